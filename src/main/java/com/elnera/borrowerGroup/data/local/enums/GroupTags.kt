@@ -1,0 +1,9 @@
+package com.elnera.borrowerGroup.data.local.enums
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+enum class GroupTags {
+	DIGITAL,
+	OTHER
+}

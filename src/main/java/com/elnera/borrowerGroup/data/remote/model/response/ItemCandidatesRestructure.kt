@@ -1,0 +1,64 @@
+package com.elnera.borrowerGroup.data.remote.model.response
+
+import com.elnera.borrowerGroup.domain.enums.group.MemberGroupStage
+import com.elnera.borrowerGroup.domain.enums.group.MemberGroupStatus
+import com.elnera.borrowerGroup.domain.model.BorrowerRestructureDomain
+import com.elnera.common.extensions.c0
+import com.elnera.common.extensions.k0
+import com.elnera.common.ui.adapter.SelectionStatus
+import com.elnera.superapppublic.domain.enums.CustomerProductType
+import com.google.gson.annotations.SerializedName
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+data class ItemCandidatesRestructure(
+    @SerializedName("photoClientUrl")
+    val photoClientUrl: String? = null,
+    @SerializedName("loanId")
+    val loanId: Int? = null,
+    @SerializedName("borrowerName")
+    val borrowerName: String? = null,
+    @SerializedName("parCount")
+    val parCount: Int? = null,
+    @SerializedName("tenor")
+    val tenor: Int? = null,
+    @SerializedName("installmentPaidCount")
+    val installmentPaidCount: Int? = null,
+    @SerializedName("isMovingGroup")
+    val isMovingGroup: Boolean? = null
+) {
+    companion object {
+        /**
+         * Three placeholder rows with loanId 1, 2 and 3; every other field stays null.
+         */
+        val dummies =
+            (1..3).map { ItemCandidatesRestructure(loanId = it) }
+
+        /**
+         * Fields the response lacks are filled with fixed values: empty product ids and groupId,
+         * product type NONE, and move-group status and stage EMPTY. loanId is carried over as
+         * clientId.
+         */
+        fun ItemCandidatesRestructure.toDomain(): BorrowerRestructureDomain {
+            // A row passes through c0 on the moving-group flag: true gives NOT_ELIGIBLE, anything
+            // else UNCHECK.
+            return BorrowerRestructureDomain(
+                photoClientUrl = this.photoClientUrl.orEmpty(),
+                clientId = this.loanId.k0(),
+                extProductId = "",
+                extProductType = "",
+                clientName = this.borrowerName.orEmpty(),
+                parCount = this.parCount.k0(),
+                tenor = this.tenor.k0(),
+                installmentPaidCount = this.installmentPaidCount.k0(),
+                status = if (this.isMovingGroup.c0())
+                    SelectionStatus.NOT_ELIGIBLE
+                else SelectionStatus.UNCHECK,
+                productType = CustomerProductType.NONE,
+                moveGroupStatus = MemberGroupStatus.EMPTY,
+                moveGroupStage = MemberGroupStage.EMPTY,
+                groupId = ""
+            )
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.elnera.borrowerGroup.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elnera.borrowerGroup.R;
+import com.elnera.common.databinding.ViewEmptyListBinding;
+import com.elnera.ui.databinding.FundsContainerSearchAndFilterBinding;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public final class FragmentMajelisBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ViewEmptyListBinding emptyList;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final FundsContainerSearchAndFilterBinding searchAndFilter;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final TextView textView;
+
+  private FragmentMajelisBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ViewEmptyListBinding emptyList, @NonNull ProgressBar progressBar,
+      @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView recyclerView,
+      @NonNull FundsContainerSearchAndFilterBinding searchAndFilter, @NonNull MaterialToolbar toolbar,
+      @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.emptyList = emptyList;
+    this.progressBar = progressBar;
+    this.swipeRefresh = swipeRefresh;
+    this.recyclerView = recyclerView;
+    this.searchAndFilter = searchAndFilter;
+    this.toolbar = toolbar;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMajelisBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in field order and stop at the first miss. id is left on that view, so the
+    // exception message names it.
+    missingId: {
+      id = R.id.P0;
+      View emptyListRoot = ViewBindings.findChildViewById(rootView, id);
+      // A missing include root reaches the throw without a break. Control just leaves the if block
+      // with id still set to R.id.P0.
+      if (emptyListRoot != null) {
+        // The include is bound before the remaining lookups, so if its own bind throws, that
+        // happens ahead of any missing sibling being reported.
+        ViewEmptyListBinding emptyList = ViewEmptyListBinding.bind(emptyListRoot);
+        id = R.id.M1;
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+        if (progressBar == null) {
+          break missingId;
+        }
+
+        id = R.id.R1;
+        SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+        if (swipeRefresh == null) {
+          break missingId;
+        }
+
+        id = R.id.c2;
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+        if (recyclerView == null) {
+          break missingId;
+        }
+
+        id = R.id.u2;
+        View searchAndFilterRoot = ViewBindings.findChildViewById(rootView, id);
+        // Same fall-through as the empty list: if R.id.u2 is absent, id still holds it when the
+        // throw is reached.
+        if (searchAndFilterRoot != null) {
+          FundsContainerSearchAndFilterBinding searchAndFilter = FundsContainerSearchAndFilterBinding.bind(searchAndFilterRoot);
+          id = R.id.N2;
+          MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+          if (toolbar == null) {
+            break missingId;
+          }
+
+          id = R.id.Q3;
+          TextView textView = ViewBindings.findChildViewById(rootView, id);
+          if (textView == null) {
+            break missingId;
+          }
+
+          // Reached only once all seven views are found, which is what makes the @NonNull fields
+          // hold. The cast fails if the root is not a ConstraintLayout.
+          return new FragmentMajelisBinding((ConstraintLayout) rootView, emptyList, progressBar, swipeRefresh, recyclerView, searchAndFilter, toolbar, textView);
+        }
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FragmentMajelisBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating unattached returns the layout's own root, which bind needs. Attaching is done by
+    // hand, and a null parent with attachToParent true throws at addView.
+    View root = inflater.inflate(R.layout.p, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,81 @@
+package com.elnera.borrowerGroup.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elnera.borrowerGroup.R;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Binds two required texts of a loan info row; building it fails if either is missing.
+ */
+@Instrumented
+public final class ItemLoanInfoBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  private ItemLoanInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView firstText,
+      @NonNull TextView secondText) {
+    this.rootView = rootView;
+    this.firstText = firstText;
+    this.secondText = secondText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemLoanInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only, and attaching depends on the flag.
+    View root = inflater.inflate(R.layout.C, parent, false);
+    // Attaching needs a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemLoanInfoBinding bind(@NonNull View rootView) {
+    // Any missing required view breaks out to the error below.
+    int id;
+    // When firstText is missing, secondText is never looked up, and the error names only
+    // firstText's id.
+    missingId: {
+      id = R.id.H3;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.K3;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or the cast throws ClassCastException.
+      return new ItemLoanInfoBinding((LinearLayout) rootView, firstText, secondText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,62 @@
+package com.elnera.borrowerGroup.domain.usecase
+
+import arrow.core.Either
+import com.elnera.borrowerGroup.data.remote.model.request.GroupRequest
+import com.elnera.borrowerGroup.data.remote.model.request.RestructureRequest
+import com.elnera.borrowerGroup.data.remote.model.request.TaskInformationRequest
+import com.elnera.borrowerGroup.data.remote.model.request.toCustomerRequest
+import com.elnera.borrowerGroup.domain.repository.BorrowerGroupRepository
+import com.elnera.common.base.BaseUseCase
+import com.elnera.common.extensions.toIntOrZero
+import com.elnera.superapppublic.data.local.entity.parsedUserLabel
+import com.elnera.superapppublic.domain.usecase.GetCurrentUserLoginUseCase
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.CoroutineDispatcher
+
+@Instrumented
+class CreateRestructureUseCase constructor(
+    private val repository: BorrowerGroupRepository,
+    private val getCurrentUserLoginUseCase: GetCurrentUserLoginUseCase,
+    dispatcher: CoroutineDispatcher,
+) : BaseUseCase<Any?, CreateRestructureUseCaseParam>(dispatcher) {
+
+    override suspend fun execute(param: CreateRestructureUseCaseParam): Either<*, Any?> {
+        // If the current user can't be loaded, userId becomes 0 and role and name become empty;
+        // the request is still sent.
+        val currentUser = getCurrentUserLoginUseCase.invoke().orNull()
+        val userId = currentUser?.id.toIntOrZero()
+        val userLabel = currentUser?.parsedUserLabel()
+        val role = userLabel?.first.orEmpty()
+        val name = currentUser?.fullname.orEmpty()
+
+        val memberRequests = param.members.map { it.toCustomerRequest() }
+
+        val input = TaskInformationRequest(
+            userId = userId,
+            role = role,
+            name = name,
+            customersMovedToGroup = emptyList(),
+            customersMovedFromGroup = memberRequests,
+            fromGroup = GroupRequest(
+                groupId = param.oldGroupId,
+                groupName = param.oldGroupName,
+            ),
+            toGroup = GroupRequest(
+                groupId = param.newGroupId,
+                groupName = param.newGroupName,
+            ),
+        )
+
+        // taskId reuses the current user's id, so it is 0 when no user is loaded.
+        val request = RestructureRequest(
+            taskId = userId,
+            input = input,
+            description = param.reason,
+        )
+
+        repository.submitRestructure(request)
+
+        // Always Right with null, since submitRestructure returns nothing to pass on.
+        return Either.Right(null)
+    }
+}

@@ -1,0 +1,7 @@
+package com.elnera.borrowerGroup.presentation.mitra.detail;
+
+/**
+ * Empty final class with no fields or methods; it cannot be subclassed.
+ */
+public final class MitraDetailHolder {
+}

@@ -1,0 +1,3 @@
+package com.elnera.borrowerGroup.utils
+
+object BorrowerGroupConstant

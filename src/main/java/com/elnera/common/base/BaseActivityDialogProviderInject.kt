@@ -1,0 +1,23 @@
+package com.elnera.common.base
+
+import android.content.ComponentCallbacks
+import com.elnera.common.ui.DialogProvider
+import com.newrelic.agent.android.instrumentation.Instrumented
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Each invoke() does a fresh lookup of DialogProvider in the caller's Koin scope, passing
+ * qualifier and parameters through; null means none.
+ */
+@Instrumented
+class BaseActivityDialogProviderInject(
+    private val caller: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : () -> DialogProvider {
+    override fun invoke(): DialogProvider {
+        return caller.getKoinScope().get(DialogProvider::class, qualifier, parameters)
+    }
+}

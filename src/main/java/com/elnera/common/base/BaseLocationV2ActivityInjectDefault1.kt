@@ -1,0 +1,20 @@
+package com.elnera.common.base
+
+import android.content.ComponentCallbacks
+import com.elnera.common.helper.CommonEventTracker
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class BaseLocationV2ActivityInjectDefault1(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+) : () -> Any {
+    /**
+     * Each call resolves CommonEventTracker from the Koin scope of callbacks, using the given
+     * qualifier and parameters. The result is typed Any.
+     */
+    override fun invoke(): Any =
+        callbacks.getKoinScope().get<Any>(CommonEventTracker::class, qualifier, parameters)
+}

@@ -1,0 +1,10 @@
+package com.elnera.common.data.local.enums
+
+/**
+ * Declaration order fixes each constant's ordinal and its place in entries.
+ */
+enum class CallbackType {
+    SOSKOMLAP,
+    HOME_VISIT,
+    DISBURSEMENT
+}

@@ -1,0 +1,9 @@
+package com.elnera.common.domain.model
+
+data class SelectFieldItem(
+    private val label: String,
+    var isSelected: Boolean = false
+) {
+    val labelText: String
+        get() = label
+}

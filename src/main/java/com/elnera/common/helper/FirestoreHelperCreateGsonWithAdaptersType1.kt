@@ -1,0 +1,10 @@
+package com.elnera.common.helper
+
+import com.google.gson.reflect.TypeToken
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Subclassing keeps Map<String, Any> readable at runtime for adapter registration.
+ */
+@Instrumented
+internal class FirestoreHelperCreateGsonWithAdaptersType1 : TypeToken<Map<String, Any>>()

@@ -1,0 +1,6 @@
+package com.elnera.common.utils
+
+/**
+ * Declared with no body, so it provides no constants to reference.
+ */
+object ApiConstant

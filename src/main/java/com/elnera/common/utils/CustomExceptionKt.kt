@@ -1,0 +1,74 @@
+package com.elnera.common.utils
+
+import com.elnera.common.extensions.valueOrDefault
+import com.google.firebase.firestore.FirebaseFirestoreException
+import java.io.IOException
+
+/**
+ * Maps any throwable to a SuperAppFailure with an HTTP-style status code.
+ */
+fun Throwable.toSuperAppFailure() = 
+    when (this) {
+        is CustomException -> {
+            SuperAppFailure(
+                statusCode = this.code,
+                message = when {
+                    // A 401 always shows the session-expired text and ignores the server message.
+                    this.code == 401 -> "Sesi Anda habis, harap logout"
+                    else -> this.message ?: "Terjadi kesalahan, silakan coba beberapa saat lagi"
+                }
+            )
+        }
+
+        is FirebaseFirestoreException -> {
+            // Listed Firestore codes map to 403, 503 or 400; every other code becomes 500.
+            when (this.code) {
+                FirebaseFirestoreException.Code.PERMISSION_DENIED -> SuperAppFailure(
+                    statusCode = 403,
+                    message = "Permission denied while accessing Firestore : ${this.message}"
+                )
+                FirebaseFirestoreException.Code.UNAVAILABLE -> SuperAppFailure(
+                    statusCode = 503,
+                    message = "Firestore service is unavailable. Please check your connection : ${this.message}"
+                )
+                FirebaseFirestoreException.Code.FAILED_PRECONDITION -> SuperAppFailure(
+                    statusCode = 400,
+                    message = "Firestore precondition failed : ${this.message}"
+                )
+                else -> SuperAppFailure(
+                    statusCode = 500,
+                    message = "An unexpected Firestore error occurred: ${this.message}"
+                )
+            }
+        }
+
+        is IOException -> {
+            // Every IOException is reported as 408, whatever its actual cause.
+            SuperAppFailure(
+                statusCode = 408,
+                message = "Network issue: ${this.message}"
+            )
+        }
+
+        else -> SuperAppFailure(
+            statusCode = 500,
+            message = "An unexpected error occurred: ${this.message ?: ""}"
+        )
+    }
+
+
+/**
+ * Keeps the original message without status mapping; non-custom errors use SuperAppFailure's
+ * default statusCode and an empty message when null.
+ */
+fun Throwable.toSuperAppFailureRaw() =
+    when (this) {
+        is CustomException -> {
+            SuperAppFailure(
+                statusCode = this.code,
+                message = this.message.valueOrDefault("Terjadi kesalahan, silakan coba beberapa saat lagi")
+            )
+        }
+
+        else -> SuperAppFailure(message = this.message ?: "")
+    }

@@ -1,0 +1,6 @@
+package com.elnera.common.utils
+
+/**
+ * Singleton object that declares no members, so it holds no values.
+ */
+object ImageDownloadConstant

@@ -1,0 +1,3 @@
+package com.elnera.common.utils
+
+object NotificationConstant

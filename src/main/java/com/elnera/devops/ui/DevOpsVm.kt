@@ -1,0 +1,26 @@
+package com.elnera.devops.ui
+
+import com.elnera.common.base.BaseStateEffectViewModel
+import com.elnera.common.base.BaseViewEffect
+import com.elnera.common.base.BaseViewState
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * The base view model receives null as its constructor argument.
+ */
+@Instrumented
+class DevOpsVm protected constructor(
+) : BaseStateEffectViewModel<DevOpsVm.ViewState, DevOpsVm.ViewEffect>(null) {
+
+    @Instrumented
+    interface ViewEffect : BaseViewEffect
+
+    /**
+     * The state holds only an optional token, null by default.
+     */
+    @Instrumented
+    data class ViewState(
+        val dataToken: String? = null,
+        ) : BaseViewState
+
+}

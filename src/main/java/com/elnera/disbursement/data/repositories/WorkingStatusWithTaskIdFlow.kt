@@ -1,0 +1,26 @@
+package com.elnera.disbursement.data.repositories
+
+import com.elnera.common.domain.model.WorkingStatusWithTaskId
+import com.elnera.disbursementpublic.data.local.entity.Disbursement
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class WorkingStatusWithTaskIdFlow : Flow<List<WorkingStatusWithTaskId>> {
+  /**
+   * Must be assigned before collection starts; collecting while it is unset throws
+   * UninitializedPropertyAccessException.
+   */
+  lateinit var source: Flow<List<Disbursement>>
+  override suspend fun collect(collector: FlowCollector<List<WorkingStatusWithTaskId>>) {
+    source.collect { list ->
+      collector.emit(list.map {
+        // addedAt is filled from updatedAt.
+        WorkingStatusWithTaskId(
+          taskId = it.taskId,
+          status = it.status,
+          addedAt = it.updatedAt
+        )
+      })
+    }
+  }
+}

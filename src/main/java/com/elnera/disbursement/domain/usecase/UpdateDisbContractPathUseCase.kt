@@ -1,0 +1,24 @@
+package com.elnera.disbursement.domain.usecase
+
+import arrow.core.Either
+import com.elnera.common.base.BaseUseCase
+import com.elnera.disbursement.domain.repositories.DisbursementRepository
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.CoroutineDispatcher
+
+@Deprecated("")
+@Instrumented
+class UpdateDisbContractPathUseCase(
+    private val repository: DisbursementRepository,
+    dispatcher: CoroutineDispatcher,
+) : BaseUseCase<UpdateDisbContractPathParam, Unit?>(dispatcher) {
+
+    /**
+     * Passes path to repository.updateStatusLabel and always returns Right(null). The outcome is
+     * never read back.
+     */
+    override suspend fun execute(params: UpdateDisbContractPathParam): Either<Nothing, Unit?> {
+	    repository.updateStatusLabel(params.loanId, params.path)
+        return Either.Right(null)
+    }
+}

@@ -1,0 +1,6 @@
+package com.elnera.disbursement.helper
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+interface ScopedStorageChecker

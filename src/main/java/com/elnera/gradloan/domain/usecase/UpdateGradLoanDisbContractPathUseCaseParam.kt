@@ -1,0 +1,12 @@
+package com.elnera.gradloan.domain.usecase
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Input for this update: the loan id and path to store.
+ */
+@Instrumented
+data class UpdateGradLoanDisbContractPathUseCaseParam(
+    val loanId: Int,
+    val path: String
+)

@@ -1,0 +1,29 @@
+package com.elnera.gradloan.domain.usecase
+
+import arrow.core.Either
+import com.elnera.common.base.BaseUseCase
+import com.elnera.gradloan.domain.repositories.GradLoanDisbRepository
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.CoroutineDispatcher
+
+@Instrumented
+class UpdateGradLoanDisbFailedUseCase(
+    private val repository: GradLoanDisbRepository,
+    dispatcher: CoroutineDispatcher,
+) : BaseUseCase<Any?, UpdateGradLoanDisbFailedUseCaseParam>(dispatcher) {
+
+    /**
+     * The Left type is Nothing, so this never returns a Left. Anything the repository call throws
+     * is not caught here.
+     */
+    override suspend fun execute(param: UpdateGradLoanDisbFailedUseCaseParam): Either<Nothing, Any?> {
+        with(param) {
+            repository.updateDisbursementStatusMessage(
+                loanId = loanId,
+                status = status,
+                reason = reason,
+            )
+        }
+        return Either.Right(null)
+    }
+}

@@ -1,0 +1,50 @@
+package com.elnera.homevisit.domain.model
+
+import com.elnera.homevisit.data.local.entity.HomeVisitEntity
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+object HomeVisitMapper {
+    fun HomeVisitEntity.toDomain(): HomeVisit {
+        // Several names change across the mapping: borrowerName fills assigneeName,
+        // scheduleLocation fills plannedLocation, actualLocation fills attendedLocation,
+        // isLocationMatched fills isAddressMatched, reason fills interestRateReason and updatedAt
+        // fills updateAt.
+        return HomeVisit(
+            taskId = taskId,
+            loanId = loanId,
+            status = status,
+            assigneeId = assigneeId,
+            assigneeName = borrowerName,
+            actualDateTime = actualDateTime,
+            plannedLocation = scheduleLocation,
+            targetType = targetType,
+            targetId = targetId,
+            address = address,
+            attendedLocation = actualLocation,
+            radius = radius,
+            isAddressMatched = isLocationMatched,
+            checkInProblem = checkInProblem,
+            checkInProblemId = checkInProblemId,
+            isBorrowerPresent = isPresence,
+            isBorrowerRelativePresent = isPresenceBorrowerRelative,
+            relativePresenceName = presenceBorrowerRelative,
+            paidInstallment = paidInstallment,
+            partialInstallment = partialInstallment,
+            installmentType = installmentType,
+            paymentMethod = paymentMethod,
+            dropOutForm = dropOutForm,
+            interestRateReason = reason,
+            parReason = parReason,
+            cashOpname = cashOpname,
+            duration = duration,
+            photoClientHouseUrl = photoClientHouseUrl,
+            borrowerPic = borrowerPic,
+            isSchedulePlan = isSchedulePlan,
+            validationAddress = validationAddress,
+            validationBussiness = validationBussiness,
+            validationAbilityPay = validationAbilityPay,
+            updateAt = updatedAt
+        )
+    }
+}

@@ -1,0 +1,161 @@
+package com.elnera.majelisVisitPublic.data.local.datasource
+
+import com.elnera.common.connection.model.LocationData
+import com.elnera.common.data.local.enums.TaskStatus
+import com.elnera.common.extensions.isNotNullOrEmpty
+import com.elnera.majelisVisitPublic.data.local.entity.MvParticipant
+import com.elnera.majelisVisitPublic.data.local.entity.MvTaskWorking
+import com.elnera.majelisVisitPublic.data.local.enums.PaymentChannel
+import com.elnera.majelisVisitPublic.data.local.room.MajelisVisitDao
+import com.elnera.majelisVisitPublic.domain.model.MvAttendanceDomain
+import com.elnera.majelisVisitPublic.domain.model.MvSummaryDomain
+import com.elnera.majelisVisitPublic.domain.model.MvTaskDetailDomain
+import com.elnera.majelisVisitPublic.domain.model.MvTaskDomain
+import com.elnera.superapppublic.data.local.domain.TaskModel
+import com.elnera.superapppublic.domain.model.TaskView
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+@Instrumented
+class MvLocalDataSourceImpl(
+    private val dao: MajelisVisitDao
+) : MvLocalDataSource {
+
+    override suspend fun getTaskDetail(taskId: Int): MvTaskDetailDomain? =
+        dao.getTaskDetail(taskId)
+
+    override suspend fun updateTaskNote(taskId: Int, note: String) =
+        dao.updateTaskNote(taskId, note)
+
+    override suspend fun getAllParticipants(): List<MvParticipant> =
+        dao.getAllParticipants()
+
+    override suspend fun getAttendance(taskId: Int): MvAttendanceDomain =
+        dao.getAttendance(taskId)
+
+
+    override suspend fun saveTask(domain: MvTaskDomain) =
+        dao.saveTask(domain)
+
+
+    /**
+     * Every summary is built with the same fixed payment channel; callers cannot choose another
+     * one.
+     */
+    override suspend fun getTaskSummary(taskId: Int): MvSummaryDomain =
+        dao.getSummary(taskId, PaymentChannel.AMARTHA_WALLET)
+
+
+    override suspend fun updateTaskReference(taskId: Int, reference: String) =
+        dao.updateTaskReference(taskId, reference)
+
+
+    /**
+     * A null or empty note leaves the stored working note unchanged. The status is always written
+     * first, so it is saved even when the note is skipped.
+     */
+    override suspend fun updateWorkingStatus(taskId: Int, status: TaskStatus, note: String?) {
+        dao.updateWorkingStatus(taskId, status)
+        // The note is only written when one is given
+        if (note.isNotNullOrEmpty()) {
+            // The check above already rules out null and empty; orEmpty only turns the value into
+            // the non-null type the call expects.
+            dao.updateWorkingNote(taskId, note.orEmpty())
+        }
+    }
+
+    override suspend fun getTaskWithParticipantsWorking(taskId: Int) =
+        dao.getTaskWithParticipantsWorking(taskId)
+
+    override suspend fun saveTaskLocation(taskId: Int, location: LocationData) {
+        dao.saveTaskLocation(taskId, location)
+    }
+
+    override suspend fun getTask(taskId: Int) = dao.getTask(taskId)
+
+
+    override suspend fun saveWorkingTask(working: MvTaskWorking) =
+        dao.saveWorkingTask(working)
+
+
+    override suspend fun getTaskTitle(taskId: Int) =
+        dao.getTaskTitle(taskId)
+
+
+    override suspend fun updateTaskLocation(taskId: Int, location: LocationData) =
+        dao.updateTaskLocation(taskId, location)
+
+
+    override fun observeLocation(taskId: Int) = dao.observeLocation(taskId)
+
+
+    override suspend fun updateTaskStatus(taskId: Int, status: TaskStatus) =
+        dao.updateTaskStatus(taskId, status)
+
+
+    override suspend fun deleteTask(taskId: Int) =
+        dao.deleteTask(taskId)
+
+
+    override suspend fun getTaskNote(taskId: Int) =
+        dao.getTaskNote(taskId)
+
+
+    override suspend fun updateTaskAttendance(
+        taskId: Int,
+        participantId: Int,
+        attended: Boolean,
+        name: String,
+        isLate: Boolean?,
+        note: String?
+    ) = dao.updateTaskAttendance(taskId, participantId, attended, name, isLate, note)
+
+    /**
+     * Each emission of the query is converted in full to the shared task view model, so any change
+     * in the range re-maps the whole list.
+     */
+    override fun getMvTaskView(
+        start: String,
+        end: String
+    ): Flow<List<TaskView>> = dao
+        .observeTaskViews(start, end)
+        .map { list -> list.map { it.toTaskView() } }
+
+    override fun observeParticipantsWorking(taskId: Int) =
+        dao.observeParticipantsWorking(taskId)
+
+    override fun observeTasksByFilter(
+        start: String,
+        end: String?,
+        limit: Int?,
+        listStatus: List<TaskStatus>
+    ): Flow<List<TaskModel>> = dao.observeTasksByFilter(listStatus, limit, start, end.orEmpty())
+
+    override suspend fun clearTasks() =
+        dao.clearTasks()
+
+
+    override suspend fun getBillInfos(taskId: Int) =
+        dao.getBillInfos(taskId)
+
+
+    override suspend fun clearAllData() =
+        dao.clearAllData()
+
+    /**
+     * Unlike observeTasksByFilter, this query takes only a start bound and no end.
+     */
+    override fun observeTasksByStatus(
+        start: String,
+        limit: Int?,
+        listStatus: List<TaskStatus>
+    ): Flow<List<TaskModel>> =
+        dao.observeTasksByStatus(listStatus, limit, start)
+
+
+    override suspend fun getTaskWithParticipants(taskId: Int) =
+        dao.getTaskWithParticipants(taskId)
+
+
+}

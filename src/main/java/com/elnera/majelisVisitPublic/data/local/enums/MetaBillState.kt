@@ -1,0 +1,11 @@
+package com.elnera.majelisVisitPublic.data.local.enums
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+enum class MetaBillState {
+    PAID,
+    PARTIAL,
+    NO_PAYMENT,
+    EMPTY
+}

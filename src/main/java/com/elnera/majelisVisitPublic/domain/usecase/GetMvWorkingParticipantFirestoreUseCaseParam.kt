@@ -1,0 +1,11 @@
+package com.elnera.majelisVisitPublic.domain.usecase
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * taskId selects both the task and its participant list.
+ */
+@Instrumented
+data class GetMvWorkingParticipantFirestoreUseCaseParam(
+    val taskId: Int
+)

@@ -1,0 +1,109 @@
+package com.elnera.monitoring.data.local.entity
+
+import com.elnera.common.connection.model.LocationData
+import com.elnera.common.extensions.toBooleanOrFalse
+import com.elnera.common.extensions.toIntOrZero
+import com.elnera.common.extensions.toLongOrZero
+import com.elnera.monitoringpublic.domain.model.MonusLoanDomain
+import com.google.gson.JsonObject
+
+// ---------------------------------------------------------
+// Extension functions for data mapping
+// ---------------------------------------------------------
+
+fun MonusLoanEntity.toDomain() = MonusLoanDomain(
+    actualDateTime = actualDateTime.orEmpty(),
+    loanId = id.toIntOrZero(),
+    plafond = plafond.toIntOrZero(),
+    borrowerName = borrowerName.orEmpty(),
+    groupName = groupName.orEmpty(),
+    groupId = groupId.toLongOrZero(),
+    sector = sector.orEmpty(),
+    clientAddress = clientAddress.orEmpty(),
+    clientJobAddress = clientJobAddress.orEmpty(),
+    clientGeotagging = clientGeotagging ?: LocationData(0.0,0.0),
+    clientJobGeotagging = clientJobGeotagging ?: LocationData(0.0, 0.0),
+    clientPhoto = clientPhoto,
+    clientJobPhoto = clientJobPhoto,
+    chosenLocation = chosenLocation,
+    radius = radius ?: 500,
+    livePhotoReasonPoint = livePhotoReasonPoint,
+    livePhotoUrl = livePhotoUrl,
+    livePhotoReason = livePhotoReason,
+    isCheckInDone = isCheckInDone.toBooleanOrFalse(),
+    isLocationMatched = isLocationMatched,
+    raw = raw ?: JsonObject(),
+    eligibleSVPostDisb = eligibleSVPostDisb.toBooleanOrFalse(),
+    phoneNumber = phoneNumber.orEmpty(),
+    disbursementDate = disbursementDate.orEmpty(),
+    isRawFilled = isRawFilled.toBooleanOrFalse()
+)
+
+/**
+ * Maps each item in list order, one entity per item, so an empty list gives an empty list. Unlike
+ * toEntity, it does not carry domain.raw across.
+ */
+fun List<MonusLoanDomain>.toEntities(): List<MonusLoanEntity> =
+    map { domain ->
+        MonusLoanEntity(
+            actualDateTime = domain.actualDateTime,
+            id = domain.loanId,
+            plafond = domain.plafond,
+            borrowerName = domain.borrowerName,
+            groupName = domain.groupName,
+            groupId = domain.groupId,
+            sector = domain.sector,
+            clientAddress = domain.clientAddress,
+            clientJobAddress = domain.clientJobAddress,
+            clientGeotagging = domain.clientGeotagging,
+            clientJobGeotagging = domain.clientJobGeotagging,
+            clientPhoto = domain.clientPhoto,
+            clientJobPhoto = domain.clientJobPhoto,
+            chosenLocation = domain.chosenLocation,
+            radius = domain.radius,
+            livePhotoReasonPoint = domain.livePhotoReasonPoint,
+            livePhotoUrl = domain.livePhotoUrl,
+            livePhotoReason = domain.livePhotoReason,
+            isCheckInDone = domain.isCheckInDone,
+            isLocationMatched = domain.isLocationMatched,
+            raw = JsonObject().apply {
+                // raw is rebuilt with only the sector key, so any other keys in domain.raw are
+                // lost. For example, sector "Trade" gives {"sector":"Trade"}, whatever raw held
+                // before.
+                addProperty("sector", domain.sector)
+            },
+            eligibleSVPostDisb = domain.eligibleSVPostDisb,
+            phoneNumber = domain.phoneNumber,
+            disbursementDate = domain.disbursementDate,
+            isRawFilled = domain.isRawFilled
+        )
+    }
+
+fun MonusLoanDomain.toEntity(): MonusLoanEntity =
+    MonusLoanEntity(
+        actualDateTime = actualDateTime,
+        id = loanId,
+        plafond = plafond,
+        borrowerName = borrowerName,
+        groupName = groupName,
+        groupId = groupId,
+        sector = sector,
+        clientAddress = clientAddress,
+        clientJobAddress = clientJobAddress,
+        clientGeotagging = clientGeotagging,
+        clientJobGeotagging = clientJobGeotagging,
+        clientPhoto = clientPhoto,
+        clientJobPhoto = clientJobPhoto,
+        chosenLocation = chosenLocation,
+        radius = radius,
+        livePhotoReasonPoint = livePhotoReasonPoint,
+        livePhotoUrl = livePhotoUrl,
+        livePhotoReason = livePhotoReason,
+        isCheckInDone = isCheckInDone,
+        isLocationMatched = isLocationMatched,
+        raw = raw,
+        eligibleSVPostDisb = eligibleSVPostDisb,
+        phoneNumber = phoneNumber,
+        disbursementDate = disbursementDate,
+        isRawFilled = isRawFilled
+    )

@@ -1,0 +1,24 @@
+package com.elnera.monitoring.domain.usecase
+
+import arrow.core.Either
+import com.elnera.common.base.BaseDomain
+import com.elnera.common.base.BaseUseCase
+import com.elnera.common.utils.SuperAppFailure
+import com.elnera.monitoring.domain.repository.MonitoringRepository
+import kotlinx.coroutines.CoroutineDispatcher
+
+class UpdateMonitoringScheduleUseCase(
+    private val repository: MonitoringRepository,
+    dispatcher: CoroutineDispatcher
+) : BaseUseCase(dispatcher) {
+    override suspend fun execute(taskParams: Any): Either<SuperAppFailure, BaseDomain<Unit>> {
+        // Casts the param and calls the typed overload below. A param of any other type throws a
+        // ClassCastException.
+        return execute(taskParams as UpdateMonitoringScheduleUseCaseParam)
+    }
+
+    protected suspend fun execute(param: UpdateMonitoringScheduleUseCaseParam): Either<SuperAppFailure, BaseDomain<Unit>> {
+        // The repository's Either is returned unchanged, so failures reach the caller as Left.
+        return repository.rescheduleTask(param.taskId, param.request)
+    }
+}

@@ -1,0 +1,29 @@
+package com.elnera.repayment.data.local.entity
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.elnera.superapppublic.data.local.entity.Task
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Room fills this from a query. workingTask is nullable because a task may have no RepaymentEntity
+ * row.
+ */
+@Instrumented
+data class RepaymentWithTask(
+    @Embedded
+    val incomingTask: Task,
+
+    @Relation
+    val workingTask: RepaymentEntity?
+) {
+    companion object {
+        val dummy: RepaymentWithTask
+            get() {
+                return RepaymentWithTask(
+                    incomingTask = Task.dummy(),
+                    workingTask = RepaymentEntity.dummy
+                )
+            }
+    }
+}

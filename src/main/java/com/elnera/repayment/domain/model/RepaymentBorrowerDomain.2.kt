@@ -1,0 +1,67 @@
+package com.elnera.repayment.domain.model
+
+import com.elnera.common.extensions.toLongOrZero
+import com.elnera.superapppublic.domain.model.CustomerIdentifier
+
+import java.io.Serializable
+
+/**
+ * The var fields can change after construction, and as a data class equals and hashCode include
+ * them, so an edit alters equality. Serializable requires every field value to be serializable,
+ * including the list held in tags.
+ */
+data class RepaymentBorrowerDomain(
+    val participantId: Int,
+    var absenceCause: String,
+    val borrowerId: Long,
+    val earlyEndAmount: Int,
+    val earlyEndAmountFraudLoan: Int,
+    val installment: Int,
+    val installmentPaidCount: Int,
+    val isModerator: Boolean,
+    val idCardNo: String,
+    val installmentSaving: Int,
+    val isEligibleTanpaAngsuran: Boolean,
+    val loanId: Int,
+    val loanType: String,
+    val maxFrequencyLeft: Int,
+    var delegationCustomerNumber: String,
+    val name: String,
+    val neobankDate: String,
+    val oldPaidFrequency: Int,
+    val outstandingAmount: Int,
+    val paidInstallment: Int,
+    val partialRepayment: Int,
+    var paymentMethod: String,
+    val presence: Boolean? = null,
+    val subGroup: String,
+    val tenor: Int,
+    val unpaidPARCount: Int,
+    val plafond: Int,
+    var presenceLoan: String,
+    var reason: Int,
+    val urlPic2: String,
+    val paymentChannel: String,
+    val paylaterAmount: Int,
+    val paylaterLateFee: Int,
+    val paylaterDueDate: String,
+    val isPayLater: Boolean,
+    val isNextBilling: Boolean,
+    var reasonPartnerCondition: String? = null,
+    var reasonBusinessCondition: String? = null,
+    var reasonPartnersAbilityToPay: String? = null,
+    val isEligiblePeldin: Boolean,
+    val customerNumber: String,
+    var tags: List<String>? = null,
+) : Serializable {
+    /**
+     * Only customerNumber and borrowerId feed the identifier; edits to the var fields never affect
+     * it.
+     */
+    fun toCustomerIdentifier(): CustomerIdentifier {
+        return CustomerIdentifier(
+            customerNumber,
+            borrowerId.toLongOrZero()
+        )
+    }
+}

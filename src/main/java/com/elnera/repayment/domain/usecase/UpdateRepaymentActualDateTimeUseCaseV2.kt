@@ -1,0 +1,25 @@
+package com.elnera.repayment.domain.usecase
+
+import arrow.core.Either
+import com.elnera.common.base.BaseUseCase
+import com.elnera.common.helper.DateHelperWrapper
+import com.elnera.common.utils.SuperAppFailure
+import com.elnera.repayment.domain.repositories.RepaymentRepositoryV2
+import kotlinx.coroutines.CoroutineDispatcher
+
+class UpdateRepaymentActualDateTimeUseCaseV2(
+    private val repository: RepaymentRepositoryV2,
+    private val dateHelperWrapper: DateHelperWrapper,
+    dispatcher: CoroutineDispatcher
+) : BaseUseCase(dispatcher) {
+
+    override suspend fun execute(taskId: Int): Either<SuperAppFailure, Unit?> {
+        // Only the payload.actualDateTime key is sent. Its value is produced by formatDateTime()
+        // on each call, not taken from the caller.
+        repository.setTaskFields(
+            taskId,
+            mapOf("payload.actualDateTime" to dateHelperWrapper.formatDateTime())
+        )
+        return Either.Right(null)
+    }
+}

@@ -1,0 +1,21 @@
+package com.elnera.repayment.domain.usecase
+
+import arrow.core.Either
+import com.elnera.common.base.BaseUseCase
+import com.elnera.repayment.data.local.entity.RepaymentParticipantEntity
+import com.elnera.repayment.domain.repositories.RepaymentRepository
+import kotlinx.coroutines.CoroutineDispatcher
+
+class UpdateRepaymentParticipantsPresenceUseCase(
+    private val repository: RepaymentRepository,
+    dispatcher: CoroutineDispatcher
+) : BaseUseCase(dispatcher) {
+    /**
+     * The whole list goes to insertParticipants in one call, and an empty list is passed on
+     * unchanged.
+     */
+    override suspend fun execute(param: List<RepaymentParticipantEntity>): Either<Any, Unit?> {
+        repository.insertParticipants(param)
+        return Either.Right(null)
+    }
+}

@@ -1,0 +1,3 @@
+package com.elnera.repaymentPublic.helper
+
+object DropOutFormConstant

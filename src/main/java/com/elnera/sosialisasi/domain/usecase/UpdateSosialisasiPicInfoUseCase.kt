@@ -1,0 +1,25 @@
+package com.elnera.sosialisasi.domain.usecase
+
+import arrow.core.Either
+import com.elnera.common.base.BaseUseCase
+import com.elnera.sosialisasi.domain.repository.SosialisasiRepository
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.CoroutineDispatcher
+
+@Instrumented
+class UpdateSosialisasiPicInfoUseCase(
+    private val repository:SosialisasiRepository,
+    dispatcher : CoroutineDispatcher
+):BaseUseCase(dispatcher){
+    override suspend fun execute(param: UpdateSosialisasiPicInfoUseCaseParam): Either<Unit, Unit?> {
+        // picName and picPhone go to updateTaskNote for the task keyed by id, and Right(null)
+        // follows once that call returns.
+        repository.updateTaskNote(
+            id = param.id,
+            picName = param.picName,
+            picPhone = param.picPhone
+        )
+        return Either.Right(null)
+    }
+
+}

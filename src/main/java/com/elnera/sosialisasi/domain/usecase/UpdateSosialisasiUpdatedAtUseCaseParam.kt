@@ -1,0 +1,8 @@
+package com.elnera.sosialisasi.domain.usecase
+
+/**
+ * Parameter for UpdateSosialisasiUpdatedAtUseCase.
+ */
+data class UpdateSosialisasiUpdatedAtUseCaseParam(
+    val documentId: String? = null
+)

@@ -1,0 +1,41 @@
+package com.elnera.sosialisasi.domain.usecase
+
+import arrow.core.Either
+import com.elnera.common.base.BaseUseCase
+import com.elnera.common.helper.DisplayHelper
+import com.elnera.sosialisasi.data.firestore.model.PayloadSosialisasi
+import com.elnera.sosialisasi.domain.repository.SosialisasiRepositoryV2
+import com.elnera.superapppublic.data.model.TaskFirestore
+import com.google.gson.JsonObject
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * UseCase for updating the working status of a sosialisasi task.
+ *
+ * Writes the working status to the task's Firestore document through the repository.
+ */
+class UpdateSosialisasiWorkingStatusUseCase(
+    private val repositoryV2: SosialisasiRepositoryV2,
+    dispatcher: CoroutineDispatcher
+) : BaseUseCase(dispatcher) {
+
+    protected suspend fun updateWorkingStatus(param: UpdateSosialisasiWorkingStatusUseCaseParam): Either<Any, Unit?> {
+        val payload = param
+
+        // Only documentId and the working status fields are set; the message list is stored as one
+        // string built by DisplayHelper.joinWithComma.
+        val updatedDoc = TaskFirestore<PayloadSosialisasi, JsonObject>(
+            documentId = payload.documentId,
+            workingStatus = payload.status,
+            workingStatusMessage = DisplayHelper.joinWithComma(items = payload.message)
+        )
+        repositoryV2.saveTask(firestoreTask = updatedDoc)
+        // Right(null) is returned once saveTask completes.
+        return Either.Right(null)
+    }
+
+    override suspend fun execute(param: Any?): Either<Any, Unit?> {
+        // A null or differently typed param throws ClassCastException.
+        return updateWorkingStatus(param = param as UpdateSosialisasiWorkingStatusUseCaseParam)
+    }
+}

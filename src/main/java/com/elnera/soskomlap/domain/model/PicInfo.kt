@@ -1,0 +1,17 @@
+package com.elnera.soskomlap.domain.model
+
+import com.elnera.common.base.IdentifiableDiffCallback
+import com.google.firebase.firestore.Exclude
+
+/**
+ * Every parameter has a default, giving the no-argument constructor Firestore mapping needs.
+ */
+data class PicInfo(
+    val id: Int = 0,
+    val name: String = "",
+    val phoneNo: String = ""
+) : IdentifiableDiffCallback {
+
+    @Exclude
+    override fun getIdentifier(): Any = id
+}

@@ -1,0 +1,57 @@
+package com.elnera.soskomlap.domain.usecase
+
+import arrow.core.Either
+import com.elnera.common.base.BaseUseCaseFlowWithoutParam
+import com.elnera.common.data.local.enums.TargetType
+import com.elnera.common.data.local.enums.TaskType
+import com.elnera.common.helper.DisplayHelper
+import com.elnera.common.utils.SuperAppFailure
+import com.elnera.soskomlap.domain.repository.SoskomlapRepository
+import com.elnera.superapppublic.data.local.domain.TaskModel
+import com.elnera.superapppublic.domain.model.TaskView
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import java.time.LocalDate
+
+/**
+ * Maps each emission of today's tasks into TaskView items, all tagged as KOMITE_LAPANG, with
+ * series fixed at 0 and no unconfirmed activities.
+ */
+@Deprecated("")
+@Instrumented
+class GetSoskomlapTaskTodayUseCase(
+    private val repository: SoskomlapRepository,
+    private val dispatcher: CoroutineDispatcher,
+) : BaseUseCaseFlowWithoutParam<List<TaskView>>(dispatcher) {
+
+    override fun execute(): Flow<Either<SuperAppFailure, List<TaskView>>> {
+        // Read once per execute call in yyyy-MM-dd form from the default zone, so a collected flow
+        // keeps filtering on that day even after midnight.
+        val todayDate = LocalDate.now().toString()
+        // A null message list becomes an empty one before joining. Every emission is wrapped in
+        // Right, so nothing here yields a Left.
+        return repository
+            .observeTasksByGroup(todayDate)
+            .map { list ->
+                list.map { domain->
+                    TaskModel.toDomain(
+                        taskModel = TaskModel(
+                            scheduleTypeId = domain.taskId,
+                            taskType = TaskType.KOMITE_LAPANG,
+                            startTime = domain.startTime,
+                            endTime = domain.endTime,
+                            groupName = domain.groupName,
+                            status = domain.workingStatus,
+                            message = DisplayHelper.joinWithComma(domain.message ?: listOf()),
+                            targetValue = TargetType.KOMITE_LAPANG,
+                            unConfirmedActivities = listOf(),
+                            series = 0
+                        )
+                    )
+                }
+            }
+            .map { Either.Right(it) }
+    }
+}

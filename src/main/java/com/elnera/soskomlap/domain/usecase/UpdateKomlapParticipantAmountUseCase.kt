@@ -1,0 +1,30 @@
+package com.elnera.soskomlap.domain.usecase
+
+import arrow.core.Either
+import com.elnera.common.base.BaseUseCase
+import com.elnera.common.extensions.toIntOrZero
+import com.elnera.soskomlap.domain.repository.KomLapRepository
+import kotlinx.coroutines.CoroutineDispatcher
+
+class UpdateKomlapParticipantAmountUseCase(
+    private val repositoryV2: KomLapRepository,
+    dispatcher: CoroutineDispatcher
+): BaseUseCase<UpdateKomlapParticipantAmountUseCaseParam, Any?>(dispatcher) {
+    override suspend fun execute(param: UpdateKomlapParticipantAmountUseCaseParam): Either<Any, Any?> =
+        updateParticipantAmount(param)
+
+    private suspend fun updateParticipantAmount(
+        param: UpdateKomlapParticipantAmountUseCaseParam
+    ): Either<Any, Any?> {
+        with(param) {
+            // A null documentId becomes an empty string, and amount is converted with toIntOrZero,
+            // so "12" is written as 12.
+            repositoryV2.update(
+                documentId = documentId.orEmpty(),
+                fieldsToUpdate = mapOf("payload.numberParticipantKomite" to amount.toIntOrZero())
+            )
+
+            return Either.Right(null)
+        }
+    }
+}

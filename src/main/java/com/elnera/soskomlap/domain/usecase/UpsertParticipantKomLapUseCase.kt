@@ -1,0 +1,73 @@
+package com.elnera.soskomlap.domain.usecase
+
+import arrow.core.Either
+
+import com.elnera.common.base.BaseUseCase
+import com.elnera.soskomlap.domain.model.ParticipantKomLap
+import com.elnera.soskomlap.domain.repository.KomLapRepository
+import com.google.firebase.firestore.FieldValue
+import com.google.firebase.firestore.Source
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+import java.util.UUID
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+@Instrumented
+class UpsertParticipantKomLapUseCase(
+    private val repository: KomLapRepository,
+    dispatcher: CoroutineDispatcher
+) : BaseUseCase<UpsertParticipantKomLapUseCaseParam, Any?>(dispatcher) {
+
+    private suspend fun getUpdatedParticipants(
+        documentId: String,
+        newParticipant: ParticipantKomLap
+    ): List<ParticipantKomLap> {
+        val currentTask = repository.getTaskById(
+            id = documentId,
+            source = Source.CACHE
+        )
+        val currentPayload = currentTask?.payload
+        val currentParticipants = currentPayload?.participants.orEmpty()
+        // Entries are read from cache only, so a task missing from the cache gives an empty list,
+        // and that empty list is what gets written.
+        val currentParticipantsDomain = currentParticipants.map { it.toDomain() }.toMutableList()
+        val existingParticipantIndex = currentParticipantsDomain.indexOfFirst { it.uuid == newParticipant.uuid }
+        // An unknown uuid leaves the list unchanged. The participant is not appended.
+        if (existingParticipantIndex != -1) {
+            currentParticipantsDomain[existingParticipantIndex] = newParticipant
+        }
+        return currentParticipantsDomain
+    }
+
+    override suspend fun execute(params: UpsertParticipantKomLapUseCaseParam): Either<Any?, Any?> {
+        val documentId = params.documentId
+        val newParticipant = params.participant
+        val data: Map<String, Any?>
+        // A participant without uuid is new: give it one and add it to the array;
+        // otherwise replace its entry in the cached list.
+        if (newParticipant.uuid.isEmpty()) {
+            // The fresh uuid exists only in the written copy. The caller's participant keeps its
+            // empty uuid.
+            val newId = UUID.randomUUID().toString()
+            data = mapOf(
+                "payload.participants" to FieldValue.a(newParticipant.copy(uuid = newId))
+            )
+        } else {
+            val updatedParticipants = getUpdatedParticipants(
+                documentId = documentId,
+                newParticipant = newParticipant
+            )
+            data = mapOf(
+                "payload.participants" to updatedParticipants
+            )
+        }
+
+        // The dotted key sets only the nested participants field, not the whole payload.
+        repository.update(
+            id = documentId,
+            data = data
+        )
+        return Either.Right(null)
+    }
+}

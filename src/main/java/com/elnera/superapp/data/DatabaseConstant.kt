@@ -1,0 +1,1 @@
+package com.elnera.superapp.data

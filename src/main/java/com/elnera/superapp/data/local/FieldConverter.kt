@@ -1,0 +1,6 @@
+package com.elnera.superapp.data.local
+
+/**
+ * Has no body, so it contributes no type conversions.
+ */
+class FieldConverter

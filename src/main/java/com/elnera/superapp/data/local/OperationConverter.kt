@@ -1,0 +1,6 @@
+package com.elnera.superapp.data.local
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+class OperationConverter

@@ -1,0 +1,3 @@
+package com.elnera.superapp.data.local
+
+class SurpriseVisitTypeConverters

@@ -1,0 +1,4 @@
+package com.elnera.superapp.data.local
+
+class TaskDataConverter {
+}

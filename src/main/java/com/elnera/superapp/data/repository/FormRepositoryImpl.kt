@@ -1,0 +1,39 @@
+package com.elnera.superapp.data.repository
+
+import com.elnera.superapp.domain.repository.FormRepository
+import com.elnera.superapppublic.data.local.enums.FormType
+import com.elnera.uk.data.local.room.FormDao
+import com.elnera.ukpublic.data.local.entities.FormModel
+import com.elnera.ukpublic.data.local.entities.Section
+import com.elnera.ukpublic.domain.repositories.FormRepositoryPublic
+
+/**
+ * One instance serves both the app and the public repository interfaces.
+ */
+class FormRepositoryImpl(
+    private val dao: FormDao
+) : FormRepository, FormRepositoryPublic {
+
+
+    override suspend fun getEmptyForm(
+        type: FormType
+    ): FormModel? {
+        // Null when no form of this type is stored.
+        return dao.findByType(type)
+    }
+
+    /**
+     * Sections are saved separately from their form.
+     */
+    override suspend fun saveSections(sections: List<Section>) {
+       dao.insertSections(sections)
+    }
+
+    override suspend fun deleteAllForms() {
+       dao.deleteAll()
+    }
+
+    override suspend fun saveForm(form: FormModel) {
+       dao.insertForm(form)
+    }
+}

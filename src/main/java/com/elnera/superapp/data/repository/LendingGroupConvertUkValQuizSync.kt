@@ -1,0 +1,12 @@
+package com.elnera.superapp.data.repository
+
+import com.elnera.common.utils.Trace
+
+/**
+ * Runs convertUkValQuiz inside duration tracking under this sub-sync's name.
+ */
+internal suspend fun SyncRepositoryImpl.lendingGroupConvertUkValQuizSync(trace: Trace) {
+    eventTracker.withDurationTracking("Sub-Sync Convert UK Val Quiz") {
+        convertUkValQuiz()
+    }
+}

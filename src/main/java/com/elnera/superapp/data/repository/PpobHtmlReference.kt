@@ -1,0 +1,13 @@
+package com.elnera.superapp.data.repository
+
+import com.elnera.superapp.data.remote.apiservice.FaqTemplateApi
+
+/**
+ * Passes the argument to downloadAplusPpobTemplate unchanged and returns that result as is.
+ */
+internal class PpobHtmlReference(
+    private val htmlPage: FaqTemplateApi
+) : suspend (String) -> String {
+    override suspend fun invoke(argument: String): String =
+        htmlPage.downloadAplusPpobTemplate(argument)
+}

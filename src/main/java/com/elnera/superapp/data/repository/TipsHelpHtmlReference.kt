@@ -1,0 +1,13 @@
+package com.elnera.superapp.data.repository
+
+import com.elnera.superapp.data.remote.apiservice.FaqTemplateApi
+
+/**
+ * Lets downloadTipsHelpTemplate be passed as a suspend (String) -> String; it adds no caching.
+ */
+internal class TipsHelpHtmlReference(
+    private val htmlPage: FaqTemplateApi
+) : suspend (String) -> String {
+    override suspend fun invoke(argument: String): String =
+        htmlPage.downloadTipsHelpTemplate(argument)
+}

@@ -1,0 +1,23 @@
+package com.elnera.superapp.domain.model
+
+import com.elnera.common.base.IdentifiableDiffCallback
+import com.elnera.superapppublic.domain.model.TaskView
+
+data class PointSummaryDomain(
+    val name: String,
+    val agentId: Int,
+    val branchName: String,
+    val role: String,
+    val completedTask: Int,
+    val totalTask: Int,
+    val tasks: List<TaskView>
+) : IdentifiableDiffCallback {
+
+    /**
+     * The whole value is the identifier, so any changed field, tasks included, makes a different
+     * item.
+     */
+    override fun getIdentifier(): Any {
+        return this
+    }
+}

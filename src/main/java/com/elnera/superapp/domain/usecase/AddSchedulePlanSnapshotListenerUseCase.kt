@@ -1,0 +1,35 @@
+package com.elnera.superapp.domain.usecase
+
+import com.elnera.analytics.monitor.SchedulePlanListenerMonitor
+import com.elnera.common.data.local.enums.TaskType
+import com.elnera.superapppublic.domain.model.SnapshotListenerHandle
+import com.elnera.superapppublic.domain.repository.SchedulePlanRepository
+
+class AddSchedulePlanSnapshotListenerUseCase(private val repository: SchedulePlanRepository) {
+    fun addSnapshotListener(
+        param: AddSchedulePlanSnapshotListenerUseCaseParam,
+    ): SnapshotListenerHandle {
+        val taskTypes = listOf(TaskType.HOME_VISIT)
+        val source = param.source.name
+        val listener =
+            repository.listenToSchedulePlans(
+                taskTypes = taskTypes,
+                source = param.source,
+                callback = { schedulePlans ->
+                    param.onSnapshot(schedulePlans)
+                },
+                onFailure = { throwable ->
+                    SchedulePlanListenerMonitor.instance.recordListenerError(
+                        taskTypes = taskTypes,
+                        source = source,
+                        throwable = throwable,
+                        stage = "callback",
+                    )
+                    param.onError(throwable)
+                },
+            )
+        return SnapshotListenerHandle { listener.stop() }
+    }
+
+    companion object
+}

@@ -1,0 +1,3 @@
+package com.elnera.superapp.domain.usecase
+
+class CheckCurrentPasswordUseCaseParam(val password: String)

@@ -1,0 +1,3 @@
+package com.elnera.superapp.domain.usecase
+
+data class CheckLastLoginBeforeUseCaseParam(var currentUserId: Int)

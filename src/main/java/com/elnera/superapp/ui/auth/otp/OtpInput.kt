@@ -1,0 +1,10 @@
+package com.elnera.superapp.ui.auth.otp
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+data class OtpInput(
+    val username: String?,
+    val fromActivity: String,
+    val inputLogin: OtpInputLogin? = null
+)

@@ -1,0 +1,23 @@
+package com.elnera.superapp.ui.fragmentbantuan
+
+import android.content.ComponentCallbacks
+
+import com.elnera.analytics.tracker.journey.ProfilePageJourneyEventTracker
+
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Lazily obtains [ProfilePageJourneyEventTracker] from the component's Koin scope.
+ */
+fun ComponentCallbacks.injectProfileTracker(
+    qualifier: Qualifier? = null,
+    parameters: ParametersDefinition? = null
+): Lazy<ProfilePageJourneyEventTracker> = lazy {
+    // Resolution waits until the Lazy is first read, so the component's Koin scope must exist by
+    // then. Kotlin's default lazy is synchronized, so it resolves once.
+    getKoinScope().get<ProfilePageJourneyEventTracker>(
+        ProfilePageJourneyEventTracker::class, qualifier, parameters
+    )
+}

@@ -1,0 +1,27 @@
+package com.elnera.superapp.ui.fragmenthome
+
+import org.koin.android.ext.android.getKoinScope
+
+/**
+ * Resolves ChangeRequestHomeViewModel from the fragment's Koin scope. Without an extras producer,
+ * the fragment's default creation extras are used.
+ */
+class ChangeRequestViewModelProvider(
+    private val fragment: androidx.fragment.app.Fragment,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
+    private val ownerProducer: kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStoreOwner>,
+    private val extrasProducer: (() -> androidx.lifecycle.viewmodel.CreationExtras)?,
+    private val parameters: org.koin.core.parameter.ParametersDefinition?
+) : kotlin.jvm.functions.Function0<com.elnera.changerequest.presentation.home.ChangeRequestHomeViewModel> {
+    override fun invoke(): com.elnera.changerequest.presentation.home.ChangeRequestHomeViewModel {
+        return org.koin.androidx.viewmodel.resolveViewModel(
+            com.elnera.changerequest.presentation.home.ChangeRequestHomeViewModel::class,
+            ownerProducer().viewModelStore,
+            null,
+            extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(),
+            qualifier,
+            fragment.getKoinScope(),
+            parameters
+        )
+    }
+}

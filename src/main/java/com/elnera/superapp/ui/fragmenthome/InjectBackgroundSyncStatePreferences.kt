@@ -1,0 +1,21 @@
+package com.elnera.superapp.ui.fragmenthome
+
+import com.elnera.superapp.data.preferences.BackgroundSyncStatePreferences
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Helper function to inject BackgroundSyncStatePreferences.
+ */
+fun android.content.ComponentCallbacks.injectBackgroundSyncStatePreferences(
+    qualifier: Qualifier? = null,
+    parameters: ParametersDefinition? = null
+): Lazy<BackgroundSyncStatePreferences> {
+    // The preferences are fetched from the Koin scope on first access and held by this lazy
+    // afterwards.
+    return kotlin.lazy {
+        getKoinScope()
+            .get<BackgroundSyncStatePreferences>(clazz = BackgroundSyncStatePreferences::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,20 @@
+package com.elnera.superapp.ui.fragmenthome
+
+import com.elnera.superapp.helper.HomeDraftEventTracker
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Helper function to inject HomeDraftEventTracker.
+ */
+fun android.content.ComponentCallbacks.injectHomeDraftEventTracker(
+    qualifier: Qualifier? = null,
+    parameters: ParametersDefinition? = null
+): Lazy<HomeDraftEventTracker> {
+    // Deferred until first read; the qualifier and parameters are applied only at that moment.
+    return kotlin.lazy {
+        getKoinScope()
+            .get<HomeDraftEventTracker>(clazz = HomeDraftEventTracker::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,8 @@
+package com.elnera.superapp.ui.fragmenthome.vm
+
+/**
+ * Forces a refresh so that a swipe bypasses any previously loaded result.
+ */
+internal suspend fun HomeVm.refreshMitraQuality() {
+    runLoadMitraQuality(forceRefresh = true)
+}

@@ -1,0 +1,8 @@
+package com.elnera.superapp.ui.fragmenthome.vm
+
+/**
+ * Swipe refresh simply repeats the same runSaveAccess7Pm call.
+ */
+internal suspend fun HomeVm.refreshSaveAccess7Pm() {
+    runSaveAccess7Pm()
+}

@@ -1,0 +1,573 @@
+package com.elnera.superapppublic.config
+
+import com.elnera.common.data.local.model.BlackoutDetectionConfig
+import com.elnera.common.data.local.model.BlurDetectionConfig
+import com.elnera.common.data.local.model.CsrVersionsConfig
+import com.elnera.common.data.local.model.MaintenanceConfig
+import com.elnera.common.extensions.toIntSafe
+import com.elnera.superapppublic.domain.model.AwfInvestorConfig
+import com.elnera.superapppublic.domain.model.ChangeRequestConstantsConfig
+import com.elnera.superapppublic.domain.model.DeductionFeeConfig
+import com.elnera.superapppublic.domain.model.DpdCashMinimumConfig
+import com.elnera.superapppublic.domain.model.DraftDeleteConfig
+import com.elnera.superapppublic.domain.model.EnableCashHandlingConfig
+import com.elnera.superapppublic.domain.model.EnableNewSummaryConfig
+import com.elnera.superapppublic.domain.model.HomeInfoConfig
+import com.elnera.superapppublic.domain.model.LocationTimeTrackingConfig
+import com.elnera.superapppublic.domain.model.PaymentBankUKConfig
+import com.elnera.superapppublic.domain.model.TopUpConfig
+import com.elnera.superapppublic.domain.model.TopUpDetailConfig
+import com.google.firebase.remoteconfig.ConfigUpdate
+import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
+import com.google.gson.Gson
+import kotlinx.coroutines.tasks.await
+import timber.log.Timber
+
+/**
+ * RemoteConfigManagerImpl implements ConfigManager for Firebase Remote Config.
+ */
+class RemoteConfigManagerImpl(
+    private val remoteConfig: FirebaseRemoteConfig,
+    private val gson: Gson
+) : ConfigManager {
+
+    // Read once at construction time; later config updates do not change it
+    private val bypassLocationEnabled: Boolean = remoteConfig.getBoolean("enable_bypass_location")
+
+    /**
+     * Firebase getters fall back to a static default (false, 0 or an empty string) when a key has
+     * neither a fetched nor an in-app default value. So the plain getters below return that
+     * default instead of throwing.
+     */
+    override fun getCacheExpiryMillis(): Long =
+        remoteConfig.getLong("network_state_updater_interval")
+
+    override fun isAlertEnabled() = remoteConfig.getBoolean("enable_rfc_payment_method")
+
+    override fun isAlertOverride() = remoteConfig.getBoolean("enable_bypass_digisign_branchid")
+
+
+    override fun isBannerEnabled() = remoteConfig.getBoolean("enable_centralize_camera_monitoring")
+
+
+    override fun getBannerTimeout() = remoteConfig.getLong("time_duration_cache_sync")
+
+    /**
+     * Fetches with a zero minimum interval, so the SDK's fetch cache is bypassed, then activates.
+     * Returns true whenever the fetch succeeds. Any failure is logged and returns false instead of
+     * propagating.
+     */
+    override suspend fun fetchCacheFlag(): Boolean {
+        return try {
+            // Force fetch with zero expiration to ensure we get the new values
+            remoteConfig.fetch(0).await()
+            // activate() reports false when the fetched values are already the active ones. That
+            // outcome is still counted as success.
+            val activated = remoteConfig.activate().await()
+            if (activated) {
+                Timber.tag("RemoteConfig").d("Force fetch and activate succeeded - new configs applied")
+            } else {
+                Timber.tag("RemoteConfig").d("Force fetch succeeded but no new configs to activate")
+            }
+            true
+        } catch (e: Exception) {
+            Timber.tag("RemoteConfig").e(e, "forceFetchAndActivate failed: ${e.message}")
+            false
+        }
+    }
+
+    override fun isCacheOverride() = remoteConfig.getBoolean("enable_tracking_location")
+
+    override fun getDeviceId() = remoteConfig.getString("base_url_file_storage")
+
+
+    override fun getDeviceName() = remoteConfig.getString("tnc_tr_ukval")
+
+
+    /**
+     * A malformed JSON value here falls back to a default-constructed config, and the error is
+     * logged at info level.
+     */
+    override fun getDpdCashMinimumConfig(): DpdCashMinimumConfig {
+        return try {
+            val configJson = remoteConfig.getString("dpd_cash_minimum")
+            gson.fromJson(configJson, DpdCashMinimumConfig::class.java)
+        } catch (e: Exception) {
+            Timber.i("Error dpdCashMinimum: $e")
+            DpdCashMinimumConfig()
+        }
+    }
+
+    override fun isDpdFeatureEnabled(): Boolean =
+        remoteConfig.getBoolean("enable_repayment_firestore")
+
+    override fun isDpdOverride() = remoteConfig.getBoolean("enable_monus_firestore")
+
+    override fun getFontScale() = remoteConfig.getString("mitra_detail_url")
+
+
+    override fun isFontOverride() = remoteConfig.getBoolean("enable_submission_hv_v2")
+
+
+    override fun getDiscountRate() = remoteConfig.getDouble("number_chunk_parallel")
+
+
+    override fun isDiscountOverride() = remoteConfig.getBoolean("enable_modal_sosialisasi")
+
+
+    override fun isFaceDetectionEnabled(): Boolean =
+        remoteConfig.getBoolean("enable_bypass_geojson")
+
+    override fun isBlackoutCheckEnabled() =
+        remoteConfig.getBoolean("enable_map_geojson")
+
+    override fun getDeductionFeeConfig(): DeductionFeeConfig {
+        return try {
+            val configJson = remoteConfig.getString("deduction_admin_fee")
+            gson.fromJson(configJson, DeductionFeeConfig::class.java)
+        } catch (e: Exception) {
+            DeductionFeeConfig()
+        }
+    }
+
+    override fun isDeductionFeeEnabled(): Boolean =
+        remoteConfig.getBoolean("enable_remove_local_data_misc")
+
+    override fun isRequiredDeductionsEnabled(): Boolean =
+        remoteConfig.getBoolean("enable_required_deductions")
+
+    override fun isEnrolmentEnabled(): Boolean =
+        remoteConfig.getBoolean("enable_sync_cache_dialog")
+
+    override fun isEnrolmentOverride(): Boolean =
+        remoteConfig.getBoolean("enable_bayar_lebih_tanpa_angsuran")
+
+    override fun isFaqEnabled(): Boolean =
+        remoteConfig.getBoolean("enable_centralize_camera_uk")
+
+    override fun isForceUpdateEnabled(): Boolean =
+        remoteConfig.getBoolean("enable_geojson_layer")
+
+    override fun isHomeEnabled() = remoteConfig.getBoolean("enable_checkin_repayment")
+
+    override fun isCheckinMvEnabled(): Boolean =
+        remoteConfig.getBoolean("enable_checkin_mv")
+
+    override fun isInAppReviewEnabled() =
+        remoteConfig.getBoolean("enable_upload_via_worker")
+
+    override fun isInAppReviewOverride() =
+        remoteConfig.getBoolean("enable_centralize_camera_surprise_visit")
+
+    override fun isInvestorFeatureEnabled(): Boolean =
+        remoteConfig.getBoolean("enable_cache_loan_firestore")
+
+    override fun isInvestorFeatureOverride(): Boolean =
+        remoteConfig.getBoolean("enable_disbursement_deduction_api")
+
+    override fun isJailbreakCheckEnabled(): Boolean =
+        remoteConfig.getBoolean("enable_submission_repayment_v2")
+
+    override fun isJourneyTrackingEnabled(): Boolean =
+        remoteConfig.getBoolean("enable_sv_firestore")
+
+    override fun isJourneyTrackingOverride(): Boolean =
+        remoteConfig.getBoolean("enable_firestore_read_uk_val")
+
+    override fun isKeyFeatureEnabled(): Boolean =
+        remoteConfig.getBoolean("enable_submission_schedule_hv_v2")
+
+    override fun isKeyFeatureOverride(): Boolean =
+        remoteConfig.getBoolean("enable_webview_menu_mitra")
+
+    override fun isKioskModeEnabled() = remoteConfig.getBoolean("enable_force_update")
+
+    override fun isLoginFeatureEnabled(): Boolean =
+        remoteConfig.getBoolean("enable_hide_uk_creation")
+
+    override fun isMaintenanceEnabled() =
+        remoteConfig.getBoolean("enable_network_state_updater")
+
+
+    override fun isMaintenanceOverride() =
+        remoteConfig.getBoolean("enable_firebase_storage_csr")
+
+
+    override fun isNavigationEnabled(): Boolean =
+        remoteConfig.getBoolean("enable_mv_firestore")
+
+    override fun isNavigationOverride(): Boolean =
+        remoteConfig.getBoolean("enable_submission_mv_v2")
+
+    override fun isNotificationEnabled() =
+        remoteConfig.getBoolean("enable_centralize_camera_komite_lapang")
+
+
+    override fun isNotificationOverride() = remoteConfig.getBoolean("enable_photo_mv")
+
+    override fun isOfferFeatureEnabled() =
+        remoteConfig.getBoolean("enable_photo_repayment")
+
+
+    override fun isOnboardingEnabled() = remoteConfig.getBoolean("enable_photo_hv")
+
+    override fun isOnboardingOverride() =
+        remoteConfig.getBoolean("enable_revamp_repayment")
+
+
+    override fun isPaymentFeatureEnabled(): Boolean =
+        remoteConfig.getBoolean("enable_schedule_hv_firestore")
+
+    override fun isPinFeatureEnabled() =
+        remoteConfig.getBoolean("enable_cache_customer_firestore")
+
+
+    override fun isQrScanEnabled(): Boolean =
+        remoteConfig.getBoolean("enable_takeout_sync")
+
+    override fun isQuoteFeatureEnabled() =
+        remoteConfig.getBoolean("enable_reupload_akad_document")
+
+    override fun isReportingOverride() =
+        remoteConfig.getBoolean("enable_listen_status_task")
+
+    override fun isReportingOverride2(): Boolean =
+        remoteConfig.getBoolean("enable_home_visit_firestore")
+
+    override fun isRewardFeatureEnabled(): Boolean =
+        remoteConfig.getBoolean("enable_disbursement_firestore")
+
+    override fun isSecurityOverride() =
+        remoteConfig.getBoolean("enable_in_app_update")
+
+
+    override fun isSupportChatEnabled(): Boolean =
+        remoteConfig.getBoolean("enable_krakend_ddd_fs")
+
+    override fun isTermsFeatureOverride() =
+        remoteConfig.getBoolean("enable_task_result")
+
+    override fun isTransferFeatureEnabled() =
+        remoteConfig.getBoolean("enable_read_survey_firestore")
+
+
+    override fun isUnlockEnabled() = remoteConfig.getBoolean("enable_mitra_quality_v2")
+
+    override fun isUnlockOverride() = remoteConfig.getBoolean("enable_tns_ocr")
+
+    override fun isUpgradeEnabled() =
+        remoteConfig.getBoolean("enable_centralize_camera_document")
+
+
+    override fun isUpgradeOverride() = remoteConfig.getBoolean("simulate_app_install_dialog")
+
+
+    override fun isVideoEnabled() = remoteConfig.getBoolean("enable_default_misc_data")
+
+
+    override fun isVoucherEnabled() =
+        remoteConfig.getBoolean("enable_block_sign_akad_button")
+
+
+    override fun isWalletFeatureEnabled() =
+        remoteConfig.getBoolean("enable_firestore_read_uk")
+
+
+    override fun isWidgetEnabled() = remoteConfig.getBoolean("enable_top_up_modal")
+
+    override fun isWidgetOverride() =
+        remoteConfig.getBoolean("enable_online_repayment")
+
+
+    override fun isCashFeatureEnabled() =
+        remoteConfig.getBoolean("enable_submission_monus_v2")
+
+
+    override fun isCashFeatureOverride() =
+        remoteConfig.getBoolean("enable_closing_by_branch")
+
+    /**
+     * Expects a JSON array of strings. For a blank value Gson returns null, and toList() on it
+     * throws, so blank and malformed values both end in an empty list.
+     */
+    override fun getBlockedList(): List<String> {
+        return try {
+            val json = remoteConfig.getString("reason_split")
+            gson.fromJson(json, Array<String>::class.java).toList()
+        } catch (e: Exception) {
+            Timber.e(e, "Failed to parse reason_split config")
+            emptyList()
+        }
+    }
+
+
+    /**
+     * There is no fallback here, so malformed JSON throws a Gson exception to the caller.
+     */
+    override fun getAwfInvestorSettings(): AwfInvestorConfig{
+        val configJson = remoteConfig.getString("awf_investor")
+        return gson.fromJson(configJson, AwfInvestorConfig::class.java)
+    }
+
+    override fun isZoneFeatureEnabled() =
+        remoteConfig.getBoolean("enable_change_request")
+
+    /**
+     * A long read from the config is narrowed to Int here, in contrast to the plain toInt() used
+     * for the home refresh interval.
+     */
+    override fun getMaxRetryCount() =
+        remoteConfig.getLong("reassigned_days").toIntSafe()
+
+    /**
+     * There is no try/catch, so malformed JSON propagates to the caller as a Gson exception.
+     */
+    override fun getDraftDeleteConfig(): DraftDeleteConfig = gson.fromJson(
+        remoteConfig.getString("enable_draft_delete_by_task_type"),
+        DraftDeleteConfig::class.java
+    )
+
+    override fun getPaymentBankUKConfig(): PaymentBankUKConfig {
+        return try {
+            val configJson = remoteConfig.getString("payment_bank_uk_config")
+            gson.fromJson(configJson, PaymentBankUKConfig::class.java)
+                ?: PaymentBankUKConfig() // Fallback to default if parsing results in null
+        } catch (e: Exception) {
+            PaymentBankUKConfig()
+        }
+    }
+
+    override fun getTopUpConfig(): TopUpConfig {
+        return try {
+            val jsonConfig = remoteConfig.getString("topup_page_config")
+            gson.fromJson(jsonConfig, TopUpConfig::class.java)
+        } catch (e: Exception) {
+            Timber.e(e, "Failed to parse topup_page_config")
+            TopUpConfig()
+        }
+    }
+
+
+    override fun getImageCompressionThreshold() =
+        remoteConfig.getDouble("file_size_limit_in_bytes")
+
+    /**
+     * Parsed again on every access with no fallback, so malformed JSON throws from the property
+     * getter.
+     */
+    override val blurDetectionConfig: BlurDetectionConfig
+        get() {
+            val json = remoteConfig.getString("blur_detection_config")
+            return gson.fromJson(json, BlurDetectionConfig::class.java)
+        }
+
+    override fun getBlackoutDetectionConfig(): BlackoutDetectionConfig {
+        return try {
+            val json = remoteConfig.getString("blackout_detection_config")
+            gson.fromJson(json, BlackoutDetectionConfig::class.java)
+        } catch (_: Exception) {
+            BlackoutDetectionConfig()
+        }
+    }
+
+    override fun isYoungUserFlagEnabled(): Boolean =
+        remoteConfig.getBoolean("enable_centralize_camera_sosialisasi")
+
+    override fun getRegionCode(): String = remoteConfig.getString("mitra_url")
+
+    override fun isRegionFeatureEnabled(): Boolean =
+        remoteConfig.getBoolean("enable_task_prio")
+
+
+    override fun getTopUpDetailConfig(): TopUpDetailConfig {
+        return try {
+            val jsonConfig = remoteConfig.getString("detail_top_up_content")
+            gson.fromJson(jsonConfig, TopUpDetailConfig::class.java)
+        } catch (e: Exception) {
+            Timber.e(e, "Failed to parse topup_page_config")
+            TopUpDetailConfig(emptyList())
+        }
+    }
+
+
+    override fun isZeroBalanceFeatureEnabled(): Boolean =
+        remoteConfig.getBoolean("enable_document_firestore")
+
+
+    /**
+     * Unlike fetchCacheFlag, this honours the configured minimum fetch interval, so a recent fetch
+     * may be served from the SDK cache. The result is true only when new values were activated. No
+     * change and a failure both give false.
+     */
+    override suspend fun fetchSecurityFlag(): Boolean {
+        return try {
+            remoteConfig.fetchAndActivate().await()
+        } catch (e: Exception) {
+            Timber.tag("RemoteConfig").i("suspendFetchAndActivate failed $e")
+            false
+        }
+    }
+
+    override fun isBypassLocationEnabled(): Boolean = bypassLocationEnabled
+
+
+    override fun getGatewayUrl() = remoteConfig.getString("krakend_url")
+
+
+    override fun getWebBaseUrl() = remoteConfig.getString("keycloak_url")
+
+
+    override fun getHelpUrl() = remoteConfig.getString("image_url")
+
+    override fun getWebviewNgmisUrl() = remoteConfig.getString("webview_ngmis_url")
+
+    override fun getAwalletProductName() = remoteConfig.getString("awallet_product_name")
+
+
+    /**
+     * Long.toInt keeps only the low 32 bits, so values above Int.MAX_VALUE wrap; for example
+     * 4_294_967_297 becomes 1.
+     */
+    override fun getHomeRefreshInterval() =
+        remoteConfig.getLong("dpd_loan_cash_minimum").toInt()
+
+    override fun getHomeInfoConfig(): HomeInfoConfig {
+        return try {
+            val json = remoteConfig.getString("home_info_config")
+            gson.fromJson(json, HomeInfoConfig::class.java) ?: HomeInfoConfig()
+        } catch (e: Exception) {
+            HomeInfoConfig()
+        }
+    }
+
+    override fun getVersionLabel() = remoteConfig.getString("support_whatsapp_url")
+
+    override fun getVersionCode() = remoteConfig.getString("download_url")
+
+
+    override fun getWelcomeMessage() =
+        remoteConfig.getString("support_email_address")
+
+
+    /**
+     * There is no fallback, so malformed JSON throws to the caller.
+     */
+    override fun getChangeRequestConstantsConfig(): ChangeRequestConstantsConfig {
+        val json = remoteConfig.getString("change_request_constants")
+        return gson.fromJson(json, ChangeRequestConstantsConfig::class.java)
+    }
+
+    override fun getEnableCashHandlingConfig(): EnableCashHandlingConfig {
+        return try {
+            val json = remoteConfig.getString("enable_cash_handling")
+            gson.fromJson(json, EnableCashHandlingConfig::class.java)
+        } catch (e: Exception) {
+            Timber.i("Error dpdCashMinimum: $e")
+            EnableCashHandlingConfig()
+        }
+    }
+
+    override val enableNewSummaryConfig: EnableNewSummaryConfig
+        get() {
+            return try {
+                val json = remoteConfig.getString("enable_new_summary")
+                gson.fromJson(json, EnableNewSummaryConfig::class.java)
+            } catch (_: Exception) {
+                EnableNewSummaryConfig()
+            }
+        }
+
+    override fun getMaintenanceConfig(): MaintenanceConfig {
+        return try {
+            val configJson = remoteConfig.getString("maintenance_config")
+            // The explicit nullable type lets the elvis catch Gson's null result for a blank
+            // value. The catch covers malformed JSON.
+            val config: MaintenanceConfig? = gson.fromJson(configJson, MaintenanceConfig::class.java)
+            config ?: MaintenanceConfig()
+        } catch (_: Exception) {
+            MaintenanceConfig()
+        }
+    }
+
+    /**
+     * Registers a real-time update listener and returns a function that removes it. The caller
+     * must invoke that function to stop receiving updates.
+     */
+    override fun addMaintenanceListener(listener: (MaintenanceConfig) -> Unit): () -> Unit {
+        Timber.tag("RemoteConfig").d("addMaintenanceConfigListener: registering real-time listener")
+        val registration = remoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
+            override fun onUpdate(configUpdate: ConfigUpdate) {
+                Timber.tag("RemoteConfig").d("onUpdate: updatedKeys=%s", configUpdate.updatedKeys)
+                // Pushed values are only fetched, not active, so getMaintenanceConfig would still
+                // read the old ones without this activate(). The callback fires for an update to
+                // any key, not just the maintenance config, so the listener may receive an
+                // unchanged config.
+                remoteConfig.activate().addOnCompleteListener { task ->
+                    if (task.isSuccessful) {
+                        // Called from a Task completion listener registered without an executor,
+                        // so this and the listener call run on the main thread.
+                        val config = getMaintenanceConfig()
+                        Timber.tag("RemoteConfig").d(
+                            "activate success \u2013 maintenance isEnabled=%s blockAll=%s",
+                            config.isEnabled, config.blockAll
+                        )
+                        listener(config)
+                    } else {
+                        // When activation fails, the listener is not called for this update.
+                        Timber.tag("RemoteConfig").w("activate failed: %s", task.exception?.message)
+                    }
+                }
+            }
+
+            // Errors are only logged, and the listener is not called.
+            override fun onError(error: FirebaseRemoteConfigException) {
+                Timber.tag("RemoteConfig").w("Config update error with code: " + error.code + ", message: " + error.message)
+            }
+        })
+
+        return { registration.remove() }
+    }
+
+
+    /**
+     * The hardcoded config applies only when parsing throws. A blank value makes Gson return null
+     * instead, so it does not reach this fallback.
+     */
+    override fun getAwfInvestorConfig(): AwfInvestorConfig {
+        return try {
+            val configJson = remoteConfig.getString("awf_joint_financing_investor")
+            gson.fromJson(configJson, AwfInvestorConfig::class.java)
+        } catch (_: Exception) {
+            AwfInvestorConfig(
+                investorId = listOf("693893"),
+                investorName = "AWF Joint Financing",
+                investorTncCodeId = "awf_join_finance_tnc",
+                investorTncVersion = "1.0.0",
+                investorProductGroupId = 1
+            )
+        }
+    }
+
+    override fun getLocationTimeTrackingConfig(): LocationTimeTrackingConfig {
+        return try {
+            val configJson = remoteConfig.getString("location_time_tracking_config")
+            // As in getMaintenanceConfig, the nullable type plus elvis covers a blank value, and
+            // the catch covers malformed JSON.
+            val config: LocationTimeTrackingConfig? = gson.fromJson(configJson, LocationTimeTrackingConfig::class.java)
+            config ?: LocationTimeTrackingConfig()
+        } catch (_: Exception) {
+            LocationTimeTrackingConfig()
+        }
+    }
+
+    override fun getCsrVersionsConfig(): CsrVersionsConfig {
+        return try {
+            val config = remoteConfig.getString("csr_versions_config")
+            gson.fromJson(config, CsrVersionsConfig::class.java)
+        } catch (_: Exception) {
+            CsrVersionsConfig()
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.elnera.superapppublic.config

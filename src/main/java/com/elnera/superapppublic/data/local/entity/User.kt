@@ -1,0 +1,99 @@
+package com.elnera.superapppublic.data.local.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.elnera.common.connection.model.LocationData
+import com.elnera.common.extensions.toDoubleOrZero
+import com.elnera.superapppublic.domain.model.LoginDomain
+import com.elnera.superapppublic.domain.model.UserDomain
+import java.io.Serializable
+
+/**
+ * Every field is nullable with a null default, so User() is the empty value both factories return
+ * for null input.
+ */
+@Entity
+data class User(
+    @PrimaryKey
+    var id: Int? = null,
+    var token: String? = null,
+    var employeeId: String? = null,
+    var username: String? = null,
+    var fullname: String? = null,
+    var picUrl: String? = null,
+    var branchId: Int? = null,
+    var branchName: String? = null,
+    var regionId: Int? = null,
+    var regionName: String? = null,
+    var branchLocation: LocationData? = null,
+    var role: String? = null,
+    var hasFingerprint: Boolean? = null,
+    var areaName: String? = null,
+    var createdAt: String? = null,
+    var passwordExpiryDate: String? = null,
+    var islandName: String? = null,
+    var areaId: Int? = null
+) : Serializable {
+    companion object {
+        /**
+         * Builds a user with no token. The fingerprint flag is false, and password expiry and
+         * island name are empty strings rather than null.
+         */
+        fun fromKeycloakDomain(domain: UserDomain?): User {
+            // A null domain skips this block and returns an empty User().
+            domain?.let {
+                return User(
+                    id = it.id,
+                    token = null,
+                    employeeId = it.employeeId,
+                    username = it.username,
+                    fullname = it.fullname,
+                    picUrl = it.picUrl,
+                    branchId = it.branchId,
+                    branchName = it.branchName,
+                    regionId = it.regionId,
+                    regionName = it.regionName,
+                    branchLocation = LocationData(
+                        latitude = it.latitude.toDoubleOrZero(),
+                        longitude = it.longitude.toDoubleOrZero()
+                    ),
+                    role = it.role,
+                    hasFingerprint = false,
+                    areaName = it.areaName,
+                    createdAt = it.createdAt,
+                    passwordExpiryDate = "",
+                    islandName = "",
+                    areaId = it.areaId
+                )
+            } ?: return User()
+        }
+
+        /**
+         * This keeps the token, fingerprint flag, password expiry, island name and branch location
+         * as the login domain supplies them.
+         */
+        fun fromLoginDomain(domain: LoginDomain?): User {
+            domain?.let {
+                return User(
+                    id = it.id,
+                    token = it.token,
+                    employeeId = it.employeeId,
+                    username = it.username,
+                    fullname = it.fullname,
+                    picUrl = it.picUrl,
+                    branchId = it.branchId,
+                    branchName = it.branchName,
+                    regionId = it.regionId,
+                    regionName = it.regionName,
+                    branchLocation = it.branchLocation,
+                    role = it.role,
+                    hasFingerprint = it.hasFingerprint,
+                    areaName = it.areaName,
+                    createdAt = it.createdAt,
+                    passwordExpiryDate = it.passwordExpiryDate,
+                    islandName = it.islandName
+                )
+            } ?: return User()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+@file:JvmName("CustomerDomainKt")
+
+package com.elnera.superapppublic.domain.model
+
+import com.elnera.superapppublic.data.mapper.UrlMapperHelper
+
+/**
+ * Each photo getter runs its stored URL through mapUrl, and the result may be null.
+ */
+fun CustomerDomain.getPhotoHome(urlMapperHelper: UrlMapperHelper): String? {
+    return urlMapperHelper.mapUrl(this.customerHousePhotoUrl)
+}
+
+fun CustomerDomain.getPhotoPerson(urlMapperHelper: UrlMapperHelper): String? {
+    return urlMapperHelper.mapUrl(this.customerPhotoUrl)
+}
+
+fun CustomerDomain.getPhotoPersonBuss(urlMapperHelper: UrlMapperHelper): String? {
+    return urlMapperHelper.mapUrl(this.customerBusinessPhotoUrl)
+}

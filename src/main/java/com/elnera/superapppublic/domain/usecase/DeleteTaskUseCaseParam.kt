@@ -1,0 +1,6 @@
+package com.elnera.superapppublic.domain.usecase
+
+/**
+ * Id of the single task, passed unchanged to deleteTaskById.
+ */
+internal data class DeleteTaskUseCaseParam(val taskId: Int)

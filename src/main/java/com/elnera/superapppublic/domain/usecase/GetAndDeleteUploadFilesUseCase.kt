@@ -1,0 +1,19 @@
+package com.elnera.superapppublic.domain.usecase
+
+import arrow.core.Either
+
+import com.elnera.common.base.BaseUseCaseWithoutParam
+import com.elnera.common.utils.SuperAppFailure
+import com.elnera.superapppublic.domain.repository.UploadRepository
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+internal class GetAndDeleteUploadFilesUseCase(
+    private val repository: UploadRepository,
+    dispatcher: CoroutineDispatcher
+) : BaseUseCaseWithoutParam<List<*>>(dispatcher) {
+    override suspend fun execute(): Either<SuperAppFailure, List<*>> {
+        // Passes the fixed argument 5 and always wraps the repository's list in Right.
+        return Either.right(repository.getUploadFilesByTask(5))
+    }
+}

@@ -1,0 +1,18 @@
+package com.elnera.superapppublic.domain.usecase
+
+import arrow.core.Either
+import com.elnera.common.base.BaseUseCaseWithoutParam
+import com.elnera.superapppublic.domain.repository.DocumentFormRepositoryPublic
+import kotlinx.coroutines.CoroutineDispatcher
+
+class GetDocumentFormUseCase(
+    private val repository: DocumentFormRepositoryPublic,
+
+    dispatcher: CoroutineDispatcher
+
+) : BaseUseCaseWithoutParam(dispatcher) {
+    /**
+     * Wraps the repository result in Right; this method never produces a Left.
+     */
+    override suspend fun execute() = Either.Right(repository.getDocumentForms())
+}

@@ -1,0 +1,6 @@
+package com.elnera.superapppublic.helper
+
+/**
+ * Declares no members, so it holds no state or behavior.
+ */
+object MultipartConstant

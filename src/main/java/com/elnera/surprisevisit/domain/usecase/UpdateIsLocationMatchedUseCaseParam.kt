@@ -1,0 +1,10 @@
+package com.elnera.surprisevisit.domain.usecase
+
+/**
+ * The flag is passed to setSynced for this visit.
+ */
+@Deprecated("")
+data class UpdateIsLocationMatchedUseCaseParam(
+    val visitId: String,
+    val isLocationMatched: Boolean
+)

@@ -1,0 +1,63 @@
+package com.elnera.tarikdana.domain.usecase
+
+import arrow.core.Either
+import arrow.core.right
+import com.elnera.common.base.BaseUseCaseFlowWithoutParam
+import com.elnera.common.extensions.orZero
+import com.elnera.common.helper.DateHelper
+import com.elnera.common.helper.DateHelperWrapper
+import com.elnera.common.utils.SuperAppFailure
+import com.elnera.superapppublic.data.local.domain.TaskModel
+import com.elnera.superapppublic.domain.model.TaskView
+import com.elnera.superapppublic.domain.repository.UserRepositoryPublic
+import com.elnera.tarikdana.repositories.WithdrawalRepository
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+@Instrumented
+class GetWithdrawalTaskPrioUseCase(
+    private val repo: WithdrawalRepository,
+    private val repository: UserRepositoryPublic,
+    private val dateHelperWrapper: DateHelperWrapper,
+    dispatcher: CoroutineDispatcher
+) : BaseUseCaseFlowWithoutParam<List<TaskView>>(dispatcher) {
+
+    /**
+     * Every emission is wrapped in Right, so this method never produces a Left itself; failures
+     * are not turned into SuperAppFailure here.
+     */
+    override fun execute(): Flow<Either<SuperAppFailure, List<TaskView>>> {
+        // The range is computed once per execute() call, so a flow collected past midnight keeps
+        // the original day's bounds until execute() is called again.
+        val (startDate, endDate) = dateHelperWrapper.getTodayRange()
+        // Read once and stamped onto every mapped task in every emission.
+        val userId = repository.getUserId()
+
+        return repo.getWithdrawalWithTaskTodayPrio(startDate, endDate).map { data ->
+            data.map {
+                // progress is always 0 here; workingStatus and workingLastUpdated stay null when a
+                // row has no working task.
+                TaskModel.toDomain(
+                    TaskModel(
+                        taskId = it.incomingTask.id,
+                        type = it.incomingTask.type,
+                        startDate = DateHelper.formatDateTime(it.incomingTask.startDateTime),
+                        endDate = DateHelper.formatDateTime(it.incomingTask.endDateTime),
+                        status = it.incomingTask.status,
+                        lastUpdated = it.incomingTask.updatedAt,
+                        userId = userId,
+                        workingStatus = it.workingTask?.status,
+                        workingLastUpdated = it.workingTask?.updatedAt,
+                        targetType = it.incomingTask.targetType,
+                        rejectedCause = it.incomingTask.rejectedCause,
+                        progress = 0,
+                        tags = it.incomingTask.tags,
+                        score = it.incomingTask.score.orZero()
+                    )
+                )
+            }
+        }.map { it.right() }
+    }
+}

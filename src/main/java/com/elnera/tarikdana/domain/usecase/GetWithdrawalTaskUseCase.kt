@@ -1,0 +1,66 @@
+package com.elnera.tarikdana.domain.usecase
+
+import arrow.core.Either
+import com.elnera.common.base.BaseUseCaseFlowWithoutParam
+import com.elnera.common.extensions.orZero
+import com.elnera.common.helper.DateHelper
+import com.elnera.common.helper.DateHelperWrapper
+import com.elnera.common.utils.SuperAppFailure
+import com.elnera.superapppublic.data.local.domain.TaskModel
+import com.elnera.superapppublic.domain.model.TaskView
+import com.elnera.superapppublic.domain.repository.UserRepositoryPublic
+import com.elnera.tarikdana.repositories.WithdrawalRepository
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+@Instrumented
+class GetWithdrawalTaskUseCase(
+    private val repo: WithdrawalRepository,
+    private val repository: UserRepositoryPublic,
+    private val dateHelperWrapper: DateHelperWrapper,
+    dispatcher: CoroutineDispatcher,
+) : BaseUseCaseFlowWithoutParam<List<TaskView>>(dispatcher) {
+
+    override fun execute(): Flow<Either<SuperAppFailure, List<TaskView>>> {
+        // The range and user id are read once, when execute() is called, not on each emission. A
+        // flow still collected after the day ends keeps the range it was built with.
+        val (startDate, endDate) = dateHelperWrapper.getTodayDateRange()
+        val userId = repository.getUserId()
+        return repo.getWithdrawalWithTaskToday(startDate, endDate).map {
+            // Each row maps to one view, in the repository's order. Priority is fixed at 0.
+            it.map { task ->
+                val incomingTask = task.incomingTask
+
+                // The working task may be absent. Its status and update time then pass on as null,
+                // while the incoming task is always required.
+                val workingTask = task.workingTask
+                val workingTaskStatus = workingTask?.status
+                val workingTaskUpdatedAt = workingTask?.updatedAt
+                TaskModel.toDomain(
+                    TaskModel(
+                        id = incomingTask.id,
+                        type = incomingTask.type,
+                        startDateTime = DateHelper.formatDateTime(incomingTask.startDateTime),
+                        endDateTime = DateHelper.formatDateTime(incomingTask.endDateTime),
+                        userId = userId,
+                        status = incomingTask.status,
+                        updatedAt = incomingTask.updatedAt,
+                        workingTaskStatus = workingTaskStatus,
+                        workingTaskUpdatedAt = workingTaskUpdatedAt,
+                        rejectedCause = incomingTask.rejectedCause,
+                        targetType = incomingTask.targetType,
+                        priority = 0,
+                        tags = incomingTask.tags,
+                        score = incomingTask.score.orZero()
+                    )
+                )
+            }
+        }.map {
+            // This mapping only produces Right.
+            Either.Right(it)
+        }
+    }
+
+}

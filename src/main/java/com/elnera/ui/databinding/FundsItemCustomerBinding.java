@@ -1,0 +1,229 @@
+package com.elnera.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elnera.ui.R;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Holds direct references to the views of layout R.layout.k, all looked up once in bind. Every
+ * public field is non-null once an instance exists, so callers need no null checks.
+ */
+@Instrumented
+public final class FundsItemCustomerBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final View firstView;
+
+    @NonNull
+    public final CardView cardView;
+
+    @NonNull
+    public final RelativeLayout relativeLayout;
+
+    /**
+     * The included divider layout is exposed through its own binding rather than as a raw view.
+     */
+    @NonNull
+    public final FundsDividerDefaultLayoutBinding divider;
+
+    @NonNull
+    public final ImageView firstImage;
+
+    @NonNull
+    public final CircleImageView circleImage;
+
+    @NonNull
+    public final ImageView secondImage;
+
+    @NonNull
+    public final FrameLayout frameLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final Group group;
+
+    @NonNull
+    public final View secondView;
+
+    @NonNull
+    public final TextView firstText;
+
+    @NonNull
+    public final TextView secondText;
+
+    @NonNull
+    public final TextView thirdText;
+
+    private FundsItemCustomerBinding(@NonNull ConstraintLayout rootView, @NonNull View firstView,
+            @NonNull CardView cardView, @NonNull RelativeLayout relativeLayout,
+            @NonNull FundsDividerDefaultLayoutBinding divider, @NonNull ImageView firstImage,
+            @NonNull CircleImageView circleImage, @NonNull ImageView secondImage, @NonNull FrameLayout frameLayout,
+            @NonNull RecyclerView recyclerView, @NonNull Group group, @NonNull View secondView, @NonNull
+            TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText) {
+        this.rootView = rootView;
+        this.firstView = firstView;
+        this.cardView = cardView;
+        this.relativeLayout = relativeLayout;
+        this.divider = divider;
+        this.firstImage = firstImage;
+        this.circleImage = circleImage;
+        this.secondImage = secondImage;
+        this.frameLayout = frameLayout;
+        this.recyclerView = recyclerView;
+        this.group = group;
+        this.secondView = secondView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates against parent without attaching, so the root still gets layout params from parent;
+     * it is added only when attachToParent is true. In that case parent must be non-null, or
+     * addView throws a NullPointerException.
+     */
+    @NonNull
+    public static FundsItemCustomerBinding inflate(@NonNull LayoutInflater inflater, @Nullable
+    ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.k, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FundsItemCustomerBinding bind(@NonNull View rootView) {
+        // id always holds the view looked up last, so the error names the missing one.
+        int id;
+        // Every failed lookup breaks out to the error path below, so reaching the return means all
+        // fourteen views were found. Lookups run in field order, so when several views are missing
+        // only the first one is reported.
+        missingId: {
+            id = R.id.c;
+            View firstView = ViewBindings.findChildViewById(rootView, id);
+            if (firstView == null) {
+                break missingId;
+            }
+
+            id = R.id.m;
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
+            if (cardView == null) {
+                break missingId;
+            }
+
+            id = R.id.p;
+            RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (relativeLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.r;
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
+            if (dividerView == null) {
+                break missingId;
+            }
+            // The included layout is bound here, before the remaining lookups, so anything its
+            // bind throws surfaces before the later views are checked.
+            FundsDividerDefaultLayoutBinding divider = FundsDividerDefaultLayoutBinding.bind(dividerView);
+
+            id = R.id.S;
+            ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+            if (firstImage == null) {
+                break missingId;
+            }
+
+            id = R.id.Z;
+            CircleImageView circleImage = ViewBindings.findChildViewById(rootView, id);
+            if (circleImage == null) {
+                break missingId;
+            }
+
+            id = R.id.a0;
+            ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+            if (secondImage == null) {
+                break missingId;
+            }
+
+            id = R.id.i0;
+            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+            if (frameLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.l0;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.o0;
+            Group group = ViewBindings.findChildViewById(rootView, id);
+            if (group == null) {
+                break missingId;
+            }
+
+            id = R.id.p0;
+            View secondView = ViewBindings.findChildViewById(rootView, id);
+            if (secondView == null) {
+                break missingId;
+            }
+
+            id = R.id.I0;
+            TextView firstText = ViewBindings.findChildViewById(rootView, id);
+            if (firstText == null) {
+                break missingId;
+            }
+
+            id = R.id.J0;
+            TextView secondText = ViewBindings.findChildViewById(rootView, id);
+            if (secondText == null) {
+                break missingId;
+            }
+
+            id = R.id.L0;
+            TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+            if (thirdText == null) {
+                break missingId;
+            }
+
+            // The cast throws ClassCastException if the bound root is not a ConstraintLayout, for
+            // example when bind is handed the root of a different layout.
+            return new FundsItemCustomerBinding((ConstraintLayout) rootView, firstView, cardView, relativeLayout,
+                    divider, firstImage, circleImage, secondImage, frameLayout, recyclerView, group, secondView,
+                    firstText, secondText, thirdText);
+        }
+        // Reached only through a break; id then holds the resource that was not found, and its
+        // full resource name goes into the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

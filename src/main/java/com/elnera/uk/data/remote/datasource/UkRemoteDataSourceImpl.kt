@@ -1,0 +1,71 @@
+package com.elnera.uk.data.remote.datasource
+
+import com.elnera.common.base.BaseResponse
+import com.elnera.common.data.remote.response.handleResponse
+import com.elnera.common.userdata.UserManagerPreferences
+import com.elnera.common.utils.CustomException
+import com.elnera.uk.data.remote.apiservice.UkKrakendApi
+import com.elnera.uk.data.remote.model.request.BankValidationRequest
+import com.elnera.uk.data.remote.model.request.UkRequest
+import com.elnera.uk.data.remote.model.response.EligiblePrefilledResponse
+import com.elnera.uk.data.remote.model.response.SubmitResponse
+import com.elnera.ukpublic.data.remote.model.request.UkValRevampRequest
+import com.elnera.ukpublic.data.remote.model.response.SurveyResponse
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Every method hands the raw API result to handleResponse and returns its BaseResponse unchanged;
+ * nothing is cached or retried here.
+ */
+@Instrumented
+class UkRemoteDataSourceImpl(
+    private val ukKrakendApi: UkKrakendApi,
+    private val preferences: UserManagerPreferences
+) : UkRemoteDataSource {
+
+    override suspend fun deleteUk(preId: Int): BaseResponse<String> {
+        return handleResponse(ukKrakendApi.deletePresurvey(preId))
+    }
+
+    /**
+     * Declares CustomException so Java callers see it as a checked exception; Kotlin callers are
+     * not forced to catch it.
+     */
+    @Throws(CustomException::class)
+    override suspend fun submitUkValRevamp(ukValRevampRequest: UkValRevampRequest): BaseResponse<String> =
+        handleResponse(ukKrakendApi.validateSurvey(ukValRevampRequest))
+
+
+    override suspend fun getEligibleAndPrefilledSurvey(
+        bcgId: String
+    ): BaseResponse<EligiblePrefilledResponse> {
+        return handleResponse(ukKrakendApi.fetchEligiblePrefilledSurvey(bcgId))
+    }
+
+    @Throws(CustomException::class)
+    override suspend fun validateBankAccount(
+        request: BankValidationRequest
+    ): BaseResponse<String> {
+        return handleResponse(ukKrakendApi.checkBankAccountDuplication(request))
+    }
+
+    /**
+     * The survey list is keyed by the stored user id rather than a parameter, so it reflects
+     * whichever user the preferences hold at call time.
+     */
+    override suspend fun getListSurvey(): BaseResponse<List<SurveyResponse>?> =
+        handleResponse(ukKrakendApi.syncSurveys(preferences.getUserId().toString()))
+
+
+    // Only the request body is sent; version and timestamp are not passed to the API.
+    @Throws(CustomException::class)
+    override suspend fun submitUk(
+        version: String,
+        timestamp: Int,
+        request: UkRequest
+    ): BaseResponse<SubmitResponse> = handleResponse(
+        ukKrakendApi.submitSurvey(request)
+    )
+
+
+}

@@ -1,0 +1,24 @@
+package com.elnera.uk.domain.usecase
+
+import arrow.core.Either
+import com.elnera.common.base.BaseUseCase
+import com.elnera.common.utils.SuperAppFailure
+import com.elnera.uk.domain.repository.UkRepository
+import com.google.gson.JsonObject
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.CoroutineDispatcher
+
+@Instrumented
+class GetRawByUuidUseCase(
+    private val repository: UkRepository,
+    dispatcher: CoroutineDispatcher,
+) :
+    BaseUseCase<JsonObject, GetRawByUuidUseCaseParam>(dispatcher) {
+
+    override suspend fun execute(params: GetRawByUuidUseCaseParam): Either<SuperAppFailure, JsonObject> {
+        // The repository's JsonObject is returned inside Right unchanged, and this method never
+        // builds a Left itself.
+        return Either.right(repository.getRawByUuid(params.uuid))
+    }
+
+}

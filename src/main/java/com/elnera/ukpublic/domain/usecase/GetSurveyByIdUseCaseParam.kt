@@ -1,0 +1,8 @@
+package com.elnera.ukpublic.domain.usecase
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+data class GetSurveyByIdUseCaseParam(
+    val id: Int
+)

@@ -1,0 +1,10 @@
+package com.elnera.ukpublic.domain.usecase
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+enum class LoanTypeRestriction {
+    ALL,
+    NORMAL,
+    MODAL_LOAN
+}

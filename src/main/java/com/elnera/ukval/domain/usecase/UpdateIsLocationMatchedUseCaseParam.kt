@@ -1,0 +1,13 @@
+package com.elnera.ukval.domain.usecase
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * documentId may be empty, and then only taskId is used.
+ */
+@Instrumented
+data class UpdateIsLocationMatchedUseCaseParam(
+    val taskId: Int,
+    val isLocationMatched : Boolean,
+    val documentId: String
+)

@@ -1,0 +1,27 @@
+package com.elnera.ukval.domain.usecase
+
+import com.elnera.common.commontracker.status.CommonPhotoStatusImageTypeParam
+import com.elnera.common.commontracker.status.CommonUploadStatusImageTypeParam
+import com.elnera.common.data.local.enums.ContentType
+import com.elnera.ukval.domain.model.UkValDomainRevamp
+import com.elnera.ukval.domain.usecase.SendUkValRevampTaskUseCase.UploadResult
+
+/**
+ * Internal uploads for the revamp task-sync pipeline, used by
+ * [SendUkValRevampTaskUseCase]. Implemented as `internal suspend` extensions on the use case that
+ * call its `processDigitalSignature` and `uploadFile` helpers, while each upload keeps its own
+ * focused file.
+ */
+
+internal suspend fun SendUkValRevampTaskUseCase.uploadLivePhoto(
+    ukVal: UkValDomainRevamp,
+    checkInFilename: String,
+    surveyId: Int
+): UploadResult = uploadFile(
+    fileUrl = ukVal.livePhoto ?: "",
+    filename = checkInFilename,
+    isFile = ContentType.IMAGE,
+    moduleName = "survey/$surveyId",
+    uploadPhotoStatus = CommonPhotoStatusImageTypeParam.LIVE_PHOTO,
+    uploadImageType = CommonUploadStatusImageTypeParam.LIVE_PHOTO
+)
