@@ -73,7 +73,7 @@ class ClevertapAnalyticsManagerImpl(
         product: AnalyticsProduct
     ) {
         // The charged amount is the product price, and the currency is always IDR.
-        val chargeDetails = hashMapOf(
+        val chargeDetails = hashMapOf<String, Any>(
             "Amount" to product.price,
             "transaction_id" to transactionId,
             "currency" to "IDR"
@@ -87,12 +87,12 @@ class ClevertapAnalyticsManagerImpl(
                 CATEGORY to product.category
             )
         )
-        cleverTapApi?.Z(chargeDetails, products)
+        cleverTapApi?.pushChargedEvent(chargeDetails, products)
     }
 
     override fun trackParam(name: String, param: AnalyticsEvent.Param?) {
             // A null param still sends the key, with a null value.
-            cleverTapApi?.d0(
+            cleverTapApi?.pushProfile(
                 mapOf(
                 name to param?.let { paramValue(it) }
             )
@@ -117,15 +117,15 @@ class ClevertapAnalyticsManagerImpl(
         location: Location?,
         deviceId: String?
     ) {
-        // Identity and Name are repeated in the d0 map below.
-        cleverTapApi?.W(mapOf(
+        // Identity and Name are repeated in the pushProfile map below.
+        cleverTapApi?.onUserLogin(mapOf(
             "Identity" to username,
             "Name" to agentName,
         ))
-        cleverTapApi?.o0(location)
+        cleverTapApi?.setLocation(location)
         // Null arguments still appear as keys with null values. A null location gives null
         // latitude and longitude.
-        cleverTapApi?.d0(
+        cleverTapApi?.pushProfile(
             mapOf(
                 USERNAME to username,
                 BRANCH_NAME to branchName,
@@ -173,9 +173,9 @@ class ClevertapAnalyticsManagerImpl(
         // Order matters: event params go in first, then super properties overwrite any clashing
         // keys.
         val properties = mutableMapOf<String, Any?>().apply { putAll(data) }.apply { putAll(superProperties.mapValues { paramValue(it.value) }) }
-        // response is the same map as properties. The collector receives it last, just before b0.
+        // response is the same map as properties. The collector receives it last, just before pushEvent.
         val response = properties
-            .apply { networkStateCollector.networkStateProperties(this) }
-        cleverTapApi?.b0(event.name, response)
+            .apply { networkStateCollector.addNetworkProperties(this) }
+        cleverTapApi?.pushEvent(event.name, response)
     }
 }

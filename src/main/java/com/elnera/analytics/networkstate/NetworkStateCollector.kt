@@ -193,35 +193,35 @@ class NetworkStateCollector(
     fun addNetworkProperties(properties: AnalyticsEvent) {
         // Nothing is added while the flag is off. Missing stored values fall back to "NONE" and
         // "Unknown".
-        if (!commonRemoteConfig.isMaintenanceEnabled) return
+        if (!commonRemoteConfig.isMaintenanceEnabled()) return
         properties.put(
             "network_type",
-            AnalyticsEvent.Param.StringParam(networkStatePreferences.networkType ?: "NONE")
+            AnalyticsEvent.Param.StringParam(networkStatePreferences.getNetworkType() ?: "NONE")
         )
         properties.put(
             "network_strength",
-            AnalyticsEvent.Param.StringParam(networkStatePreferences.networkState ?: "Unknown")
+            AnalyticsEvent.Param.StringParam(networkStatePreferences.getNetworkState() ?: "Unknown")
         )
     }
 
     /**
      * Add network properties to Map
      */
-    fun addNetworkProperties(properties: MutableMap<String, Any>) {
+    fun addNetworkProperties(properties: MutableMap<String, Any?>) {
         // Same flag and fallbacks as the AnalyticsEvent overload.
-        if (!commonRemoteConfig.isMaintenanceEnabled) return
-        properties["network_type"] = networkStatePreferences.networkType ?: "NONE"
-        properties["network_strength"] = networkStatePreferences.networkState ?: "Unknown"
+        if (!commonRemoteConfig.isMaintenanceEnabled()) return
+        properties["network_type"] = networkStatePreferences.getNetworkType() ?: "NONE"
+        properties["network_strength"] = networkStatePreferences.getNetworkState() ?: "Unknown"
     }
 
     /**
      * Start periodic data collection
      */
     fun start() {
-        if (!commonRemoteConfig.isMaintenanceEnabled) return
+        if (!commonRemoteConfig.isMaintenanceEnabled()) return
         // This value is converted from seconds below: 30 gives a 30,000 ms pause between
         // collections.
-        val collectionInterval = commonRemoteConfig.cacheExpiryMillis
+        val collectionInterval = commonRemoteConfig.getCacheExpiryMillis()
 
         // Cancelling first keeps repeated start() calls from running parallel loops.
         collectionJob?.cancel()
