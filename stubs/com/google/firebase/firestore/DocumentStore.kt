@@ -31,13 +31,13 @@ internal class DocumentStore {
 
     @Synchronized
     fun document(ref: DocumentReference, fromCache: Boolean) =
-        DocumentSnapshot(ref, documents[ref.path], SnapshotMetadata(fromCache))
+        StoredDocumentSnapshot(ref, documents[ref.path], SnapshotMetadata(fromCache))
 
     @Synchronized
     fun snapshot(query: Query, fromCache: Boolean, previous: List<DocumentSnapshot>?): QuerySnapshot {
         val metadata = SnapshotMetadata(fromCache)
         val docs = query.arrange(documents.entries.filter { query.matches(it.key, it.value) }.map { it.key to it.value })
-            .map { (path, data) -> DocumentSnapshot(DocumentReference(query.firestore, path), data, metadata) }
+            .map { (path, data) -> StoredDocumentSnapshot(DocumentReference(query.firestore, path), data, metadata) }
         val before = previous.orEmpty().associateBy { it.reference.path }
         val changes = docs.mapNotNull { doc ->
             val old = before[doc.reference.path]
@@ -83,7 +83,7 @@ internal class DocumentStore {
                 val next = documents[ref.path]
                 if (!initial && next == last) return
                 last = next
-                val snapshot = DocumentSnapshot(ref, next, SnapshotMetadata(fromCache))
+                val snapshot = StoredDocumentSnapshot(ref, next, SnapshotMetadata(fromCache))
                 post { listener.onEvent(snapshot, null) }
             }
         })

@@ -1,5 +1,6 @@
 // Stand-in for Cloud Firestore's snapshots (com.google.firebase:firebase-firestore), which no
-// registry serves here: copies of the in-memory store's documents at one moment.
+// registry serves here: copies of the in-memory store's documents at one moment (DocumentSnapshot
+// itself is in DocumentSnapshot.java).
 package com.google.firebase.firestore
 
 class SnapshotMetadata internal constructor(val isFromCache: Boolean) {
@@ -7,25 +8,24 @@ class SnapshotMetadata internal constructor(val isFromCache: Boolean) {
     fun hasPendingWrites(): Boolean = false
 }
 
-class DocumentSnapshot internal constructor(
-    val reference: DocumentReference,
+internal class StoredDocumentSnapshot(
+    private val reference: DocumentReference,
     private val fields: Map<String, Any?>?,
-    val metadata: SnapshotMetadata
-) {
-    val id: String get() = reference.id
+    private val metadata: SnapshotMetadata
+) : DocumentSnapshot() {
+    override fun getId(): String = reference.id
+    override fun getReference() = reference
+    override fun getMetadata() = metadata
 
-    /** A fresh copy of the fields, or null when the document does not exist. */
     @Suppress("UNCHECKED_CAST")
-    val data: Map<String, Any>?
-        get() = fields?.let { Values.copy(it) as Map<String, Any> }
+    override fun getData(): Map<String, Any>? = fields?.let { Values.copy(it) as Map<String, Any> }
 
-    fun exists(): Boolean = fields != null
+    override fun exists(): Boolean = fields != null
 
-    fun getLong(field: String): Long? =
+    override fun getLong(field: String): Long? =
         fields?.let { (Values.lookup(it, FieldPath.fromDotted(field).segments)?.value as? Number)?.toLong() }
 
-    /** Maps the fields onto [valueType] through its no-argument constructor, setters and fields. */
-    fun <T> toObject(valueType: Class<T>): T? = fields?.let { Values.toObject(it, valueType) }
+    override fun <T> toObject(valueType: Class<T>): T? = fields?.let { Values.toObject(it, valueType) }
 }
 
 class DocumentChange internal constructor(val type: Type, val document: DocumentSnapshot) {

@@ -57,7 +57,7 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
     }
 
     fun fetchAndActivate(): Task<Boolean> =
-        fetch(0).continueWithTask { if (it.isSuccessful) activate() else Tasks.forException(it.exception!!) }
+        fetch(0).let { if (it.isSuccessful) activate() else Tasks.forException(it.exception!!) }
 
     fun addOnConfigUpdateListener(listener: ConfigUpdateListener): ConfigUpdateListenerRegistration {
         updateListeners += listener
