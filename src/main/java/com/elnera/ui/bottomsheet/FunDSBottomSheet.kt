@@ -68,7 +68,7 @@ class FunDSBottomSheet : BottomSheetDialogFragment() {
         }
 
         private fun showNow(fragmentManager: FragmentManager, params: BottomSheetParams, tag: String) {
-            if (fragmentManager.P0()) return
+            if (fragmentManager.isStateSaved()) return
             val sheet = FunDSBottomSheet()
             val bundle = Bundle()
             // This key must match the one read in onCreate and written in onSaveInstanceState.
@@ -156,7 +156,7 @@ class FunDSBottomSheet : BottomSheetDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleanup happens before binding is nulled, because getBinding() would throw afterwards.
-        getBinding().flCustomContent.removeAllViews()
+        getBinding().sheetFrame.removeAllViews()
         customBinding = null
         binding = null
     }
@@ -172,16 +172,16 @@ class FunDSBottomSheet : BottomSheetDialogFragment() {
         val binding = getBinding()
         bindCloseImage(binding, params.closeIcon)
         with(FunDSBottomSheetHelper) {
-            binding.imgIllustration.bindImage(params.illustration)
-            binding.tvTitle.bindText(params.title)
-            binding.tvDescription.bindText(params.description)
+            binding.infoIcon.bindImage(params.illustration)
+            binding.titleText.bindText(params.title)
+            binding.subtitleText.bindText(params.description)
         }
         bindInstructions(binding, params.instructions)
         applyCtaLayout(binding, params.callToAction)
         setCustomContent(binding, params.customContent)
         applyContentBackground(binding, params.backgroundColor)
         // The rectangle shows only when the sheet is cancelable.
-        binding.imgRectangle.setVisibility(if (params.isCancelable) View.VISIBLE else View.GONE)
+        binding.shareIcon.setVisibility(if (params.isCancelable) View.VISIBLE else View.GONE)
     }
 
     private fun applyContentBackground(binding: FundsBottomSheetBinding, @ColorRes bg: Int?) {
@@ -193,10 +193,10 @@ class FunDSBottomSheet : BottomSheetDialogFragment() {
         // With no params the close icon keeps its layout visibility and gets no click listener.
         if (imageParams == null) return
 
-        binding.imgClose.setVisibility(View.VISIBLE)
-        imageParams.drawableInt?.let { binding.imgClose.setImageResource(it) }
-        imageParams.tint?.let { binding.imgClose.setColorFilter(requireContext().getColor(it)) }
-        binding.imgClose.setOnClickListener { onCloseClicked() }
+        binding.closeIcon.setVisibility(View.VISIBLE)
+        imageParams.drawableInt?.let { binding.closeIcon.setImageResource(it) }
+        imageParams.tint?.let { binding.closeIcon.setColorFilter(requireContext().getColor(it)) }
+        binding.closeIcon.setOnClickListener { onCloseClicked() }
 
     }
 
@@ -211,12 +211,12 @@ class FunDSBottomSheet : BottomSheetDialogFragment() {
     private fun configureBehavior() {
         dialog?.let { dlg ->
             val sheet = dlg.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
-            val behavior = BottomSheetBehavior.from(sheet)
+            val behavior = BottomSheetBehavior.from(sheet!!)
             params?.expandedHeight?.let {
-                behavior.U0(it)
+                behavior.setMaxHeight(it)
             }
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.Y0(true)
+            behavior.skipCollapsed = true
         }
     }
 
@@ -224,13 +224,13 @@ class FunDSBottomSheet : BottomSheetDialogFragment() {
         if (cta == null) return
         when (cta.orientation) {
             Orientation.VERTICAL -> {
-                binding.llCtaVertical.setVisibility(View.VISIBLE)
-                binding.llCtaHorizontal.setVisibility(View.GONE)
+                binding.footerLayout.setVisibility(View.VISIBLE)
+                binding.headerLayout.setVisibility(View.GONE)
                 bindVerticalCta(binding, cta)
             }
             Orientation.HORIZONTAL -> {
-                binding.llCtaHorizontal.setVisibility(View.VISIBLE)
-                binding.llCtaVertical.setVisibility(View.GONE)
+                binding.headerLayout.setVisibility(View.VISIBLE)
+                binding.footerLayout.setVisibility(View.GONE)
                 bindHorizontalCta(binding, cta)
             }
         }
@@ -238,17 +238,17 @@ class FunDSBottomSheet : BottomSheetDialogFragment() {
 
     private fun bindVerticalCta(binding: FundsBottomSheetBinding, cta: BottomSheetCTA) {
         // A slot with no button is hidden so that the layout's own button does not show.
-        binding.btnPositiveVertical.setVisibility(if (cta.positiveButton != null) View.VISIBLE else View.GONE)
-        cta.positiveButton?.let { bindButton(binding.btnPositiveVertical, it) }
-        binding.btnNegativeVertical.setVisibility(if (cta.negativeButton != null) View.VISIBLE else View.GONE)
-        cta.negativeButton?.let { bindButton(binding.btnNegativeVertical, it) }
+        binding.button1.setVisibility(if (cta.positiveButton != null) View.VISIBLE else View.GONE)
+        cta.positiveButton?.let { bindButton(binding.button1, it) }
+        binding.button2.setVisibility(if (cta.negativeButton != null) View.VISIBLE else View.GONE)
+        cta.negativeButton?.let { bindButton(binding.button2, it) }
     }
 
     private fun bindHorizontalCta(binding: FundsBottomSheetBinding, cta: BottomSheetCTA) {
-        binding.btnPositiveHorizontal.setVisibility(if (cta.positiveButton != null) View.VISIBLE else View.GONE)
-        cta.positiveButton?.let { bindButton(binding.btnPositiveHorizontal, it) }
-        binding.btnNegativeHorizontal.setVisibility(if (cta.negativeButton != null) View.VISIBLE else View.GONE)
-        cta.negativeButton?.let { bindButton(binding.btnNegativeHorizontal, it) }
+        binding.button3.setVisibility(if (cta.positiveButton != null) View.VISIBLE else View.GONE)
+        cta.positiveButton?.let { bindButton(binding.button3, it) }
+        binding.button4.setVisibility(if (cta.negativeButton != null) View.VISIBLE else View.GONE)
+        cta.negativeButton?.let { bindButton(binding.button4, it) }
     }
 
     private fun bindButton(button: FunDSButtonView, params: ButtonParams) {
@@ -264,9 +264,9 @@ class FunDSBottomSheet : BottomSheetDialogFragment() {
 
     private fun bindInstructions(binding: FundsBottomSheetBinding, instructions: List<BottomSheetInstructions>?) {
         // A null list hides the list, while an empty list keeps it visible.
-        binding.rvInstructions.setVisibility(if (instructions != null) View.VISIBLE else View.GONE)
+        binding.optionsList.setVisibility(if (instructions != null) View.VISIBLE else View.GONE)
         // The adapter is created lazily and reused when the view is recreated.
-        binding.rvInstructions.adapter = instructionsAdapter
+        binding.optionsList.adapter = instructionsAdapter
         instructionsAdapter.submitList(instructions)
     }
 
@@ -281,11 +281,11 @@ class FunDSBottomSheet : BottomSheetDialogFragment() {
         inflater: ((LayoutInflater, ViewGroup?, Boolean, FunDSBottomSheet) -> ViewBinding)?
     ) {
         if (inflater == null) return
-        binding.flCustomContent.setVisibility(View.VISIBLE)
+        binding.sheetFrame.setVisibility(View.VISIBLE)
         // Clears views from an earlier bind so content is not stacked.
-        binding.flCustomContent.removeAllViews()
-        customBinding = inflater(getLayoutInflater(), binding.flCustomContent, false, this)
-        binding.flCustomContent.addView(customBinding!!.root)
+        binding.sheetFrame.removeAllViews()
+        customBinding = inflater(getLayoutInflater(), binding.sheetFrame, false, this)
+        binding.sheetFrame.addView(customBinding!!.root)
     }
 
     private fun onDialogShow(dialog: BottomSheetDialog) {
@@ -293,8 +293,8 @@ class FunDSBottomSheet : BottomSheetDialogFragment() {
         bottomSheet?.let { sheet ->
             val behavior = dialog.behavior
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.Y0(true)
-            behavior.W0(-1)
+            behavior.skipCollapsed = true
+            behavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
             sheet.layoutParams = sheet.layoutParams.apply {
                 height = if (params?.isFullScreen == true) {
                     ViewGroup.LayoutParams.MATCH_PARENT

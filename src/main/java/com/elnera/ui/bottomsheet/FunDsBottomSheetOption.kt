@@ -108,7 +108,7 @@ class FunDsBottomSheetOption(
                 val isSelected = selectedPosition == index
                 binding.apply {
                     label.text = item
-                    imageCheck.visibility = if (isSelected) View.VISIBLE else View.GONE
+                    icon.visibility = if (isSelected) View.VISIBLE else View.GONE
                     // Keep the current typeface, only switch between bold and normal style
                     label.setTypeface(label.typeface, if (isSelected) Typeface.BOLD else Typeface.NORMAL)
                 }

@@ -37,9 +37,11 @@ internal class IntructionsAdapter : ListAdapter<BottomSheetInstructions, Intruct
 
             with(binding) {
 
-                FunDSBottomSheetHelper.bindImage(this.imgIllustration, item.illustration)
-                FunDSBottomSheetHelper.bindText(this.tvTitle, item.title)
-                FunDSBottomSheetHelper.bindText(this.tvDescription, item.description)
+                with(FunDSBottomSheetHelper) {
+                    icon.bindImage(item.illustration)
+                    titleText.bindText(item.title)
+                    bodyText.bindText(item.description)
+                }
 
                 divider.root.visibility = if (dividerVisible) View.VISIBLE else View.GONE
 

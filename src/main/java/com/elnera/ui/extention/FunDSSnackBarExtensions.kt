@@ -18,12 +18,12 @@ fun View.showSnackBar(
     duration: Int = type.defaultDuration,
     onDismiss: (() -> Unit)? = null
 ) {
-    FunDSSnackBar.attach(this, lifecycleOwner).show(
-        message = message,
+    FunDSSnackBar.create(this, lifecycleOwner).show(
+        text = message,
         type = type,
-        actionText = actionText,
-        onAction = onAction,
+        actionLabel = actionText,
+        onActionClick = onAction,
         duration = duration,
-        onDismiss = onDismiss
+        onDismissed = onDismiss
     )
 }

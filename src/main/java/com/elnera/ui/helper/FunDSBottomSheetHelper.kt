@@ -20,8 +20,8 @@ object FunDSBottomSheetHelper {
         visibility = View.VISIBLE
         // A null drawableRes or tintRes leaves the current image or filter in place rather than
         // clearing it.
-        params.drawableRes?.let { setImageResource(it) }
-        params.tintRes?.let { tintRes ->
+        params.drawableInt?.let { setImageResource(it) }
+        params.tint?.let { tintRes ->
             setColorFilter(context.getColor(tintRes))
         }
     }
@@ -34,9 +34,9 @@ object FunDSBottomSheetHelper {
         visibility = View.VISIBLE
         setHtmlText(params.text)
 
-        params.colorRes?.let { setTextColor(context.getColor(it)) }
+        params.color?.let { setTextColor(context.getColor(it)) }
         // The textSize setter takes SP units, so textSizeSp passes through without conversion.
-        params.textSizeSp?.let { textSize = it.toFloat() }
+        params.textSize?.let { textSize = it.toFloat() }
         params.textStyle?.toTypeface()?.let { typeface = it }
         // Gravity is always set, and a null alignment falls back to START.
         gravity = params.alignment.toGravity()

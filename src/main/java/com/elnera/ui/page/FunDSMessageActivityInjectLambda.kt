@@ -5,6 +5,7 @@ import android.content.ComponentCallbacks
 import com.elnera.ui.eventtracker.UiCommonFunDSMessageJourneyEvent
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -21,5 +22,6 @@ internal class FunDSMessageActivityInjectLambda(
      * Each call resolves again from the scope of callbacks. Whether a new instance is returned
      * depends on how the type is registered.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): UiCommonFunDSMessageJourneyEvent = callbacks.getKoinScope().get(qualifier, parameters)
 }

@@ -9,7 +9,7 @@ import com.elnera.ui.R
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class FunDsButton @JvmOverloads constructor(
+open class FunDsButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.buttonStyle

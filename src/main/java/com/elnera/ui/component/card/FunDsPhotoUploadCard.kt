@@ -42,7 +42,7 @@ class FunDsPhotoUploadCard @JvmOverloads constructor(
             // A custom loader owns loading into imgPhoto; Glide is then not used.
             if (onLoadImage != null) {
                 // Use custom loading
-                onLoadImage(binding.imgPhoto, data.photoUri)
+                onLoadImage(binding.photoImage, data.photoUri)
             } else {
                 // Default fallback using Glide with rounded corners
                 val cornerRadius = resources.getDimensionPixelSize(R.dimen.m)
@@ -53,7 +53,7 @@ class FunDsPhotoUploadCard @JvmOverloads constructor(
                     .transform(RoundedCorners(cornerRadius))
                     .placeholder(R.drawable.m) // optional placeholder
                     .error(R.drawable.m)       // optional error fallback
-                    .into(binding.imgPhoto)
+                    .into(binding.photoImage)
             }
         }
         // Handle text fields

@@ -38,7 +38,7 @@ class FunDsSelection @JvmOverloads constructor(
         orientation = VERTICAL
         
         // Configure the input field to be non-editable and clickable
-        binding.textInputEditText.apply {
+        binding.input.apply {
             // Without focus or a key listener, a tap fires the click listener and never opens the
             // keyboard or accepts typing.
             isFocusable = false
@@ -54,9 +54,9 @@ class FunDsSelection @JvmOverloads constructor(
      * @param text The text to display
      */
     fun setDescription(text: String?) {
-        binding.primaryTextView.text = text
+        binding.primaryText.text = text
         // GONE also drops the label's space from the layout.
-        binding.primaryTextView.visibility = if (text.isNullOrEmpty()) GONE else VISIBLE
+        binding.primaryText.visibility = if (text.isNullOrEmpty()) GONE else VISIBLE
         refresh()
     }
 
@@ -68,7 +68,7 @@ class FunDsSelection @JvmOverloads constructor(
      */
     override fun setEnabled(enabled: Boolean) {
         // Only the input field is toggled. This layout's own enabled flag is never changed.
-        binding.textInputEditText.isEnabled = enabled
+        binding.input.isEnabled = enabled
         refresh()
     }
 
@@ -79,7 +79,7 @@ class FunDsSelection @JvmOverloads constructor(
      */
     fun setOnInputClickListener(listener: () -> Unit) {
         // This replaces any earlier listener on the field.
-        binding.textInputEditText.setOnClickListener { listener() }
+        binding.input.setOnClickListener { listener() }
     }
 
     /**
@@ -88,8 +88,8 @@ class FunDsSelection @JvmOverloads constructor(
      * @param text The text to display
      */
     fun setTitle(text: String?) {
-        binding.secondaryTextView.text = text
-        binding.secondaryTextView.visibility = if (text.isNullOrEmpty()) GONE else VISIBLE
+        binding.secondaryText.text = text
+        binding.secondaryText.visibility = if (text.isNullOrEmpty()) GONE else VISIBLE
         refresh()
     }
 
@@ -100,7 +100,7 @@ class FunDsSelection @JvmOverloads constructor(
      */
     fun setValue(text: String?) {
         // Null clears the field.
-        binding.textInputEditText.setText(text ?: "")
+        binding.input.setText(text ?: "")
         refresh()
     }
 

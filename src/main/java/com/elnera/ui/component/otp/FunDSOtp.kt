@@ -55,12 +55,12 @@ class FunDSOtp @JvmOverloads constructor(
 
     private fun initViews() {
         boxes = listOf(
-            binding.etCode1,
-            binding.etCode2,
-            binding.etCode3,
-            binding.etCode4,
-            binding.etCode5,
-            binding.etCode6
+            binding.codeInput1,
+            binding.codeInput2,
+            binding.codeInput3,
+            binding.codeInput4,
+            binding.codeInput5,
+            binding.codeInput6
         ).onEach { box ->
             box.isFocusable = false
             box.isFocusableInTouchMode = false
@@ -70,15 +70,15 @@ class FunDSOtp @JvmOverloads constructor(
             box.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO
         }
 
-        etHidden = binding.etHiddenInput
+        etHidden = binding.hiddenInput
 
         (listOf(
-            binding.inputCode1,
-            binding.inputCode2,
-            binding.inputCode3,
-            binding.inputCode4,
-            binding.inputCode5,
-            binding.inputCode6
+            binding.layout1,
+            binding.layout2,
+            binding.layout3,
+            binding.layout4,
+            binding.layout5,
+            binding.layout6
         ) + boxes)
             .forEach { v ->
                 v.isClickable = true

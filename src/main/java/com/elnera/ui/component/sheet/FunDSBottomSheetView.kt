@@ -27,15 +27,15 @@ object FunDSBottomSheetView {
         // Strings are resolved once, here, from the passed context. The primary action only
         // dismisses the sheet, and allowDismiss is false.
         val bottomSheet =
-            FunDSBottomSheetPresets.createTwoButtonSheet(
+            FunDSBottomSheetPresets.createSingleButtonSheet(
                 title = ContextCompat.getString(context, R.string.h),
-                message = ContextCompat.getString(context, R.string.i),
-                instructionImage = R.drawable.s,
-                primaryButtonText = ContextCompat.getString(context, R.string.j),
-                onPrimaryAction = { sheet ->
+                description = ContextCompat.getString(context, R.string.i),
+                iconRes = R.drawable.s,
+                buttonText = ContextCompat.getString(context, R.string.j),
+                onCLick = { sheet ->
                     sheet.dismiss()
                 },
-                allowDismiss = false,
+                isCancelable = false,
             )
 
         // Show with lifecycle awareness
@@ -52,15 +52,15 @@ object FunDSBottomSheetView {
         fragmentManager: FragmentManager,
     ) {
         val bottomSheet =
-            FunDSBottomSheetPresets.createTwoButtonSheet(
+            FunDSBottomSheetPresets.createSingleButtonSheet(
                 title = ContextCompat.getString(context, R.string.b),
-                message = ContextCompat.getString(context, R.string.a),
-                instructionImage = R.drawable.r,
-                primaryButtonText = ContextCompat.getString(context, R.string.d),
-                onPrimaryAction = { sheet ->
+                description = ContextCompat.getString(context, R.string.a),
+                iconRes = R.drawable.r,
+                buttonText = ContextCompat.getString(context, R.string.d),
+                onCLick = { sheet ->
                     sheet.dismiss()
                 },
-                allowDismiss = false,
+                isCancelable = false,
             )
 
         // Show with lifecycle awareness

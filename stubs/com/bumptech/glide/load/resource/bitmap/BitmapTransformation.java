@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Glide's BitmapTransformation (see com/bumptech/glide/Glide.java): turns one
+ * decoded bitmap into another.
+ */
+package com.bumptech.glide.load.resource.bitmap;
+
+import android.graphics.Bitmap;
+
+public abstract class BitmapTransformation {
+    public abstract Bitmap transform(Bitmap source);
+}
