@@ -18,7 +18,7 @@ object FunDSBottomSheetHelper {
             return
         }
         visibility = View.VISIBLE
-        // A null drawableRes or tintRes leaves the current image or filter in place rather than
+        // A null drawableInt or tint leaves the current image or filter in place rather than
         // clearing it.
         params.drawableInt?.let { setImageResource(it) }
         params.tint?.let { tintRes ->
@@ -35,7 +35,7 @@ object FunDSBottomSheetHelper {
         setHtmlText(params.text)
 
         params.color?.let { setTextColor(context.getColor(it)) }
-        // The textSize setter takes SP units, so textSizeSp passes through without conversion.
+        // The textSize setter takes SP units, so params.textSize passes through without conversion.
         params.textSize?.let { textSize = it.toFloat() }
         params.textStyle?.toTypeface()?.let { typeface = it }
         // Gravity is always set, and a null alignment falls back to START.
