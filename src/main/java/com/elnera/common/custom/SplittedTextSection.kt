@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.elnera.common.R
 import com.elnera.common.databinding.CompoundSplitTextSectionBinding
-import com.elnera.common.extensions.setVisible
+import com.elnera.common.extensions.setGone
 import com.elnera.common.extensions.setVisibleOrGone
 
 class SplittedTextSection @JvmOverloads constructor(
@@ -70,7 +70,7 @@ class SplittedTextSection @JvmOverloads constructor(
     }
 
     fun hideBottomDivider() {
-        binding.bottomDivider.setVisible()
+        binding.bottomDivider.setGone()
     }
 
     /**

@@ -22,10 +22,10 @@ public final class ActivityCameraBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final IncludeCameraWatermarkOverlayBinding watermarkOverlay;
+  public final IncludeCameraWatermarkOverlayBinding cameraWatermarkOverlay;
 
   @NonNull
-  public final PreviewView previewView;
+  public final PreviewView cameraPreview;
 
   @NonNull
   public final ImageView imageTwo;
@@ -58,15 +58,15 @@ public final class ActivityCameraBinding implements ViewBinding {
   public final ImageView imageFive;
 
   private ActivityCameraBinding(@NonNull ConstraintLayout rootView,
-      @NonNull IncludeCameraWatermarkOverlayBinding watermarkOverlay,
-      @NonNull PreviewView previewView, @NonNull ImageView imageTwo,
+      @NonNull IncludeCameraWatermarkOverlayBinding cameraWatermarkOverlay,
+      @NonNull PreviewView cameraPreview, @NonNull ImageView imageTwo,
       @NonNull ConstraintLayout containerLayout, @NonNull ImageView imageOne,
       @NonNull ImageView imageSeven, @NonNull ImageView imageSix, @NonNull Group groupView,
       @NonNull ImageView imageThree, @NonNull ImageView imageFour,
       @NonNull ConstraintLayout contentLayout, @NonNull ImageView imageFive) {
     this.rootView = rootView;
-    this.watermarkOverlay = watermarkOverlay;
-    this.previewView = previewView;
+    this.cameraWatermarkOverlay = cameraWatermarkOverlay;
+    this.cameraPreview = cameraPreview;
     this.imageTwo = imageTwo;
     this.containerLayout = containerLayout;
     this.imageOne = imageOne;
@@ -153,19 +153,19 @@ public final class ActivityCameraBinding implements ViewBinding {
       }
 
       id = R.id.P;
-      PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
-      if (previewView == null) {
+      PreviewView cameraPreview = ViewBindings.findChildViewById(rootView, id);
+      if (cameraPreview == null) {
         break missingId;
       }
 
       id = R.id.R;
-      View watermarkOverlay = ViewBindings.findChildViewById(rootView, id);
-      if (watermarkOverlay == null) {
+      View cameraWatermarkOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (cameraWatermarkOverlay == null) {
         break missingId;
       }
       // The watermark overlay is an include bound by its own binding class. Only its root was
       // checked above.
-      IncludeCameraWatermarkOverlayBinding binding_watermarkOverlay = IncludeCameraWatermarkOverlayBinding.bind(watermarkOverlay);
+      IncludeCameraWatermarkOverlayBinding binding_watermarkOverlay = IncludeCameraWatermarkOverlayBinding.bind(cameraWatermarkOverlay);
 
       id = R.id.p0;
       ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -185,7 +185,7 @@ public final class ActivityCameraBinding implements ViewBinding {
 
       // Arguments match by position, and seven of them are ImageViews. Swapping two still compiles
       // and silently binds the wrong image to a field.
-      return new ActivityCameraBinding((ConstraintLayout) rootView, binding_watermarkOverlay, previewView,
+      return new ActivityCameraBinding((ConstraintLayout) rootView, binding_watermarkOverlay, cameraPreview,
           imageTwo, containerLayout, imageOne, imageSeven, imageSix, groupView, imageThree,
           imageFour, contentLayout, imageFive);
     }

@@ -40,7 +40,7 @@ public final class ActivityKtpCameraBinding implements ViewBinding {
   public final ShapeableImageView shapeableImage;
 
   @NonNull
-  public final PreviewView previewView;
+  public final PreviewView cameraView;
 
   @NonNull
   public final ImageView imageOne;
@@ -48,14 +48,14 @@ public final class ActivityKtpCameraBinding implements ViewBinding {
   private ActivityKtpCameraBinding(@NonNull ConstraintLayout rootView, @NonNull Toolbar toolbar,
       @NonNull TextView textView, @NonNull ImageView imageTwo,
       @NonNull AppBarLayout appBarLayout, @NonNull ShapeableImageView shapeableImage,
-      @NonNull PreviewView previewView, @NonNull ImageView imageOne) {
+      @NonNull PreviewView cameraView, @NonNull ImageView imageOne) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.textView = textView;
     this.imageTwo = imageTwo;
     this.appBarLayout = appBarLayout;
     this.shapeableImage = shapeableImage;
-    this.previewView = previewView;
+    this.cameraView = cameraView;
     this.imageOne = imageOne;
   }
 
@@ -89,8 +89,8 @@ public final class ActivityKtpCameraBinding implements ViewBinding {
     // Only the first missing id in this order is reported. Reordering changes the error message.
     missingId: {
       id = R.id.Q;
-      PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
-      if (previewView == null) {
+      PreviewView cameraView = ViewBindings.findChildViewById(rootView, id);
+      if (cameraView == null) {
         break missingId;
       }
 
@@ -134,7 +134,7 @@ public final class ActivityKtpCameraBinding implements ViewBinding {
       // are both ImageViews passed by position, and their constructor order differs from the
       // lookup order.
       return new ActivityKtpCameraBinding((ConstraintLayout) rootView, toolbar, textView, imageTwo,
-          appBarLayout, shapeableImage, previewView, imageOne);
+          appBarLayout, shapeableImage, cameraView, imageOne);
     }
     // Gives the failing id's resource name for the message. An unknown id throws
     // Resources.NotFoundException.

@@ -24,19 +24,19 @@ public final class BottomSheetButtonLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton buttonFirst;
+  public final AppCompatButton btnNegative;
 
   @NonNull
-  public final AppCompatButton buttonSecond;
+  public final AppCompatButton btnNegativeVertical;
 
   @NonNull
-  public final AppCompatButton buttonThird;
+  public final AppCompatButton btnPositive;
 
   @NonNull
-  public final AppCompatButton buttonFourth;
+  public final AppCompatButton btnPositiveVertical;
 
   @NonNull
-  public final ImageView iconFirst;
+  public final ImageView icon;
 
   @NonNull
   public final ImageView iconSecond;
@@ -45,27 +45,27 @@ public final class BottomSheetButtonLayoutBinding implements ViewBinding {
   public final HighlightedMessage message;
 
   @NonNull
-  public final TextView textFirst;
+  public final TextView subtitle;
 
   @NonNull
-  public final TextView textSecond;
+  public final TextView title;
 
   private BottomSheetButtonLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton buttonFirst, @NonNull AppCompatButton buttonSecond,
-      @NonNull AppCompatButton buttonThird, @NonNull AppCompatButton buttonFourth,
-      @NonNull ImageView iconFirst, @NonNull ImageView iconSecond,
-      @NonNull HighlightedMessage message, @NonNull TextView textFirst,
-      @NonNull TextView textSecond) {
+      @NonNull AppCompatButton btnNegative, @NonNull AppCompatButton btnNegativeVertical,
+      @NonNull AppCompatButton btnPositive, @NonNull AppCompatButton btnPositiveVertical,
+      @NonNull ImageView icon, @NonNull ImageView iconSecond,
+      @NonNull HighlightedMessage message, @NonNull TextView subtitle,
+      @NonNull TextView title) {
     this.rootView = rootView;
-    this.buttonFirst = buttonFirst;
-    this.buttonSecond = buttonSecond;
-    this.buttonThird = buttonThird;
-    this.buttonFourth = buttonFourth;
-    this.iconFirst = iconFirst;
+    this.btnNegative = btnNegative;
+    this.btnNegativeVertical = btnNegativeVertical;
+    this.btnPositive = btnPositive;
+    this.btnPositiveVertical = btnPositiveVertical;
+    this.icon = icon;
     this.iconSecond = iconSecond;
     this.message = message;
-    this.textFirst = textFirst;
-    this.textSecond = textSecond;
+    this.subtitle = subtitle;
+    this.title = title;
   }
 
   @Override
@@ -82,32 +82,32 @@ public final class BottomSheetButtonLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.z;
-      AppCompatButton buttonFirst = ViewBindings.findChildViewById(rootView, id);
-      if (buttonFirst == null) {
+      AppCompatButton btnNegative = ViewBindings.findChildViewById(rootView, id);
+      if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.A;
-      AppCompatButton buttonSecond = ViewBindings.findChildViewById(rootView, id);
-      if (buttonSecond == null) {
+      AppCompatButton btnNegativeVertical = ViewBindings.findChildViewById(rootView, id);
+      if (btnNegativeVertical == null) {
         break missingId;
       }
 
       id = R.id.C;
-      AppCompatButton buttonThird = ViewBindings.findChildViewById(rootView, id);
-      if (buttonThird == null) {
+      AppCompatButton btnPositive = ViewBindings.findChildViewById(rootView, id);
+      if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.D;
-      AppCompatButton buttonFourth = ViewBindings.findChildViewById(rootView, id);
-      if (buttonFourth == null) {
+      AppCompatButton btnPositiveVertical = ViewBindings.findChildViewById(rootView, id);
+      if (btnPositiveVertical == null) {
         break missingId;
       }
 
       id = R.id.V0;
-      ImageView iconFirst = ViewBindings.findChildViewById(rootView, id);
-      if (iconFirst == null) {
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
         break missingId;
       }
 
@@ -126,21 +126,21 @@ public final class BottomSheetButtonLayoutBinding implements ViewBinding {
       }
 
       id = R.id.u2;
-      TextView textFirst = ViewBindings.findChildViewById(rootView, id);
-      if (textFirst == null) {
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.w2;
-      TextView textSecond = ViewBindings.findChildViewById(rootView, id);
-      if (textSecond == null) {
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout. This cast is only checked at runtime.
-      return new BottomSheetButtonLayoutBinding((ConstraintLayout) rootView, buttonFirst,
-          buttonSecond, buttonThird, buttonFourth, iconFirst, iconSecond, message, textFirst,
-          textSecond);
+      return new BottomSheetButtonLayoutBinding((ConstraintLayout) rootView, btnNegative,
+          btnNegativeVertical, btnPositive, btnPositiveVertical, icon, iconSecond, message, subtitle,
+          title);
     }
     // Reached only through a break. getResourceName turns the stored int into a readable name for
     // the message.

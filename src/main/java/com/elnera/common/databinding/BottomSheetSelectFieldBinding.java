@@ -18,7 +18,7 @@ import com.elnera.common.R;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
- * Binds a selection sheet whose options sit in the RecyclerView list, alongside two buttons, an
+ * Binds a selection sheet whose options sit in the RecyclerView rvTime, alongside two buttons, an
  * icon and a text.
  */
 @Instrumented
@@ -36,20 +36,20 @@ public final class BottomSheetSelectFieldBinding implements ViewBinding {
   public final AppCompatImageView iconView;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView rvTime;
 
   @NonNull
   public final TextView textView;
 
   private BottomSheetSelectFieldBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton buttonFirst, @NonNull AppCompatButton buttonSecond,
-      @NonNull AppCompatImageView iconView, @NonNull RecyclerView list,
+      @NonNull AppCompatImageView iconView, @NonNull RecyclerView rvTime,
       @NonNull TextView textView) {
     this.rootView = rootView;
     this.buttonFirst = buttonFirst;
     this.buttonSecond = buttonSecond;
     this.iconView = iconView;
-    this.list = list;
+    this.rvTime = rvTime;
     this.textView = textView;
   }
 
@@ -98,8 +98,8 @@ public final class BottomSheetSelectFieldBinding implements ViewBinding {
       }
 
       id = R.id.K1;
-      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
-      if (list == null) {
+      RecyclerView rvTime = ViewBindings.findChildViewById(rootView, id);
+      if (rvTime == null) {
         break missingId;
       }
 
@@ -110,7 +110,7 @@ public final class BottomSheetSelectFieldBinding implements ViewBinding {
       }
 
       return new BottomSheetSelectFieldBinding((ConstraintLayout) rootView, buttonFirst,
-          buttonSecond, iconView, list, textView);
+          buttonSecond, iconView, rvTime, textView);
     }
     // id still holds the first missing lookup, so the message names exactly one view.
     String missingId = rootView.getResources().getResourceName(id);

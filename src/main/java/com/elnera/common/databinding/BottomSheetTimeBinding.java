@@ -39,18 +39,18 @@ public final class BottomSheetTimeBinding implements ViewBinding {
   public final AppCompatImageView iconView;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView rvTime;
 
   private BottomSheetTimeBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton buttonFirst, @NonNull AppCompatButton buttonSecond,
       @NonNull TextView textView, @NonNull AppCompatImageView iconView,
-      @NonNull RecyclerView list) {
+      @NonNull RecyclerView rvTime) {
     this.rootView = rootView;
     this.buttonFirst = buttonFirst;
     this.buttonSecond = buttonSecond;
     this.textView = textView;
     this.iconView = iconView;
-    this.list = list;
+    this.rvTime = rvTime;
   }
 
   @Override
@@ -104,13 +104,13 @@ public final class BottomSheetTimeBinding implements ViewBinding {
       }
 
       id = R.id.K1;
-      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
-      if (list == null) {
+      RecyclerView rvTime = ViewBindings.findChildViewById(rootView, id);
+      if (rvTime == null) {
         break missingId;
       }
 
       return new BottomSheetTimeBinding((ConstraintLayout) rootView, buttonFirst, buttonSecond,
-          textView, iconView, list);
+          textView, iconView, rvTime);
     }
     // Reached only by a break, with id left at the lookup that found nothing.
     String missingId = rootView.getResources().getResourceName(id);

@@ -27,7 +27,7 @@ public final class CompoundSplitTextSectionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View divider;
+  public final View bottomDivider;
 
   @NonNull
   public final LinearLayout container;
@@ -44,11 +44,11 @@ public final class CompoundSplitTextSectionBinding implements ViewBinding {
   @NonNull
   public final TextView textFour;
 
-  private CompoundSplitTextSectionBinding(@NonNull LinearLayout rootView, @NonNull View divider,
+  private CompoundSplitTextSectionBinding(@NonNull LinearLayout rootView, @NonNull View bottomDivider,
       @NonNull LinearLayout container, @NonNull TextView textOne, @NonNull TextView textTwo,
       @NonNull TextView textThree, @NonNull TextView textFour) {
     this.rootView = rootView;
-    this.divider = divider;
+    this.bottomDivider = bottomDivider;
     this.container = container;
     this.textOne = textOne;
     this.textTwo = textTwo;
@@ -84,13 +84,13 @@ public final class CompoundSplitTextSectionBinding implements ViewBinding {
     // and the message names that resource.
     missingId: {
       id = R.id.k;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDivider == null) {
         break missingId;
       }
 
       // findChildViewById searches only below rootView, so the root is taken by cast. The cast
-      // runs after the divider check, so a non-LinearLayout root fails here with
+      // runs after the bottomDivider check, so a non-LinearLayout root fails here with
       // ClassCastException.
       LinearLayout container = (LinearLayout) rootView;
 
@@ -118,7 +118,7 @@ public final class CompoundSplitTextSectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CompoundSplitTextSectionBinding((LinearLayout) rootView, divider, container,
+      return new CompoundSplitTextSectionBinding((LinearLayout) rootView, bottomDivider, container,
           textOne, textTwo, textThree, textFour);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -24,21 +24,21 @@ public final class ItemLoadingListBinding implements ViewBinding {
   private final LinearLayout rootLayout;
 
   @NonNull
-  public final LinearLayout loadingLayout;
+  public final LinearLayout llError;
 
   @NonNull
   public final LinearLayout progressLayout;
 
   @NonNull
-  public final CircularProgressIndicator progressIndicator;
+  public final CircularProgressIndicator progressBar;
 
   private ItemLoadingListBinding(@NonNull LinearLayout rootLayout,
-      @NonNull LinearLayout loadingLayout, @NonNull LinearLayout progressLayout,
-      @NonNull CircularProgressIndicator progressIndicator) {
+      @NonNull LinearLayout llError, @NonNull LinearLayout progressLayout,
+      @NonNull CircularProgressIndicator progressBar) {
     this.rootLayout = rootLayout;
-    this.loadingLayout = loadingLayout;
+    this.llError = llError;
     this.progressLayout = progressLayout;
-    this.progressIndicator = progressIndicator;
+    this.progressBar = progressBar;
   }
 
   @Override
@@ -65,8 +65,8 @@ public final class ItemLoadingListBinding implements ViewBinding {
     // breaks out with its id kept for the message.
     missingId: {
       id = R.id.u1;
-      LinearLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
-      if (loadingLayout == null) {
+      LinearLayout llError = ViewBindings.findChildViewById(rootView, id);
+      if (llError == null) {
         break missingId;
       }
 
@@ -77,15 +77,15 @@ public final class ItemLoadingListBinding implements ViewBinding {
       }
 
       id = R.id.F1;
-      CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (progressIndicator == null) {
+      CircularProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
       // The root cast happens last, so a missing child is reported before a non-LinearLayout root
       // can throw.
-      return new ItemLoadingListBinding((LinearLayout) rootView, loadingLayout, progressLayout,
-          progressIndicator);
+      return new ItemLoadingListBinding((LinearLayout) rootView, llError, progressLayout,
+          progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,25 +38,25 @@ public final class ViewCapturePhotoBinding implements ViewBinding {
   public final ImageView image;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvCompleted;
 
   @NonNull
-  public final TextView description;
+  public final TextView tvNotCompleted;
 
   @NonNull
-  public final TextView footer;
+  public final TextView tvTitle;
 
   private ViewCapturePhotoBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frame,
       @NonNull ConstraintLayout container, @NonNull ImageView icon, @NonNull ImageView image,
-      @NonNull TextView title, @NonNull TextView description, @NonNull TextView footer) {
+      @NonNull TextView tvCompleted, @NonNull TextView tvNotCompleted, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.frame = frame;
     this.container = container;
     this.icon = icon;
     this.image = image;
-    this.title = title;
-    this.description = description;
-    this.footer = footer;
+    this.tvCompleted = tvCompleted;
+    this.tvNotCompleted = tvNotCompleted;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -94,25 +94,25 @@ public final class ViewCapturePhotoBinding implements ViewBinding {
       }
 
       id = R.id.X1;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView tvCompleted = ViewBindings.findChildViewById(rootView, id);
+      if (tvCompleted == null) {
         break missingId;
       }
 
       id = R.id.k2;
-      TextView description = ViewBindings.findChildViewById(rootView, id);
-      if (description == null) {
+      TextView tvNotCompleted = ViewBindings.findChildViewById(rootView, id);
+      if (tvNotCompleted == null) {
         break missingId;
       }
 
       id = R.id.w2;
-      TextView footer = ViewBindings.findChildViewById(rootView, id);
-      if (footer == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       return new ViewCapturePhotoBinding((ConstraintLayout) rootView, frame, container, icon, image,
-          title, description, footer);
+          tvCompleted, tvNotCompleted, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

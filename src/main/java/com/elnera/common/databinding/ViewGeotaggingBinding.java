@@ -38,26 +38,26 @@ public final class ViewGeotaggingBinding implements ViewBinding {
   public final ConstraintLayout content;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvAddress;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView tvReasonCheckIn;
 
   @NonNull
-  public final TextView address;
+  public final TextView tvTitleGeotag;
 
   private ViewGeotaggingBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull ImageView icon,
       @NonNull RelativeLayout mapContainer, @NonNull ConstraintLayout content,
-      @NonNull TextView title, @NonNull TextView subtitle, @NonNull TextView address) {
+      @NonNull TextView tvAddress, @NonNull TextView tvReasonCheckIn, @NonNull TextView tvTitleGeotag) {
     this.rootView = rootView;
     this.container = container;
     this.icon = icon;
     this.mapContainer = mapContainer;
     this.content = content;
-    this.title = title;
-    this.subtitle = subtitle;
-    this.address = address;
+    this.tvAddress = tvAddress;
+    this.tvReasonCheckIn = tvReasonCheckIn;
+    this.tvTitleGeotag = tvTitleGeotag;
   }
 
   @Override
@@ -95,25 +95,25 @@ public final class ViewGeotaggingBinding implements ViewBinding {
       ConstraintLayout content = (ConstraintLayout) rootView;
 
       id = R.id.W1;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.q2;
-      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
-      if (subtitle == null) {
+      TextView tvReasonCheckIn = ViewBindings.findChildViewById(rootView, id);
+      if (tvReasonCheckIn == null) {
         break missingId;
       }
 
       id = R.id.x2;
-      TextView address = ViewBindings.findChildViewById(rootView, id);
-      if (address == null) {
+      TextView tvTitleGeotag = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleGeotag == null) {
         break missingId;
       }
 
       return new ViewGeotaggingBinding((ConstraintLayout) rootView, container, icon, mapContainer,
-          content, title, subtitle, address);
+          content, tvAddress, tvReasonCheckIn, tvTitleGeotag);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

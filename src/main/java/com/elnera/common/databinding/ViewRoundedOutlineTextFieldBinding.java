@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
- * Typed handles to a labelled text input; label, editText and inputLayout must all be present
+ * Typed handles to a labelled text input; labelText, textfield and textinputlayout must all be present
  * under the root.
  */
 @Instrumented
@@ -26,21 +26,21 @@ public final class ViewRoundedOutlineTextFieldBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final TextView label;
+  public final TextView labelText;
 
   @NonNull
-  public final TextInputEditText editText;
+  public final TextInputEditText textfield;
 
   @NonNull
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout textinputlayout;
 
   private ViewRoundedOutlineTextFieldBinding(@NonNull RelativeLayout rootView,
-      @NonNull TextView label, @NonNull TextInputEditText editText,
-      @NonNull TextInputLayout inputLayout) {
+      @NonNull TextView labelText, @NonNull TextInputEditText textfield,
+      @NonNull TextInputLayout textinputlayout) {
     this.rootView = rootView;
-    this.label = label;
-    this.editText = editText;
-    this.inputLayout = inputLayout;
+    this.labelText = labelText;
+    this.textfield = textfield;
+    this.textinputlayout = textinputlayout;
   }
 
   @Override
@@ -66,30 +66,30 @@ public final class ViewRoundedOutlineTextFieldBinding implements ViewBinding {
     // A missing required child breaks out with its ID for the error message.
     int id;
     missingId: {
-      // Checked in this order: label, editText, inputLayout; the first one missing is the one
+      // Checked in this order: labelText, textfield, textinputlayout; the first one missing is the one
       // named in the error.
       id = R.id.l1;
-      TextView label = ViewBindings.findChildViewById(rootView, id);
-      if (label == null) {
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
         break missingId;
       }
 
       id = R.id.Q1;
-      TextInputEditText editText = ViewBindings.findChildViewById(rootView, id);
-      if (editText == null) {
+      TextInputEditText textfield = ViewBindings.findChildViewById(rootView, id);
+      if (textfield == null) {
         break missingId;
       }
 
-      // inputLayout shares this ID with ViewSearchFieldBinding's inputLayout; each lookup searches
+      // textinputlayout shares this ID with ViewSearchFieldBinding's textinputlayout; each lookup searches
       // only below its own root, so the two layouts do not clash.
       id = R.id.R1;
-      TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout == null) {
+      TextInputLayout textinputlayout = ViewBindings.findChildViewById(rootView, id);
+      if (textinputlayout == null) {
         break missingId;
       }
 
-      return new ViewRoundedOutlineTextFieldBinding((RelativeLayout) rootView, label, editText,
-          inputLayout);
+      return new ViewRoundedOutlineTextFieldBinding((RelativeLayout) rootView, labelText, textfield,
+          textinputlayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,19 +26,19 @@ public final class ViewSearchFieldBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView searchIcon;
+  public final ImageView clearText;
 
   @NonNull
-  public final TextInputEditText searchInput;
+  public final TextInputEditText editText;
 
   @NonNull
   public final TextInputLayout inputLayout;
 
-  private ViewSearchFieldBinding(@NonNull LinearLayout rootView, @NonNull ImageView searchIcon,
-      @NonNull TextInputEditText searchInput, @NonNull TextInputLayout inputLayout) {
+  private ViewSearchFieldBinding(@NonNull LinearLayout rootView, @NonNull ImageView clearText,
+      @NonNull TextInputEditText editText, @NonNull TextInputLayout inputLayout) {
     this.rootView = rootView;
-    this.searchIcon = searchIcon;
-    this.searchInput = searchInput;
+    this.clearText = clearText;
+    this.editText = editText;
     this.inputLayout = inputLayout;
   }
 
@@ -66,14 +66,14 @@ public final class ViewSearchFieldBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.T;
-      ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
-      if (searchIcon == null) {
+      ImageView clearText = ViewBindings.findChildViewById(rootView, id);
+      if (clearText == null) {
         break missingId;
       }
 
       id = R.id.k0;
-      TextInputEditText searchInput = ViewBindings.findChildViewById(rootView, id);
-      if (searchInput == null) {
+      TextInputEditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
         break missingId;
       }
 
@@ -87,7 +87,7 @@ public final class ViewSearchFieldBinding implements ViewBinding {
 
       // The root cast comes last, so a wrong root type shows up as ClassCastException only once
       // all three children were found.
-      return new ViewSearchFieldBinding((LinearLayout) rootView, searchIcon, searchInput,
+      return new ViewSearchFieldBinding((LinearLayout) rootView, clearText, editText,
           inputLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

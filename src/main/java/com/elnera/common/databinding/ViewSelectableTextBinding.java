@@ -25,7 +25,7 @@ public final class ViewSelectableTextBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView leadingIcon;
+  public final ImageView ivEnd;
 
   @NonNull
   public final ImageView trailingIcon;
@@ -37,10 +37,10 @@ public final class ViewSelectableTextBinding implements ViewBinding {
   public final TextView textView;
 
   private ViewSelectableTextBinding(@NonNull RelativeLayout rootView,
-      @NonNull ImageView leadingIcon, @NonNull ImageView trailingIcon,
+      @NonNull ImageView ivEnd, @NonNull ImageView trailingIcon,
       @NonNull RelativeLayout container, @NonNull TextView textView) {
     this.rootView = rootView;
-    this.leadingIcon = leadingIcon;
+    this.ivEnd = ivEnd;
     this.trailingIcon = trailingIcon;
     this.container = container;
     this.textView = textView;
@@ -70,8 +70,8 @@ public final class ViewSelectableTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.W0;
-      ImageView leadingIcon = ViewBindings.findChildViewById(rootView, id);
-      if (leadingIcon == null) {
+      ImageView ivEnd = ViewBindings.findChildViewById(rootView, id);
+      if (ivEnd == null) {
         break missingId;
       }
 
@@ -92,7 +92,7 @@ public final class ViewSelectableTextBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewSelectableTextBinding((RelativeLayout) rootView, leadingIcon, trailingIcon,
+      return new ViewSelectableTextBinding((RelativeLayout) rootView, ivEnd, trailingIcon,
           container, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
