@@ -31,7 +31,7 @@ interface DialogProvider {
     /**
      * Marker type; each implementation also implements Parcelable so Props can be parcelled.
      */
-    interface  ButtonProps {
+    interface  ButtonProps : Parcelable {
         @Parcelize
         class One(
             @StringRes val textRes: Int,

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elnera.common.base.BaseBottomSheetDialog
+import com.elnera.common.base.IdentifiableDiffCallback
 import com.elnera.common.databinding.FragmentSheetDropdownDividerBinding
 import com.elnera.common.domain.model.ItemDropdownDomain
 import com.elnera.common.ui.adapter.ItemDropdownAdapter
@@ -83,11 +84,11 @@ class SheetDropdownDivider(
     }
 
     private fun setupRecyclerView() {
-        getBinding().apply {
+        binding.apply {
             emptyText.text = title
             list.layoutManager = LinearLayoutManager(context)
             list.adapter = adapter
-            adapter.submitList(items)
+            adapter.submitList(items.toMutableList<IdentifiableDiffCallback>())
         }
     }
 

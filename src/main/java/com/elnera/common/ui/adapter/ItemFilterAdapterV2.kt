@@ -75,7 +75,7 @@ class ItemFilterAdapterV2 : RecyclerView.Adapter<ItemFilterAdapterV2.ViewHolder>
                 text = if (item.isNullOrEmpty()) "Semua" else item
                 // This is an exact comparison, so a null selection does not highlight an
                 // empty-string item.
-                active = getSelected() == item
+                setActive(getSelected() == item)
                 setOnClickListener {
                     // Tapping the selected item keeps it selected, and the listener is still
                     // called with it.

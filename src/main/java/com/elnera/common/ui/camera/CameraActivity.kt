@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class CameraActivity : BaseActivity(), PermissionDialogCallback {
+class CameraActivity : BaseActivity<ActivityCameraBinding>(), PermissionDialogCallback {
 
     companion object {
         const val EXTRA_FILENAME = "filename"
@@ -140,10 +140,10 @@ class CameraActivity : BaseActivity(), PermissionDialogCallback {
         executor = Executors.newSingleThreadExecutor()
 
         permissionManager = PermissionManagerV2(
-            ctx = this,
+            context = this,
             registry = activityResultRegistry,
             lifecycleOwner = this,
-            permissionDialogCallback = this
+            dialogCallback = this
         )
 
         lifecycleScope.launch {
@@ -204,7 +204,7 @@ class CameraActivity : BaseActivity(), PermissionDialogCallback {
     }
 
     private fun onLocationDenied() {
-        showToastFromActivity(this, getString(R.string.e))
+        showToastFromActivity(getString(R.string.e))
         finish()
     }
 
@@ -218,12 +218,12 @@ class CameraActivity : BaseActivity(), PermissionDialogCallback {
         try {
             // Dismisses a dialog that is still showing so repeated requests do not stack dialogs.
             permissionsDialog?.dismiss()
-            permissionsDialog = PermissionsDialog.newInstance(
+            permissionsDialog = PermissionsDialog.create(
                 title = title,
-                description = description,
+                subtitle = description,
                 buttonText = buttonText,
-                onActivateClicked = onActivate,
-                onCancelClicked = onCancel
+                onActivate = onActivate,
+                onDismiss = onCancel
             )
             permissionsDialog?.show(supportFragmentManager, permissionsDialog?.tag)
         } catch (e: Exception) {
@@ -241,7 +241,7 @@ class CameraActivity : BaseActivity(), PermissionDialogCallback {
         val message =
             if (locationEnabled) getString(R.string.h) else getString(R.string.d)
 
-        showToastFromActivity(this, message)
+        showToastFromActivity(message)
     }
 
     private fun onPermissionPassed() {
@@ -258,7 +258,7 @@ class CameraActivity : BaseActivity(), PermissionDialogCallback {
         cameraViewModel.viewEffect.observe(this) {
             it.getContentIfNotHandled()?.let { effect ->
                 when (effect) {
-                    is ViewEffect.ShowToast -> showToastFromActivity(this, effect.message)
+                    is ViewEffect.ShowToast -> showToastFromActivity(effect.message)
                     is ViewEffect.CaptureSuccess -> {
                         val snapshot =
                             if (locationEnabled) locationViewModel.snapshot.value else null
@@ -266,11 +266,11 @@ class CameraActivity : BaseActivity(), PermissionDialogCallback {
                         resultLauncher.launch(
                             DataCameraResult(
                                 photoTitle = photoTitle,
-                                imgPath = effect.imgPath,
-                                fileName = filename,
+                                temporaryPath = effect.imgPath,
+                                filename = filename,
                                 eventJourney = intent.getStringExtra(EXTRA_EVENT_JOURNEY).orEmpty(),
                                 locationSnapshot = snapshot,
-                                locationEnabled = locationEnabled && snapshot != null,
+                                watermarkEmbeddedInImage = locationEnabled && snapshot != null,
                                 locationCardTitle = locationCardTitle
                             )
                         )
@@ -346,7 +346,7 @@ class CameraActivity : BaseActivity(), PermissionDialogCallback {
                         hasFrontCamera() -> CameraSelector.LENS_FACING_FRONT
                         else -> {
                             Timber.w("Back and front camera are unavailable")
-                            showToastFromActivity(this@CameraActivity, getString(R.string.f))
+                            this@CameraActivity.showToastFromActivity(getString(R.string.f))
                             finish()
                             return@addListener
                         }
@@ -354,7 +354,7 @@ class CameraActivity : BaseActivity(), PermissionDialogCallback {
                     bindCamera()
                 } catch (e: Exception) {
                     Timber.e(e, "Camera provider failed to initialize")
-                    showToastFromActivity(this@CameraActivity, getString(R.string.f))
+                    this@CameraActivity.showToastFromActivity(getString(R.string.f))
                     finish()
                 }
             }, ContextCompat.getMainExecutor(this@CameraActivity))
@@ -388,7 +388,7 @@ class CameraActivity : BaseActivity(), PermissionDialogCallback {
             setupFocusTouch(binding.cameraPreview)
         } catch (e: Exception) {
             Timber.e(e, "Use case binding failed")
-            showToastFromActivity(this, getString(R.string.c))
+            showToastFromActivity(getString(R.string.c))
         }
     }
 
@@ -433,17 +433,17 @@ class CameraActivity : BaseActivity(), PermissionDialogCallback {
         // The shutter is already disabled without a snapshot, but the snapshot can turn null
         // between enabling and the click, so this is checked again at capture time.
         if (locationEnabled && snapshot == null) {
-            showToastFromActivity(this, getString(R.string.g))
+            showToastFromActivity(getString(R.string.g))
             return
         }
 
         cameraViewModel.handleEvent(
             ViewEvent.OnCapturing(
-                path = "Temporary Capture",
+                folderName = "Temporary Capture",
                 filename = filename,
                 imageCapture = imageCapture,
-                executor = localExecutor,
-                watermarkSpec = snapshot?.toPhotoWatermarkSpec()
+                cameraExecutor = localExecutor,
+                watermark = snapshot?.toPhotoWatermarkSpec()
             )
         )
     }
@@ -513,7 +513,7 @@ class CameraActivity : BaseActivity(), PermissionDialogCallback {
     }
 
     private fun onLocationRequestDenied() {
-        showToastFromActivity(this, getString(R.string.e))
+        showToastFromActivity(getString(R.string.e))
         finish()
     }
 
@@ -568,7 +568,7 @@ class CameraActivity : BaseActivity(), PermissionDialogCallback {
             if (resultCode == RESULT_OK) {
                 startCameraFlow()
             } else {
-                showToastFromActivity(this, this.getString(R.string.e))
+                showToastFromActivity(this.getString(R.string.e))
                 finish()
             }
         }

@@ -39,7 +39,7 @@ class CameraLocationViewModel(
         return CameraLocationSnapshot(
             latitude = loc.latitude,
             longitude = loc.longitude,
-            addressLine = line,
+            addressLine = line.orEmpty(),
             capturedAtMillis = now,
             dateTimeDisplayWib = TimeUtils.formatEpochWithZone(now),
         )

@@ -134,7 +134,7 @@ class CameraResultActivity : BaseActivity<ActivityCameraResultBinding>() {
             locationCardTitle?.let { binding.textOne.text = it }
             binding.textTwo.text = "${snapshot.latitude}, ${snapshot.longitude}"
             binding.cardView.setOnClickListener {
-                MapHelper.openInMapsApp(this, LocationData(snapshot.latitude, snapshot.longitude))
+                with(MapHelper) { openInMapsApp(LocationData(snapshot.latitude, snapshot.longitude)) }
             }
         } else {
             binding.linearFour.visibility = View.VISIBLE
@@ -177,7 +177,7 @@ class CameraResultActivity : BaseActivity<ActivityCameraResultBinding>() {
         binding.buttonFour.setOnClickListener {
             // Ignores taps while a save is in progress, so only one OnUseClicked is sent at a
             // time.
-            if (viewModel.state.isLoading) return@setOnClickListener
+            if (viewModel.state.isSaving) return@setOnClickListener
             trackAction(CameraActionParam.SAVE_PHOTO)
 
             // No watermark spec when the watermark is already embedded in the image.
@@ -188,10 +188,10 @@ class CameraResultActivity : BaseActivity<ActivityCameraResultBinding>() {
 
             viewModel.onEvent(
                 ViewEvent.OnUseClicked(
-                    sourcePath = temporaryPath,
+                    cachePath = temporaryPath,
                     filename = filename,
-                    rotationAngle = rotationAngle,
-                    watermarkSpec = spec
+                    rotation = rotationAngle,
+                    watermark = spec
                 )
             )
         }
@@ -218,7 +218,7 @@ class CameraResultActivity : BaseActivity<ActivityCameraResultBinding>() {
 
     private fun observeViewEffects() {
         viewModel.viewEffect.observe(this) { event ->
-            event.contentIfNotHandled?.let { effect ->
+            event.getContentIfNotHandled()?.let { effect ->
                 when (effect) {
                     is ViewEffect.Finish -> {
                         setResult(
@@ -236,7 +236,7 @@ class CameraResultActivity : BaseActivity<ActivityCameraResultBinding>() {
                         )
                         finish()
                     }
-                    is ViewEffect.ShowToast -> showToastFromActivity(this, effect.message)
+                    is ViewEffect.ShowToast -> showToastFromActivity(effect.message)
                 }
             }
         }
@@ -244,7 +244,7 @@ class CameraResultActivity : BaseActivity<ActivityCameraResultBinding>() {
 
     private fun observeViewState() {
         viewModel.stateLiveData.observe(this) { state ->
-            if (state.isLoading) progressBar.show(this) else progressBar.dialog?.dismiss()
+            if (state.isSaving) progressBar.show(this) else progressBar.dialog?.dismiss()
         }
     }
 

@@ -27,7 +27,7 @@ class CameraResultContract : ActivityResultContract<DataCameraResult, CameraCont
             putExtra(CameraResultActivity.KEY_LOCATION_SNAPSHOT, input.locationSnapshot)
             // When true, the activity sends no watermark spec, so the image is not watermarked a
             // second time.
-            putExtra(CameraResultActivity.KEY_WATERMARK_EMBEDDED_IN_IMAGE, input.isWatermarkEmbeddedInImage)
+            putExtra(CameraResultActivity.KEY_WATERMARK_EMBEDDED_IN_IMAGE, input.watermarkEmbeddedInImage)
             putExtra(CameraResultActivity.KEY_LOCATION_CARD_TITLE, input.locationCardTitle)
         }
     }
@@ -44,7 +44,7 @@ class CameraResultContract : ActivityResultContract<DataCameraResult, CameraCont
         val longitude = if (intent.hasExtra(KEY_LONGITUDE)) intent.getDoubleExtra(KEY_LONGITUDE, 0.0) else null
         // A blank address is reported as null, the same as no address.
         val addressLine = intent.getStringExtra(KEY_ADDRESS_LINE)?.takeIf { it.isNotBlank() }
-        return CameraContractResult(path = path, latitude = latitude, longitude = longitude, addressLine = addressLine)
+        return CameraContractResult(imagePath = path, latitude = latitude, longitude = longitude, addressLine = addressLine)
     }
 
     companion object {

@@ -123,8 +123,8 @@ class CameraViewModel(
 
                             bitmapForCache = if (watermark != null) {
                                 val out = PhotoWatermarkDrawer.drawWatermark(
-                                    app = application,
-                                    photo = bitmapRotated,
+                                    context = application,
+                                    source = bitmapRotated,
                                     spec = watermark
                                 )
                                 // The watermarked output replaces the rotated bitmap, which is

@@ -25,7 +25,7 @@ class BottomSheetSelectFieldAdapter :
     }
 
     fun getItemText(index: Int?): String {
-        return items[index ?: fallbackIndex].label
+        return items[index ?: fallbackIndex].labelText
     }
 
     @Instrumented
@@ -33,7 +33,7 @@ class BottomSheetSelectFieldAdapter :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(data: SelectFieldItem) {
-            binding.valueText.text = data.label
+            binding.valueText.text = data.labelText
         }
     }
 

@@ -25,13 +25,13 @@ class CustomSnackBarView private constructor(
 ) : BaseTransientBottomBar<CustomSnackBarView>(parent, snackbar, snackbar) {
 
     init {
-        J().setBackgroundColor(
+        view.setBackgroundColor(
             ContextCompat.getColor(
-                i.context,
+                view.context,
                 android.R.color.transparent
             )
         )
-        J().setPadding(0, 0, 0, 0)
+        view.setPadding(0, 0, 0, 0)
     }
 
     companion object {
@@ -98,7 +98,7 @@ class CustomSnackBarView private constructor(
                         12.dpToPxSystem()
                     )
                 }
-                CustomSnackBarView(parent, snackbarView).W(duration)
+                CustomSnackBarView(parent, snackbarView).setDuration(duration)
             } catch (e: Exception) {
                 e.printStackTrace()
                 Timber.d(e)
@@ -108,7 +108,7 @@ class CustomSnackBarView private constructor(
     }
 
     /**
-     * Makes the action button visible. A tap runs action first, then A(). Returns this for
+     * Makes the action button visible. A tap runs action first, then dismiss(). Returns this for
      * chaining.
      */
     fun setAction(text: String, action: (View) -> Unit): CustomSnackBarView {
@@ -117,7 +117,7 @@ class CustomSnackBarView private constructor(
             setText(text)
             setOnClickListener {
                 action(it)
-                A()
+                dismiss()
             }
         }
         return this
@@ -128,7 +128,7 @@ class CustomSnackBarView private constructor(
      */
     fun setDismissOnClick(): CustomSnackBarView {
         snackbar.btnAction.setOnClickListener {
-            A()
+            dismiss()
         }
         return this
     }

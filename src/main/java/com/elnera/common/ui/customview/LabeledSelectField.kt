@@ -11,6 +11,7 @@ import com.elnera.common.R
 import com.elnera.common.databinding.BottomSheetSelectFieldBinding
 import com.elnera.common.databinding.ViewRoundedOutlineSelectFieldBinding
 import com.elnera.common.domain.model.SelectFieldItem
+import com.elnera.common.helper.OnSnapPositionChangeListener
 import com.elnera.common.helper.attachSnapListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -74,10 +75,10 @@ class LabeledSelectField @JvmOverloads constructor(
         // Items are rebuilt on every open. Only labels equal to the current field text, ignoring
         // case, are marked selected; for example "Tuesday" matches "tuesday".
         val result = items.map {
-            if (it.label.equals(binding.selectInput.text.toString(), true)) {
-                SelectFieldItem(it.label, true)
+            if (it.labelText.equals(binding.selectInput.text.toString(), true)) {
+                SelectFieldItem(it.labelText, true)
             } else {
-                SelectFieldItem(it.label, false)
+                SelectFieldItem(it.labelText, false)
             }
         }
 
@@ -86,19 +87,21 @@ class LabeledSelectField @JvmOverloads constructor(
 
         bindingSheet.rvTime.apply {
             adapter = bottomSheetSelect
-            attachSnapListener(snapHelper) { newIndex ->
-                selectedIndex = newIndex
-            }
+            attachSnapListener(snapHelper, onSnapPositionChangeListener = object : OnSnapPositionChangeListener {
+                override fun onSnapPositionChanged(position: Int) {
+                    selectedIndex = position
+                }
+            })
         }
 
         // Scrolls to the first matching item. With no match, including an empty field, it scrolls
         // to position 0.
         val selectedPosition = result.indexOfFirst { it.isSelected }
-        bindingSheet.rvTime.w1(if (selectedPosition >= 0) selectedPosition else 0)
+        bindingSheet.rvTime.scrollToPosition(if (selectedPosition >= 0) selectedPosition else 0)
 
         val bottomSheetDialog = BottomSheetDialog(context, R.style.f).apply {
             setContentView(bindingSheet.root)
-            window?.findViewById<View>(com.google.android.material.R.id.f)?.setBackgroundResource(android.R.color.transparent)
+            window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.setBackgroundResource(android.R.color.transparent)
         }
 
         bindingSheet.textView.text = text.orEmpty()
@@ -111,7 +114,7 @@ class LabeledSelectField @JvmOverloads constructor(
         // before the listener runs.
         bindingSheet.buttonSecond.setOnClickListener {
             if (selectedIndex == null) {
-                selectedIndex = bottomSheetSelect.getFallbackIndex()
+                selectedIndex = bottomSheetSelect.fallbackIndex
             }
             valueText = bottomSheetSelect.getItemText(selectedIndex)
             itemSelectedListener?.onItemSelected(bottomSheetSelect.getItem(selectedIndex))

@@ -79,13 +79,12 @@ class KtpCameraActivity : BaseActivity<ActivityKtpCameraBinding>() {
         viewModel.viewEffect.observe(this) {
             // A null from contentIfNotHandled skips the effect. After a photo is taken, the saved
             // URI and file go back to the view model rather than finishing here.
-            it.contentIfNotHandled?.let { viewEffect ->
+            it.getContentIfNotHandled()?.let { viewEffect ->
                 when (viewEffect) {
                     KtpCameraViewModel.ViewEffect.BackToPreviousScreen -> finish()
                     is KtpCameraViewModel.ViewEffect.TakePhoto -> takePhoto(
-                        this,
                         imageCapture,
-                        getOutputDirectory(this, R.string.b)
+                        getOutputDirectory(R.string.b)
                     ) { output, photoFile ->
                         viewModel.handleEvent(
                             KtpCameraViewModel.ViewEvent.OnPhotoTaken(
@@ -101,7 +100,6 @@ class KtpCameraActivity : BaseActivity<ActivityKtpCameraBinding>() {
                         // A failure to start the camera is only logged, and the activity stays
                         // open.
                         startCamera(
-                            this,
                             binding.cameraView,
                             imageCapture!!,
                             selectCameraSelector(viewEffect.cameraState)
