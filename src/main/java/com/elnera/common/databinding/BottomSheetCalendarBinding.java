@@ -38,7 +38,7 @@ public final class BottomSheetCalendarBinding implements ViewBinding {
   public final AppCompatButton buttonSecondary;
 
   @NonNull
-  public final CalendarView calendar;
+  public final CalendarView calendarView;
 
   @NonNull
   public final TextView label;
@@ -46,13 +46,13 @@ public final class BottomSheetCalendarBinding implements ViewBinding {
   private BottomSheetCalendarBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatButton buttonPrimary, @NonNull ImageButton buttonPrevious,
       @NonNull ImageButton buttonNext, @NonNull AppCompatButton buttonSecondary,
-      @NonNull CalendarView calendar, @NonNull TextView label) {
+      @NonNull CalendarView calendarView, @NonNull TextView label) {
     this.rootView = rootView;
     this.buttonPrimary = buttonPrimary;
     this.buttonPrevious = buttonPrevious;
     this.buttonNext = buttonNext;
     this.buttonSecondary = buttonSecondary;
-    this.calendar = calendar;
+    this.calendarView = calendarView;
     this.label = label;
   }
 
@@ -109,8 +109,8 @@ public final class BottomSheetCalendarBinding implements ViewBinding {
 
       id = R.id.O;
       // The view under this ID must be the library CalendarView, or the assignment cast throws.
-      CalendarView calendar = ViewBindings.findChildViewById(rootView, id);
-      if (calendar == null) {
+      CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
+      if (calendarView == null) {
         break missingId;
       }
 
@@ -123,7 +123,7 @@ public final class BottomSheetCalendarBinding implements ViewBinding {
       // The cast matches getRoot's LinearLayout type. A different root element in the layout fails
       // here.
       return new BottomSheetCalendarBinding((LinearLayout) rootView, buttonPrimary, buttonPrevious,
-          buttonNext, buttonSecondary, calendar, label);
+          buttonNext, buttonSecondary, calendarView, label);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -80,7 +80,7 @@ public final class ViewRoundedOutlineTextFieldBinding implements ViewBinding {
         break missingId;
       }
 
-      // textinputlayout shares this ID with ViewSearchFieldBinding's textinputlayout; each lookup searches
+      // textinputlayout shares this ID with ViewSearchFieldBinding's inputLayout; each lookup searches
       // only below its own root, so the two layouts do not clash.
       id = R.id.R1;
       TextInputLayout textinputlayout = ViewBindings.findChildViewById(rootView, id);

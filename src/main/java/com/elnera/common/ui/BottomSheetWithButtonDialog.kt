@@ -196,8 +196,8 @@ class BottomSheetWithButtonDialog : BaseDialogFragment() {
         // absent props never leave a blank message visible.
         if (readProps().messageProps != null) {
             layout.message.visible()
-            layout.message.message = readProps().messageProps!!.message
-            layout.message.type = readProps().messageProps!!.type
+            layout.message.setMessage(readProps().messageProps!!.message)
+            layout.message.setType(readProps().messageProps!!.type)
         } else {
             layout.message.gone()
         }

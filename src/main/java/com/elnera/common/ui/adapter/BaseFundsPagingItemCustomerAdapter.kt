@@ -111,7 +111,7 @@ abstract class BaseFundsPagingItemCustomerAdapter<T : IdentifiableDiffCallback>(
           authenticatedFileLoaderHelper.loadCircleImage(
             url = signedUrl,
             imageView = binding.ivProfile,
-            placeHolder = placeholderDrawable
+            errorResId = placeholderDrawable
           )
         }
       }

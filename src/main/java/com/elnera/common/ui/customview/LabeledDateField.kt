@@ -64,7 +64,7 @@ class LabeledDateField @JvmOverloads constructor(
 
         // A new widget is built on every open. If it has no selected date, today is used so the
         // calendar starts on it.
-        bottomSheetCalendar.selectedDate = bottomSheetCalendar.selectedDate ?: today
+        bottomSheetCalendar.setSelectedDate(bottomSheetCalendar.getSelectedDate() ?: today)
 
         bottomSheetCalendar.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         bottomSheetCalendar.setContentView(bindingSheet.root)
@@ -78,7 +78,7 @@ class LabeledDateField @JvmOverloads constructor(
 
         // The listener runs before the field text changes and may receive null.
         bindingSheet.buttonSecondary.setOnClickListener {
-            dateSelectedListener?.onDateSelected(bottomSheetCalendar.selectedDate)
+            dateSelectedListener?.onDateSelected(bottomSheetCalendar.getSelectedDate())
             binding.dateInput.setText(bottomSheetCalendar.getFormattedDate())
             bottomSheetCalendar.dismiss()
         }

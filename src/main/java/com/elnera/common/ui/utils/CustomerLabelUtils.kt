@@ -49,7 +49,7 @@ object CustomerLabelUtils {
                 // Picks titleText first, then the resource (only with a context), else the literal
                 // "Ketua".
                 val text = titleText ?: titleTextResId?.let { context?.getString(it) } ?: "Ketua"
-                labels.add(LabelsDomain(text = text, icon = icon, color = color))
+                labels.add(LabelsDomain(title = text, icon = icon, color = color))
             }
             return this
         }
@@ -67,7 +67,7 @@ object CustomerLabelUtils {
                 } else {
                     "PAR $arrearsTimes"
                 }
-                labels.add(LabelsDomain(text = text, icon = LabelIcon.ALERT, color = color))
+                labels.add(LabelsDomain(title = text, icon = LabelIcon.ALERT, color = color))
             }
             return this
         }
@@ -80,7 +80,7 @@ object CustomerLabelUtils {
             if (isNextLoanCustomer) {
                 labels.add(
                     LabelsDomain(
-                        text = nonEmptyOrDash(context?.getString(textRes)),
+                        title = nonEmptyOrDash(context?.getString(textRes)),
                         icon = LabelIcon.NEXT_LOAN,
                         color = color
                     )
@@ -93,17 +93,17 @@ object CustomerLabelUtils {
             // Null or empty dates add nothing.
             if (!dueDate.isNullOrEmpty()) {
                 val dpdValue = DpdUtils.calculateDpd(dueDate)
-                val dpdInfo = DpdUtils.toDpdInfo(dpdValue)
+                val dpdInfo = with(DpdUtils) { dpdValue.toDpdInfo() }
                 // No label when DpdUtils gives no info or the "Lancar" label.
                 if (dpdInfo != null && dpdInfo.label != "Lancar") {
-                    labels.add(LabelsDomain(text = dpdInfo.label, icon = LabelIcon.DPD, color = dpdInfo.color))
+                    labels.add(LabelsDomain(title = dpdInfo.label, icon = LabelIcon.DPD, color = dpdInfo.color))
                 }
             }
             return this
         }
 
         fun addLabel(title: String, color: FunDsLabel.Companion.FunDsLabelColor, icon: LabelIcon? = null): LabelBuilder {
-            labels.add(LabelsDomain(text = title, icon = icon, color = color))
+            labels.add(LabelsDomain(title = title, icon = icon, color = color))
             return this
         }
 
@@ -113,7 +113,7 @@ object CustomerLabelUtils {
         ): LabelBuilder {
             // Null or empty text adds nothing.
             if (text.isNotNullOrEmpty()) {
-                labels.add(LabelsDomain(text = text, icon = LabelIcon.RESTRUCTURE, color = color))
+                labels.add(LabelsDomain(title = text, icon = LabelIcon.RESTRUCTURE, color = color))
             }
             return this
         }

@@ -19,8 +19,8 @@ import com.kizitonwose.calendarview.model.CalendarMonth
 import com.kizitonwose.calendarview.model.DayOwner
 import com.kizitonwose.calendarview.ui.DayBinder
 import com.kizitonwose.calendarview.ui.ViewContainer
-import com.kizitonwose.calendarview.utils.a
-import com.kizitonwose.calendarview.utils.b
+import com.kizitonwose.calendarview.utils.next
+import com.kizitonwose.calendarview.utils.previous
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import java.util.Locale
@@ -74,7 +74,7 @@ class CalendarBottomSheetWidget(
     @SuppressLint
     private fun setupListeners() {
         val calendarView = binding.calendarView
-        calendarView.setMonthScrollListener { month ->
+        calendarView.monthScrollListener = { month ->
             updateMonthTitle(month)
         }
 
@@ -105,14 +105,14 @@ class CalendarBottomSheetWidget(
     }
 
     private fun scrollToPreviousMonth(calendarView: CalendarView, v: View?) {
-        calendarView.R1()?.let {
-            calendarView.b2(it.yearMonth.b())
+        calendarView.findFirstVisibleMonth()?.let {
+            calendarView.smoothScrollToMonth(it.yearMonth.previous)
         }
     }
 
     private fun scrollToNextMonth(calendarView: CalendarView, v: View?) {
-        calendarView.R1()?.let {
-            calendarView.b2(it.yearMonth.a())
+        calendarView.findFirstVisibleMonth()?.let {
+            calendarView.smoothScrollToMonth(it.yearMonth.next)
         }
     }
 
@@ -133,7 +133,7 @@ class CalendarBottomSheetWidget(
             lastMonth,
             firstDayOfWeek
         )
-        binding.calendarView.Z1(currentMonth)
+        binding.calendarView.scrollToMonth(currentMonth)
 
     }
 
@@ -168,8 +168,8 @@ class CalendarBottomSheetWidget(
                     // null on the first pick.
                     val oldDate = getSelectedDate()
                     setSelectedDate(day.date)
-                    binding.calendarView.X1(day.date)
-                    oldDate?.let { binding.calendarView.X1(it) }
+                    binding.calendarView.notifyDateChanged(day.date)
+                    oldDate?.let { binding.calendarView.notifyDateChanged(it) }
                     binding.buttonSecondary.setEnabled(true)
                 }
             }
@@ -185,13 +185,13 @@ class CalendarBottomSheetWidget(
                     // never greyed out, even on a weekend.
                     when (day.date) {
                         getSelectedDate() -> {
-                            setTextColor(ContextCompat.c(context, R.color.M))
+                            setTextColor(ContextCompat.getColor(context, R.color.M))
                             setBackgroundResource(R.drawable.a)
                         }
 
                         today -> {
-                            setTextColor(ContextCompat.c(context, R.color.n))
-                            setTypeface(ResourcesCompat.h(context, R.font.a))
+                            setTextColor(ContextCompat.getColor(context, R.color.n))
+                            setTypeface(ResourcesCompat.getFont(context, R.font.a))
                             background = null
                         }
                         else -> {
@@ -200,20 +200,20 @@ class CalendarBottomSheetWidget(
 
                             // Weekend and past days of this month are styled as unavailable.
                             if (isWeekend || isPast) {
-                                setTextColor(ContextCompat.c(context, R.color.h))
-                                setTypeface(ResourcesCompat.h(context, R.font.b))
+                                setTextColor(ContextCompat.getColor(context, R.color.h))
+                                setTypeface(ResourcesCompat.getFont(context, R.font.b))
                                 setEnabled(false)
                             } else {
-                                setTextColor(ContextCompat.c(context, R.color.g))
-                                setTypeface(ResourcesCompat.h(context, R.font.b))
+                                setTextColor(ContextCompat.getColor(context, R.color.g))
+                                setTypeface(ResourcesCompat.getFont(context, R.font.b))
                             }
                             background = null
                         }
                     }
                 } else {
                     background = null
-                    setTextColor(ContextCompat.c(context, R.color.h))
-                    setTypeface(ResourcesCompat.h(context, R.font.b))
+                    setTextColor(ContextCompat.getColor(context, R.color.h))
+                    setTypeface(ResourcesCompat.getFont(context, R.font.b))
                 }
             }
         }
