@@ -32,7 +32,7 @@ public final class BottomSheetMitraValidationBinding implements ViewBinding {
   public final Group groupFirst;
 
   @NonNull
-  public final Group groupSecond;
+  public final Group groupQr;
 
   @NonNull
   public final ImageView iconFirst;
@@ -53,13 +53,13 @@ public final class BottomSheetMitraValidationBinding implements ViewBinding {
   public final TextView textThird;
 
   private BottomSheetMitraValidationBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ViewDivider01Binding divider, @NonNull Group groupFirst, @NonNull Group groupSecond,
+      @NonNull ViewDivider01Binding divider, @NonNull Group groupFirst, @NonNull Group groupQr,
       @NonNull ImageView iconFirst, @NonNull ImageView iconSecond, @NonNull ImageView iconThird,
       @NonNull TextView textFirst, @NonNull TextView textSecond, @NonNull TextView textThird) {
     this.rootView = rootView;
     this.divider = divider;
     this.groupFirst = groupFirst;
-    this.groupSecond = groupSecond;
+    this.groupQr = groupQr;
     this.iconFirst = iconFirst;
     this.iconSecond = iconSecond;
     this.iconThird = iconThird;
@@ -112,8 +112,8 @@ public final class BottomSheetMitraValidationBinding implements ViewBinding {
       }
 
       id = R.id.u0;
-      Group groupSecond = ViewBindings.findChildViewById(rootView, id);
-      if (groupSecond == null) {
+      Group groupQr = ViewBindings.findChildViewById(rootView, id);
+      if (groupQr == null) {
         break missingId;
       }
 
@@ -156,7 +156,7 @@ public final class BottomSheetMitraValidationBinding implements ViewBinding {
       }
 
       return new BottomSheetMitraValidationBinding((ConstraintLayout) rootView, binding_divider,
-          groupFirst, groupSecond, iconFirst, iconSecond, iconThird, textFirst, textSecond,
+          groupFirst, groupQr, iconFirst, iconSecond, iconThird, textFirst, textSecond,
           textThird);
     }
     // Only a break reaches here. id then holds the first lookup that returned null.

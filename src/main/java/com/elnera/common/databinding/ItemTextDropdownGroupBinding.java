@@ -29,13 +29,13 @@ public final class ItemTextDropdownGroupBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final FunDsBadge badgeFirst;
+  public final FunDsBadge badgeDraft;
 
   @NonNull
-  public final FunDsBadge badgeSecond;
+  public final FunDsBadge badgeStatus;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout containerStatus;
 
   @NonNull
   public final ConstraintLayout constraintContainer;
@@ -44,7 +44,7 @@ public final class ItemTextDropdownGroupBinding implements ViewBinding {
   public final ViewDivider01Binding divider;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView ivModal;
 
   @NonNull
   public final Space spacer;
@@ -53,17 +53,17 @@ public final class ItemTextDropdownGroupBinding implements ViewBinding {
   public final TextView label;
 
   private ItemTextDropdownGroupBinding(@NonNull RelativeLayout rootView,
-      @NonNull FunDsBadge badgeFirst, @NonNull FunDsBadge badgeSecond,
-      @NonNull LinearLayout contentLayout, @NonNull ConstraintLayout constraintContainer,
-      @NonNull ViewDivider01Binding divider, @NonNull ImageView image, @NonNull Space spacer,
+      @NonNull FunDsBadge badgeDraft, @NonNull FunDsBadge badgeStatus,
+      @NonNull LinearLayout containerStatus, @NonNull ConstraintLayout constraintContainer,
+      @NonNull ViewDivider01Binding divider, @NonNull ImageView ivModal, @NonNull Space spacer,
       @NonNull TextView label) {
     this.rootView = rootView;
-    this.badgeFirst = badgeFirst;
-    this.badgeSecond = badgeSecond;
-    this.contentLayout = contentLayout;
+    this.badgeDraft = badgeDraft;
+    this.badgeStatus = badgeStatus;
+    this.containerStatus = containerStatus;
     this.constraintContainer = constraintContainer;
     this.divider = divider;
-    this.image = image;
+    this.ivModal = ivModal;
     this.spacer = spacer;
     this.label = label;
   }
@@ -96,20 +96,20 @@ public final class ItemTextDropdownGroupBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.badge_first;
-      FunDsBadge badgeFirst = ViewBindings.findChildViewById(rootView, id);
-      if (badgeFirst == null) {
+      FunDsBadge badgeDraft = ViewBindings.findChildViewById(rootView, id);
+      if (badgeDraft == null) {
         break missingId;
       }
 
       id = R.id.badge_second;
-      FunDsBadge badgeSecond = ViewBindings.findChildViewById(rootView, id);
-      if (badgeSecond == null) {
+      FunDsBadge badgeStatus = ViewBindings.findChildViewById(rootView, id);
+      if (badgeStatus == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      LinearLayout containerStatus = ViewBindings.findChildViewById(rootView, id);
+      if (containerStatus == null) {
         break missingId;
       }
 
@@ -127,10 +127,10 @@ public final class ItemTextDropdownGroupBinding implements ViewBinding {
       // The divider ID marks an included layout. Its nested binding is built from the found view.
       ViewDivider01Binding binding_divider = ViewDivider01Binding.bind(divider);
 
-      // The field is named image, but it is looked up under the ID dropdown_image.
+      // The field is named ivModal, but it is looked up under the ID dropdown_image.
       id = R.id.dropdown_image;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      ImageView ivModal = ViewBindings.findChildViewById(rootView, id);
+      if (ivModal == null) {
         break missingId;
       }
 
@@ -148,8 +148,8 @@ public final class ItemTextDropdownGroupBinding implements ViewBinding {
 
       // The root must be a RelativeLayout or this cast throws ClassCastException. Argument order
       // must follow the constructor's parameters.
-      return new ItemTextDropdownGroupBinding((RelativeLayout) rootView, badgeFirst, badgeSecond,
-          contentLayout, constraintContainer, binding_divider, image, spacer, label);
+      return new ItemTextDropdownGroupBinding((RelativeLayout) rootView, badgeDraft, badgeStatus,
+          containerStatus, constraintContainer, binding_divider, ivModal, spacer, label);
     }
     // This is reached only through a break. The id is turned into its package:type/name form for
     // the message.

@@ -37,17 +37,17 @@ public final class LayoutCameraCaptureBinding implements ViewBinding {
   public final ConstraintLayout constraintContainer;
 
   @NonNull
-  public final PreviewView previewView;
+  public final PreviewView viewCamera;
 
   private LayoutCameraCaptureBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull ImageView thirdImage,
-      @NonNull ConstraintLayout constraintContainer, @NonNull PreviewView previewView) {
+      @NonNull ConstraintLayout constraintContainer, @NonNull PreviewView viewCamera) {
     this.rootView = rootView;
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.thirdImage = thirdImage;
     this.constraintContainer = constraintContainer;
-    this.previewView = previewView;
+    this.viewCamera = viewCamera;
   }
 
   @Override
@@ -107,15 +107,15 @@ public final class LayoutCameraCaptureBinding implements ViewBinding {
       }
 
       id = R.id.preview_view;
-      PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
-      if (previewView == null) {
+      PreviewView viewCamera = ViewBindings.findChildViewById(rootView, id);
+      if (viewCamera == null) {
         break missingId;
       }
 
       // The root is cast to ConstraintLayout as well. A root of any other type throws
       // ClassCastException.
       return new LayoutCameraCaptureBinding((ConstraintLayout) rootView, firstImage, secondImage,
-          thirdImage, constraintContainer, previewView);
+          thirdImage, constraintContainer, viewCamera);
     }
     // Example: if preview_view is absent, the message ends with the resource name of that ID in
     // package:id/preview_view form.

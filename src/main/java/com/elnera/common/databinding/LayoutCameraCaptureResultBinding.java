@@ -38,18 +38,18 @@ public final class LayoutCameraCaptureResultBinding implements ViewBinding {
   public final AppbarLeftTitleBinding appbar;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView imgResult;
 
   private LayoutCameraCaptureResultBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton firstButton, @NonNull AppCompatButton secondButton,
       @NonNull LinearLayout buttonBar, @NonNull AppbarLeftTitleBinding appbar,
-      @NonNull ImageView image) {
+      @NonNull ImageView imgResult) {
     this.rootView = rootView;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.buttonBar = buttonBar;
     this.appbar = appbar;
-    this.image = image;
+    this.imgResult = imgResult;
   }
 
   @Override
@@ -109,17 +109,17 @@ public final class LayoutCameraCaptureResultBinding implements ViewBinding {
       // The app bar is an included layout, so its own binding is built from the found view.
       AppbarLeftTitleBinding binding_appbar = AppbarLeftTitleBinding.bind(appbar);
 
-      // The field is named image, but it is looked up under the ID result_image.
+      // The field is named imgResult, but it is looked up under the ID result_image.
       id = R.id.result_image;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      ImageView imgResult = ViewBindings.findChildViewById(rootView, id);
+      if (imgResult == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout. The two buttons share a type, so swapping them would
       // still compile.
       return new LayoutCameraCaptureResultBinding((ConstraintLayout) rootView, firstButton,
-          secondButton, buttonBar, binding_appbar, image);
+          secondButton, buttonBar, binding_appbar, imgResult);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
