@@ -80,7 +80,7 @@ object CustomerLabelUtils {
             if (isNextLoanCustomer) {
                 labels.add(
                     LabelsDomain(
-                        title = nonEmptyOrDash(context?.getString(textRes)),
+                        title = context?.getString(textRes).nonEmptyOrDash(),
                         icon = LabelIcon.NEXT_LOAN,
                         color = color
                     )
