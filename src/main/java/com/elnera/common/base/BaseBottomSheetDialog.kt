@@ -63,8 +63,8 @@ abstract class BaseBottomSheetDialog<B : ViewBinding> : BottomSheetDialogFragmen
         // The sheet view can be found only once the dialog is shown, so the state is applied in
         // the show listener.
         dialog.setOnShowListener {
-            val bottomSheet = dialog.findViewById<View>(R.id.f)
-            BottomSheetBehavior.from(bottomSheet).apply {
+            val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
+            BottomSheetBehavior.from(bottomSheet!!).apply {
                 this.setState(state)
             }
         }

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.elnera.common.base
 
 import android.content.ComponentCallbacks

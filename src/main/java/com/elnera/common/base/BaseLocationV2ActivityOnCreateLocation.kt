@@ -2,7 +2,7 @@ package com.elnera.common.base
 
 import com.elnera.common.helper.LocationHelper
 
-internal fun BaseLocationV2Activity.checkLocationOnCreate() {
+internal fun BaseLocationV2Activity<*>.checkLocationOnCreate() {
     // In offline mode, the settings check is skipped and permissions are checked directly.
     if (!commonConfig.isOfflineModeEnabled()) LocationHelper.checkLocationSettings2(
         this,

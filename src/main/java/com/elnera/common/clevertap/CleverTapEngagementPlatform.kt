@@ -36,7 +36,7 @@ class CleverTapEngagementPlatform(
 
     override fun onMessageReceived(applicationContext: Context, remoteMessage: RemoteMessage) {
         // Hands over the application context, the same as onNewToken.
-        fcmMessageHandler.b(applicationContext.applicationContext, remoteMessage)
+        fcmMessageHandler.createNotification(applicationContext.applicationContext, remoteMessage)
     }
 
     override fun initialize(application: Application) {
@@ -95,8 +95,8 @@ class CleverTapEngagementPlatform(
 
             override fun onActivityDestroyed(activity: Activity) {}
         })
-        CleverTapAPI.q0(PushTemplateNotificationHandler())
+        CleverTapAPI.setNotificationHandler(PushTemplateNotificationHandler())
         // Skipped when no CleverTapAPI instance was supplied.
-        cleverTapAPI?.o(true)
+        cleverTapAPI?.enableDeviceNetworkInfoReporting(true)
     }
 }

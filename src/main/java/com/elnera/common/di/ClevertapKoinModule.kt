@@ -4,6 +4,7 @@ import com.elnera.common.clevertap.CleverTapEngagementPlatform
 import com.elnera.common.clevertap.EngagementPlatform
 import com.clevertap.android.sdk.CleverTapAPI
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 val clevertapKoinModule = module {
@@ -13,6 +14,8 @@ val clevertapKoinModule = module {
     }
 
     single<CleverTapAPI> {
-        CleverTapAPI.z(androidContext())
+        CleverTapAPI.getDefaultInstance(androidContext())!!
     }
 }
+
+fun getClevertapModule(): Module = clevertapKoinModule

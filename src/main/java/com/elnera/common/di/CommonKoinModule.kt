@@ -20,6 +20,7 @@ import com.elnera.common.utils.ImageCompressor
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.qualifier.named
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 val commonKoinModule = module {
@@ -27,21 +28,21 @@ val commonKoinModule = module {
     // between screens.
     factory {
         KtpCameraViewModel(
-            cropToFittedFrameUseCase = get()
+            cropImageFileFittedToFrameUseCase = get()
         )
     }
 
     factory {
         CameraViewModel(
             saveImageToCacheUseCase = get(),
-            bitmapHelper = get(),
-            context = androidApplication()
+            bitmapHelperWrapper = get(),
+            application = androidApplication()
         )
     }
 
     factory {
         CameraLocationViewModel(
-            context = androidApplication()
+            application = androidApplication()
         )
     }
 
@@ -56,9 +57,9 @@ val commonKoinModule = module {
     single {
         CropImageFileFittedToFrameUseCase(
             fileHelper = get(),
-            context = get<Application>(),
-            bitmapHelper = get(),
-            contentUriUtils = get(),
+            application = get<Application>(),
+            bitmapHelperWrapper = get(),
+            contentUriUtilsWrapper = get(),
             uriHelper = get(),
             dispatcher = get<CoroutineDispatcher>(named("IoDispatchers"))
         )
@@ -76,9 +77,9 @@ val commonKoinModule = module {
     single {
         SaveImageFromCacheToGalleryUseCase(
             imageCompressor = get(),
-            bitmapHelper = get(),
+            bitmapHelperWrapper = get(),
             fileHelper = get(),
-            context = androidApplication(),
+            application = androidApplication(),
             dispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
@@ -91,13 +92,13 @@ val commonKoinModule = module {
 
     single {
         FirestoreHelper(
-            _gson = get()
+            gson = get()
         )
     }
 
     single {
         ImageCompressor(
-            remoteConfig = get(),
+            configManager = get(),
             context = androidApplication()
         )
     }
@@ -113,7 +114,7 @@ val commonKoinModule = module {
     single<BlurDetectionEngine> {
         BlurDetectionEngineImpl(
             blurTFLiteHelper = get(),
-            commonRemoteConfig = get()
+            configManager = get()
         )
     }
 
@@ -132,3 +133,5 @@ val commonKoinModule = module {
         )
     }
 }
+
+fun getCommonModule(): Module = commonKoinModule

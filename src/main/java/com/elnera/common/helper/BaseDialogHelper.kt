@@ -19,14 +19,14 @@ inline fun BaseDialogFragment.DialogEntry.withArguments(
     }
 }
 
-fun BaseDialogFragment.DialogEntry.withListener(
+fun BaseDialogFragment.DialogEntry.withResultListener(
     lifecycleOwner: LifecycleOwner,
     listener: FragmentResultListener
 ): BaseDialogFragment.DialogEntry {
     // The listener is keyed by requestKey on the parent manager and tied to lifecycleOwner, which
     // removes it once that owner is destroyed.
-    dialog.lifecycleScope.b {
-        dialog.parentFragmentManager.setFragmentResultListener(this@withListener.requestKey, lifecycleOwner, listener)
+    dialog.lifecycleScope.launchWhenCreated {
+        dialog.parentFragmentManager.setFragmentResultListener(this@withResultListener.requestKey, lifecycleOwner, listener)
     }
 
     return this

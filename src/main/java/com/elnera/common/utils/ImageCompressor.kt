@@ -15,7 +15,7 @@ import java.io.File
 import kotlin.math.roundToInt
 
 /**
- * Shrinks encoded images toward configManager.blurScoreThreshold, which both methods compare
+ * Shrinks encoded images toward configManager.getBlurScoreThreshold(), which both methods compare
  * against a byte count.
  */
 class ImageCompressor(
@@ -41,7 +41,7 @@ class ImageCompressor(
                     stream.reset()
                     bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream)
                     quality -= (quality * 0.10).roundToInt()
-                } while (isActive && stream.size() > configManager.blurScoreThreshold && quality > 5)
+                } while (isActive && stream.size() > configManager.getBlurScoreThreshold() && quality > 5)
                 stream.toByteArray()
             } catch (exception: Exception) {
                 Timber.d(exception)
@@ -59,7 +59,7 @@ class ImageCompressor(
         return withContext(Dispatchers.IO) {
             val imageFile = File(imgPath)
             // A missing file has length 0, so it also returns null here.
-            if (imageFile.length() < configManager.blurScoreThreshold) {
+            if (imageFile.length() < configManager.getBlurScoreThreshold()) {
                 null
             } else {
                 val contentFile = Uri.fromFile(imageFile)
@@ -92,15 +92,16 @@ class ImageCompressor(
                         var quality = 90 // Quality drops by 10% per pass until the output fits the threshold or quality reaches 5.
 
                         // PNG is lossless and ignores quality, so it gets a single pass.
+                        var imageChunk: ByteArray
                         do {
                             val stream = ByteArrayOutputStream()
-                            val imageChunk = stream.use { output ->
+                            imageChunk = stream.use { output ->
                                 bitmap.compress(compressionFormat, quality, output)
                                 output.toByteArray()
                             }
                             quality -= (quality * 0.10).roundToInt()
                         } while (Dispatchers.Default.isActive &&
-                            imageChunk.size > configManager.blurScoreThreshold &&
+                            imageChunk.size > configManager.getBlurScoreThreshold() &&
                             quality > 5 &&
                             compressionFormat != Bitmap.CompressFormat.PNG
                         )

@@ -70,7 +70,7 @@ class SaveImageFromCacheToGalleryUseCase(
         uri?.let {
             try {
                 resolver.openOutputStream(it)?.use { outputStream ->
-                    val bytes = imageCompressor.compress(finalBitmap)
+                    val bytes = imageCompressor.compressBitmap(finalBitmap)
                     outputStream.write(bytes)
                 }
             } catch (e: IOException) {
