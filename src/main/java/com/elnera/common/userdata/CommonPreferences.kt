@@ -11,7 +11,7 @@ interface CommonPreferences {
     fun getDeviceId(): String?
 
     fun setAppVersion(version: String)
-    fun getAppVersion(): String
+    val appVersion: String
 
     fun setAccessToken(token: String)
     /**
@@ -29,6 +29,7 @@ interface CommonPreferences {
      * Read-only here: there is no matching setter.
      */
     fun getSessionId(): String?
+    fun setSessionId(value: String)
     fun clearSession()
 
     fun setFcmToken(token: String)

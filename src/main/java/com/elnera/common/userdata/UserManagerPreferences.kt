@@ -71,4 +71,28 @@ interface UserManagerPreferences {
     fun setBranchCode(code: String)
 
     fun clear()
+
+    fun setUserUuid(value: String)
+    fun getUserToken(): String
+    fun clearUserToken()
+    fun clearRefreshToken()
+    fun setIdToken(value: String)
+    fun setUsername(value: String)
+    fun getUsername(): String
+    fun getPassword(): String
+    fun setEmployeeId(value: String)
+    fun getEmployeeId(): String
+    fun getBranchName(): String
+    fun setAreaName(value: String)
+    fun setRegionName(value: String)
+    fun setPreviousUserId(userId: Int?)
+    fun getPreviousUserId(): Int?
+    fun setBlurThreshold(value: Int)
+    fun getBlurThreshold(): Int
+    fun setForceFetchCompleted(b: Boolean)
+    fun isForceFetchCompleted(): Boolean
+    fun setDefaultMiscDataDownloaded(b: Boolean)
+    fun isDefaultMiscDataDownloaded(): Boolean
+    fun setTokenExpired(expired: Boolean)
+    fun isTokenExpired(): Boolean
 }

@@ -9,8 +9,7 @@ import com.elnera.common.utils.SharedPreferencesUtils
  */
 class AuthPreferencesImpl(private val preference: SharedPreferences) : AuthPreferences {
 
-    override val isLoggedIn: Boolean
-        get() = SharedPreferencesUtils.getBoolean(preference, IS_LOGGED_IN)
+    override fun isLoggedIn(): Boolean = SharedPreferencesUtils.getBoolean(preference, IS_LOGGED_IN)
 
     /**
      * A nullable flag is passed straight through. What null stores is up to

@@ -10,14 +10,11 @@ import com.elnera.common.utils.SharedPreferencesUtils
 class BiometricPreferencesImpl(private val preference: SharedPreferences) :
     BiometricPreferences {
 
-    override val isBiometricEnabled: Boolean
-        get() = SharedPreferencesUtils.getBoolean(preference, IS_BIOMETRIC_ENABLED)
+    override fun isBiometricEnabled(): Boolean = SharedPreferencesUtils.getBoolean(preference, IS_BIOMETRIC_ENABLED)
 
-    override val biometricKey: String?
-        get() = SharedPreferencesUtils.getStringWithPrefix(preference, BIOMETRIC_KEY)
+    override fun getBiometricKey(): String? = SharedPreferencesUtils.getStringWithPrefix(preference, BIOMETRIC_KEY)
 
-    override val lockTimeout: Long
-        get() = SharedPreferencesUtils.getLong(preference, LOCK_TIMEOUT)
+    override fun getLockTimeout(): Long = SharedPreferencesUtils.getLong(preference, LOCK_TIMEOUT)
 
     override fun setBiometricKey(username: String) {
         SharedPreferencesUtils.setString(preference, BIOMETRIC_KEY, username)

@@ -35,7 +35,7 @@ class ClosingPreferencesImpl(
      * A read IOException becomes empty preferences, so collectors get null instead of a failed
      * flow; other errors still propagate.
      */
-    override fun getBranchWorkingHour(): Flow<BranchWorkingHourResponse?> =
+    override fun getBranchWorkingHours(): Flow<BranchWorkingHourResponse?> =
         secureDataStore.data
             .catch { throwable ->
                 if (throwable is IOException) emit(emptyPreferences()) else throw throwable
@@ -48,7 +48,7 @@ class ClosingPreferencesImpl(
     /**
      * Same IOException fallback as getBranchWorkingHour; a missing key also yields null.
      */
-    override fun getWorkingHoursStatusDisplay(): Flow<WorkingHoursStatusDisplay?> =
+    override fun getWorkingHoursStatus(): Flow<WorkingHoursStatusDisplay?> =
         secureDataStore.data
             .catch { throwable ->
                 if (throwable is IOException) emit(emptyPreferences()) else throw throwable
@@ -58,14 +58,14 @@ class ClosingPreferencesImpl(
                     ?.let { gson.fromJson(it, WorkingHoursStatusDisplay::class.java) }
             }
 
-    override suspend fun saveBranchWorkingHour(branchWorkingHourResponse: BranchWorkingHourResponse) {
+    override suspend fun saveBranchWorkingHours(branchWorkingHourResponse: BranchWorkingHourResponse) {
         // edit writes atomically and leaves other keys untouched.
         secureDataStore.edit { prefs ->
             prefs[branchWorkingHourKey] = serialize(branchWorkingHourResponse)
         }
     }
 
-    override suspend fun saveWorkingHoursStatusDisplay(workingHoursStatusDisplay: WorkingHoursStatusDisplay) {
+    override suspend fun saveWorkingHoursStatus(workingHoursStatusDisplay: WorkingHoursStatusDisplay) {
         secureDataStore.edit { prefs ->
             prefs[workingHoursStatusKey] = serialize(workingHoursStatusDisplay)
         }

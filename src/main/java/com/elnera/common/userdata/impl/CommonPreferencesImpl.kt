@@ -31,13 +31,13 @@ class CommonPreferencesImpl(
      * A missing key yields an empty string rather than null.
      */
     override val appVersion: String
-        get() = SharedPreferencesUtils.getString(preferences, Keys.APP_VERSION) ?: ""
+        get() = SharedPreferencesUtils.getStringWithPrefix(preferences, Keys.APP_VERSION) ?: ""
 
     override fun getDeviceId(): String? = preferences.getString(Keys.DEVICE_ID, "")
-    override fun getFcmToken(): String? = preferences.getString(Keys.FCM_TOKEN, "")
+    override fun getFcmToken(): String = preferences.getString(Keys.FCM_TOKEN, "") ?: ""
     override fun setFcmToken(value: String) {
         fcmToken = value
-        SharedPreferencesUtils.putString(preferences, Keys.SESSION_ID, value)
+        SharedPreferencesUtils.setString(preferences, Keys.SESSION_ID, value)
     }
     /**
      * Reads the companion value captured at construction, not a stored preference.
@@ -54,7 +54,7 @@ class CommonPreferencesImpl(
     }
     override fun setSessionId(value: String) {
         sessionId = value
-        SharedPreferencesUtils.putString(preferences, Keys.ACCESS_TOKEN, value)
+        SharedPreferencesUtils.setString(preferences, Keys.ACCESS_TOKEN, value)
     }
     override fun setNotificationEnabled(enabled: Boolean) {
         preferences.edit()?.apply {
@@ -69,10 +69,10 @@ class CommonPreferencesImpl(
         }
     }
     override fun getRefreshToken(): String? = preferences.getString(Keys.REFRESH_TOKEN, null)
-    override fun getAccessToken(): String = SharedPreferencesUtils.getString(preferences, Keys.SESSION_ID) ?: ""
+    override fun getAccessToken(): String = SharedPreferencesUtils.getStringWithPrefix(preferences, Keys.SESSION_ID) ?: ""
     override fun setAccessToken(value: String) {
         accessToken = value
-        SharedPreferencesUtils.putString(preferences, Keys.APP_VERSION, value)
+        SharedPreferencesUtils.setString(preferences, Keys.APP_VERSION, value)
     }
     /**
      * 0 means no time has been stored yet.
@@ -92,9 +92,10 @@ class CommonPreferencesImpl(
     }
     override fun setDeviceId(value: String) {
         deviceId = value
-        SharedPreferencesUtils.putString(preferences, Keys.LANGUAGE, value)
+        SharedPreferencesUtils.setString(preferences, Keys.LANGUAGE, value)
     }
-    override fun getLanguage(): String = SharedPreferencesUtils.getString(preferences, Keys.LANGUAGE) ?: ""
+    override fun setLanguage(lang: String) = SharedPreferencesUtils.setString(preferences, Keys.LANGUAGE, lang)
+    override fun getLanguage(): String = SharedPreferencesUtils.getStringWithPrefix(preferences, Keys.LANGUAGE) ?: ""
 
     companion object {
         private const val PREFIX = "pref_"

@@ -15,15 +15,15 @@ class NetworkStatePreferencesImpl(
 
     override fun setNetworkState(networkState: String?) {
         this.networkState = networkState
-        SharedPreferencesUtils.putString(preferences, Keys.NETWORK_STATE, networkState)
+        SharedPreferencesUtils.setString(preferences, Keys.NETWORK_STATE, networkState)
     }
 
     override fun setNetworkType(networkType: String?) {
         this.networkType = networkType
-        SharedPreferencesUtils.putString(preferences, Keys.NETWORK_TYPE, networkType)
+        SharedPreferencesUtils.setString(preferences, Keys.NETWORK_TYPE, networkType)
     }
 
-    override fun getNetworkState(): String? = SharedPreferencesUtils.getString(preferences, Keys.NETWORK_STATE)
+    override fun getNetworkState(): String? = SharedPreferencesUtils.getStringWithPrefix(preferences, Keys.NETWORK_STATE)
     /**
      * These are two separate edits, each applied on its own. A reader in between can see the type
      * removed while the state is still present.
@@ -32,7 +32,7 @@ class NetworkStatePreferencesImpl(
         preferences.edit().remove(Keys.NETWORK_TYPE).apply()
         preferences.edit().remove(Keys.NETWORK_STATE).apply()
     }
-    override fun getNetworkType(): String? = SharedPreferencesUtils.getString(preferences, Keys.NETWORK_TYPE)
+    override fun getNetworkType(): String? = SharedPreferencesUtils.getStringWithPrefix(preferences, Keys.NETWORK_TYPE)
 
     companion object {
         private const val PREFIX = "network_state_"

@@ -21,43 +21,43 @@ class OnBoardingFlagPreferencesImpl(private val preferences: SharedPreferences) 
     private var onBoardingFlag: Boolean = true
 
     override fun isSplashShown(): Boolean =
-        SharedPreferencesUtils.getBoolean(preferences, Keys.UK_ONBOARDING_FLAG, true)
+        SharedPreferencesUtils.getBooleanWithDefault(preferences, Keys.UK_ONBOARDING_FLAG, true)
 
     override fun setSplashShown(shown: Boolean) {
         openingFlag = shown
-        SharedPreferencesUtils.putBoolean(preferences, Keys.UK_ONBOARDING_FLAG, shown)
+        SharedPreferencesUtils.setBoolean(preferences, Keys.UK_ONBOARDING_FLAG, shown)
     }
 
     override fun isOnBoardingCompleted(): Boolean =
-        SharedPreferencesUtils.getBoolean(preferences, Keys.MAIN_REVAMP_ONBOARDING_FLAG, true)
+        SharedPreferencesUtils.getBooleanWithDefault(preferences, Keys.MAIN_REVAMP_ONBOARDING_FLAG, true)
 
     override fun setOnBoardingCompleted(completed: Boolean) {
         tutorialFlag = completed
-        SharedPreferencesUtils.putBoolean(preferences, Keys.MAIN_REVAMP_ONBOARDING_FLAG, completed)
+        SharedPreferencesUtils.setBoolean(preferences, Keys.MAIN_REVAMP_ONBOARDING_FLAG, completed)
     }
 
     override fun isTutorialCompleted(): Boolean =
-        SharedPreferencesUtils.getBoolean(preferences, Keys.REPAYMENT_ONBOARDING_FLAG, true)
+        SharedPreferencesUtils.getBooleanWithDefault(preferences, Keys.REPAYMENT_ONBOARDING_FLAG, true)
 
     override fun setTutorialCompleted(completed: Boolean) {
         onBoardingFlag = completed
-        SharedPreferencesUtils.putBoolean(preferences, Keys.SCHEDULE_ONBOARDING_FLAG, completed)
+        SharedPreferencesUtils.setBoolean(preferences, Keys.SCHEDULE_ONBOARDING_FLAG, completed)
     }
 
     override fun isPermissionGranted(): Boolean =
-        SharedPreferencesUtils.getBoolean(preferences, Keys.SCHEDULE_ONBOARDING_FLAG, true)
+        SharedPreferencesUtils.getBooleanWithDefault(preferences, Keys.SCHEDULE_ONBOARDING_FLAG, true)
 
     override fun setPermissionGranted(granted: Boolean) {
         permissionGranted = granted
-        SharedPreferencesUtils.putBoolean(preferences, Keys.DISBURSE_ONBOARDING_FLAG, granted)
+        SharedPreferencesUtils.setBoolean(preferences, Keys.DISBURSE_ONBOARDING_FLAG, granted)
     }
 
     override fun isWelcomeShown(): Boolean =
-        SharedPreferencesUtils.getBoolean(preferences, Keys.DISBURSE_ONBOARDING_FLAG, true)
+        SharedPreferencesUtils.getBooleanWithDefault(preferences, Keys.DISBURSE_ONBOARDING_FLAG, true)
 
     override fun setWelcomeShown(shown: Boolean) {
         welcomeShown = shown
-        SharedPreferencesUtils.putBoolean(preferences, Keys.REPAYMENT_ONBOARDING_FLAG, shown)
+        SharedPreferencesUtils.setBoolean(preferences, Keys.REPAYMENT_ONBOARDING_FLAG, shown)
     }
 
 

@@ -14,27 +14,27 @@ class OtpPreferencesImpl(
     private val preferences: SharedPreferences
 ) : OtpPreferences {
 
-    override fun getPhoneNumber(): String? = SharedPreferencesUtils.getString(preferences, Keys.PHONE_NUMBER)
+    override fun getPhoneNumber(): String? = SharedPreferencesUtils.getStringWithPrefix(preferences, Keys.PHONE_NUMBER)
     override fun getOtpExpiry(): Long = SharedPreferencesUtils.getLong(preferences, Keys.OTP_EXPIRY)
-    override fun getOtpCode(): String? = SharedPreferencesUtils.getString(preferences, Keys.OTP_CODE)
+    override fun getOtpCode(): String? = SharedPreferencesUtils.getStringWithPrefix(preferences, Keys.OTP_CODE)
     override fun clear() {
-        SharedPreferencesUtils.putString(preferences, Keys.OTP_CODE, null)
-        SharedPreferencesUtils.putLong(preferences, Keys.OTP_END_TIME, null)
-        SharedPreferencesUtils.putInt(preferences, Keys.OTP_ATTEMPTS, null)
-        SharedPreferencesUtils.putInt(preferences, Keys.OTP_LENGTH, null)
-        SharedPreferencesUtils.putLong(preferences, Keys.OTP_EXPIRY, null)
-        SharedPreferencesUtils.putString(preferences, Keys.PHONE_NUMBER, null)
+        SharedPreferencesUtils.setString(preferences, Keys.OTP_CODE, null)
+        SharedPreferencesUtils.setLong(preferences, Keys.OTP_END_TIME, null)
+        SharedPreferencesUtils.setInt(preferences, Keys.OTP_ATTEMPTS, null)
+        SharedPreferencesUtils.setInt(preferences, Keys.OTP_LENGTH, null)
+        SharedPreferencesUtils.setLong(preferences, Keys.OTP_EXPIRY, null)
+        SharedPreferencesUtils.setString(preferences, Keys.PHONE_NUMBER, null)
     }
-    override fun setOtpAttempts(value: Int?) { SharedPreferencesUtils.putInt(preferences, Keys.OTP_ATTEMPTS, value) }
-    override fun setOtpExpiry(expiry: Long?) { SharedPreferencesUtils.putLong(preferences, Keys.OTP_EXPIRY, expiry) }
+    override fun setOtpAttempts(value: Int?) { SharedPreferencesUtils.setInt(preferences, Keys.OTP_ATTEMPTS, value) }
+    override fun setOtpExpiry(expiry: Long?) { SharedPreferencesUtils.setLong(preferences, Keys.OTP_EXPIRY, expiry) }
     override fun getRemainingTime(default: Long): Long =
-        SharedPreferencesUtils.getLongOrDefault(preferences, Keys.OTP_END_TIME, default)
-    override fun setPhoneNumber(value: String?) { SharedPreferencesUtils.putString(preferences, Keys.PHONE_NUMBER, value) }
+        SharedPreferencesUtils.getLongWithDefault(preferences, Keys.OTP_END_TIME, default)
+    override fun setPhoneNumber(value: String?) { SharedPreferencesUtils.setString(preferences, Keys.PHONE_NUMBER, value) }
     override fun getOtpAttempts(): Int = SharedPreferencesUtils.getInt(preferences, Keys.OTP_ATTEMPTS)
     override fun getOtpLength(): Int = SharedPreferencesUtils.getInt(preferences, Keys.OTP_LENGTH)
-    override fun setOtpCode(value: String?) { SharedPreferencesUtils.putString(preferences, Keys.OTP_CODE, value) }
-    override fun setOtpLength(value: Int?) { SharedPreferencesUtils.putInt(preferences, Keys.OTP_LENGTH, value) }
-    override fun setOtpSentTime(time: Long?) { SharedPreferencesUtils.putLong(preferences, Keys.OTP_END_TIME, time) }
+    override fun setOtpCode(value: String?) { SharedPreferencesUtils.setString(preferences, Keys.OTP_CODE, value) }
+    override fun setOtpLength(value: Int?) { SharedPreferencesUtils.setInt(preferences, Keys.OTP_LENGTH, value) }
+    override fun setOtpSentTime(time: Long?) { SharedPreferencesUtils.setLong(preferences, Keys.OTP_END_TIME, time) }
 
     companion object {
         private const val PREFIX = "otp_"

@@ -21,53 +21,53 @@ class SyncFlagPreferencesImpl(private val preferences: SharedPreferences) : Sync
     private var lastCustomerFirestoreSyncDate: String = ""
     private var lastLoanFirestoreSyncDate: String = ""
     override fun isSyncCompleted(): Boolean =
-        SharedPreferencesUtils.getBoolean(preferences, Keys.CUSTOMER_FIRESTORE_SYNC, false)
+        SharedPreferencesUtils.getBooleanWithDefault(preferences, Keys.CUSTOMER_FIRESTORE_SYNC, false)
     override fun setSyncCompleted(completed: Boolean) {
         customerFirestoreSync = completed
-        SharedPreferencesUtils.putBoolean(preferences, Keys.CUSTOMER_FIRESTORE_SYNC, completed)
+        SharedPreferencesUtils.setBoolean(preferences, Keys.CUSTOMER_FIRESTORE_SYNC, completed)
     }
     override fun setSyncToken(value: String) {
         lastCustomerFirestoreCursorDate = value
-        SharedPreferencesUtils.putString(preferences, Keys.LAST_LOAN_FIRESTORE_SYNC, value)
+        SharedPreferencesUtils.setString(preferences, Keys.LAST_LOAN_FIRESTORE_SYNC, value)
     }
     override fun setSyncInProgress(inProgress: Boolean) {
         hideWeeklyPageFlag = inProgress
-        SharedPreferencesUtils.putBoolean(preferences, Keys.IS_HIDE_WEEKLY_PAGE, inProgress)
+        SharedPreferencesUtils.setBoolean(preferences, Keys.IS_HIDE_WEEKLY_PAGE, inProgress)
     }
     override fun setSyncFailed(failed: Boolean) {
         isTaskFirestoreEnabled = failed
-        SharedPreferencesUtils.putBoolean(preferences, Keys.IS_TASK_FIRESTORE_ENABLED, failed)
+        SharedPreferencesUtils.setBoolean(preferences, Keys.IS_TASK_FIRESTORE_ENABLED, failed)
     }
     override fun setSyncScheduled(scheduled: Boolean) {
         loanFirestoreSync = scheduled
-        SharedPreferencesUtils.putBoolean(preferences, Keys.LOAN_FIRESTORE_SYNC, scheduled)
+        SharedPreferencesUtils.setBoolean(preferences, Keys.LOAN_FIRESTORE_SYNC, scheduled)
     }
     override fun getSyncToken(): String =
-        SharedPreferencesUtils.getString(preferences, Keys.LAST_GROUP_FIRESTORE_SYNC) ?: ""
+        SharedPreferencesUtils.getStringWithPrefix(preferences, Keys.LAST_GROUP_FIRESTORE_SYNC) ?: ""
     override fun getSyncCursor(): String =
-        SharedPreferencesUtils.getString(preferences, Keys.LAST_LOAN_FIRESTORE_SYNC) ?: ""
+        SharedPreferencesUtils.getStringWithPrefix(preferences, Keys.LAST_LOAN_FIRESTORE_SYNC) ?: ""
     override fun isSyncInProgress(): Boolean =
-        SharedPreferencesUtils.getBoolean(preferences, Keys.IS_TASK_FIRESTORE_ENABLED, false)
+        SharedPreferencesUtils.getBooleanWithDefault(preferences, Keys.IS_TASK_FIRESTORE_ENABLED, false)
     override fun setSyncCursor(value: String) {
         lastCustomerFirestoreSyncDate = value
-        SharedPreferencesUtils.putString(preferences, Keys.LAST_CUSTOMER_FIRESTORE_SYNC, value)
+        SharedPreferencesUtils.setString(preferences, Keys.LAST_CUSTOMER_FIRESTORE_SYNC, value)
     }
     override fun getSyncStatus(): String =
-        SharedPreferencesUtils.getString(preferences, Keys.LAST_CUSTOMER_FIRESTORE_SYNC) ?: ""
+        SharedPreferencesUtils.getStringWithPrefix(preferences, Keys.LAST_CUSTOMER_FIRESTORE_SYNC) ?: ""
     override fun isSyncFailed(): Boolean =
-        SharedPreferencesUtils.getBoolean(preferences, Keys.LOAN_FIRESTORE_SYNC, false)
+        SharedPreferencesUtils.getBooleanWithDefault(preferences, Keys.LOAN_FIRESTORE_SYNC, false)
     override fun setSyncRequired(required: Boolean) {
         groupFirestoreSync = required
-        SharedPreferencesUtils.putBoolean(preferences, Keys.GROUP_FIRESTORE_SYNC, required)
+        SharedPreferencesUtils.setBoolean(preferences, Keys.GROUP_FIRESTORE_SYNC, required)
     }
     override fun setSyncStatus(value: String) {
         lastLoanFirestoreSyncDate = value
-        SharedPreferencesUtils.putString(preferences, Keys.LAST_GROUP_FIRESTORE_SYNC, value)
+        SharedPreferencesUtils.setString(preferences, Keys.LAST_GROUP_FIRESTORE_SYNC, value)
     }
     override fun isSyncRequired(): Boolean =
-        SharedPreferencesUtils.getBoolean(preferences, Keys.IS_HIDE_WEEKLY_PAGE, false)
+        SharedPreferencesUtils.getBooleanWithDefault(preferences, Keys.IS_HIDE_WEEKLY_PAGE, false)
     override fun isSyncScheduled(): Boolean =
-        SharedPreferencesUtils.getBoolean(preferences, Keys.GROUP_FIRESTORE_SYNC, false)
+        SharedPreferencesUtils.getBooleanWithDefault(preferences, Keys.GROUP_FIRESTORE_SYNC, false)
 
     companion object {
         private const val PREFIX = "is"

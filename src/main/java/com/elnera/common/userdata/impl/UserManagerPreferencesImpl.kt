@@ -36,6 +36,16 @@ class UserManagerPreferencesImpl(private val preferences: SharedPreferences) :
         private const val PREF_BLUR_THRESHOLD = "pref_current_blur_threshold"
         private const val PREF_DEFAULT_MISC_DATA_DOWNLOADED = "pref_current_is_done_set_default_downloaded_misc_data_v2"
         private const val PREF_EXPIRED_TOKEN = "pref_expired_token"
+        private const val PREF_NICKNAME = "pref_current_nickname"
+        private const val PREF_PHONE = "pref_current_phone"
+        private const val PREF_EMAIL = "pref_current_email"
+        private const val PREF_LANGUAGE = "pref_current_language"
+        private const val PREF_USER_STATUS = "pref_current_user_status"
+        private const val PREF_TERMS_ACCEPTED = "pref_terms_accepted"
+        private const val PREF_FIRST_LOGIN = "pref_first_login"
+        private const val PREF_LOGGED_IN = "pref_logged_in"
+        private const val PREF_USER_TYPE = "pref_current_user_type"
+        private const val PREF_BRANCH_CODE = "pref_current_branch_code"
     }
 
     // In-memory copies of the values last written through this instance
@@ -60,12 +70,12 @@ class UserManagerPreferencesImpl(private val preferences: SharedPreferences) :
 
     override fun setUserUuid(value: String) {
         currentUserUuid = value
-        SharedPreferencesUtils.putString(preferences, PREF_USER_UUID, value)
+        SharedPreferencesUtils.setString(preferences, PREF_USER_UUID, value)
     }
 
     override fun setUserId(userId: Int) {
         currentUserId = userId
-        SharedPreferencesUtils.putInt(preferences, PREF_USER_ID, userId)
+        SharedPreferencesUtils.setInt(preferences, PREF_USER_ID, userId)
     }
 
     override fun getUserId(): Int {
@@ -74,12 +84,12 @@ class UserManagerPreferencesImpl(private val preferences: SharedPreferences) :
 
     override fun setUserToken(value: String) {
         currentUserToken = value
-        SharedPreferencesUtils.putString(preferences, PREF_TOKEN, value)
+        SharedPreferencesUtils.setString(preferences, PREF_TOKEN, value)
     }
 
     override fun getUserToken(): String {
         // A missing key reads as an empty string, never null.
-        return SharedPreferencesUtils.getString(preferences, PREF_TOKEN) ?: ""
+        return SharedPreferencesUtils.getStringWithPrefix(preferences, PREF_TOKEN) ?: ""
     }
 
     override fun clearUserToken() {
@@ -93,11 +103,11 @@ class UserManagerPreferencesImpl(private val preferences: SharedPreferences) :
 
     override fun setRefreshToken(value: String) {
         currentRefreshToken = value
-        SharedPreferencesUtils.putString(preferences, PREF_TOKEN_REFRESH, value)
+        SharedPreferencesUtils.setString(preferences, PREF_TOKEN_REFRESH, value)
     }
 
     override fun getRefreshToken(): String {
-        return SharedPreferencesUtils.getString(preferences, PREF_TOKEN_REFRESH) ?: ""
+        return SharedPreferencesUtils.getStringWithPrefix(preferences, PREF_TOKEN_REFRESH) ?: ""
     }
 
     override fun clearRefreshToken() {
@@ -109,80 +119,80 @@ class UserManagerPreferencesImpl(private val preferences: SharedPreferences) :
 
     override fun setIdToken(value: String) {
         currentIdToken = value
-        SharedPreferencesUtils.putString(preferences, PREF_ID_TOKEN, value)
+        SharedPreferencesUtils.setString(preferences, PREF_ID_TOKEN, value)
     }
 
     override fun setUsername(value: String) {
         currentUsername = value
-        SharedPreferencesUtils.putString(preferences, PREF_USERNAME, value)
+        SharedPreferencesUtils.setString(preferences, PREF_USERNAME, value)
     }
 
     override fun getUsername(): String {
-        return SharedPreferencesUtils.getString(preferences, PREF_USERNAME) ?: ""
+        return SharedPreferencesUtils.getStringWithPrefix(preferences, PREF_USERNAME) ?: ""
     }
 
     override fun getPassword(): String {
-        return SharedPreferencesUtils.getString(preferences, PREF_PASSWORD) ?: ""
+        return SharedPreferencesUtils.getStringWithPrefix(preferences, PREF_PASSWORD) ?: ""
     }
 
     override fun setRole(value: String) {
         currentRole = value
-        SharedPreferencesUtils.putString(preferences, PREF_ROLE, value)
+        SharedPreferencesUtils.setString(preferences, PREF_ROLE, value)
     }
 
     override fun getRole(): String {
-        return SharedPreferencesUtils.getString(preferences, PREF_ROLE) ?: ""
+        return SharedPreferencesUtils.getStringWithPrefix(preferences, PREF_ROLE) ?: ""
     }
 
     override fun setEmployeeId(value: String) {
         currentEmployeeId = value
-        SharedPreferencesUtils.putString(preferences, PREF_EMPLOYEE_ID, value)
+        SharedPreferencesUtils.setString(preferences, PREF_EMPLOYEE_ID, value)
     }
 
     override fun getEmployeeId(): String {
-        return SharedPreferencesUtils.getString(preferences, PREF_EMPLOYEE_ID) ?: ""
+        return SharedPreferencesUtils.getStringWithPrefix(preferences, PREF_EMPLOYEE_ID) ?: ""
     }
 
     override fun setFullName(value: String) {
         currentFullName = value
-        SharedPreferencesUtils.putString(preferences, PREF_FULL_NAME, value)
+        SharedPreferencesUtils.setString(preferences, PREF_FULL_NAME, value)
     }
 
     override fun getFullName(): String {
-        return SharedPreferencesUtils.getString(preferences, PREF_FULL_NAME) ?: ""
+        return SharedPreferencesUtils.getStringWithPrefix(preferences, PREF_FULL_NAME) ?: ""
     }
 
     override fun setAvatarUrl(value: String) {
         currentAvatarUrl = value
-        SharedPreferencesUtils.putString(preferences, PREF_AVATAR_URL, value)
+        SharedPreferencesUtils.setString(preferences, PREF_AVATAR_URL, value)
     }
 
     override fun getAvatarUrl(): String {
-        return SharedPreferencesUtils.getString(preferences, PREF_AVATAR_URL) ?: ""
+        return SharedPreferencesUtils.getStringWithPrefix(preferences, PREF_AVATAR_URL) ?: ""
     }
 
     override fun setBranchName(value: String) {
         currentBranchName = value
-        SharedPreferencesUtils.putString(preferences, PREF_BRANCH_NAME, value)
+        SharedPreferencesUtils.setString(preferences, PREF_BRANCH_NAME, value)
     }
 
     override fun getBranchName(): String {
-        return SharedPreferencesUtils.getString(preferences, PREF_BRANCH_NAME) ?: ""
+        return SharedPreferencesUtils.getStringWithPrefix(preferences, PREF_BRANCH_NAME) ?: ""
     }
 
     override fun setAreaName(value: String) {
         currentAreaName = value
-        SharedPreferencesUtils.putString(preferences, PREF_AREA_NAME, value)
+        SharedPreferencesUtils.setString(preferences, PREF_AREA_NAME, value)
     }
 
     override fun setRegionName(value: String) {
         currentRegionName = value
-        SharedPreferencesUtils.putString(preferences, PREF_REGION_NAME, value)
+        SharedPreferencesUtils.setString(preferences, PREF_REGION_NAME, value)
     }
 
     override fun setPreviousUserId(userId: Int?) {
         previousUserId = userId
-        SharedPreferencesUtils.putInt(preferences, PREF_PREVIOUS_USER_ID, userId)
+        SharedPreferencesUtils.setInt(preferences, PREF_PREVIOUS_USER_ID, userId)
     }
 
     /**
@@ -196,7 +206,7 @@ class UserManagerPreferencesImpl(private val preferences: SharedPreferences) :
 
     override fun setBlurThreshold(value: Int) {
         blurThreshold = value
-        SharedPreferencesUtils.putInt(preferences, PREF_BLUR_THRESHOLD, value)
+        SharedPreferencesUtils.setInt(preferences, PREF_BLUR_THRESHOLD, value)
     }
 
     override fun getBlurThreshold(): Int {
@@ -208,7 +218,7 @@ class UserManagerPreferencesImpl(private val preferences: SharedPreferences) :
      */
     override fun setForceFetchCompleted(b: Boolean) {
         forceFetchCompleted = b
-        SharedPreferencesUtils.putBoolean(preferences, PREF_FORCE_FETCH_COMPLETED, b)
+        SharedPreferencesUtils.setBoolean(preferences, PREF_FORCE_FETCH_COMPLETED, b)
     }
 
     override fun isForceFetchCompleted(): Boolean {
@@ -217,7 +227,7 @@ class UserManagerPreferencesImpl(private val preferences: SharedPreferences) :
 
     override fun setDefaultMiscDataDownloaded(b: Boolean) {
         defaultMiscDataDownloaded = b
-        SharedPreferencesUtils.putBoolean(preferences, PREF_DEFAULT_MISC_DATA_DOWNLOADED, b)
+        SharedPreferencesUtils.setBoolean(preferences, PREF_DEFAULT_MISC_DATA_DOWNLOADED, b)
     }
 
     override fun isDefaultMiscDataDownloaded(): Boolean {
@@ -230,7 +240,7 @@ class UserManagerPreferencesImpl(private val preferences: SharedPreferences) :
      */
     override fun setTokenExpired(expired: Boolean) {
         expiredToken = expired
-        SharedPreferencesUtils.putBoolean(preferences, PREF_EXPIRED_TOKEN, expired)
+        SharedPreferencesUtils.setBoolean(preferences, PREF_EXPIRED_TOKEN, expired)
     }
 
     override fun isTokenExpired(): Boolean {
@@ -271,6 +281,49 @@ class UserManagerPreferencesImpl(private val preferences: SharedPreferences) :
             remove(PREF_EXPIRED_TOKEN)
 
             // A single apply() commits every removal above together.
+            apply()
+        }
+    }
+
+    // Members of the UserManagerPreferences interface; the access token is the user token.
+    override fun getNickname(): String = SharedPreferencesUtils.getStringWithPrefix(preferences, PREF_NICKNAME) ?: ""
+    override fun setNickname(nickname: String) = SharedPreferencesUtils.setString(preferences, PREF_NICKNAME, nickname)
+    override fun getPhone(): String = SharedPreferencesUtils.getStringWithPrefix(preferences, PREF_PHONE) ?: ""
+    override fun setPhone(phone: String) = SharedPreferencesUtils.setString(preferences, PREF_PHONE, phone)
+    override fun getEmail(): String = SharedPreferencesUtils.getStringWithPrefix(preferences, PREF_EMAIL) ?: ""
+    override fun setEmail(email: String) = SharedPreferencesUtils.setString(preferences, PREF_EMAIL, email)
+    override fun getLanguage(): String = SharedPreferencesUtils.getStringWithPrefix(preferences, PREF_LANGUAGE) ?: ""
+    override fun setLanguage(language: String) = SharedPreferencesUtils.setString(preferences, PREF_LANGUAGE, language)
+    override fun getAccessToken(): String = getUserToken()
+    override fun setAccessToken(accessToken: String) = setUserToken(accessToken)
+    override fun getUserStatus(): Int = SharedPreferencesUtils.getInt(preferences, PREF_USER_STATUS)
+    override fun setUserStatus(userStatus: Int) = SharedPreferencesUtils.setInt(preferences, PREF_USER_STATUS, userStatus)
+    override fun setTermsAccepted(isTermsAccepted: Boolean) =
+        SharedPreferencesUtils.setBoolean(preferences, PREF_TERMS_ACCEPTED, isTermsAccepted)
+    override fun isTermsAccepted(): Boolean = SharedPreferencesUtils.getBoolean(preferences, PREF_TERMS_ACCEPTED)
+    override fun setFirstLogin(isFirstLogin: Boolean) =
+        SharedPreferencesUtils.setBoolean(preferences, PREF_FIRST_LOGIN, isFirstLogin)
+    override fun isFirstLogin(): Boolean = SharedPreferencesUtils.getBoolean(preferences, PREF_FIRST_LOGIN)
+    override fun setLoggedIn(isLoggedIn: Boolean) = SharedPreferencesUtils.setBoolean(preferences, PREF_LOGGED_IN, isLoggedIn)
+    override fun isLoggedIn(): Boolean = SharedPreferencesUtils.getBoolean(preferences, PREF_LOGGED_IN)
+    override fun setUserType(userType: Int?) = SharedPreferencesUtils.setInt(preferences, PREF_USER_TYPE, userType)
+    override fun getUserType(): Int? =
+        if (preferences.contains(PREF_USER_TYPE)) SharedPreferencesUtils.getInt(preferences, PREF_USER_TYPE) else null
+    override fun setBranchCode(code: String) = SharedPreferencesUtils.setString(preferences, PREF_BRANCH_CODE, code)
+
+    /** Removes the profile fields; the session and branch stay. */
+    override fun resetUserProfile() {
+        preferences.edit().apply {
+            listOf(PREF_FULL_NAME, PREF_NICKNAME, PREF_AVATAR_URL, PREF_PHONE, PREF_EMAIL, PREF_ROLE,
+                PREF_USER_STATUS, PREF_USER_TYPE).forEach { remove(it) }
+            apply()
+        }
+    }
+
+    /** Removes the tokens and the logged-in flag. */
+    override fun clearUserSession() {
+        preferences.edit().apply {
+            listOf(PREF_TOKEN, PREF_TOKEN_REFRESH, PREF_ID_TOKEN, PREF_LOGGED_IN).forEach { remove(it) }
             apply()
         }
     }
