@@ -7,6 +7,7 @@ import androidx.datastore.preferences.PreferencesProto
 import androidx.datastore.preferences.PreferencesProto.StringSet
 import androidx.datastore.preferences.PreferencesProto.Value
 import androidx.datastore.preferences.PreferencesProto.Value.ValueCase.BOOLEAN
+import androidx.datastore.preferences.PreferencesProto.Value.ValueCase.BYTES
 import androidx.datastore.preferences.PreferencesProto.Value.ValueCase.DOUBLE
 import androidx.datastore.preferences.PreferencesProto.Value.ValueCase.FLOAT
 import androidx.datastore.preferences.PreferencesProto.Value.ValueCase.INTEGER
@@ -16,14 +17,16 @@ import androidx.datastore.preferences.PreferencesProto.Value.ValueCase.STRING_SE
 import androidx.datastore.preferences.PreferencesProto.Value.ValueCase.VALUE_NOT_SET
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.doubleKey
-import androidx.datastore.preferences.core.floatKey
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.longKey
-import androidx.datastore.preferences.core.stringKey
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.mutablePreferencesOf
+import androidx.datastore.preferences.core.preferencesOf
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.byteArrayPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 
 import com.elnera.common.security.CryptoEngine
 
@@ -49,7 +52,7 @@ class SecureDatastoreSerializer @Inject constructor(
         // The stored map holds encrypted key names mapped to encrypted values, each kept in the
         // string field.
         val preferencesProto = PreferencesMapCompat.readFrom(input)
-        val mutablePreferences = PreferencesFactory.createMutable()
+        val mutablePreferences = mutablePreferencesOf()
         preferencesProto.preferencesMap.forEach {
             val value = cryptoEngine.tryAwaitDecrypt(it.value.string)
             val key = cryptoEngine.tryAwaitDecrypt(it.key)
@@ -83,7 +86,7 @@ class SecureDatastoreSerializer @Inject constructor(
     /**
      * Empty preferences, used when no file exists yet.
      */
-    override val defaultValue: Preferences = PreferencesFactory.create()
+    override val defaultValue: Preferences = preferencesOf()
 
     private fun addProtoEntryToPreferences(
         name: String,
@@ -92,14 +95,15 @@ class SecureDatastoreSerializer @Inject constructor(
     ) = when (value.valueCase) {
         // valueCase is a Java enum read through a platform type, so null gets its own branch.
         null -> throw CorruptionException("Value case is null.")
-        BOOLEAN -> prefs[booleanKey(name)] = value.boolean
-        FLOAT -> prefs[floatKey(name)] = value.float
-        DOUBLE -> prefs[doubleKey(name)] = value.double
-        INTEGER -> prefs[intKey(name)] = value.integer
-        LONG -> prefs[longKey(name)] = value.long
-        STRING -> prefs[stringKey(name)] = value.string
-        STRING_SET -> prefs[stringSetKey(name)] = value.stringSet.stringsList.toSet()
+        BOOLEAN -> prefs[booleanPreferencesKey(name)] = value.boolean
+        FLOAT -> prefs[floatPreferencesKey(name)] = value.float
+        DOUBLE -> prefs[doublePreferencesKey(name)] = value.double
+        INTEGER -> prefs[intPreferencesKey(name)] = value.integer
+        LONG -> prefs[longPreferencesKey(name)] = value.long
+        STRING -> prefs[stringPreferencesKey(name)] = value.string
+        STRING_SET -> prefs[stringSetPreferencesKey(name)] = value.stringSet.stringsList.toSet()
         // Reaching this or the null branch makes DataStore treat the file as corrupt.
+        BYTES -> prefs[byteArrayPreferencesKey(name)] = value.bytes.toByteArray()
         VALUE_NOT_SET -> throw CorruptionException("Value not set.")
     }
 

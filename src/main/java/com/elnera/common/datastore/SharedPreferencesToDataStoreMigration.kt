@@ -44,7 +44,7 @@ public class SharedPreferencesToDataStoreMigration(
             } catch (e: Exception) {
                 // If the file cannot be opened as encrypted, it is read as a plain file with the
                 // same name. The check then tests that file instead.
-                Timber.o(e, "Failed to open EncryptedSharedPreferences in shouldMigrate, trying plain")
+                Timber.w(e, "Failed to open EncryptedSharedPreferences in shouldMigrate, trying plain")
                 context.getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE)
             }
 
@@ -60,7 +60,7 @@ public class SharedPreferencesToDataStoreMigration(
      * true then.
      */
     override suspend fun migrate(currentData: Preferences): Preferences {
-        Timber.a("Migration: Starting migration from SharedPreferences to DataStore")
+        Timber.d("Migration: Starting migration from SharedPreferences to DataStore")
         val mutablePreferences = currentData.toMutablePreferences()
 
         // Access the SharedPreferences file using EncryptedSharedPreferences
@@ -74,7 +74,7 @@ public class SharedPreferencesToDataStoreMigration(
                     EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
                 ).also {
-                    Timber.a("Migration: Successfully opened EncryptedSharedPreferences: $sharedPreferencesName")
+                    Timber.d("Migration: Successfully opened EncryptedSharedPreferences: $sharedPreferencesName")
                 }
             } catch (e: Exception) {
                 Timber.e(e, "Migration: Failed to open EncryptedSharedPreferences, trying plain SharedPreferences")
@@ -86,7 +86,7 @@ public class SharedPreferencesToDataStoreMigration(
         // Each call to all returns a separate map, and this count is used only in the log lines.
         val totalItems = sharedPreferences.all.size
 
-        Timber.a("Migration: Found $totalItems items to migrate")
+        Timber.d("Migration: Found $totalItems items to migrate")
 
         // Migrate all entries from SharedPreferences to DataStore
         sharedPreferences.all.forEach { (key, value) ->
@@ -107,11 +107,11 @@ public class SharedPreferencesToDataStoreMigration(
                         // Re-encrypt with the new CryptoEngine for DataStore storage
                         val newEncryptedPassword = cryptoEngine.tryAwaitEncrypt(decryptedPassword)
                         mutablePreferences[stringPreferencesKey(key)] = newEncryptedPassword
-                        Timber.a("Migration: Successfully migrated and re-encrypted password")
+                        Timber.d("Migration: Successfully migrated and re-encrypted password")
                         migratedCount++
                         return@forEach
                     } else {
-                        Timber.n("Migration: Could not decrypt legacy password, storing as-is")
+                        Timber.w("Migration: Could not decrypt legacy password, storing as-is")
                         // Fall back to normal migration below
                     }
                 } catch (e: Exception) {
@@ -153,7 +153,7 @@ public class SharedPreferencesToDataStoreMigration(
 
                 // Log which data we're actually migrating
                 if (key.contains("user_id") || key.contains("user_token") || key.contains("user_uuid")) {
-                    Timber.a("Migration: Migrated important key: $key, type: ${value?.javaClass?.simpleName}")
+                    Timber.d("Migration: Migrated important key: $key, type: ${value?.javaClass?.simpleName}")
                 }
                 migratedCount++
             } catch (e: Exception) {
@@ -162,7 +162,7 @@ public class SharedPreferencesToDataStoreMigration(
             }
         }
 
-        Timber.a("Migration: Completed - migrated=$migratedCount, errors=$errorCount, total=$totalItems")
+        Timber.d("Migration: Completed - migrated=$migratedCount, errors=$errorCount, total=$totalItems")
         return mutablePreferences.toPreferences()
     }
 
@@ -191,7 +191,7 @@ public class SharedPreferencesToDataStoreMigration(
         return try {
             // Get the package name from context
             val packageName = context.packageName?.takeIf { it.isNotEmpty() } ?: run {
-                Timber.n("Context packageName is null or empty, cannot decrypt legacy password")
+                Timber.w("Context packageName is null or empty, cannot decrypt legacy password")
                 return null
             }
 
@@ -200,13 +200,13 @@ public class SharedPreferencesToDataStoreMigration(
 
             // Get the key - check if it exists
             if (!keyStore.containsAlias("SuperAppDB")) {
-                Timber.n("Legacy key alias not found in keystore")
+                Timber.w("Legacy key alias not found in keystore")
                 return null
             }
 
             val secretKey = (keyStore.getEntry("SuperAppDB", null) as? KeyStore.SecretKeyEntry)?.secretKey
                 ?: run {
-                    Timber.n("Could not retrieve secret key from keystore")
+                    Timber.w("Could not retrieve secret key from keystore")
                     return null
                 }
 
@@ -224,14 +224,14 @@ public class SharedPreferencesToDataStoreMigration(
                         EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
                     )
                 } catch (e: Exception) {
-                    Timber.o(e, "Could not access legacy encrypted preferences")
+                    Timber.w(e, "Could not access legacy encrypted preferences")
                     return null
                 }
 
             // Retrieve IV
             val base64IV = credentialsPreferences.getString("iv_bytes_KEY_PASSWORD", null)
             if (base64IV == null) {
-                Timber.n("Legacy IV not found")
+                Timber.w("Legacy IV not found")
                 return null
             }
 

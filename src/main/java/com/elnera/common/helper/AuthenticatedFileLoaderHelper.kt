@@ -61,7 +61,7 @@ class AuthenticatedFileLoaderHelper(
         return try {
             val accessToken = userManagerPreferences.accessToken
             if (accessToken.isEmpty()) {
-                Timber.n("No JWT token available for KrakenD URL: $url")
+                Timber.w("No JWT token available for KrakenD URL: $url")
                 return GlideUrl(url)
             }
 
@@ -93,7 +93,7 @@ class AuthenticatedFileLoaderHelper(
             val jwtToken = userManagerPreferences.accessToken
 
             if (jwtToken.isNullOrEmpty()) {
-                Timber.n("No JWT token available for KrakenD URL: $url")
+                Timber.w("No JWT token available for KrakenD URL: $url")
                 return BitmapHelper.decodeBitmapFromUrl(url)
             }
 
@@ -129,7 +129,7 @@ class AuthenticatedFileLoaderHelper(
         // branches each callback resumes the continuation exactly once, since a second resume
         // throws.
         if (jwtToken.isNullOrEmpty()) {
-            Timber.n("No JWT token available for KrakenD URL: $url")
+            Timber.w("No JWT token available for KrakenD URL: $url")
             PRDownloader.download(url, saveDirPath, fileName)
                 .build()
                 .start(object : OnDownloadListener {
@@ -171,7 +171,7 @@ class AuthenticatedFileLoaderHelper(
             .build()
             .start(object : OnDownloadListener {
                 override fun onDownloadComplete() {
-                    Timber.a("Successfully downloaded authenticated file: $fileName")
+                    Timber.d("Successfully downloaded authenticated file: $fileName")
                     // The returned path is built from the inputs, saveDirPath plus fileName, not
                     // reported by the downloader.
                     continuation.resume(File(saveDirPath, fileName))
@@ -194,7 +194,7 @@ class AuthenticatedFileLoaderHelper(
                         }
                     }
 
-                    Timber.c("Error downloading authenticated file from $url: $errorMessage")
+                    Timber.e("Error downloading authenticated file from $url: $errorMessage")
 
                     continuation.resumeWithException(
                         FileDownloadException(

@@ -84,7 +84,7 @@ class FileHelper {
             folder.listFiles()?.forEach { file ->
                 val deleted = file.delete()
                 if (!deleted) {
-                    Timber.c("Failed to delete file: ${file.absolutePath}")
+                    Timber.e("Failed to delete file: ${file.absolutePath}")
                 }
             }
         } catch (e: Exception) {

@@ -24,7 +24,7 @@ fun Context.loadImageWithUri(imageView: ImageView, uri: Uri) {
             .load(uri)
             .into(imageView)
     } catch (e: Exception) {
-        Timber.c("loadImageWithUri: ${e.printStackTrace()}")
+        Timber.e("loadImageWithUri: ${e.printStackTrace()}")
     }
 }
 

@@ -108,7 +108,7 @@ object MapHelper {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/dir/?api=1&destination=$path")))
         } catch (e: Exception) {
             showToast(this, getString(R.string.m))
-            Timber.c("Navigate to map and active destination. ${e.printStackTrace()}")
+            Timber.e("Navigate to map and active destination. ${e.printStackTrace()}")
         }
     }
 

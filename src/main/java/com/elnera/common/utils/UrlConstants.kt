@@ -30,7 +30,7 @@ object UrlConstants {
             }
         } catch (e: Exception) {
             // On a parse failure the input URL is returned unchanged rather than null.
-            Timber.o(e, "Failed to parse Cloud Run URL: $url")
+            Timber.w(e, "Failed to parse Cloud Run URL: $url")
             url
         }
     }

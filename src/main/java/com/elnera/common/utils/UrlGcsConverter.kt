@@ -26,7 +26,7 @@ object UrlGcsConverter {
         try {
             // Check if it's a GCS URL
             if (!url.startsWith("https://storage.googleapis.com/")) {
-                Timber.n("URL is not a valid GCS URL: $url")
+                Timber.w("URL is not a valid GCS URL: $url")
                 return null
             }
 
@@ -39,7 +39,7 @@ object UrlGcsConverter {
             val firstSlashIndex = urlWithoutPrefix.indexOf('/')
 
             if (firstSlashIndex == -1) {
-                Timber.n("Invalid GCS URL format, no bucket name found: $url")
+                Timber.w("Invalid GCS URL format, no bucket name found: $url")
                 return null
             }
 
@@ -48,7 +48,7 @@ object UrlGcsConverter {
 
             // A trailing slash, as in .../bucket/, leaves an empty path, which is also rejected.
             if (filePath.isEmpty()) {
-                Timber.n("Invalid GCS URL format, no file path found: $url")
+                Timber.w("Invalid GCS URL format, no file path found: $url")
                 return null
             }
 
@@ -103,7 +103,7 @@ object UrlGcsConverter {
                 "${baseUrlImage}?file=${filePath}"
             } else {
                 // If we can't extract the file path, return the original URL as fallback
-                Timber.n("Failed to extract file path from GCS URL: $gcsUrl")
+                Timber.w("Failed to extract file path from GCS URL: $gcsUrl")
                 // Input that is not a GCS URL comes back unchanged rather than null.
                 gcsUrl
             }
