@@ -123,7 +123,7 @@ fun Date.formatDate(format: String): String {
         dateFormat.format(this)
     } catch (e: IllegalArgumentException) {
         e.printStackTrace()
-        OffsetDateTime.now().format(DateTimeFormatter.o)
+        OffsetDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
     }
 }
 
@@ -144,7 +144,7 @@ fun Fragment.showToastFromFragment(message: String, isLongDuration: Boolean = fa
 
 fun Group.setClickListenerOnReferencedViews(listener: View.OnClickListener?) =
     referencedIds.forEach {
-        rootView.findViewById<View>(it).setOnClickListener(listener)
+        rootView.findViewById<View>(it)?.setOnClickListener(listener)
     }
 
 fun View.setGone() {
@@ -397,7 +397,7 @@ fun CardView.showMessageWithActionDialog(
     positiveText: String?,
     onPositiveButtonClicked: () -> Unit
 ) {
-    val (_, dialog) = MessageWithActionDialog.FACTORY
+    val (_, dialog) = MessageWithActionDialog.Factory
         .newInstance("KEY_MESSAGE_WITH_ACTION_DIALOG")
         .withArguments {
             putString("KEY_TEXT_TITLE", title)
@@ -435,7 +435,7 @@ fun Fragment.showMessageDialog(
     positiveText: String? = null,
     onButtonClicked: () -> Unit = {} // ✅ default empty lambda
 ) {
-    val (_, dialog) = MessageDialog.FACTORY
+    val (_, dialog) = MessageDialog.Factory
         .newInstance("KEY_MESSAGE_DIALOG")
         .withArguments {
             putString("KEY_TEXT_TITLE", title)
@@ -460,7 +460,7 @@ private fun showMessageWithActionDialogInternal(
     positiveText: String?,
     onPositiveButtonClicked: () -> Unit
 ) {
-    val (_, dialog) = MessageWithActionDialog.FACTORY
+    val (_, dialog) = MessageWithActionDialog.Factory
         .newInstance("KEY_MESSAGE_WITH_ACTION_DIALOG")
         .withArguments {
             putString("KEY_TEXT_TITLE", title)
@@ -521,23 +521,23 @@ fun Context.createAlertDialogBuilder(
     onViewStub: ((View) -> Unit)? = null
 ): AlertDialog.Builder {
     val dialogBuilder: AlertDialog.Builder = AlertDialog.Builder(this)
-    title?.let { dialogBuilder.n(it) }
-    message?.let { dialogBuilder.g(it) }
+    title?.let { dialogBuilder.setTitle(it) }
+    message?.let { dialogBuilder.setMessage(it) }
 
     positiveBtnText?.let {
-        dialogBuilder.l(it) { dialogInterface: DialogInterface, _: Int ->
+        dialogBuilder.setPositiveButton(it) { dialogInterface: DialogInterface, _: Int ->
             onPositiveClicked?.invoke()
         }
     }
 
     negativeBtnText?.let {
-        dialogBuilder.h(it) { dialogInterface: DialogInterface, _: Int ->
+        dialogBuilder.setNegativeButton(it) { dialogInterface: DialogInterface, _: Int ->
             onNegativeClicked?.invoke()
         }
     }
 
     // A null cancelable is treated as true, matching the parameter default.
-    dialogBuilder.d(cancelable ?: true)
+    dialogBuilder.setCancelable(cancelable ?: true)
     dialogBuilder.setOnDismissListener { dialogInterface: DialogInterface ->
         onDismissed?.invoke()
     }
@@ -547,7 +547,7 @@ fun Context.createAlertDialogBuilder(
     customLayout?.let {
         val view =
             LayoutInflater.from(this).inflate(it, null)
-        dialogBuilder.o(view)
+        dialogBuilder.setView(view)
         onViewStub?.invoke(view)
     }
 
@@ -759,11 +759,11 @@ fun <T> ActivityResultLauncher<T>.launchSafely(input: T) {
 fun Context.vibrate2(milisecond: Long = 50L) {
     // From API 31 the vibrator is obtained through VibratorManager.
     val vibrationService = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        getSystemService(VibratorManager::class.java).defaultVibrator
+        getSystemService(VibratorManager::class.java)?.defaultVibrator
     } else {
         getSystemService(Vibrator::class.java)
     }
-    vibrationService.vibrate(
+    vibrationService?.vibrate(
         VibrationEffect.createOneShot(milisecond, VibrationEffect.DEFAULT_AMPLITUDE)
     )
 }

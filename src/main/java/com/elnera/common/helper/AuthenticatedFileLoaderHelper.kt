@@ -59,14 +59,14 @@ class AuthenticatedFileLoaderHelper(
      */
     private fun createAuthenticatedUrl(url: String): GlideUrl {
         return try {
-            val accessToken = userManagerPreferences.accessToken
+            val accessToken = userManagerPreferences.getAccessToken()
             if (accessToken.isEmpty()) {
                 Timber.w("No JWT token available for KrakenD URL: $url")
                 return GlideUrl(url)
             }
 
             GlideUrl(url, LazyHeaders.Builder()
-                .b("Authorization", "Bearer $accessToken")
+                .addHeader("Authorization", "Bearer $accessToken")
                 .build())
         } catch (e: Exception) {
             Timber.e(e, "Error creating authenticated URL for: $url")
@@ -76,9 +76,9 @@ class AuthenticatedFileLoaderHelper(
 
     private fun createLoadingDrawable(): CircularProgressDrawable {
         return CircularProgressDrawable(context).apply {
-            l(5f)
-            f(30f)
-            g(ContextCompat.getColor(context, R.color.p))
+            setStrokeWidth(5f)
+            setCenterRadius(30f)
+            setColorSchemeColors(ContextCompat.getColor(context, R.color.p))
             // It is started here so callers receive it already animating.
             start()
         }
@@ -90,7 +90,7 @@ class AuthenticatedFileLoaderHelper(
      */
     private fun downloadAuthenticatedBitmap(url: String): Bitmap? {
         return try {
-            val jwtToken = userManagerPreferences.accessToken
+            val jwtToken = userManagerPreferences.getAccessToken()
 
             if (jwtToken.isNullOrEmpty()) {
                 Timber.w("No JWT token available for KrakenD URL: $url")
@@ -123,7 +123,7 @@ class AuthenticatedFileLoaderHelper(
     }
 
     private fun downloadWithAuthentication(url: String, fileName: String, saveDirPath: String, continuation: Continuation<File>) {
-        val jwtToken = userManagerPreferences.accessToken
+        val jwtToken = userManagerPreferences.getAccessToken()
 
         // Without a token the file is still fetched, just with no Authorization header. In both
         // branches each callback resumes the continuation exactly once, since a second resume
@@ -140,15 +140,15 @@ class AuthenticatedFileLoaderHelper(
                     override fun onError(error: Error?) {
                         // errorCode is null when error itself is null; it is passed on as the
                         // exception code either way.
-                        val errorCode = error?.b()
+                        val errorCode = error?.responseCode
                         val errorMessage = when {
-                            error?.d() == true && errorCode != null -> {
+                            error?.isServerError == true && errorCode != null -> {
                                 NetworkErrorMessage.errorMessage(errorCode)
                             }
-                            error?.c() == true && error.a() != null -> {
-                                NetworkErrorDetector.getErrorMessage(error.a()!!)
+                            error?.isConnectionError == true && error.connectionException != null -> {
+                                NetworkErrorDetector.getErrorMessage(error.connectionException!!)
                             }
-                            error?.c() == true -> {
+                            error?.isConnectionError == true -> {
                                 "Yah, koneksi Anda terputus "
                             }
                             else -> {
@@ -157,8 +157,8 @@ class AuthenticatedFileLoaderHelper(
                         }
                         continuation.resumeWithException(
                             FileDownloadException(
-                                code = errorCode,
-                                downloadErrorMessage = errorMessage
+                                responseCode = errorCode,
+                                message = errorMessage
                             )
                         )
                     }
@@ -178,15 +178,15 @@ class AuthenticatedFileLoaderHelper(
                 }
 
                 override fun onError(error: Error?) {
-                    val errorCode = error?.b()
+                    val errorCode = error?.responseCode
                     val errorMessage = when {
-                        error?.d() == true && errorCode != null -> {
+                        error?.isServerError == true && errorCode != null -> {
                             NetworkErrorMessage.errorMessage(errorCode)
                         }
-                        error?.c() == true && error.a() != null -> {
-                            NetworkErrorDetector.getErrorMessage(error.a()!!)
+                        error?.isConnectionError == true && error.connectionException != null -> {
+                            NetworkErrorDetector.getErrorMessage(error.connectionException!!)
                         }
-                        error?.c() == true -> {
+                        error?.isConnectionError == true -> {
                             "Yah, koneksi Anda terputus "
                         }
                         else -> {
@@ -198,8 +198,8 @@ class AuthenticatedFileLoaderHelper(
 
                     continuation.resumeWithException(
                         FileDownloadException(
-                            code = errorCode,
-                            downloadErrorMessage = errorMessage
+                            responseCode = errorCode,
+                            message = errorMessage
                         )
                     )
                 }
@@ -229,7 +229,7 @@ class AuthenticatedFileLoaderHelper(
     fun loadCircleImage(url: String, imageView: ImageView, @DrawableRes errorResId: Int = R.drawable.P) {
         try {
             val requestOptions = RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(50, 50)
 
             val loadModel = resolveModel(url)
@@ -238,8 +238,8 @@ class AuthenticatedFileLoaderHelper(
             Glide.with(context)
                 .load(loadModel)
                 .apply(requestOptions)
-                .j(errorResId)
-                .h(errorResId)
+                .error(errorResId)
+                .placeholder(errorResId)
                 .into(imageView)
         } catch (e: Exception) {
             Timber.e(e, "Error loading circle image: $url")
@@ -253,7 +253,7 @@ class AuthenticatedFileLoaderHelper(
         try {
             val cornerSize = context.resources.getDimension(R.dimen.c)
             thumbnailView.shapeAppearanceModel = thumbnailView.shapeAppearanceModel
-                .toBuilder().t(0, cornerSize).D(0, cornerSize).build()
+                .toBuilder().setTopLeftCorner(0, cornerSize).setBottomLeftCorner(0, cornerSize).build()
 
             val loadModel = resolveModel(url)
 
@@ -278,7 +278,7 @@ class AuthenticatedFileLoaderHelper(
 
             Glide.with(context)
                 .load(loadModel)
-                .m0(loadingDrawable)
+                .placeholder(loadingDrawable)
                 .into(imageView)
         } catch (e: Exception) {
             Timber.e(e, "Error loading image: $url")

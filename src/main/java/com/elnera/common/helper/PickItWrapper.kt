@@ -7,9 +7,9 @@ import com.hbisoft.pickit.PickiTCallbacks
  */
 interface PickItWrapper : PickiTCallbacks {
 
-    override fun b() {}
-    override fun a(progress: Int) {}
-    override fun f(
+    override fun PickiTonUriReturned() {}
+    override fun PickiTonProgressUpdate(progress: Int) {}
+    override fun PickiTonCompleteListener(
         path: String?,
         wasDriveFile: Boolean,
         wasUnknownProvider: Boolean,
@@ -18,12 +18,12 @@ interface PickItWrapper : PickiTCallbacks {
     ) {
     }
 
-    override fun g(
+    override fun PickiTonMultipleCompleteListener(
         paths: ArrayList<String>?,
         wasSuccessful: Boolean,
         Reason: String?
     ) {
     }
 
-    override fun e() {}
+    override fun PickiTonStartListener() {}
 }

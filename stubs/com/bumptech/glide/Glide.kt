@@ -1,0 +1,93 @@
+// Stand-in for Glide (com.github.bumptech.glide, not served): loads an image model (drawable,
+// resource id, Uri, file path, http(s) URL or GlideUrl with headers) into an ImageView. Network
+// and file models are decoded off the main thread and set on it; no memory or disk cache.
+package com.bumptech.glide
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.widget.ImageView
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.request.RequestOptions
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+object Glide {
+    internal val executor: ExecutorService = Executors.newFixedThreadPool(2)
+    internal val mainHandler = Handler(Looper.getMainLooper())
+
+    @JvmStatic
+    fun with(context: Context): RequestManager = RequestManager(context.applicationContext ?: context)
+}
+
+class RequestManager internal constructor(private val context: Context) {
+    fun load(model: Any?): RequestBuilder = RequestBuilder(context, model)
+}
+
+class RequestBuilder internal constructor(private val context: Context, private val model: Any?) {
+    private var options = RequestOptions()
+    private var placeholderRes = 0
+    private var placeholderDrawable: Drawable? = null
+    private var errorRes = 0
+
+    fun apply(options: RequestOptions): RequestBuilder = also { this.options = options }
+    fun placeholder(resId: Int): RequestBuilder = also { placeholderRes = resId }
+    fun placeholder(drawable: Drawable?): RequestBuilder = also { placeholderDrawable = drawable }
+    fun error(resId: Int): RequestBuilder = also { errorRes = resId }
+
+    fun into(view: ImageView) {
+        when (model) {
+            is Drawable -> return view.setImageDrawable(model)
+            is Int -> return view.setImageResource(model)
+            is Bitmap -> return view.setImageBitmap(model)
+        }
+        when {
+            placeholderDrawable != null -> view.setImageDrawable(placeholderDrawable)
+            placeholderRes != 0 -> view.setImageResource(placeholderRes)
+        }
+        view.tag = model
+        Glide.executor.execute {
+            val bitmap = runCatching { decode() }.getOrNull()?.let { options.resize(it) }
+            Glide.mainHandler.post {
+                if (view.tag !== model) return@post
+                when {
+                    bitmap != null -> view.setImageBitmap(bitmap)
+                    errorRes != 0 -> view.setImageResource(errorRes)
+                    else -> view.setImageDrawable(null)
+                }
+            }
+        }
+    }
+
+    private fun decode(): Bitmap? = when (model) {
+        null -> null
+        is GlideUrl -> fetch(model.toStringUrl(), model.headers)
+        is Uri -> if (model.scheme == "http" || model.scheme == "https") fetch(model.toString(), emptyMap())
+        else context.contentResolver.openInputStream(model)?.use { BitmapFactory.decodeStream(it) }
+        is File -> BitmapFactory.decodeFile(model.absolutePath)
+        else -> model.toString().let {
+            if (it.startsWith("http://") || it.startsWith("https://")) fetch(it, emptyMap())
+            else if (it.startsWith("content://") || it.startsWith("file://")) {
+                context.contentResolver.openInputStream(Uri.parse(it))?.use { s -> BitmapFactory.decodeStream(s) }
+            } else BitmapFactory.decodeFile(it)
+        }
+    }
+
+    private fun fetch(url: String, headers: Map<String, String>): Bitmap? {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        return try {
+            headers.forEach { (k, v) -> connection.setRequestProperty(k, v) }
+            if (connection.responseCode !in 200..299) null
+            else connection.inputStream.use { BitmapFactory.decodeStream(it) }
+        } finally {
+            connection.disconnect()
+        }
+    }
+}
