@@ -20,7 +20,7 @@ object DateHelper {
         val now = ZonedDateTime.now()
         val result = now.plusMinutes(offsetMinutes)
 
-        return DateTimeFormatter.o.format(result)
+        return DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(result)
     }
     fun getLocalOffsetString(): String {
         val offset = OffsetDateTime.now(ZoneId.systemDefault()).offset
@@ -50,7 +50,7 @@ object DateHelper {
         ).plusDays(days)
     }
     fun getNowFormatted(): String {
-        return DateTimeFormatter.o.format(ZonedDateTime.now())
+        return DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(ZonedDateTime.now())
     }
 
     /**
@@ -117,7 +117,7 @@ object DateHelper {
     }
 
     fun parseDateTime(dateTime: String?): LocalDateTime =
-        LocalDateTime.parse(dateTime, DateTimeFormatter.q)
+        LocalDateTime.parse(dateTime, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
 
 
     fun parseLocalDateTime(dateTime: String?): LocalDateTime =
@@ -249,9 +249,9 @@ return try {
             // Only inputs ending in Z are rewritten. Null, empty, other offsets and parse failures
             // come back unchanged.
             if (offsetDateTime.endsWith("Z", ignoreCase = true)) {
-                val odt = OffsetDateTime.parse(offsetDateTime, DateTimeFormatter.o)
+                val odt = OffsetDateTime.parse(offsetDateTime, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
                 val localNow = OffsetDateTime.now(ZoneId.systemDefault()).offset
-                DateTimeFormatter.o.format(odt.withOffsetSameInstant(localNow))
+                DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(odt.withOffsetSameInstant(localNow))
             } else offsetDateTime
         } catch (_: Exception) { offsetDateTime }
     }
@@ -266,7 +266,7 @@ return try {
         try {
             val localDateTime = dateTime.atDate(LocalDate.now())
             OffsetDateTime.of(localDateTime, ZoneOffset.of(offset))
-                .format(DateTimeFormatter.o)
+                .format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
         } catch (e: Exception) {
             null
         }
@@ -331,7 +331,7 @@ return try {
         second: Int = 0
     ): String {
         val now = OffsetDateTime.now()
-        return DateTimeFormatter.o.format(
+        return DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(
             OffsetDateTime.of(now.year, now.monthValue, now.dayOfMonth, hour, minute, second, 0, now.offset)
         )
     }

@@ -100,7 +100,7 @@ class DateHelperWrapper {
     }
 
     fun parseOffsetDateTimeWithFormat(date: String, formatter: DateTimeFormatter): OffsetDateTime {
-        return DateHelper.parseOffsetDateTimeWithFormat(date, formatter)
+        return DateHelper.parseOffsetDateTimeWithFormatter(date, formatter)
     }
 
     fun calculateAge(birthDate: String): Int {

@@ -67,7 +67,7 @@ class GeoJsonManager(private val context: Context) {
 
         // Cek setiap poligon satu per satu
         return polygons?.any { polygonPoints ->
-            PolyUtil.b(latLng, polygonPoints, true) // true = geodesic
+            PolyUtil.containsLocation(latLng, polygonPoints, true) // true = geodesic
         }.toBooleanOrFalse()
     }
 

@@ -16,7 +16,7 @@ class GridSpacingItemDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val position = parent.m0(view) // item position
+        val position = parent.getChildAdapterPosition(view) // item position
         val column = position % spanCount // item column
 
         // Every column gets the same horizontal total, e.g. spanCount 3, spacing 12 gives

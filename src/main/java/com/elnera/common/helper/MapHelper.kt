@@ -51,23 +51,23 @@ object MapHelper {
         locationData: LocationData,
         radius: Int
     ) {
-        gMap.g()
+        gMap.clear()
         val coordinates = locationData.toLatLng()
 
         val camPos = CameraPosition.Builder()
             .target(coordinates)
-            .e(15f).build()
+            .zoom(15f).build()
 
         // Null when the drawable cannot be loaded, in which case the marker gets no custom icon.
         val customPin = ContextCompat.getDrawable(context, R.drawable.W)?.toBitmapDescriptor()
 
-        gMap.k(CameraUpdateFactory.newCameraPosition(camPos))
-        gMap.addMarker(MarkerOptions().position(coordinates).g1(locationData.name).icon(customPin))
+        gMap.moveCamera(CameraUpdateFactory.newCameraPosition(camPos))
+        gMap.addMarker(MarkerOptions().position(coordinates).title(locationData.name).icon(customPin))
         // The circle radius is in metres.
         gMap.addCircle(
             CircleOptions().center(coordinates).radius(radius.toDouble())
-                .c0(ContextCompat.getColor(context, R.color.G))
-                .g0(5f).v(ContextCompat.getColor(context, R.color.H))
+                .strokeColor(ContextCompat.getColor(context, R.color.G))
+                .strokeWidth(5f).fillColor(ContextCompat.getColor(context, R.color.H))
         )
     }
 
@@ -93,9 +93,9 @@ object MapHelper {
             try {
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-                showToast(this, getString(R.string.v))
+                showToast(getString(R.string.v))
             } catch (e: Exception) {
-                showToast(this, getString(R.string.m))
+                showToast(getString(R.string.m))
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
@@ -107,7 +107,7 @@ object MapHelper {
             // destination.
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/dir/?api=1&destination=$path")))
         } catch (e: Exception) {
-            showToast(this, getString(R.string.m))
+            showToast(getString(R.string.m))
             Timber.e("Navigate to map and active destination. ${e.printStackTrace()}")
         }
     }
@@ -116,6 +116,6 @@ object MapHelper {
      * Uses the same camera settings as showLocation, including the 15f value.
      */
     fun GoogleMap.moveCamera(latLng: LatLng) {
-        k(CameraUpdateFactory.newCameraPosition(CameraPosition.Builder().target(latLng).e(15f).build()))
+        moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.Builder().target(latLng).zoom(15f).build()))
     }
 }

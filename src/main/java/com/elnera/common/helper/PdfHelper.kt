@@ -16,6 +16,7 @@ import com.itextpdf.text.pdf.PdfWriter
 
 import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
+import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
@@ -33,15 +34,15 @@ object PdfHelper {
                 "-compress.pdf"
         // The char argument sets the PDF version of the output file.
         val pdfStamper = PdfStamper(pdfReader, FileOutputStream(compressedPdfPath), '7')
-        pdfStamper.b().S0(9)
+        pdfStamper.writer.setCompressionLevel(9)
 
-        val noOfPages = pdfReader.w()
+        val noOfPages = pdfReader.numberOfPages
         // Pages are numbered from 1, so the range is inclusive of noOfPages.
         for (i in 1..noOfPages) {
-            pdfReader.D0(i, pdfReader.y(i))
+            pdfReader.setPageContent(i, pdfReader.getPageContent(i))
         }
-        pdfStamper.e()
-        pdfStamper.a()
+        pdfStamper.setFullCompression()
+        pdfStamper.close()
         return compressedPdfPath
     }
 
@@ -51,29 +52,29 @@ object PdfHelper {
         document.setPageSize(Rectangle(620F, 877F))
 
         PdfWriter.getInstance(document, FileOutputStream(formPath))
-        document.b()
+        document.open()
 
         val options = BitmapFactory.Options()
         options.inSampleSize = 8
         // Decodes no larger than the page, then JPEG quality 25 keeps the output small.
-        val bitmap = BitmapHelper.decodeSampledBitmap(imageFile, 620, 877)
+        val bitmap = BitmapHelper.decodeSampledBitmap(File(imageFile), 620, 877)
         val stream = ByteArrayOutputStream()
         bitmap?.compress(Bitmap.CompressFormat.JPEG, 25, stream)
         val byteArray = stream.toByteArray()
         val image: Image
         try {
             image = Image.getInstance(byteArray)
-            image.R0(
-                document.m().y() + document.p() + document.r(),
-                document.m().p() + document.k() + document.u()
+            image.scaleToFit(
+                document.pageSize.width + document.leftMargin() + document.rightMargin(),
+                document.pageSize.height + document.topMargin() + document.bottomMargin()
             )
 
-            if (image.y() > image.p()) {
-                image.f1(-90f)
+            if (image.width > image.height) {
+                image.setRotationDegrees(-90f)
             }
 
-            image.V0(Element.ALIGN_CENTER)
-            document.c()
+            image.setAlignment(Element.ALIGN_CENTER)
+            document.newPage()
             document.add(image)
             document.close()
             stream.close()

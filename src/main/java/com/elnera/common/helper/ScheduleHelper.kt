@@ -52,8 +52,8 @@ object ScheduleHelper {
                     val offset = ZoneId.systemDefault().rules.getOffset(Instant.now())
                     val st = OffsetDateTime.of(startDateTime, currentTime, offset)
                     val et = OffsetDateTime.of(startDateTime, currentTime.plusMinutes(30), offset)
-                    val startFormatted = st.format(DateTimeFormatter.o)
-                    val endFormatted = et.format(DateTimeFormatter.o)
+                    val startFormatted = st.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+                    val endFormatted = et.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
 
                     slots.add(
                         SpinnerSchedule(startFormatted, endFormatted, displayText, statusAppend)

@@ -138,7 +138,7 @@ object SnackBarHelper {
                     val snackView = it.view
                     snackView.background = createBackground(context, cornerRadius.toFloat(), backgroundColor)
                     //update text style
-                    snackView.findViewById<TextView>(com.google.android.material.R.id.i0).run {
+                    snackView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).run {
                         setTextColor(ContextCompat.getColor(view.context, textColor))
                         gravity = Gravity.CENTER
                         // setCompoundDrawables does not size drawables, so bounds are set to the

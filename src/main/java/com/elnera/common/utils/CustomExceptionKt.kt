@@ -11,7 +11,7 @@ fun Throwable.toSuperAppFailure() =
     when (this) {
         is CustomException -> {
             SuperAppFailure(
-                statusCode = this.code,
+                code = this.code,
                 message = when {
                     // A 401 always shows the session-expired text and ignores the server message.
                     this.code == 401 -> "Sesi Anda habis, harap logout"
@@ -24,19 +24,19 @@ fun Throwable.toSuperAppFailure() =
             // Listed Firestore codes map to 403, 503 or 400; every other code becomes 500.
             when (this.code) {
                 FirebaseFirestoreException.Code.PERMISSION_DENIED -> SuperAppFailure(
-                    statusCode = 403,
+                    code = 403,
                     message = "Permission denied while accessing Firestore : ${this.message}"
                 )
                 FirebaseFirestoreException.Code.UNAVAILABLE -> SuperAppFailure(
-                    statusCode = 503,
+                    code = 503,
                     message = "Firestore service is unavailable. Please check your connection : ${this.message}"
                 )
                 FirebaseFirestoreException.Code.FAILED_PRECONDITION -> SuperAppFailure(
-                    statusCode = 400,
+                    code = 400,
                     message = "Firestore precondition failed : ${this.message}"
                 )
                 else -> SuperAppFailure(
-                    statusCode = 500,
+                    code = 500,
                     message = "An unexpected Firestore error occurred: ${this.message}"
                 )
             }
@@ -45,13 +45,13 @@ fun Throwable.toSuperAppFailure() =
         is IOException -> {
             // Every IOException is reported as 408, whatever its actual cause.
             SuperAppFailure(
-                statusCode = 408,
+                code = 408,
                 message = "Network issue: ${this.message}"
             )
         }
 
         else -> SuperAppFailure(
-            statusCode = 500,
+            code = 500,
             message = "An unexpected error occurred: ${this.message ?: ""}"
         )
     }
@@ -65,7 +65,7 @@ fun Throwable.toSuperAppFailureRaw() =
     when (this) {
         is CustomException -> {
             SuperAppFailure(
-                statusCode = this.code,
+                code = this.code,
                 message = this.message.valueOrDefault("Terjadi kesalahan, silakan coba beberapa saat lagi")
             )
         }

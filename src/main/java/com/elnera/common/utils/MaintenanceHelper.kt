@@ -15,7 +15,7 @@ import com.elnera.ui.data.model.TextParams
 
 object MaintenanceHelper {
 
-    private fun buildMessage(config: MaintenanceConfig): String {
+    internal fun buildMessage(config: MaintenanceConfig): String {
         // Newlines become <br> to match the <br><br> added before the end time. For example,
         // "A\nB" becomes "A<br>B".
         val bodyMessage = config.message.replace("\n", "<br>")

@@ -131,9 +131,8 @@ class NewRelicTrace(
         this.deferredEnd = deferredEnd
     }
 
-    override fun getTraceId(): String? {
-        return interactionId
-    }
+    override val traceId: String?
+        get() = interactionId
 
     override fun start() {
         // Repeated calls while started keep the first start time and interaction.

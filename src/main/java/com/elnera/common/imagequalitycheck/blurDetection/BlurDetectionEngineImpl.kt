@@ -67,7 +67,7 @@ class BlurDetectionEngineImpl(
                 }
 
                 false -> {
-                    data.blur = false
+                    data.isBlur = false
                     data.score = 0.0
                     data.process = "non active"
                     data

@@ -22,7 +22,7 @@ enum class TaskStatus : IdentifiableDiffCallback {
     /**
      * Each constant identifies itself, so diffing compares statuses by identity.
      */
-    override fun getIdentifier(): Any = this
+    override val identifier: Any get() = this
 
     /**
      * NOT_ELIGIBLE shares PENDING's title, and SENT shares COMPLETED's.
@@ -91,6 +91,10 @@ enum class TaskStatus : IdentifiableDiffCallback {
         fun getAllStatuses(): List<TaskStatus> {
             return entries
         }
+
+        /** The statuses a task list shows unless filtered: those with a filter label. */
+        fun defaultStatuses(): List<TaskStatus> =
+            listOf(PENDING, IN_PROGRESS, FINISHED, SENT, REJECT, UPDATED, CANCELLED)
 
         // Fungsi untuk convert display status ke TaskStatus enum
         fun fromDisplayText(statusText: String): TaskStatus {
