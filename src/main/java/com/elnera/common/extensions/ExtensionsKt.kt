@@ -1,6 +1,28 @@
 package com.elnera.common.extensions
 
 import android.app.Activity
+import android.content.res.Resources
+import android.graphics.Point
+import android.location.Location
+import android.location.LocationManager
+import android.os.Bundle
+import android.os.Parcelable
+import android.provider.Settings
+import android.text.SpannableStringBuilder
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.IntentCompat
+import androidx.core.os.BundleCompat
+import androidx.core.text.HtmlCompat
+import com.elnera.common.data.local.enums.TaskType
+import com.google.android.gms.maps.GoogleMap
+import com.newrelic.agent.android.NewRelic
+import java.io.Serializable
+import kotlin.math.roundToInt
 import android.app.Application
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -811,3 +833,196 @@ fun String.parseIntWithLimit(
 
     return 0
 }
+
+fun SpannableStringBuilder.appendSpan(text: CharSequence, span: Any): SpannableStringBuilder =
+    append(text, span, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+/** The size in megabytes with two decimals, e.g. 1572864 gives "1.50". */
+fun Int.bytesToMegabytes(): String = String.format(Locale.US, "%.2f", this / (1024.0 * 1024.0))
+
+fun Context.dimenToPixelSize(@DimenRes dimenRes: Int): Int = resources.getDimensionPixelSize(dimenRes)
+
+fun Int.dpToPx(context: Context): Int = (this * context.resources.displayMetrics.density).roundToInt()
+
+/** Converts with the system display density, for code without a context at hand. */
+fun Int.dpToPxSystem(): Int = (this * Resources.getSystem().displayMetrics.density).roundToInt()
+
+/** Title and, where one applies, description of the error sheet for an HTTP-style status code. */
+data class ErrorStatusContent(@StringRes val titleResId: Int, @StringRes val descriptionResId: Int?)
+
+fun Int.errorContentForStatus(): ErrorStatusContent = when (this) {
+    0, 408 -> ErrorStatusContent(R.string.error_connection_title, R.string.error_connection_description)
+    in 500..599 -> ErrorStatusContent(R.string.error_server_title, R.string.error_server_description)
+    else -> ErrorStatusContent(R.string.error_general_title, null)
+}
+
+@DrawableRes
+fun Int.errorIconForStatus(): Int = when (this) {
+    0, 408 -> R.drawable.ic_error_connection
+    else -> R.drawable.ic_error_server
+}
+
+/** The nearest CoordinatorLayout above this view, else the window's content frame. */
+fun View.findParentContainer(): ViewGroup? {
+    var current: View? = this
+    var fallback: ViewGroup? = null
+    while (current != null) {
+        if (current is CoordinatorLayout) return current
+        if (current is FrameLayout && current.id == android.R.id.content) return current
+        if (current is ViewGroup) fallback = current
+        current = current.parent as? View
+    }
+    return fallback
+}
+
+fun Location.formatLocation(): String = "$latitude, $longitude"
+
+inline fun <reified T : Parcelable> Bundle.getParcelableOrNull(key: String): T? =
+    try {
+        BundleCompat.getParcelable(this, key, T::class.java)
+    } catch (e: Exception) {
+        Timber.e(e, "Got exception at Bundle.getParcelableOrNull")
+        null
+    }
+
+inline fun <reified T : Parcelable> Intent.getParcelableOrNull(key: String): T? =
+    try {
+        IntentCompat.getParcelableExtra(this, key, T::class.java)
+    } catch (e: Exception) {
+        Timber.e(e, "Got exception at Intent.getParcelableOrNull")
+        null
+    }
+
+inline fun <reified T : Parcelable> Bundle.getParcelableArrayListOrNull(key: String): ArrayList<T>? =
+    try {
+        BundleCompat.getParcelableArrayList(this, key, T::class.java)
+    } catch (e: Exception) {
+        Timber.e(e, "Got exception at Bundle.getParcelableArrayListOrNull")
+        null
+    }
+
+inline fun <reified T : Parcelable> Intent.getParcelableArrayListOrNull(key: String): ArrayList<T>? =
+    try {
+        IntentCompat.getParcelableArrayListExtra(this, key, T::class.java)
+    } catch (e: Exception) {
+        Timber.e(e, "Got exception at Intent.getParcelableArrayListOrNull")
+        null
+    }
+
+@Suppress("DEPRECATION")
+inline fun <reified T : Serializable> Bundle.getSerializableOrNull(key: String): T? =
+    try {
+        getSerializable(key) as? T
+    } catch (e: Exception) {
+        Timber.e(e, "Got exception at Bundle.getSerializableOrNull")
+        null
+    }
+
+@Suppress("DEPRECATION")
+inline fun <reified T : Serializable> Intent.getSerializableOrNull(key: String): T? =
+    try {
+        getSerializableExtra(key) as? T
+    } catch (e: Exception) {
+        Timber.e(e, "Got exception at Intent.getSerializableOrNull")
+        null
+    }
+
+/** A Firestore document id: not blank and without a path separator. */
+fun String?.isValidDocumentId(): Boolean = !isNullOrBlank() && !contains('/')
+
+/** Logs the coordinate under the centre of the screen. */
+fun GoogleMap.logMapCenter(resources: Resources) {
+    val metrics = resources.displayMetrics
+    val center = projection.fromScreenLocation(Point(metrics.widthPixels / 2, metrics.heightPixels / 2))
+    Timber.d("map center ${center.latitude}, ${center.longitude}")
+}
+
+/** Narrows to Int, clamping values beyond Int's range to its bounds. */
+fun Long.longToInt(): Int = coerceIn(Int.MIN_VALUE.toLong(), Int.MAX_VALUE.toLong()).toInt()
+
+fun String?.nonEmptyOrDash(): String = if (isNullOrBlank()) "-" else this
+
+fun Int?.orZero(): Int = toIntOrZero()
+fun Long?.orZero(): Long = toLongOrZero()
+fun Double?.orZero(): Double = toDoubleOrZero()
+fun Float?.orZero(): Float = toFloatOrZero()
+
+/** Trims and drops every character other than letters, digits, spaces, dots, dashes and quotes. */
+fun String.sanitize(): String = trim().replace(Regex("[^\\p{L}\\p{N} .'-]"), "")
+
+fun TextView.setHtmlText(html: String) {
+    text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
+}
+
+/**
+ * Tells the user a mocked location was found and offers the location settings, where the real
+ * location source can be turned back on.
+ */
+fun Activity.showMockLocationWarning() {
+    if (isFinishing) return
+    createAlertDialogBuilder(
+        title = getString(R.string.mock_location_title),
+        message = getString(R.string.mock_location_message),
+        positiveBtnText = getString(R.string.mock_location_settings),
+        onPositiveClicked = {
+            runCatching { startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)) }
+        },
+        cancelable = false,
+    ).show()
+}
+
+/** Error sheet for an HTTP-style [code]: its title, the message, and a retry action. */
+fun Fragment.showErrorBottomSheet(errorMessage: String, code: Int, onRetry: () -> Unit = {}) {
+    val context = context ?: return
+    val content = code.errorContentForStatus()
+    context.createAlertDialogBuilder(
+        title = getString(content.titleResId),
+        message = content.descriptionResId?.let { getString(it) } ?: errorMessage,
+        positiveBtnText = getString(R.string.retry),
+        onPositiveClicked = onRetry,
+        negativeBtnText = getString(R.string.close),
+    ).setIcon(code.errorIconForStatus()).show()
+}
+
+fun Fragment.showErrorDialog(message: String? = null, title: String? = null, positiveClicked: () -> Unit = {}) {
+    val context = context ?: return
+    context.createAlertDialogBuilder(
+        title = title,
+        message = message,
+        positiveBtnText = getString(R.string.ok),
+        onPositiveClicked = positiveClicked,
+    ).show()
+}
+
+fun String?.toErrorMessage(): String = valueOrDefault("Terjadi kesalahan, silakan coba beberapa saat lagi")
+
+fun Number?.toIntValue(): Int = this?.toInt() ?: 0
+
+fun LocationData?.toLocation(): Location = Location(LocationManager.GPS_PROVIDER).apply {
+    latitude = this@toLocation?.latitude ?: 0.0
+    longitude = this@toLocation?.longitude ?: 0.0
+}
+
+fun String.toMapQuery(): String = Uri.encode(this)
+
+/** A number in the text, or 0 when there is none. */
+fun String?.toSafeInt(): Int = this?.trim()?.toIntOrNull() ?: 0
+
+fun Any?.toSafeString(): String = this?.toString().orEmpty()
+
+/** The trimmed search text, or null when nothing is searched. */
+fun String?.toSearchQuery(): String? = this?.trim()?.takeIf { it.isNotEmpty() }
+
+/** The status named by the text in any case, or PENDING for an unknown name. */
+fun String?.toTaskStatus(): TaskStatus =
+    TaskStatus.entries.firstOrNull { it.name.equals(this?.trim(), ignoreCase = true) } ?: TaskStatus.PENDING
+
+fun String?.toTaskTypeOrNull(): TaskType? =
+    TaskType.entries.firstOrNull { it.name.equals(this?.trim(), ignoreCase = true) }
+
+/** Records that this view was shown, as a NewRelic breadcrumb named by the view's id. */
+fun View.trackImpression() {
+    val name = if (id != View.NO_ID) runCatching { resources.getResourceEntryName(id) }.getOrNull() else null
+    NewRelic.recordBreadcrumb("impression", mapOf<String, Any>("view" to (name ?: javaClass.simpleName)))
+}
+

@@ -115,11 +115,11 @@ object SnackBarHelper {
     ) {
         val context = view.context
         // This one dimension sets the corner radius, the margins and the icon padding.
-        val cornerRadius = dimenToPixelSize(context, R.dimen.b)
+        val cornerRadius = context.dimenToPixelSize(R.dimen.b)
         Snackbar
                 .make(view, message, Snackbar.LENGTH_LONG)
                 .also {
-                    val margin = dimenToPixelSize(context, R.dimen.b)
+                    val margin = context.dimenToPixelSize(R.dimen.b)
 
                     // The action receives the snackbar itself, so it can dismiss it.
                     it.setAction(actionText) { _ -> action.invoke(it) }
