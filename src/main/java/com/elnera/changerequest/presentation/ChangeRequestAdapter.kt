@@ -10,7 +10,7 @@ import com.elnera.changerequest.helper.ChangeRequestStatus
 import com.elnera.changerequest.helper.ChangeRequestTaskType
 import com.elnera.common.base.BasePagingAdapter
 import com.elnera.common.extensions.isTrue
-import com.elnera.common.extensions.toTitleCaseWords
+import com.elnera.common.extensions.toTitleCase
 import com.elnera.common.extensions.underscoreToSpace
 import com.elnera.common.utils.TimeUtils
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -57,18 +57,18 @@ class ChangeRequestAdapter(
         val title = if (data.taskType == ChangeRequestTaskType.MAJELIS_RESTRUCTURE.toString())
             context.getString(R.string.majelis_restructure)
         else
-            data.taskType?.underscoreToSpace()?.toTitleCaseWords()
+            data.taskType?.underscoreToSpace()?.toTitleCase()
 
         binding.tvTaskType.text = title
         // A null createdAt is passed on as an empty string.
         binding.tvCreatedAt.text = TimeUtils.formatDateTimeLong(data.createdAt ?: "")
-        binding.tvStatus.text = status.name.toTitleCaseWords()
+        binding.tvStatus.text = status.name.toTitleCase()
 
         // Requests approved in the second step are shown as approved
         binding.tvStatus.text = if (isCompleted)
             ChangeRequestStatus.formatName(ChangeRequestStatus.APPROVED)
         else
-            status.name.toTitleCaseWords()
+            status.name.toTitleCase()
 
         // Order matters: a pending flag wins over rejected or failed, which both win over
         // second-step approval.

@@ -12,8 +12,8 @@ import com.elnera.common.R
 import com.elnera.common.base.BaseDialogFragment
 import com.elnera.common.databinding.BottomSheetButtonLayoutBinding
 import com.elnera.common.extensions.getParcelableOrNull
-import com.elnera.common.extensions.gone
-import com.elnera.common.extensions.visible
+import com.elnera.common.extensions.setGone
+import com.elnera.common.extensions.setVisible
 import com.elnera.common.ui.DialogProvider.Alignment.CENTER
 import com.elnera.common.ui.DialogProvider.Alignment.LEFT
 import com.elnera.common.ui.DialogProvider.Alignment.RIGHT
@@ -99,8 +99,8 @@ class BottomSheetWithButtonDialog : BaseDialogFragment() {
 
         when (val buttons = readProps().buttonProps) {
             is ButtonProps.One -> {
-                layout.btnNegative.gone()
-                layout.btnPositive.visible()
+                layout.btnNegative.setGone()
+                layout.btnPositive.setVisible()
                 // A single button takes a string resource, whereas Two and Three take their texts
                 // as given.
                 layout.btnPositive.text = getString(buttons.textRes)
@@ -122,11 +122,11 @@ class BottomSheetWithButtonDialog : BaseDialogFragment() {
                     // hides the other pair. Otherwise both pairs could show, depending on the
                     // layout's defaults.
                     VERTICAL -> {
-                        layout.btnNegativeVertical.visible()
-                        layout.btnPositiveVertical.visible()
+                        layout.btnNegativeVertical.setVisible()
+                        layout.btnPositiveVertical.setVisible()
 
-                        layout.btnPositive.gone()
-                        layout.btnNegative.gone()
+                        layout.btnPositive.setGone()
+                        layout.btnNegative.setGone()
 
                         layout.btnNegativeVertical.text = buttons.negativeText
                         layout.btnPositiveVertical.text = buttons.positiveText
@@ -145,10 +145,10 @@ class BottomSheetWithButtonDialog : BaseDialogFragment() {
                         }
                     }
                     HORIZONTAL -> {
-                        layout.btnNegativeVertical.gone()
-                        layout.btnPositiveVertical.gone()
-                        layout.btnPositive.visible()
-                        layout.btnNegative.visible()
+                        layout.btnNegativeVertical.setGone()
+                        layout.btnPositiveVertical.setGone()
+                        layout.btnPositive.setVisible()
+                        layout.btnNegative.setVisible()
                         layout.btnNegative.text = buttons.negativeText
                         layout.btnPositive.text = buttons.positiveText
                         buttons.positiveColorRes?.let { layout.btnPositive.setTextColor(ContextCompat.getColor(requireContext(), it)) }
@@ -170,10 +170,10 @@ class BottomSheetWithButtonDialog : BaseDialogFragment() {
             is ButtonProps.Three -> {
                 // This branch only uses the vertical pair, with the same positive/negative wiring
                 // as Two in VERTICAL.
-                layout.btnNegativeVertical.visible()
-                layout.btnPositiveVertical.visible()
-                layout.btnPositive.gone()
-                layout.btnNegative.gone()
+                layout.btnNegativeVertical.setVisible()
+                layout.btnPositiveVertical.setVisible()
+                layout.btnPositive.setGone()
+                layout.btnNegative.setGone()
                 layout.btnPositiveVertical.text = buttons.positiveText
                 layout.btnNegativeVertical.text = buttons.negativeText
                 buttons.positiveColorRes?.let { layout.btnPositiveVertical.setTextColor(ContextCompat.getColor(requireContext(), it)) }
@@ -195,11 +195,11 @@ class BottomSheetWithButtonDialog : BaseDialogFragment() {
         // The message view is shown only when messageProps is present and is hidden otherwise, so
         // absent props never leave a blank message visible.
         if (readProps().messageProps != null) {
-            layout.message.visible()
+            layout.message.setVisible()
             layout.message.message = readProps().messageProps!!.message
             layout.message.type = readProps().messageProps!!.type
         } else {
-            layout.message.gone()
+            layout.message.setGone()
         }
     }
 }

@@ -225,7 +225,7 @@ class LocalConfigManagerImpl(
             LocationTimeTrackingConfig()
         }
 
-    override val maxRetryCount get() = longToInt(getLongPref("reassigned_days"))
+    override val maxRetryCount get() = getLongPref("reassigned_days").longToInt()
 
     override val maintenanceConfig: MaintenanceConfig
         get() = getObjectPref(

@@ -4,7 +4,7 @@ import com.elnera.common.data.local.model.BlackoutDetectionConfig
 import com.elnera.common.data.local.model.BlurDetectionConfig
 import com.elnera.common.data.local.model.CsrVersionsConfig
 import com.elnera.common.data.local.model.MaintenanceConfig
-import com.elnera.common.extensions.toIntSafe
+import com.elnera.common.extensions.longToInt
 import com.elnera.superapppublic.domain.model.AwfInvestorConfig
 import com.elnera.superapppublic.domain.model.ChangeRequestConstantsConfig
 import com.elnera.superapppublic.domain.model.DeductionFeeConfig
@@ -319,7 +319,7 @@ class RemoteConfigManagerImpl(
      * for the home refresh interval.
      */
     override fun getMaxRetryCount() =
-        remoteConfig.getLong("reassigned_days").toIntSafe()
+        remoteConfig.getLong("reassigned_days").longToInt()
 
     /**
      * There is no try/catch, so malformed JSON propagates to the caller as a Gson exception.

@@ -5,7 +5,7 @@ import com.elnera.common.base.BaseResponse
 import com.elnera.common.data.local.enums.ContentType
 import com.elnera.common.data.local.enums.TaskSchedule
 import com.elnera.common.data.local.enums.TaskStatus
-import com.elnera.common.data.local.enums.getDateRange
+import com.elnera.common.data.local.enums.toDateRange
 import com.elnera.common.data.remote.response.handleResponse
 import com.elnera.common.extensions.toErrorMessage
 import com.elnera.common.helper.DateHelperWrapper
@@ -40,7 +40,7 @@ class WithdrawalRepositoryImpl(
         taskSchedule: TaskSchedule,
         listTaskStatus: List<TaskStatus>
     ): Flow<List<WithdrawalWithTaskV2>> {
-        val range = getDateRange(taskSchedule, dateHelperWrapper)
+        val range = taskSchedule.toDateRange(dateHelperWrapper)
         return when (taskSchedule) {
             // Without a schedule only the start date bounds the query; the range's end date is not
             // used.

@@ -26,7 +26,7 @@ import com.elnera.common.extensions.clearFocusAndHideKeyboard
 import com.elnera.common.extensions.intToStringOrNull
 import com.elnera.common.extensions.setGone
 import com.elnera.common.extensions.setVisible
-import com.elnera.common.extensions.showMessage
+import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.extensions.toIntOrZero
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -153,7 +153,7 @@ class MajelisFragment : BaseFragment<FragmentMajelisBinding>() {
 
     private fun handleViewEffect(effect: MajelisRevampVm.ViewEffect) {
         when (effect) {
-            is MajelisRevampVm.ViewEffect.ShowMessage -> showMessage(effect.message)
+            is MajelisRevampVm.ViewEffect.ShowMessage -> showToastFromFragment(effect.message)
         }
     }
 
@@ -193,7 +193,7 @@ class MajelisFragment : BaseFragment<FragmentMajelisBinding>() {
                     ?: loadState.source.prepend as? LoadState.Error
                     ?: loadState.append as? LoadState.Error
                     ?: loadState.prepend as? LoadState.Error
-                error?.let { showMessage(it.error.toString()) }
+                error?.let { showToastFromFragment(it.error.toString()) }
             }
         }
     }

@@ -26,7 +26,7 @@ import com.elnera.common.base.BaseFragment
 import com.elnera.common.extensions.clearFocusAndHideKeyboard
 import com.elnera.common.extensions.setGone
 import com.elnera.common.extensions.setVisible
-import com.elnera.common.extensions.showMessage
+import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.extensions.trimmed
 import com.elnera.common.helper.AuthenticatedFileLoaderHelper
 import com.elnera.common.navigation.SuperAppNavigationContract
@@ -137,7 +137,7 @@ internal class MitraFragment: BaseFragment<FragmentMitraRevampBinding>(), BaseFu
             consumable?.getContentIfNotHandled()?.let { effect ->
                 when (effect) {
                     is MitraVm.ViewEffect.ShowMessage -> {
-                        showMessage(effect.message)
+                        showToastFromFragment(effect.message)
                     }
                 }
             }
@@ -207,7 +207,7 @@ internal class MitraFragment: BaseFragment<FragmentMitraRevampBinding>(), BaseFu
                 ).filterIsInstance<LoadState.Error>().firstOrNull()
 
                 errorState?.let {
-                    showMessage(it.error.toString())
+                    showToastFromFragment(it.error.toString())
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.elnera.changerequest.helper.ChangeRequestTaskType
 import com.elnera.common.base.BaseListAdapter
 import com.elnera.common.extensions.dpToPxSystem
 import com.elnera.common.extensions.isTrue
-import com.elnera.common.extensions.toTitleCaseWords
+import com.elnera.common.extensions.toTitleCase
 import com.elnera.common.extensions.underscoreToSpace
 import com.elnera.common.utils.TimeUtils
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -50,10 +50,10 @@ class ChangeRequestHomeAdapter(private val onClick: (TaskCRResponse) -> Unit) :
         // Other types show the raw value with underscores turned to spaces, in title case; a null
         // type leaves the text empty.
         tvTaskType.text = if (data.taskType == ChangeRequestTaskType.MAJELIS_RESTRUCTURE.toString())
-            context.getString(R.string.change_request_majelis_restructure) else data.taskType?.underscoreToSpace()?.toTitleCaseWords()
+            context.getString(R.string.change_request_majelis_restructure) else data.taskType?.underscoreToSpace()?.toTitleCase()
 
         tvCreatedAt.text = TimeUtils.formatDateTimeLong(data.createdAt.orEmpty())
-        tvStatus.text = data.status?.name?.toTitleCaseWords()
+        tvStatus.text = data.status?.name?.toTitleCase()
         viewStatus.setBackgroundResource(
             when {
                 // Checks run in order and the first match wins; a null status falls through to the

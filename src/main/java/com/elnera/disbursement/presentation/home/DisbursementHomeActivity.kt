@@ -14,7 +14,6 @@ import com.elnera.common.data.local.enums.TargetType
 import com.elnera.common.extensions.getSerializableOrNull
 import com.elnera.common.extensions.orEmptyLocation
 import com.elnera.common.extensions.setGone
-import com.elnera.common.extensions.showMockLocationWarning
 import com.elnera.common.extensions.showToastFromActivity
 import com.elnera.common.helper.DisplayHelper
 import com.elnera.common.helper.LocationHelper

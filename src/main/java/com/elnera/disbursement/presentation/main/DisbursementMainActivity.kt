@@ -32,7 +32,7 @@ import com.elnera.common.base.BaseActivity
 import com.elnera.common.connection.model.LocationData
 import com.elnera.common.data.local.enums.ConvertStatus
 import com.elnera.common.extensions.dpToPxSystem
-import com.elnera.common.extensions.isListNotEmpty
+import com.elnera.common.extensions.isNotNullOrEmptyList
 import com.elnera.common.extensions.isTrue
 import com.elnera.common.extensions.orEmptyLocation
 import com.elnera.common.extensions.orZero
@@ -658,7 +658,7 @@ class DisbursementMainActivity : BaseActivity(), MitraValidationBottomSheetListe
 
                 // Both lists are checked whatever the flag is, so a non-empty list from either
                 // flow counts as having deductions.
-                val hasDeductions = state.deductions.isListNotEmpty() || state.deductionsV2.isListNotEmpty()
+                val hasDeductions = state.deductions.isNotNullOrEmptyList() || state.deductionsV2.isNotNullOrEmptyList()
 
                 // The value passed in as isReward is hasDeductions. With both the reward and
                 // export flags on, the sheet can proceed only when at least one deduction was

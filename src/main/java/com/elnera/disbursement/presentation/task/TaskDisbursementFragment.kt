@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.elnera.common.base.BaseFragment
-import com.elnera.common.extensions.isListNotEmpty
+import com.elnera.common.extensions.isNotNullOrEmptyList
 import com.elnera.common.navigation.SuperAppNavigationContract
 import com.elnera.common.utils.ResultState
 import com.elnera.disbursement.R
@@ -85,7 +85,7 @@ class TaskDisbursementFragment :
         val resultState = state.getData()
         binding.run {
             loading.isVisible = resultState.isLoading()
-            rvTask.isVisible = isListNotEmpty(resultState.dataOrNull)
+            rvTask.isVisible = isNotNullOrEmptyList(resultState.dataOrNull)
             // The empty state shows only when there is no data and nothing is loading
             layoutEmpty.root.isVisible = !(resultState.dataOrNull.orEmpty()
                 .isNotEmpty() || resultState.isLoading())

@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import com.elnera.common.databinding.FragmentBottomSheetImageSelectBinding
-import com.elnera.common.extensions.showMessage
+import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.helper.DateHelperWrapper
 import com.elnera.common.helper.SingleEvent
 import com.elnera.common.ui.camera.CameraContract
@@ -180,7 +180,7 @@ class BottomSheetDocumentImageSelect(
     // be recorded.
     if (originalImagePath.isNullOrEmpty() || fieldKey == null) {
       val message = getString(R.string.error_camera_result)
-      showMessage(this, message)
+      showToastFromFragment(message)
       return
     }
     // fieldKey is a lazy property and cannot be smart-cast; it was checked for null above.
@@ -265,7 +265,7 @@ class BottomSheetDocumentImageSelect(
       }
     } else {
       // A null reason shows an empty message.
-      showMessage(this, reason ?: "")
+      showToastFromFragment(reason ?: "")
     }
   }
 

@@ -14,7 +14,6 @@ import androidx.core.content.PermissionChecker
 import com.elnera.common.base.BaseActivity
 import com.elnera.common.connection.model.LocationData
 import com.elnera.common.extensions.dpToPx
-import com.elnera.common.extensions.enableLocationServices
 import com.elnera.common.extensions.orEmptyLocation
 import com.elnera.common.extensions.toIntOrZero
 import com.elnera.common.helper.LocationHelper
@@ -292,7 +291,7 @@ class HomeVisitMapCheckInActivity : BaseActivity<ActivityHomeVisitMapCheckInBind
         // A mocked fix never checks in and never updates lastLocation; the user is sent to the
         // location settings instead.
         if (isMocked) {
-            enableLocationServices(this)
+            showMockLocationWarning()
             return
         }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.elnera.common.extensions.addBadge
-import com.elnera.common.extensions.isListNotEmpty
+import com.elnera.common.extensions.isNotNullOrEmptyList
 import com.elnera.common.extensions.setVisible
 import com.elnera.common.extensions.toIntOrZero
 import com.elnera.common.helper.AuthenticatedFileLoaderHelper
@@ -104,7 +104,7 @@ class HomeVisitMitraAdapter(
 
                 // Only "restructured" tags add a badge, one per occurrence; other tags are
                 // ignored.
-                if (data.tags.isListNotEmpty()) {
+                if (data.tags.isNotNullOrEmptyList()) {
                     data.tags?.forEach { tag ->
                         if (tag == "restructured") {
                             badgeGroup.addBadge(itemView.context)

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elnera.common.base.BaseBottomSheetDialog
 import com.elnera.common.extensions.orZero
-import com.elnera.common.extensions.showIf
+import com.elnera.common.extensions.setVisibleOrGone
 import com.elnera.common.helper.AuthenticatedFileLoaderHelper
 import com.elnera.common.helper.DisplayHelper
 import com.elnera.common.helper.SingleEvent
@@ -65,7 +65,7 @@ class BottomSheetMvAttendanceFragment :
         tvbshClientName.text = domain.name
         tvbshCif.text = domain.customerNumber
         // The PAR label is hidden when the count is 0, but its text is still set.
-        tvPar.showIf(domain.parCount != 0)
+        tvPar.setVisibleOrGone(domain.parCount != 0)
         tvPar.text = getString(R.string.format_par_count, domain.parCount)
         tvbshOutstandingAmount.text = DisplayHelper.formatCurrency(domain.totalLoan)
         imgProfile.apply {

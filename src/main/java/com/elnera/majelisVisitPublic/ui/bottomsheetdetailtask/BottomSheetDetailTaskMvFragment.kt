@@ -12,9 +12,9 @@ import com.elnera.common.connection.model.isNullOrZero
 import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.data.local.enums.TaskType
 import com.elnera.common.extensions.showErrorBottomSheet
-import com.elnera.common.extensions.isListNotEmpty
+import com.elnera.common.extensions.isNotNullOrEmptyList
 import com.elnera.common.extensions.setVisibleOrGone
-import com.elnera.common.extensions.showMessage
+import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.extensions.toBooleanOrFalse
 import com.elnera.common.extensions.toIntOrZero
 import com.elnera.common.extensions.toTaskStatus
@@ -141,7 +141,7 @@ class BottomSheetDetailTaskMvFragment : BaseBottomSheetDialog<FragmentBottomShee
         updateStartTaskButton(fromSchedule)
 
         // Null or empty tags hide the list; mapping null passes null to the adapter.
-        binding.rvTags.setVisibleOrGone(isListNotEmpty(state.tags))
+        binding.rvTags.setVisibleOrGone(state.tags.isNotNullOrEmptyList())
         tagsAdapter.submitList(state.tags?.map { tag -> TaskTagWithMeta(tag) })
     }
 
@@ -179,7 +179,7 @@ class BottomSheetDetailTaskMvFragment : BaseBottomSheetDialog<FragmentBottomShee
                 val location = viewModel.state.detailView?.location
                 // A null or zero location shows a message and opens nothing.
                 if (isNullOrZero(location)) {
-                    showMessage(getString(R.string.location_not_found))
+                    showToastFromFragment(getString(R.string.location_not_found))
                     return@setOnClickListener
                 }
 

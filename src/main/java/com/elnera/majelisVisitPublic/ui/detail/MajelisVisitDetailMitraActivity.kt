@@ -10,13 +10,13 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.elnera.common.base.BaseActivity
-import com.elnera.common.extensions.gone
+import com.elnera.common.extensions.setGone
 import com.elnera.common.extensions.isNetworkAvailable
 import com.elnera.common.extensions.normalizePhoneNumber
 import com.elnera.common.extensions.showToastFromActivity
 import com.elnera.common.extensions.toFloatOrZero
 import com.elnera.common.extensions.toIntOrZero
-import com.elnera.common.extensions.visible
+import com.elnera.common.extensions.setVisible
 import com.elnera.common.helper.DisplayHelper
 import com.elnera.common.helper.SingleEvent
 import com.elnera.common.navigation.SuperAppNavigationContract
@@ -226,12 +226,12 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
             MetaBillState.EMPTY, null -> Pair(null, null)
         }
         if (textRes != null && labelColor != null) {
-            label.visible()
+            label.setVisible()
             label.setText(label.resources.getString(textRes))
             label.setLabelColor(labelColor)
             label.setLabelType(FunDsLabel.Companion.FunDsLabelType.OUTLINE)
         } else {
-            label.gone()
+            label.setGone()
         }
         binding.tvPaidAmount.text = DisplayHelper.formatCurrency(bills?.sumOf { it.billCashAmount() })
         // The remaining amount is shown only when something is still owed and something has
@@ -239,7 +239,7 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
         if (bills?.remainingAmount().toIntOrZero() > 0) {
             val paidAmount = bills?.sumOf { it.billCashAmount() }
             if (paidAmount != 0.0) {
-                binding.tvRemainingAmount.visible()
+                binding.tvRemainingAmount.setVisible()
                 binding.tvRemainingAmount.text = resources.getString(
                     com.elnera.majelisVisitPublic.R.string.remaining_amount_format,
                     DisplayHelper.formatIntCurrency(bills?.remainingAmount().toIntOrZero())
@@ -266,18 +266,18 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
             MetaBillState.EMPTY, null -> Pair(null, null)
         }
         if (textRes != null && labelColor != null) {
-            label.visible()
+            label.setVisible()
             label.setText(label.resources.getString(textRes))
             label.setLabelColor(labelColor)
             label.setLabelType(FunDsLabel.Companion.FunDsLabelType.OUTLINE)
         } else {
-            label.gone()
+            label.setGone()
         }
         binding.tvPaidAmount.text = DisplayHelper.formatFloatCurrency(metaBill?.paidAmountValue)
         // This mirrors renderLoanBills, using the metaBill's float amounts instead of per-loan
         // bills.
         if (metaBill?.remainingAmount.toFloatOrZero() > 0f && metaBill?.paidAmountValue != 0f) {
-            binding.tvRemainingAmount.visible()
+            binding.tvRemainingAmount.setVisible()
             binding.tvRemainingAmount.text = resources.getString(
                 com.elnera.majelisVisitPublic.R.string.remaining_amount_format,
                 DisplayHelper.formatFloatCurrency(metaBill?.remainingAmount)
@@ -295,7 +295,7 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
         // When loans exist, totals and status come from their active bills. Otherwise they fall
         // back to the attendance detail's metaBill.
         if (state.loans.size.toIntOrZero() > 0) {
-            binding.cvEntrust.visible()
+            binding.cvEntrust.setVisible()
             // Cash amounts are matched to loans by id, and a duplicate loanId keeps its last
             // entry. For example, loans with ids 7 and 9 and amounts [(7, 50000)] give items (1,
             // 50000) and (2, 0.0). Numbering is 1-based.
@@ -341,15 +341,15 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
         }
         // the entrust card only stays visible once the dpd reaches the threshold
         if ((state.dpd ?: 0) >= (state.dpdThreshold ?: 0) && state.isEntrustEnabled == true) {
-            binding.cvEntrust.visible()
+            binding.cvEntrust.setVisible()
             return
         }
-        binding.cvEntrust.gone()
+        binding.cvEntrust.setGone()
         // renderProfile clears this flag only when attendanceDetail is present, so the hiding here
         // runs only for states where no detail has been rendered yet.
         if (viewModel.state.isFirstRender) {
-            binding.tvLabelTitipBayar.gone()
-            binding.tvTotalTitipBayar.gone()
+            binding.tvLabelTitipBayar.setGone()
+            binding.tvTotalTitipBayar.setGone()
         }
     }
 
@@ -445,16 +445,16 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
         val tags = viewModel.state.attendanceDetail?.tags.orEmpty()
         for (tag in tags) {
             if (tag == "restructured") {
-                binding.labelRestructure.visible()
+                binding.labelRestructure.setVisible()
             }
         }
         // The status container is hidden when it holds no child views, so an empty row takes no
         // space.
         if (binding.containerStatus.childCount == 0) {
-            binding.containerStatus.gone()
+            binding.containerStatus.setGone()
             return
         }
-        binding.containerStatus.visible()
+        binding.containerStatus.setVisible()
     }
 
     private fun onEntrustCashChecked(chips: List<Chip>, group: ChipGroup, checkedIds: List<Int>) {
@@ -486,7 +486,7 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
         // entrust card is visible.
         if (checkedIds.isEmpty()) {
             viewModel.handleEvent(ViewEvent.OnEntrustCash(null))
-            binding.llCashAmount.gone()
+            binding.llCashAmount.setGone()
         } else if (checkedIds.first() != binding.chip.id) {
             cashTracker.trackEntrustCashSelected(
                 "Tidak",
@@ -494,9 +494,9 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
                 intent.extras?.getInt("taskId").toString()
             )
             viewModel.handleEvent(ViewEvent.OnEntrustCash(false))
-            binding.llCashAmount.gone()
-            binding.tvLabelTitipBayar.gone()
-            binding.tvTotalTitipBayar.gone()
+            binding.llCashAmount.setGone()
+            binding.tvLabelTitipBayar.setGone()
+            binding.tvTotalTitipBayar.setGone()
         } else {
             cashTracker.trackEntrustCashSelected(
                 "Ya, Mitra Titip Bayar",
@@ -504,9 +504,9 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
                 intent.extras?.getInt("taskId").toString()
             )
             viewModel.handleEvent(ViewEvent.OnEntrustCash(true))
-            binding.llCashAmount.visible()
-            binding.tvLabelTitipBayar.visible()
-            binding.tvTotalTitipBayar.visible()
+            binding.llCashAmount.setVisible()
+            binding.tvLabelTitipBayar.setVisible()
+            binding.tvTotalTitipBayar.setVisible()
         }
         updateButtonsState()
     }
@@ -594,14 +594,14 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
         if (binding.cvEntrust.isVisible) {
             // While the entrust card shows, Save also needs a yes/no choice on entrusting cash.
             var isVisible = state.attendanceDetail?.entrustCash != null
-            binding.tvTotalTitipBayar.gone()
-            binding.tvLabelTitipBayar.gone()
+            binding.tvTotalTitipBayar.setGone()
+            binding.tvLabelTitipBayar.setGone()
             if (state.attendanceDetail?.entrustCash == true) {
                 // When cash is entrusted, Save further depends on the view model's
                 // shouldDisableButton. The entrusted total is shown only in this branch.
                 isVisible = viewModel.state.shouldDisableButton.not()
-                binding.tvLabelTitipBayar.visible()
-                binding.tvTotalTitipBayar.visible()
+                binding.tvLabelTitipBayar.setVisible()
+                binding.tvTotalTitipBayar.setVisible()
                 binding.tvTotalTitipBayar.text = DisplayHelper.formatCurrency(
                     viewModel.state.updatedListLoanAmount?.sumOf { it.cashAmount ?: 0.0 }
                 )
@@ -613,8 +613,8 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
         } else {
             binding.btnSave.isEnabled =
                 state.placeMeet != MeetingPlace.EMPTY
-            binding.tvTotalTitipBayar.gone()
-            binding.tvLabelTitipBayar.gone()
+            binding.tvTotalTitipBayar.setGone()
+            binding.tvLabelTitipBayar.setGone()
         }
     }
 

@@ -6,7 +6,7 @@ import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.extensions.isNullOrEmptyJsonArray
 import com.elnera.common.helper.DateHelperWrapper
 import com.elnera.common.utils.merge
-import com.elnera.common.utils.toJson
+import com.elnera.common.utils.toJson2
 import com.elnera.common.utils.toJsonArray
 import com.elnera.common.utils.toMap
 import com.elnera.monitoring.data.local.entity.MonusClientLoan
@@ -54,7 +54,7 @@ class SaveMonusFirestoreUseCase(
     jsonObject.remove("total_other_institution")
     jsonObject.remove("other_institution_installment")
     jsonObject.remove("interest_continue_loan")
-    jsonObject.put("client_loan", JSONObject(dto.toJson()))
+    jsonObject.put("client_loan", JSONObject(toJson2(dto)))
   }
 
   /**

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import com.elnera.common.base.BaseLocationV2Activity
 import com.elnera.common.connection.model.LocationData
 import com.elnera.common.extensions.dpToPx
-import com.elnera.common.extensions.enableLocation
 import com.elnera.common.helper.LocationHelper
 import com.elnera.common.helper.SnackBarHelper
 import com.elnera.monitoring.R
@@ -283,7 +282,7 @@ class MonitoringMapActivity :
             // A mocked fix never reaches the distance check; the user is sent to location settings
             // instead.
             if (LocationHelper.isLocationMocked(curLoc)) {
-                enableLocation(this@MonitoringMapActivity)
+                showMockLocationWarning()
             } else {
                 val currentLocation = LocationHelper.createLocation(curLoc.latitude, curLoc.longitude)
                 val targetLocation = LocationHelper.createLocation(checkedData.latitude, checkedData.longitude)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.elnera.common.base.BaseFragment
-import com.elnera.common.extensions.isListNotEmpty
+import com.elnera.common.extensions.isNotNullOrEmptyList
 import com.elnera.common.extensions.setVisible
 import com.elnera.common.helper.SnackBarHelper
 import com.elnera.common.utils.ResultState
@@ -34,7 +34,7 @@ class TaskMonitoringFragment : BaseFragment(), SheetDetailMonusDialog.Listener {
             state: TaskMonitoringVm.ViewState,
         ) = with(state.data) {
             val binding = binding as FragmentTaskMonitoringBinding
-            val isListNotEmpty = getDataOrNull().isListNotEmpty()
+            val isListNotEmpty = getDataOrNull().isNotNullOrEmptyList()
             with(binding.loading) { isVisible = isLoading }
             // The list shows only when there are items and no load is running, so loading hides
             // both the list and the empty view.

@@ -16,7 +16,7 @@ import com.elnera.common.extensions.getSerializableOrNull
 import com.elnera.common.extensions.setGone
 import com.elnera.common.extensions.setVisible
 import com.elnera.common.extensions.setVisibleOrGone
-import com.elnera.common.extensions.showErrorMessage
+import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.extensions.toBooleanOrFalse
 import com.elnera.common.extensions.toIntOrZero
 import com.elnera.common.helper.AuthenticatedFileLoaderHelper
@@ -176,7 +176,7 @@ class BottomSheetRepaymentAttendance : BaseBottomSheetDialog<BottomSheetRepaymen
     }
 
     private fun showGenericError() {
-        showErrorMessage(getString(R.string.message_complete_death_data))
+        showToastFromFragment(getString(R.string.message_complete_death_data))
     }
 
     private fun setupAttendanceSpinner(data: RepaymentBorrowerDomain) {
@@ -328,7 +328,7 @@ class BottomSheetRepaymentAttendance : BaseBottomSheetDialog<BottomSheetRepaymen
             val bitmap: Bitmap = BitmapFactoryInstrumentation.decodeStream(inputStream)
             // Blurry photos are rejected and are not shown in the preview.
             if (blurEngine.detectBlur(bitmap).isBlur) {
-                showErrorMessage(getString(R.string.message_image_blurry))
+                showToastFromFragment(getString(R.string.message_image_blurry))
                 return
             }
             binding.infoIcon.setImageBitmap(bitmap)
@@ -338,7 +338,7 @@ class BottomSheetRepaymentAttendance : BaseBottomSheetDialog<BottomSheetRepaymen
         } catch (e: Exception) {
             // Any failure while opening or decoding the file, including an empty path, is shown as
             // an error message instead of crashing the sheet.
-            showErrorMessage(e.message.toString())
+            showToastFromFragment(e.message.toString())
             e.printStackTrace()
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.elnera.common.base.BaseFragment
 import com.elnera.common.data.local.enums.TaskType
-import com.elnera.common.extensions.isListNotEmpty
+import com.elnera.common.extensions.isNotNullOrEmptyList
 import com.elnera.common.extensions.toIntOrZero
 import com.elnera.common.navigation.SuperAppNavigationContract
 import com.elnera.common.utils.ResultState
@@ -100,7 +100,7 @@ class TaskRepaymentFragment : BaseFragment<FragmentTaskRepaymentBinding>() {
 
             binding.loading.visibility = if (data.isLoading) View.VISIBLE else View.GONE
 
-            binding.rvTask.isVisible = data.getDataOrNull().isListNotEmpty()
+            binding.rvTask.isVisible = data.getDataOrNull().isNotNullOrEmptyList()
 
             // Hidden while loading. The failure branch below writes its message into this same
             // view.

@@ -5,7 +5,7 @@ import com.elnera.common.base.BaseStateEffectViewModel
 import com.elnera.common.base.BaseViewEffect
 import com.elnera.common.base.BaseViewState
 import com.elnera.common.data.local.enums.TaskStatus
-import com.elnera.common.extensions.orFalse
+import com.elnera.common.extensions.toBooleanOrFalse
 import com.elnera.common.extensions.orZero
 import com.elnera.sosialisasi.data.local.domain.SosialisasiTugasDomain
 import com.elnera.sosialisasi.domain.usecase.DeleteSosialisasiByTaskIdUseCase
@@ -142,7 +142,7 @@ class SheetSosialisasiTaskViewModel(
 
     private fun createNavigateToSosialisasiEffect(): ViewEffect = ViewEffect.NavigateToSosialisasi(
         taskId = taskId.orZero(),
-        isModal = isModal.orFalse(),
+        isModal = isModal.toBooleanOrFalse(),
         startTime = startTime.orEmpty()
     )
 

@@ -11,7 +11,6 @@ import com.elnera.common.base.BaseLocationV2Activity
 import com.elnera.common.connection.model.LocationData
 import com.elnera.common.extensions.dpToPx
 import com.elnera.common.extensions.isNetworkAvailable
-import com.elnera.common.extensions.promptLocationSettings
 import com.elnera.common.extensions.setGone
 import com.elnera.common.extensions.setVisible
 import com.elnera.common.helper.LocationHelper
@@ -93,7 +92,7 @@ class SosialisasiGeotaggingActivity : BaseLocationV2Activity<ActivitySosialisasi
         // for settings instead of centring on it.
         location ?: return
         if (LocationHelper.isMockLocation(this, location)) {
-            promptLocationSettings(this)
+            showMockLocationWarning()
             return
         }
 

@@ -5,7 +5,7 @@ import android.text.InputFilter
 import android.text.Spanned
 import android.view.View
 import com.elnera.common.base.BaseActivity
-import com.elnera.common.extensions.filterInputText
+import com.elnera.common.extensions.filterChars
 import com.elnera.common.helper.SingleEvent
 import com.elnera.sosialisasi.R
 import com.elnera.sosialisasi.data.local.domain.SosialisasiPicInfoDomain
@@ -100,7 +100,7 @@ class SosialisasiPicInfoActivity : BaseActivity<ActivitySosialisasiPicInfoBindin
         dest: Spanned,
         dstart: Int,
         dend: Int
-    ) = source.filterInputText()
+    ) = source.filterChars()
 
     /**
      * taskId is sent as picType, and the text is read at click time.

@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.elnera.common.base.BaseBottomSheetDialog
 import com.elnera.common.databinding.FragmentBottomSheetImageSelectBinding
 import com.elnera.common.extensions.isNotNullOrEmpty
-import com.elnera.common.extensions.showMessage
+import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.helper.DateHelperWrapper
 import com.elnera.common.helper.SingleEvent
 import com.elnera.common.ui.camera.CameraContract
@@ -296,7 +296,7 @@ class BottomSheetSoskomlapImage :
             }
         } else {
             // A null reason shows an empty message, and the sheet stays open.
-            showMessage(reason.orEmpty())
+            showToastFromFragment(reason.orEmpty())
         }
     }
 

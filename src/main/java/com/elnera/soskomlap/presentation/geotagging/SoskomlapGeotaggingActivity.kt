@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import com.elnera.common.base.BaseLocationV2Activity
 import com.elnera.common.connection.model.LocationData
 import com.elnera.common.extensions.dpToPx
-import com.elnera.common.extensions.handleMockLocation
 import com.elnera.common.extensions.isNetworkAvailable
 import com.elnera.common.extensions.setGone
 import com.elnera.common.extensions.setVisible
@@ -199,7 +198,7 @@ class SoskomlapGeotaggingActivity : BaseLocationV2Activity(), OnMapReadyCallback
                 location?.let {
                     // A mock location is handed to handleMockLocation, and the camera is not moved
                     // to it.
-                    if (LocationHelper.isMockLocation(this, it)) handleMockLocation(this) else {
+                    if (LocationHelper.isMockLocation(this, it)) showMockLocationWarning() else {
                         val target = LatLng(location.latitude, location.longitude)
 
                         gMap.f(

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elnera.common.base.BaseFragment
 import com.elnera.common.data.local.enums.TaskStatus
-import com.elnera.common.extensions.showMessage
+import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.helper.SingleEvent
 import com.elnera.soskomlap.data.local.domain.SoskomlapTugasDomain
 import com.elnera.soskomlap.databinding.FragmentTugasSoskomlapBinding
@@ -53,7 +53,7 @@ class TugasSoskomlapFragment : BaseFragment<FragmentTugasSoskomlapBinding>() {
             when (it) {
                 is ViewEffect.ShowCurrentDate -> showCurrentDate(it.todayDate)
                 is ViewEffect.ShowTaskBottomSheet -> showTaskBottomSheet(it.taskId, it.documentId, it.taskStatus)
-                is ViewEffect.ShowMessage -> showMessage(it.message)
+                is ViewEffect.ShowMessage -> showToastFromFragment(it.message)
                 is ViewEffect.NavigateToSoskomlap -> navigateToSoskomlap(it.taskId)
             }
         }

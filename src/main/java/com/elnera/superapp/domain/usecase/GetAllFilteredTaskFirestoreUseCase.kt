@@ -5,7 +5,7 @@ import arrow.core.right
 import com.elnera.analytics.tracker.status.FirestoreCollectionTracker
 import com.elnera.common.base.BaseUseCaseFlow
 import com.elnera.common.data.local.enums.TaskType
-import com.elnera.common.extensions.isListNotEmpty
+import com.elnera.common.extensions.isNotNullOrEmptyList
 import com.elnera.common.extensions.toIntOrZero
 import com.elnera.common.extensions.valueOrDefault
 import com.elnera.common.extensions.nonEmptyOrDash
@@ -40,7 +40,7 @@ class GetAllFilteredTaskFirestoreUseCase(
                 if (param.isTaskPrio) {
                     // Priority mode ignores listStatus and deletedAt. It keeps only tasks with a
                     // positive score, non-empty tags and a type in listType.
-                    task.score.toIntOrZero() > 0 && task.tags.isListNotEmpty() && task.type in param.listType
+                    task.score.toIntOrZero() > 0 && task.tags.isNotNullOrEmptyList() && task.type in param.listType
                 } else {
                     task.finalStatus in param.listStatus && task.type in param.listType && task.deletedAt.isNullOrEmpty()
                 }

@@ -29,12 +29,10 @@ import com.elnera.common.domain.model.WorkingHoursStatusDisplay
 import com.elnera.common.extensions.addBadge
 import com.elnera.common.extensions.isFalse
 import com.elnera.common.extensions.isNotNullOrEmpty
-import com.elnera.common.extensions.orFalse
 import com.elnera.common.extensions.safeSubList
 import com.elnera.common.extensions.setGone
 import com.elnera.common.extensions.setVisible
 import com.elnera.common.extensions.setVisibleOrGone
-import com.elnera.common.extensions.showMessage
 import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.extensions.toBooleanOrFalse
 import com.elnera.common.extensions.toIntOrZero
@@ -46,7 +44,7 @@ import com.elnera.common.responses.BranchWorkingHourResponse
 import com.elnera.common.ui.AppInstallDialog
 import com.elnera.common.utils.MaintenanceHelper
 import com.elnera.common.utils.TimeUtils
-import com.elnera.common.utils.toJson
+import com.elnera.common.utils.toJson2
 import com.elnera.repayment.domain.model.PendingMitraRepaymentSummary
 import com.elnera.repayment.ui.home.CashHandlingRepaymentHomeViewModel
 import com.elnera.repayment.ui.modal_cash.ModalCashTransactionListActivity
@@ -524,7 +522,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
             effect?.let {
                 when (it) {
                     is HomeVm.ViewEffect.ShowMessage -> {
-                        showMessage(it.message, true)
+                        showToastFromFragment(it.message, true)
                     }
                 }
             }
@@ -724,7 +722,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
             )
         // The point summary and both section titles are shown only when the user's role reports
         // isBm.
-        val shouldShowPoint = user?.roleType?.isBm().orFalse()
+        val shouldShowPoint = user?.roleType?.isBm().toBooleanOrFalse()
         binding.layoutPointSummary.root.visibility =
             if (shouldShowPoint) View.VISIBLE else View.GONE
         binding.tvPointSummaryTitle.visibility =
@@ -1157,7 +1155,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
                     WorkingHoursStatusDisplay(
                         status,
                         getWorkingHoursMessage(status, response),
-                    ).toJson(),
+                    ).let(::toJson2),
                 )
             }
         // The request code is derived from the status name, so each of the three statuses owns one

@@ -15,7 +15,6 @@ import com.elnera.common.base.BaseLocationV2Activity
 import com.elnera.common.extensions.dpToPx
 import com.elnera.common.extensions.formatLocation
 import com.elnera.common.extensions.logMapCenter
-import com.elnera.common.extensions.showMockLocationWarning
 import com.elnera.common.helper.LocationHelper
 import com.elnera.common.utils.PermissionManager
 import com.elnera.superapp.databinding.ActivityLocationMapBinding
@@ -59,7 +58,7 @@ class LocationMapActivity : BaseLocationV2Activity(), OnMapReadyCallback, Locati
             LocationHelper.getLastLocation(this, { location ->
                 if (LocationHelper.isLocationMocked(location)) {
                     // A mocked last location only triggers the warning and never moves the camera.
-                    showMockLocationWarning(this)
+                    showMockLocationWarning()
                 } else {
                     location?.let {
                         moveCameraTo(LatLng(it.latitude, it.longitude))
@@ -153,7 +152,7 @@ class LocationMapActivity : BaseLocationV2Activity(), OnMapReadyCallback, Locati
      */
     override fun onLocationChanged(location: Location) {
         if (LocationHelper.isLocationMocked(location)) {
-            showMockLocationWarning(this)
+            showMockLocationWarning()
         }
     }
 

@@ -11,7 +11,6 @@ import com.elnera.common.domain.model.WorkingHoursStatus
 import com.elnera.common.extensions.isNetworkAvailable
 import com.elnera.common.extensions.isNullOrFalse
 import com.elnera.common.extensions.isTrue
-import com.elnera.common.extensions.onMockLocationDetected
 import com.elnera.common.extensions.setGone
 import com.elnera.common.extensions.setVisible
 import com.elnera.common.helper.LocationHelper
@@ -239,7 +238,7 @@ class SendTaskActivity : BaseActivity() {
     private fun requestLocation() {
         LocationHelper.getCurrentLocation(this, { location ->
             if (LocationHelper.isLocationMocked(location)) {
-                onMockLocationDetected()
+                showMockLocationWarning()
             }
         })
     }

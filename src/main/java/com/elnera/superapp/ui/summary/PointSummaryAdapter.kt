@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elnera.common.base.BaseListAdapter
 import com.elnera.common.data.local.enums.TaskStatus
-import com.elnera.common.extensions.isListNotEmpty
+import com.elnera.common.extensions.isNotNullOrEmptyList
 import com.elnera.common.extensions.toIntOrZero
 import com.elnera.common.helper.DisplayHelper
 import com.elnera.common.utils.AnimationUtils
@@ -46,7 +46,7 @@ class PointSummaryAdapter(private val onClick: () -> Unit) :
             // Only the first row shows tvExtras.
             tvExtras.isVisible = position == 0
             subTitle.text = branch
-            if (data.tasks.isListNotEmpty()) {
+            if (data.tasks.isNotNullOrEmptyList()) {
                 // In-progress tasks first, then by status order, highest score first within a status
                 val sortedTasks = data.tasks.sortedWith(
                     compareBy<TaskView> {
@@ -75,7 +75,7 @@ class PointSummaryAdapter(private val onClick: () -> Unit) :
                 onClick()
                 val isExpanded = rvTask.isVisible
                 // A row with no tasks never expands, so tapping it only rotates the chevron.
-                rvTask.isVisible = !isExpanded && data.tasks.isListNotEmpty()
+                rvTask.isVisible = !isExpanded && data.tasks.isNotNullOrEmptyList()
                 // This gets the visibility from before the toggle.
                 AnimationUtils.rotateArrow(binding.imgChevron, isExpanded)
             }

@@ -1,7 +1,7 @@
 package com.elnera.superapppublic.data.mapper
 
 import com.elnera.common.extensions.isNotNullOrEmpty
-import com.elnera.common.extensions.stringToInt
+import com.elnera.common.extensions.toSafeInt
 import com.elnera.common.extensions.toBooleanOrFalse
 import com.elnera.common.extensions.toDoubleOrZero
 import com.elnera.common.extensions.toIntOrZero
@@ -56,7 +56,7 @@ class LoanMapper(
         // Zero or missing gives 0, not a negative savings figure.
         val remainingBalanceEarlyEnd = if (earlyEndAmountFraudLoanAsInt > 0) toIntOrZero(loanFirestore.loanAggregations?.earlyEndAmountFraudLoan) - toIntOrZero(loanFirestore.loanAggregations?.savingBalance) else 0
         return LoanDomain(
-            id = stringToInt(loanFirestore.documentId.orEmpty()),
+            id = loanFirestore.documentId.orEmpty().toSafeInt(),
             groupId = toIntOrZero(extractGroupId(loanFirestore)),
             purpose = loanFirestore.purpose.orEmpty(),
             tenor = parseTenor(loanFirestore.tenor),
@@ -109,7 +109,7 @@ class LoanMapper(
         } else 0
 
         return LoanDomain(
-            id = stringToInt(loanFirestore.documentId.orEmpty()),
+            id = loanFirestore.documentId.orEmpty().toSafeInt(),
             groupId = toIntOrZero(extractGroupId(loanFirestore)),
             purpose = loanFirestore.purpose.orEmpty(),
             tenor = parseTenor(loanFirestore.tenor),

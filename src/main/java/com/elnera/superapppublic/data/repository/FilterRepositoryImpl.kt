@@ -1,7 +1,7 @@
 package com.elnera.superapppublic.data.repository
 
 import arrow.core.Either
-import com.elnera.common.extensions.isListNotEmpty
+import com.elnera.common.extensions.isNotNullOrEmptyList
 import com.elnera.common.utils.SuperAppFailure
 import com.elnera.superapppublic.data.local.datasource.FilterLocalDataSource
 import com.elnera.superapppublic.data.local.enums.OptionFilterType
@@ -38,7 +38,7 @@ class FilterRepositoryImpl(
 
         // An empty remote result leaves the existing cache untouched and still reports success, so
         // a sync never wipes filters it cannot replace.
-        if (allEntities.isListNotEmpty()) {
+        if (allEntities.isNotNullOrEmptyList()) {
             localDataSource.clearOptionFilters()
             localDataSource.insertOptionFilters(allEntities)
         }

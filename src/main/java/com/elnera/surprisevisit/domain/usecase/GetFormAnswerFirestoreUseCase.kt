@@ -3,7 +3,7 @@ package com.elnera.surprisevisit.domain.usecase
 import arrow.core.Either
 import arrow.core.right
 import com.elnera.common.base.BaseUseCase
-import com.elnera.common.extensions.isListNotEmpty
+import com.elnera.common.extensions.isNotNullOrEmptyList
 import com.elnera.common.extensions.orEmptyLocation
 import com.elnera.common.extensions.toBooleanOrFalse
 import com.elnera.common.extensions.toLongOrZero
@@ -60,7 +60,7 @@ class GetFormAnswerFirestoreUseCase(
                         groupAddress = task.groupAddress ?: "",
                         skipReason = task.reason ?: "",
                         isLoansPostDisbNotNull = task.taskType == "POST_DISBURSEMENT"
-                                && task.loans.isListNotEmpty(),
+                                && task.loans.isNotNullOrEmptyList(),
                     )
                 }
         }.right()

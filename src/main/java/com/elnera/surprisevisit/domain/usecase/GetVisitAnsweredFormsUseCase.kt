@@ -3,7 +3,7 @@ package com.elnera.surprisevisit.domain.usecase
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCaseWithoutSuspend
 import com.elnera.common.data.local.enums.TaskType
-import com.elnera.common.extensions.isListNotEmpty
+import com.elnera.common.extensions.isNotNullOrEmptyList
 import com.elnera.common.extensions.isNotNullOrEmpty
 import com.elnera.common.extensions.isTrue
 import com.elnera.common.extensions.longToInt
@@ -64,7 +64,7 @@ class GetVisitAnsweredFormsUseCase(
                 // A null snapshot, payload or task list yields an empty list, not a failure.
                 it?.payload?.tasks.orEmpty().map {
                     // A non-empty loan list stands in for a done check-in below.
-                    val isSkipped = it.loans.isListNotEmpty()
+                    val isSkipped = it.loans.isNotNullOrEmptyList()
                     // A null uuid becomes an empty id, and groupId may stay null.
                     SurpriseVisitMainDomain(
                         it.uuid.orEmpty(),

@@ -19,7 +19,7 @@ import com.elnera.common.connection.model.LocationData
 import com.elnera.common.extensions.getSerializableOrNull
 import com.elnera.common.extensions.setGone
 import com.elnera.common.extensions.setVisibleOrGone
-import com.elnera.common.extensions.showFragmentToast
+import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.helper.AuthenticatedFileLoaderHelper
 import com.elnera.common.helper.DateHelperWrapper
 import com.elnera.common.helper.MapHelper
@@ -282,7 +282,7 @@ class FormVisitFragment : BaseFragment<FragmentFormVisitBinding>() {
             event.contentIfNotHandled?.let {
                 when(it) {
                     is FormVisitViewModel.ViewEffect.PickImageFromGalery -> launchGalleryPicker()
-                    is FormVisitViewModel.ViewEffect.ShowToast -> showFragmentToast(it.message)
+                    is FormVisitViewModel.ViewEffect.ShowToast -> showToastFromFragment(it.message)
                     FormVisitViewModel.ViewEffect.CapturePhoto ->
                         context?.let { context ->
                             if(configManager.isInAppReviewOverride) {

@@ -14,7 +14,6 @@ import androidx.lifecycle.Observer
 import com.elnera.common.base.BaseLocationV2Activity
 import com.elnera.common.connection.model.LocationData
 import com.elnera.common.extensions.dpToPx
-import com.elnera.common.extensions.handleMockedLocation
 import com.elnera.common.extensions.toDoubleOrZero
 import com.elnera.common.helper.LocationHelper
 import com.elnera.common.helper.SnackBarHelper
@@ -263,7 +262,7 @@ class SurpriseVisitMapActivity : BaseLocationV2Activity<ActivityUkValCheckInLocM
             if (locationResult == null) return@location
 
             if (LocationHelper.isLocationMocked(locationResult)) {
-                handleMockedLocation()
+                showMockLocationWarning()
                 return@location
             }
             val agentLocation = LocationHelper.createLocation(locationResult.latitude, locationResult.longitude)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.elnera.common.base.BaseFragment
-import com.elnera.common.extensions.isListNotEmpty
+import com.elnera.common.extensions.isNotNullOrEmptyList
 import com.elnera.common.utils.ResultState
 import com.elnera.superapppublic.domain.model.TaskView
 import com.elnera.superapppublic.ui.adapter.TaskAdapter
@@ -72,7 +72,7 @@ class TaskSurpriseVisitFragment : BaseFragment<FragmentTaskSurpriseVisitBinding>
     private fun renderState(state: TaskSurpriseVisitVm.ViewState) {
         val resultData = state.data
         with(receiver = getBinding()) {
-            val dataNotEmpty = resultData.getDataOrNull().isListNotEmpty()
+            val dataNotEmpty = resultData.getDataOrNull().isNotNullOrEmptyList()
 
             loading.isVisible = resultData.isLoading()
             // A loading state hides both the list and the empty view. Otherwise exactly one of

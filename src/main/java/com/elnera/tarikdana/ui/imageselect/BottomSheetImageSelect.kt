@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.elnera.common.base.BaseBottomSheetDialog
 import com.elnera.common.databinding.FragmentBottomSheetImageSelectBinding
-import com.elnera.common.extensions.showMessage
+import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.navigation.UkNavigationContract
 import com.esafirm.imagepicker.features.ImagePicker
 import com.hbisoft.pickit.PickiT
@@ -121,7 +121,7 @@ class BottomSheetImageSelect : BaseBottomSheetDialog<FragmentBottomSheetImageSel
             navigationContract.getImageIntent(requireContext(), path.orEmpty(), fieldKey)
                 .run(launchNavigation::launch)
         } else {
-            showMessage(reason.orEmpty())
+            showToastFromFragment(reason.orEmpty())
         }
     }
 

@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 
 import com.elnera.common.base.BaseLocationV2Activity
 import com.elnera.common.connection.model.LocationData
-import com.elnera.common.extensions.gone
-import com.elnera.common.extensions.visible
+import com.elnera.common.extensions.setGone
+import com.elnera.common.extensions.setVisible
 import com.elnera.common.helper.DisplayHelper
 import com.elnera.common.helper.LocationHelper
 import com.elnera.common.imagequalitycheck.blurDetection.BlurDetectionEngine
@@ -66,16 +66,16 @@ class WithdrawalActivity : BaseLocationV2Activity<ActivityWithdrawalBinding>() {
           // the branch that requires only a reason. Nothing here makes the photo section visible
           // again.
           if (s.toString() == "0000000") {
-            binding.withdrawalReason.visible()
+            binding.withdrawalReason.setVisible()
             binding.layoutPhoto.visibility = View.GONE
           }else if (s.toString() != plafond.toString()) {
-            binding.withdrawalReason.visible()
+            binding.withdrawalReason.setVisible()
           }else {
               if (s?.length == plafond.toString().length) {
                 if (s.toString() != plafond.toString()) {
-                  binding.withdrawalReason.gone()
-                }else binding.withdrawalReason.gone()
-              }else binding.withdrawalReason.gone()
+                  binding.withdrawalReason.setGone()
+                }else binding.withdrawalReason.setGone()
+              }else binding.withdrawalReason.setGone()
           }
           // Runs after the visibility changes above, because refreshFinishButton reads the reason
           // field's visibility.
@@ -131,8 +131,8 @@ class WithdrawalActivity : BaseLocationV2Activity<ActivityWithdrawalBinding>() {
                                 .t(0, radius)
                                 .D(0, radius)
                                 .build()
-                        imgIcon.gone()
-                        imgPreview.visible()
+                        imgIcon.setGone()
+                        imgPreview.setVisible()
 
                         Glide.with(this@WithdrawalActivity)
                                 .load(path)
@@ -186,16 +186,16 @@ class WithdrawalActivity : BaseLocationV2Activity<ActivityWithdrawalBinding>() {
 
     private fun showActiveFinishButton()  {
         with(binding) {
-            btnFinishActive.visible()
-            btnFinishInactive.gone()
+            btnFinishActive.setVisible()
+            btnFinishInactive.setGone()
         }
     }
 
     private fun showInactiveFinishButton()  {
 
         with(binding) {
-            btnFinishActive.gone()
-            btnFinishInactive.visible()
+            btnFinishActive.setGone()
+            btnFinishInactive.setVisible()
         }
     }
 

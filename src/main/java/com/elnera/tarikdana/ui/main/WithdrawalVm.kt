@@ -45,8 +45,8 @@ class WithdrawalVm(
                 else withdrawal.scheduledLocation = task.scheduledLocation ?: LocationData(0.0, 0.0)
                 // A missing validation value is passed as a radius of 0.
                 withdrawal.isLocationMatched = LocationHelper.isWithinRadius(
-                    toLocation(withdrawal.scheduledLocation),
-                    toLocation(withdrawal.actualLocation),
+                    withdrawal.scheduledLocation.toLocation(),
+                    withdrawal.actualLocation.toLocation(),
                     locationValidationValue ?: 0
                 )
             }

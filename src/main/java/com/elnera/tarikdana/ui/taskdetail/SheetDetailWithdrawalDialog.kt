@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.elnera.common.base.BaseBottomSheetDialog
 import com.elnera.common.data.local.enums.TaskStatus
-import com.elnera.common.extensions.orFalse
+import com.elnera.common.extensions.toBooleanOrFalse
 import com.elnera.common.extensions.orZero
-import com.elnera.common.extensions.showMessage
+import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.extensions.toTaskStatus
 import com.elnera.common.helper.DisplayHelper
 import com.elnera.common.helper.TaskStatusHelper
@@ -28,7 +28,7 @@ class SheetDetailWithdrawalDialog :
     /**
      * Read once on first access. A missing key gives false, which keeps the start button hidden.
      */
-    private val isToday: Boolean by lazy { arguments?.getBoolean("isToday").orFalse() }
+    private val isToday: Boolean by lazy { arguments?.getBoolean("isToday").toBooleanOrFalse() }
 
     companion object {
         /**
@@ -52,7 +52,7 @@ class SheetDetailWithdrawalDialog :
             tvNominalPlafond.text = DisplayHelper.toRupiah(data.plafond)
 
             val taskStatus = arguments?.getString("taskStatus").toTaskStatus()
-            val isSchedule = arguments?.getBoolean("isSchedule").orFalse()
+            val isSchedule = arguments?.getBoolean("isSchedule").toBooleanOrFalse()
             // The start button needs both canStart and isToday to be true.
             btnStartWithdrawal.isVisible = TaskStatusHelper.canStart(isSchedule, taskStatus) && isToday
             tvCompleted.isVisible = TaskStatusHelper.isCompleted(taskStatus)
@@ -90,7 +90,7 @@ class SheetDetailWithdrawalDialog :
         viewModel.viewEffect.observe(this) { eventViewEffect ->
             eventViewEffect?.getContentIfNotHandled()?.let { viewEffect ->
                 when (viewEffect) {
-                    is ViewEffect.ShowFailure -> showMessage(viewEffect.message)
+                    is ViewEffect.ShowFailure -> showToastFromFragment(viewEffect.message)
                     is ViewEffect.NavigateToWithdrawalPage -> navigateToWithdrawalPage()
                 }
             }

@@ -18,12 +18,12 @@ import com.elnera.common.data.local.enums.SentStatus
 import com.elnera.common.data.local.enums.TargetType
 import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.data.local.enums.TaskType
-import com.elnera.common.extensions.appVersion
-import com.elnera.common.extensions.hasValue
+import com.elnera.common.extensions.getAppVersionName
+import com.elnera.common.extensions.isNotNullOrEmpty
 import com.elnera.common.extensions.isTrue
-import com.elnera.common.extensions.orDefault
-import com.elnera.common.extensions.orDefaultFalse
-import com.elnera.common.extensions.orDefaultStatus
+import com.elnera.common.extensions.valueOrDefault
+import com.elnera.common.extensions.toBooleanOrFalse
+import com.elnera.common.extensions.orPendingStatus
 import com.elnera.common.extensions.orZero
 import com.elnera.common.helper.DateHelperWrapper
 import com.elnera.common.imagequalitycheck.blackoutDetection.BlackoutDetectionEngine
@@ -31,8 +31,8 @@ import com.elnera.common.imagequalitycheck.blackoutDetection.BlackoutResult
 import com.elnera.common.imagequalitycheck.blurDetection.BlurDetectionEngine
 import com.elnera.common.utils.PerformanceTracer
 import com.elnera.common.utils.SuperAppFailure
-import com.elnera.common.utils.isNotBlurred
-import com.elnera.common.utils.toJSONObject
+import com.elnera.common.utils.isSharp
+import com.elnera.common.utils.toOrgJsonObject
 import com.elnera.common.utils.toJsonObject
 import com.elnera.superapppublic.bus.NYBusWrapper
 import com.elnera.superapppublic.bus.ProgressWithTextEvent
@@ -103,17 +103,17 @@ class SendSurveyUseCase(
             val uuid = survey?.uuid ?: ""
             // These three branches must use the same condition. ukDomain and task then come either
             // both from Firestore or both from the local repositories.
-            val taskFirestore = if (configManager.isFirestoreEnabled() && param.documentId.hasValue()) {
+            val taskFirestore = if (configManager.isFirestoreEnabled() && param.documentId.isNotNullOrEmpty()) {
                 repositoryPublicV2.getTask(param.documentId)
             } else {
                 null
             }
-            val ukDomain = if (configManager.isFirestoreEnabled() && param.documentId.hasValue()) {
+            val ukDomain = if (configManager.isFirestoreEnabled() && param.documentId.isNotNullOrEmpty()) {
                 taskFirestore.toUkDomain()
             } else {
                 ukRepository.getUkByUuid(uuid)
             }
-            val task = if (configManager.isFirestoreEnabled() && param.documentId.hasValue()) {
+            val task = if (configManager.isFirestoreEnabled() && param.documentId.isNotNullOrEmpty()) {
                 // Task is rebuilt from the Firestore document. Missing fields default to id 0,
                 // TaskType.UK and TargetType.SURVEY.
                 Task(
@@ -124,13 +124,13 @@ class SendSurveyUseCase(
                     targetType = taskFirestore?.targetType ?: TargetType.SURVEY,
                     targetId = taskFirestore?.targetId.orZero(),
                     endDateTime = taskFirestore?.endDateTime,
-                    status = taskFirestore?.finalStatus.orDefaultStatus(),
+                    status = orPendingStatus(taskFirestore?.finalStatus),
                     updatedAt = taskFirestore?.updatedAt
                 )
             } else {
                 taskRepositoryPublic.getTaskById(taskId.orZero())
             }
-            val raw = ukDomain?.raw.toJSONObject()
+            val raw = ukDomain?.raw.toOrgJsonObject()
             val misc = ukRepository.getMisc().c()
             // Runs before the fullname, location and validation steps. It sets actualLocation to
             // (0.0, 0.0) when it is absent and puts a default geotagging object into raw, so the
@@ -304,7 +304,7 @@ class SendSurveyUseCase(
                     } else {
                         Either.Left(
                             SuperAppFailure(
-                                message = failure.message.orDefault("Gagal mengunggah survey"),
+                                message = failure.message.valueOrDefault("Gagal mengunggah survey"),
                             )
                         )
                     }
@@ -433,7 +433,7 @@ class SendSurveyUseCase(
                 // when that key is missing. For example, domain 0, user 0 and raw 57 give 57.
                 var agentId = domain?.agentId.takeIf { it != null && it != 0 } ?: userRepositoryPublic.getAgentId()
                 if (agentId == 0) {
-                    agentId = domain?.raw.toJSONObject().optInt("agentId")
+                    agentId = domain?.raw.toOrgJsonObject().optInt("agentId")
                 }
                 val localBranchId = userRepositoryPublic.getBranchId()
                 var roomBranchId = -1
@@ -456,8 +456,8 @@ class SendSurveyUseCase(
                 // When domain says OCR, the flag stays true only if raw holds a non-blank
                 // "ocr_id". Otherwise domain.isOcr is passed on unchanged and may be false or
                 // null.
-                val isOcr = if (domain?.isOcr.orDefaultFalse()) {
-                    val json = domain?.raw.toJSONObject()
+                val isOcr = if (domain?.isOcr.toBooleanOrFalse()) {
+                    val json = domain?.raw.toOrgJsonObject()
                     val ocrId = json.optString("ocr_id")
                     ocrId.isNotBlank()
                 } else {
@@ -624,7 +624,7 @@ class SendSurveyUseCase(
             val photoType = getPhotoImageType(current.key)
             // Quality checks run even when path is null, with "" passed in. A blackout detection
             // failure counts as not blackout.
-            val isBlurred = !blurDetectionEngine.isNotBlurred(currentPath.orEmpty())
+            val isBlurred = !blurDetectionEngine.isSharp(currentPath.orEmpty())
             val blackoutResult = blackoutDetectionEngine.detect(currentPath.orEmpty())
             val isBlackout = when (blackoutResult) {
                 is BlackoutResult.Success -> blackoutResult.isBlackout
@@ -846,7 +846,7 @@ class SendSurveyUseCase(
         obj.put("data_client_kehamilan", "Tidak Hamil dan Tidak Menyusui")
         obj.put("data_rencana_angsuran", "100000")
         obj.put("form_uk_version", configManager.getConfig().ukFormGL)
-        obj.put("app_version", application.appVersion())
+        obj.put("app_version", application.getAppVersionName())
         domain?.raw = obj.toJsonObject()
     }
 

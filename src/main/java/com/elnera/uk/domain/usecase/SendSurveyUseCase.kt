@@ -5,7 +5,7 @@ import com.elnera.common.data.local.enums.TaskType
 import com.elnera.common.extensions.orZero
 import com.elnera.common.utils.Trace
 import com.elnera.common.utils.toJsonObject
-import com.elnera.common.utils.toJsonString
+import com.elnera.common.utils.toOrgJsonObject
 import com.elnera.superapppublic.data.local.entity.Task
 import com.elnera.uk.data.remote.model.request.UkImageHolder
 import com.elnera.ukpublic.domain.model.UkDomain
@@ -14,9 +14,9 @@ import timber.log.Timber
 
 class SendSurveyUseCase {
     private suspend fun Trace.sendSurveyImages(uk: UkDomain?, task: Task, taskType: TaskType) {
-        val ukJson = uk?.raw.toJsonObject()
+        val ukJson = uk?.raw.toOrgJsonObject()
         val localRepresentation = uk?.copy()
-        val localJsonRep = localRepresentation?.raw.toJsonObject()
+        val localJsonRep = localRepresentation?.raw.toOrgJsonObject()
         val keys = ukRepository.getImageKeys()
         var usingRemote = false
 
@@ -25,7 +25,7 @@ class SendSurveyUseCase {
         val properSurveyPath =
             if (uk != null && uk.uuid?.isEmpty() == true) "survey" else "survey/" + uk?.id.toString()
         keys.forEach { key ->
-            val fileKey = ukRepository.getImageFileKey(key, uk?.raw.toJsonObject().optString("group"), uk?.id.orZero())
+            val fileKey = ukRepository.getImageFileKey(key, uk?.raw.toOrgJsonObject().optString("group"), uk?.id.orZero())
             val keyPath = ukJson.optString(key)
             // Only non-empty paths without "http" count as local files to upload; empty and remote
             // values fall through.
@@ -67,7 +67,7 @@ class SendSurveyUseCase {
                     filePath,
                     ukRepository.getImageFileKey(
                         "biometric_mitra_with_disability",
-                        uk?.raw.toJsonObject().optString("group"),
+                        uk?.raw.toOrgJsonObject().optString("group"),
                         uk?.id.orZero()
                     ),
                     properSurveyPath
@@ -94,8 +94,8 @@ class SendSurveyUseCase {
             }
         }
 
-        uk?.raw = ukJson.toJsonString()
-        localRepresentation?.raw = localJsonRep.toJsonString()
+        uk?.raw = ukJson.toJsonObject()
+        localRepresentation?.raw = localJsonRep.toJsonObject()
 
         // Once any image resolves to a remote or signed URL, the copy holding those URLs is
         // submitted instead of uk, which holds the upload paths.

@@ -11,7 +11,7 @@ import com.elnera.common.extensions.errorContentForStatus
 import com.elnera.common.extensions.errorIconForStatus
 import com.elnera.common.extensions.isTrue
 import com.elnera.common.extensions.setVisible
-import com.elnera.common.extensions.showMessageInFragment
+import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.extensions.showMessageWithActionDialogInFragment
 import com.elnera.common.extensions.toBooleanOrFalse
 import com.elnera.common.extensions.toIntOrZero
@@ -106,7 +106,7 @@ class BottomSheetUkTaskDetailFragment :
             }
 
             is ResultState.Failure -> {
-                showMessageInFragment(deleteResult.message)
+                showToastFromFragment(deleteResult.message)
             }
 
 
@@ -142,7 +142,7 @@ class BottomSheetUkTaskDetailFragment :
                 }
 
                 is ViewEffect.ShowToastMessage -> {
-                    showMessageInFragment(effect.message)
+                    showToastFromFragment(effect.message)
                 }
 
                 is ViewEffect.ShowDeleteUkConfirmationDialog -> {

@@ -17,7 +17,7 @@ import androidx.core.content.FileProvider
 import androidx.core.content.PermissionChecker
 import com.elnera.common.base.BaseBottomSheetDialog
 import com.elnera.common.databinding.FragmentBottomSheetImageSelectBinding
-import com.elnera.common.extensions.showErrorToast
+import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.extensions.showToast
 import com.elnera.common.helper.DateHelperWrapper
 import com.elnera.common.helper.PickItWrapper
@@ -97,7 +97,7 @@ class BottomSheetUkImageSelect(
                     }
                 } catch (ex: Throwable) {
                     Timber.d(ex)
-                    showErrorToast(
+                    showToastFromFragment(
                         ex.message.orEmpty().takeIf { ex.cause !is OutOfMemoryError }
                             ?: "Performa device menurun, harap tutup aplikasi lainnya"
                     )

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.elnera.common.base.BaseFragment
-import com.elnera.common.extensions.isListNotEmpty
+import com.elnera.common.extensions.isNotNullOrEmptyList
 import com.elnera.common.utils.ResultState
 import com.elnera.superapppublic.domain.model.TaskView
 import com.elnera.superapppublic.ui.adapter.TaskAdapter
@@ -64,7 +64,7 @@ internal class TaskUkValFragment :
         val result = state.data
         with(binding) {
             loading.isVisible = result.isLoading()
-            rvTask.isVisible = result.dataOrNull.isListNotEmpty()
+            rvTask.isVisible = result.dataOrNull.isNotNullOrEmptyList()
             // Empty view only when there is nothing to show and nothing is loading
             emptyListBinding.root.isVisible = (result.dataOrNull.isNullOrEmpty().not() || result.isLoading()).not()
 

@@ -12,12 +12,12 @@ import com.elnera.borrowerGroup.domain.model.CandidateMitraDomain
 import com.elnera.borrowerGroup.presentation.mitra.MitraAdapter
 import com.elnera.borrowerGroup.presentation.mitra.detail.DetailMitraRevampActivity
 import com.elnera.common.base.BaseActivity
-import com.elnera.common.extensions.gone
+import com.elnera.common.extensions.setGone
 import com.elnera.common.extensions.hideKeyboard
-import com.elnera.common.extensions.orDefault
+import com.elnera.common.extensions.valueOrDefault
 import com.elnera.common.extensions.showToast
 import com.elnera.common.extensions.orZero
-import com.elnera.common.extensions.visible
+import com.elnera.common.extensions.setVisible
 import com.elnera.common.extensions.sanitize
 import com.elnera.common.helper.AuthenticatedFileLoaderHelper
 import com.elnera.common.helper.SingleEvent
@@ -65,7 +65,7 @@ class MitraByMajelisActivity :
 
     private fun setupRecyclerView() {
         // A missing group name shows "-" as the title.
-        val groupName = intent.extras?.getString(GROUP_NAME).orDefault("-")
+        val groupName = intent.extras?.getString(GROUP_NAME).valueOrDefault("-")
         binding.appbar.tvTitle.text = groupName
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
@@ -138,9 +138,9 @@ class MitraByMajelisActivity :
         // and no request is sent.
         val isLoadMore = viewState.currentPage < viewState.lastPage
         if (isLoadMore) {
-            binding.loadMore.visible()
+            binding.loadMore.setVisible()
             viewModel.onEvent(MitraByMajelisVm.ViewEvent.OnLoadMore)
-        } else binding.loadMore.gone()
+        } else binding.loadMore.setGone()
     }
 
     private fun observeViewState() {
@@ -168,14 +168,14 @@ class MitraByMajelisActivity :
     private fun showEmptyList(message: String) {
         // Clears the rows so stale results are not kept behind the empty-state view.
         adapter.clear()
-        binding.lnMitra.gone()
-        binding.emptyList.root.visible()
+        binding.lnMitra.setGone()
+        binding.emptyList.root.setVisible()
         binding.emptyList.tvMessage.text = message
     }
 
     private fun hideEmptyState() {
-        binding.lnMitra.visible()
-        binding.emptyList.root.gone()
+        binding.lnMitra.setVisible()
+        binding.emptyList.root.setGone()
     }
 
     private fun renderViewState(state: MitraByMajelisVm.ViewState) {

@@ -12,8 +12,8 @@ import com.elnera.borrowerGroup.domain.model.GroupMemberDomain
 import com.elnera.borrowerGroup.domain.model.GroupMemberStatus
 import com.elnera.borrowerGroup.domain.model.MemberMajelisStage
 import com.elnera.common.base.BaseListAdapter
-import com.elnera.common.extensions.gone
-import com.elnera.common.extensions.show
+import com.elnera.common.extensions.setGone
+import com.elnera.common.extensions.setVisible
 import com.elnera.common.helper.AuthenticatedFileLoaderHelper
 import com.elnera.ui.component.badge.FunDsBadge
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -78,38 +78,38 @@ class MitraModalAdapter(
         // Order sets precedence. The hidden flag overrides everything, and the RESURVEY stage wins
         // over any status, so a rejected member in RESURVEY gets the warning badge.
         when {
-            isStatusBadgeHidden -> binding.badgeStatus.gone()
+            isStatusBadgeHidden -> binding.badgeStatus.setGone()
             data.stage == MemberMajelisStage.RESURVEY -> binding.badgeStatus.apply {
                 show()
                 setBadgeText(binding.root.resources.getString(R.string.label_resurvey))
                 setBadgeType(FunDsBadge.Companion.FunDsBadgeType.WARNING)
-            }.also { binding.containerStatus.show() }
+            }.also { binding.containerStatus.setVisible() }
 
             status == GroupMemberStatus.IS_NEED_COMPLETION -> binding.badgeStatus.apply {
                 show()
                 setBadgeText(binding.root.resources.getString(R.string.label_need_completion))
                 setBadgeType(FunDsBadge.Companion.FunDsBadgeType.INFO)
-            }.also { binding.containerStatus.show() }
+            }.also { binding.containerStatus.setVisible() }
 
             status == GroupMemberStatus.IS_PROCESSING -> binding.badgeStatus.apply {
                 show()
                 setBadgeText(binding.root.resources.getString(R.string.label_processing))
                 setBadgeType(FunDsBadge.Companion.FunDsBadgeType.WARNING)
-            }.also { binding.containerStatus.show() }
+            }.also { binding.containerStatus.setVisible() }
 
             status == GroupMemberStatus.IS_APPROVED -> binding.badgeStatus.apply {
                 show()
                 setBadgeText(binding.root.resources.getString(R.string.label_approved))
                 setBadgeType(FunDsBadge.Companion.FunDsBadgeType.SUCCESS)
-            }.also { binding.containerStatus.show() }
+            }.also { binding.containerStatus.setVisible() }
 
             status == GroupMemberStatus.IS_REJECTED -> binding.badgeStatus.apply {
                 show()
                 setBadgeText(binding.root.resources.getString(R.string.label_rejected))
                 setBadgeType(FunDsBadge.Companion.FunDsBadgeType.ALERT)
-            }.also { binding.containerStatus.show() }
+            }.also { binding.containerStatus.setVisible() }
 
-            else -> binding.badgeStatus.gone()
+            else -> binding.badgeStatus.setGone()
         }
     }
 

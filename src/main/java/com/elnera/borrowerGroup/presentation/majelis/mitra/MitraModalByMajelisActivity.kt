@@ -26,7 +26,7 @@ import com.elnera.borrowerGroup.domain.model.CandidateMajelisDomain
 import com.elnera.borrowerGroup.domain.model.GroupMajelisMemberRole
 import com.elnera.borrowerGroup.domain.model.MajelisState
 import com.elnera.common.base.BaseActivity
-import com.elnera.common.extensions.formatPhoneNumber
+import com.elnera.common.extensions.normalizePhoneNumber
 import com.elnera.common.extensions.orZero
 import com.elnera.common.extensions.trackImpression
 import com.elnera.common.helper.AuthenticatedFileLoaderHelper
@@ -66,7 +66,7 @@ class MitraModalByMajelisActivity : BaseActivity<ActivityMitraModalByMajelisBind
         if (phoneNumber.isEmpty()) {
             Toast.makeText(this, getString(R.string.phone_number_not_available), Toast.LENGTH_SHORT).show()
         } else {
-            val url = "https://wa.me/${phoneNumber.formatPhoneNumber()}"
+            val url = "https://wa.me/${phoneNumber.normalizePhoneNumber()}"
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(url)
             startActivity(intent)

@@ -11,7 +11,7 @@ import com.elnera.borrowerGroup.presentation.majelis.restructure.sheet.Confirmat
 import com.elnera.borrowerGroup.presentation.majelis.restructure.sheet.ConfirmationCreateBottomSheet
 import com.elnera.changeRequestPublic.helper.ChangeRequestEventTracker
 import com.elnera.common.base.BaseActivity
-import com.elnera.common.extensions.isListNotEmpty
+import com.elnera.common.extensions.isNotNullOrEmptyList
 import com.elnera.common.extensions.isNotNullOrEmpty
 import com.elnera.common.extensions.setGone
 import com.elnera.common.extensions.setVisible
@@ -132,7 +132,7 @@ class MainRestructureGroupActivity : BaseActivity<ActivityMainRestructureGroupBi
                 )
 
                 // Next is clickable only once at least one borrower is selected.
-                btnNext.isEnabled = state.selectedBorrowers.isListNotEmpty()
+                btnNext.isEnabled = state.selectedBorrowers.isNotNullOrEmptyList()
                 // Saving needs both the view model's submittable flag and a non-empty reason.
                 tertiaryButton.isEnabled = state.isSubmittable
                         && state.reason.isNotNullOrEmpty()

@@ -12,7 +12,7 @@ import com.elnera.borrowerGroup.utils.sortBorrowers
 import com.elnera.common.base.BaseStateEffectViewModel
 import com.elnera.common.base.BaseViewEffect
 import com.elnera.common.base.BaseViewState
-import com.elnera.common.extensions.isListNotEmpty
+import com.elnera.common.extensions.isNotNullOrEmptyList
 import com.elnera.common.extensions.isNullOrZero
 import com.elnera.common.extensions.toBooleanOrFalse
 import com.elnera.common.extensions.toIntOrZero
@@ -220,7 +220,7 @@ class RestructureGroupVm(
          * Needs at least one selected borrower and a target group id other than null or 0.
          */
         val isSubmittable: Boolean
-            get() = selectedBorrowers.isListNotEmpty() && !newGroupId.isNullOrZero()
+            get() = selectedBorrowers.isNotNullOrEmptyList() && !newGroupId.isNullOrZero()
 
         val borrowerCount: Int
             get() = selectedBorrowers?.size.toIntOrZero()

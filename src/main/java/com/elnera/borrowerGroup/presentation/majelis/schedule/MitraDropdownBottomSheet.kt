@@ -7,8 +7,8 @@ import androidx.fragment.app.activityViewModels
 import com.elnera.borrowerGroup.databinding.FragmentSheetMitraDropdownBinding
 import com.elnera.common.base.BaseBottomSheetDialog
 import com.elnera.common.domain.model.ItemDropdownDomain
-import com.elnera.common.extensions.orDefault
-import com.elnera.common.extensions.showMessage
+import com.elnera.common.extensions.orZero
+import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.ui.adapter.ItemDropdownAdapter
 import com.elnera.common.utils.ResultState
 
@@ -52,7 +52,7 @@ class MitraDropdownBottomSheet : BaseBottomSheetDialog<FragmentSheetMitraDropdow
 
                 // A failed load shows its message and closes the sheet.
                 if (state.isFailure) {
-                    showMessage((state as ResultState.Failure).message)
+                    showToastFromFragment((state as ResultState.Failure).message)
                     dismiss()
                 }
 
@@ -73,8 +73,8 @@ class MitraDropdownBottomSheet : BaseBottomSheetDialog<FragmentSheetMitraDropdow
     }
 
     private fun selectMitra(domain: ItemDropdownDomain) {
-        // A null id is replaced by orDefault() before the selection is sent.
-        viewModel.handleEvent(ScheduleMajelisVm.ViewEvent.OnSelectMitra(domain.id.orDefault(), domain.name))
+        // A null id is replaced by orZero() before the selection is sent.
+        viewModel.handleEvent(ScheduleMajelisVm.ViewEvent.OnSelectMitra(domain.id.orZero(), domain.name))
         dismiss()
     }
 }

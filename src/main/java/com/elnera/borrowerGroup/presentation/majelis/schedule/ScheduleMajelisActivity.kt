@@ -9,7 +9,7 @@ import com.elnera.borrowerGroup.R
 import com.elnera.borrowerGroup.databinding.ActivityScheduleMajelisBinding
 import com.elnera.common.base.BaseActivity
 import com.elnera.common.domain.model.ItemDropdownDomain
-import com.elnera.common.extensions.showErrorMessage
+import com.elnera.common.extensions.showToastFromActivity
 import com.elnera.common.ui.SheetDropdownDivider
 import com.elnera.superapppublic.ui.TimeDropdownBottomSheet
 import org.koin.android.ext.android.inject
@@ -148,7 +148,7 @@ class ScheduleMajelisActivity : BaseActivity<ActivityScheduleMajelisBinding>() {
                         // The dialog may be null if loading was never shown, so the dismiss is
                         // skipped.
                         progressBar.dialog?.dismiss()
-                        showErrorMessage(state.message)
+                        showToastFromActivity(state.message)
                     }
 
                     ScheduleMajelisVm.ViewEffect.ShowDialogLoading -> {

@@ -10,8 +10,8 @@ import com.elnera.borrowerGroup.R
 import com.elnera.borrowerGroup.databinding.FragmentSheetChangeOptionMajelisBinding
 import com.elnera.changeRequestPublic.helper.ChangeRequestEventTracker
 import com.elnera.common.base.BaseBottomSheetDialog
-import com.elnera.common.extensions.orFalse
-import com.elnera.common.extensions.visible
+import com.elnera.common.extensions.toBooleanOrFalse
+import com.elnera.common.extensions.setVisible
 import com.elnera.superapppublic.config.ConfigManager
 import org.koin.android.ext.android.inject
 
@@ -39,8 +39,8 @@ class ChangeOptionMajelisBottomSheet(
         // flags default to false.
         val isScheduleModeratorChangeable =
             arguments?.getBoolean(EXTRA_IS_SCHEDULE_MODERATOR_CHANGEABLE)
-                .orFalse()
-        val showUpdateGroup = arguments?.getBoolean(EXTRA_IS_SHOW_UPDATE_GROUP).orFalse()
+                .toBooleanOrFalse()
+        val showUpdateGroup = arguments?.getBoolean(EXTRA_IS_SHOW_UPDATE_GROUP).toBooleanOrFalse()
 
         binding.run {
             // A disabled view still consumes taps but does not invoke the click listener set at
@@ -56,8 +56,8 @@ class ChangeOptionMajelisBottomSheet(
             }
 
             if (configManager.isRestructureMajelisEnabled()) {
-                divider.root.visible()
-                containerRestructure.visible()
+                divider.root.setVisible()
+                containerRestructure.setVisible()
                 containerRestructure.setOnClickListener {
                     listener?.onMoveMember()
                     journeyEventTracker.trackPageAction(

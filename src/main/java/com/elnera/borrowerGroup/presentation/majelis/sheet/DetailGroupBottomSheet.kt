@@ -28,7 +28,7 @@ import com.elnera.common.extensions.isTrue
 import com.elnera.common.extensions.removeWhitespace
 import com.elnera.common.extensions.setGone
 import com.elnera.common.extensions.setVisible
-import com.elnera.common.extensions.showErrorMessage
+import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.extensions.toBooleanOrFalse
 import com.elnera.common.extensions.toIntOrZero
 import com.elnera.common.extensions.nonEmptyOrDash
@@ -365,7 +365,7 @@ class DetailGroupBottomSheet :
                         is DetailGroupVm.ViewEffect.ShowFailure -> {
                             // A load failure shows the message and then closes the sheet, since
                             // there is no detail to display.
-                            showErrorMessage(viewEffect.message)
+                            showToastFromFragment(viewEffect.message)
                             dismiss()
                         }
 

@@ -26,10 +26,10 @@ import com.elnera.borrowerGroup.presentation.majelis.sheet.DetailMajelisVm.ViewE
 import com.elnera.borrowerGroup.utils.MitraRevampEventTracker
 import com.elnera.changeRequestPublic.helper.ChangeRequestEventTracker
 import com.elnera.common.base.BaseBottomSheetDialog
-import com.elnera.common.extensions.orDefault
+import com.elnera.common.extensions.valueOrDefault
 import com.elnera.common.extensions.showToast
 import com.elnera.common.extensions.orZero
-import com.elnera.common.extensions.orFalse
+import com.elnera.common.extensions.toBooleanOrFalse
 import com.elnera.common.extensions.toMapQuery
 import com.elnera.common.helper.DisplayHelper
 import com.elnera.common.helper.MapHelper
@@ -111,7 +111,7 @@ class DetailMajelisBottomSheet : BaseBottomSheetDialog<FragmentSheetDetailMajeli
         // With no arguments the group id falls back to 0 here, unlike the -1 that newInstance
         // writes.
         val groupId = arguments?.getInt("groupId").orZero()
-        val isDigitalGroup = arguments?.getBoolean("isDigitalGroup").orFalse()
+        val isDigitalGroup = arguments?.getBoolean("isDigitalGroup").toBooleanOrFalse()
         viewModel.dispatch(Init(groupId))
 
         binding.layoutMajelisType.isVisible = isDigitalGroup
@@ -150,7 +150,7 @@ class DetailMajelisBottomSheet : BaseBottomSheetDialog<FragmentSheetDetailMajeli
     }
 
     private fun observeState() {
-        val isBmOrRm = arguments?.getBoolean("isBmOrRm").orFalse()
+        val isBmOrRm = arguments?.getBoolean("isBmOrRm").toBooleanOrFalse()
         viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
             binding.run {
                 // The spinner shows only on the first load. During a refresh the existing detail
@@ -162,7 +162,7 @@ class DetailMajelisBottomSheet : BaseBottomSheetDialog<FragmentSheetDetailMajeli
                     statusText.text = data.groupName
                     nameText.text = data.toScheduleDayTime()
                     addressText.text = getString(R.string.format_total_mitra, data.totalMitra)
-                    amountText.text = data.moderatorName.orDefault("-")
+                    amountText.text = data.moderatorName.valueOrDefault("-")
                     totalText.text = DisplayHelper.formatCurrency(data.totalPlafond)
                     phoneText.text = DisplayHelper.formatCurrency(data.totalInstallment)
                     noteText.text = DisplayHelper.formatCurrency(data.totalOutstanding)

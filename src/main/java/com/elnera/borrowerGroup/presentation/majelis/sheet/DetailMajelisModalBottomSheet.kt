@@ -18,9 +18,9 @@ import com.elnera.borrowerGroup.presentation.majelis.mitra.MitraModalByMajelisAc
 import com.elnera.borrowerGroup.presentation.majelis.restructure.MainRestructureGroupActivity
 import com.elnera.borrowerGroup.utils.MitraRevampEventTracker
 import com.elnera.common.base.BaseBottomSheetDialog
-import com.elnera.common.extensions.hide
-import com.elnera.common.extensions.orFalse
-import com.elnera.common.extensions.show
+import com.elnera.common.extensions.setGone
+import com.elnera.common.extensions.toBooleanOrFalse
+import com.elnera.common.extensions.setVisible
 import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.ui.component.badge.FunDsBadge.Companion.FunDsBadgeType
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -39,7 +39,7 @@ class DetailMajelisModalBottomSheet : BaseBottomSheetDialog<FragmentSheetDetailM
      * Falls back to true both when arguments are absent and when the key was never put.
      */
     private val dataFlag by lazy { arguments?.getBoolean(KEY_DATA, true) ?: true }
-    private val bmOrRm by lazy { arguments?.getBoolean(KEY_BM_OR_RM, false).orFalse() }
+    private val bmOrRm by lazy { arguments?.getBoolean(KEY_BM_OR_RM, false).toBooleanOrFalse() }
     /**
      * Null only when arguments are absent. A Bundle without the key yields 0 from getInt.
      */
@@ -76,10 +76,10 @@ class DetailMajelisModalBottomSheet : BaseBottomSheetDialog<FragmentSheetDetailM
                 val domain = state.data
 
                 if (loading) {
-                    binding.loadingIndicator.show()
+                    binding.loadingIndicator.setVisible()
                     return@observe
                 } else {
-                    binding.loadingIndicator.hide()
+                    binding.loadingIndicator.setGone()
                 }
 
                 // A finished load with no data closes the sheet instead of showing empty fields.
@@ -146,7 +146,7 @@ class DetailMajelisModalBottomSheet : BaseBottomSheetDialog<FragmentSheetDetailM
      */
     private fun updateMemberBadge(domain: CandidateMajelisDomain) {
         if (domain.state == MajelisState.ACTIVE) {
-            binding.badgeStatus.hide()
+            binding.badgeStatus.setGone()
             return
         }
 

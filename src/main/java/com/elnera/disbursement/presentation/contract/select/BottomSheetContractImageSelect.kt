@@ -16,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.elnera.common.base.BaseBottomSheetDialog
 import com.elnera.common.data.local.model.BlurDetectionData
 import com.elnera.common.databinding.FragmentBottomSheetImageSelectBinding
-import com.elnera.common.extensions.showMessage
+import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.imagequalitycheck.blurDetection.BlurDetectionEngine
 import com.elnera.common.utils.UriUtils
 import com.elnera.common.utils.isSharp
@@ -230,7 +230,7 @@ class BottomSheetContractImageSelect(
                     onSuccessCallback?.invoke(null)
                 }
             } else {
-                showMessage(Reason.orEmpty())
+                showToastFromFragment(Reason.orEmpty())
             }
 
             // Reached on success, blur and failure alike; only an exception leaves the sheet open.
@@ -293,7 +293,7 @@ class BottomSheetContractImageSelect(
                     viewModel.insertListContract(contracts)
                 }
             } else {
-                showMessage(Reason.orEmpty())
+                showToastFromFragment(Reason.orEmpty())
             }
             dismiss()
         } catch (e: Exception) {
@@ -311,7 +311,7 @@ class BottomSheetContractImageSelect(
             // ImageOnly limits the picker to images, whichever contract the launcher uses.
             pickMediaLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
         } catch (e: Exception) {
-            showMessage("Photo picker error: ${e.message}")
+            showToastFromFragment("Photo picker error: ${e.message}")
         }
     }
 

@@ -15,7 +15,7 @@ import com.elnera.common.extensions.isTrue
 import com.elnera.common.extensions.setGone
 import com.elnera.common.extensions.setVisible
 import com.elnera.common.extensions.showErrorBottomSheet
-import com.elnera.common.extensions.showMessage
+import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.extensions.toBooleanOrFalse
 import com.elnera.common.extensions.toIntOrZero
 import com.elnera.common.extensions.toTaskStatus
@@ -192,7 +192,7 @@ class DetailDisbursementBottomSheet :
         viewModel.viewEffect.observe(viewLifecycleOwner) { event ->
             when (val effect = event.contentIfNotHandled) {
                 is SheetDetailDisbursementViewModel.ViewEffect.ShowFailure -> {
-                    showMessage(effect.message)
+                    showToastFromFragment(effect.message)
                     // The progress dialog opened by ShowProgressDialog is closed here and on
                     // take-over success.
                     progressBar.dialog?.dismiss()
@@ -215,7 +215,7 @@ class DetailDisbursementBottomSheet :
                 }
 
                 SheetDetailDisbursementViewModel.ViewEffect.SuccessTakeOver -> {
-                    showMessage("Task berhasil ditakeover")
+                    showToastFromFragment("Task berhasil ditakeover")
                     progressBar.dialog?.dismiss()
                     dismiss()
                 }

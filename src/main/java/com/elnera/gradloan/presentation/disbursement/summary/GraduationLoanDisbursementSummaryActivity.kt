@@ -7,7 +7,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.elnera.common.base.BaseActivity
 import com.elnera.common.connection.model.LocationData
-import com.elnera.common.extensions.showLocationSettings
 import com.elnera.common.helper.DisplayHelper
 import com.elnera.common.helper.LocationHelper
 import com.elnera.disbursementpublic.data.local.enums.DisbursementStatus
@@ -104,7 +103,7 @@ class GraduationLoanDisbursementSummaryActivity : BaseActivity<ActivityDisbSumma
                 if (isMocked) {
                     // A mocked position never completes the task: the user is sent to location
                     // settings and nothing reaches the view model.
-                    showLocationSettings(this)
+                    showMockLocationWarning()
                 } else {
                     val currentDateTime = DateTimeFormatter.o.format(ZonedDateTime.now())
                     val otwCurrentLocation =

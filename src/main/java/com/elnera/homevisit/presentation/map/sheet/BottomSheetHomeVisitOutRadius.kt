@@ -11,7 +11,7 @@ import android.widget.RadioGroup
 import com.elnera.common.base.BaseBottomSheetDialog
 import com.elnera.common.extensions.setVisible
 import com.elnera.common.extensions.setVisibleOrGone
-import com.elnera.common.extensions.showMessage
+import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.helper.SingleEvent
 import com.elnera.homevisit.R
 import com.elnera.homevisit.databinding.BottomSheetHomeVisitOutRadiusBinding
@@ -74,7 +74,7 @@ class BottomSheetHomeVisitOutRadius(
             // even if the effect is delivered again.
             when (val effect = event?.getContentIfNotHandled() ?: return) {
                 is HomeVisitOutRadiusViewModel.ViewEffect.ShowMessage -> {
-                    radius.showMessage(effect.message)
+                    radius.showToastFromFragment(effect.message)
                 }
 
                 is HomeVisitOutRadiusViewModel.ViewEffect.DismissSheet -> {

@@ -9,13 +9,13 @@ import androidx.core.view.isVisible
 import com.elnera.common.base.BaseBottomSheetDialog
 import com.elnera.common.connection.model.LocationData
 import com.elnera.common.data.local.enums.TaskStatus
-import com.elnera.common.extensions.isListNotEmpty
+import com.elnera.common.extensions.isNotNullOrEmptyList
 import com.elnera.common.extensions.isTrue
 import com.elnera.common.extensions.setGone
 import com.elnera.common.extensions.setVisible
 import com.elnera.common.extensions.setVisibleOrGone
 import com.elnera.common.extensions.showErrorBottomSheet
-import com.elnera.common.extensions.showMessage
+import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.extensions.toBooleanOrFalse
 import com.elnera.common.extensions.toIntOrZero
 import com.elnera.common.extensions.toTaskStatus
@@ -176,7 +176,7 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
         tvUnpaidPar.text = item.unPaidParCount.toString()
         tvAddress.text = item.address
 
-        rvTags.setVisibleOrGone(item.tags.isListNotEmpty())
+        rvTags.setVisibleOrGone(item.tags.isNotNullOrEmptyList())
         tagsAdapter.submitList(item.tags)
 
         bindScheduleLocation(item.scheduleLocation)
@@ -319,7 +319,7 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
      * The message is shown before the sheet is dismissed.
      */
     private fun finishWithMessage(message: String) {
-        showMessage(message)
+        showToastFromFragment(message)
         dismiss()
     }
 }

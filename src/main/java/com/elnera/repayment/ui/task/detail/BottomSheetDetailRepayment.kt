@@ -13,8 +13,8 @@ import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.data.local.enums.TaskType
 import com.elnera.common.extensions.showErrorBottomSheet
 import com.elnera.common.extensions.setVisibleOrGone
-import com.elnera.common.extensions.showInfoMessage
-import com.elnera.common.extensions.isListNotEmpty
+import com.elnera.common.extensions.showToastFromFragment
+import com.elnera.common.extensions.isNotNullOrEmptyList
 import com.elnera.common.extensions.toBooleanOrFalse
 import com.elnera.common.extensions.toIntOrZero
 import com.elnera.common.extensions.toTaskStatus
@@ -159,7 +159,7 @@ class BottomSheetDetailRepayment : BaseBottomSheetDialog<DialogSheetDetailRepaym
                         )
                     )
                 }
-                val hasTags = data.tags.isListNotEmpty()
+                val hasTags = data.tags.isNotNullOrEmptyList()
                 binding.rvTags.setVisibleOrGone(hasTags)
                 if (hasTags) {
                     setupTags(data)
@@ -235,7 +235,7 @@ class BottomSheetDetailRepayment : BaseBottomSheetDialog<DialogSheetDetailRepaym
                 if (configManager.isHomeEnabled()) {
                     val location = viewModel.state.detailRepaymentView?.location
                     if (isNullOrZero(location)) {
-                        showInfoMessage(getString(R.string.location_not_available))
+                        showToastFromFragment(getString(R.string.location_not_available))
                         return@setOnClickListener
                     }
 

@@ -17,7 +17,7 @@ import com.elnera.analytics.tracker.journey.DocumentPageJourneyEventTracker.Acti
 import com.elnera.analytics.tracker.journey.DocumentPageJourneyEventTracker.PageParam
 import com.elnera.common.base.BaseActivity
 import com.elnera.common.data.local.enums.TaskStatus
-import com.elnera.common.extensions.isListNotEmpty
+import com.elnera.common.extensions.isNotNullOrEmptyList
 import com.elnera.common.extensions.setGone
 import com.elnera.common.utils.ResultState
 import com.elnera.document.presentation.task.sheet.BottomSheetDetailDocument
@@ -69,7 +69,7 @@ class DocumentTaskActivity : BaseActivity<ActivityDocumentTaskBinding>() {
 
     private fun renderState(state: DocumentTaskVm.ViewState) {
         val taskState = state.data
-        val isTaskNotEmpty = taskState.dataOrNull.isListNotEmpty()
+        val isTaskNotEmpty = taskState.dataOrNull.isNotNullOrEmptyList()
 
         binding.apply {
             loadingTask.isVisible = taskState.isLoading

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elnera.common.base.BaseAdapterDiffCallback
 import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.data.local.enums.TaskType
-import com.elnera.common.extensions.isListNotEmpty
+import com.elnera.common.extensions.isNotNullOrEmptyList
 import com.elnera.common.extensions.setGone
 import com.elnera.common.extensions.setInvisible
 import com.elnera.common.extensions.setVisible
@@ -166,8 +166,8 @@ class TaskAdapterV2(
       )
       binding.titleText.text = item.title
       binding.subTitleText.text = binding.root.context.getString(R.string.subtitle_task, item.type?.title, dateTime)
-      binding.rvTag.visibility = if (item.tags.isListNotEmpty()) View.VISIBLE else View.GONE
-      if (item.tags.isListNotEmpty()) setupTagsAdapter(item)
+      binding.rvTag.visibility = if (item.tags.isNotNullOrEmptyList()) View.VISIBLE else View.GONE
+      if (item.tags.isNotNullOrEmptyList()) setupTagsAdapter(item)
       binding.statusText.text = binding.root.context.getString(item.status.title)
       binding.statusText.setTextColor(
         ContextCompat.getColor(
@@ -258,12 +258,12 @@ class TaskAdapterV2(
         View.GONE
       }
 
-      binding.rvTag.visibility = if (item.tags.isListNotEmpty()) {
+      binding.rvTag.visibility = if (item.tags.isNotNullOrEmptyList()) {
         View.VISIBLE
       } else {
         View.GONE
       }
-      if (item.tags.isListNotEmpty()) setupTagsAdapter(item)
+      if (item.tags.isNotNullOrEmptyList()) setupTagsAdapter(item)
       binding.root.setOnClickListener { onItemClicked(item, it) }
     }
   }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elnera.common.base.BaseFragment
 import com.elnera.common.data.local.enums.TaskType
-import com.elnera.common.extensions.isListNotEmpty
+import com.elnera.common.extensions.isNotNullOrEmptyList
 import com.elnera.common.helper.DisplayHelper
 import com.elnera.common.helper.SnackBarHelper
 import com.elnera.disbursement.presentation.task.detail.DetailDisbursementBottomSheet
@@ -183,7 +183,7 @@ class TaskWeeklyFragment : BaseFragment<FragmentTaskWeeklyBinding>() {
         }
 
         val context = context
-        val adapter = if (context != null && names.isListNotEmpty()) {
+        val adapter = if (context != null && names.isNotNullOrEmptyList()) {
             ArrayAdapter(context, R.layout.spinner_agent_item, names!!)
         } else {
             null

@@ -14,7 +14,7 @@ import com.elnera.common.base.BaseBottomSheetDialog
 import com.elnera.common.extensions.setGone
 import com.elnera.common.extensions.setVisible
 import com.elnera.common.extensions.setVisibleOrGone
-import com.elnera.common.extensions.showMessage
+import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.helper.DateHelperWrapper
 import com.elnera.common.ui.camera.CameraContract
 import com.elnera.common.ui.camera.DataCamera
@@ -199,7 +199,7 @@ class BottomSheetSurpriseVisitCheckIn(
         viewModel.viewEffect.observe(this) { event ->
             event?.getContentIfNotHandled()?.let { effect ->
                 when (effect) {
-                    is BottomSheetSurpriseVisitCheckInViewModel.ViewEffect.ShowMessage -> showMessage(effect.message)
+                    is BottomSheetSurpriseVisitCheckInViewModel.ViewEffect.ShowMessage -> showToastFromFragment(effect.message)
                     is BottomSheetSurpriseVisitCheckInViewModel.ViewEffect.GoToPhotoPreview -> {
                         context?.let { ctx ->
                             if (configManager.getIsInAppReviewOverride()) {

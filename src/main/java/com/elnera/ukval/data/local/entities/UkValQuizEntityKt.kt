@@ -1,6 +1,6 @@
 package com.elnera.ukval.data.local.entities
 
-import com.elnera.common.extensions.orFalse
+import com.elnera.common.extensions.toBooleanOrFalse
 import com.elnera.ukval.domain.model.UkValQuizDomain
 
 /**
@@ -11,7 +11,7 @@ fun UkValQuizEntity.toDomain(): UkValQuizDomain {
         id = id,
         title = title,
         description = description,
-        answer = answer.orFalse(),
-        isAnswered = isAnswered.orFalse(),
+        answer = answer.toBooleanOrFalse(),
+        isAnswered = isAnswered.toBooleanOrFalse(),
     )
 }

@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import com.elnera.common.base.BaseLocationV2Activity
 import com.elnera.common.connection.model.LocationData
 import com.elnera.common.extensions.dpToPx
-import com.elnera.common.extensions.enableLocation
 import com.elnera.common.extensions.getParcelableOrNull
 import com.elnera.common.extensions.getSerializableOrNull
 import com.elnera.common.extensions.setGone
@@ -196,7 +195,7 @@ class UkValCheckInMapRevampActivity :
 
             // A mocked fix never reaches the radius check. A null fix is ignored with no feedback.
             if (LocationHelper.isLocationMocked(location)) {
-                enableLocation(this)
+                showMockLocationWarning()
                 return@requestLocation
             }
 

@@ -2,9 +2,8 @@ package com.elnera.borrowerGroup.data.remote.model.response
 
 import com.elnera.borrowerGroup.domain.model.DetailMajelisDomain
 import com.elnera.common.connection.model.LocationData
-import com.elnera.common.extensions.i0
-import com.elnera.common.extensions.k0
-import com.elnera.common.extensions.m0
+import com.elnera.common.extensions.orZero
+import com.elnera.common.extensions.orEmptyLocation
 import com.elnera.superapppublic.data.local.enums.MajelisProductType
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -51,15 +50,15 @@ data class DetailMajelisResponse(
         scheduleTime = scheduleTime ?: "",
         type = MajelisProductType.valueOf(type?.uppercase() ?: "NORMAL"),
         moderatorName = moderatorName ?: "",
-        totalMitra = totalMitra.k0(),
-        totalPlafond = totalPlafond.i0(),
-        totalInstallment = totalInstallment.i0(),
-        totalOutstanding = totalOutstanding.i0(),
-        presence = presence.i0(),
-        totalPar = totalPar.k0(),
-        totalNPL = totalNPL.k0(),
-        address = address.m0(),
-        avgPresence = avgPresence.i0(),
+        totalMitra = totalMitra.orZero(),
+        totalPlafond = totalPlafond.orZero(),
+        totalInstallment = totalInstallment.orZero(),
+        totalOutstanding = totalOutstanding.orZero(),
+        presence = presence.orZero(),
+        totalPar = totalPar.orZero(),
+        totalNPL = totalNPL.orZero(),
+        address = orEmptyLocation(address),
+        avgPresence = avgPresence.orZero(),
     )
 
     companion object {

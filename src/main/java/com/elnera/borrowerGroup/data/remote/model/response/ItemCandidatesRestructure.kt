@@ -3,8 +3,8 @@ package com.elnera.borrowerGroup.data.remote.model.response
 import com.elnera.borrowerGroup.domain.enums.group.MemberGroupStage
 import com.elnera.borrowerGroup.domain.enums.group.MemberGroupStatus
 import com.elnera.borrowerGroup.domain.model.BorrowerRestructureDomain
-import com.elnera.common.extensions.c0
-import com.elnera.common.extensions.k0
+import com.elnera.common.extensions.toBooleanOrFalse
+import com.elnera.common.extensions.orZero
 import com.elnera.common.ui.adapter.SelectionStatus
 import com.elnera.superapppublic.domain.enums.CustomerProductType
 import com.google.gson.annotations.SerializedName
@@ -44,14 +44,14 @@ data class ItemCandidatesRestructure(
             // else UNCHECK.
             return BorrowerRestructureDomain(
                 photoClientUrl = this.photoClientUrl.orEmpty(),
-                clientId = this.loanId.k0(),
+                clientId = this.loanId.orZero(),
                 extProductId = "",
                 extProductType = "",
                 clientName = this.borrowerName.orEmpty(),
-                parCount = this.parCount.k0(),
-                tenor = this.tenor.k0(),
-                installmentPaidCount = this.installmentPaidCount.k0(),
-                status = if (this.isMovingGroup.c0())
+                parCount = this.parCount.orZero(),
+                tenor = this.tenor.orZero(),
+                installmentPaidCount = this.installmentPaidCount.orZero(),
+                status = if (this.isMovingGroup.toBooleanOrFalse())
                     SelectionStatus.NOT_ELIGIBLE
                 else SelectionStatus.UNCHECK,
                 productType = CustomerProductType.NONE,

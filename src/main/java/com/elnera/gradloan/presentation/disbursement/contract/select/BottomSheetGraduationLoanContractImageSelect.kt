@@ -14,7 +14,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import com.elnera.common.data.local.model.BlurDetectionData
 import com.elnera.common.databinding.FragmentBottomSheetImageSelectBinding
-import com.elnera.common.extensions.showMessage
+import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.imagequalitycheck.blurDetection.BlurDetectionEngine
 import com.elnera.common.utils.UriUtils
 import com.elnera.common.utils.isSharp
@@ -159,7 +159,7 @@ class BottomSheetGraduationLoanContractImageSelect(
             }
         } catch (e: Exception) {
             // A failure to launch the picker is shown to the user instead of propagating.
-            showMessage("Photo picker error: ${e.message}")
+            showToastFromFragment("Photo picker error: ${e.message}")
         }
     }
 
@@ -263,7 +263,7 @@ class BottomSheetGraduationLoanContractImageSelect(
                 this.onFailure?.invoke(null)
             }
         } else {
-            showMessage(reason.orEmpty())
+            showToastFromFragment(reason.orEmpty())
         }
     }
 
@@ -304,7 +304,7 @@ class BottomSheetGraduationLoanContractImageSelect(
             // Only sharp images are inserted. This path never invokes onSuccess or onFailure.
             viewModel.insertListContract(listContract)
         } else {
-            showMessage(reason.orEmpty())
+            showToastFromFragment(reason.orEmpty())
         }
     }
 

@@ -2,7 +2,7 @@
 
 package com.elnera.superapppublic.data.remote.model.response
 
-import com.elnera.common.extensions.isListNotEmpty
+import com.elnera.common.extensions.isNotNullOrEmptyList
 import com.elnera.superapppublic.data.local.entity.OptionFilterEntity
 import com.elnera.superapppublic.data.local.enums.OptionFilterType
 
@@ -23,4 +23,4 @@ fun OptionFilterResponse.toEntity(optionFilterType: OptionFilterType? = null): O
  * An empty input gives an empty list; every element gets the same type.
  */
 fun List<OptionFilterResponse>.toEntityList(type: OptionFilterType): List<OptionFilterEntity> =
-    this.takeIf { it.isListNotEmpty() }?.map { it.toEntity(type) }.orEmpty()
+    this.takeIf { it.isNotNullOrEmptyList() }?.map { it.toEntity(type) }.orEmpty()
