@@ -30,7 +30,7 @@ import timber.log.Timber
 @Deprecated(
     message = "This activity is deprecated."
 )
-class ChangeRequestActivity : BaseActivity() {
+class ChangeRequestActivity : BaseActivity<ActivityChangeRequestBinding>() {
 
     private val adapter by lazy {
         ChangeRequestAdapter {

@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 @Instrumented
-class ChangeRequestFragment : BaseFragment() {
+class ChangeRequestFragment : BaseFragment<FragmentChangeRequestBinding>() {
 
     private val adapter: ChangeRequestAdapter by lazy {
         ChangeRequestAdapter(::onTaskSelected)

@@ -18,7 +18,7 @@ import com.elnera.superapppublic.databinding.ActivityBasicWebviewBinding
  * The url to load and the toolbar title are read from the intent extras.
  */
 
-class BasicWebviewActivity : BaseActivity() {
+class BasicWebviewActivity : BaseActivity<ActivityBasicWebviewBinding>() {
     private val title: String by lazy {
         // Resolved on first access, after the launching intent is available.
         valueOrDefault(intent.getStringExtra(TITLE), "Default Title")

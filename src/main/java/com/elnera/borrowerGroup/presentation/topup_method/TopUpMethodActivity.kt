@@ -16,7 +16,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Instrumented
-class TopUpMethodActivity : BaseActivity() {
+class TopUpMethodActivity : BaseActivity<ActivityTopUpMethodBinding>() {
 
     override fun getViewBinding() = ActivityTopUpMethodBinding.inflate(layoutInflater)
 

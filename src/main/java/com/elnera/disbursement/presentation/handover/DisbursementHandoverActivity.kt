@@ -13,7 +13,7 @@ import com.elnera.disbursementpublic.data.local.entity.DisbursementWithDetail
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Deprecated("")
-class DisbursementHandoverActivity : BaseActivity() {
+class DisbursementHandoverActivity : BaseActivity<ActivityDisbHandoverBinding>() {
 
     private val viewModel: DisbursementHandoverViewModel by viewModel()
 

@@ -31,7 +31,7 @@ import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
 @Instrumented
-class DisbursementHomeActivity : BaseLocationV2Activity() {
+class DisbursementHomeActivity : BaseLocationV2Activity<ActivityDisbHomeBinding>() {
     /**
      * Stays 0 when the intent carries no "taskId" extra.
      */

@@ -70,7 +70,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 @Instrumented
-class DisbursementMainActivity : BaseActivity(), MitraValidationBottomSheetListener {
+class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>(), MitraValidationBottomSheetListener {
 
     private lateinit var adapter: DisbursementMainAdapter
     private var taskId = 0

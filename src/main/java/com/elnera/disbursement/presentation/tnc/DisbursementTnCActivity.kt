@@ -46,7 +46,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 @Instrumented
-class DisbursementTnCActivity : BaseActivity(), MitraValidationBottomSheetListener {
+class DisbursementTnCActivity : BaseActivity<ActivityDisbursementTncBinding>(), MitraValidationBottomSheetListener {
 
     /**
      * The extras are read lazily because intent is not available while fields are initialised. The

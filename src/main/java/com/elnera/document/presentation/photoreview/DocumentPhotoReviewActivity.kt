@@ -36,7 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 @Instrumented
-class DocumentPhotoReviewActivity : BaseActivity(), PickiTCallbacks {
+class DocumentPhotoReviewActivity : BaseActivity<ActivityDocumentPhotoReviewBinding>(), PickiTCallbacks {
     private var imageUri: Uri? = null
     private lateinit var imagePath: String
     private var pathHelper: PickiT? = null

@@ -14,7 +14,7 @@ import com.elnera.repaymentPublic.data.analytics.ModalRepaymentTracker
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MajelisVisitSummaryActivity : BaseLocationV2Activity() {
+class MajelisVisitSummaryActivity : BaseLocationV2Activity<ActivityMajelisVisitSummaryBinding>() {
     private val eventTracker: MvEventTracker by inject()
     private val viewModel: MajelisVisitSummaryViewModel by viewModel()
     private val repaymentTracker: ModalRepaymentTracker by inject()

@@ -43,7 +43,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Instrumented
-class MonitoringCheckinFragment : BaseFragment() {
+class MonitoringCheckinFragment : BaseFragment<FragmentMonitoringCheckinBinding>() {
 	private val checkinViewModel: MonitoringCheckinViewModel by viewModel()
 	private val mainViewModel: MonitoringMainVm by activityViewModels()
 	/**

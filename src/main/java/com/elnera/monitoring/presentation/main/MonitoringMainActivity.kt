@@ -37,7 +37,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
-class MonitoringMainActivity : BaseActivity(), CompoundView.SelectListener,
+class MonitoringMainActivity : BaseActivity<ActivityMonitoringMainBinding>(), CompoundView.SelectListener,
     CompoundView.TableListener {
 
     private lateinit var compoundView: CompoundView

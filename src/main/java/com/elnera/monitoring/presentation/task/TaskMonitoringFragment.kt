@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Deprecated("Deprecated")
 @Instrumented
-class TaskMonitoringFragment : BaseFragment(), SheetDetailMonusDialog.Listener {
+class TaskMonitoringFragment : BaseFragment<FragmentTaskMonitoringBinding>(), SheetDetailMonusDialog.Listener {
     private val viewModel: TaskMonitoringVm by viewModel()
     private val adapter: TaskAdapter by lazy { createAdapter() }
 

@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 @Instrumented
-class RepaymentTrActivity : BaseActivity() {
+class RepaymentTrActivity : BaseActivity<ActivityRepaymentTrBinding>() {
 
 	private lateinit var data: RepaymentBorrowerDomain
 	private var taskId: Int = 0

@@ -16,7 +16,7 @@ import java.io.File
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Instrumented
-class SosialisasiCameraReviewActivity : BaseActivity() {
+class SosialisasiCameraReviewActivity : BaseActivity<ActivitySosialisasiCameraReviewBinding>() {
 
     private val viewModel: SosialisasiCameraReviewViewModel by viewModel()
     private var imageFile: File? = null

@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Instrumented
 @Suppress("SameParameterValue")
-class TugasSosialisasiFragment : BaseFragment() {
+class TugasSosialisasiFragment : BaseFragment<FragmentTugasSosialisasiBinding>() {
 
     private lateinit var adapter: TugasSosialisasiAdapter
     private val viewModel by viewModel<TugasSosialisasiViewModel>()

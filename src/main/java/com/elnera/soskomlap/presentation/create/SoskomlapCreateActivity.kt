@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.threeten.bp.LocalDate
 
 @Deprecated("")
-class SoskomlapCreateActivity : BaseActivity() {
+class SoskomlapCreateActivity : BaseActivity<ActivitySoskomlapCreateBinding>() {
 
     override fun getViewBinding(): ActivitySoskomlapCreateBinding =
         ActivitySoskomlapCreateBinding.inflate(layoutInflater)

@@ -24,7 +24,7 @@ import com.google.android.gms.maps.model.LatLng
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SoskomlapGeotaggingActivity : BaseLocationV2Activity(), OnMapReadyCallback {
+class SoskomlapGeotaggingActivity : BaseLocationV2Activity<ActivitySoskomlapGeotaggingBinding>(), OnMapReadyCallback {
     private val viewModel: SoskomlapGeotaggingViewModel by viewModel()
     private val configManager: ConfigManager by inject()
 

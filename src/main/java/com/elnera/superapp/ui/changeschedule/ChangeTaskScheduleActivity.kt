@@ -412,8 +412,7 @@ class ChangeTaskScheduleActivity :
             }
     }
 
-    override val viewBinding: ActivityChangeTaskScheduleBinding
-        get() = ActivityChangeTaskScheduleBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityChangeTaskScheduleBinding = ActivityChangeTaskScheduleBinding.inflate(layoutInflater)
 
     override fun onDestroy() {
         super.onDestroy()

@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * change-schedule screen.
  */
 @Instrumented
-class DraftActivity : BaseActivity(), DraftAdapter.DraftItemListener {
+class DraftActivity : BaseActivity<ActivityDraftBinding>(), DraftAdapter.DraftItemListener {
 
     private val adapter: DraftAdapter by lazy { DraftAdapter(this) }
     private val viewModel: DraftVm by viewModel()

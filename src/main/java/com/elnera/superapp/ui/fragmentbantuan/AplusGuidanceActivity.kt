@@ -10,7 +10,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import org.koin.android.ext.android.inject
 
 @Instrumented
-class AplusGuidanceActivity : BaseActivity() {
+class AplusGuidanceActivity : BaseActivity<ActivityAplusGuidanceBinding>() {
     /**
      * Koin resolves this lazily on first use, which is the first tap, not creation.
      */

@@ -30,7 +30,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import timber.log.Timber
 
 @Instrumented
-class LocationMapActivity : BaseLocationV2Activity(), OnMapReadyCallback, LocationListener {
+class LocationMapActivity : BaseLocationV2Activity<ActivityLocationMapBinding>(), OnMapReadyCallback, LocationListener {
 
     private lateinit var gMap: GoogleMap
 

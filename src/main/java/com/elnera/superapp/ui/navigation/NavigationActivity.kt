@@ -97,7 +97,7 @@ import java.util.Locale
 
 @Suppress("TooManyFunctions", "LargeClass")
 class NavigationActivity :
-    BaseActivity(),
+    BaseActivity<ActivityNavigationBinding>(),
     HomeFragmentV2Listener,
     BorrowerGroupNavigationContract,
     DetailUkValBottomSheetListener,

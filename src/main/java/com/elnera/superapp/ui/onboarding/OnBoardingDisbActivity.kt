@@ -11,7 +11,7 @@ import com.elnera.superapp.ui.tugas.TugasActivity
  * Four-step disbursement onboarding. Each next button hides the current content and image pair and
  * shows the next one. Content and image visibility must change together so the steps stay aligned.
  */
-class OnBoardingDisbActivity : BaseActivity() {
+class OnBoardingDisbActivity : BaseActivity<ActivityOnBoardingDisbBinding>() {
 
     override fun getViewBinding(): ActivityOnBoardingDisbBinding {
         return ActivityOnBoardingDisbBinding.inflate(layoutInflater)

@@ -11,7 +11,7 @@ import com.elnera.superapp.ui.tugas.TugasActivity
  * Three-step repayment onboarding. Each next button swaps the current content and image pair for
  * the next one.
  */
-class OnBoardingRepaymentActivity : BaseActivity() {
+class OnBoardingRepaymentActivity : BaseActivity<ActivityOnBoardingRepaymentBinding>() {
 
     override fun getViewBinding(): ActivityOnBoardingRepaymentBinding {
         return ActivityOnBoardingRepaymentBinding.inflate(layoutInflater)

@@ -8,7 +8,7 @@ import com.elnera.superapp.databinding.ActivityOnBoardingJadwalBinding
  * Four-step schedule onboarding. Each next button hides the current content and image pair and
  * shows the following pair.
  */
-class OnBoardingScheduleActivity: BaseActivity() {
+class OnBoardingScheduleActivity: BaseActivity<ActivityOnBoardingJadwalBinding>() {
 
     override fun getViewBinding(): ActivityOnBoardingJadwalBinding {
         return ActivityOnBoardingJadwalBinding.inflate(layoutInflater)

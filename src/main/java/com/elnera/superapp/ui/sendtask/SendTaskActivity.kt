@@ -36,7 +36,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Instrumented
-class SendTaskActivity : BaseActivity() {
+class SendTaskActivity : BaseActivity<ActivitySendTaskBinding>() {
 
     private lateinit var adapter: SendTaskAdapter
     private var totalCount = 0

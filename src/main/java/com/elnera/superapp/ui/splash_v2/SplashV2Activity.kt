@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
-class SplashV2Activity : BaseActivity(), PermissionDialogCallback {
+class SplashV2Activity : BaseActivity<ActivitySplashV2Binding>(), PermissionDialogCallback {
 
     private val viewModelDelegate: SplashV2Vm by viewModel()
 

@@ -20,7 +20,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Instrumented
-class PointSummaryActivity : BaseActivity() {
+class PointSummaryActivity : BaseActivity<ActivityPointSummaryBinding>() {
 
     private val viewModel by viewModel<PointSummaryViewModel>()
     private val adapter: PointSummaryAdapter by lazy { createAdapter(this) }

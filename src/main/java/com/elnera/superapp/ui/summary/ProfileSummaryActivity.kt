@@ -29,8 +29,7 @@ class ProfileSummaryActivity : BaseActivity<ActivityProfileSummaryBinding>() {
     private val viewModel: ProfileSummaryViewModel by viewModel()
     private lateinit var adapter: ProfileSummaryAdapter
 
-    override val viewBinding: ActivityProfileSummaryBinding
-        get() = ActivityProfileSummaryBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityProfileSummaryBinding = ActivityProfileSummaryBinding.inflate(layoutInflater)
 
     override fun setupView() {
         // The start event is sent before the observers attach. LiveData hands its latest value to

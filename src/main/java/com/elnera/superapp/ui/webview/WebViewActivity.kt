@@ -12,7 +12,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * and finishes when no URL is given.
  */
 @Instrumented
-class WebViewActivity : BaseActivity() {
+class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
     
     override fun getViewBinding(): ActivityWebviewBinding {
         return ActivityWebviewBinding.inflate(layoutInflater)

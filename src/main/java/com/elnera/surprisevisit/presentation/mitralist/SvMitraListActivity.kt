@@ -22,7 +22,7 @@ import timber.log.Timber
 
 @Instrumented
 class SvMitraListActivity :
-    BaseActivity(),
+    BaseActivity<ActivityMitraListBinding>(),
     SvMitraAdapter.OnItemClickListener {
 
     override fun getViewBinding() = ActivityMitraListBinding.inflate(layoutInflater)

@@ -14,7 +14,7 @@ import com.elnera.tarikdana.databinding.FragmentWithdrawalTaskBinding
 import com.elnera.tarikdana.ui.taskdetail.SheetDetailWithdrawalDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TaskWithdrawalFragment : BaseFragment() {
+class TaskWithdrawalFragment : BaseFragment<FragmentWithdrawalTaskBinding>() {
 
     companion object {
         fun newInstance() = TaskWithdrawalFragment()

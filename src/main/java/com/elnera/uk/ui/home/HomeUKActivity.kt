@@ -29,7 +29,7 @@ import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
 @Instrumented
-class HomeUKActivity : BaseLocationV2Activity() {
+class HomeUKActivity : BaseLocationV2Activity<ActivityUkHomeBinding>() {
 
     private val fileLoaderHelper: AuthenticatedFileLoaderHelper by inject()
     private val configManager: ConfigManager by inject()

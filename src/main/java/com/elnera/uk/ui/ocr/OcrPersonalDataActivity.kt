@@ -26,7 +26,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Instrumented
-class OcrPersonalDataActivity : BaseActivity(), BaseToolbar {
+class OcrPersonalDataActivity : BaseActivity<ActivityOcrPersonalDataBinding>(), BaseToolbar {
     companion object {
         fun createIntent(context: Context, bundle: Bundle?): Intent {
             val intent = Intent(context, OcrPersonalDataActivity::class.java)

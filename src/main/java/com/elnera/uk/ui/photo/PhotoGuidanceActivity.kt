@@ -16,7 +16,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import org.koin.android.ext.android.inject
 
 @Instrumented
-class PhotoGuidanceActivity : BaseCameraActivity() {
+class PhotoGuidanceActivity : BaseCameraActivity<ActivityPhotoGuidanceBinding>() {
 
     private val uriHelper by inject<UriHelper>()
     /**

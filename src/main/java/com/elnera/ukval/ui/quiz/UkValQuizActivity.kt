@@ -26,8 +26,7 @@ class UkValQuizActivity : BaseActivity<ActivityUkValQuizBinding>() {
         intent.getStringExtra("documentId") ?: ""
     }
 
-    override val viewBinding: ActivityUkValQuizBinding
-        get() = ActivityUkValQuizBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityUkValQuizBinding = ActivityUkValQuizBinding.inflate(layoutInflater)
 
     /**
      * taskId defaults to 0 and documentId to "" when the extras are absent. Init is sent before

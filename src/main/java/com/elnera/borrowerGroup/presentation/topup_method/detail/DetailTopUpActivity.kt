@@ -16,7 +16,7 @@ import com.elnera.repaymentPublic.helper.CashHandlingEventTracker
 import com.elnera.superapppublic.config.ConfigManager
 import org.koin.android.ext.android.inject
 
-class DetailTopUpActivity : BaseActivity() {
+class DetailTopUpActivity : BaseActivity<ActivityDetailTopUpBinding>() {
 
     private val configManager by inject<ConfigManager>()
     private val eventTracker by inject<CashHandlingEventTracker>()

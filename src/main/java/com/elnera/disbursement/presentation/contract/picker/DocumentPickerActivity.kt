@@ -51,8 +51,7 @@ class DocumentPickerActivity : BaseActivity<ActivityDocumentPickerBinding>() {
     private var progressDialog: Dialog? = null
     private var blurThreshold: Int? = null
 
-    override val viewBinding: ActivityDocumentPickerBinding
-        get() = ActivityDocumentPickerBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityDocumentPickerBinding = ActivityDocumentPickerBinding.inflate(layoutInflater)
 
     /**
      * Every back exit returns RESULT_OK, the same code a successful conversion sets, so the caller

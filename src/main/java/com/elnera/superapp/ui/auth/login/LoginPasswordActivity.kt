@@ -73,8 +73,7 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(),
             onLoginActivityResult(it)
         }
 
-    override val viewBinding: ActivityLoginPasswordBinding
-        get() = ActivityLoginPasswordBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityLoginPasswordBinding = ActivityLoginPasswordBinding.inflate(layoutInflater)
 
     override fun setupView() {
         // FLAG_SECURE blocks screenshots and screen recording and hides this screen's content in

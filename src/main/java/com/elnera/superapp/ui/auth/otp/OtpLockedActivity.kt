@@ -8,7 +8,7 @@ import com.elnera.superapp.release.R
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class OtpLockedActivity : BaseActivity() {
+class OtpLockedActivity : BaseActivity<ActivityOtpLockedBinding>() {
     private var timer: OtpTimer? = null
     /**
      * Used as an epoch-seconds deadline: OtpTimer subtracts the current epoch seconds from it.

@@ -19,7 +19,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Instrumented
-class ChangePasswordActivity : BaseActivity() {
+class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
 
     private lateinit var username: String
 

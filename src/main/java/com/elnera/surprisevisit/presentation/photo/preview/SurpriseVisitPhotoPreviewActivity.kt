@@ -21,7 +21,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 @Instrumented
-class SurpriseVisitPhotoPreviewActivity : BaseCameraPreviewActivity() {
+class SurpriseVisitPhotoPreviewActivity : BaseCameraPreviewActivity<ActivitySurpriseVisitPhotoPreviewBinding>() {
 
     private lateinit var imageCapture: ImageCapture
     private lateinit var outputDirectory: File

@@ -12,7 +12,7 @@ import java.io.File
 import timber.log.Timber
 
 @Instrumented
-class SurpriseVisitPhotoResultActivity : BaseActivity() {
+class SurpriseVisitPhotoResultActivity : BaseActivity<ActivitySurpriseVisitPhotoResultBinding>() {
 
     /**
      * Null until a non-empty path is loaded; closeResult and onBackPressed depend on this.

@@ -15,7 +15,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import org.koin.android.ext.android.inject
 
 @Instrumented
-class UkValFppmGuidanceActivity : BaseCameraActivity() {
+class UkValFppmGuidanceActivity : BaseCameraActivity<ActivityUkValFppmGuidanceBinding>() {
     /**
      * Falls back to 0 when the caller passed no task id.
      */

@@ -23,7 +23,7 @@ import java.util.concurrent.Executors
 import timber.log.Timber
 
 @Instrumented
-class UkValFppmPhotoPreviewActivity : BaseCameraPreviewActivity() {
+class UkValFppmPhotoPreviewActivity : BaseCameraPreviewActivity<LayoutCameraCaptureBinding>() {
 
     private lateinit var imageCapture: ImageCapture
 

@@ -36,7 +36,7 @@ import timber.log.Timber
 import java.io.File
 
 @Instrumented
-class UkValFppmPhotoResultActivity : BaseActivity(), PickItWrapper {
+class UkValFppmPhotoResultActivity : BaseActivity<ActivityUkValFppmPhotoResultBinding>(), PickItWrapper {
     private val eventTracker: UkValEventTracker by inject()
     private val viewModel: UkValFppmPhotoResultViewModel by viewModel()
     private val blurDetectionEngine: BlurDetectionEngine by inject()

@@ -25,7 +25,7 @@ import com.elnera.ukval.ui.fppm.review.FppmReviewActivity
 import com.elnera.ukval.ui.fppm.sheet.BottomSheetUkValImageSelectRevamp
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FppmPickerRevampActivity : BaseActivity() {
+class FppmPickerRevampActivity : BaseActivity<ActivityFppmPickerRevampBinding>() {
 
     private val viewModel by viewModel<FppmPickerRevampVm>()
 

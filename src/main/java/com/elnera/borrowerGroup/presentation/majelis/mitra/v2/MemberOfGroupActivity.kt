@@ -23,7 +23,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
-class MemberOfGroupActivity : BaseActivity(), BaseFundsItemCustomerAdapter.Listener<GroupDetailMemberDomain> {
+class MemberOfGroupActivity : BaseActivity<ActivityMemberOfGroupBinding>(), BaseFundsItemCustomerAdapter.Listener<GroupDetailMemberDomain> {
     private val viewModel: MemberOfGroupVm by viewModel()
     private val fileLoaderHelper: AuthenticatedFileLoaderHelper by inject()
     private val urlConverter: UrlConverter by inject()

@@ -32,7 +32,7 @@ import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class GraduationLoanDisbursementPhotoPreviewActivity : BaseCameraPreviewActivity() {
+class GraduationLoanDisbursementPhotoPreviewActivity : BaseCameraPreviewActivity<ActivityDisbursementPhotoPreviewBinding>() {
 
     private lateinit var cameraExecutor: ExecutorService
     private lateinit var imageCapture: ImageCapture

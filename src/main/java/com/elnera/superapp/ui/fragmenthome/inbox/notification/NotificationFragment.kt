@@ -12,7 +12,7 @@ import com.elnera.superapp.ui.fragmenthome.inbox.notification.NotificationViewMo
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class NotificationFragment : BaseFragment() {
+class NotificationFragment : BaseFragment<FragmentNotificationBinding>() {
 
 	override fun createViewBinding(
 		inflater: LayoutInflater,

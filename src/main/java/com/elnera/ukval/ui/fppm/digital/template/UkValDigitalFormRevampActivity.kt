@@ -112,8 +112,7 @@ class UkValDigitalFormRevampActivity : BaseActivity<ActivityUkValDigitalFormBind
         Timber.d(error)
     }
 
-    override val viewBinding: ActivityUkValDigitalFormBinding
-        get() = ActivityUkValDigitalFormBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityUkValDigitalFormBinding = ActivityUkValDigitalFormBinding.inflate(layoutInflater)
 
     /**
      * Dispatching the home first starts the download. Observers attached afterwards still get the
