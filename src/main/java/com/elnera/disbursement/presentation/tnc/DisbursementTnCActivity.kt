@@ -114,9 +114,9 @@ class DisbursementTnCActivity : BaseActivity<ActivityDisbursementTncBinding>(), 
         viewModel.loadSuppFileUrl(loanId)
         observeViewModel()
         observeViewEffect()
-        getBinding().f.setOnCheckedChangeListener(::onSaveToggle)
-        getBinding().d.setOnClickListener(::onNextClick)
-        getBinding().c.setOnClickListener(::onCloseClick)
+        binding.f.setOnCheckedChangeListener(::onSaveToggle)
+        binding.d.setOnClickListener(::onNextClick)
+        binding.c.setOnClickListener(::onCloseClick)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -144,7 +144,7 @@ class DisbursementTnCActivity : BaseActivity<ActivityDisbursementTncBinding>(), 
     private fun loadWebUrl(url: String?) {
         url?.let {
             try {
-                getBinding().u.apply {
+                binding.u.apply {
                     webViewClient = MyWebClient()
                     settings.javaScriptEnabled = true
                     settings.domStorageEnabled = true
@@ -325,11 +325,11 @@ class DisbursementTnCActivity : BaseActivity<ActivityDisbursementTncBinding>(), 
      */
     private fun onSaveToggle(button: CompoundButton, isCheked: Boolean) {
         if (isCheked) {
-            getBinding().d.setVisible()
-            getBinding().e.setGone()
+            binding.d.setVisible()
+            binding.e.setGone()
         } else {
-            getBinding().d.setGone()
-            getBinding().e.setVisible()
+            binding.d.setGone()
+            binding.e.setVisible()
         }
     }
 
@@ -373,7 +373,7 @@ class DisbursementTnCActivity : BaseActivity<ActivityDisbursementTncBinding>(), 
     inner class MyWebClient : WebViewClient() {
         override fun onPageFinished(webview: WebView?, url: String?) {
             super.onPageFinished(webview, url)
-            getBinding().n.setGone()
+            binding.n.setGone()
         }
 
         /**
@@ -381,7 +381,7 @@ class DisbursementTnCActivity : BaseActivity<ActivityDisbursementTncBinding>(), 
          */
         override fun onPageStarted(webview: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(webview, url, favicon)
-            getBinding().n.setVisible()
+            binding.n.setVisible()
         }
 
         /**

@@ -75,7 +75,7 @@ class ChangeTaskScheduleActivity :
 
         observeViewModel()
 
-        with(getBinding()) {
+        with(binding) {
             tvTitleToolbar.text = getString(R.string.schedule_task_toolbar, DisplayHelper.describeTaskType(taskType))
             tvDateTitle.text = getString(R.string.choose_date_task_schedule, DisplayHelper.describeTaskType(taskType))
             tvTimeTitle.text = getString(R.string.choose_time_task_schedule, DisplayHelper.describeTaskType(taskType))
@@ -115,15 +115,15 @@ class ChangeTaskScheduleActivity :
     private fun isFormIncomplete(): Boolean {
         // A missing reason is detected by the label still showing the choose_reason placeholder
         // text. It only counts for types where isReasonRequired is true.
-        val isReasonMissing = getBinding().tvReasonValue.text.toString() == getString(R.string.choose_reason) && isReasonRequired()
+        val isReasonMissing = binding.tvReasonValue.text.toString() == getString(R.string.choose_reason) && isReasonRequired()
         val isTimeMissing = selectedTimeIndex == null
         return isReasonMissing || isTimeMissing
     }
 
     private fun updateSubmitButton() {
-        getBinding().btnSave.isEnabled = !isFormIncomplete()
+        binding.btnSave.isEnabled = !isFormIncomplete()
         val textColor = if (isFormIncomplete()) R.color.colorGrayABA0AB else R.color.white
-        getBinding().btnSave.setTextColor(ContextCompat.getColor(this, textColor))
+        binding.btnSave.setTextColor(ContextCompat.getColor(this, textColor))
     }
 
     private fun observeViewModel() {
@@ -135,7 +135,7 @@ class ChangeTaskScheduleActivity :
                 // The save listener is replaced on every schedule emission, so it always uses the
                 // most recently chosen date. Saving does nothing until the first non-empty
                 // emission.
-                getBinding().btnSave.setOnClickListener {
+                binding.btnSave.setOnClickListener {
                     journeyTracker.trackJourney(
                         TaskPageJourneyEventTracker.PageParam.TUGAS_PENDING,
                         TaskPageJourneyEventTracker.ActionParam.KLIK_SIMPAN
@@ -152,13 +152,13 @@ class ChangeTaskScheduleActivity :
                                 if (isBeforeToday(date)) {
                                     SnackBarHelper.bindMessageView(
                                         false,
-                                        getBinding().snackbarTopError.sbTopError,
+                                        binding.snackbarTopError.sbTopError,
                                         "Tidak dapat mengubah jadwal sebelum hari ini"
                                     )
                                 } else if (isFormIncomplete()) {
                                     SnackBarHelper.bindMessageView(
                                         false,
-                                        getBinding().snackbarTopError.sbTopError,
+                                        binding.snackbarTopError.sbTopError,
                                         "Mohon lengkapi data terlebih dahulu"
                                     )
                                 } else {
@@ -172,18 +172,18 @@ class ChangeTaskScheduleActivity :
                                             latitude = it.latitude,
                                             longitude = it.longitude
                                         ),
-                                        failedComment = getBinding().tvReasonValue.text.toString()
+                                        failedComment = binding.tvReasonValue.text.toString()
                                             .takeIf { isReasonRequired() } ?: getString(R.string.no_reason)
                                     )
                                     viewModel.updateSchedule(updateData)
-                                    getBinding().progressBar.setVisible()
+                                    binding.progressBar.setVisible()
                                 }
                             }
                         },
                         { error ->
                             SnackBarHelper.bindMessageView(
                                 false,
-                                getBinding().snackbarTopError.sbTopError,
+                                binding.snackbarTopError.sbTopError,
                                 getString(R.string.failure_get_location)
                             )
                         },
@@ -195,12 +195,12 @@ class ChangeTaskScheduleActivity :
         // A null result is ignored. On failure, the second value is shown as the error message.
         viewModel.updateResult.observe(this) { result ->
             result?.let {
-                getBinding().progressBar.setGone()
+                binding.progressBar.setGone()
                 if (it.first) {
                     setResult(RESULT_OK)
                     finish()
                 } else {
-                    SnackBarHelper.bindMessageView(false, getBinding().snackbarTopError.sbTopError, it.second)
+                    SnackBarHelper.bindMessageView(false, binding.snackbarTopError.sbTopError, it.second)
                 }
             }
         }
@@ -208,7 +208,7 @@ class ChangeTaskScheduleActivity :
         // On a failed delete the spinner is hidden but no message is shown, and the screen stays
         // open.
         viewModel.deleteResult.observe(this) { result ->
-            getBinding().progressBar.setGone()
+            binding.progressBar.setGone()
             if (result.first) {
                 // Result code reported to the caller when the task was deleted
                 setResult(5321)
@@ -246,20 +246,20 @@ class ChangeTaskScheduleActivity :
                 this@ChangeTaskScheduleActivity.viewModel.setScheduleDate(
                     this.selectedDate.toString()
                 )
-                getBinding().tvDateValue.text = this.getFormattedDate()
-                getBinding().tvDateValue.setTextColor(
+                binding.tvDateValue.text = this.getFormattedDate()
+                binding.tvDateValue.setTextColor(
                     ContextCompat.getColor(
                         context, R.color.colorBlack44
                     )
                 )
-                getBinding().tvTimeValue.setVisible()
-                getBinding().tvTimeTitle.setVisible()
+                binding.tvTimeValue.setVisible()
+                binding.tvTimeTitle.setVisible()
 
                 // The reason field is revealed only after a date is chosen, and only for the types
                 // that require it.
-                getBinding().tvReasonTitle.visibility =
+                binding.tvReasonTitle.visibility =
                     if (isReasonRequired()) View.VISIBLE else View.GONE
-                getBinding().tvReasonValue.visibility =
+                binding.tvReasonValue.visibility =
                     if (isReasonRequired()) View.VISIBLE else View.GONE
 
                 dismiss()
@@ -285,7 +285,7 @@ class ChangeTaskScheduleActivity :
 
         binding.buttonDelete.setOnClickListener {
             // The spinner shown here is hidden by the deleteResult observer.
-            getBinding().progressBar.setVisible()
+            binding.progressBar.setVisible()
             viewModel.deleteTaskInServer()
             dialog.dismiss()
         }
@@ -306,8 +306,8 @@ class ChangeTaskScheduleActivity :
         binding.list.adapter = ReasonAdapter(
             object : ReasonAdapter.ReasonItemListener {
                 override fun onReasonSelected(item: String) {
-                    getBinding().tvReasonValue.text = item
-                    getBinding().tvReasonValue.setTextColor(
+                    binding.tvReasonValue.text = item
+                    binding.tvReasonValue.setTextColor(
                         ContextCompat.getColor(
                             dialog.context,
                             R.color.colorBlack44
@@ -358,8 +358,8 @@ class ChangeTaskScheduleActivity :
             dialog.dismiss()
         }
         binding.buttonSecond.setOnClickListener {
-            getBinding().tvTimeValue.text = timeAdapter.getScheduleLabel(selectedTimeIndex)
-            getBinding().tvTimeValue.setTextColor(
+            binding.tvTimeValue.text = timeAdapter.getScheduleLabel(selectedTimeIndex)
+            binding.tvTimeValue.setTextColor(
                 ContextCompat.getColor(
                     dialog.context,
                     R.color.colorBlack44

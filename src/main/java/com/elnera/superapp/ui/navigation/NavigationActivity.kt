@@ -142,8 +142,6 @@ class NavigationActivity :
             }
         }
 
-    private val binding: ActivityNavigationBinding
-        get() = getBinding() as ActivityNavigationBinding
 
     /**
      * The success banner appears only on an OFFLINE to ONLINE transition. Because

@@ -46,7 +46,7 @@ class SplashV2Activity : BaseActivity<ActivitySplashV2Binding>(), PermissionDial
             return
         }
 
-        getBinding().tvVersion.text = getString(R.string.txt_version_splash_screen, "3.19.0")
+        binding.tvVersion.text = getString(R.string.txt_version_splash_screen, "3.19.0")
 
         initPermissionManager()
         observeViewEffects()

@@ -48,7 +48,7 @@ class TaskSurpriseVisitFragment : BaseFragment<FragmentTaskSurpriseVisitBinding>
     }
 
     private fun initViews() {
-        with(receiver = getBinding()) {
+        with(receiver = binding) {
             emptyList.emptyText.text = getString(R.string.empty_task)
             rvTask.addItemDecoration(
                 DividerItemDecoration(rvTask.context, DividerItemDecoration.VERTICAL)
@@ -71,7 +71,7 @@ class TaskSurpriseVisitFragment : BaseFragment<FragmentTaskSurpriseVisitBinding>
 
     private fun renderState(state: TaskSurpriseVisitVm.ViewState) {
         val resultData = state.data
-        with(receiver = getBinding()) {
+        with(receiver = binding) {
             val dataNotEmpty = resultData.getDataOrNull().isNotNullOrEmptyList()
 
             loading.isVisible = resultData.isLoading()
