@@ -158,7 +158,7 @@ class DocumentMainActivity : BaseActivity<ActivityDocumentMainBinding>() {
 
     private fun requestLocation() {
         LocationHelper.getCurrentLocation(
-            activity = this@DocumentMainActivity,
+            context = this@DocumentMainActivity,
             onSuccess = { location ->
                 onLocationReceived(location)
             },

@@ -67,9 +67,9 @@ class SendMajelisVisitTaskUseCase(
         // Uses 500 as the maximum distance when getCount returns null. The result is only sent as
         // isValid and never blocks the submission.
         val isSubmissionValid: Boolean = locationHelperWrapper.isWithinDistance(
-            locationA = locationExpected,
-            locationB = locationActual,
-            maxDistance = miscRepository.getCount() ?: 500
+            startLocation = locationExpected,
+            endLocation = locationActual,
+            distanceInMeter = miscRepository.getCount() ?: 500
         )
 
         val unreadCount: Int? = userRepositoryPublic.getUnreadCount()

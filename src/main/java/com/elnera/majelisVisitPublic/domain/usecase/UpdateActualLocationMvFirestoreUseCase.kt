@@ -42,9 +42,9 @@ class UpdateActualLocationMvFirestoreUseCase(
             val threshold = miscRepository.getCount() ?: 500
 
             val isMatched = locationHelperWrapper.isWithinDistance(
-                point1 = scheduledLocation,
-                point2 = actualLocation,
-                radiusInMeters = threshold
+                startLocation = scheduledLocation,
+                endLocation = actualLocation,
+                distanceInMeter = threshold
             )
 
             // Keys are dotted paths under payload. The timestamp is the same "now" read before the

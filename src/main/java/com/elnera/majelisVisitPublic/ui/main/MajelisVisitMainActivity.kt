@@ -296,8 +296,8 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
     private fun requestLocation() {
         LocationHelper.checkLocationSettings2(
             this,
-            onLocationAlreadyEnabled = { onLocationPermissionReady() },
-            onFailure = { onLocationUnavailable() }
+            onLocationEnabled = { onLocationPermissionReady() },
+            onLocationDenied = { onLocationUnavailable() }
         )
     }
 
@@ -318,7 +318,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
 
     private fun checkInWithLocation() {
         LocationHelper.requestCurrentLocation(
-            activity = this,
+            context = this,
             onSuccess = { location ->
                 val locationData = LocationData(
                     location?.latitude ?: 0.0,
@@ -351,7 +351,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
         // back to FILLED instead of UNFILLED.
         binding.checkInCard.setCardState(FunDsCheckInCard.CardState.LOADING)
         LocationHelper.requestCurrentLocation(
-            activity = this,
+            context = this,
             onSuccess = { location ->
                 binding.checkInCard.setCardState(FunDsCheckInCard.CardState.FILLED)
                 val locationData = LocationData(

@@ -156,10 +156,10 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     }
 
     private fun checkLocationAndLoad() {
-        LocationHelper.instance.checkLocationSettings2(
+        LocationHelper.checkLocationSettings2(
             activity = this,
-            onSuccess = { onLocationGranted() },
-            onLocationRequired = { showLocationRequiredMessage() }
+            onLocationEnabled = { onLocationGranted() },
+            onLocationDenied = { showLocationRequiredMessage() }
         )
     }
 
@@ -376,8 +376,8 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
 
     @Deprecated("Legacy location capture")
     private fun requestLegacyLocation() {
-        LocationHelper.instance.fetchLastLocation(
-            activity = this,
+        LocationHelper.fetchLastLocation(
+            context = this,
             onSuccess = { location ->
                 val locationData = LocationData(latitude = location?.latitude ?: 0.0, longitude = location?.longitude ?: 0.0)
                 viewModel.onEvent(ViewEvent.SaveActualLocation(locationData))
@@ -464,7 +464,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     }
 
     private fun requestCurrentLocation() {
-        LocationHelper.instance.requestCurrentLocation(
+        LocationHelper.requestCurrentLocation(
             context = this,
             onSuccess = { location: Location? ->
                 val locationData = LocationData(latitude = location?.latitude ?: 0.0, longitude = location?.longitude ?: 0.0)
@@ -611,7 +611,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     private fun refreshCheckInLocation() {
         binding.checkInCard.setCardState(FunDsCheckInCard.CardState.LOADING)
 
-        LocationHelper.instance.requestCurrentLocation(
+        LocationHelper.requestCurrentLocation(
             context = this,
             onSuccess = { location -> onLocationFetched(location) },
             onFailure = { exception -> onLocationFetchFailed(exception) }

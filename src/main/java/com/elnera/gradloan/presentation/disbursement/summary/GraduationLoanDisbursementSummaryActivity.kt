@@ -91,7 +91,7 @@ class GraduationLoanDisbursementSummaryActivity : BaseActivity<ActivityDisbSumma
         // does not rerun the check itself.
         LocationHelper.getCurrentLocation(
             context = this,
-            onLocationSuccess = { location ->
+            onSuccess = { location ->
                 val currentLocation = if (location != null) {
                     // When no fix is returned, the position 0.0, 0.0 is used both for the distance
                     // check and as the reported location.
