@@ -173,7 +173,7 @@ class SuperApp : Application(), DefaultLifecycleObserver {
                 val biometricCheck = biometricCheckUseCase.invoke().data
                 // The server logout is skipped only when first is true. Null data or a null first
                 // still logs out.
-                if (isNullOrFalse(biometricCheck?.first)) {
+                if (biometricCheck?.first.isNullOrFalse()) {
                     logoutKeycloakUseCase.invoke(
                         LogoutKeycloakUseCaseParam(
                             accessToken = userManagerPreferences.accessToken,

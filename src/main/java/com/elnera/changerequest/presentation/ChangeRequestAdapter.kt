@@ -42,7 +42,7 @@ class ChangeRequestAdapter(
         // Rows with a null status get no text, background or click listener set.
         val status = data.status ?: return
 
-        val isCompleted = isTrue(status.isApprovedV2)
+        val isCompleted = status.isApprovedV2.isTrue()
 
         val isRejectedOrFailed = status.isRejected || status.isFailed
 
@@ -74,7 +74,7 @@ class ChangeRequestAdapter(
         // second-step approval.
         binding.layoutStatus.setBackgroundResource(
             when {
-                isTrue(status.isPending) -> R.drawable.bg_status_pending
+                status.isPending.isTrue() -> R.drawable.bg_status_pending
                 isRejectedOrFailed -> R.drawable.bg_status_rejected
                 isCompleted -> R.drawable.bg_status_approved
                 else -> R.drawable.bg_status_default
@@ -82,7 +82,7 @@ class ChangeRequestAdapter(
         )
 
         // Status icon only for approved requests
-        binding.imgStatus.isVisible = isTrue(data.status.isApproved)
+        binding.imgStatus.isVisible = data.status.isApproved.isTrue()
 
         binding.root.setOnClickListener { onClick(data) }
 

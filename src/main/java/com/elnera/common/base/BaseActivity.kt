@@ -20,7 +20,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     private val eventTracker by lazy(BaseActivityEventTrackerInject(this, null, null))
     private val crashlytics by lazy(BaseActivityCrashlyticsInject(this, null, null))
     protected val dialogProvider by lazy(BaseActivityDialogProviderInject(this, null, null))
-    private val progressBar = CustomProgressBar()
+    val progressBar = CustomProgressBar()
 
     lateinit var binding: VB
         private set

@@ -183,10 +183,10 @@ fun View.setVisibleOrGone(isVisible: Boolean) {
 
 fun String?.isNotNullOrEmpty(): Boolean = !this.isNullOrEmpty()
 fun <T> List<T>?.isNotNullOrEmptyList(): Boolean = !this.isNullOrEmpty()
-fun isFalse(boolean: Boolean?) = boolean == false
-fun isTrue(boolean: Boolean?) = boolean == true
-fun isNullOrFalse(boolean: Boolean?) = boolean == null || !boolean
-fun isNullOrZero(number: Int?) = number == null || number == 0
+fun Boolean?.isFalse() = this == false
+fun Boolean?.isTrue() = this == true
+fun Boolean?.isNullOrFalse() = this == null || !this
+fun Int?.isNullOrZero() = this == null || this == 0
 /**
  * Empty text and non-ASCII digits return false.
  */
@@ -205,8 +205,8 @@ fun String?.digitsOnlyOrEmpty(): String {
 fun String.containsDigit(): Boolean =
     this.contains("(?=.*[0-9])".toRegex())
 
-fun isNonZero(int: Int) = int != 0
-fun isNonZeroLong(long: Long) = long != 0L
+fun Int.isNonZero() = this != 0
+fun Long.isNonZeroLong() = this != 0L
 fun String.underscoreToTitleCase(): String =
     this.split("_").joinToString(" ") { word ->
         word.capitalizeFirstLetter()
@@ -214,7 +214,7 @@ fun String.underscoreToTitleCase(): String =
 
 fun JSONArray?.isNullOrEmptyJsonArray(): Boolean = this == null || this.length() == 0
 
-fun orEmptyJsonObject(json: JsonObject?): JsonObject = json ?: JsonObject()
+fun JsonObject?.orEmptyJsonObject(): JsonObject = this ?: JsonObject()
 
 /**
  * An out-of-range or reversed range falls back to the leading items. For five items,
@@ -288,7 +288,7 @@ fun String.insertAt(position: Int, str: String): String {
     return before + str + after
 }
 
-fun intToStringOrNull(number: Int): String? = if (number > 0) number.toString() else null
+fun Int.intToStringOrNull(): String? = if (this > 0) toString() else null
 /**
  * Besides null and blank, "nul" and "null" in any case also count as missing.
  */
@@ -331,12 +331,12 @@ fun Boolean?.toBooleanOrFalse(): Boolean {
     return this ?: false
 }
 
-fun orEmptyLocation(data: LocationData?): LocationData {
-    return data ?: LocationData(0.0, 0.0)
+fun LocationData?.orEmptyLocation(): LocationData {
+    return this ?: LocationData(0.0, 0.0)
 }
 
-fun orPendingStatus(status: TaskStatus?): TaskStatus {
-    return status ?: TaskStatus.PENDING
+fun TaskStatus?.orPendingStatus(): TaskStatus {
+    return this ?: TaskStatus.PENDING
 }
 
 fun ChipGroup.addBadge(context: Context) {
@@ -350,9 +350,9 @@ fun ChipGroup.addBadge(context: Context) {
     setVisible()
 }
 
-fun isNetworkAvailable(context: Context): Boolean {
+fun Context.isNetworkAvailable(): Boolean {
     val connectivityManager =
-        context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val activeNetwork: Network = connectivityManager.activeNetwork ?: return false
     // Only Wi-Fi, cellular and Ethernet transports count; a network with any other transport alone
     // reports false.
@@ -594,10 +594,10 @@ fun String.formatDateDashed(): String {
  * A blank first date is never after anything. A missing or "null" second date means today. Text
  * that does not parse as an offset date-time gives false.
  */
-fun isDateAfter(dateA: String?, dateB: String?): Boolean {
+fun String?.isDateAfter(dateB: String?): Boolean {
     return try {
-        if (dateA.isNullOrBlank()) return false
-        val offsetA = OffsetDateTime.parse(dateA)
+        if (isNullOrBlank()) return false
+        val offsetA = OffsetDateTime.parse(this)
         val offsetB = OffsetDateTime.parse(getDateOrToday(dateB))
         offsetA.isAfter(offsetB)
     } catch (e: Exception) {
@@ -664,9 +664,9 @@ fun Context.buildAppSettingsIntent(): Intent =
 /**
  * A zero denominator counts as complete. The result truncates, so 1 of 3 gives 33.
  */
-fun percentage(numerator: Int, denominator: Int): Int {
+fun Int.percentage(denominator: Int): Int {
     if (denominator == 0) return 100
-    val percent = (numerator.toFloat() / denominator.toFloat() * 100).toInt()
+    val percent = (toFloat() / denominator.toFloat() * 100).toInt()
     return percent
 }
 
@@ -745,8 +745,8 @@ private fun String.toCapitalizedWordsLower(): String = when {
 /**
  * Matching is exact and case-sensitive; null and unknown statuses use R.color.i.
  */
-fun getStatusColor(statusText: String?): Int {
-    return when (statusText) {
+fun String?.getStatusColor(): Int {
+    return when (this) {
         "PAR", "MENINGGAL" -> R.color.o
         "TR1", "TR2", "TR", "TANPA ANGSURAN", "TANPA-ANGSURAN" -> R.color.q
         else -> R.color.i

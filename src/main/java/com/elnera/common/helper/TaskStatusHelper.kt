@@ -18,7 +18,7 @@ object TaskStatusHelper {
     ): TaskStatus {
         // The task keeps its own status only when it is non-null and isDateAfter holds. Otherwise
         // the incoming status wins.
-        return if (isDateAfter(updateDate, calendarDate) && taskStatus != null) {
+        return if (updateDate.isDateAfter(calendarDate) && taskStatus != null) {
             taskStatus
         } else {
             incomingStatus

@@ -8,7 +8,7 @@ class DismissLoadingTask(private val compoundView: CompoundView) {
     fun run() {
         try {
             // Nothing happens when the activity isn't a BaseActivity; any exception is ignored.
-            val base = CompoundView.getActivity(compoundView) as? BaseActivity
+            val base = CompoundView.getActivity(compoundView) as? BaseActivity<*>
             base?.dismissProgressDialogBar()
         } catch (_: Exception) {
             // ignore

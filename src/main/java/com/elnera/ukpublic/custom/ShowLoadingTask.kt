@@ -5,7 +5,7 @@ import com.elnera.ukpublic.R
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class ShowLoadingTask(private val baseActivity: BaseActivity) {
+class ShowLoadingTask(private val baseActivity: BaseActivity<*>) {
     /**
      * Shows the progress dialog with the progress_message string.
      */

@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class ItemDropdownDomain(
-    private val id: Int?,
+    val id: Int?,
     val text: String
 ) : IdentifiableDiffCallback, Parcelable {
     /**

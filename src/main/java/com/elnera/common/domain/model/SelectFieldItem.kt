@@ -1,7 +1,7 @@
 package com.elnera.common.domain.model
 
 data class SelectFieldItem(
-    private val label: String,
+    val label: String,
     var isSelected: Boolean = false
 ) {
     val labelText: String

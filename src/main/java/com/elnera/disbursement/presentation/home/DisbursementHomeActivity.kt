@@ -1,6 +1,7 @@
 package com.elnera.disbursement.presentation.home
 
 import android.app.Activity
+import com.elnera.common.extensions.showMockLocationWarning
 import android.content.Intent
 import android.location.Location
 import android.view.View

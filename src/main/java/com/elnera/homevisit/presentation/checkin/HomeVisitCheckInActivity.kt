@@ -338,7 +338,7 @@ class HomeVisitCheckInActivity : BaseActivity<ActivityHomeVisitCheckInBinding>()
                 getString(R.string.C) to R.id.y1)
 
             // Validation borrower
-            val isBorrower = isFalse(state.presenceBorrowerRelativeFlag) &&
+            val isBorrower = state.presenceBorrowerRelativeFlag.isFalse() &&
                 state.presenceBorrowerRelative == getString(R.string.o)
 
             // All three condition groups must have an answer before either button can be enabled.

@@ -178,7 +178,7 @@ class BottomSheetDetailTaskMvFragment : BaseBottomSheetDialog<FragmentBottomShee
             if (configManager.isYearlyStatementEnabled()) {
                 val location = viewModel.state.detailView?.location
                 // A null or zero location shows a message and opens nothing.
-                if (isNullOrZero(location)) {
+                if (location.isNullOrZero) {
                     showToastFromFragment(getString(R.string.location_not_found))
                     return@setOnClickListener
                 }

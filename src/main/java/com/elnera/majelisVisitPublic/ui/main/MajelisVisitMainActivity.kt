@@ -282,7 +282,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
     private fun checkLocationPermission() {
         PermissionManager.runWithPermissions(
             this,
-            PermissionManager.locationPermissions,
+            PermissionManager.getLocationPermissions(),
             onGranted = { showPermissionsDialog { launchPermissionRequest() } },
             onDenied = { launchPermissionRequest() },
             onRetry = { requestLocation() }
@@ -290,7 +290,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
     }
 
     private fun launchPermissionRequest() {
-        launchSafely(permissionLauncher, PermissionManager.locationPermissions)
+        launchSafely(permissionLauncher, PermissionManager.getLocationPermissions())
     }
 
     private fun requestLocation() {
@@ -528,7 +528,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The settings screen gives no useful result code, so permission is checked again on
             // return. If it is still not granted, nothing happens.
-            if (PermissionManager.hasPermissions(this, PermissionManager.locationPermissions)) {
+            if (PermissionManager.hasPermissions(this, PermissionManager.getLocationPermissions())) {
                 requestLocation()
             }
         }

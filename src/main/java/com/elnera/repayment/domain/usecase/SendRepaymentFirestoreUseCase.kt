@@ -92,7 +92,7 @@ class SendRepaymentFirestoreUseCase(
             !uploadFile.errorMessage.isNullOrBlank() -> {
                 // Checked before retrying so an offline device fails at once instead of waiting
                 // out the 60-second poll.
-                if (!isNetworkAvailable(context))
+                if (!context.isNetworkAvailable())
                     Either.Left(SuperAppFailure(message = "Tidak ada koneksi internet, pastikan perangkat terhubung dan coba lagi"))
                 else {
                     uploadManager.retryFailedUpload(uniqueId)
@@ -101,7 +101,7 @@ class SendRepaymentFirestoreUseCase(
             }
             // Upload in progress — poll until it finishes
             else -> {
-                if (!isNetworkAvailable(context))
+                if (!context.isNetworkAvailable())
                     Either.Left(SuperAppFailure(message = "Tidak ada koneksi internet, pastikan perangkat terhubung dan coba lagi"))
                 else
                     pollUntilDone(normalizedTaskId, type)

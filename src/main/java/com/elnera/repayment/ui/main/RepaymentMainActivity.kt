@@ -122,7 +122,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
 
     private fun requestLocationPermission() = PermissionManager.runWithPermissions(
             this,
-            PermissionManager.locationPermissions,
+            PermissionManager.getLocationPermissions(),
             ::onPermissionRationaleAccepted,
             ::launchPermissionRequestAgain,
             ::checkLocationAndLoad
@@ -133,7 +133,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
      * directly. The flow continues only if they are now granted.
      */
     private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (PermissionManager.hasPermissions(this, PermissionManager.locationPermissions)) {
+        if (PermissionManager.hasPermissions(this, PermissionManager.getLocationPermissions())) {
             checkLocationAndLoad()
         }
     }
@@ -144,11 +144,11 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     }
 
     private fun launchPermissionRequest() {
-        permissionsLauncher.launchSafely(PermissionManager.locationPermissions)
+        permissionsLauncher.launchSafely(PermissionManager.getLocationPermissions())
     }
 
     private fun launchPermissionRequestAgain() {
-        permissionsLauncher.launchSafely(PermissionManager.locationPermissions)
+        permissionsLauncher.launchSafely(PermissionManager.getLocationPermissions())
     }
 
     private fun openAppSettings() {

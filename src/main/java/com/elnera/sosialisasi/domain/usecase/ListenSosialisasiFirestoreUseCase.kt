@@ -52,7 +52,7 @@ class ListenSosialisasiFirestoreUseCase(
                     val taskTitle = repository.getTaskTitle(domain.localTaskId.toIntOrZero())
                     // A REJECT item updates the pic number and task status only when isDateAfter
                     // holds; otherwise it is dropped.
-                    if (isDateAfter(domain.sendAt, taskTitle)) {
+                    if (domain.sendAt.isDateAfter(taskTitle)) {
                         repository.updatePicNumber(domain.localTaskId, domain.socializationId)
                     } else {
                         return@collect

@@ -1,6 +1,7 @@
 package com.elnera.soskomlap.presentation.geotagging
 
 import android.Manifest
+import com.elnera.common.extensions.showMockLocationWarning
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.view.View

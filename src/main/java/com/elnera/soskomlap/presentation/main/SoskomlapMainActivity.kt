@@ -186,7 +186,7 @@ class SoskomlapMainActivity : BaseLocationV2Activity<ActivitySoskomlapMainBindin
             representativeAdapterV2.submitList(state.picInfo)
 
             // Update field status
-            binding.firstCardField.setFilled(!payload.location.isNullOrZero())
+            binding.firstCardField.setFilled(!payload.location.isNullOrZero)
             binding.secondCardField.setFilled(!payload.photoPath.isNullOrBlank())
 
             binding.selectField.valueText = payload.numberParticipantKomite.toString()

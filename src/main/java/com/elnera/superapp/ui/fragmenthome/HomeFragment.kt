@@ -766,7 +766,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         }
 
         binding.tvTotal.setVisible()
-        binding.tvTotal.text = DisplayHelper.formatRupiah(summary.totalAmount)
+        binding.tvTotal.text = DisplayHelper.formatCurrency(summary.totalAmount)
     }
 
     private fun isCashHandlingVisibleFor(roleType: UserRoleType): Boolean {

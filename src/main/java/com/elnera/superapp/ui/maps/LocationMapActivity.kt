@@ -1,6 +1,7 @@
 package com.elnera.superapp.ui.maps
 
 import android.annotation.SuppressLint
+import com.elnera.common.extensions.showMockLocationWarning
 import android.content.Context
 import android.content.Intent
 import android.location.Location
@@ -73,7 +74,7 @@ class LocationMapActivity : BaseLocationV2Activity<ActivityLocationMapBinding>()
     @SuppressLint
     private fun initMapConfig(googleMap: GoogleMap) {
         // check permission
-        if (PermissionManager.hasPermissions(this, PermissionManager.locationPermissions)) {
+        if (PermissionManager.hasPermissions(this, PermissionManager.getLocationPermissions())) {
             gMap = googleMap
             gMap.setPadding(0, 60.dpToPx(this), 0, 0)
 

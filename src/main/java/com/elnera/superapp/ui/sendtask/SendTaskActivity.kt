@@ -1,6 +1,7 @@
 package com.elnera.superapp.ui.sendtask
 
 import android.content.Intent
+import com.elnera.common.extensions.showMockLocationWarning
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -190,7 +191,7 @@ class SendTaskActivity : BaseActivity<ActivitySendTaskBinding>() {
             // starts.
             lifecycleScope.launch(Dispatchers.Default) {
                 val dataTask = adapter.checkedItems
-                val hasNetwork = isNetworkAvailable(this@SendTaskActivity)
+                val hasNetwork = this@SendTaskActivity.isNetworkAvailable()
                 viewModel.sendTasks(dataTask, hasNetwork)
             }
             homeDraftEventTracker.trackBulkTaskSent(

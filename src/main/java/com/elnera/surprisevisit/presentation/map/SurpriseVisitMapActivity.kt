@@ -1,6 +1,7 @@
 package com.elnera.surprisevisit.presentation.map
 
 import android.Manifest
+import com.elnera.common.extensions.showMockLocationWarning
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap

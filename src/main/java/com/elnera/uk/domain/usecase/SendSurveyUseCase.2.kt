@@ -124,7 +124,7 @@ class SendSurveyUseCase(
                     targetType = taskFirestore?.targetType ?: TargetType.SURVEY,
                     targetId = taskFirestore?.targetId.orZero(),
                     endDateTime = taskFirestore?.endDateTime,
-                    status = orPendingStatus(taskFirestore?.finalStatus),
+                    status = taskFirestore?.finalStatus.orPendingStatus(),
                     updatedAt = taskFirestore?.updatedAt
                 )
             } else {

@@ -163,7 +163,7 @@ class OcrPersonalDataViewModel(
           // and a uuid was set up. In every other case the photo is saved without OCR data and the
           // form opens directly.
           if (configManager.isUnlockOverride() && sectionKey == "section_data_pribadi" && uuid.isNotEmpty()) {
-            if (isNetworkAvailable(this@OcrPersonalDataViewModel.application)) {
+            if (this@OcrPersonalDataViewModel.application.isNetworkAvailable()) {
               doOcrKtp()
             } else {
               // When offline, the photo is saved without OCR data and the no-connection sheet is

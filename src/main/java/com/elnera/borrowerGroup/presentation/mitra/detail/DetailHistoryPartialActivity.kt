@@ -1,6 +1,7 @@
 package com.elnera.borrowerGroup.presentation.mitra.detail
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.elnera.common.extensions.getParcelableArrayListOrNull
 import com.elnera.borrowerGroup.R
 import com.elnera.borrowerGroup.databinding.ActivityDetailHistoryPartialBinding
 import com.elnera.borrowerGroup.domain.model.HistoryPartialDomain

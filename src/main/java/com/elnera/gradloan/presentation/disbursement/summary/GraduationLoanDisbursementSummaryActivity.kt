@@ -1,6 +1,7 @@
 package com.elnera.gradloan.presentation.disbursement.summary
 
 import android.Manifest
+import com.elnera.common.extensions.showMockLocationWarning
 import android.location.Location
 import android.view.View
 import androidx.core.app.ActivityCompat

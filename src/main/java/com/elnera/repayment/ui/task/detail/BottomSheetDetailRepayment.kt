@@ -234,7 +234,7 @@ class BottomSheetDetailRepayment : BaseBottomSheetDialog<DialogSheetDetailRepaym
                 // it tracks the change and opens the help sheet for this task.
                 if (configManager.isHomeEnabled()) {
                     val location = viewModel.state.detailRepaymentView?.location
-                    if (isNullOrZero(location)) {
+                    if (location.isNullOrZero) {
                         showToastFromFragment(getString(R.string.location_not_available))
                         return@setOnClickListener
                     }

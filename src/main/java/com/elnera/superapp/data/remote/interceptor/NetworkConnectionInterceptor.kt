@@ -16,7 +16,7 @@ internal class NetworkConnectionInterceptor (
 
         // Throws before anything is sent, so no request is attempted while the device reports no
         // network.
-        if(!isNetworkAvailable(context)) {
+        if(!context.isNetworkAvailable()) {
             throw NoInternetException()
         }
 

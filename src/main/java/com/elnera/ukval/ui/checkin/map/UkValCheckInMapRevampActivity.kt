@@ -1,6 +1,7 @@
 package com.elnera.ukval.ui.checkin.map
 
 import android.Manifest
+import com.elnera.common.extensions.showMockLocationWarning
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context

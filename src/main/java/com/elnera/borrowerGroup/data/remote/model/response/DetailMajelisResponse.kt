@@ -57,7 +57,7 @@ data class DetailMajelisResponse(
         presence = presence.orZero(),
         totalPar = totalPar.orZero(),
         totalNPL = totalNPL.orZero(),
-        address = orEmptyLocation(address),
+        address = address.orEmptyLocation(),
         avgPresence = avgPresence.orZero(),
     )
 
