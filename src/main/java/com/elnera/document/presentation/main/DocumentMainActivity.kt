@@ -103,7 +103,7 @@ class DocumentMainActivity : BaseActivity<ActivityDocumentMainBinding>() {
 
     private fun handleViewEffect(event: SingleEvent<DocumentMainViewModel.ViewEffect>) {
         // A null content ends handling, so an effect whose content was already taken does nothing.
-        when(val effect = event.contentIfNotHandled ?: return) {
+        when(val effect = event.getContentIfNotHandled() ?: return) {
             is DocumentMainViewModel.ViewEffect.ShowSaveSubmitWarning -> {
                 showSaveSubmitWarning(effect.loanId)
             }

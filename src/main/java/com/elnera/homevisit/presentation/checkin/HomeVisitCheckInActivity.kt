@@ -244,7 +244,7 @@ class HomeVisitCheckInActivity : BaseActivity<ActivityHomeVisitCheckInBinding>()
 
     private fun observeViewEffect() {
         viewModel.viewEffect.observe(this) { event ->
-            when (val effect = event?.contentIfNotHandled) {
+            when (val effect = event?.getContentIfNotHandled()) {
                 is HomeVisitCheckInViewModel.ViewEffect.ShowMessage ->
                     showToastFromActivity(effect.message ?: resources.getString(R.string.c))
                 is HomeVisitCheckInViewModel.ViewEffect.FinishCheckIn -> finish()

@@ -56,7 +56,7 @@ class GetMvSummaryFirestoreUseCase(
                     groupName = groupName?.name.nonEmptyOrDash(),
                     userToken = userRepositoryPublic.getUserToken(),
                     taskDate = formatDateTime(dateHelperWrapper.getCurrentDateTime()),
-                    participantName = DisplayHelper.instance.capitalizeWords(userRepositoryPublic.getFullName()),
+                    participantName = DisplayHelper.capitalizeWords(userRepositoryPublic.getFullName()),
                     totalAssets = (normalTopUp + injectionCount).toFloat(),
                     idGroupMajelis = mvPayloadDomainFirestore.targetId,
                 ),

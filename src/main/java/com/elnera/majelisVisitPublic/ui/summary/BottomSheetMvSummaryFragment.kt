@@ -146,7 +146,7 @@ class BottomSheetMvSummaryFragment :
         event: SingleEvent<ViewEffect>
     ) {
         // Only FinishActivity closes the sheet, and it always reports success.
-        event.contentIfNotHandled?.let { effect ->
+        event.getContentIfNotHandled()?.let { effect ->
             when (effect) {
                 ViewEffect.FinishActivity -> {
                     finishWithSuccess()

@@ -49,7 +49,7 @@ class MajelisVisitSummaryActivity : BaseLocationV2Activity<ActivityMajelisVisitS
     private fun handleViewEffect(event: SingleEvent<MajelisVisitSummaryViewModel.ViewEffect>) {
         // Each effect is consumed once, so re-observing after a configuration change does not
         // finish again.
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             when (it) {
                 MajelisVisitSummaryViewModel.ViewEffect.FinishActivity -> finishWithResult()
             }

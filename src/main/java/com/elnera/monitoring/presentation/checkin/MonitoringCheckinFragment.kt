@@ -233,7 +233,7 @@ class MonitoringCheckinFragment : BaseFragment<FragmentMonitoringCheckinBinding>
 	private fun handleViewEffect(effect: SingleEvent<MonitoringCheckinViewModel.ViewEffect>?) {
 		// An event already consumed yields null and is ignored, so a redelivered value does not
 		// launch a screen twice.
-		when (val viewEffect = effect?.contentIfNotHandled) {
+		when (val viewEffect = effect?.getContentIfNotHandled()) {
 			is MonitoringCheckinViewModel.ViewEffect.GoToPhotoPreview -> {
 				context?.apply {
 					if(configManager.isBannerEnabled) {

@@ -155,7 +155,7 @@ class MonitoringMainActivity : BaseActivity<ActivityMonitoringMainBinding>(), Co
     // ---------- Observers groups ----------
     private fun observeEffects() {
         // Effects whose content comes back null are skipped.
-        viewModel.viewEffect.observe(this) { e -> handleViewEffect(e?.contentIfNotHandled ?: return@observe) }
+        viewModel.viewEffect.observe(this) { e -> handleViewEffect(e?.getContentIfNotHandled() ?: return@observe) }
         observeLiveData(viewModel.pageProgress) { p: Pair<Int, Int> -> handleProgressPair(p) }
     }
 

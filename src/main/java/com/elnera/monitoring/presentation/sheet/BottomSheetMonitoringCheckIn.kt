@@ -118,7 +118,7 @@ class BottomSheetMonitoringCheckIn(
         viewModel.stateLiveData.observe(this) { updateViewState(it) }
 
         viewModel.viewEffect.observe(this) { event ->
-            event?.contentIfNotHandled?.let { viewEffect ->
+            event?.getContentIfNotHandled()?.let { viewEffect ->
                 when (viewEffect) {
                     is ViewEffect.GoToPhotoPreview -> {
                         context?.let {

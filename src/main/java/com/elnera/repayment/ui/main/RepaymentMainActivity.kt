@@ -259,7 +259,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     }
 
     private fun onMapAction() {
-        MapHelper.instance.navigateToDestination(
+        MapHelper.navigateToDestination(
             activity = this,
             location = viewModel.state.actualLocation
         )
@@ -310,7 +310,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
             LocationData(latitude = it.latitude, longitude = it.longitude)
         } ?: viewModel.state.actualLocation
 
-        MapHelper.instance.navigateToDestination(
+        MapHelper.navigateToDestination(
             activity = this,
             location = location
         )
@@ -498,8 +498,8 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
         refreshLayout.setRefreshing(state.isLoading)
         progressBar.isVisible = state.isLoading
         rvRepayment.isVisible = !state.isLoading
-        label2.text = DisplayHelper.instance.formatCurrencyInteger(state.totalInstallmentShouldBe ?: 0)
-        label4.text = DisplayHelper.instance.formatCurrencyInteger(state.sumPaidInstallment ?: 0)
+        label2.text = DisplayHelper.formatCurrencyInteger(state.totalInstallmentShouldBe ?: 0)
+        label4.text = DisplayHelper.formatCurrencyInteger(state.sumPaidInstallment ?: 0)
 
         // An empty participant list is not submitted, so rows already shown stay in place.
         if (state.participants.isNotEmpty()) {
@@ -717,7 +717,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     }
 
     private fun openLocationOnMap(location: LocationData) {
-        MapHelper.instance.navigateToDestination(
+        MapHelper.navigateToDestination(
             activity = this,
             location = location
         )

@@ -64,19 +64,19 @@ class RepaymentSummaryActivity : BaseActivity<ActivityRepaymentSummaryBinding>()
     }
 
     private fun showTotalAmount(amount: Int?) {
-        binding.x.text = DisplayHelper.instance.formatCurrencyInteger(amount.toIntOrZero())
+        binding.x.text = DisplayHelper.formatCurrencyInteger(amount.toIntOrZero())
     }
 
     private fun showSubtitle(subtitle: String?) {
         // A null name leaves the previous subtitle text in place.
         subtitle?.let {
-            binding.p.text = DisplayHelper.instance.capitalizeWords(it)
+            binding.p.text = DisplayHelper.capitalizeWords(it)
         }
     }
 
     private fun showAmount(amount: Int?) {
         // A null amount is shown as zero.
-        binding.u.text = DisplayHelper.instance.formatCurrencyInteger(amount ?: 0)
+        binding.u.text = DisplayHelper.formatCurrencyInteger(amount ?: 0)
     }
 
     override fun getViewBinding(): ActivityRepaymentSummaryBinding {

@@ -20,7 +20,7 @@ class PaymentTypeAdapter : BaseListAdapter<PaymentTypeItemUiModel, ItemPaymentTy
 
         binding.thirdText.text = data.type
         binding.secondText.text = count
-        binding.firstText.text = DisplayHelper.instance.formatCurrency(data.amount)
+        binding.firstText.text = DisplayHelper.formatCurrency(data.amount)
 
         with(binding) {
             if (data.isTotal) {

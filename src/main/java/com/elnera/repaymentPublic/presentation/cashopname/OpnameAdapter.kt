@@ -42,7 +42,7 @@ class OpnameAdapter : RecyclerView.Adapter<OpnameAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The values entries must be integer strings, because toInt throws on anything else.
         val value  = values[position].toInt()
-        holder.binding.labelText.text = DisplayHelper.instance.formatCurrencyInteger(value)
+        holder.binding.labelText.text = DisplayHelper.formatCurrencyInteger(value)
 
             holder.binding.etNominalInput.setCompoundDrawablesRelative(null, null, null, null)
 

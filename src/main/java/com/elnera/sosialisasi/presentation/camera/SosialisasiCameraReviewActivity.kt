@@ -94,7 +94,7 @@ class SosialisasiCameraReviewActivity : BaseActivity<ActivitySosialisasiCameraRe
     }
 
     private fun handleViewEffect(event: SingleEvent<SosialisasiCameraReviewViewModel.ViewEffect>) {
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             when (it) {
                 is SosialisasiCameraReviewViewModel.ViewEffect.FinishScreen -> finishWithResult()
                 is SosialisasiCameraReviewViewModel.ViewEffect.Retake -> retake()

@@ -109,7 +109,7 @@ class SoskomlapGeotaggingActivity : BaseLocationV2Activity<ActivitySoskomlapGeot
 
     private fun observeViewEffects() {
         viewModel.viewEffect.observe(this) { singleEvent ->
-            singleEvent.contentIfNotHandled?.let { effect ->
+            singleEvent.getContentIfNotHandled()?.let { effect ->
                 when (effect) {
                     is SoskomlapGeotaggingViewModel.ViewEffect.FinishScreen -> finishWithResult()
                 }

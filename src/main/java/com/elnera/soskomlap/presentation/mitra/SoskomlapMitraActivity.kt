@@ -132,7 +132,7 @@ class SoskomlapMitraActivity :
         }
 
         viewModel.viewEffect.observe(this) { event ->
-            event.contentIfNotHandled?.let { effect ->
+            event.getContentIfNotHandled()?.let { effect ->
                 when (effect) {
                     is ViewEffect.FinishScreen -> finishWithResult()
                     is ViewEffect.ShowConfirmationDeletionPopup -> showDeletionConfirmation()

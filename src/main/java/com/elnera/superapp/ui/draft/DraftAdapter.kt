@@ -70,7 +70,7 @@ class DraftAdapter(listener: DraftItemListener) : RecyclerView.Adapter<DraftAdap
             val textDate = if (item.startDateTime.isEmpty()) {
                 "Tidak Memiliki Tanggal"
             } else {
-                DisplayHelper.instance.formatLongDate(thisDate)
+                DisplayHelper.formatLongDate(thisDate)
             }
 
             // The date header is hidden when it would repeat the previous item's date

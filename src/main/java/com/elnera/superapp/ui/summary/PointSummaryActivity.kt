@@ -117,7 +117,7 @@ class PointSummaryActivity : BaseActivity<ActivityPointSummaryBinding>() {
         private fun handleViewEffect(
             activity: PointSummaryActivity,
             viewEffect: SingleEvent<ViewEffect>?,
-        ) = viewEffect?.contentIfNotHandled?.let { effect ->
+        ) = viewEffect?.getContentIfNotHandled()?.let { effect ->
             when (effect) {
                 is ViewEffect.ShowErrorMessage -> {
                     activity.showToastFromActivity(effect.errorMessage)

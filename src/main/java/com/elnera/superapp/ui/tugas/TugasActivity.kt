@@ -252,7 +252,7 @@ class TugasActivity : BaseActivity<ActivityTugasShadowBinding>() {
     private fun handleViewEffect(singleEvent: SingleEvent<ViewEffect>?) {
         // Only content returned by contentIfNotHandled is acted on. A null event or null content
         // does nothing.
-        singleEvent?.contentIfNotHandled?.let { effect ->
+        singleEvent?.getContentIfNotHandled()?.let { effect ->
             when (effect) {
                 ViewEffect.NavigateToOnBoardingDisbursement -> {
                     openDisbursementOnboarding()

@@ -96,7 +96,7 @@ data class TaskView constructor(
         fun TaskView.toSendingTaskRow(): SendingTaskRow {
             // The status maps to a pair whose first value becomes the row title and whose second
             // becomes the sent status.
-            val (titleTask, sentStatus) = TaskStatusHelper.instance.toStatusPair(status)
+            val (titleTask, sentStatus) = TaskStatusHelper.toStatusPair(status)
 
             // Arguments are positional, so this order must follow the SendingTaskRow constructor.
             // The two false flags and the empty string are always fixed here, and documentId goes

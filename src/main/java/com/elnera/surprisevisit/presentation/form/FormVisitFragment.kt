@@ -279,7 +279,7 @@ class FormVisitFragment : BaseFragment<FragmentFormVisitBinding>() {
         }
 
         viewEffects.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 when(it) {
                     is FormVisitViewModel.ViewEffect.PickImageFromGalery -> launchGalleryPicker()
                     is FormVisitViewModel.ViewEffect.ShowToast -> showToastFromFragment(it.message)

@@ -141,7 +141,7 @@ class SurpriseVisitMainActivity :
     }
 
     private fun handleViewEffect(event: SingleEvent<ViewEffect>?) {
-        event?.contentIfNotHandled?.let { viewEffect ->
+        event?.getContentIfNotHandled()?.let { viewEffect ->
             when (viewEffect) {
                 is ViewEffect.GoToForm -> {
                     // The form gets the count plus one. For example, a visitCount of 2 opens the

@@ -113,7 +113,7 @@ class OcrPersonalDataActivity : BaseActivity<ActivityOcrPersonalDataBinding>(), 
     }
 
     private fun handleViewEffect(event: SingleEvent<OcrPersonalDataViewModel.ViewEffect>) {
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             when (it) {
                 is OcrPersonalDataViewModel.ViewEffect.NavigateToFormScreen -> {
                     navigateToForm(

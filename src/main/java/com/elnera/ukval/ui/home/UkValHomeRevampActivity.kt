@@ -265,7 +265,7 @@ class UkValHomeRevampActivity : BaseActivity<ActivityUkValHomeRevampBinding>() {
         viewModel.viewEffect.observe(this) {
             // Only effects not yet handled are acted on, so a re-delivered LiveData value does not
             // navigate twice.
-            it.contentIfNotHandled?.let { effect ->
+            it.getContentIfNotHandled()?.let { effect ->
                 when (effect) {
                     UkValHomeRevampViewModel.ViewEffect.Finish -> finish()
                     is UkValHomeRevampViewModel.ViewEffect.NavigateToUkValFormScreen -> {

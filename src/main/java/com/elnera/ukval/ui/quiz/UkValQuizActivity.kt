@@ -95,7 +95,7 @@ class UkValQuizActivity : BaseActivity<ActivityUkValQuizBinding>() {
     private fun handleViewEffect(event: SingleEvent<UkValQuizViewModel.ViewEffect>) {
         // Reads the effect through contentIfNotHandled, so an effect already handled is skipped
         // instead of finishing or toasting again.
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             when (it) {
                 UkValQuizViewModel.ViewEffect.Finish -> finish()
                 is UkValQuizViewModel.ViewEffect.ShowError -> showToastFromActivity(it.message)

@@ -360,7 +360,7 @@ class DetailGroupBottomSheet :
         viewModel.viewEffect.observe(
             this,
             { event ->
-                event?.contentIfNotHandled?.let { viewEffect ->
+                event?.getContentIfNotHandled()?.let { viewEffect ->
                     when (viewEffect) {
                         is DetailGroupVm.ViewEffect.ShowFailure -> {
                             // A load failure shows the message and then closes the sheet, since

@@ -314,7 +314,7 @@ internal class DetailRestructureBottomSheet : BaseBottomSheetDialog<FragmentShee
         // Only content not yet handled is acted on, so a redelivered event does not show the
         // snackbar or dismiss again.
         viewModel.viewEffect.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { effect ->
+            event.getContentIfNotHandled()?.let { effect ->
                 when (effect) {
                     DetailRestructureViewModel.ViewEffect.Loading -> {
                         // The progress dialog needs a context, so it is skipped while the sheet is

@@ -190,7 +190,7 @@ class DetailDisbursementBottomSheet :
         // contentIfNotHandled hands each effect out once, so observing again does not replay a
         // navigation or a message.
         viewModel.viewEffect.observe(viewLifecycleOwner) { event ->
-            when (val effect = event.contentIfNotHandled) {
+            when (val effect = event.getContentIfNotHandled()) {
                 is SheetDetailDisbursementViewModel.ViewEffect.ShowFailure -> {
                     showToastFromFragment(effect.message)
                     // The progress dialog opened by ShowProgressDialog is closed here and on

@@ -130,7 +130,7 @@ class DropOutFormBottomSheet : BottomSheetDialogFragment(), DropOutFormAdapterLi
         event ?: return
 
         // A null value means the effect was already consumed, so a redelivered event does nothing.
-        when (val contentIfNotHandled = event.contentIfNotHandled) {
+        when (val contentIfNotHandled = event.getContentIfNotHandled()) {
             is SetFormDataSource -> {
                 showQuestions(contentIfNotHandled.dropOutQuestions)
             }

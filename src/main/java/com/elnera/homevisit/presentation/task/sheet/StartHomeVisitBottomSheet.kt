@@ -282,7 +282,7 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
 
     private fun observeViewEffects() {
         viewModel.viewEffect.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let(::handleViewEffect)
+            event.getContentIfNotHandled()?.let(::handleViewEffect)
         }
     }
 

@@ -104,7 +104,7 @@ class DropOutFormBottomSheet(private val listener: DropOutFormBottomSheetListene
     private fun handleViewEffect(event: SingleEvent<ViewEffect>?) {
         // contentIfNotHandled returns null once an effect is consumed, so an effect that is
         // delivered again after re-observing is ignored.
-        when (val viewEffect = event?.contentIfNotHandled) {
+        when (val viewEffect = event?.getContentIfNotHandled()) {
             is SetFormDataSource -> showQuestions(viewEffect.dropOutQuestions)
             SetFormHasFilled -> showFormHasFilled()
             SetFormHasNotFilled -> showFormHasNotFilled()

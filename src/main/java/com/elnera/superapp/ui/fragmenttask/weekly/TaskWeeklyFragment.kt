@@ -130,7 +130,7 @@ class TaskWeeklyFragment : BaseFragment<FragmentTaskWeeklyBinding>() {
 
     private fun observeViewEffects() {
         viewModel.viewEffect.observe(viewLifecycleOwner) { singleEvent ->
-            when (val effect = singleEvent.contentIfNotHandled) {
+            when (val effect = singleEvent.getContentIfNotHandled()) {
                 is TaskWeeklyVm.ViewEffect.SetAgent -> {
                     bindAgentSpinner(effect.user, effect.agents)
                 }
@@ -322,7 +322,7 @@ class TaskWeeklyFragment : BaseFragment<FragmentTaskWeeklyBinding>() {
 
     private fun showSnackBar(message: String) {
         binding.snackBar.sbTopSuccess.run {
-            SnackBarHelper.instance.bindMessageView(true, this, message)
+            SnackBarHelper.bindMessageView(true, this, message)
         }
     }
 
@@ -371,7 +371,7 @@ class TaskWeeklyFragment : BaseFragment<FragmentTaskWeeklyBinding>() {
                 5445 -> {
                     binding.snackBar.sbTopSuccess.run {
                         val message = getString(R.string.schedule_successfully_changed)
-                        SnackBarHelper.instance.bindMessageView(true, this, message)
+                        SnackBarHelper.bindMessageView(true, this, message)
                     }
                     // Both views are refetched because a rescheduled task can move between days
                     // and weeks.
@@ -406,7 +406,7 @@ class TaskWeeklyFragment : BaseFragment<FragmentTaskWeeklyBinding>() {
         event.taskType?.let { taskType ->
             val message = getString(
                 R.string.succesfully_changed_location,
-                DisplayHelper.instance.capitalizeWords(taskType.name.replace("_", " "))
+                DisplayHelper.capitalizeWords(taskType.name.replace("_", " "))
             )
 
             showSnackBar(message)

@@ -107,7 +107,7 @@ class BottomSheetUkValCheckInRevamp(private val onFinishListener: ((Boolean) -> 
         }
 
         viewModel.viewEffect.observe(viewLifecycleOwner) { event ->
-            event?.contentIfNotHandled?.let { effect ->
+            event?.getContentIfNotHandled()?.let { effect ->
                 when (effect) {
                     ViewEffect.Finish -> {
                         // The listener gets true before the sheet is dismissed.

@@ -114,7 +114,7 @@ class FppmPickerRevampActivity : BaseActivity<ActivityFppmPickerRevampBinding>()
     @SuppressLint
     private fun observeViewEffects() {
         viewModel.viewEffect.observe(this) { viewEffectEvent ->
-            val viewEffect = viewEffectEvent?.contentIfNotHandled ?: return@observe
+            val viewEffect = viewEffectEvent?.getContentIfNotHandled() ?: return@observe
             when (viewEffect) {
                 is FppmPickerRevampVm.ViewEffect.NavigateToReview -> {
                     openReview(viewEffect.taskId, viewEffect.path, viewEffect.position)

@@ -47,7 +47,7 @@ class FppmReviewActivity : BaseActivity<ActivityFppmReviewBinding>() {
 
     private fun observeViewEffect() {
         viewModel.viewEffect.observe(this) { event ->
-            when (val effect = event.contentIfNotHandled) {
+            when (val effect = event.getContentIfNotHandled()) {
                 is FppmReviewViewModel.ViewEffect.ShowImageSelectBottomSheet -> {
                     showImageSelectSheet(effect.taskId, effect.blurThreshold, effect.fppmType)
                 }

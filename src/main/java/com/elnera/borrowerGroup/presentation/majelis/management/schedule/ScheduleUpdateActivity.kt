@@ -123,7 +123,7 @@ internal class ScheduleUpdateActivity : BaseActivity<ActivityScheduleUpdateBindi
 
         binding.firstSelection.apply {
             isEnabled = state.changeScheduleQuota > 0
-            setValue(DisplayHelper.instance.capitalizeWords(state.scheduleDay))
+            setValue(DisplayHelper.capitalizeWords(state.scheduleDay))
             // Only NORMAL groups depend on the change quota and show the quota text. Every other
             // group type keeps the day field enabled.
             when (state.groupType) {

@@ -127,7 +127,7 @@ class UkValFppmSignatureRevampActivity : BaseActivity<ActivityUkValFppmSignature
 
     private fun observeViewEffects() {
         viewModel.viewEffect.observe(this) { event ->
-            when (val viewEffect = event.contentIfNotHandled) {
+            when (val viewEffect = event.getContentIfNotHandled()) {
                 UkValFppmSignatureRevampVm.ViewEffect.ClearSignView ->
                     clearSignature()
 
