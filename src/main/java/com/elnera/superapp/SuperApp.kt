@@ -176,8 +176,8 @@ class SuperApp : Application(), DefaultLifecycleObserver {
                 if (biometricCheck?.first.isNullOrFalse()) {
                     logoutKeycloakUseCase.invoke(
                         LogoutKeycloakUseCaseParam(
-                            accessToken = userManagerPreferences.accessToken,
-                            avatarUrl = userManagerPreferences.avatarUrl
+                            accessToken = userManagerPreferences.getAccessToken(),
+                            avatarUrl = userManagerPreferences.getAvatarUrl()
                         )
                     )
                 }
@@ -337,7 +337,7 @@ class SuperApp : Application(), DefaultLifecycleObserver {
         NYBus.a().e(this)
         // Location work is only queued when an access token is stored. Auto logout cancels it
         // again.
-        if (userManagerPreferences.accessToken.isNotEmpty()) {
+        if (userManagerPreferences.getAccessToken().isNotEmpty()) {
             locationWorkerScheduler.enqueueWork()
         }
 

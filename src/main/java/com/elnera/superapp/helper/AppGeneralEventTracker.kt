@@ -81,7 +81,7 @@ class AppGeneralEventTracker(
             employeeId = user?.employeeId,
             island = user?.islandName,
             location = location,
-            sessionId = commonPreferences.sessionId,
+            sessionId = commonPreferences.getSessionId(),
         )
     }
 

@@ -22,7 +22,7 @@ class AccountLockedTimerService : Service() {
     override fun onCreate() {
         super.onCreate()
         // Fall back to the default lock duration when no meaningful remaining time is stored
-        val lastSyncTime = commonPreferences.lastSyncTime.takeIf { it > 1000L } ?: DEFAULT_LOCKED_TIMER
+        val lastSyncTime = commonPreferences.getLastSyncTime().takeIf { it > 1000L } ?: DEFAULT_LOCKED_TIMER
         countDownTimer = object : CountDownTimer(
             lastSyncTime,
             PREF_LOCKED_TIMER_TICK_TOCK
@@ -31,7 +31,7 @@ class AccountLockedTimerService : Service() {
                 Timber.d("ServiceTimer: $millisUntilFinished")
                 // Saving the remaining time lets a later service instance resume from it instead
                 // of the default.
-                commonPreferences.lastSyncTime = millisUntilFinished
+                commonPreferences.setLastSyncTime(millisUntilFinished)
                 intent.putExtra(PREF_LOCKED_TIMER, millisUntilFinished)
                 sendBroadcast(intent)
             }
@@ -41,7 +41,7 @@ class AccountLockedTimerService : Service() {
                 intent.putExtra(PREF_LOCKED_TIMER, 0L)
                 sendBroadcast(intent)
                 // Resetting to 0 means the next start uses the 10000 ms default.
-                commonPreferences.lastSyncTime = 0L
+                commonPreferences.setLastSyncTime(0L)
             }
         }
     }

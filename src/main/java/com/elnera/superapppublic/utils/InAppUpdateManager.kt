@@ -93,7 +93,7 @@ class InAppUpdateManager(
             // The next check time is saved before the flow starts, so it is pushed forward even
             // when no launcher is set or the flow throws.
             val newTime = dateHelperWrapper.createOffsetDateTime(hour = 5, minute = 30, second = 1L)
-            commonPreferences.appVersion = newTime.toString()
+            commonPreferences.setAppVersion(newTime.toString())
             startUpdate(info)
         }
     }

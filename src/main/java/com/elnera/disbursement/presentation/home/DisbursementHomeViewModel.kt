@@ -237,8 +237,8 @@ class DisbursementHomeViewModel(
             val threshold = getImageConfigUseCase(null).getOrNull()?.blurThreshold?.toIntOrNull() ?: 40
             val radius = getRadiusUseCase(null).getOrNull() ?: 500
 
-            val phoneNumber = userManagerPreferences.phone
-            val chwName = userManagerPreferences.fullName
+            val phoneNumber = userManagerPreferences.getPhone()
+            val chwName = userManagerPreferences.getFullName()
 
             val disbursementDetail = mutableListOf<DisbursementDetail>()
 

@@ -31,7 +31,7 @@ class GetDocumentTasksUseCase(
 
     override suspend fun execute(): Either<SuperAppFailure, List<TaskView>> {
         // Tasks are fetched for the user id currently held in preferences.
-        return when (val result = repository.fetchDocumentTasks(userManagerPreferences.userId)) {
+        return when (val result = repository.fetchDocumentTasks(userManagerPreferences.getUserId())) {
             is Either.Right -> handleSuccess(result.value)
             is Either.Left -> handleFailure(result.value)
         }

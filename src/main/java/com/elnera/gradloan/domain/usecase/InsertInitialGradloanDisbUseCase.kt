@@ -34,7 +34,7 @@ class InsertInitialGradloanDisbUseCase(private val repository: GradLoanDisbRepos
                 disbursementStatus = DisbursementStatus.EMPTY,
                 taskStatus = TaskStatus.IN_PROGRESS,
                 scheduledLocation = item?.scheduledLocation ?: LocationData(0.0, 0.0),
-                assigneeId = userManagerPreferences.userStatus,
+                assigneeId = userManagerPreferences.getUserStatus(),
                 assigneeName = item?.assigneeName,
                 radius = item?.radius,
                 validationStage = item?.validationStage,

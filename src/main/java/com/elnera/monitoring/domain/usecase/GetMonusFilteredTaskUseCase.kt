@@ -27,7 +27,7 @@ class GetMonusFilteredTaskUseCase(
      */
     override fun execute(param: GetMonusFilteredTaskUseCaseParam): Flow<Either<SuperAppFailure, List<TaskView>>> {
         // A missing or non-numeric user id becomes 0, and 0 is still sent as the agent filter.
-        val agentId = userManagerPreferences.userId.toIntOrZero()
+        val agentId = userManagerPreferences.getUserId().toIntOrZero()
 
         // A non-numeric targetId looks up loan 0. Without a monus entity, monusStatus and
         // monusUpdatedAt stay null. A null participants list counts as 0.

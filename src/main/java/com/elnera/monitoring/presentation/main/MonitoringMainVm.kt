@@ -73,8 +73,8 @@ class MonitoringMainVm(
                 // This runs on each emitted loan, so every non-empty emission tracks a task start.
                 if (it.raw.size() > 0) {
                     monusEventTracker.trackTaskStarted(
-                        phone = userManagerPreferences.phone,
-                        fullName = userManagerPreferences.fullName,
+                        phone = userManagerPreferences.getPhone(),
+                        fullName = userManagerPreferences.getFullName(),
                         taskId = it.loanId.toString(),
                         borrowerName = it.borrowerName
                     )
@@ -93,8 +93,8 @@ class MonitoringMainVm(
                 // result.
                 if (payload?.raw?.toJson2()?.let { JSONObject(it).toJsonObject().size() }.toIntOrZero() > 0) {
                     monusEventTracker.trackTaskStarted(
-                        phone = userManagerPreferences.phone,
-                        fullName = userManagerPreferences.fullName,
+                        phone = userManagerPreferences.getPhone(),
+                        fullName = userManagerPreferences.getFullName(),
                         taskId = payload?.loanId.toString(),
                         borrowerName = payload?.borrowerName
                     )

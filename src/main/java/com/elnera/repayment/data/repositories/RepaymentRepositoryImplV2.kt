@@ -120,7 +120,7 @@ class RepaymentRepositoryImplV2(
     override suspend fun getRepaymentCollectionToday(): Flow<Either<SuperAppFailure, List<RepaymentFirestoreStatusResponse>>> =
         callbackFlow {
             val range = TaskSchedule.TODAY.toDateRange(dateHelperWrapper)
-            val i = userManagerPreferences.userId
+            val i = userManagerPreferences.getUserId()
 
             val registration = repaymentCollection
                 .G("assigneeId", i)

@@ -27,7 +27,7 @@ class GetRepaymentTaskTodayPrioUseCase(
 
     override fun execute(): Flow<Either<SuperAppFailure, List<TaskView>>> {
         // A missing or non-numeric user id becomes 0 here, so the query still runs.
-        return repaymentRepository.observeRepaymentsWithTasks(userManagerPreferences.userId.toIntOrZero())
+        return repaymentRepository.observeRepaymentsWithTasks(userManagerPreferences.getUserId().toIntOrZero())
             .map { repayments ->
 
                 val targetIds = repayments.mapNotNull { it.incomingTask.targetId }.toSet()

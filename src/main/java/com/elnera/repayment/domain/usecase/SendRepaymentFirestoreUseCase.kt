@@ -420,7 +420,7 @@ class SendRepaymentFirestoreUseCase(
         // A failed version lookup sends an empty appVersion rather than blocking the submission.
         val version = getVersionNumberApp.invoke(null).orNull() ?: ""
         val nowString = dateHelperWrapper.nowString()
-        val userId = userManagerPreferences.userId
+        val userId = userManagerPreferences.getUserId()
         // The task is marked SENT before the repayment document is written, so a later write
         // failure leaves the task SENT.
         val fields = mapOf(

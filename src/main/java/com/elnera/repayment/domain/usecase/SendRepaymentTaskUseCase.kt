@@ -210,7 +210,7 @@ class SendRepaymentTaskUseCase(
         taskWithDetails: RepaymentWithTask,
         participantRequestList: List<RepaymentParticipantRequest>
     ) {
-        val userId = userManagerPreferences.userId
+        val userId = userManagerPreferences.getUserId()
         val incomingTask = taskWithDetails.incomingTask
         val workingTask = taskWithDetails.workingTask
         val currentDateTime = dateHelperWrapper.formatEpoch()

@@ -91,7 +91,7 @@ class RepaymentAttendanceViewModel(
 
     private fun initialize(taskId: Int, customerIdentifier: CustomerIdentifier, participantId: Int) {
         // blurThreshold is read from preferences only here, at Init.
-        setState { copy(taskId = taskId, blurThreshold = userManagerPreferences.userStatus, participantId = participantId) }
+        setState { copy(taskId = taskId, blurThreshold = userManagerPreferences.getUserStatus(), participantId = participantId) }
         getDelegations(taskId, customerIdentifier)
     }
 

@@ -33,7 +33,7 @@ class GetSocializationFilteredTaskUseCase(
     override fun execute(param: GetSocializationFilteredTaskUseCaseParam): Flow<Either<SuperAppFailure, List<TaskView>>> {
         // Each repository emission becomes one Right list, so this flow never emits Left itself.
         return repository.observeTasksBySchedule(
-            assignedTo = userManagerPreferences.userId.toIntOrZero(),
+            assignedTo = userManagerPreferences.getUserId().toIntOrZero(),
             schedule = param.schedule,
             listStatus = param.listStatus
         ).map { list ->

@@ -128,7 +128,7 @@ class SaveMiscRepositoryImpl(
     private suspend fun saveLocation() {
         try {
             val location = configManager.getLocationConfig().location ?: ""
-            if (commonPreferences.accessToken == location) return
+            if (commonPreferences.getAccessToken() == location) return
 
             // Existing locations are cleared before reloading. A failure inside the loop leaves
             // only the files saved so far.
@@ -141,7 +141,7 @@ class SaveMiscRepositoryImpl(
                         fileName.name.lowercase(), location
                     ) else locationRepository.getLocationFromFile(fileName, location)
                 locationRepository.saveLocation(model)
-                commonPreferences.fcmToken = location
+                commonPreferences.setFcmToken(location)
             }
         } catch (e: Exception) {
             // Exceptions are logged at debug level only, so the caller cannot tell a failed reload

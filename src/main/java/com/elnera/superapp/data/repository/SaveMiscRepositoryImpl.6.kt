@@ -77,7 +77,7 @@ class SaveMiscRepositoryImpl(
             }
         } else {
             val multibank = configManager.getMultiBankConfig().multibank
-            if (multibank != commonPreferences.language) {
+            if (multibank != commonPreferences.getLanguage()) {
                 // With the maintenance override, the bank list is fetched and saved here;
                 // otherwise the use case does it and is asked to update the config too.
                 if (configManager.isMaintenanceOverride()) {

@@ -204,7 +204,7 @@ class SyncRepositoryImpl(
         val branchId = authLocalDataSource.getBranchIdForUser()
 
         // Field officers load their own groups; other roles load the whole branch
-        val groups = if (userManagerPreferences.role != "FO") {
+        val groups = if (userManagerPreferences.getRole() != "FO") {
             // Source.SERVER makes Firestore skip its local cache. A read without connectivity
             // fails instead of returning stale groups.
             groupFirestoreDataSource.getByGroupBranchId(branchId, Source.SERVER)

@@ -7,7 +7,7 @@ import com.elnera.common.utils.SuperAppFailure
 
 class CheckAccountLockedUseCase(private val userPreferences: CommonPreferences) : BaseUseCaseWithoutSuspendAndParam<Boolean>() {
     override fun execute(): Either<SuperAppFailure, Boolean> {
-        val isValid = userPreferences.lastSyncTime > 1000
+        val isValid = userPreferences.getLastSyncTime() > 1000
         return Either.Right(isValid)
     }
 }

@@ -15,7 +15,7 @@ class GetAccessTokenUseCase(
     dispatcher: CoroutineDispatcher,
 ) : BaseUseCase<Unit, String>(dispatcher) {
     override suspend fun execute(parameter: Unit): Either<SuperAppFailure, String> {
-        val accessToken = userManagerPreferences.accessToken
+        val accessToken = userManagerPreferences.getAccessToken()
         // A token of only whitespace counts as missing, the same as an empty one.
         return if (accessToken.isNotBlank()) {
             accessToken.right()

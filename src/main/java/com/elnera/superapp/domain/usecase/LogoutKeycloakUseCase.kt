@@ -18,8 +18,8 @@ class LogoutKeycloakUseCase(
      * callers may pass "" for either token.
      */
     override suspend fun execute(param: LogoutKeycloakUseCaseParam): Either<SuperAppFailure, Unit> {
-        val token = if (param.accessToken.isEmpty()) userManagerPreferences.accessToken else param.accessToken
-        val refreshToken = if (param.refreshToken.isEmpty()) userManagerPreferences.avatarUrl else param.refreshToken
+        val token = if (param.accessToken.isEmpty()) userManagerPreferences.getAccessToken() else param.accessToken
+        val refreshToken = if (param.refreshToken.isEmpty()) userManagerPreferences.getAvatarUrl() else param.refreshToken
         return repository.changePassword(
             token =token,
             refreshToken =refreshToken

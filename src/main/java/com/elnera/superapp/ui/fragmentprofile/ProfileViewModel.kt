@@ -45,11 +45,11 @@ class ProfileViewModel(
     val viewEffect: LiveData<SingleEvent<ViewEffect>> = mutableViewEffect
     
     init {
-        idTokenLiveData.q(userManagerPreferences.accessToken)
-        emailLiveData.q(userManagerPreferences.language)
-        userIdLiveData.q(userManagerPreferences.userId)
+        idTokenLiveData.q(userManagerPreferences.getAccessToken())
+        emailLiveData.q(userManagerPreferences.getLanguage())
+        userIdLiveData.q(userManagerPreferences.getUserId())
         nameLiveData.q(userManagerPreferences.branchCode)
-        phoneLiveData.q(userManagerPreferences.email)
+        phoneLiveData.q(userManagerPreferences.getEmail())
     }
     
     /**
@@ -92,8 +92,8 @@ class ProfileViewModel(
     }
     
     private suspend fun logoutFromKeycloakInBackground() {
-        val avatarUrl = userManagerPreferences.avatarUrl
-        val refreshToken = userManagerPreferences.accessToken
+        val avatarUrl = userManagerPreferences.getAvatarUrl()
+        val refreshToken = userManagerPreferences.getAccessToken()
         
         val param = LogoutKeycloakUseCaseParam(refreshToken, avatarUrl)
         

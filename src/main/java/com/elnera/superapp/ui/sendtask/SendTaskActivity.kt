@@ -99,9 +99,9 @@ class SendTaskActivity : BaseActivity<ActivitySendTaskBinding>() {
         // matching unregister.
         NYBus.get().register(this)
         homeDraftEventTracker.trackBulkTaskPageOpened(
-            userId = userManagerPreferences.userId,
-            staffName = userManagerPreferences.fullName,
-            staffPhone = userManagerPreferences.phone,
+            userId = userManagerPreferences.getUserId(),
+            staffName = userManagerPreferences.getFullName(),
+            staffPhone = userManagerPreferences.getPhone(),
         )
     }
 
@@ -195,9 +195,9 @@ class SendTaskActivity : BaseActivity<ActivitySendTaskBinding>() {
                 viewModel.sendTasks(dataTask, hasNetwork)
             }
             homeDraftEventTracker.trackBulkTaskSent(
-                userId = userManagerPreferences.userId,
-                staffName = userManagerPreferences.fullName,
-                staffPhone = userManagerPreferences.phone,
+                userId = userManagerPreferences.getUserId(),
+                staffName = userManagerPreferences.getFullName(),
+                staffPhone = userManagerPreferences.getPhone(),
             )
         })
     }
@@ -221,9 +221,9 @@ class SendTaskActivity : BaseActivity<ActivitySendTaskBinding>() {
                 // Only a click that leaves the row checked is tracked.
                 if (data.isChecked) {
                     homeDraftEventTracker.trackTaskSelected(
-                        userId = userManagerPreferences.userId,
-                        staffName = userManagerPreferences.fullName,
-                        staffPhone = userManagerPreferences.phone,
+                        userId = userManagerPreferences.getUserId(),
+                        staffName = userManagerPreferences.getFullName(),
+                        staffPhone = userManagerPreferences.getPhone(),
                     )
                 }
             }

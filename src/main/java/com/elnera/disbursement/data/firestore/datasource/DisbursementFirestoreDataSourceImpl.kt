@@ -138,7 +138,7 @@ class DisbursementFirestoreDataSourceImpl(
     ): Flow<List<TaskFirestore<DisbursementPayload, JsonObject>>> = channelFlow {
 
         // Read once when collection starts. A later user change needs a new collection.
-        val userId = userManagerPreferences.userId
+        val userId = userManagerPreferences.getUserId()
 
         val options = SnapshotListenOptions.Builder()
             .setMetadataChanges(MetadataChanges.INCLUDE)

@@ -136,7 +136,7 @@ class KomLapFirestoreDataSourceImpl(
     ): Flow<List<TaskFirestore<PayloadKomLapModel, MetaDataKomLapModel>>> = callbackFlow {
         // The user id is read once per collection, so a later change of user is not picked up by a
         // running flow.
-        val userId = userManagerPreferences.userId
+        val userId = userManagerPreferences.getUserId()
         val options = SnapshotListenOptions.Builder()
             .setMetadataChanges(MetadataChanges.INCLUDE)
             .setSource(source)

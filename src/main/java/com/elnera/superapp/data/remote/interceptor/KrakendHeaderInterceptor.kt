@@ -30,7 +30,7 @@ internal class KrakendHeaderInterceptor(
             requestBuilder.addHeader("X-Correlation-ID", correlationId)
 
             //3. Authorization Header
-            val accessToken = userManagerPreferences.accessToken
+            val accessToken = userManagerPreferences.getAccessToken()
             if (!accessToken.isNullOrBlank()) {
                 requestBuilder.addHeader("Authorization", "Bearer $accessToken")
             }

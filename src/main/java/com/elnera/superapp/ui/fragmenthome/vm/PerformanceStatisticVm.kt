@@ -20,9 +20,9 @@ class PerformanceStatisticVm(
     private val fullNameLazy = lazy { readFullName() }
     private val secondaryLabelLazy = lazy { readSecondaryLabel() }
 
-    private fun readUserCode(): Int = userManagerPreferences.userId
+    private fun readUserCode(): Int = userManagerPreferences.getUserId()
 
-    private fun readFullName(): String = userManagerPreferences.fullName
+    private fun readFullName(): String = userManagerPreferences.getFullName()
 
-    private fun readSecondaryLabel(): String = userManagerPreferences.phone
+    private fun readSecondaryLabel(): String = userManagerPreferences.getPhone()
 }

@@ -310,7 +310,7 @@ class NavigationVm(
             Timber.a(
                 "Sync skipped: flag=%s role=%s flow=%s",
                 configManager.isQrScanEnabled(),
-                userManagerPreferences.role,
+                userManagerPreferences.getRole(),
                 flowParam.name
             )
             syncManager.scheduleSync(isAfterLogin)
@@ -522,8 +522,8 @@ class NavigationVm(
     private fun onSyncButtonClicked() {
         if (configManager.isEnrolmentEnabled()) {
             val timeInterval = configManager.bannerTimeout
-            val deviceId = commonPreferences.deviceId
-            // commonPreferences.deviceId is read here as a timestamp. An absent or empty value
+            val deviceId = commonPreferences.getDeviceId()
+            // commonPreferences.getDeviceId() is read here as a timestamp. An absent or empty value
             // means there is no stored time, and the user goes straight to the sync process.
             val timeIntervalEnabled = deviceId.isNotNullOrEmpty()
             val time = if (timeIntervalEnabled) {

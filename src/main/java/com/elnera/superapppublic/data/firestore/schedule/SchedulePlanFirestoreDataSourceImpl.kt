@@ -40,7 +40,7 @@ class SchedulePlanFirestoreDataSourceImpl(
         // left running past midnight keeps filtering on the old day and time until it is
         // registered again.
         val today = TaskSchedule.TODAY.toDayLabel()
-        val userId = userManagerPreferences.userId
+        val userId = userManagerPreferences.getUserId()
         // INCLUDE also fires on metadata-only changes, such as the cache result being confirmed by
         // the server, with the same documents.
         val options = SnapshotListenOptions.Builder()
