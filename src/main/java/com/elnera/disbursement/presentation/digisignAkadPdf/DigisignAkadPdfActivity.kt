@@ -51,7 +51,7 @@ class DigisignAkadPdfActivity : BaseActivity<ActivityDigisignAkadPdfBinding>(),
         // The qualifier selects the interface's default onError, since the class also extends
         // BaseActivity.
         super<PdfRendererView.StatusCallBack>.onError(error)
-        showToastFromActivity(this, error.message.toString())
+        showToastFromActivity(error.message.toString())
         Timber.d(error)
     }
 

@@ -200,7 +200,7 @@ class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>()
     }
 
     private fun onQrScanError(message: String) {
-        showToastFromActivity(this, getString(R.string.v))
+        showToastFromActivity(getString(R.string.v))
     }
 
     private val qrScanner = QrScanner(
@@ -279,7 +279,7 @@ class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>()
             }
 
             is DisbursementMainViewModel.ViewEffect.ShowErrorMessage -> {
-                showToastFromActivity(this, viewEffect.message)
+                showToastFromActivity(viewEffect.message)
             }
 
             null -> Unit
@@ -686,7 +686,7 @@ class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>()
     }
 
     private fun onDeductionLabelError(response: DisbursementDeductionLabelsResponse) {
-        showToastFromActivity(this, response.message.orEmpty())
+        showToastFromActivity(response.message.orEmpty())
     }
 
     private fun onTnCClick(data: DisbursementDetail, it: View) {
@@ -725,7 +725,7 @@ class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>()
             }
 
             is DisbursementMainViewModel.ViewEffect.ShowErrorMessage -> {
-                showToastFromActivity(this, viewEffect.message)
+                showToastFromActivity(viewEffect.message)
             }
 
             null -> Unit

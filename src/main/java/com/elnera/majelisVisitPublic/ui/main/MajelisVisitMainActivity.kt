@@ -313,7 +313,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
     }
 
     private fun onLocationUnavailable() {
-        showToastFromActivity(this, getString(com.elnera.common.R.string.location_settings_unavailable))
+        showToastFromActivity(getString(com.elnera.common.R.string.location_settings_unavailable))
     }
 
     private fun checkInWithLocation() {
@@ -539,7 +539,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
                 requestLocation()
             } else {
                 showPermissionsDialog {
-                    launchSafely(locationSettingsLauncher, buildAppSettingsIntent(this))
+                    launchSafely(locationSettingsLauncher, buildAppSettingsIntent())
                 }
             }
         }

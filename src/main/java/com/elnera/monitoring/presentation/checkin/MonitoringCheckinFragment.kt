@@ -164,7 +164,7 @@ class MonitoringCheckinFragment : BaseFragment<FragmentMonitoringCheckinBinding>
 	@Deprecated("Deprecated in Java")
 	@Suppress("DEPRECATION")
 	private fun observeCheckIn() {
-		observeLiveData(this, checkinViewModel.checkIn) { checkIn ->
+		observeLiveData(checkinViewModel.checkIn) { checkIn ->
 			bindCheckIn(checkIn)
 		}
 	}
@@ -261,7 +261,7 @@ class MonitoringCheckinFragment : BaseFragment<FragmentMonitoringCheckinBinding>
 	}
 
 	private fun observeViewState() {
-		observeLiveData(this, checkinViewModel.stateLiveData) { bindViewState(it) }
+		observeLiveData(checkinViewModel.stateLiveData) { bindViewState(it) }
 	}
 
 	private fun bindViewState(state: MonitoringCheckinViewModel.ViewState) {

@@ -125,7 +125,7 @@ class MonitoringMainActivity : BaseActivity<ActivityMonitoringMainBinding>(), Co
                 eventTracker.trackForm1Finished()
                 viewModel.handleEvent(MonitoringMainVm.ViewEvent.OnFormContinueClick)
             } else {
-                showToastFromActivity(this, getString(R.string.required_fields_incomplete))
+                showToastFromActivity(getString(R.string.required_fields_incomplete))
             }
         }
     }
@@ -136,7 +136,7 @@ class MonitoringMainActivity : BaseActivity<ActivityMonitoringMainBinding>(), Co
                 eventTracker.trackForm2Finished()
                 viewModel.handleEvent(MonitoringMainVm.ViewEvent.OnFormContinueClick)
             } else {
-                showToastFromActivity(this, getString(R.string.required_fields_incomplete))
+                showToastFromActivity(getString(R.string.required_fields_incomplete))
             }
         }
     }
@@ -147,7 +147,7 @@ class MonitoringMainActivity : BaseActivity<ActivityMonitoringMainBinding>(), Co
                 eventTracker.trackForm3Finished()
                 submitTableForm()
             } else {
-                showToastFromActivity(this, getString(R.string.required_fields_incomplete))
+                showToastFromActivity(getString(R.string.required_fields_incomplete))
             }
         }
     }

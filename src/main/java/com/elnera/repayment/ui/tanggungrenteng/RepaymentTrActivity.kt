@@ -123,7 +123,7 @@ class RepaymentTrActivity : BaseActivity<ActivityRepaymentTrBinding>() {
 			setBorrowers(state.borrowers)
 			// Any error message closes the screen after the toast.
 			state.errorMessage?.let { errorMessage ->
-				showToastFromActivity(this, errorMessage)
+				showToastFromActivity(errorMessage)
 				finish()
 			}
 

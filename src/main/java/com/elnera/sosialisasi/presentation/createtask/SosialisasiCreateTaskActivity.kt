@@ -157,7 +157,7 @@ class SosialisasiCreateTaskActivity : BaseActivity<ActivitySosialisasiCreateTask
             event.getContentIfNotHandled()?.let { effect ->
                 when (effect) {
                     is ViewEffect.ShowExistingData -> showExistingData(effect.data)
-                    is ViewEffect.ShowErrorMessage -> showToastFromActivity(this, effect.message)
+                    is ViewEffect.ShowErrorMessage -> showToastFromActivity(effect.message)
                     is ViewEffect.FinishScreen -> finishWithResult(effect.isFinished)
                 }
             }

@@ -25,7 +25,7 @@ class SoskomlapPhotoReviewActivity : BaseActivity<ActivitySoskomlapPhotoReviewBi
         if (path.isNotEmpty()) {
             photoFile = File(path)
             val uri = Uri.fromFile(photoFile)
-            loadImageWithUri(this, binding.imgResult, uri)
+            loadImageWithUri(binding.imgResult, uri)
             binding.secondButton.isEnabled = true
             binding.secondButton.setBackgroundResource(R.drawable.bg_button_enabled)
             binding.secondButton.setTextColor(ContextCompat.getColor(this, R.color.button_text_enabled))

@@ -238,7 +238,7 @@ class NavigationActivity :
                 // Finishes this activity and all activities below it in the same task.
                 NavigationVm.ViewEffect.ExitApp -> finishAffinity()
 
-                is NavigationVm.ViewEffect.ShowToastMessage -> showToastFromActivity(this, effect.message)
+                is NavigationVm.ViewEffect.ShowToastMessage -> showToastFromActivity(effect.message)
             }
         }
     }

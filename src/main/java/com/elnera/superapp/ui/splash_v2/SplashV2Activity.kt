@@ -85,7 +85,7 @@ class SplashV2Activity : BaseActivity<ActivitySplashV2Binding>(), PermissionDial
     private fun showPermissionRationale() {
         val msg = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getString(R.string.txt_notification_permission_title)
         else getString(R.string.txt_location_permission_title)
-        showToastFromActivity(this, msg)
+        showToastFromActivity(msg)
     }
     private fun sendNavigateSplashEventRetry() {
         getSplashViewModel().handleEvent(SplashV2Vm.ViewEvent.OnNavigateSplash)

@@ -254,7 +254,7 @@ class SurpriseVisitMainFormActivity : BaseActivity<ActivitySurpriseVisitMainForm
         }
 
         binding.containerImage.setOnClickListener {
-            if (hasAllPermissions(this@SurpriseVisitMainFormActivity, CameraNativePermissionConstant.getPermissions())) {
+            if (this@SurpriseVisitMainFormActivity.hasAllPermissions(CameraNativePermissionConstant.getPermissions())) {
                 viewModel.handleEvent(ViewEvent.OnClickPhotoContainer)
             } else {
                 permissionsLauncher.launch(arrayOf(Manifest.permission.CAMERA))

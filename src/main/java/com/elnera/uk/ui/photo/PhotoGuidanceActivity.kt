@@ -35,7 +35,7 @@ class PhotoGuidanceActivity : BaseCameraActivity<ActivityPhotoGuidanceBinding>()
         if (result.resultCode != RESULT_OK) {
             // A failed or cancelled capture sets no result and keeps this screen open so the user
             // can try again.
-            showToastFromActivity(this, "Terjadi kesalahan, silakan ulangi pengambilan gambar")
+            showToastFromActivity("Terjadi kesalahan, silakan ulangi pengambilan gambar")
             return@registerForActivityResult
         }
         val tempPath = result.data?.getStringExtra("imgSource").orEmpty()

@@ -57,7 +57,7 @@ class PhotoLandscapeReviewActivity : BaseActivity<ActivityPhotoLandscapeReviewBi
         if (imagePath.isNotEmpty()) {
             photoFile = File(imagePath)
             val photoUri = Uri.fromFile(photoFile)
-            loadImageWithUri(this, binding.imgResult, photoUri)
+            loadImageWithUri(binding.imgResult, photoUri)
 
             Timber.d("Photo capture succeeded: $photoUri")
 

@@ -79,13 +79,13 @@ class PhotoResultActivity : BaseActivity<ActivityPhotoResultBinding>() {
             imageFile = File(imagePath)
             val imageUri = Uri.fromFile(imageFile)
             when(fieldKey) {
-                "photo_client_selfie" -> loadImageWithUri(this, binding.imgSelfie, imageUri)
+                "photo_client_selfie" -> loadImageWithUri(binding.imgSelfie, imageUri)
                 "photo_ktp", "photo_ktp_penanggung_jawab" -> {
                     // FIT_CENTER keeps the whole image visible, scaled to fit the view.
                     binding.photoResult.scaleType = ImageView.ScaleType.FIT_CENTER
-                    loadImageWithUri(this, binding.photoResult, imageUri)
+                    loadImageWithUri(binding.photoResult, imageUri)
                 }
-                else -> loadImageWithUri(this, binding.photoResult, imageUri)
+                else -> loadImageWithUri(binding.photoResult, imageUri)
             }
 
             Timber.d("Photo capture succeeded: $imageUri")

@@ -198,7 +198,7 @@ class UkSignatureActivity : BaseActivity<ActivitySignatureUkBinding>() {
 
     private fun showSavedSignature(signature: String) {
         try {
-            loadImage(this, binding.imgSignature, signature)
+            loadImage(binding.imgSignature, signature)
 
             binding.signaturePad.setGone()
             binding.imgSignature.setVisible()

@@ -143,7 +143,7 @@ class ScheduleHomeVisitActivity : BaseActivity<ActivityScheduleHomeVisitBinding>
 
     private fun finishWithMessage(message: String?) {
         binding.submitButton.isEnabled = true
-        message?.let { showToastFromActivity(this, it) }
+        message?.let { showToastFromActivity(it) }
         progressBar.dialog?.dismiss()
         setResult(Activity.RESULT_OK)
         finish()
@@ -152,7 +152,7 @@ class ScheduleHomeVisitActivity : BaseActivity<ActivityScheduleHomeVisitBinding>
     private fun showErrorMessage(message: String) {
         binding.submitButton.isEnabled = true
         progressBar.dialog?.dismiss()
-        showToastFromActivity(this, message)
+        showToastFromActivity(message)
     }
 
     private fun showTimePickerSheet() {

@@ -53,12 +53,11 @@ class MonitoringPhotoPreviewActivity : BaseCameraPreviewActivity<ActivityMonitor
         imageCapture = imgOptions
         val previewView = binding.viewFinder
         startCamera(
-            activity = this,
-            previewView = previewView,
+            viewFinder = previewView,
             imageCapture = imageCapture,
-            cameraSelector = cameraSelector
+            camera = cameraSelector
         )
-        outputDirectory = getOutputDirectory(this, R.string.output_directory_name)
+        outputDirectory = getOutputDirectory(R.string.output_directory_name)
         cameraExecutor = Executors.newSingleThreadExecutor()
     }
 
@@ -95,10 +94,9 @@ class MonitoringPhotoPreviewActivity : BaseCameraPreviewActivity<ActivityMonitor
             else -> cameraSelector
         }
         startCamera(
-            activity = this,
-            previewView = binding.viewFinder,
+            viewFinder = binding.viewFinder,
             imageCapture = imageCapture,
-            cameraSelector = cameraSelector
+            camera = cameraSelector
         )
     }
 
@@ -106,10 +104,9 @@ class MonitoringPhotoPreviewActivity : BaseCameraPreviewActivity<ActivityMonitor
         // The camera may not be set up yet
         if (::imageCapture.isInitialized) {
             takePhoto(
-                activity = this,
                 imageCapture = imageCapture,
                 outputDirectory = outputDirectory,
-                onPhotoSaved = { output, photoFile -> onPhotoSaved(output, photoFile) }
+                listener = { output, photoFile -> onPhotoSaved(output, photoFile) }
             )
         }
     }

@@ -27,7 +27,7 @@ class MonitoringPhotoResultActivity : BaseActivity<ActivityMonitoringPhotoResult
         if (imgPath.isNotEmpty()) {
             val savedUri = Uri.fromFile(File(imgPath).also { photoFile = it })
 
-            loadImageWithUri(this, binding.imgResult, savedUri)
+            loadImageWithUri(binding.imgResult, savedUri)
             Timber.d("Photo capture succeeded: $savedUri")
 
             with(binding) {

@@ -55,10 +55,10 @@ class SurpriseVisitPhotoPreviewActivity : BaseCameraPreviewActivity<ActivitySurp
     override fun setupCamera() {
         // Built before startCamera binds it; the lens switch rebinds this same instance.
         imageCapture = ImageCapture.Builder().build()
-        startCamera(this, binding.viewFinder, imageCapture, cameraSelector)
+        startCamera(binding.viewFinder, imageCapture, cameraSelector)
 
         /** Create single thread executor for camera functionality */
-        outputDirectory = getOutputDirectory(this, R.string.directory_name)
+        outputDirectory = getOutputDirectory(R.string.directory_name)
         cameraExecutor = Executors.newSingleThreadExecutor()
     }
 
@@ -77,13 +77,13 @@ class SurpriseVisitPhotoPreviewActivity : BaseCameraPreviewActivity<ActivitySurp
                 }
             }
             // Rebinding restarts the preview on the newly chosen lens.
-            startCamera(this, binding.viewFinder, imageCapture, cameraSelector)
+            startCamera(binding.viewFinder, imageCapture, cameraSelector)
         }
         binding.secondImage.setOnClickListener {
             // Without this check, a tap before setupCamera runs would throw
             // UninitializedPropertyAccessException.
             if (::imageCapture.isInitialized) {
-                takePhoto(this, imageCapture, outputDirectory) { output, photoFile ->
+                takePhoto(imageCapture, outputDirectory) { output, photoFile ->
 
                     //kalo tembak kamera bawaan, ada uri nya, jadi pake uri .
                     //kalo camera x ga ada uri nya, jadi file nya di cek di path nya

@@ -33,7 +33,7 @@ class SurpriseVisitPhotoResultActivity : BaseActivity<ActivitySurpriseVisitPhoto
 
         photoFile = File(imgPath)
         val imgUri = Uri.fromFile(photoFile)
-        loadImageWithUri(this, binding.imgResult, imgUri)
+        loadImageWithUri(binding.imgResult, imgUri)
 
         val msg = "Photo capture succeeded: $imgUri"
         Timber.d(msg)

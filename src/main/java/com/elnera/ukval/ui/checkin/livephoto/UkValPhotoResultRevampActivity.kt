@@ -62,7 +62,7 @@ class UkValPhotoResultRevampActivity : BaseActivity<LayoutCameraCaptureResultBin
         // Only set for a non-empty path, so backing out with no path deletes nothing.
         photoFile = File(imagePath)
         val uri = Uri.fromFile(photoFile)
-        loadImageWithUri(this, binding.imgResult, uri)
+        loadImageWithUri(binding.imgResult, uri)
     }
 
     override fun onBackPressed() {

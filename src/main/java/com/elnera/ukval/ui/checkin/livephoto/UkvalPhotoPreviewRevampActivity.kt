@@ -59,8 +59,8 @@ class UkvalPhotoPreviewRevampActivity : BaseCameraPreviewActivity<LayoutCameraCa
         // The click handlers check isInitialized on imageCapture, so taps before this runs do
         // nothing.
         imageCapture = ImageCapture.Builder().build()
-        startCamera(this, binding.viewCamera, imageCapture, cameraSelector)
-        outputDirectory = getOutputDirectory(this, R.string.photo_output_directory)
+        startCamera(binding.viewCamera, imageCapture, cameraSelector)
+        outputDirectory = getOutputDirectory(R.string.photo_output_directory)
         cameraExecutor = Executors.newSingleThreadExecutor()
     }
 
@@ -75,7 +75,7 @@ class UkvalPhotoPreviewRevampActivity : BaseCameraPreviewActivity<LayoutCameraCa
                 } else if (cameraSelector == CameraSelector.DEFAULT_FRONT_CAMERA) {
                     cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
                 }
-                startCamera(this, binding.viewCamera, imageCapture, cameraSelector)
+                startCamera(binding.viewCamera, imageCapture, cameraSelector)
 
             }
         }
@@ -108,7 +108,7 @@ class UkvalPhotoPreviewRevampActivity : BaseCameraPreviewActivity<LayoutCameraCa
 
         binding.firstImage.setOnClickListener {
             if (::imageCapture.isInitialized) {
-                takePhoto(this, imageCapture, outputDirectory) { output, photoFile ->
+                takePhoto(imageCapture, outputDirectory) { output, photoFile ->
 
                     val uri = output.savedUri ?: Uri.fromFile(photoFile)
                     val imagePath = ContentUriUtils.getPath(this, uri)

@@ -55,8 +55,8 @@ class UkValFppmPhotoPreviewActivity : BaseCameraPreviewActivity<LayoutCameraCapt
         // imageCapture must be assigned before startCamera binds it. The takePhoto and toggleFlash
         // guards check this field.
         this.imageCapture = ImageCapture.Builder().build()
-        startCamera(this, binding.viewCamera, imageCapture, cameraSelector)
-        outputDirectory = getOutputDirectory(this, R.string.output_directory_name)
+        startCamera(binding.viewCamera, imageCapture, cameraSelector)
+        outputDirectory = getOutputDirectory(R.string.output_directory_name)
         cameraExecutor = Executors.newSingleThreadExecutor()
     }
 
@@ -76,7 +76,7 @@ class UkValFppmPhotoPreviewActivity : BaseCameraPreviewActivity<LayoutCameraCapt
             else -> cameraSelector
         }
 
-        startCamera(this, binding.viewCamera, imageCapture, cameraSelector)
+        startCamera(binding.viewCamera, imageCapture, cameraSelector)
     }
 
     private fun toggleFlash(view: View) {
@@ -103,7 +103,7 @@ class UkValFppmPhotoPreviewActivity : BaseCameraPreviewActivity<LayoutCameraCapt
         if (!::imageCapture.isInitialized) return
         // Uses the saved URI when the output has one, and otherwise builds a file URI from the
         // photo file.
-        takePhoto(this, imageCapture, outputDirectory) { output, photoFile ->
+        takePhoto(imageCapture, outputDirectory) { output, photoFile ->
             val savedUri = output.savedUri ?: Uri.fromFile(photoFile)
             // These are read from the activity's own intent before the local `intent` below
             // shadows it. The defaults 0 and 50 match those used on the guidance screen.

@@ -67,9 +67,9 @@ class DisbursementSelfiePreviewActivity<VB : ActivityDisbursementSelfiePreviewBi
     override fun setupCamera() {
         imageCapture = ImageCapture.Builder().build()
 
-        startCamera(this, (binding as ActivityDisbursementSelfiePreviewBinding).viewFinder, imageCapture, cameraSelector)
+        startCamera((binding as ActivityDisbursementSelfiePreviewBinding).viewFinder, imageCapture, cameraSelector)
 
-        outputDirectory = getOutputDirectory(this, R.string.selfie_folder_name)
+        outputDirectory = getOutputDirectory(R.string.selfie_folder_name)
 
         cameraExecutor = Executors.newSingleThreadExecutor()
     }
@@ -139,7 +139,7 @@ class DisbursementSelfiePreviewActivity<VB : ActivityDisbursementSelfiePreviewBi
         // imageCapture exists only after setupCamera; before that, the new selector is just stored
         // and picked up there.
         if (::imageCapture.isInitialized) {
-            startCamera(this, (binding as ActivityDisbursementSelfiePreviewBinding).viewFinder, imageCapture, cameraSelector)
+            startCamera((binding as ActivityDisbursementSelfiePreviewBinding).viewFinder, imageCapture, cameraSelector)
         }
     }
 
@@ -149,7 +149,7 @@ class DisbursementSelfiePreviewActivity<VB : ActivityDisbursementSelfiePreviewBi
         if (::imageCapture.isInitialized) {
             (binding as ActivityDisbursementSelfiePreviewBinding).captureButton.isEnabled = false
             (binding as ActivityDisbursementSelfiePreviewBinding).progressBar.setVisible()
-            takePhoto(this, imageCapture, outputDirectory) { output, photoFile ->
+            takePhoto(imageCapture, outputDirectory) { output, photoFile ->
                 handleCapturedPhoto(output, photoFile)
             }
         }

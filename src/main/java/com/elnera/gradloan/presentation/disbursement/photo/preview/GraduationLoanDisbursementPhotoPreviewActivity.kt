@@ -78,7 +78,7 @@ class GraduationLoanDisbursementPhotoPreviewActivity : BaseCameraPreviewActivity
 
         binding.btnCapture.setOnClickListener {
             binding.progressBar.visibility = View.VISIBLE
-            takePhoto(this, imageCapture, outputDirectory) { results, photoFile ->
+            takePhoto(imageCapture, outputDirectory) { results, photoFile ->
                 val uri = results.savedUri ?: Uri.fromFile(photoFile)
                 // Only forwarded to the review screen; checkImageQuality here does not take it.
                 val blurThreshold = intent.getIntExtra("blurThreshold", 40)
@@ -139,7 +139,7 @@ class GraduationLoanDisbursementPhotoPreviewActivity : BaseCameraPreviewActivity
             CameraSelector.DEFAULT_BACK_CAMERA
         )
 
-        outputDirectory = getOutputDirectory(this, R.string.app_name)
+        outputDirectory = getOutputDirectory(R.string.app_name)
         cameraExecutor = Executors.newSingleThreadExecutor()
     }
 

@@ -132,7 +132,7 @@ class UkValFppmSignatureRevampActivity : BaseActivity<ActivityUkValFppmSignature
                     clearSignature()
 
                 is UkValFppmSignatureRevampVm.ViewEffect.ShowToastMessage ->
-                    showToastFromActivity(this, viewEffect.message)
+                    showToastFromActivity(viewEffect.message)
 
                 is UkValFppmSignatureRevampVm.ViewEffect.ShowSavedSignature ->
                     showSignature(viewEffect.signatureBitmap)
