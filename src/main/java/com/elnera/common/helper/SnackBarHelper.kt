@@ -66,22 +66,22 @@ object SnackBarHelper {
         // The layout must contain the ids for the chosen branch, or the cast or the click-listener
         // setup throws.
         if (isSingle) {
-            val tvSnackbarTextPrimary = view.findViewById(R.id.L2) as TextView
+            val tvSnackbarTextPrimary = view.findViewById<View>(R.id.L2) as TextView
 
             val primarytvErrorClose = view.findViewById<ImageView>(R.id.F0)
 
             tvSnackbarTextPrimary.text = message
 
 
-            primarytvErrorClose.setOnClickListener { view1 -> resetTranslationPrimary(view, view1) }
+            primarytvErrorClose?.setOnClickListener { view1 -> resetTranslationPrimary(view, view1) }
         } else {
-            val tvSnackbarTextSecondary = view.findViewById(R.id.I2) as TextView
+            val tvSnackbarTextSecondary = view.findViewById<View>(R.id.I2) as TextView
 
             val secondarytvErrorClose = view.findViewById<ImageView>(R.id.E0)
 
             tvSnackbarTextSecondary.text = message
 
-            secondarytvErrorClose.setOnClickListener { view1 ->
+            secondarytvErrorClose?.setOnClickListener { view1 ->
                 resetTranslationSecondary(
                     view,
                     view1
@@ -138,7 +138,7 @@ object SnackBarHelper {
                     val snackView = it.view
                     snackView.background = createBackground(context, cornerRadius.toFloat(), backgroundColor)
                     //update text style
-                    snackView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).run {
+                    snackView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.run {
                         setTextColor(ContextCompat.getColor(view.context, textColor))
                         gravity = Gravity.CENTER
                         // setCompoundDrawables does not size drawables, so bounds are set to the
