@@ -173,11 +173,11 @@ class SuperApp : Application(), DefaultLifecycleObserver {
                 val biometricCheck = biometricCheckUseCase.invoke().data
                 // The server logout is skipped only when first is true. Null data or a null first
                 // still logs out.
-                if (isNullOrFalse(biometricCheck?.first)) {
+                if (biometricCheck?.first.isNullOrFalse()) {
                     logoutKeycloakUseCase.invoke(
                         LogoutKeycloakUseCaseParam(
-                            accessToken = userManagerPreferences.accessToken,
-                            avatarUrl = userManagerPreferences.avatarUrl
+                            accessToken = userManagerPreferences.getAccessToken(),
+                            avatarUrl = userManagerPreferences.getAvatarUrl()
                         )
                     )
                 }
@@ -337,7 +337,7 @@ class SuperApp : Application(), DefaultLifecycleObserver {
         NYBus.a().e(this)
         // Location work is only queued when an access token is stored. Auto logout cancels it
         // again.
-        if (userManagerPreferences.accessToken.isNotEmpty()) {
+        if (userManagerPreferences.getAccessToken().isNotEmpty()) {
             locationWorkerScheduler.enqueueWork()
         }
 

@@ -10,7 +10,7 @@ import com.elnera.changerequest.helper.ChangeRequestStatus
 import com.elnera.changerequest.helper.ChangeRequestTaskType
 import com.elnera.common.base.BasePagingAdapter
 import com.elnera.common.extensions.isTrue
-import com.elnera.common.extensions.toTitleCaseWords
+import com.elnera.common.extensions.toTitleCase
 import com.elnera.common.extensions.underscoreToSpace
 import com.elnera.common.utils.TimeUtils
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -42,7 +42,7 @@ class ChangeRequestAdapter(
         // Rows with a null status get no text, background or click listener set.
         val status = data.status ?: return
 
-        val isCompleted = isTrue(status.isApprovedV2)
+        val isCompleted = status.isApprovedV2.isTrue()
 
         val isRejectedOrFailed = status.isRejected || status.isFailed
 
@@ -57,24 +57,24 @@ class ChangeRequestAdapter(
         val title = if (data.taskType == ChangeRequestTaskType.MAJELIS_RESTRUCTURE.toString())
             context.getString(R.string.majelis_restructure)
         else
-            data.taskType?.underscoreToSpace()?.toTitleCaseWords()
+            data.taskType?.underscoreToSpace()?.toTitleCase()
 
         binding.tvTaskType.text = title
         // A null createdAt is passed on as an empty string.
         binding.tvCreatedAt.text = TimeUtils.formatDateTimeLong(data.createdAt ?: "")
-        binding.tvStatus.text = status.name.toTitleCaseWords()
+        binding.tvStatus.text = status.name.toTitleCase()
 
         // Requests approved in the second step are shown as approved
         binding.tvStatus.text = if (isCompleted)
             ChangeRequestStatus.formatName(ChangeRequestStatus.APPROVED)
         else
-            status.name.toTitleCaseWords()
+            status.name.toTitleCase()
 
         // Order matters: a pending flag wins over rejected or failed, which both win over
         // second-step approval.
         binding.layoutStatus.setBackgroundResource(
             when {
-                isTrue(status.isPending) -> R.drawable.bg_status_pending
+                status.isPending.isTrue() -> R.drawable.bg_status_pending
                 isRejectedOrFailed -> R.drawable.bg_status_rejected
                 isCompleted -> R.drawable.bg_status_approved
                 else -> R.drawable.bg_status_default
@@ -82,7 +82,7 @@ class ChangeRequestAdapter(
         )
 
         // Status icon only for approved requests
-        binding.imgStatus.isVisible = isTrue(data.status.isApproved)
+        binding.imgStatus.isVisible = data.status.isApproved.isTrue()
 
         binding.root.setOnClickListener { onClick(data) }
 

@@ -1,6 +1,28 @@
 package com.elnera.common.extensions
 
 import android.app.Activity
+import android.content.res.Resources
+import android.graphics.Point
+import android.location.Location
+import android.location.LocationManager
+import android.os.Bundle
+import android.os.Parcelable
+import android.provider.Settings
+import android.text.SpannableStringBuilder
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.IntentCompat
+import androidx.core.os.BundleCompat
+import androidx.core.text.HtmlCompat
+import com.elnera.common.data.local.enums.TaskType
+import com.google.android.gms.maps.GoogleMap
+import com.newrelic.agent.android.NewRelic
+import java.io.Serializable
+import kotlin.math.roundToInt
 import android.app.Application
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -123,7 +145,7 @@ fun Date.formatDate(format: String): String {
         dateFormat.format(this)
     } catch (e: IllegalArgumentException) {
         e.printStackTrace()
-        OffsetDateTime.now().format(DateTimeFormatter.o)
+        OffsetDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
     }
 }
 
@@ -144,7 +166,7 @@ fun Fragment.showToastFromFragment(message: String, isLongDuration: Boolean = fa
 
 fun Group.setClickListenerOnReferencedViews(listener: View.OnClickListener?) =
     referencedIds.forEach {
-        rootView.findViewById<View>(it).setOnClickListener(listener)
+        rootView.findViewById<View>(it)?.setOnClickListener(listener)
     }
 
 fun View.setGone() {
@@ -161,10 +183,10 @@ fun View.setVisibleOrGone(isVisible: Boolean) {
 
 fun String?.isNotNullOrEmpty(): Boolean = !this.isNullOrEmpty()
 fun <T> List<T>?.isNotNullOrEmptyList(): Boolean = !this.isNullOrEmpty()
-fun isFalse(boolean: Boolean?) = boolean == false
-fun isTrue(boolean: Boolean?) = boolean == true
-fun isNullOrFalse(boolean: Boolean?) = boolean == null || !boolean
-fun isNullOrZero(number: Int?) = number == null || number == 0
+fun Boolean?.isFalse() = this == false
+fun Boolean?.isTrue() = this == true
+fun Boolean?.isNullOrFalse() = this == null || !this
+fun Int?.isNullOrZero() = this == null || this == 0
 /**
  * Empty text and non-ASCII digits return false.
  */
@@ -183,8 +205,8 @@ fun String?.digitsOnlyOrEmpty(): String {
 fun String.containsDigit(): Boolean =
     this.contains("(?=.*[0-9])".toRegex())
 
-fun isNonZero(int: Int) = int != 0
-fun isNonZeroLong(long: Long) = long != 0L
+fun Int.isNonZero() = this != 0
+fun Long.isNonZeroLong() = this != 0L
 fun String.underscoreToTitleCase(): String =
     this.split("_").joinToString(" ") { word ->
         word.capitalizeFirstLetter()
@@ -192,7 +214,7 @@ fun String.underscoreToTitleCase(): String =
 
 fun JSONArray?.isNullOrEmptyJsonArray(): Boolean = this == null || this.length() == 0
 
-fun orEmptyJsonObject(json: JsonObject?): JsonObject = json ?: JsonObject()
+fun JsonObject?.orEmptyJsonObject(): JsonObject = this ?: JsonObject()
 
 /**
  * An out-of-range or reversed range falls back to the leading items. For five items,
@@ -266,7 +288,7 @@ fun String.insertAt(position: Int, str: String): String {
     return before + str + after
 }
 
-fun intToStringOrNull(number: Int): String? = if (number > 0) number.toString() else null
+fun Int.intToStringOrNull(): String? = if (this > 0) toString() else null
 /**
  * Besides null and blank, "nul" and "null" in any case also count as missing.
  */
@@ -309,12 +331,12 @@ fun Boolean?.toBooleanOrFalse(): Boolean {
     return this ?: false
 }
 
-fun orEmptyLocation(data: LocationData?): LocationData {
-    return data ?: LocationData(0.0, 0.0)
+fun LocationData?.orEmptyLocation(): LocationData {
+    return this ?: LocationData(0.0, 0.0)
 }
 
-fun orPendingStatus(status: TaskStatus?): TaskStatus {
-    return status ?: TaskStatus.PENDING
+fun TaskStatus?.orPendingStatus(): TaskStatus {
+    return this ?: TaskStatus.PENDING
 }
 
 fun ChipGroup.addBadge(context: Context) {
@@ -328,9 +350,9 @@ fun ChipGroup.addBadge(context: Context) {
     setVisible()
 }
 
-fun isNetworkAvailable(context: Context): Boolean {
+fun Context.isNetworkAvailable(): Boolean {
     val connectivityManager =
-        context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val activeNetwork: Network = connectivityManager.activeNetwork ?: return false
     // Only Wi-Fi, cellular and Ethernet transports count; a network with any other transport alone
     // reports false.
@@ -397,7 +419,7 @@ fun CardView.showMessageWithActionDialog(
     positiveText: String?,
     onPositiveButtonClicked: () -> Unit
 ) {
-    val (_, dialog) = MessageWithActionDialog.FACTORY
+    val (_, dialog) = MessageWithActionDialog.Factory
         .newInstance("KEY_MESSAGE_WITH_ACTION_DIALOG")
         .withArguments {
             putString("KEY_TEXT_TITLE", title)
@@ -435,7 +457,7 @@ fun Fragment.showMessageDialog(
     positiveText: String? = null,
     onButtonClicked: () -> Unit = {} // ✅ default empty lambda
 ) {
-    val (_, dialog) = MessageDialog.FACTORY
+    val (_, dialog) = MessageDialog.Factory
         .newInstance("KEY_MESSAGE_DIALOG")
         .withArguments {
             putString("KEY_TEXT_TITLE", title)
@@ -460,7 +482,7 @@ private fun showMessageWithActionDialogInternal(
     positiveText: String?,
     onPositiveButtonClicked: () -> Unit
 ) {
-    val (_, dialog) = MessageWithActionDialog.FACTORY
+    val (_, dialog) = MessageWithActionDialog.Factory
         .newInstance("KEY_MESSAGE_WITH_ACTION_DIALOG")
         .withArguments {
             putString("KEY_TEXT_TITLE", title)
@@ -521,23 +543,23 @@ fun Context.createAlertDialogBuilder(
     onViewStub: ((View) -> Unit)? = null
 ): AlertDialog.Builder {
     val dialogBuilder: AlertDialog.Builder = AlertDialog.Builder(this)
-    title?.let { dialogBuilder.n(it) }
-    message?.let { dialogBuilder.g(it) }
+    title?.let { dialogBuilder.setTitle(it) }
+    message?.let { dialogBuilder.setMessage(it) }
 
     positiveBtnText?.let {
-        dialogBuilder.l(it) { dialogInterface: DialogInterface, _: Int ->
+        dialogBuilder.setPositiveButton(it) { dialogInterface: DialogInterface, _: Int ->
             onPositiveClicked?.invoke()
         }
     }
 
     negativeBtnText?.let {
-        dialogBuilder.h(it) { dialogInterface: DialogInterface, _: Int ->
+        dialogBuilder.setNegativeButton(it) { dialogInterface: DialogInterface, _: Int ->
             onNegativeClicked?.invoke()
         }
     }
 
     // A null cancelable is treated as true, matching the parameter default.
-    dialogBuilder.d(cancelable ?: true)
+    dialogBuilder.setCancelable(cancelable ?: true)
     dialogBuilder.setOnDismissListener { dialogInterface: DialogInterface ->
         onDismissed?.invoke()
     }
@@ -547,7 +569,7 @@ fun Context.createAlertDialogBuilder(
     customLayout?.let {
         val view =
             LayoutInflater.from(this).inflate(it, null)
-        dialogBuilder.o(view)
+        dialogBuilder.setView(view)
         onViewStub?.invoke(view)
     }
 
@@ -572,10 +594,10 @@ fun String.formatDateDashed(): String {
  * A blank first date is never after anything. A missing or "null" second date means today. Text
  * that does not parse as an offset date-time gives false.
  */
-fun isDateAfter(dateA: String?, dateB: String?): Boolean {
+fun String?.isDateAfter(dateB: String?): Boolean {
     return try {
-        if (dateA.isNullOrBlank()) return false
-        val offsetA = OffsetDateTime.parse(dateA)
+        if (isNullOrBlank()) return false
+        val offsetA = OffsetDateTime.parse(this)
         val offsetB = OffsetDateTime.parse(getDateOrToday(dateB))
         offsetA.isAfter(offsetB)
     } catch (e: Exception) {
@@ -642,9 +664,9 @@ fun Context.buildAppSettingsIntent(): Intent =
 /**
  * A zero denominator counts as complete. The result truncates, so 1 of 3 gives 33.
  */
-fun percentage(numerator: Int, denominator: Int): Int {
+fun Int.percentage(denominator: Int): Int {
     if (denominator == 0) return 100
-    val percent = (numerator.toFloat() / denominator.toFloat() * 100).toInt()
+    val percent = (toFloat() / denominator.toFloat() * 100).toInt()
     return percent
 }
 
@@ -723,8 +745,8 @@ private fun String.toCapitalizedWordsLower(): String = when {
 /**
  * Matching is exact and case-sensitive; null and unknown statuses use R.color.i.
  */
-fun getStatusColor(statusText: String?): Int {
-    return when (statusText) {
+fun String?.getStatusColor(): Int {
+    return when (this) {
         "PAR", "MENINGGAL" -> R.color.o
         "TR1", "TR2", "TR", "TANPA ANGSURAN", "TANPA-ANGSURAN" -> R.color.q
         else -> R.color.i
@@ -759,11 +781,11 @@ fun <T> ActivityResultLauncher<T>.launchSafely(input: T) {
 fun Context.vibrate2(milisecond: Long = 50L) {
     // From API 31 the vibrator is obtained through VibratorManager.
     val vibrationService = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        getSystemService(VibratorManager::class.java).defaultVibrator
+        getSystemService(VibratorManager::class.java)?.defaultVibrator
     } else {
         getSystemService(Vibrator::class.java)
     }
-    vibrationService.vibrate(
+    vibrationService?.vibrate(
         VibrationEffect.createOneShot(milisecond, VibrationEffect.DEFAULT_AMPLITUDE)
     )
 }
@@ -811,3 +833,196 @@ fun String.parseIntWithLimit(
 
     return 0
 }
+
+fun SpannableStringBuilder.appendSpan(text: CharSequence, span: Any): SpannableStringBuilder =
+    append(text, span, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+/** The size in megabytes with two decimals, e.g. 1572864 gives "1.50". */
+fun Int.bytesToMegabytes(): String = String.format(Locale.US, "%.2f", this / (1024.0 * 1024.0))
+
+fun Context.dimenToPixelSize(@DimenRes dimenRes: Int): Int = resources.getDimensionPixelSize(dimenRes)
+
+fun Int.dpToPx(context: Context): Int = (this * context.resources.displayMetrics.density).roundToInt()
+
+/** Converts with the system display density, for code without a context at hand. */
+fun Int.dpToPxSystem(): Int = (this * Resources.getSystem().displayMetrics.density).roundToInt()
+
+/** Title and, where one applies, description of the error sheet for an HTTP-style status code. */
+data class ErrorStatusContent(@StringRes val titleResId: Int, @StringRes val descriptionResId: Int?)
+
+fun Int.errorContentForStatus(): ErrorStatusContent = when (this) {
+    0, 408 -> ErrorStatusContent(R.string.error_connection_title, R.string.error_connection_description)
+    in 500..599 -> ErrorStatusContent(R.string.error_server_title, R.string.error_server_description)
+    else -> ErrorStatusContent(R.string.error_general_title, null)
+}
+
+@DrawableRes
+fun Int.errorIconForStatus(): Int = when (this) {
+    0, 408 -> R.drawable.ic_error_connection
+    else -> R.drawable.ic_error_server
+}
+
+/** The nearest CoordinatorLayout above this view, else the window's content frame. */
+fun View.findParentContainer(): ViewGroup? {
+    var current: View? = this
+    var fallback: ViewGroup? = null
+    while (current != null) {
+        if (current is CoordinatorLayout) return current
+        if (current is FrameLayout && current.id == android.R.id.content) return current
+        if (current is ViewGroup) fallback = current
+        current = current.parent as? View
+    }
+    return fallback
+}
+
+fun Location.formatLocation(): String = "$latitude, $longitude"
+
+inline fun <reified T : Parcelable> Bundle.getParcelableOrNull(key: String): T? =
+    try {
+        BundleCompat.getParcelable(this, key, T::class.java)
+    } catch (e: Exception) {
+        Timber.e(e, "Got exception at Bundle.getParcelableOrNull")
+        null
+    }
+
+inline fun <reified T : Parcelable> Intent.getParcelableOrNull(key: String): T? =
+    try {
+        IntentCompat.getParcelableExtra(this, key, T::class.java)
+    } catch (e: Exception) {
+        Timber.e(e, "Got exception at Intent.getParcelableOrNull")
+        null
+    }
+
+inline fun <reified T : Parcelable> Bundle.getParcelableArrayListOrNull(key: String): ArrayList<T>? =
+    try {
+        BundleCompat.getParcelableArrayList(this, key, T::class.java)
+    } catch (e: Exception) {
+        Timber.e(e, "Got exception at Bundle.getParcelableArrayListOrNull")
+        null
+    }
+
+inline fun <reified T : Parcelable> Intent.getParcelableArrayListOrNull(key: String): ArrayList<T>? =
+    try {
+        IntentCompat.getParcelableArrayListExtra(this, key, T::class.java)
+    } catch (e: Exception) {
+        Timber.e(e, "Got exception at Intent.getParcelableArrayListOrNull")
+        null
+    }
+
+@Suppress("DEPRECATION")
+inline fun <reified T : Serializable> Bundle.getSerializableOrNull(key: String): T? =
+    try {
+        getSerializable(key) as? T
+    } catch (e: Exception) {
+        Timber.e(e, "Got exception at Bundle.getSerializableOrNull")
+        null
+    }
+
+@Suppress("DEPRECATION")
+inline fun <reified T : Serializable> Intent.getSerializableOrNull(key: String): T? =
+    try {
+        getSerializableExtra(key) as? T
+    } catch (e: Exception) {
+        Timber.e(e, "Got exception at Intent.getSerializableOrNull")
+        null
+    }
+
+/** A Firestore document id: not blank and without a path separator. */
+fun String?.isValidDocumentId(): Boolean = !isNullOrBlank() && !contains('/')
+
+/** Logs the coordinate under the centre of the screen. */
+fun GoogleMap.logMapCenter(resources: Resources) {
+    val metrics = resources.displayMetrics
+    val center = projection.fromScreenLocation(Point(metrics.widthPixels / 2, metrics.heightPixels / 2))
+    Timber.d("map center ${center.latitude}, ${center.longitude}")
+}
+
+/** Narrows to Int, clamping values beyond Int's range to its bounds. */
+fun Long.longToInt(): Int = coerceIn(Int.MIN_VALUE.toLong(), Int.MAX_VALUE.toLong()).toInt()
+
+fun String?.nonEmptyOrDash(): String = if (isNullOrBlank()) "-" else this
+
+fun Int?.orZero(): Int = toIntOrZero()
+fun Long?.orZero(): Long = toLongOrZero()
+fun Double?.orZero(): Double = toDoubleOrZero()
+fun Float?.orZero(): Float = toFloatOrZero()
+
+/** Trims and drops every character other than letters, digits, spaces, dots, dashes and quotes. */
+fun String.sanitize(): String = trim().replace(Regex("[^\\p{L}\\p{N} .'-]"), "")
+
+fun TextView.setHtmlText(html: String) {
+    text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
+}
+
+/**
+ * Tells the user a mocked location was found and offers the location settings, where the real
+ * location source can be turned back on.
+ */
+fun Activity.showMockLocationWarning() {
+    if (isFinishing) return
+    createAlertDialogBuilder(
+        title = getString(R.string.mock_location_title),
+        message = getString(R.string.mock_location_message),
+        positiveBtnText = getString(R.string.mock_location_settings),
+        onPositiveClicked = {
+            runCatching { startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)) }
+        },
+        cancelable = false,
+    ).show()
+}
+
+/** Error sheet for an HTTP-style [code]: its title, the message, and a retry action. */
+fun Fragment.showErrorBottomSheet(errorMessage: String, code: Int, onRetry: () -> Unit = {}) {
+    val context = context ?: return
+    val content = code.errorContentForStatus()
+    context.createAlertDialogBuilder(
+        title = getString(content.titleResId),
+        message = content.descriptionResId?.let { getString(it) } ?: errorMessage,
+        positiveBtnText = getString(R.string.retry),
+        onPositiveClicked = onRetry,
+        negativeBtnText = getString(R.string.close),
+    ).setIcon(code.errorIconForStatus()).show()
+}
+
+fun Fragment.showErrorDialog(message: String? = null, title: String? = null, positiveClicked: () -> Unit = {}) {
+    val context = context ?: return
+    context.createAlertDialogBuilder(
+        title = title,
+        message = message,
+        positiveBtnText = getString(R.string.ok),
+        onPositiveClicked = positiveClicked,
+    ).show()
+}
+
+fun String?.toErrorMessage(): String = valueOrDefault("Terjadi kesalahan, silakan coba beberapa saat lagi")
+
+fun Number?.toIntValue(): Int = this?.toInt() ?: 0
+
+fun LocationData?.toLocation(): Location = Location(LocationManager.GPS_PROVIDER).apply {
+    latitude = this@toLocation?.latitude ?: 0.0
+    longitude = this@toLocation?.longitude ?: 0.0
+}
+
+fun String.toMapQuery(): String = Uri.encode(this)
+
+/** A number in the text, or 0 when there is none. */
+fun String?.toSafeInt(): Int = this?.trim()?.toIntOrNull() ?: 0
+
+fun Any?.toSafeString(): String = this?.toString().orEmpty()
+
+/** The trimmed search text, or null when nothing is searched. */
+fun String?.toSearchQuery(): String? = this?.trim()?.takeIf { it.isNotEmpty() }
+
+/** The status named by the text in any case, or PENDING for an unknown name. */
+fun String?.toTaskStatus(): TaskStatus =
+    TaskStatus.entries.firstOrNull { it.name.equals(this?.trim(), ignoreCase = true) } ?: TaskStatus.PENDING
+
+fun String?.toTaskTypeOrNull(): TaskType? =
+    TaskType.entries.firstOrNull { it.name.equals(this?.trim(), ignoreCase = true) }
+
+/** Records that this view was shown, as a NewRelic breadcrumb named by the view's id. */
+fun View.trackImpression() {
+    val name = if (id != View.NO_ID) runCatching { resources.getResourceEntryName(id) }.getOrNull() else null
+    NewRelic.recordBreadcrumb("impression", mapOf<String, Any>("view" to (name ?: javaClass.simpleName)))
+}
+

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Glide's BitmapTransformation (see com/bumptech/glide/Glide.java): turns one
+ * Stand-in for Glide's BitmapTransformation (see com/bumptech/glide/Glide.kt): turns one
  * decoded bitmap into another.
  */
 package com.bumptech.glide.load.resource.bitmap;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Glide's RoundedCorners (see com/bumptech/glide/Glide.java): clips the bitmap to a
+ * Stand-in for Glide's RoundedCorners (see com/bumptech/glide/Glide.kt): clips the bitmap to a
  * rectangle with corners of the given radius in pixels.
  */
 package com.bumptech.glide.load.resource.bitmap;

@@ -1,6 +1,7 @@
 package com.elnera.disbursement.presentation.home
 
 import android.app.Activity
+import com.elnera.common.extensions.showMockLocationWarning
 import android.content.Intent
 import android.location.Location
 import android.view.View
@@ -14,7 +15,6 @@ import com.elnera.common.data.local.enums.TargetType
 import com.elnera.common.extensions.getSerializableOrNull
 import com.elnera.common.extensions.orEmptyLocation
 import com.elnera.common.extensions.setGone
-import com.elnera.common.extensions.showMockLocationWarning
 import com.elnera.common.extensions.showToastFromActivity
 import com.elnera.common.helper.DisplayHelper
 import com.elnera.common.helper.LocationHelper
@@ -32,7 +32,7 @@ import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
 @Instrumented
-class DisbursementHomeActivity : BaseLocationV2Activity() {
+class DisbursementHomeActivity : BaseLocationV2Activity<ActivityDisbHomeBinding>() {
     /**
      * Stays 0 when the intent carries no "taskId" extra.
      */

@@ -32,7 +32,7 @@ import com.elnera.common.base.BaseActivity
 import com.elnera.common.connection.model.LocationData
 import com.elnera.common.data.local.enums.ConvertStatus
 import com.elnera.common.extensions.dpToPxSystem
-import com.elnera.common.extensions.isListNotEmpty
+import com.elnera.common.extensions.isNotNullOrEmptyList
 import com.elnera.common.extensions.isTrue
 import com.elnera.common.extensions.orEmptyLocation
 import com.elnera.common.extensions.orZero
@@ -70,7 +70,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 @Instrumented
-class DisbursementMainActivity : BaseActivity(), MitraValidationBottomSheetListener {
+class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>(), MitraValidationBottomSheetListener {
 
     private lateinit var adapter: DisbursementMainAdapter
     private var taskId = 0
@@ -200,7 +200,7 @@ class DisbursementMainActivity : BaseActivity(), MitraValidationBottomSheetListe
     }
 
     private fun onQrScanError(message: String) {
-        showToastFromActivity(this, getString(R.string.v))
+        showToastFromActivity(getString(R.string.v))
     }
 
     private val qrScanner = QrScanner(
@@ -279,7 +279,7 @@ class DisbursementMainActivity : BaseActivity(), MitraValidationBottomSheetListe
             }
 
             is DisbursementMainViewModel.ViewEffect.ShowErrorMessage -> {
-                showToastFromActivity(this, viewEffect.message)
+                showToastFromActivity(viewEffect.message)
             }
 
             null -> Unit
@@ -658,7 +658,7 @@ class DisbursementMainActivity : BaseActivity(), MitraValidationBottomSheetListe
 
                 // Both lists are checked whatever the flag is, so a non-empty list from either
                 // flow counts as having deductions.
-                val hasDeductions = state.deductions.isListNotEmpty() || state.deductionsV2.isListNotEmpty()
+                val hasDeductions = state.deductions.isNotNullOrEmptyList() || state.deductionsV2.isNotNullOrEmptyList()
 
                 // The value passed in as isReward is hasDeductions. With both the reward and
                 // export flags on, the sheet can proceed only when at least one deduction was
@@ -686,7 +686,7 @@ class DisbursementMainActivity : BaseActivity(), MitraValidationBottomSheetListe
     }
 
     private fun onDeductionLabelError(response: DisbursementDeductionLabelsResponse) {
-        showToastFromActivity(this, response.message.orEmpty())
+        showToastFromActivity(response.message.orEmpty())
     }
 
     private fun onTnCClick(data: DisbursementDetail, it: View) {
@@ -725,7 +725,7 @@ class DisbursementMainActivity : BaseActivity(), MitraValidationBottomSheetListe
             }
 
             is DisbursementMainViewModel.ViewEffect.ShowErrorMessage -> {
-                showToastFromActivity(this, viewEffect.message)
+                showToastFromActivity(viewEffect.message)
             }
 
             null -> Unit

@@ -244,7 +244,7 @@ class HomeVisitCheckInActivity : BaseActivity<ActivityHomeVisitCheckInBinding>()
 
     private fun observeViewEffect() {
         viewModel.viewEffect.observe(this) { event ->
-            when (val effect = event?.contentIfNotHandled) {
+            when (val effect = event?.getContentIfNotHandled()) {
                 is HomeVisitCheckInViewModel.ViewEffect.ShowMessage ->
                     showToastFromActivity(effect.message ?: resources.getString(R.string.c))
                 is HomeVisitCheckInViewModel.ViewEffect.FinishCheckIn -> finish()
@@ -338,7 +338,7 @@ class HomeVisitCheckInActivity : BaseActivity<ActivityHomeVisitCheckInBinding>()
                 getString(R.string.C) to R.id.y1)
 
             // Validation borrower
-            val isBorrower = isFalse(state.presenceBorrowerRelativeFlag) &&
+            val isBorrower = state.presenceBorrowerRelativeFlag.isFalse() &&
                 state.presenceBorrowerRelative == getString(R.string.o)
 
             // All three condition groups must have an answer before either button can be enabled.

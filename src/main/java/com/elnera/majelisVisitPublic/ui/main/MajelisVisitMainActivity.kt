@@ -282,7 +282,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
     private fun checkLocationPermission() {
         PermissionManager.runWithPermissions(
             this,
-            PermissionManager.locationPermissions,
+            PermissionManager.getLocationPermissions(),
             onGranted = { showPermissionsDialog { launchPermissionRequest() } },
             onDenied = { launchPermissionRequest() },
             onRetry = { requestLocation() }
@@ -290,14 +290,14 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
     }
 
     private fun launchPermissionRequest() {
-        launchSafely(permissionLauncher, PermissionManager.locationPermissions)
+        launchSafely(permissionLauncher, PermissionManager.getLocationPermissions())
     }
 
     private fun requestLocation() {
         LocationHelper.checkLocationSettings2(
             this,
-            onLocationAlreadyEnabled = { onLocationPermissionReady() },
-            onFailure = { onLocationUnavailable() }
+            onLocationEnabled = { onLocationPermissionReady() },
+            onLocationDenied = { onLocationUnavailable() }
         )
     }
 
@@ -313,12 +313,12 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
     }
 
     private fun onLocationUnavailable() {
-        showToastFromActivity(this, getString(com.elnera.common.R.string.location_settings_unavailable))
+        showToastFromActivity(getString(com.elnera.common.R.string.location_settings_unavailable))
     }
 
     private fun checkInWithLocation() {
         LocationHelper.requestCurrentLocation(
-            activity = this,
+            context = this,
             onSuccess = { location ->
                 val locationData = LocationData(
                     location?.latitude ?: 0.0,
@@ -351,7 +351,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
         // back to FILLED instead of UNFILLED.
         binding.checkInCard.setCardState(FunDsCheckInCard.CardState.LOADING)
         LocationHelper.requestCurrentLocation(
-            activity = this,
+            context = this,
             onSuccess = { location ->
                 binding.checkInCard.setCardState(FunDsCheckInCard.CardState.FILLED)
                 val locationData = LocationData(
@@ -528,7 +528,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The settings screen gives no useful result code, so permission is checked again on
             // return. If it is still not granted, nothing happens.
-            if (PermissionManager.hasPermissions(this, PermissionManager.locationPermissions)) {
+            if (PermissionManager.hasPermissions(this, PermissionManager.getLocationPermissions())) {
                 requestLocation()
             }
         }
@@ -539,7 +539,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
                 requestLocation()
             } else {
                 showPermissionsDialog {
-                    launchSafely(locationSettingsLauncher, buildAppSettingsIntent(this))
+                    launchSafely(locationSettingsLauncher, buildAppSettingsIntent())
                 }
             }
         }

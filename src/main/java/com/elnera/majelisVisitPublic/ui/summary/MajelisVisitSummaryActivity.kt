@@ -14,7 +14,7 @@ import com.elnera.repaymentPublic.data.analytics.ModalRepaymentTracker
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MajelisVisitSummaryActivity : BaseLocationV2Activity() {
+class MajelisVisitSummaryActivity : BaseLocationV2Activity<ActivityMajelisVisitSummaryBinding>() {
     private val eventTracker: MvEventTracker by inject()
     private val viewModel: MajelisVisitSummaryViewModel by viewModel()
     private val repaymentTracker: ModalRepaymentTracker by inject()
@@ -49,7 +49,7 @@ class MajelisVisitSummaryActivity : BaseLocationV2Activity() {
     private fun handleViewEffect(event: SingleEvent<MajelisVisitSummaryViewModel.ViewEffect>) {
         // Each effect is consumed once, so re-observing after a configuration change does not
         // finish again.
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             when (it) {
                 MajelisVisitSummaryViewModel.ViewEffect.FinishActivity -> finishWithResult()
             }

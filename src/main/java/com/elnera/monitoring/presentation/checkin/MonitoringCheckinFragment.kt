@@ -43,7 +43,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Instrumented
-class MonitoringCheckinFragment : BaseFragment() {
+class MonitoringCheckinFragment : BaseFragment<FragmentMonitoringCheckinBinding>() {
 	private val checkinViewModel: MonitoringCheckinViewModel by viewModel()
 	private val mainViewModel: MonitoringMainVm by activityViewModels()
 	/**
@@ -164,7 +164,7 @@ class MonitoringCheckinFragment : BaseFragment() {
 	@Deprecated("Deprecated in Java")
 	@Suppress("DEPRECATION")
 	private fun observeCheckIn() {
-		observeLiveData(this, checkinViewModel.checkIn) { checkIn ->
+		observeLiveData(checkinViewModel.checkIn) { checkIn ->
 			bindCheckIn(checkIn)
 		}
 	}
@@ -233,7 +233,7 @@ class MonitoringCheckinFragment : BaseFragment() {
 	private fun handleViewEffect(effect: SingleEvent<MonitoringCheckinViewModel.ViewEffect>?) {
 		// An event already consumed yields null and is ignored, so a redelivered value does not
 		// launch a screen twice.
-		when (val viewEffect = effect?.contentIfNotHandled) {
+		when (val viewEffect = effect?.getContentIfNotHandled()) {
 			is MonitoringCheckinViewModel.ViewEffect.GoToPhotoPreview -> {
 				context?.apply {
 					if(configManager.isBannerEnabled) {
@@ -261,7 +261,7 @@ class MonitoringCheckinFragment : BaseFragment() {
 	}
 
 	private fun observeViewState() {
-		observeLiveData(this, checkinViewModel.stateLiveData) { bindViewState(it) }
+		observeLiveData(checkinViewModel.stateLiveData) { bindViewState(it) }
 	}
 
 	private fun bindViewState(state: MonitoringCheckinViewModel.ViewState) {

@@ -37,7 +37,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
-class MonitoringMainActivity : BaseActivity(), CompoundView.SelectListener,
+class MonitoringMainActivity : BaseActivity<ActivityMonitoringMainBinding>(), CompoundView.SelectListener,
     CompoundView.TableListener {
 
     private lateinit var compoundView: CompoundView
@@ -125,7 +125,7 @@ class MonitoringMainActivity : BaseActivity(), CompoundView.SelectListener,
                 eventTracker.trackForm1Finished()
                 viewModel.handleEvent(MonitoringMainVm.ViewEvent.OnFormContinueClick)
             } else {
-                showToastFromActivity(this, getString(R.string.required_fields_incomplete))
+                showToastFromActivity(getString(R.string.required_fields_incomplete))
             }
         }
     }
@@ -136,7 +136,7 @@ class MonitoringMainActivity : BaseActivity(), CompoundView.SelectListener,
                 eventTracker.trackForm2Finished()
                 viewModel.handleEvent(MonitoringMainVm.ViewEvent.OnFormContinueClick)
             } else {
-                showToastFromActivity(this, getString(R.string.required_fields_incomplete))
+                showToastFromActivity(getString(R.string.required_fields_incomplete))
             }
         }
     }
@@ -147,7 +147,7 @@ class MonitoringMainActivity : BaseActivity(), CompoundView.SelectListener,
                 eventTracker.trackForm3Finished()
                 submitTableForm()
             } else {
-                showToastFromActivity(this, getString(R.string.required_fields_incomplete))
+                showToastFromActivity(getString(R.string.required_fields_incomplete))
             }
         }
     }
@@ -155,7 +155,7 @@ class MonitoringMainActivity : BaseActivity(), CompoundView.SelectListener,
     // ---------- Observers groups ----------
     private fun observeEffects() {
         // Effects whose content comes back null are skipped.
-        viewModel.viewEffect.observe(this) { e -> handleViewEffect(e?.contentIfNotHandled ?: return@observe) }
+        viewModel.viewEffect.observe(this) { e -> handleViewEffect(e?.getContentIfNotHandled() ?: return@observe) }
         observeLiveData(viewModel.pageProgress) { p: Pair<Int, Int> -> handleProgressPair(p) }
     }
 

@@ -1,6 +1,7 @@
 package com.elnera.monitoring.presentation.map
 
 import android.app.Activity
+import com.elnera.common.extensions.showMockLocationWarning
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -12,7 +13,6 @@ import androidx.core.content.ContextCompat
 import com.elnera.common.base.BaseLocationV2Activity
 import com.elnera.common.connection.model.LocationData
 import com.elnera.common.extensions.dpToPx
-import com.elnera.common.extensions.enableLocation
 import com.elnera.common.helper.LocationHelper
 import com.elnera.common.helper.SnackBarHelper
 import com.elnera.monitoring.R
@@ -283,7 +283,7 @@ class MonitoringMapActivity :
             // A mocked fix never reaches the distance check; the user is sent to location settings
             // instead.
             if (LocationHelper.isLocationMocked(curLoc)) {
-                enableLocation(this@MonitoringMapActivity)
+                showMockLocationWarning()
             } else {
                 val currentLocation = LocationHelper.createLocation(curLoc.latitude, curLoc.longitude)
                 val targetLocation = LocationHelper.createLocation(checkedData.latitude, checkedData.longitude)

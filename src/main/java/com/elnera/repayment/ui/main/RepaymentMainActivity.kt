@@ -122,7 +122,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
 
     private fun requestLocationPermission() = PermissionManager.runWithPermissions(
             this,
-            PermissionManager.locationPermissions,
+            PermissionManager.getLocationPermissions(),
             ::onPermissionRationaleAccepted,
             ::launchPermissionRequestAgain,
             ::checkLocationAndLoad
@@ -133,7 +133,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
      * directly. The flow continues only if they are now granted.
      */
     private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (PermissionManager.hasPermissions(this, PermissionManager.locationPermissions)) {
+        if (PermissionManager.hasPermissions(this, PermissionManager.getLocationPermissions())) {
             checkLocationAndLoad()
         }
     }
@@ -144,11 +144,11 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     }
 
     private fun launchPermissionRequest() {
-        permissionsLauncher.launchSafely(PermissionManager.locationPermissions)
+        permissionsLauncher.launchSafely(PermissionManager.getLocationPermissions())
     }
 
     private fun launchPermissionRequestAgain() {
-        permissionsLauncher.launchSafely(PermissionManager.locationPermissions)
+        permissionsLauncher.launchSafely(PermissionManager.getLocationPermissions())
     }
 
     private fun openAppSettings() {
@@ -156,10 +156,10 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     }
 
     private fun checkLocationAndLoad() {
-        LocationHelper.instance.checkLocationSettings2(
+        LocationHelper.checkLocationSettings2(
             activity = this,
-            onSuccess = { onLocationGranted() },
-            onLocationRequired = { showLocationRequiredMessage() }
+            onLocationEnabled = { onLocationGranted() },
+            onLocationDenied = { showLocationRequiredMessage() }
         )
     }
 
@@ -259,7 +259,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     }
 
     private fun onMapAction() {
-        MapHelper.instance.navigateToDestination(
+        MapHelper.navigateToDestination(
             activity = this,
             location = viewModel.state.actualLocation
         )
@@ -310,7 +310,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
             LocationData(latitude = it.latitude, longitude = it.longitude)
         } ?: viewModel.state.actualLocation
 
-        MapHelper.instance.navigateToDestination(
+        MapHelper.navigateToDestination(
             activity = this,
             location = location
         )
@@ -376,8 +376,8 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
 
     @Deprecated("Legacy location capture")
     private fun requestLegacyLocation() {
-        LocationHelper.instance.fetchLastLocation(
-            activity = this,
+        LocationHelper.fetchLastLocation(
+            context = this,
             onSuccess = { location ->
                 val locationData = LocationData(latitude = location?.latitude ?: 0.0, longitude = location?.longitude ?: 0.0)
                 viewModel.onEvent(ViewEvent.SaveActualLocation(locationData))
@@ -464,7 +464,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     }
 
     private fun requestCurrentLocation() {
-        LocationHelper.instance.requestCurrentLocation(
+        LocationHelper.requestCurrentLocation(
             context = this,
             onSuccess = { location: Location? ->
                 val locationData = LocationData(latitude = location?.latitude ?: 0.0, longitude = location?.longitude ?: 0.0)
@@ -498,8 +498,8 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
         refreshLayout.setRefreshing(state.isLoading)
         progressBar.isVisible = state.isLoading
         rvRepayment.isVisible = !state.isLoading
-        label2.text = DisplayHelper.instance.formatCurrencyInteger(state.totalInstallmentShouldBe ?: 0)
-        label4.text = DisplayHelper.instance.formatCurrencyInteger(state.sumPaidInstallment ?: 0)
+        label2.text = DisplayHelper.formatCurrencyInteger(state.totalInstallmentShouldBe ?: 0)
+        label4.text = DisplayHelper.formatCurrencyInteger(state.sumPaidInstallment ?: 0)
 
         // An empty participant list is not submitted, so rows already shown stay in place.
         if (state.participants.isNotEmpty()) {
@@ -611,7 +611,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     private fun refreshCheckInLocation() {
         binding.checkInCard.setCardState(FunDsCheckInCard.CardState.LOADING)
 
-        LocationHelper.instance.requestCurrentLocation(
+        LocationHelper.requestCurrentLocation(
             context = this,
             onSuccess = { location -> onLocationFetched(location) },
             onFailure = { exception -> onLocationFetchFailed(exception) }
@@ -717,7 +717,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     }
 
     private fun openLocationOnMap(location: LocationData) {
-        MapHelper.instance.navigateToDestination(
+        MapHelper.navigateToDestination(
             activity = this,
             location = location
         )

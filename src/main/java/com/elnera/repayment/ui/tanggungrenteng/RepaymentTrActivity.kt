@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 @Instrumented
-class RepaymentTrActivity : BaseActivity() {
+class RepaymentTrActivity : BaseActivity<ActivityRepaymentTrBinding>() {
 
 	private lateinit var data: RepaymentBorrowerDomain
 	private var taskId: Int = 0
@@ -123,7 +123,7 @@ class RepaymentTrActivity : BaseActivity() {
 			setBorrowers(state.borrowers)
 			// Any error message closes the screen after the toast.
 			state.errorMessage?.let { errorMessage ->
-				showToastFromActivity(this, errorMessage)
+				showToastFromActivity(errorMessage)
 				finish()
 			}
 

@@ -16,7 +16,7 @@ import java.io.File
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Instrumented
-class SosialisasiCameraReviewActivity : BaseActivity() {
+class SosialisasiCameraReviewActivity : BaseActivity<ActivitySosialisasiCameraReviewBinding>() {
 
     private val viewModel: SosialisasiCameraReviewViewModel by viewModel()
     private var imageFile: File? = null
@@ -94,7 +94,7 @@ class SosialisasiCameraReviewActivity : BaseActivity() {
     }
 
     private fun handleViewEffect(event: SingleEvent<SosialisasiCameraReviewViewModel.ViewEffect>) {
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             when (it) {
                 is SosialisasiCameraReviewViewModel.ViewEffect.FinishScreen -> finishWithResult()
                 is SosialisasiCameraReviewViewModel.ViewEffect.Retake -> retake()

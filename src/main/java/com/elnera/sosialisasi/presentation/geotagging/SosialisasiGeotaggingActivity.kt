@@ -1,6 +1,7 @@
 package com.elnera.sosialisasi.presentation.geotagging
 
 import android.Manifest
+import com.elnera.common.extensions.showMockLocationWarning
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.location.Geocoder
@@ -11,7 +12,6 @@ import com.elnera.common.base.BaseLocationV2Activity
 import com.elnera.common.connection.model.LocationData
 import com.elnera.common.extensions.dpToPx
 import com.elnera.common.extensions.isNetworkAvailable
-import com.elnera.common.extensions.promptLocationSettings
 import com.elnera.common.extensions.setGone
 import com.elnera.common.extensions.setVisible
 import com.elnera.common.helper.LocationHelper
@@ -93,7 +93,7 @@ class SosialisasiGeotaggingActivity : BaseLocationV2Activity<ActivitySosialisasi
         // for settings instead of centring on it.
         location ?: return
         if (LocationHelper.isMockLocation(this, location)) {
-            promptLocationSettings(this)
+            showMockLocationWarning()
             return
         }
 

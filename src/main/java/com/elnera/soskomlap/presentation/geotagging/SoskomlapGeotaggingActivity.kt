@@ -1,6 +1,7 @@
 package com.elnera.soskomlap.presentation.geotagging
 
 import android.Manifest
+import com.elnera.common.extensions.showMockLocationWarning
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.view.View
@@ -8,7 +9,6 @@ import androidx.core.content.ContextCompat
 import com.elnera.common.base.BaseLocationV2Activity
 import com.elnera.common.connection.model.LocationData
 import com.elnera.common.extensions.dpToPx
-import com.elnera.common.extensions.handleMockLocation
 import com.elnera.common.extensions.isNetworkAvailable
 import com.elnera.common.extensions.setGone
 import com.elnera.common.extensions.setVisible
@@ -25,7 +25,7 @@ import com.google.android.gms.maps.model.LatLng
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SoskomlapGeotaggingActivity : BaseLocationV2Activity(), OnMapReadyCallback {
+class SoskomlapGeotaggingActivity : BaseLocationV2Activity<ActivitySoskomlapGeotaggingBinding>(), OnMapReadyCallback {
     private val viewModel: SoskomlapGeotaggingViewModel by viewModel()
     private val configManager: ConfigManager by inject()
 
@@ -109,7 +109,7 @@ class SoskomlapGeotaggingActivity : BaseLocationV2Activity(), OnMapReadyCallback
 
     private fun observeViewEffects() {
         viewModel.viewEffect.observe(this) { singleEvent ->
-            singleEvent.contentIfNotHandled?.let { effect ->
+            singleEvent.getContentIfNotHandled()?.let { effect ->
                 when (effect) {
                     is SoskomlapGeotaggingViewModel.ViewEffect.FinishScreen -> finishWithResult()
                 }
@@ -199,7 +199,7 @@ class SoskomlapGeotaggingActivity : BaseLocationV2Activity(), OnMapReadyCallback
                 location?.let {
                     // A mock location is handed to handleMockLocation, and the camera is not moved
                     // to it.
-                    if (LocationHelper.isMockLocation(this, it)) handleMockLocation(this) else {
+                    if (LocationHelper.isMockLocation(this, it)) showMockLocationWarning() else {
                         val target = LatLng(location.latitude, location.longitude)
 
                         gMap.f(

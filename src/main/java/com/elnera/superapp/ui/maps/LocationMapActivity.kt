@@ -1,6 +1,7 @@
 package com.elnera.superapp.ui.maps
 
 import android.annotation.SuppressLint
+import com.elnera.common.extensions.showMockLocationWarning
 import android.content.Context
 import android.content.Intent
 import android.location.Location
@@ -15,7 +16,6 @@ import com.elnera.common.base.BaseLocationV2Activity
 import com.elnera.common.extensions.dpToPx
 import com.elnera.common.extensions.formatLocation
 import com.elnera.common.extensions.logMapCenter
-import com.elnera.common.extensions.showMockLocationWarning
 import com.elnera.common.helper.LocationHelper
 import com.elnera.common.utils.PermissionManager
 import com.elnera.superapp.databinding.ActivityLocationMapBinding
@@ -31,7 +31,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import timber.log.Timber
 
 @Instrumented
-class LocationMapActivity : BaseLocationV2Activity(), OnMapReadyCallback, LocationListener {
+class LocationMapActivity : BaseLocationV2Activity<ActivityLocationMapBinding>(), OnMapReadyCallback, LocationListener {
 
     private lateinit var gMap: GoogleMap
 
@@ -59,7 +59,7 @@ class LocationMapActivity : BaseLocationV2Activity(), OnMapReadyCallback, Locati
             LocationHelper.getLastLocation(this, { location ->
                 if (LocationHelper.isLocationMocked(location)) {
                     // A mocked last location only triggers the warning and never moves the camera.
-                    showMockLocationWarning(this)
+                    showMockLocationWarning()
                 } else {
                     location?.let {
                         moveCameraTo(LatLng(it.latitude, it.longitude))
@@ -74,7 +74,7 @@ class LocationMapActivity : BaseLocationV2Activity(), OnMapReadyCallback, Locati
     @SuppressLint
     private fun initMapConfig(googleMap: GoogleMap) {
         // check permission
-        if (PermissionManager.hasPermissions(this, PermissionManager.locationPermissions)) {
+        if (PermissionManager.hasPermissions(this, PermissionManager.getLocationPermissions())) {
             gMap = googleMap
             gMap.setPadding(0, 60.dpToPx(this), 0, 0)
 
@@ -153,7 +153,7 @@ class LocationMapActivity : BaseLocationV2Activity(), OnMapReadyCallback, Locati
      */
     override fun onLocationChanged(location: Location) {
         if (LocationHelper.isLocationMocked(location)) {
-            showMockLocationWarning(this)
+            showMockLocationWarning()
         }
     }
 

@@ -97,7 +97,7 @@ import java.util.Locale
 
 @Suppress("TooManyFunctions", "LargeClass")
 class NavigationActivity :
-    BaseActivity(),
+    BaseActivity<ActivityNavigationBinding>(),
     HomeFragmentV2Listener,
     BorrowerGroupNavigationContract,
     DetailUkValBottomSheetListener,
@@ -142,8 +142,6 @@ class NavigationActivity :
             }
         }
 
-    private val binding: ActivityNavigationBinding
-        get() = getBinding() as ActivityNavigationBinding
 
     /**
      * The success banner appears only on an OFFLINE to ONLINE transition. Because
@@ -240,7 +238,7 @@ class NavigationActivity :
                 // Finishes this activity and all activities below it in the same task.
                 NavigationVm.ViewEffect.ExitApp -> finishAffinity()
 
-                is NavigationVm.ViewEffect.ShowToastMessage -> showToastFromActivity(this, effect.message)
+                is NavigationVm.ViewEffect.ShowToastMessage -> showToastFromActivity(effect.message)
             }
         }
     }

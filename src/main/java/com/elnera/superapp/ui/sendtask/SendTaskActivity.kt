@@ -1,6 +1,7 @@
 package com.elnera.superapp.ui.sendtask
 
 import android.content.Intent
+import com.elnera.common.extensions.showMockLocationWarning
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -11,7 +12,6 @@ import com.elnera.common.domain.model.WorkingHoursStatus
 import com.elnera.common.extensions.isNetworkAvailable
 import com.elnera.common.extensions.isNullOrFalse
 import com.elnera.common.extensions.isTrue
-import com.elnera.common.extensions.onMockLocationDetected
 import com.elnera.common.extensions.setGone
 import com.elnera.common.extensions.setVisible
 import com.elnera.common.helper.LocationHelper
@@ -37,7 +37,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Instrumented
-class SendTaskActivity : BaseActivity() {
+class SendTaskActivity : BaseActivity<ActivitySendTaskBinding>() {
 
     private lateinit var adapter: SendTaskAdapter
     private var totalCount = 0
@@ -99,9 +99,9 @@ class SendTaskActivity : BaseActivity() {
         // matching unregister.
         NYBus.get().register(this)
         homeDraftEventTracker.trackBulkTaskPageOpened(
-            userId = userManagerPreferences.userId,
-            staffName = userManagerPreferences.fullName,
-            staffPhone = userManagerPreferences.phone,
+            userId = userManagerPreferences.getUserId(),
+            staffName = userManagerPreferences.getFullName(),
+            staffPhone = userManagerPreferences.getPhone(),
         )
     }
 
@@ -191,13 +191,13 @@ class SendTaskActivity : BaseActivity() {
             // starts.
             lifecycleScope.launch(Dispatchers.Default) {
                 val dataTask = adapter.checkedItems
-                val hasNetwork = isNetworkAvailable(this@SendTaskActivity)
+                val hasNetwork = this@SendTaskActivity.isNetworkAvailable()
                 viewModel.sendTasks(dataTask, hasNetwork)
             }
             homeDraftEventTracker.trackBulkTaskSent(
-                userId = userManagerPreferences.userId,
-                staffName = userManagerPreferences.fullName,
-                staffPhone = userManagerPreferences.phone,
+                userId = userManagerPreferences.getUserId(),
+                staffName = userManagerPreferences.getFullName(),
+                staffPhone = userManagerPreferences.getPhone(),
             )
         })
     }
@@ -221,9 +221,9 @@ class SendTaskActivity : BaseActivity() {
                 // Only a click that leaves the row checked is tracked.
                 if (data.isChecked) {
                     homeDraftEventTracker.trackTaskSelected(
-                        userId = userManagerPreferences.userId,
-                        staffName = userManagerPreferences.fullName,
-                        staffPhone = userManagerPreferences.phone,
+                        userId = userManagerPreferences.getUserId(),
+                        staffName = userManagerPreferences.getFullName(),
+                        staffPhone = userManagerPreferences.getPhone(),
                     )
                 }
             }
@@ -239,7 +239,7 @@ class SendTaskActivity : BaseActivity() {
     private fun requestLocation() {
         LocationHelper.getCurrentLocation(this, { location ->
             if (LocationHelper.isLocationMocked(location)) {
-                onMockLocationDetected()
+                showMockLocationWarning()
             }
         })
     }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
-class SplashV2Activity : BaseActivity(), PermissionDialogCallback {
+class SplashV2Activity : BaseActivity<ActivitySplashV2Binding>(), PermissionDialogCallback {
 
     private val viewModelDelegate: SplashV2Vm by viewModel()
 
@@ -46,7 +46,7 @@ class SplashV2Activity : BaseActivity(), PermissionDialogCallback {
             return
         }
 
-        getBinding().tvVersion.text = getString(R.string.txt_version_splash_screen, "3.19.0")
+        binding.tvVersion.text = getString(R.string.txt_version_splash_screen, "3.19.0")
 
         initPermissionManager()
         observeViewEffects()
@@ -85,7 +85,7 @@ class SplashV2Activity : BaseActivity(), PermissionDialogCallback {
     private fun showPermissionRationale() {
         val msg = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getString(R.string.txt_notification_permission_title)
         else getString(R.string.txt_location_permission_title)
-        showToastFromActivity(this, msg)
+        showToastFromActivity(msg)
     }
     private fun sendNavigateSplashEventRetry() {
         getSplashViewModel().handleEvent(SplashV2Vm.ViewEvent.OnNavigateSplash)

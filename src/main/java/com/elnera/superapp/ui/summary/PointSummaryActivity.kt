@@ -20,7 +20,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Instrumented
-class PointSummaryActivity : BaseActivity() {
+class PointSummaryActivity : BaseActivity<ActivityPointSummaryBinding>() {
 
     private val viewModel by viewModel<PointSummaryViewModel>()
     private val adapter: PointSummaryAdapter by lazy { createAdapter(this) }
@@ -117,7 +117,7 @@ class PointSummaryActivity : BaseActivity() {
         private fun handleViewEffect(
             activity: PointSummaryActivity,
             viewEffect: SingleEvent<ViewEffect>?,
-        ) = viewEffect?.contentIfNotHandled?.let { effect ->
+        ) = viewEffect?.getContentIfNotHandled()?.let { effect ->
             when (effect) {
                 is ViewEffect.ShowErrorMessage -> {
                     activity.showToastFromActivity(effect.errorMessage)

@@ -1,6 +1,7 @@
 package com.elnera.surprisevisit.presentation.map
 
 import android.Manifest
+import com.elnera.common.extensions.showMockLocationWarning
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -14,7 +15,6 @@ import androidx.lifecycle.Observer
 import com.elnera.common.base.BaseLocationV2Activity
 import com.elnera.common.connection.model.LocationData
 import com.elnera.common.extensions.dpToPx
-import com.elnera.common.extensions.handleMockedLocation
 import com.elnera.common.extensions.toDoubleOrZero
 import com.elnera.common.helper.LocationHelper
 import com.elnera.common.helper.SnackBarHelper
@@ -263,7 +263,7 @@ class SurpriseVisitMapActivity : BaseLocationV2Activity<ActivityUkValCheckInLocM
             if (locationResult == null) return@location
 
             if (LocationHelper.isLocationMocked(locationResult)) {
-                handleMockedLocation()
+                showMockLocationWarning()
                 return@location
             }
             val agentLocation = LocationHelper.createLocation(locationResult.latitude, locationResult.longitude)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.elnera.common.base.BaseFragment
-import com.elnera.common.extensions.isListNotEmpty
+import com.elnera.common.extensions.isNotNullOrEmptyList
 import com.elnera.common.utils.ResultState
 import com.elnera.superapppublic.domain.model.TaskView
 import com.elnera.superapppublic.ui.adapter.TaskAdapter
@@ -48,7 +48,7 @@ class TaskSurpriseVisitFragment : BaseFragment<FragmentTaskSurpriseVisitBinding>
     }
 
     private fun initViews() {
-        with(receiver = getBinding()) {
+        with(receiver = binding) {
             emptyList.emptyText.text = getString(R.string.empty_task)
             rvTask.addItemDecoration(
                 DividerItemDecoration(rvTask.context, DividerItemDecoration.VERTICAL)
@@ -71,8 +71,8 @@ class TaskSurpriseVisitFragment : BaseFragment<FragmentTaskSurpriseVisitBinding>
 
     private fun renderState(state: TaskSurpriseVisitVm.ViewState) {
         val resultData = state.data
-        with(receiver = getBinding()) {
-            val dataNotEmpty = resultData.getDataOrNull().isListNotEmpty()
+        with(receiver = binding) {
+            val dataNotEmpty = resultData.getDataOrNull().isNotNullOrEmptyList()
 
             loading.isVisible = resultData.isLoading()
             // A loading state hides both the list and the empty view. Otherwise exactly one of

@@ -26,7 +26,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Instrumented
-class OcrPersonalDataActivity : BaseActivity(), BaseToolbar {
+class OcrPersonalDataActivity : BaseActivity<ActivityOcrPersonalDataBinding>(), BaseToolbar {
     companion object {
         fun createIntent(context: Context, bundle: Bundle?): Intent {
             val intent = Intent(context, OcrPersonalDataActivity::class.java)
@@ -113,7 +113,7 @@ class OcrPersonalDataActivity : BaseActivity(), BaseToolbar {
     }
 
     private fun handleViewEffect(event: SingleEvent<OcrPersonalDataViewModel.ViewEffect>) {
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             when (it) {
                 is OcrPersonalDataViewModel.ViewEffect.NavigateToFormScreen -> {
                     navigateToForm(

@@ -16,7 +16,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import org.koin.android.ext.android.inject
 
 @Instrumented
-class PhotoGuidanceActivity : BaseCameraActivity() {
+class PhotoGuidanceActivity : BaseCameraActivity<ActivityPhotoGuidanceBinding>() {
 
     private val uriHelper by inject<UriHelper>()
     /**
@@ -35,7 +35,7 @@ class PhotoGuidanceActivity : BaseCameraActivity() {
         if (result.resultCode != RESULT_OK) {
             // A failed or cancelled capture sets no result and keeps this screen open so the user
             // can try again.
-            showToastFromActivity(this, "Terjadi kesalahan, silakan ulangi pengambilan gambar")
+            showToastFromActivity("Terjadi kesalahan, silakan ulangi pengambilan gambar")
             return@registerForActivityResult
         }
         val tempPath = result.data?.getStringExtra("imgSource").orEmpty()

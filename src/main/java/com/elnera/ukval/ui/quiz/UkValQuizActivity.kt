@@ -26,8 +26,7 @@ class UkValQuizActivity : BaseActivity<ActivityUkValQuizBinding>() {
         intent.getStringExtra("documentId") ?: ""
     }
 
-    override val viewBinding: ActivityUkValQuizBinding
-        get() = ActivityUkValQuizBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityUkValQuizBinding = ActivityUkValQuizBinding.inflate(layoutInflater)
 
     /**
      * taskId defaults to 0 and documentId to "" when the extras are absent. Init is sent before
@@ -96,7 +95,7 @@ class UkValQuizActivity : BaseActivity<ActivityUkValQuizBinding>() {
     private fun handleViewEffect(event: SingleEvent<UkValQuizViewModel.ViewEffect>) {
         // Reads the effect through contentIfNotHandled, so an effect already handled is skipped
         // instead of finishing or toasting again.
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             when (it) {
                 UkValQuizViewModel.ViewEffect.Finish -> finish()
                 is UkValQuizViewModel.ViewEffect.ShowError -> showToastFromActivity(it.message)

@@ -1,13 +1,13 @@
 package com.elnera.gradloan.presentation.disbursement.summary
 
 import android.Manifest
+import com.elnera.common.extensions.showMockLocationWarning
 import android.location.Location
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.elnera.common.base.BaseActivity
 import com.elnera.common.connection.model.LocationData
-import com.elnera.common.extensions.showLocationSettings
 import com.elnera.common.helper.DisplayHelper
 import com.elnera.common.helper.LocationHelper
 import com.elnera.disbursementpublic.data.local.enums.DisbursementStatus
@@ -92,7 +92,7 @@ class GraduationLoanDisbursementSummaryActivity : BaseActivity<ActivityDisbSumma
         // does not rerun the check itself.
         LocationHelper.getCurrentLocation(
             context = this,
-            onLocationSuccess = { location ->
+            onSuccess = { location ->
                 val currentLocation = if (location != null) {
                     // When no fix is returned, the position 0.0, 0.0 is used both for the distance
                     // check and as the reported location.
@@ -104,7 +104,7 @@ class GraduationLoanDisbursementSummaryActivity : BaseActivity<ActivityDisbSumma
                 if (isMocked) {
                     // A mocked position never completes the task: the user is sent to location
                     // settings and nothing reaches the view model.
-                    showLocationSettings(this)
+                    showMockLocationWarning()
                 } else {
                     val currentDateTime = DateTimeFormatter.o.format(ZonedDateTime.now())
                     val otwCurrentLocation =

@@ -12,7 +12,7 @@ import java.io.File
 import timber.log.Timber
 
 @Instrumented
-class SurpriseVisitPhotoResultActivity : BaseActivity() {
+class SurpriseVisitPhotoResultActivity : BaseActivity<ActivitySurpriseVisitPhotoResultBinding>() {
 
     /**
      * Null until a non-empty path is loaded; closeResult and onBackPressed depend on this.
@@ -33,7 +33,7 @@ class SurpriseVisitPhotoResultActivity : BaseActivity() {
 
         photoFile = File(imgPath)
         val imgUri = Uri.fromFile(photoFile)
-        loadImageWithUri(this, binding.imgResult, imgUri)
+        loadImageWithUri(binding.imgResult, imgUri)
 
         val msg = "Photo capture succeeded: $imgUri"
         Timber.d(msg)

@@ -1,6 +1,7 @@
 package com.elnera.ukval.ui.checkin.map
 
 import android.Manifest
+import com.elnera.common.extensions.showMockLocationWarning
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -10,7 +11,6 @@ import androidx.core.content.ContextCompat
 import com.elnera.common.base.BaseLocationV2Activity
 import com.elnera.common.connection.model.LocationData
 import com.elnera.common.extensions.dpToPx
-import com.elnera.common.extensions.enableLocation
 import com.elnera.common.extensions.getParcelableOrNull
 import com.elnera.common.extensions.getSerializableOrNull
 import com.elnera.common.extensions.setGone
@@ -196,7 +196,7 @@ class UkValCheckInMapRevampActivity :
 
             // A mocked fix never reaches the radius check. A null fix is ignored with no feedback.
             if (LocationHelper.isLocationMocked(location)) {
-                enableLocation(this)
+                showMockLocationWarning()
                 return@requestLocation
             }
 

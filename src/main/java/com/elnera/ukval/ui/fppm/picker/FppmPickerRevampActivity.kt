@@ -25,7 +25,7 @@ import com.elnera.ukval.ui.fppm.review.FppmReviewActivity
 import com.elnera.ukval.ui.fppm.sheet.BottomSheetUkValImageSelectRevamp
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FppmPickerRevampActivity : BaseActivity() {
+class FppmPickerRevampActivity : BaseActivity<ActivityFppmPickerRevampBinding>() {
 
     private val viewModel by viewModel<FppmPickerRevampVm>()
 
@@ -114,7 +114,7 @@ class FppmPickerRevampActivity : BaseActivity() {
     @SuppressLint
     private fun observeViewEffects() {
         viewModel.viewEffect.observe(this) { viewEffectEvent ->
-            val viewEffect = viewEffectEvent?.contentIfNotHandled ?: return@observe
+            val viewEffect = viewEffectEvent?.getContentIfNotHandled() ?: return@observe
             when (viewEffect) {
                 is FppmPickerRevampVm.ViewEffect.NavigateToReview -> {
                     openReview(viewEffect.taskId, viewEffect.path, viewEffect.position)

@@ -12,7 +12,7 @@ import com.elnera.superapp.ui.fragmenthome.inbox.notification.NotificationViewMo
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class NotificationFragment : BaseFragment() {
+class NotificationFragment : BaseFragment<FragmentNotificationBinding>() {
 
 	override fun createViewBinding(
 		inflater: LayoutInflater,
@@ -81,7 +81,7 @@ class NotificationFragment : BaseFragment() {
 
 	private fun onEventChanged(event: Event<NotificationEffect>?) {
 		// A null event, or one whose content is already taken, does nothing.
-		event?.contentIfNotHandled()?.let { effect ->
+		event?.getContentIfNotHandled()()?.let { effect ->
 			when (effect) {
 				NotificationEffect.OpenChangeRequestPage -> listener?.onOpenChangeRequestPage()
 			}

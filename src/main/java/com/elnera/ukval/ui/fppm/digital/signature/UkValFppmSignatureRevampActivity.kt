@@ -127,12 +127,12 @@ class UkValFppmSignatureRevampActivity : BaseActivity<ActivityUkValFppmSignature
 
     private fun observeViewEffects() {
         viewModel.viewEffect.observe(this) { event ->
-            when (val viewEffect = event.contentIfNotHandled) {
+            when (val viewEffect = event.getContentIfNotHandled()) {
                 UkValFppmSignatureRevampVm.ViewEffect.ClearSignView ->
                     clearSignature()
 
                 is UkValFppmSignatureRevampVm.ViewEffect.ShowToastMessage ->
-                    showToastFromActivity(this, viewEffect.message)
+                    showToastFromActivity(viewEffect.message)
 
                 is UkValFppmSignatureRevampVm.ViewEffect.ShowSavedSignature ->
                     showSignature(viewEffect.signatureBitmap)
