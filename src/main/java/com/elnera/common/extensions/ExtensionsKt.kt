@@ -343,9 +343,9 @@ fun ChipGroup.addBadge(context: Context) {
     val badge = FunDsBadge(context)
     badge.setVisible()
     badge.setBadgeText(R.string.u)
-    badge.setBadgeType(FunDsBadge.Companion.FunDsBadgeType.DEFAULT, false)
+    badge.applyType(FunDsBadge.Companion.FunDsBadgeType.DEFAULT, false)
     badge.setBadgeTextColor(ContextCompat.getColor(context, R.color.d))
-    badge.setBadgeIcon(R.drawable.d0)
+    badge.setBadgeIcons(R.drawable.d0)
     addView(badge)
     setVisible()
 }

@@ -17,18 +17,18 @@ fun FunDsLabel.applyDpdStyle(dpdValue:Int?) {
     if (info != null) {
         this.setVisible()
         this.setText(info.label)
-        this.setLabelColor(info.color)
-        this.setLabelType(FunDsLabel.Companion.FunDsLabelType.OUTLINE)
+        this.labelColor = info.color
+        this.labelType = FunDsLabel.Companion.FunDsLabelType.OUTLINE
 
         // Relies on the exact "Lancar" text from toDpdInfo; renaming that label breaks this check.
         val isHeaderLabel = info.label == "Lancar"
         if (isHeaderLabel) {
-            this.setStartIcon(null) // Remove default start icon for header label
+            this.startIcon = null // Remove default start icon for header label
         } else {
             // Set start icon for other labels
             val resources = context.resources
             // Only overdue labels get the start icon; the current label has none.
-            this.setStartIcon(FunDsIcon.loadDrawable(resources, FunDsIcon.iconResH0))
+            this.startIcon = FunDsIcon.loadDrawable(resources, FunDsIcon.alertIcon)
         }
     } else {
         this.setGone() // Hide the component if no DPD value is available

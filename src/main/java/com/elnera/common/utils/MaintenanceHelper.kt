@@ -59,13 +59,13 @@ object MaintenanceHelper {
             fragmentManager = fragmentManager,
             lifecycleOwner = lifecycleOwner,
             params = BottomSheetParams(
-                close = ImageParams(R.drawable.ic_close, R.color.close_icon_tint),
-                illustrationIcon = ImageParams(iconRes),
-                heading = TextParams(config.title),
-                body = TextParams(message),
-                cta = BottomSheetCTA(
+                closeIcon = ImageParams(R.drawable.ic_close, R.color.close_icon_tint),
+                illustration = ImageParams(iconRes),
+                title = TextParams(config.title),
+                description = TextParams(message),
+                callToAction = BottomSheetCTA(
                     orientation = Orientation.VERTICAL,
-                    left = ButtonParams(
+                    positiveButton = ButtonParams(
                         text = buttonText,
                         onClick = { sheet ->
                             sheet.dismiss()

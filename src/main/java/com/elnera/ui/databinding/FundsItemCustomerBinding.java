@@ -32,10 +32,10 @@ public final class FundsItemCustomerBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final View firstView;
+    public final TextView amount;
 
     @NonNull
-    public final CardView cardView;
+    public final CardView btnWhatsapp;
 
     @NonNull
     public final RelativeLayout relativeLayout;
@@ -47,55 +47,55 @@ public final class FundsItemCustomerBinding implements ViewBinding {
     public final FundsDividerDefaultLayoutBinding divider;
 
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView icon;
 
     @NonNull
-    public final CircleImageView circleImage;
+    public final CircleImageView ivProfile;
 
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView ivTagline;
 
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout rlEndItem;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvStatus;
 
     @NonNull
-    public final Group group;
+    public final Group selectionGroup;
 
     @NonNull
     public final View secondView;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView tvStageDescription;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView tvSubtitle;
 
     @NonNull
     public final TextView thirdText;
 
-    private FundsItemCustomerBinding(@NonNull ConstraintLayout rootView, @NonNull View firstView,
-            @NonNull CardView cardView, @NonNull RelativeLayout relativeLayout,
-            @NonNull FundsDividerDefaultLayoutBinding divider, @NonNull ImageView firstImage,
-            @NonNull CircleImageView circleImage, @NonNull ImageView secondImage, @NonNull FrameLayout frameLayout,
-            @NonNull RecyclerView recyclerView, @NonNull Group group, @NonNull View secondView, @NonNull
-            TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText) {
+    private FundsItemCustomerBinding(@NonNull ConstraintLayout rootView, @NonNull TextView amount,
+            @NonNull CardView btnWhatsapp, @NonNull RelativeLayout relativeLayout,
+            @NonNull FundsDividerDefaultLayoutBinding divider, @NonNull ImageView icon,
+            @NonNull CircleImageView ivProfile, @NonNull ImageView ivTagline, @NonNull FrameLayout rlEndItem,
+            @NonNull RecyclerView rvStatus, @NonNull Group selectionGroup, @NonNull View secondView, @NonNull
+            TextView tvStageDescription, @NonNull TextView tvSubtitle, @NonNull TextView thirdText) {
         this.rootView = rootView;
-        this.firstView = firstView;
-        this.cardView = cardView;
+        this.amount = amount;
+        this.btnWhatsapp = btnWhatsapp;
         this.relativeLayout = relativeLayout;
         this.divider = divider;
-        this.firstImage = firstImage;
-        this.circleImage = circleImage;
-        this.secondImage = secondImage;
-        this.frameLayout = frameLayout;
-        this.recyclerView = recyclerView;
-        this.group = group;
+        this.icon = icon;
+        this.ivProfile = ivProfile;
+        this.ivTagline = ivTagline;
+        this.rlEndItem = rlEndItem;
+        this.rvStatus = rvStatus;
+        this.selectionGroup = selectionGroup;
         this.secondView = secondView;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.tvStageDescription = tvStageDescription;
+        this.tvSubtitle = tvSubtitle;
         this.thirdText = thirdText;
     }
 
@@ -129,14 +129,14 @@ public final class FundsItemCustomerBinding implements ViewBinding {
         // only the first one is reported.
         missingId: {
             id = R.id.c;
-            View firstView = ViewBindings.findChildViewById(rootView, id);
-            if (firstView == null) {
+            TextView amount = ViewBindings.findChildViewById(rootView, id);
+            if (amount == null) {
                 break missingId;
             }
 
             id = R.id.m;
-            CardView cardView = ViewBindings.findChildViewById(rootView, id);
-            if (cardView == null) {
+            CardView btnWhatsapp = ViewBindings.findChildViewById(rootView, id);
+            if (btnWhatsapp == null) {
                 break missingId;
             }
 
@@ -156,38 +156,38 @@ public final class FundsItemCustomerBinding implements ViewBinding {
             FundsDividerDefaultLayoutBinding divider = FundsDividerDefaultLayoutBinding.bind(dividerView);
 
             id = R.id.S;
-            ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
-            if (firstImage == null) {
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) {
                 break missingId;
             }
 
             id = R.id.Z;
-            CircleImageView circleImage = ViewBindings.findChildViewById(rootView, id);
-            if (circleImage == null) {
+            CircleImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
+            if (ivProfile == null) {
                 break missingId;
             }
 
             id = R.id.a0;
-            ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
-            if (secondImage == null) {
+            ImageView ivTagline = ViewBindings.findChildViewById(rootView, id);
+            if (ivTagline == null) {
                 break missingId;
             }
 
             id = R.id.i0;
-            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-            if (frameLayout == null) {
+            FrameLayout rlEndItem = ViewBindings.findChildViewById(rootView, id);
+            if (rlEndItem == null) {
                 break missingId;
             }
 
             id = R.id.l0;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
+            RecyclerView rvStatus = ViewBindings.findChildViewById(rootView, id);
+            if (rvStatus == null) {
                 break missingId;
             }
 
             id = R.id.o0;
-            Group group = ViewBindings.findChildViewById(rootView, id);
-            if (group == null) {
+            Group selectionGroup = ViewBindings.findChildViewById(rootView, id);
+            if (selectionGroup == null) {
                 break missingId;
             }
 
@@ -198,14 +198,14 @@ public final class FundsItemCustomerBinding implements ViewBinding {
             }
 
             id = R.id.I0;
-            TextView firstText = ViewBindings.findChildViewById(rootView, id);
-            if (firstText == null) {
+            TextView tvStageDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvStageDescription == null) {
                 break missingId;
             }
 
             id = R.id.J0;
-            TextView secondText = ViewBindings.findChildViewById(rootView, id);
-            if (secondText == null) {
+            TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvSubtitle == null) {
                 break missingId;
             }
 
@@ -217,9 +217,9 @@ public final class FundsItemCustomerBinding implements ViewBinding {
 
             // The cast throws ClassCastException if the bound root is not a ConstraintLayout, for
             // example when bind is handed the root of a different layout.
-            return new FundsItemCustomerBinding((ConstraintLayout) rootView, firstView, cardView, relativeLayout,
-                    divider, firstImage, circleImage, secondImage, frameLayout, recyclerView, group, secondView,
-                    firstText, secondText, thirdText);
+            return new FundsItemCustomerBinding((ConstraintLayout) rootView, amount, btnWhatsapp, relativeLayout,
+                    divider, icon, ivProfile, ivTagline, rlEndItem, rvStatus, selectionGroup, secondView,
+                    tvStageDescription, tvSubtitle, thirdText);
         }
         // Reached only through a break; id then holds the resource that was not found, and its
         // full resource name goes into the message.

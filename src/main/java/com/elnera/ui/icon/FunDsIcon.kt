@@ -100,6 +100,12 @@ object FunDsIcon {
     val iconResLightCheckMark: Int get() = iconResJ0
     val iconResBurst: Int get() = iconResK0
 
+    /** Label start icons: alert (also DPD labels), next loan, modal, and any other label. */
+    val alertIcon: Int get() = iconResH0
+    val nextLoanIcon: Int get() = iconResJ0
+    val modalIcon: Int get() = iconResK0
+    val defaultIcon: Int get() = iconResUcO
+
     /**
      * With a null theme, theme attributes inside the drawable are not resolved, and an unknown id
      * throws Resources.NotFoundException.

@@ -119,7 +119,7 @@ class CameraResultActivity : BaseActivity<ActivityCameraResultBinding>() {
     }
 
     private fun populateViews() {
-        binding.appbar.titleView.text = photoTitle
+        binding.appbar.backTitle.text = photoTitle
         // A blurry photo cannot be saved, only retaken or closed.
         binding.buttonFour.isEnabled = isSharp
         binding.imageView.setImageBitmap(bitmap)
@@ -172,7 +172,7 @@ class CameraResultActivity : BaseActivity<ActivityCameraResultBinding>() {
 
     private fun bindClickListeners() {
         binding.frameTwo.setOnClickListener { showFullscreenImage() }
-        binding.appbar.closeButton.setOnClickListener { finish() }
+        binding.appbar.container.setOnClickListener { finish() }
 
         binding.buttonFour.setOnClickListener {
             // Ignores taps while a save is in progress, so only one OnUseClicked is sent at a

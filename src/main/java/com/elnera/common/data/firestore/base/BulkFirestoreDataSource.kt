@@ -21,7 +21,7 @@ import kotlin.math.pow
  * Extends the base functionality to include batch document fetching capabilities.
  */
 @Instrumented
-abstract class BulkFirestoreDataSource<T>(
+abstract class BulkFirestoreDataSource<T : Any>(
     collection: CollectionReference,
     firestoreHelper: FirestoreHelper,
     chunkSize: Int
