@@ -33,7 +33,7 @@ class QrScannerActivity : BaseActivity<ActivityQrScannerBinding>(),
         val behavior = BottomSheetBehavior.from(sheet)
 
         btnDone.setOnClickListener {
-            behavior.c(BottomSheetBehavior.STATE_COLLAPSED)
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         }
     }
 
@@ -46,27 +46,27 @@ class QrScannerActivity : BaseActivity<ActivityQrScannerBinding>(),
         captureManager = CaptureManager(this, binding.barcodeView)
         captureManager?.apply {
             initializeFromIntent(intent, savedInstanceState)
-            l()
+            decode()
         }
     }
 
     private fun setupClickListeners() {
         binding.apply {
-            imageFirst.setOnClickListener { onBackPressed() }
-            ivFlash.setOnClickListener { toggleTorch() }
+            btnClose.setOnClickListener { onBackPressed() }
+            btnTorch.setOnClickListener { toggleTorch() }
         }
     }
 
     /**
-     * ivFlash.isActivated changes only in onTorchOn and onTorchOff, so the branch follows the last
+     * btnTorch.isActivated changes only in onTorchOn and onTorchOff, so the branch follows the last
      * torch state the view reported.
      */
     private fun toggleTorch() {
         with(binding) {
-            if (ivFlash.isActivated) {
-                barcodeView.h()
+            if (btnTorch.isActivated) {
+                barcodeView.setTorchOff()
             } else {
-                barcodeView.i()
+                barcodeView.setTorchOn()
             }
         }
     }
@@ -75,11 +75,11 @@ class QrScannerActivity : BaseActivity<ActivityQrScannerBinding>(),
      * Keeps the button state in step with the torch; toggleTorch reads it.
      */
     override fun onTorchOn() {
-        binding.ivFlash.isActivated = true
+        binding.btnTorch.isActivated = true
     }
 
     override fun onTorchOff() {
-        binding.ivFlash.isActivated = false
+        binding.btnTorch.isActivated = false
     }
 
     /**
@@ -92,17 +92,17 @@ class QrScannerActivity : BaseActivity<ActivityQrScannerBinding>(),
 
     override fun onDestroy() {
         super.onDestroy()
-        captureManager?.r()
+        captureManager?.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        captureManager?.s()
+        captureManager?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        captureManager?.u()
+        captureManager?.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
@@ -117,7 +117,7 @@ class QrScannerActivity : BaseActivity<ActivityQrScannerBinding>(),
         // Without a flash the torch button is hidden, so toggleTorch can't be reached on such
         // devices.
         if (!hasCameraFlash()) {
-            binding.ivFlash.setGone()
+            binding.btnTorch.setGone()
         }
         setupBottomSheet()
         setupClickListeners()

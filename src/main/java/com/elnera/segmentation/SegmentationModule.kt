@@ -1,5 +1,3 @@
-@file:Instrumented
-
 package com.elnera.segmentation
 
 import com.elnera.segmentation.data.remote.datasource.SegmentationRemoteDataSource
@@ -9,7 +7,6 @@ import com.elnera.segmentation.data.repositories.SegmentationRepositoryImpl
 import com.elnera.segmentation.domain.repositories.SegmentationRepository
 import com.elnera.segmentation.domain.usecase.ClearSegmentationUseCase
 import com.elnera.segmentation.domain.usecase.GetSegmentationUseCase
-import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -53,9 +50,9 @@ private fun Scope.provideKrakendApi() = createKrakendApi(get())
 private fun Scope.provideRemoteDataSource(): SegmentationRemoteDataSource = SegmentationRemoteDataSourceImpl(get())
 
 private fun Scope.provideRepository(): SegmentationRepository = SegmentationRepositoryImpl(
-    segmentationRemoteDataSource = get(),
-    segmentationDao = get(),
-    singleFlightScope = get(named("SingleFlightScope"))
+    dataSource = get(),
+    dao = get(),
+    scope = get(named("SingleFlightScope"))
 )
 
 private fun Scope.provideGetSegmentationUseCase() = GetSegmentationUseCase(get())

@@ -6,11 +6,11 @@ import com.elnera.common.base.BaseViewState
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
- * The base view model receives null as its constructor argument.
+ * The base view model starts from an empty ViewState.
  */
 @Instrumented
 class DevOpsVm protected constructor(
-) : BaseStateEffectViewModel<DevOpsVm.ViewState, DevOpsVm.ViewEffect>(null) {
+) : BaseStateEffectViewModel<DevOpsVm.ViewState, DevOpsVm.ViewEffect>(ViewState()) {
 
     @Instrumented
     interface ViewEffect : BaseViewEffect

@@ -7,5 +7,5 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Keeps a reference to the given RoomDatabase and declares no other members.
  */
 @Instrumented
-class DatabaseInspectorUtil(private val roomDatabase: RoomDatabase) {
+class DatabaseInspectorUtil(private val database: RoomDatabase) {
 }

@@ -505,7 +505,7 @@ public final class AgentMonitoringDao_Impl implements AgentMonitoringDao {
    * agentId.
    */
   @Override
-  public Object getAgentById(final long agentId,
+  public Object findAgentMonitoring(final long agentId,
       final Continuation<? super AgentMonitoringEntity> $completion) {
     final String _sql = "SELECT * FROM AgentMonitoringEntity WHERE agentId = ?";
     return androidx.room.util.DBUtil.performSuspending(__db, true, false, (_connection) -> {

@@ -42,7 +42,7 @@ data class AgentMonitoringEntity(
                             groupId = 0L,
                             groupName = "group",
                             groupAddress = "",
-                            location = LocationData.dummy
+                            location = LocationData.getDummy()
                         )
                     )
                 )
