@@ -1,0 +1,685 @@
+/*
+ * The endpoints that the REST stand-in (RestStandIn.kt) answers: paths as the app's Retrofit
+ * services name them, answered from and written to the in-memory State. Routes not marked open
+ * need a bearer token that the server issued, as the gateway does.
+ */
+package com.elnera.stub.server
+
+import com.elnera.stub.server.RestStandIn.Companion.error
+import com.elnera.stub.server.RestStandIn.Companion.json
+import com.elnera.stub.server.RestStandIn.Companion.keycloakError
+import com.elnera.stub.server.RestStandIn.Companion.ok
+import com.elnera.stub.server.RestStandIn.Received
+import com.elnera.stub.server.RestStandIn.Reply
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.time.Instant
+import java.time.LocalTime
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import java.util.Base64
+import java.util.UUID
+
+class Routes(private val server: RestStandIn) {
+
+    /** A request matched to a route: its path values and the officer its token belongs to. */
+    class Call(val request: Received, val params: Map<String, String>, val officer: JsonObject?) {
+        val body: JsonObject by lazy {
+            runCatching { request.json().asJsonObject }.getOrDefault(JsonObject())
+        }
+        fun param(name: String) = params.getValue(name)
+        fun query(name: String) = request.query(name)
+        fun queries(name: String) = request.query[name].orEmpty().flatMap { it.split(',') }.filter { it.isNotBlank() }
+        val me: JsonObject get() = officer!!
+        val myId: Int get() = me.int("id")!!
+    }
+
+    private class Route(val method: String, pattern: String, val open: Boolean, val handle: (Call) -> Reply) {
+        val parts = pattern.split('/')
+        fun match(path: String): Map<String, String>? {
+            val segments = path.split('/')
+            if (parts.last() == "**") {
+                if (segments.size < parts.size - 1) return null
+            } else if (segments.size != parts.size) return null
+            val values = HashMap<String, String>()
+            for ((i, part) in parts.withIndex()) when {
+                part == "**" -> values["rest"] = segments.drop(i).joinToString("/")
+                part.startsWith("{") -> values[part.trim('{', '}')] = segments[i]
+                part != segments[i] -> return null
+            }
+            return values
+        }
+    }
+
+    private val state get() = server.state
+    private val table = ArrayList<Route>()
+
+    private fun route(method: String, pattern: String, open: Boolean = false, handle: (Call) -> Reply) {
+        table += Route(method, pattern, open, handle)
+    }
+
+    fun answer(request: Received): Reply {
+        val officer = state.signedIn(request.headers.entries.filter { it.key.equals("Authorization", true) }.flatMap { it.value })
+        for (r in table) {
+            if (r.method != request.method) continue
+            val params = r.match(request.path) ?: continue
+            if (!r.open && officer == null) return error(401, "Unauthorized")
+            return r.handle(Call(request, params, officer))
+        }
+        return error(404, "Not found: ${request.method} ${request.path}")
+    }
+
+    init {
+        signIn()
+        sync()
+        tasks()
+        files()
+        groupsAndBorrowers()
+        parts()
+    }
+
+    // region Sign-in: employee id state, password (with or without OTP), OTP, password change,
+    // Keycloak token, refresh and logout, profile.
+    private fun signIn() {
+        route("GET", "internal-user/api/v2/{username}/state", open = true) { c ->
+            val o = state.officer(c.param("username")) ?: return@route error(404, "Employee ID tidak terdaftar")
+            ok(mapOf("state" to o.str("state"), "is2faEnabled" to (o.str("is2faEnabled") == "true")))
+        }
+        // Password grant: 2FA officers get an OTP (BaseResponse); a bearer login token from a
+        // verified OTP, or a password without 2FA, gets the session token itself.
+        route("POST", "api/internal/v1/auth/token", open = true) { c ->
+            val form = c.request.form()
+            val loginToken = c.request.header("Authorization")?.removePrefix("Bearer ")?.trim()
+            val username = form["username"]
+            if (loginToken != null && state.otpTokens[loginToken] == username && username != null) {
+                state.otpTokens.remove(loginToken)
+                return@route json(200, state.issueToken(username))
+            }
+            val o = checkPassword(username, form["password"])
+                ?: return@route error(401, "Employee ID atau password salah")
+            if (o.str("state") == "DISABLED") return@route error(403, "Akun Anda dinonaktifkan")
+            if (o.str("is2faEnabled") == "true") ok(sendOtp(o, form["client_id"] ?: "bp-app-2fa-login"))
+            else json(200, state.issueToken(o.str("employeeId")!!))
+        }
+        route("POST", "api/internal/v1/otp/verification", open = true) { c -> verifyOtp(c.body) }
+        route("POST", "internal-user/api/v2/forgot-password", open = true) { c ->
+            if (c.request.header("X-Idempotency-Key").isNullOrBlank()) return@route error(400, "X-Idempotency-Key wajib diisi")
+            val o = state.officer(c.body.str("username")) ?: return@route error(404, "Employee ID tidak terdaftar")
+            ok(sendOtp(o, "forgot-password-bp-app"))
+        }
+        route("POST", "internal-user/api/v2/change-password", open = true) { c ->
+            val tokens = c.request.headers.entries.filter { it.key.equals("Authorization", true) }
+                .flatMap { it.value }.map { it.removePrefix("Bearer ").trim() }
+            val username = tokens.firstNotNullOfOrNull { state.otpTokens[it] } ?: c.officer?.str("employeeId")
+            val o = state.officer(username) ?: return@route error(401, "Sesi tidak valid")
+            val password = c.body.str("password").orEmpty()
+            when {
+                password.length < 8 -> error(400, "Password minimal 8 karakter")
+                password == o.str("password") -> error(400, "InvalidPasswordPolicyRecentlyUsed")
+                else -> {
+                    o.addProperty("password", password)
+                    o.addProperty("state", "ACTIVE")
+                    tokens.forEach { state.otpTokens.remove(it) }
+                    ok(null)
+                }
+            }
+        }
+        route("POST", "protocol/openid-connect/token", open = true) { c ->
+            val form = c.request.form()
+            when (form["grant_type"]) {
+                "password" -> checkPassword(form["username"], form["password"])
+                    ?.let { json(200, state.issueToken(it.str("employeeId")!!)) }
+                    ?: keycloakError(401, "invalid_grant", "Invalid user credentials")
+                "refresh_token" -> state.refresh(form["refresh_token"].orEmpty())?.let { json(200, it) }
+                    ?: keycloakError(400, "invalid_grant", "Invalid refresh token")
+                else -> keycloakError(400, "unsupported_grant_type", "Unsupported grant type")
+            }
+        }
+        route("POST", "protocol/openid-connect/logout", open = true) { c ->
+            if (state.logout(c.request.form()["refresh_token"].orEmpty())) Reply(204, ByteArray(0))
+            else keycloakError(400, "invalid_grant", "Invalid refresh token")
+        }
+        route("GET", "go-agent-serverless-kube/agent/v1/profile") { c -> ok(profile(c.me)) }
+    }
+
+    private fun checkPassword(username: String?, password: String?): JsonObject? =
+        state.officer(username)?.takeIf { it.str("password") == password }
+
+    /** The profile (UserResponse) of an officer: the seed's officer without the sign-in fields. */
+    private fun profile(o: JsonObject) = o.deepCopy().apply {
+        listOf("password", "otp", "state", "is2faEnabled", "phoneNumber").forEach { remove(it) }
+    }
+
+    private fun now() = Instant.now().epochSecond
+
+    /** Sends (records) the officer's OTP for [purpose]; GenerateOtpResponse, times in seconds. */
+    private fun sendOtp(o: JsonObject, purpose: String): Map<String, Any?> {
+        val username = o.str("employeeId")!!
+        val old = state.otps[username]
+        if (old != null && old.purpose == purpose && old.attempts >= MAX_OTP_TRIES && old.expireAt > now()) {
+            return mapOf("expireAt" to old.expireAt, "phoneNumber" to masked(o), "attemptRetry" to old.attempts, "maxRetry" to MAX_OTP_TRIES)
+        }
+        val otp = State.Otp(username, purpose, now() + OTP_SECONDS)
+        state.otps[username] = otp
+        return mapOf("expireAt" to otp.expireAt, "phoneNumber" to masked(o), "attemptRetry" to 0, "maxRetry" to MAX_OTP_TRIES)
+    }
+
+    private fun masked(o: JsonObject) = o.str("phoneNumber").orEmpty().let { "*".repeat((it.length - 4).coerceAtLeast(0)) + it.takeLast(4) }
+
+    /** VerifyOtpResponse: a token when the code is right; a wrong code answers 200 with no token. */
+    private fun verifyOtp(body: JsonObject): Reply {
+        val username = body.str("username")
+        val o = state.officer(username) ?: return error(404, "Employee ID tidak terdaftar")
+        val otp = state.otps[o.str("employeeId")] ?: return error(400, "OTP belum dikirim")
+        if (body.str("clientId") != null && body.str("clientId") != otp.purpose) return error(400, "OTP tidak berlaku untuk permintaan ini")
+        if (otp.attempts >= MAX_OTP_TRIES) return json(200, mapOf("accessToken" to "", "expireAt" to otp.expireAt))
+        if (otp.expireAt < now()) return error(400, "Kode OTP sudah kedaluwarsa", JsonObject().apply { addProperty("expireAt", otp.expireAt) })
+        if (body.str("code")?.toDoubleOrNull()?.toLong()?.toString() != o.str("otp")?.trimStart('0')) {
+            otp.attempts++
+            if (otp.attempts >= MAX_OTP_TRIES) {
+                val locked = State.Otp(otp.username, otp.purpose, now() + LOCK_SECONDS, otp.attempts)
+                state.otps[otp.username] = locked
+                return json(200, mapOf("accessToken" to "", "expireAt" to locked.expireAt, "attemptRetry" to otp.attempts, "maxRetry" to MAX_OTP_TRIES))
+            }
+            return json(200, mapOf("accessToken" to "", "expireAt" to 0, "attemptRetry" to otp.attempts, "maxRetry" to MAX_OTP_TRIES))
+        }
+        state.otps.remove(otp.username)
+        val token = "lt-" + UUID.randomUUID()
+        state.otpTokens[token] = otp.username
+        return json(200, mapOf("accessToken" to token, "expireAt" to 0, "attemptRetry" to otp.attempts, "maxRetry" to MAX_OTP_TRIES))
+    }
+    // endregion
+
+    // region Sync: config, the day's data, priorities, schedule plan, customers, loans, branch,
+    // profile summaries, misc files.
+    private fun sync() {
+        route("GET", "go-topsheet-serverless/topsheet/v1/config") { ok(mapOf("featureFlag" to state.obj("featureFlag"))) }
+        route("GET", "go-topsheet-serverless/topsheet/v1/sync") { c ->
+            val tasks = myTasks(c)
+            ok(JsonObject().apply {
+                add("groups", state.list("groups"))
+                add("borrowers", state.list("borrowers"))
+                add("loans", state.list("loans"))
+                add("tasks", tasks.toJsonArray())
+                add("agents", state.list("officers").objects().map { profile(it) }.toJsonArray())
+                add("surveys", JsonArray())
+                add("miscellaneous", state.obj("miscellaneous"))
+                add("branch", state.obj("branch"))
+                add("surveyIds", tasks.filter { it.str("targetType") == "SURVEY" }.mapNotNull { it.get("targetId") }.toJsonArray())
+                add("loaData", state.list("loaData"))
+                add("featureFlag", state.obj("featureFlag"))
+            })
+        }
+        route("GET", "api/v1/tasks/priorities") { c ->
+            ok(myTasks(c).filter { it.has("score") }.map {
+                mapOf("id" to it.int("id"), "score" to it.int("score"), "tags" to (it.get("tags") ?: JsonArray()))
+            })
+        }
+        route("GET", "go-topsheet-serverless/topsheet/v1/schedule-plan/sync") { c ->
+            ok(mapOf("schedules" to state.list("schedules").objects().filter { it.int("assigneeId") == c.myId }))
+        }
+        route("GET", "go-topsheet-serverless/topsheet/v1/borrower/bulk-customer") { c ->
+            val wanted = c.queries("customerNumbers")
+            val found = wanted.mapNotNull { state.find("borrowers", "customerNumber", it) }
+            val notFound = wanted.filter { n -> found.none { it.str("customerNumber") == n } }
+            ok(mapOf(
+                "customers" to found, "notFound" to notFound,
+                "summary" to mapOf("total" to wanted.size, "found" to found.size, "notFound" to notFound.size),
+            ))
+        }
+        route("GET", "go-topsheet-serverless/topsheet/v1/sync/fallback/loan") { c ->
+            ok(c.queries("loanIds").mapNotNull { state.find("loans", "id", it) })
+        }
+        route("GET", "go-point/api/v1/working-hour/branch-info") { c ->
+            val b = state.obj("branch")
+            if (b.str("id") != c.query("branchId")) return@route error(404, "Cabang tidak ditemukan")
+            val zone = ZoneId.of(b.str("localTimeZone") ?: "Asia/Jakarta")
+            val time = LocalTime.now(zone)
+            val start = LocalTime.parse(b.str("startWorkingHour") ?: "07:00")
+            val end = LocalTime.parse(b.str("endWorkingHour") ?: "19:00")
+            ok(mapOf(
+                "branchId" to b.int("id"), "areaId" to b.int("areaId"), "regionId" to b.int("regionId"),
+                "localTimeZone" to zone.id, "startWorkingHour" to start.toString(), "endWorkingHour" to end.toString(),
+                "currentTime" to OffsetDateTime.now(zone).toString(),
+                "isStillWorkingHour" to (!time.isBefore(start) && time.isBefore(end)),
+                "access7pm" to (b.str("access7pm") == "true"),
+            ))
+        }
+        route("GET", "go-point-kube/api/v2/app/branches/{branchId}") { c ->
+            val b = state.obj("branch")
+            if (b.str("id") == c.param("branchId")) ok(b) else error(404, "Cabang tidak ditemukan")
+        }
+        route("GET", "go-topsheet-serverless/api/v3/task-schedule/completion") { c ->
+            val date = c.query("date").orEmpty()
+            val onDate = { t: JsonObject -> t.str("startDateTime").orEmpty().startsWith(date) }
+            val agents = state.list("officers").objects().filter { it.int("branchId") == c.me.int("branchId") }.map { a ->
+                val mine = state.list("tasks").objects().filter { it.int("assigneeId") == a.int("id") && onDate(it) }
+                completion(mine) + mapOf("id" to a.int("id"), "name" to a.str("fullname"), "role" to a.str("role"), "branchName" to a.str("branchName"))
+            }
+            val me = agents.first { it["id"] == c.myId }
+            val all = state.list("tasks").objects().filter(onDate)
+            val branch = completion(all)
+            ok(me + mapOf(
+                "agents" to agents,
+                "completedTaskBranch" to branch["completedTask"], "totalTaskBranch" to branch["totalTask"],
+                "uncompletedTaskBranch" to branch["uncompletedTask"], "taskCompletionBranch" to branch["taskCompletion"],
+            ))
+        }
+        route("GET", "go-tasks/api/v1/tasks/summaries/branch") { c ->
+            val branchId = c.query("branchId")?.toIntOrNull()
+            ok(state.list("officers").objects().filter { it.int("branchId") == branchId }.map { a ->
+                val mine = state.list("tasks").objects().filter { it.int("assigneeId") == a.int("id") }
+                mapOf(
+                    "name" to a.str("fullname"), "agentId" to a.int("id"), "branchName" to a.str("branchName"),
+                    "role" to a.str("role"), "completedTask" to mine.count(::isDone), "totalTask" to mine.size,
+                    "tasks" to mine.map { t ->
+                        mapOf("id" to t.int("id"), "taskType" to t.str("type"), "tags" to t.get("tags"), "title" to t.str("majelisName"),
+                            "startDateTime" to t.str("startDateTime"), "endDateTime" to t.str("endDateTime"),
+                            "status" to t.str("status"), "score" to t.int("score"))
+                    },
+                )
+            })
+        }
+        route("GET", "igor-api/v1/aggregator/mitra-quality") { c ->
+            val agents = (c.queries("agentIds[]") + c.queries("agentId")).mapNotNull { it.toIntOrNull() }
+            ok(state.list("mitraQuality").objects().filter { agents.isEmpty() || it.int("agentId") in agents })
+        }
+        route("GET", "segmentation-api/v1/users-segments") { c ->
+            json(200, mapOf("users_segments" to state.list("segments").objects().filter { it.int("agentId") in listOf(null, c.myId) }))
+        }
+        route("POST", "fo-ping") { ok(null) }
+    }
+
+    private fun myTasks(c: Call) = state.list("tasks").objects().filter { it.int("assigneeId") == c.myId }
+
+    private fun isDone(t: JsonObject) = t.str("status") in listOf("COMPLETED", "SENT", "FINISHED")
+
+    private fun completion(tasks: List<JsonObject>): Map<String, Any?> {
+        val done = tasks.count(::isDone)
+        return mapOf(
+            "completedTask" to done, "totalTask" to tasks.size, "uncompletedTask" to tasks.size - done,
+            "taskCompletion" to "${if (tasks.isEmpty()) 0 else done * 100 / tasks.size}%",
+        )
+    }
+    // endregion
+
+    // region Tasks: by id, paged lists and counts, reschedule, takeover, drafts.
+    private fun tasks() {
+        route("GET", "go-tasks/api/v1/tasks/{taskId}") { c ->
+            state.task(c.param("taskId"))?.let { ok(it) } ?: error(404, "Tugas tidak ditemukan")
+        }
+        route("GET", "go-tasks/api/v2/tasks") { c ->
+            val list = filterTasks(c)
+            val page = c.query("page")?.toIntOrNull() ?: 1
+            val limit = c.query("limit")?.toIntOrNull() ?: 10
+            ok(mapOf(
+                "tasks" to list.drop((page - 1) * limit).take(limit), "currentPage" to page, "recordPerPage" to limit,
+                "lastPage" to (list.size + limit - 1) / limit, "totalRecord" to list.size,
+            ))
+        }
+        route("GET", "go-tasks/api/v1/tasks/count") { c -> ok(mapOf("count" to filterTasks(c).size)) }
+        route("PUT", "go-topsheet/api/v3/task-schedule/{id}") { c -> reschedule(c, c.param("id")) }
+        // The monitoring parts' answers carry no data (BaseResponse<Unit>).
+        route("PUT", "go-monitoring/api/v1/business-monitoring/task-schedule/{taskId}") { c ->
+            reschedule(c, c.param("taskId")).let { if (it.code == 200) ok(null) else it }
+        }
+        route("PUT", "go-monitoring/api/v1/surprise-visit/task-schedule/{taskId}") { c ->
+            reschedule(c, c.param("taskId")).let { if (it.code == 200) ok(null) else it }
+        }
+        route("POST", "go-topsheet/api/v3/task-schedule/{taskId}/takeover") { c ->
+            val t = state.task(c.param("taskId")) ?: return@route error(404, "Tugas tidak ditemukan")
+            if (isDone(t)) return@route error(400, "Tugas sudah selesai")
+            t.addProperty("assigneeId", c.myId)
+            t.addProperty("updatedAt", OffsetDateTime.now().toString())
+            ok(t)
+        }
+        route("PUT", "go-topsheet-serverless/api/v3/task-schedule/delete-draft/{taskId}") { c ->
+            val t = state.task(c.param("taskId")) ?: return@route error(404, "Tugas tidak ditemukan")
+            t.addProperty("status", "PENDING")
+            json(200, mapOf("status" to "SUCCESS", "code" to 200, "body" to "OK", "message" to "Draft dihapus"))
+        }
+        // Group restructures are tasks of type MAJELIS_RESTRUCTURE that the branch approves.
+        route("POST", "go-tasks/api/v1/tasks/majelis-restructures") { c ->
+            val id = (state.list("tasks").objects().mapNotNull { it.int("id") }.maxOrNull() ?: 0) + 1
+            val t = c.body.deepCopy().apply {
+                addProperty("id", id)
+                addProperty("type", "MAJELIS_RESTRUCTURE")
+                if (!has("status")) addProperty("status", "PENDING")
+                if (!has("assigneeId")) addProperty("assigneeId", c.myId)
+                addProperty("createdAt", OffsetDateTime.now().toString())
+            }
+            state.list("tasks").add(t)
+            ok(t)
+        }
+        route("GET", "go-tasks/api/v1/tasks/majelis-restructures/{taskId}") { c ->
+            state.task(c.param("taskId"))?.let { ok(it) } ?: error(404, "Tugas tidak ditemukan")
+        }
+        route("PUT", "go-tasks/api/v1/tasks/majelis-restructures/{taskId}") { c ->
+            val t = state.task(c.param("taskId")) ?: return@route error(404, "Tugas tidak ditemukan")
+            if (t.str("status") != "PENDING") return@route error(400, "Permintaan sudah diproses")
+            c.body.entrySet().forEach { (k, v) -> t.add(k, v) }
+            ok(t)
+        }
+    }
+
+    private fun filterTasks(c: Call): List<JsonObject> {
+        val types = c.queries("taskTypes") + c.queries("type[]")
+        val assignees = c.queries("assigneeId[]").mapNotNull { it.toIntOrNull() }
+        val statuses = c.queries("statuses[]")
+        val from = c.query("fromScheduleTime")
+        val until = c.query("untilScheduleTime")
+        return state.list("tasks").objects().filter { t ->
+            (types.isEmpty() || t.str("type") in types) &&
+                (assignees.isEmpty() || t.int("assigneeId") in assignees) &&
+                (statuses.isEmpty() || t.str("status") in statuses) &&
+                (from == null || t.str("startDateTime").orEmpty() >= from) &&
+                (until == null || t.str("startDateTime").orEmpty() <= until)
+        }
+    }
+
+    private fun reschedule(c: Call, id: String): Reply {
+        val t = state.task(id) ?: return error(404, "Tugas tidak ditemukan")
+        val start = c.body.str("startDateTime") ?: return error(400, "startDateTime wajib diisi")
+        t.addProperty("startDateTime", start)
+        c.body.get("endDateTime")?.let { t.add("endDateTime", it) }
+        c.body.get("scheduledLocation")?.let { t.add("scheduledLocation", it) }
+        t.addProperty("updatedAt", OffsetDateTime.now().toString())
+        return ok(t)
+    }
+    // endregion
+
+    // region Files: multipart and base64 uploads, the uploaded files, the CSR pages and data files.
+    private fun files() {
+        route("POST", "file-storage/v1/upload") { c ->
+            val parts = multipart(c.request)
+            val file = parts.firstOrNull { it.filename != null } ?: return@route error(400, "File wajib diisi")
+            ok(mapOf("file" to store(file.filename!!, file.data)))
+        }
+        route("POST", "file-storage/v2/upload-base64") { c ->
+            val data = c.body.entrySet().firstOrNull { it.key.contains("base64", true) || it.key == "file" }?.value?.asString
+                ?: return@route error(400, "File wajib diisi")
+            val name = c.body.str("filename") ?: c.body.str("fileName") ?: "${UUID.randomUUID()}.jpg"
+            ok(mapOf("file" to store(name, Base64.getDecoder().decode(data.substringAfter(",")))))
+        }
+        route("GET", "files/{name}", open = true) { c ->
+            state.files[c.param("name")]?.let { Reply(200, it, "application/octet-stream") } ?: error(404, "File tidak ditemukan")
+        }
+        route("GET", "csr/**", open = true) { c ->
+            val text = state.obj("csr").str(c.param("rest")) ?: return@route error(404, "Not found: ${c.request.path}")
+            Reply(200, text.toByteArray(), if (c.request.path.endsWith(".json")) "application/json" else "text/html; charset=utf-8")
+        }
+    }
+
+    private fun store(name: String, data: ByteArray): Map<String, String> {
+        val stored = "${UUID.randomUUID()}-${name.substringAfterLast('/')}"
+        state.files[stored] = data
+        val url = "${server.baseUrl}files/$stored"
+        return mapOf("filename" to stored, "url" to url, "signedUrl" to url, "expireDate" to OffsetDateTime.now().plusDays(1).toString())
+    }
+
+    class Part(val name: String?, val filename: String?, val data: ByteArray)
+
+    /** The parts of a multipart/form-data body. */
+    private fun multipart(r: Received): List<Part> {
+        val boundary = r.header("Content-Type")?.substringAfter("boundary=", "")?.trim('"') ?: return emptyList()
+        val text = String(r.body, Charsets.ISO_8859_1)
+        return text.split("--$boundary").drop(1).filter { !it.startsWith("--") }.map { chunk ->
+            val head = chunk.substringBefore("\r\n\r\n")
+            val data = chunk.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+            Part(
+                Regex("""name="([^"]*)"""").find(head)?.groupValues?.get(1),
+                Regex("""filename="([^"]*)"""").find(head)?.groupValues?.get(1),
+                data.toByteArray(Charsets.ISO_8859_1),
+            )
+        }
+    }
+    // endregion
+
+    // region Groups and borrowers: search and pages, detail, moderator and schedule changes, bills.
+    private fun groupsAndBorrowers() {
+        route("GET", "go-group-serverless-kube/api/v1/groups") { c ->
+            val all = findGroups(c.query("search"), c.queries("groupAgentIds"), c.queries("scheduleDays"), c.queries("states"))
+            val perPage = c.query("perPage")?.toIntOrNull() ?: 15
+            val page = c.query("page")?.toIntOrNull() ?: 1
+            json(200, mapOf(
+                "status" to "success", "code" to 200, "message" to "OK",
+                "data" to all.drop((page - 1) * perPage).take(perPage).map(::groupView),
+                "meta" to mapOf("totalCount" to all.size, "page" to page, "perPage" to perPage, "nextCursor" to null),
+            ))
+        }
+        route("POST", "go-group-serverless/group/api/v2/search") { c ->
+            val b = c.body
+            val agents = b.getAsJsonArray("agentIds")?.map { it.asString }.orEmpty()
+            val all = findGroups(b.str("groupName"), agents, b.str("scheduleDays")?.split(',').orEmpty(), b.str("states")?.split(',').orEmpty())
+            val perPage = b.int("perPage") ?: 15
+            val page = b.int("page") ?: 1
+            ok(mapOf(
+                "group" to all.drop((page - 1) * perPage).take(perPage).map(::groupView),
+                "totalPages" to (all.size + perPage - 1) / perPage, "totalRows" to all.size, "currentPage" to page, "rowsPerPage" to perPage,
+            ))
+        }
+        route("GET", "go-group-serverless-kube/api/v1/groups/{groupId}") { c ->
+            state.find("groups", "id", c.param("groupId"))?.let { ok(groupView(it)) } ?: error(404, "Majelis tidak ditemukan")
+        }
+        // One path for two changes: a moderator (groupMembers' roles) or the meeting schedule.
+        route("PATCH", "go-group-serverless-kube/api/v1/apps/groups/{groupId}") { c ->
+            val g = state.find("groups", "id", c.param("groupId")) ?: return@route error(404, "Majelis tidak ditemukan")
+            c.body.getAsJsonArray("groupMembers")?.objects()?.firstOrNull { it.str("role") in listOf("MODERATOR", "KETUA", "LEADER") }?.let { m ->
+                g.add("moderatorId", m.get("id") ?: m.get("borrowerId"))
+            }
+            listOf("scheduleDay", "scheduleTime", "lat", "lng").forEach { k -> c.body.get(k)?.let { g.add(k, it) } }
+            g.addProperty("updatedAt", OffsetDateTime.now().toString())
+            ok(mapOf("id" to g.int("id"), "scheduleDay" to g.str("scheduleDay"), "scheduleTime" to g.str("scheduleTime")))
+        }
+        route("GET", "go-point/api/v1/borrowers") { c ->
+            val search = c.query("search") ?: c.query("keyword")
+            val groups = c.queries("groupIds[]")
+            val rows = state.list("loans").objects().mapNotNull { l ->
+                val b = state.find("borrowers", "id", l.str("borrowerId")) ?: return@mapNotNull null
+                val g = state.find("groups", "id", l.str("groupId"))
+                if (search != null && b.str("name")?.contains(search, true) != true) return@mapNotNull null
+                if (groups.isNotEmpty() && l.str("groupId") !in groups) return@mapNotNull null
+                mapOf(
+                    "loanId" to l.int("id"), "borrowerId" to b.int("id"), "borrowerName" to b.str("name"),
+                    "groupName" to g?.str("name"), "parCount" to l.int("unpaidPARCount"), "tenor" to l.int("tenor"),
+                    "installmentPaidCount" to l.int("installmentPaidCount"), "customerNumber" to b.str("customerNumber"),
+                    "photoClientUrl" to b.str("photoPerson"),
+                )
+            }
+            val perPage = c.query("limit")?.toIntOrNull() ?: c.query("perPage")?.toIntOrNull() ?: 10
+            val page = c.query("page")?.toIntOrNull() ?: 1
+            ok(mapOf(
+                "candidates" to rows.drop((page - 1) * perPage).take(perPage), "currentPage" to page, "recordPerPage" to perPage,
+                "lastPage" to (rows.size + perPage - 1) / perPage, "totalRecord" to rows.size,
+            ))
+        }
+        route("GET", "go-point-kube/api/v2/borrower/{customerNumber}") { c ->
+            val b = state.find("borrowers", "customerNumber", c.param("customerNumber")) ?: return@route error(404, "Mitra tidak ditemukan")
+            val loan = state.find("loans", "customerNumber", b.str("customerNumber"))
+            ok(mapOf(
+                "customerNumber" to b.str("customerNumber"), "idCardNo" to b.str("identityNumber"), "loan" to loan,
+                "address" to mapOf("address" to b.str("address"), "city" to b.str("city"), "province" to b.str("province")),
+                "metabill" to state.find("bills", "customerNumber", b.str("customerNumber"))?.get("metaBill"),
+                "totalDisbursed" to loan?.int("plafond"),
+            ))
+        }
+        route("GET", "go-modal/v1/apps/meta-bills") { c ->
+            state.find("bills", "customerNumber", c.request.header("X-Customer-Number"))
+                ?.let { ok(mapOf("metaBill" to it.get("metaBill"), "billProjection" to it.get("billProjection"))) }
+                ?: error(404, "Tagihan tidak ditemukan")
+        }
+    }
+
+    private fun findGroups(search: String?, agents: List<String>, days: List<String>, states: List<String>) =
+        state.list("groups").objects().filter { g ->
+            (search.isNullOrBlank() || g.str("name")?.contains(search, true) == true) &&
+                (agents.isEmpty() || g.str("agentId") in agents) &&
+                (days.isEmpty() || days.any { it.equals(g.str("scheduleDay"), true) }) &&
+                (states.isEmpty() || g.str("status") in states)
+        }
+
+    /** A group as the group screens read it: its seed fields under their names, with members. */
+    private fun groupView(g: JsonObject): Map<String, Any?> {
+        val agent = state.find("officers", "id", g.str("agentId"))
+        val members = g.getAsJsonArray("members")?.mapNotNull { state.find("borrowers", "id", it.asString) }.orEmpty()
+        return mapOf(
+            "id" to g.int("id"), "groupId" to g.int("id"), "groupName" to g.str("name"), "type" to g.str("type"),
+            "scheduleDay" to g.str("scheduleDay"), "originalScheduleDay" to g.str("scheduleDay"), "scheduleTime" to g.str("scheduleTime"),
+            "agentId" to g.int("agentId"), "agentName" to agent?.str("fullname"), "branchId" to agent?.int("branchId"),
+            "branchName" to agent?.str("branchName"), "areaId" to agent?.int("areaId"), "areaName" to agent?.str("areaName"),
+            "state" to g.str("status"), "status" to g.str("status"), "totalMitra" to members.size,
+            "lat" to g.str("lat"), "lng" to g.str("lng"), "minMembers" to 10, "minUkApprovals" to 5,
+            "groupMembers" to members.map { b ->
+                val loan = state.find("loans", "borrowerId", b.str("id"))
+                mapOf(
+                    "id" to b.int("id"), "memberName" to b.str("name"), "memberPhone" to b.str("phoneNo"),
+                    "customerNumber" to b.str("customerNumber"), "loanId" to loan?.int("id"), "tenor" to loan?.int("tenor"),
+                    "installmentPaidCount" to loan?.int("installmentPaidCount"), "parCount" to loan?.int("unpaidPARCount"),
+                    "role" to if (b.str("id") == g.str("moderatorId")) "MODERATOR" else "MEMBER", "state" to b.str("status"),
+                )
+            },
+        )
+    }
+    // endregion
+
+    // region The task parts: their task lists, and the results they send (recorded, and the task
+    // marked done).
+    private fun parts() {
+        route("GET", "go-monitoring/api/v1/monitoring/sync") { c ->
+            val tasks = myTasks(c).filter { it.str("type") in listOf("MU", "MU_1") }
+            ok(mapOf(
+                "tasks" to tasks,
+                "loans" to tasks.mapNotNull { state.find("loans", "id", it.str("targetId")) },
+                "agents" to listOf(profile(c.me)),
+            ))
+        }
+        route("GET", "go-topsheet-serverless/topsheet/v1/loan-document/task/{agentId}/agent") { c ->
+            ok(state.list("tasks").objects().filter { it.str("type") == "DOCUMENT_INSURANCE" && it.str("assigneeId") == c.param("agentId") })
+        }
+        route("GET", "api/v3/survey/sync") { c ->
+            ok(state.list("tasks").objects().filter { it.str("type") in listOf("UK", "RE_UK") && it.str("assigneeId") == c.query("agentId") })
+        }
+        route("GET", "disb/v2/individual-loans/agreements") { c ->
+            val loanId = c.query("loanId")
+            ok(state.list("tasks").objects().filter {
+                it.str("type") == "DISBURSEMENT" && it.str("assigneeId") == c.query("agentId") &&
+                    (loanId == null || it.str("targetId") == loanId)
+            })
+        }
+        route("GET", "go-topsheet-serverless/topsheet/v1/home-visit/candidate") { c ->
+            val rows = state.list("loans").objects().filter { (it.int("unpaidPARCount") ?: 0) > 0 }.map(::candidate)
+            val limit = c.query("limit")?.toIntOrNull() ?: 10
+            val page = c.query("page")?.toIntOrNull() ?: 1
+            ok(mapOf(
+                "candidates" to rows.drop((page - 1) * limit).take(limit), "currentPage" to page, "recordPerPage" to limit,
+                "lastPage" to (rows.size + limit - 1) / limit, "totalRecord" to rows.size,
+            ))
+        }
+        route("GET", "go-topsheet-serverless/topsheet/v1/home-visit/candidate/{loanId}") { c ->
+            state.find("loans", "id", c.param("loanId"))?.let { ok(candidate(it)) } ?: error(404, "Pinjaman tidak ditemukan")
+        }
+        route("POST", "go-agent-serverless/home-visit/v1/task") { c ->
+            val loan = state.find("loans", "id", c.body.str("loanId")) ?: return@route error(404, "Pinjaman tidak ditemukan")
+            val id = (state.list("tasks").objects().mapNotNull { it.int("id") }.maxOrNull() ?: 0) + 1
+            val t = c.body.deepCopy().apply {
+                addProperty("id", id)
+                addProperty("type", "HOME_VISIT")
+                addProperty("status", "PENDING")
+                addProperty("assigneeType", "AGENT")
+                addProperty("assigneeId", c.myId)
+                addProperty("targetType", "LOAN")
+                addProperty("targetId", loan.int("id"))
+            }
+            state.list("tasks").add(t)
+            ok(t)
+        }
+        route("GET", "go-topsheet-serverless/topsheet/v1/repayment-rate/{id}") { c ->
+            val loans = state.list("loans").objects().filter { it.str("groupId") == c.param("id") }
+            if (loans.isEmpty()) return@route error(404, "Majelis tidak ditemukan")
+            val paid = loans.sumOf { it.int("installmentPaidCount") ?: 0 }
+            val due = loans.sumOf { (it.int("installmentPaidCount") ?: 0) + (it.int("unpaidPARCount") ?: 0) }
+            ok(mapOf("id" to c.param("id").toInt(), "repaymentRate" to if (due == 0) 100 else paid * 100 / due))
+        }
+        route("POST", "go-collection-kube/api/v1/payments") { c ->
+            val key = c.request.header("X-Idempotency-Key") ?: return@route error(400, "X-Idempotency-Key wajib diisi")
+            if (c.body.getAsJsonArray("itemDetails")?.size() ?: 0 == 0) return@route error(400, "itemDetails wajib diisi")
+            val payments = state.list("payments")
+            val payment = payments.objects().firstOrNull { it.str("idempotencyKey") == key } ?: c.body.deepCopy().apply {
+                addProperty("idempotencyKey", key)
+                addProperty("transactionId", "TRX-" + UUID.randomUUID())
+                addProperty("state", "PENDING")
+                addProperty("agentId", c.myId)
+                addProperty("createdAt", OffsetDateTime.now().toString())
+                payments.add(this)
+            }
+            ok(mapOf("transactionId" to payment.str("transactionId")))
+        }
+        route("GET", "go-collection-kube/api/v1/repayments") { c -> repayments(c) { it.int("agentId") == c.myId } }
+        route("GET", "go-collection-kube/api/v1/bp/repayments") { c -> repayments(c) { true } }
+        route("GET", "go-topsheet-serverless/topsheet/v1/sync/disbursement-deduction") { c ->
+            ok(state.list("deductions").objects().filter { c.query("loanId") == null || it.str("loanId") == c.query("loanId") })
+        }
+
+        // The results each part sends: recorded (received(path)), and the task they name done.
+        submit("go-monitoring/api/v1/business-monitoring/submit") { it.str("taskId") }
+        submit("go-monitoring/api/v1/surprise-visit/submit", { null }) { it.str("taskId") }
+        submit("go-topsheet-serverless/topsheet/v1/loan-document/task") { it.str("taskId") }
+        submit("disb/v2/individual-loans/agreements") { it.str("taskId") }
+        submit("disb/v2/tarik-dana") { it.str("taskId") }
+        submit("api/v4/survey-validation") { it.str("taskId") }
+        submit("disb/v2/disbursement") { it.getAsJsonObject("data")?.str("taskId") ?: it.getAsJsonObject("data")?.str("id") }
+        submit("api/v3/submit-survey", { t -> mapOf("surveyId" to (t?.int("targetId") ?: 0)) }) { it.str("taskId") ?: it.str("id") }
+        route("POST", "api/v3/delete/presurvey/{surveyId}") { c ->
+            val t = state.list("tasks").objects().firstOrNull { it.str("targetId") == c.param("surveyId") && it.str("targetType") == "SURVEY" }
+                ?: return@route error(404, "Survei tidak ditemukan")
+            t.addProperty("status", "CANCELLED")
+            ok(null)
+        }
+        route("POST", "go-uk/api/v4/surveys/account/duplication-check") { c ->
+            val account = c.body.str("accountNumber") ?: c.body.str("bankAccountNumber")
+            val used = state.list("borrowers").objects().any { account != null && it.str("bankAccountNumber") == account }
+            if (used) error(400, "Nomor rekening sudah digunakan") else ok(null)
+        }
+    }
+
+    private fun repayments(c: Call, mine: (JsonObject) -> Boolean): Reply {
+        val list = state.list("payments").objects().filter(mine).filter { c.query("state") == null || it.str("state") == c.query("state") }
+        val limit = c.query("limit")?.toIntOrNull() ?: 10
+        val page = c.query("page")?.toIntOrNull() ?: 1
+        return json(200, mapOf(
+            "status" to "success", "code" to 200, "message" to "OK",
+            "data" to mapOf("repayments" to list.drop((page - 1) * limit).take(limit)),
+            "meta" to mapOf("totalCount" to list.size, "page" to page, "perPage" to limit, "nextCursor" to null),
+        ))
+    }
+
+    private fun candidate(l: JsonObject): Map<String, Any?> {
+        val b = state.find("borrowers", "id", l.str("borrowerId"))
+        return mapOf(
+            "loanId" to l.int("id"), "customerNumber" to l.str("customerNumber"), "borrowerName" to b?.str("name"),
+            "groupName" to state.find("groups", "id", l.str("groupId"))?.str("name"), "parCount" to l.int("unpaidPARCount"),
+            "outstandingAmount" to l.int("outstandingAmount"), "address" to b?.str("address"),
+        )
+    }
+
+    /**
+     * A part's result endpoint: the body must name a known task, which is then marked with the
+     * status the body gives (COMPLETED if none); [data] is the answer's payload.
+     */
+    private fun submit(path: String, data: (JsonObject?) -> Any? = { "OK" }, taskId: (JsonObject) -> String?) =
+        route("POST", path) { c ->
+            val id = taskId(c.body) ?: return@route error(400, "taskId wajib diisi")
+            val t = state.task(id) ?: return@route error(404, "Tugas tidak ditemukan")
+            if (t.str("status") in listOf("SENT", "FINISHED", "CANCELLED")) return@route error(409, "Tugas sudah dikirim")
+            t.addProperty("status", c.body.str("status")?.takeIf { it != "PENDING" } ?: "COMPLETED")
+            t.addProperty("updatedAt", OffsetDateTime.now().toString())
+            ok(data(t))
+        }
+    // endregion
+
+    companion object {
+        const val MAX_OTP_TRIES = 3
+        const val OTP_SECONDS = 120L
+        const val LOCK_SECONDS = 300L
+    }
+}
