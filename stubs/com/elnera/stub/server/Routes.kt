@@ -89,11 +89,11 @@ class Routes(private val server: RestStandIn) {
         // verified OTP, or a password without 2FA, gets the session token itself.
         route("POST", "api/internal/v1/auth/token", open = true) { c ->
             val form = c.request.form()
-            val loginToken = c.request.header("Authorization")?.removePrefix("Bearer ")?.trim()
             val username = form["username"]
-            if (loginToken != null && state.otpTokens[loginToken] == username && username != null) {
+            val loginToken = bearers(c).firstOrNull { username != null && state.otpTokens[it] == username }
+            if (loginToken != null) {
                 state.otpTokens.remove(loginToken)
-                return@route json(200, state.issueToken(username))
+                return@route json(200, state.issueToken(username!!))
             }
             val o = checkPassword(username, form["password"])
                 ?: return@route error(401, "Employee ID atau password salah")
@@ -108,8 +108,7 @@ class Routes(private val server: RestStandIn) {
             ok(sendOtp(o, "forgot-password-bp-app"))
         }
         route("POST", "internal-user/api/v2/change-password", open = true) { c ->
-            val tokens = c.request.headers.entries.filter { it.key.equals("Authorization", true) }
-                .flatMap { it.value }.map { it.removePrefix("Bearer ").trim() }
+            val tokens = bearers(c)
             val username = tokens.firstNotNullOfOrNull { state.otpTokens[it] } ?: c.officer?.str("employeeId")
             val o = state.officer(username) ?: return@route error(401, "Sesi tidak valid")
             val password = c.body.str("password").orEmpty()
@@ -141,6 +140,10 @@ class Routes(private val server: RestStandIn) {
         }
         route("GET", "go-agent-serverless-kube/agent/v1/profile") { c -> ok(profile(c.me)) }
     }
+
+    /** The tokens of every Authorization header (the app may send its session's and a login token). */
+    private fun bearers(c: Call) = c.request.headers.entries.filter { it.key.equals("Authorization", true) }
+        .flatMap { it.value }.map { it.removePrefix("Bearer ").trim() }
 
     private fun checkPassword(username: String?, password: String?): JsonObject? =
         state.officer(username)?.takeIf { it.str("password") == password }
