@@ -175,7 +175,10 @@ class Routes(private val server: RestStandIn) {
         val o = state.officer(username) ?: return error(404, "Employee ID tidak terdaftar")
         val otp = state.otps[o.str("employeeId")] ?: return error(400, "OTP belum dikirim")
         if (body.str("clientId") != null && body.str("clientId") != otp.purpose) return error(400, "OTP tidak berlaku untuk permintaan ini")
-        if (otp.attempts >= MAX_OTP_TRIES) return json(200, mapOf("accessToken" to "", "expireAt" to otp.expireAt))
+        if (otp.attempts >= MAX_OTP_TRIES) {
+            return if (otp.expireAt > now()) json(200, mapOf("accessToken" to "", "expireAt" to otp.expireAt))
+            else error(400, "Kode OTP sudah kedaluwarsa, kirim ulang kode")
+        }
         if (otp.expireAt < now()) return error(400, "Kode OTP sudah kedaluwarsa", JsonObject().apply { addProperty("expireAt", otp.expireAt) })
         if (body.str("code")?.toDoubleOrNull()?.toLong()?.toString() != o.str("otp")?.trimStart('0')) {
             otp.attempts++
@@ -205,10 +208,13 @@ class Routes(private val server: RestStandIn) {
                 add("loans", state.list("loans"))
                 add("tasks", tasks.toJsonArray())
                 add("agents", state.list("officers").objects().map { profile(it) }.toJsonArray())
-                add("surveys", JsonArray())
+                val surveys = state.list("surveys").objects().filter { it.int("agentId") == c.myId }
+                add("surveys", surveys.map { v ->
+                    JsonObject().apply { listOf("id", "uuid", "updatedAt", "isSppjSigned", "sppjUrl").forEach { k -> v.get(k)?.let { add(k, it) } } }
+                }.toJsonArray())
                 add("miscellaneous", state.obj("miscellaneous"))
                 add("branch", state.obj("branch"))
-                add("surveyIds", tasks.filter { it.str("targetType") == "SURVEY" }.mapNotNull { it.get("targetId") }.toJsonArray())
+                add("surveyIds", surveys.mapNotNull { it.get("id") }.toJsonArray())
                 add("loaData", state.list("loaData"))
                 add("featureFlag", state.obj("featureFlag"))
             })
@@ -289,6 +295,16 @@ class Routes(private val server: RestStandIn) {
         }
         route("GET", "segmentation-api/v1/users-segments") { c ->
             json(200, mapOf("users_segments" to state.list("segments").objects().filter { it.int("agentId") in listOf(null, c.myId) }))
+        }
+        route("GET", "go-point/api/v1/branch/option") { c ->
+            val b = state.obj("branch")
+            if (b.str("id") != c.request.header("X-Amartha-Branch-ID")) return@route error(404, "Cabang tidak ditemukan")
+            ok(mapOf(
+                "areaList" to listOf(mapOf("id" to b.int("areaId"), "name" to b.str("areaName"), "parentId" to b.int("regionId"))),
+                "branchList" to listOf(mapOf("id" to b.int("id"), "name" to b.str("name"), "parentId" to b.int("areaId"), "bmId" to b.int("managerId"))),
+                "bpList" to state.list("officers").objects().filter { it.int("branchId") == b.int("id") }
+                    .map { mapOf("id" to it.int("id"), "name" to it.str("fullname"), "parentId" to b.int("id")) },
+            ))
         }
         route("POST", "fo-ping") { ok(null) }
     }
@@ -552,22 +568,35 @@ class Routes(private val server: RestStandIn) {
             val tasks = myTasks(c).filter { it.str("type") in listOf("MU", "MU_1") }
             ok(mapOf(
                 "tasks" to tasks,
-                "loans" to tasks.mapNotNull { state.find("loans", "id", it.str("targetId")) },
-                "agents" to listOf(profile(c.me)),
+                "loans" to tasks.mapNotNull { state.find("loans", "id", it.str("targetId")) }.map { l ->
+                    val b = state.find("borrowers", "id", l.str("borrowerId"))
+                    val g = state.find("groups", "id", l.str("groupId"))
+                    mapOf(
+                        "id" to l.int("id"), "plafond" to l.int("plafond"), "borrowerName" to b?.str("name"), "groupName" to g?.str("name"),
+                        "groupId" to g?.int("id"), "sector" to b?.str("occupation"), "clientAddress" to b?.str("address"),
+                        "clientGeotagging" to b?.let { mapOf("latitude" to it.get("latitude"), "longitude" to it.get("longitude")) },
+                        "phoneNumber" to b?.str("phoneNo"), "photoClient" to b?.str("photoPerson"),
+                    )
+                },
+                "agents" to listOf(mapOf(
+                    "agentId" to c.myId, "agentName" to c.me.str("fullname"), "areaId" to c.me.int("areaId"), "areaName" to c.me.str("areaName"),
+                    "regionId" to c.me.int("regionId"), "regionName" to c.me.str("regionName"), "branchId" to c.me.int("branchId"),
+                    "branchName" to c.me.str("branchName"),
+                )),
             ))
         }
         route("GET", "go-topsheet-serverless/topsheet/v1/loan-document/task/{agentId}/agent") { c ->
             ok(state.list("tasks").objects().filter { it.str("type") == "DOCUMENT_INSURANCE" && it.str("assigneeId") == c.param("agentId") })
         }
         route("GET", "api/v3/survey/sync") { c ->
-            ok(state.list("tasks").objects().filter { it.str("type") in listOf("UK", "RE_UK") && it.str("assigneeId") == c.query("agentId") })
+            ok(state.list("surveys").objects().filter { it.str("agentId") == c.query("agentId") })
         }
         route("GET", "disb/v2/individual-loans/agreements") { c ->
             val loanId = c.query("loanId")
             ok(state.list("tasks").objects().filter {
                 it.str("type") == "DISBURSEMENT" && it.str("assigneeId") == c.query("agentId") &&
                     (loanId == null || it.str("targetId") == loanId)
-            })
+            }.map(::agreement))
         }
         route("GET", "go-topsheet-serverless/topsheet/v1/home-visit/candidate") { c ->
             val rows = state.list("loans").objects().filter { (it.int("unpaidPARCount") ?: 0) > 0 }.map(::candidate)
@@ -601,7 +630,7 @@ class Routes(private val server: RestStandIn) {
             if (loans.isEmpty()) return@route error(404, "Majelis tidak ditemukan")
             val paid = loans.sumOf { it.int("installmentPaidCount") ?: 0 }
             val due = loans.sumOf { (it.int("installmentPaidCount") ?: 0) + (it.int("unpaidPARCount") ?: 0) }
-            ok(mapOf("id" to c.param("id").toInt(), "repaymentRate" to if (due == 0) 100 else paid * 100 / due))
+            ok(mapOf("repayment_rate" to if (due == 0) 100.0 else paid * 100.0 / due, "branch_id" to c.me.int("branchId"), "area_id" to c.me.int("areaId")))
         }
         route("POST", "go-collection-kube/api/v1/payments") { c ->
             val key = c.request.header("X-Idempotency-Key") ?: return@route error(400, "X-Idempotency-Key wajib diisi")
@@ -623,6 +652,12 @@ class Routes(private val server: RestStandIn) {
             ok(state.list("deductions").objects().filter { c.query("loanId") == null || it.str("loanId") == c.query("loanId") })
         }
 
+        route("GET", "go-topsheet-serverless/topsheet/v1/borrower/account-info/{customerNumber}") { c ->
+            val b = state.find("borrowers", "customerNumber", c.param("customerNumber")) ?: return@route error(404, "Mitra tidak ditemukan")
+            val hasAccount = !b.str("bankAccountNumber").isNullOrBlank()
+            ok(listOf(mapOf("name" to "Rekening bank", "isActive" to hasAccount, "message" to if (hasAccount) "" else "Mitra belum punya rekening")))
+        }
+
         // The results each part sends: recorded (received(path)), and the task they name done.
         submit("go-monitoring/api/v1/business-monitoring/submit") { it.str("taskId") }
         submit("go-monitoring/api/v1/surprise-visit/submit", { null }) { it.str("taskId") }
@@ -631,37 +666,98 @@ class Routes(private val server: RestStandIn) {
         submit("disb/v2/tarik-dana") { it.str("taskId") }
         submit("api/v4/survey-validation") { it.str("taskId") }
         submit("disb/v2/disbursement") { it.getAsJsonObject("data")?.str("taskId") ?: it.getAsJsonObject("data")?.str("id") }
-        submit("api/v3/submit-survey", { t -> mapOf("surveyId" to (t?.int("targetId") ?: 0)) }) { it.str("taskId") ?: it.str("id") }
+        // A survey sent: kept (new ones get an id), waiting for approval; its UK task is done.
+        route("POST", "api/v3/submit-survey") { c ->
+            val surveys = state.list("surveys")
+            val old = surveys.objects().firstOrNull { it.str("id") == c.body.str("id") || (it.str("uuid") == c.body.str("uuid") && c.body.str("uuid") != "") }
+            val id = old?.int("id") ?: ((surveys.objects().mapNotNull { it.int("id") }.maxOrNull() ?: 800) + 1)
+            val survey = old ?: JsonObject().also { surveys.add(it) }
+            c.body.entrySet().forEach { (k, v) -> survey.add(k, v) }
+            survey.addProperty("id", id)
+            survey.addProperty("stage", "READY_TO_BE_APPROVED")
+            survey.addProperty("updatedAt", OffsetDateTime.now().toString())
+            state.list("tasks").objects().filter { it.str("targetType") == "SURVEY" && it.int("targetId") == id }.forEach {
+                it.addProperty("status", c.body.str("taskStatus") ?: "COMPLETED")
+            }
+            ok(mapOf("surveyId" to id))
+        }
         route("POST", "api/v3/delete/presurvey/{surveyId}") { c ->
-            val t = state.list("tasks").objects().firstOrNull { it.str("targetId") == c.param("surveyId") && it.str("targetType") == "SURVEY" }
-                ?: return@route error(404, "Survei tidak ditemukan")
-            t.addProperty("status", "CANCELLED")
+            val survey = state.find("surveys", "id", c.param("surveyId")) ?: return@route error(404, "Survei tidak ditemukan")
+            survey.addProperty("stage", "ARCHIVED")
+            state.list("tasks").objects().filter { it.str("targetType") == "SURVEY" && it.str("targetId") == c.param("surveyId") }
+                .forEach { it.addProperty("status", "CANCELLED") }
             ok(null)
         }
         route("POST", "go-uk/api/v4/surveys/account/duplication-check") { c ->
-            val account = c.body.str("accountNumber") ?: c.body.str("bankAccountNumber")
-            val used = state.list("borrowers").objects().any { account != null && it.str("bankAccountNumber") == account }
+            val account = c.body.str("bankAccount")
+            val nik = c.body.str("nik")
+            val used = state.list("borrowers").objects().any { account != null && it.str("bankAccountNumber") == account && it.str("identityNumber") != nik }
             if (used) error(400, "Nomor rekening sudah digunakan") else ok(null)
         }
     }
 
+    /** Cash taken and not yet deposited: one row per item of each payment, with its borrower and group. */
     private fun repayments(c: Call, mine: (JsonObject) -> Boolean): Reply {
         val list = state.list("payments").objects().filter(mine).filter { c.query("state") == null || it.str("state") == c.query("state") }
+            .flatMap { p ->
+                p.getAsJsonArray("itemDetails").objects().map { item ->
+                    val loan = state.find("loans", "id", item.str("loanNo") ?: item.str("id"))
+                    val b = loan?.let { state.find("borrowers", "id", it.str("borrowerId")) }
+                    val g = loan?.let { state.find("groups", "id", it.str("groupId")) }
+                    val agent = state.find("officers", "id", p.str("agentId"))
+                    mapOf(
+                        "customerNumber" to (b?.str("customerNumber") ?: p.str("customerNumber")), "customerName" to b?.str("name"),
+                        "customerPhoto" to b?.str("photoPerson"), "groupId" to g?.str("id"), "groupName" to g?.str("name"),
+                        "agentId" to p.str("agentId"), "agentName" to agent?.str("fullname"),
+                        "presettlementAmount" to (item.str("cashAmount") ?: item.str("amount"))?.toDouble(), "presettlementDate" to p.str("createdAt"),
+                    )
+                }
+            }
         val limit = c.query("limit")?.toIntOrNull() ?: 10
         val page = c.query("page")?.toIntOrNull() ?: 1
         return json(200, mapOf(
             "status" to "success", "code" to 200, "message" to "OK",
-            "data" to mapOf("repayments" to list.drop((page - 1) * limit).take(limit)),
+            "data" to mapOf(
+                "repayments" to list.drop((page - 1) * limit).take(limit),
+                "summary" to mapOf(
+                    "totalCustomer" to list.map { it["customerNumber"] }.distinct().size, "totalAgent" to list.map { it["agentId"] }.distinct().size,
+                    "totalAmount" to list.sumOf { (it["presettlementAmount"] as Double?) ?: 0.0 },
+                ),
+            ),
             "meta" to mapOf("totalCount" to list.size, "page" to page, "perPage" to limit, "nextCursor" to null),
         ))
     }
 
+    /** A loan as the home-visit candidate list shows it. */
     private fun candidate(l: JsonObject): Map<String, Any?> {
         val b = state.find("borrowers", "id", l.str("borrowerId"))
+        val par = l.int("unpaidPARCount") ?: 0
         return mapOf(
-            "loanId" to l.int("id"), "customerNumber" to l.str("customerNumber"), "borrowerName" to b?.str("name"),
-            "groupName" to state.find("groups", "id", l.str("groupId"))?.str("name"), "parCount" to l.int("unpaidPARCount"),
-            "outstandingAmount" to l.int("outstandingAmount"), "address" to b?.str("address"),
+            "loanId" to l.int("id"), "borrowerId" to b?.int("id"), "borrowerName" to b?.str("name"), "photoClientUrl" to b?.str("photoPerson"),
+            "groupName" to state.find("groups", "id", l.str("groupId"))?.str("name"), "parCount" to par, "dpd" to par * 7,
+            "loanType" to l.str("loanType"), "installmentPaidCount" to l.int("installmentPaidCount"), "tenor" to l.int("tenor"),
+            "installment" to l.int("installment"), "plafond" to l.int("plafond"), "outstandingAmount" to l.int("outstandingAmount"),
+            "homeVisitFrequency" to state.list("tasks").objects().count { it.str("type") == "HOME_VISIT" && it.str("targetId") == l.str("id") },
+            "isEligible" to (l.str("isEligibleHomeVisit") == "true"), "ineligibleReason" to l.str("ineligibleHomeVisitReason"),
+            "clientGeotagging" to b?.let { mapOf("latitude" to it.get("latitude"), "longitude" to it.get("longitude")) },
+            "tags" to l.get("tags"),
+        )
+    }
+
+    /** A disbursement task as the agreement list reads it, with its loan and borrower. */
+    private fun agreement(t: JsonObject): Map<String, Any?> {
+        val l = state.find("loans", "id", t.str("targetId"))
+        val b = l?.let { state.find("borrowers", "id", it.str("borrowerId")) }
+        val agent = state.find("officers", "id", t.str("assigneeId"))
+        return mapOf(
+            "taskId" to t.int("id"), "loanId" to l?.int("id"), "type" to t.str("type"), "targetId" to t.int("targetId"),
+            "targetType" to t.str("targetType"), "assigneeType" to t.str("assigneeType"), "assigneeId" to t.int("assigneeId"),
+            "assigneeName" to agent?.str("fullname"), "branchName" to agent?.str("branchName"), "startDateTime" to t.str("startDateTime"),
+            "endDateTime" to t.str("endDateTime"), "scheduledLocation" to t.get("scheduledLocation"), "status" to t.str("status"),
+            "taskStatus" to t.str("status"), "updatedAt" to t.str("updatedAt"), "participantId" to b?.int("id"),
+            "mitraName" to b?.str("name"), "fullName" to b?.str("name"), "plafond" to l?.int("plafond"), "location" to b?.str("address"),
+            "address" to b?.str("address"), "radius" to state.obj("miscellaneous").int("radius"), "validationStage" to t.str("validationStage"),
+            "pendingAttemptsRemaining" to 2, "pendingAttemptsMax" to 2, "isPendingable" to true,
         )
     }
 
