@@ -58,9 +58,12 @@ class Routes(private val server: RestStandIn) {
         table += Route(method, pattern, open, handle)
     }
 
+    /** Literal paths win over placeholders (tasks/count before tasks/{taskId}). */
+    private val ordered by lazy { table.sortedBy { r -> r.parts.count { it.startsWith("{") || it == "**" } } }
+
     fun answer(request: Received): Reply {
         val officer = state.signedIn(request.headers.entries.filter { it.key.equals("Authorization", true) }.flatMap { it.value })
-        for (r in table) {
+        for (r in ordered) {
             if (r.method != request.method) continue
             val params = r.match(request.path) ?: continue
             if (!r.open && officer == null) return error(401, "Unauthorized")
@@ -357,27 +360,50 @@ class Routes(private val server: RestStandIn) {
             t.addProperty("status", "PENDING")
             json(200, mapOf("status" to "SUCCESS", "code" to 200, "body" to "OK", "message" to "Draft dihapus"))
         }
-        // Group restructures are tasks of type MAJELIS_RESTRUCTURE that the branch approves.
+        // Group restructures are change requests (go-tasks, statuses of their own) that the
+        // approver settles; an approved one moves its borrowers to the new group.
         route("POST", "go-tasks/api/v1/tasks/majelis-restructures") { c ->
-            val id = (state.list("tasks").objects().mapNotNull { it.int("id") }.maxOrNull() ?: 0) + 1
             val t = c.body.deepCopy().apply {
-                addProperty("id", id)
+                addProperty("id", nextTaskId())
                 addProperty("type", "MAJELIS_RESTRUCTURE")
-                if (!has("status")) addProperty("status", "PENDING")
-                if (!has("assigneeId")) addProperty("assigneeId", c.myId)
+                addProperty("taskType", "MAJELIS_RESTRUCTURE")
+                addProperty("status", "PENDING")
                 addProperty("createdAt", OffsetDateTime.now().toString())
             }
-            state.list("tasks").add(t)
+            state.list("changeRequests").add(t)
             ok(t)
         }
         route("GET", "go-tasks/api/v1/tasks/majelis-restructures/{taskId}") { c ->
-            state.task(c.param("taskId"))?.let { ok(it) } ?: error(404, "Tugas tidak ditemukan")
+            state.find("changeRequests", "id", c.param("taskId"))?.let { ok(it) } ?: error(404, "Tugas tidak ditemukan")
         }
         route("PUT", "go-tasks/api/v1/tasks/majelis-restructures/{taskId}") { c ->
-            val t = state.task(c.param("taskId")) ?: return@route error(404, "Tugas tidak ditemukan")
+            val t = state.find("changeRequests", "id", c.param("taskId")) ?: return@route error(404, "Tugas tidak ditemukan")
             if (t.str("status") != "PENDING") return@route error(400, "Permintaan sudah diproses")
-            c.body.entrySet().forEach { (k, v) -> t.add(k, v) }
+            val info = t.getAsJsonObject("taskInformation") ?: JsonObject().also { t.add("taskInformation", it) }
+            c.body.getAsJsonObject("taskInformation")?.entrySet()?.forEach { (k, v) -> info.add(k, v) }
+            info.addProperty("approverId", c.myId)
+            info.addProperty("approverName", c.me.str("fullname"))
+            t.addProperty("status", c.body.str("status"))
+            c.body.get("validationStage")?.let { t.add("validationStage", it) }
+            t.addProperty("updatedAt", OffsetDateTime.now().toString())
+            if (c.body.str("status") == "APPROVED") moveMembers(info)
             ok(t)
+        }
+    }
+
+    private fun nextTaskId() =
+        (state.list("tasks").objects() + state.list("changeRequests").objects()).mapNotNull { it.int("id") }.maxOrNull()?.plus(1) ?: 1
+
+    /** An approved restructure: its customers' borrowers and loans leave the old group for the new one. */
+    private fun moveMembers(info: JsonObject) {
+        val from = state.find("groups", "id", info.getAsJsonObject("oldGroup")?.str("id")) ?: return
+        val to = state.find("groups", "id", info.getAsJsonObject("newGroup")?.str("id")) ?: return
+        info.getAsJsonArray("customers")?.objects().orEmpty().forEach { customer ->
+            val b = state.find("borrowers", "customerNumber", customer.str("customerNumber")) ?: return@forEach
+            val id = b.get("id")
+            from.getAsJsonArray("members")?.remove(id)
+            to.getAsJsonArray("members")?.let { if (!it.contains(id)) it.add(id) }
+            state.list("loans").objects().filter { it.str("borrowerId") == b.str("id") }.forEach { it.add("groupId", to.get("id")) }
         }
     }
 
@@ -387,7 +413,7 @@ class Routes(private val server: RestStandIn) {
         val statuses = c.queries("statuses[]")
         val from = c.query("fromScheduleTime")
         val until = c.query("untilScheduleTime")
-        return state.list("tasks").objects().filter { t ->
+        return (state.list("tasks").objects() + state.list("changeRequests").objects()).filter { t ->
             (types.isEmpty() || t.str("type") in types) &&
                 (assignees.isEmpty() || t.int("assigneeId") in assignees) &&
                 (statuses.isEmpty() || t.str("status") in statuses) &&
@@ -619,9 +645,8 @@ class Routes(private val server: RestStandIn) {
         }
         route("POST", "go-agent-serverless/home-visit/v1/task") { c ->
             val loan = state.find("loans", "id", c.body.str("loanId")) ?: return@route error(404, "Pinjaman tidak ditemukan")
-            val id = (state.list("tasks").objects().mapNotNull { it.int("id") }.maxOrNull() ?: 0) + 1
             val t = c.body.deepCopy().apply {
-                addProperty("id", id)
+                addProperty("id", nextTaskId())
                 addProperty("type", "HOME_VISIT")
                 addProperty("status", "PENDING")
                 addProperty("assigneeType", "AGENT")
