@@ -64,7 +64,7 @@ class RestStandIn(seedText: String = defaultSeedText()) {
     fun issueToken(username: String): JsonObject = state.issueToken(username)
 
     fun start(port: Int = DEFAULT_PORT): RestStandIn {
-        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        val http = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
         http.createContext("/") { exchange -> serve(exchange) }
         http.start()
         server = http
