@@ -5,14 +5,11 @@ import com.elnera.superapp.connection.model.UpdateTaskSchedule
 import com.elnera.superapppublic.data.local.entity.Task
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-/**
- * The result itself is nullable, so callers must handle a null response apart from the
- * BaseResponse contents.
- */
 @Instrumented
 interface ScheduleRemoteDataSource {
     /**
-     * Update a task's schedule remotely
+     * Update a task's schedule remotely: puts new schedule data for the task with this id; the
+     * response wraps a Task.
      */
-    suspend fun updateSchedule(taskId: Int, schedule: UpdateTaskSchedule): BaseResponse<Task>?
+    suspend fun updateSchedule(taskId: Int, schedule: UpdateTaskSchedule): BaseResponse<Task>
 }
