@@ -13,8 +13,9 @@ interface BackgroundSyncStatePreferences {
      * This is the only non-suspend member, and its Flow is collected rather than read once.
      */
     fun observeSyncState(): Flow<SyncState>
+    fun syncErrorFlow(): Flow<Boolean>
     suspend fun setBackgroundSyncEnabled(enabled: Boolean)
-    suspend fun saveSyncProgress(taskId: String, processed: Int, total: Int)
+    suspend fun saveSyncProgress(currentProcess: String, completedTasks: Int, totalTasks: Int)
     suspend fun saveSyncError(error: SyncError)
     suspend fun resetSyncState()
     suspend fun clearSyncError()

@@ -8,6 +8,7 @@ import com.elnera.superapp.domain.model.SyncState
 import com.elnera.superapp.domain.model.SyncStatus
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -230,13 +231,16 @@ class BackgroundSyncStatePreferencesImpl(
 
     override fun observeSyncState(): Flow<SyncState> = stateFlow
 
+    /** True while the stored state holds an error. */
+    override fun syncErrorFlow(): Flow<Boolean> = stateFlow.map { it.error != null }
+
     /**
      * Set background sync to running state and initialize start time.
      * Always allows this operation (bypasses throttle).
      *
      * @param isAfterLogin true if sync is triggered after login completion
      */
-    override suspend fun startSync(isAfterLogin: Boolean) {
+    override suspend fun setBackgroundSyncEnabled(isAfterLogin: Boolean) {
         mutex.withLock {
             val newState = SyncState(
                 status = SyncStatus.RUNNING,
@@ -262,7 +266,7 @@ class BackgroundSyncStatePreferencesImpl(
      * Throttles writes to max 1/300ms (checked while holding the mutex).
      * Sets status to RUNNING if it was IDLE and calculates progressPercentage from counts.
      */
-    override suspend fun updateProgress(currentProcess: String, completedProcessCount: Int, totalProcessCount: Int) {
+    override suspend fun saveSyncProgress(currentProcess: String, completedProcessCount: Int, totalProcessCount: Int) {
         val currentState = stateFlow.value
         
         // Calculate progressPercentage from counts
@@ -273,7 +277,7 @@ class BackgroundSyncStatePreferencesImpl(
             // stored unless a later call writes it.
             if (isThrottleExpired()) {
                 // Only IDLE is promoted to RUNNING. A SUCCESS or FAILED status is kept, so a late
-                // progress call after markSuccess changes the counts but not the status.
+                // progress call after resetSyncState changes the counts but not the status.
                 val newState = currentState.copy(
                     status = if (currentState.status == SyncStatus.IDLE) SyncStatus.RUNNING else currentState.status,
                     currentProcess = currentProcess,
@@ -294,7 +298,7 @@ class BackgroundSyncStatePreferencesImpl(
      * Always allows this operation (bypasses throttle).
      * Clears current process, error, and sets end time.
      */
-    override suspend fun markSuccess() {
+    override suspend fun resetSyncState() {
         val currentState = stateFlow.value
         
         val newState = currentState.copy(
@@ -310,7 +314,7 @@ class BackgroundSyncStatePreferencesImpl(
             // Restarting the throttle here drops progress calls that arrive within 300ms after a
             // terminal state.
             lastSyncTimeMillis = System.currentTimeMillis()
-            Timber.d("BackgroundSyncState markSuccess persisted: status=${newState.status}")
+            Timber.d("BackgroundSyncState resetSyncState persisted: status=${newState.status}")
         }
     }
 
@@ -319,7 +323,7 @@ class BackgroundSyncStatePreferencesImpl(
      * Always allows this operation (bypasses throttle).
      * Sets status to FAILED, stores the error, and sets end time.
      */
-    override suspend fun recordError(error: SyncError) {
+    override suspend fun saveSyncError(error: SyncError) {
         val currentState = stateFlow.value
         
         val newState = currentState.copy(
@@ -340,7 +344,7 @@ class BackgroundSyncStatePreferencesImpl(
      * Reset to the default IDLE state.
      * Always allows this operation (bypasses throttle).
      */
-    override suspend fun clearState() {
+    override suspend fun clearSyncError() {
         mutex.withLock {
             val newState = SyncState(
                 status = SyncStatus.IDLE

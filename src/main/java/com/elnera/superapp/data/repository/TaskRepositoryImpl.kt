@@ -116,7 +116,7 @@ class TaskRepositoryImpl(
 	 */
 	override suspend fun postTakeover(taskId: String): Either<SuperAppFailure, BaseDomain<Task>> = try {
 		val resp = taskKrakendApi.takeoverTask(taskId)
-		Either.Right((handleResponse(resp) as BaseResponse<Task>).toDomain())
+		Either.Right((resp.handleResponse() as BaseResponse<Task>).toDomain())
 	} catch (e: Exception) {
 		Either.Left(e.toSuperAppFailure())
 	}

@@ -30,7 +30,7 @@ internal class AuthRemoteDataSourceImpl(
      */
     @Throws(CustomException::class)
     override suspend fun checkUsername(username: String): BaseResponse<LoginUsernameResponse> {
-        return handleResponse(authApi.getUsernameState(username))
+        return authApi.getUsernameState(username).handleResponse()
     }
 
     override suspend fun loginKeycloak(
@@ -57,15 +57,13 @@ internal class AuthRemoteDataSourceImpl(
         type: String,
         username: String
     ): VerifyOtpResponse {
-        return handleResponse(
-            authApi.verifyOtp(
+        return authApi.verifyOtp(
                 VerifyOtpRequest(
                     phoneNumberIdentifier = phoneNumberIdentifier,
                     type = type,
                     username = username
                 )
-            )
-        )
+            ).handleResponse()
     }
 
     @Throws(CustomException::class)
@@ -73,23 +71,19 @@ internal class AuthRemoteDataSourceImpl(
         username: String,
         token: String
     ): BaseResponse<GenerateOtpResponse> {
-        return handleResponse(
-            authApi.forgotPassword(
+        return authApi.forgotPassword(
                 token = token,
                 request = GenerateOtpRequest(username, token)
-            )
-        )
+            ).handleResponse()
     }
 
     @Throws(CustomException::class)
     override suspend fun loginGenerateOtp(type: String, username: String): BaseResponse<GenerateOtpResponse> {
-        return handleResponse(
-            authApi.requestOtpToken(
+        return authApi.requestOtpToken(
                 type,
                 type = type,
                 username = username
-            )
-        )
+            ).handleResponse()
     }
 
     override suspend fun login(
@@ -98,13 +92,11 @@ internal class AuthRemoteDataSourceImpl(
         loginToken: String?
     ): Either<SuperAppFailure, TokenKeycloakResponse> {
         return try {
-            val response = handleResponse(
-                authApi.loginWithToken(
+            val response = authApi.loginWithToken(
                     token = loginToken?.let { "Bearer $loginToken" },
                     type = type,
                     username = username
-                )
-            )
+                ).handleResponse()
             Either.Right(response)
         } catch (e: Exception) {
             Either.Left(e.toSuperAppFailure())
@@ -128,7 +120,7 @@ internal class AuthRemoteDataSourceImpl(
 
     @Throws(CustomException::class)
     override suspend fun fetchDataAgent(): BaseResponse<UserResponse> {
-        return handleResponse(authApi.getProfile())
+        return authApi.getProfile().handleResponse()
     }
 
     override suspend fun refreshToken(
@@ -157,12 +149,10 @@ internal class AuthRemoteDataSourceImpl(
         password: String
     ): BaseResponse<Any> {
         // loginToken is passed as it is, without the Bearer prefix that login adds.
-        return handleResponse(
-            authApi.changePassword(
+        return authApi.changePassword(
                 token = loginToken,
                 request = CreatePasswordRequest(password = password)
-            )
-        )
+            ).handleResponse()
     }
 
 }

@@ -20,7 +20,5 @@ class BranchWorkingHourRemoteDataSourceImpl(
      * @see BranchWorkingHourKrakendApi.getBranchWorkingHour
      */
     @Throws(CustomException::class)
-    override suspend fun syncBranchWorkingHour(): BaseResponse<BranchWorkingHourResponse> = handleResponse(
-        branchWorkingHourKrakendApi.getBranchWorkingHour(userepository.getUnreadCount())
-    )
+    override suspend fun syncBranchWorkingHour(): BaseResponse<BranchWorkingHourResponse> = branchWorkingHourKrakendApi.getBranchWorkingHour(userepository.getUnreadCount()).handleResponse()
 }

@@ -21,9 +21,7 @@ class MitraQualityRemoteDataSourceImpl(
      * @return List<MitraQualityResponse>? sorted by index
      * @see [MitraQualityKrakendApi.getMitraQualityByAgents]
      */
-    override suspend fun fetchMitraQualities(ids: List<Int>): List<MitraQualityResponse>? = handleResponse(
-        krakendApi.getMitraQualityByAgents(ids)
-    ).data?.sortedBy { it.index }
+    override suspend fun fetchMitraQualities(ids: List<Int>): List<MitraQualityResponse>? = krakendApi.getMitraQualityByAgents(ids).handleResponse().data?.sortedBy { it.index }
 
     /**
      * @suppress Get updated mitra qualities v2
@@ -39,7 +37,5 @@ class MitraQualityRemoteDataSourceImpl(
         branchUuid: Int?,
         year: Int?,
         month: Int?
-    ): List<MitraQualityResponse>? = handleResponse(
-        krakendApi.getMitraQuality(roleId, branchUuid, year, month)
-    ).data?.sortedBy { it.index }
+    ): List<MitraQualityResponse>? = krakendApi.getMitraQuality(roleId, branchUuid, year, month).handleResponse().data?.sortedBy { it.index }
 }

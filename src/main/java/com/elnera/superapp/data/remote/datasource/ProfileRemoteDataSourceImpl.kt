@@ -23,9 +23,7 @@ class ProfileRemoteDataSourceImpl(
      * @return BaseResponse<ProfileSummaryResponse>
      * @see [ProfileKrakendApi.getTaskCompletion]
      */
-    override suspend fun getProfileSummary(userId: String): BaseResponse<ProfileSummaryResponse> = handleResponse(
-        profileKrakendApi.getTaskCompletion(userId)
-    )
+    override suspend fun getProfileSummary(userId: String): BaseResponse<ProfileSummaryResponse> = profileKrakendApi.getTaskCompletion(userId).handleResponse()
 
     /**
      * @suppress Get detail of summary
@@ -33,7 +31,5 @@ class ProfileRemoteDataSourceImpl(
      * @return BaseResponse<List<PointSummaryResponse>?>
      * @see [ProfileKrakendApi.getBranchTaskSummaries]
      */
-    override suspend fun getSummaryDetail(activityId: Int): BaseResponse<List<PointSummaryResponse>?> = handleResponse(
-        profileKrakendApi.getBranchTaskSummaries(activityId)
-    )
+    override suspend fun getSummaryDetail(activityId: Int): BaseResponse<List<PointSummaryResponse>?> = profileKrakendApi.getBranchTaskSummaries(activityId).handleResponse()
 }

@@ -14,7 +14,5 @@ class ScheduleRemoteDataSourceImpl(private val scheduleKrakendApi: ScheduleKrake
      * The API call runs first, and its result is passed whole to handleResponse, which builds the
      * BaseResponse returned here.
      */
-    override suspend fun updateSchedule(taskId: Int, schedule: UpdateTaskSchedule): BaseResponse<Task> = handleResponse(
-        scheduleKrakendApi.updateTaskSchedule(taskId, schedule)
-    )
+    override suspend fun updateSchedule(taskId: Int, schedule: UpdateTaskSchedule): BaseResponse<Task> = scheduleKrakendApi.updateTaskSchedule(taskId, schedule).handleResponse()
 }

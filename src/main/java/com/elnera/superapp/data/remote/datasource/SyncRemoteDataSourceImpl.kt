@@ -14,28 +14,18 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 class SyncRemoteDataSourceImpl(private val syncKrakendApi: SyncKrakendApi) : SyncRemoteDataSource {
     @Throws(CustomException::class)
-    override suspend fun getConfig(): BaseResponse<ConfigResponse> = handleResponse(
-        syncKrakendApi.getConfig()
-    )
+    override suspend fun getConfig(): BaseResponse<ConfigResponse> = syncKrakendApi.getConfig().handleResponse()
 
-    override suspend fun sync(): BaseResponse<SyncResponse> = handleResponse(
-        syncKrakendApi.getSync()
-    )
+    override suspend fun sync(): BaseResponse<SyncResponse> = syncKrakendApi.getSync().handleResponse()
 
-    override suspend fun getTaskPrio(): BaseResponse<List<TaskPrioResponse>> = handleResponse(
-        syncKrakendApi.getTaskPriorities()
-    )
+    override suspend fun getTaskPrio(): BaseResponse<List<TaskPrioResponse>> = syncKrakendApi.getTaskPriorities().handleResponse()
 
     /**
      * Ids are joined with commas and no spaces, so ["A1", "B2"] becomes "A1,B2". Order and
      * duplicates are kept, and an id containing a comma cannot be told apart from two ids.
      */
     @Throws(CustomException::class)
-    override suspend fun getListCustomer(listCustomer: List<String>): BaseResponse<CustomerData> = handleResponse(
-        syncKrakendApi.getBulkCustomer(listCustomer.joinToString(","))
-    )
+    override suspend fun getListCustomer(listCustomer: List<String>): BaseResponse<CustomerData> = syncKrakendApi.getBulkCustomer(listCustomer.joinToString(",")).handleResponse()
 
-    override suspend fun syncScheduleTask(): BaseResponse<ScheduleResponse> = handleResponse(
-        syncKrakendApi.getSchedulePlanSync()
-    )
+    override suspend fun syncScheduleTask(): BaseResponse<ScheduleResponse> = syncKrakendApi.getSchedulePlanSync().handleResponse()
 }
