@@ -10,5 +10,5 @@ internal class AplusApplicationHtmlReference(
     private val htmlPage: FaqTemplateApi
 ) : suspend (String) -> String {
     override suspend fun invoke(argument: String): String =
-        htmlPage.downloadAplusAppTemplate(argument)
+        htmlPage.getAplusApplicationHtml(argument)
 }

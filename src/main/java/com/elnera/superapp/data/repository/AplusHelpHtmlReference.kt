@@ -9,5 +9,5 @@ internal class AplusHelpHtmlReference(
     private val htmlPage: FaqTemplateApi
 ) : suspend (String) -> String {
     override suspend fun invoke(argument: String): String =
-        htmlPage.downloadAplusHelpTemplate(argument)
+        htmlPage.getAplusHelpHtml(argument)
 }

@@ -9,5 +9,5 @@ internal class AplusOtherHtmlReference(
     private val htmlPage: FaqTemplateApi
 ) : suspend (String) -> String {
     override suspend fun invoke(argument: String): String =
-        htmlPage.downloadAplusOtherTemplate(argument)
+        htmlPage.getAplusOtherHtml(argument)
 }

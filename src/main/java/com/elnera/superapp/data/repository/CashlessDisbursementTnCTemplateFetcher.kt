@@ -9,5 +9,5 @@ internal class CashlessDisbursementTnCTemplateFetcher(private val receiver: FaqT
      * Goes through FaqTemplateApi rather than CsrRemoteDataSource; language is forwarded exactly
      * as given.
      */
-    suspend operator fun invoke(language: String) = receiver.downloadCashlessDisbursementTnCTemplate(language)
+    suspend operator fun invoke(language: String) = receiver.getCashlessTermsHtml(language)
 }

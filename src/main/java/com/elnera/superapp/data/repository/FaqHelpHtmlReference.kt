@@ -10,5 +10,5 @@ internal class FaqHelpHtmlReference(
     private val htmlPage: FaqTemplateApi
 ) : suspend (String) -> String {
     override suspend fun invoke(argument: String): String =
-        htmlPage.downloadFaqHelpTemplate(argument)
+        htmlPage.getFaqHelpHtml(argument)
 }

@@ -26,8 +26,8 @@ class FaqRepositoryImpl(
         dao.replace(
             FaqTemplate(
                 type = type,
-                question = question,
-                answer = answer,
+                version = question,
+                template = answer,
     ))
 
     }

@@ -8,5 +8,5 @@ internal class FaqTemplateFetcher(private val receiver: FaqTemplateApi) {
     /**
      * Unlike the Firebase fetchers, this calls FaqTemplateApi directly with the language code.
      */
-    suspend operator fun invoke(language: String) = receiver.downloadFaqTemplate(language)
+    suspend operator fun invoke(language: String) = receiver.getFaqHtml(language)
 }

@@ -10,5 +10,5 @@ internal class HtmlPageReference1(
     private val htmlPage: FaqTemplateApi
 ) : suspend (String) -> String {
     override suspend fun invoke(argument: String): String =
-        htmlPage.downloadCustomCashlessDisbursementTnCTemplate(argument)
+        htmlPage.getHtmlPage(argument)
 }

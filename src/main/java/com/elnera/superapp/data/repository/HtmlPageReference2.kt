@@ -9,5 +9,5 @@ internal class HtmlPageReference2(
     private val htmlPage: FaqTemplateApi
 ) : suspend (String) -> String {
     override suspend fun invoke(argument: String): String =
-        htmlPage.downloadCustomCashlessDisbursementTnCTemplate(argument)
+        htmlPage.getHtmlPage(argument)
 }

@@ -7,7 +7,7 @@ class LoaDataRepositoryImpl(
     private val dao: LoaDataDao
 ) : LoaDataRepositoryPublic {
 
-    override suspend fun getIsCrowFunding(formId: Int): Boolean? {
+    override suspend fun isLoaDataAvailable(formId: Int): Boolean? {
         // Null if the row, its data or dataAkad is absent, so missing data differs from false.
         return dao.getById(formId)?.data?.dataAkad?.isCrowdFunding
     }

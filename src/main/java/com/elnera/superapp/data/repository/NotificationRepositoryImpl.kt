@@ -30,7 +30,7 @@ class NotificationRepositoryImpl(notificationDao: NotificationDao) : Notificatio
 
     override suspend fun getNotifications(): MutableList<NotificationModel> {
         val nLiveData = MutableLiveData<MutableList<NotificationModel>?>()
-        val nEntityList: MutableList<NotificationEntity> = notificationDao.getAll()
+        val nEntityList: MutableList<NotificationEntity> = notificationDao.getAll().toMutableList()
         val nList: MutableList<NotificationModel> = ArrayList()
         for (entityNotification in nEntityList) {
             // Null columns fall back to defaults, so a row with no id becomes id 0, missing text

@@ -9,5 +9,5 @@ internal class PpobHtmlReference(
     private val htmlPage: FaqTemplateApi
 ) : suspend (String) -> String {
     override suspend fun invoke(argument: String): String =
-        htmlPage.downloadAplusPpobTemplate(argument)
+        htmlPage.getPpobHtml(argument)
 }

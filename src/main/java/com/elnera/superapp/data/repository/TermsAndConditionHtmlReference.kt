@@ -10,5 +10,5 @@ internal class TermsAndConditionHtmlReference(
     private val htmlPage: FaqTemplateApi
 ) : suspend (String) -> String {
     override suspend fun invoke(argument: String): String =
-        htmlPage.downloadDisbursementTnCTemplate(argument)
+        htmlPage.getTermsAndConditionHtml(argument)
 }

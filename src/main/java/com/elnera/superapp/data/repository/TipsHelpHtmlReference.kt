@@ -9,5 +9,5 @@ internal class TipsHelpHtmlReference(
     private val htmlPage: FaqTemplateApi
 ) : suspend (String) -> String {
     override suspend fun invoke(argument: String): String =
-        htmlPage.downloadTipsHelpTemplate(argument)
+        htmlPage.getTipsHelpHtml(argument)
 }

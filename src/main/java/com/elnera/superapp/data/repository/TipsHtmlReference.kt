@@ -9,5 +9,5 @@ internal class TipsHtmlReference(
     private val htmlPage: FaqTemplateApi
 ) : suspend (String) -> String {
     override suspend fun invoke(argument: String): String =
-        htmlPage.downloadTipsTemplate(argument)
+        htmlPage.getTipsHtml(argument)
 }

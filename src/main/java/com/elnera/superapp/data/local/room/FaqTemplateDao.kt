@@ -22,7 +22,7 @@ interface FaqTemplateDao: BaseDao<FaqTemplate>{
 
     // Removes any template of the same type before inserting; does nothing when the type is null
     @Transaction
-    suspend fun replaceByType(template: FaqTemplate) {
+    suspend fun replace(template: FaqTemplate) {
         template.type?.let {
             // Deleting first leaves one row per type, so the single-value lookups above have only
             // one row to return.

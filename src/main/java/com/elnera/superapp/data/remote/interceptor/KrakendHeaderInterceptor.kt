@@ -41,7 +41,7 @@ internal class KrakendHeaderInterceptor(
                 // again with SHA-256.
                 runBlocking {
                     val stringSuspended = securityUtils.getSuspendAppSetIdWithHash()
-                    val digestedStringSus = securityUtils.sha256String(stringSuspended)
+                    val digestedStringSus = securityUtils.sha256String(stringSuspended.orEmpty())
                     requestBuilder.addHeader("X-Device-Fingerprint", digestedStringSus)
                 }
             } catch (ex: Exception) {

@@ -44,7 +44,7 @@ data class SyncResponse(
                     agents = Agent.dummies,
                     surveys = listOf(),
                     miscellaneous = Miscellaneous.dummy,
-                    branch = Branch.default,
+                    branch = Branch.getDefault(),
                     surveyIds = listOf(),
                     loaData = LoaData.dummies,
                     featureFlag = null
