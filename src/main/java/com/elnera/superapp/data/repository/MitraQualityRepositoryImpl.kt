@@ -23,7 +23,7 @@ class MitraQualityRepositoryImpl(
         this.remoteDataSource = remoteSource
     }
 
-    private suspend fun fetchAndSaveRemoteData(ids: List<Int?>): List<MitraQuality> {
+    private suspend fun fetchAndSaveRemoteData(ids: List<Int>): List<MitraQuality> {
         val response: List<MitraQualityResponse>?
         response = remoteDataSource.fetchMitraQualities(ids)
         // Only a non-empty response is written locally, so a null or empty remote result leaves
@@ -78,7 +78,7 @@ class MitraQualityRepositoryImpl(
 
     override suspend fun getMitraQualitiesByIds(
         refreshData: Boolean,
-        ids: List<Int?>
+        ids: List<Int>
     ): List<MitraQuality> {
         if (refreshData || hasLocalData()) {
             return fetchAndSaveRemoteData(ids)

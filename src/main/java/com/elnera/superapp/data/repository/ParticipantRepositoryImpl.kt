@@ -19,11 +19,11 @@ class ParticipantRepositoryImpl(participantsDao: ParticipantsDao) :
         participantsDao.deleteById(id)
     }
 
-    override suspend fun getParticipantIds(): List<Int?>? {
+    override suspend fun getParticipantIds(): List<Int> {
         return participantsDao.getIds()
     }
 
-    override suspend fun removeParticipants(missingIds: List<Int?>) {
+    override suspend fun removeParticipants(missingIds: List<Int>) {
         // 999 keeps each deleteByIds list within SQLite's long-standing default limit on bound
         // parameters.
         val chunkSize = 999

@@ -18,16 +18,16 @@ class ProfileRepositoryImpl(
     private val remoteDataSource: ProfileRemoteDataSource
 ) : ProfileRepository {
 
-    override suspend fun getProfileSummary(profileId: String): Either<SuperAppFailure, BaseDomain<ProfileSummaryDomain>> {
-        val response: BaseResponse<ProfileSummaryResponse> = remoteDataSource.fetchProfileSummary(profileId)
+    override suspend fun getProfileSummary(profileId: String): Either<SuperAppFailure, BaseDomain<ProfileSummaryDomain?>> {
+        val response: BaseResponse<ProfileSummaryResponse> = remoteDataSource.getProfileSummary(profileId)
         val model = response.data?.toDomain()
         // Always Right, so an error thrown by the fetch reaches the caller as an exception, not a
         // Left.
         return response.toDomain(model).right()
     }
 
-    override suspend fun getSummaryDetail(page: Int): Either<SuperAppFailure, BaseDomain<List<PointSummaryDomain>>> {
-        val response: BaseResponse<List<PointSummaryResponse>> = remoteDataSource.fetchSummaryDetail(page)
+    override suspend fun getPointSummaries(page: Int): Either<SuperAppFailure, BaseDomain<List<PointSummaryDomain>>> {
+        val response: BaseResponse<List<PointSummaryResponse>> = remoteDataSource.getSummaryDetail(page)
         // A null list stays null rather than becoming empty.
         val models = response.data?.map(PointSummaryResponse::toDomain)
         return response.toDomain(models).right()

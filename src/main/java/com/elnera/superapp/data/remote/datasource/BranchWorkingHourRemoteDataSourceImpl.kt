@@ -20,5 +20,5 @@ class BranchWorkingHourRemoteDataSourceImpl(
      * @see BranchWorkingHourKrakendApi.getBranchWorkingHour
      */
     @Throws(CustomException::class)
-    override suspend fun syncBranchWorkingHour(): BaseResponse<BranchWorkingHourResponse> = branchWorkingHourKrakendApi.getBranchWorkingHour(userepository.getUnreadCount()).handleResponse()
+    override suspend fun fetchBranchWorkingHour(): BaseResponse<BranchWorkingHourResponse> = branchWorkingHourKrakendApi.getBranchWorkingHour(userepository.getUnreadCount()).handleResponse()
 }

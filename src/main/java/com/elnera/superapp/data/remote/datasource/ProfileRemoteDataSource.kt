@@ -21,7 +21,7 @@ interface ProfileRemoteDataSource {
     /**
      * Get Detail of Summary
      * @param activityId Int
-     * @return Object BaseResponse<List<PointSummaryResponse>?>
+     * @return Object BaseResponse<List<PointSummaryResponse>>
      */
-    suspend fun getSummaryDetail(activityId: Int): BaseResponse<List<PointSummaryResponse>?>
+    suspend fun getSummaryDetail(activityId: Int): BaseResponse<List<PointSummaryResponse>>
 }

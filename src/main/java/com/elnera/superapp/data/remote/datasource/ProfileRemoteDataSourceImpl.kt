@@ -28,8 +28,8 @@ class ProfileRemoteDataSourceImpl(
     /**
      * @suppress Get detail of summary
      * @param activityId Int
-     * @return BaseResponse<List<PointSummaryResponse>?>
+     * @return BaseResponse<List<PointSummaryResponse>>
      * @see [ProfileKrakendApi.getBranchTaskSummaries]
      */
-    override suspend fun getSummaryDetail(activityId: Int): BaseResponse<List<PointSummaryResponse>?> = profileKrakendApi.getBranchTaskSummaries(activityId).handleResponse()
+    override suspend fun getSummaryDetail(activityId: Int): BaseResponse<List<PointSummaryResponse>> = profileKrakendApi.getBranchTaskSummaries(activityId).handleResponse()
 }

@@ -52,7 +52,7 @@ internal class AuthenticationKrakendInterceptor(
                     val newToken = result.value.apply {
                         userManagerPreferences.setFullName(this.accessToken)
                         userManagerPreferences.setUserToken(this.refreshToken)
-                        userManagerPreferences.isTermsAccepted = false
+                        userManagerPreferences.setTermsAccepted(false)
                     }
                     val newRequest = request.withBearerToken(newToken.accessToken)
                     return chain.proceed(newRequest)
@@ -63,10 +63,10 @@ internal class AuthenticationKrakendInterceptor(
                         Throwable("New auth: Failed to refresh token: ${result.value.message}")
                     )
                     //Force relogin
-                    userManagerPreferences.isTermsAccepted = true
+                    userManagerPreferences.setTermsAccepted(true)
                     // With isTermsAccepted now true, shouldRefreshToken stops refreshing until the
                     // flag is reset.
-                    nyBusWrapper.bus.post(AutoLogoutEvent(result.value.message))
+                    nyBusWrapper.getBus().post(AutoLogoutEvent(result.value.message))
                     val originalRequest = chain.request()
                     unauthorizedResponse(originalRequest, "Token refresh failed")
                 }
@@ -74,7 +74,7 @@ internal class AuthenticationKrakendInterceptor(
         } catch (ex: Exception) {
             Timber.d(Throwable("New auth: Error refreshing token: ${ex.message}"))
             // A missing message posts the text "null".
-            nyBusWrapper.bus.post(AutoLogoutEvent(ex.message.toString()))
+            nyBusWrapper.getBus().post(AutoLogoutEvent(ex.message.toString()))
             val originalRequest = chain.request()
             return unauthorizedResponse(originalRequest, ex.message ?: "Unknown error")
         }
@@ -113,6 +113,6 @@ internal class AuthenticationKrakendInterceptor(
 
     private fun Response.shouldRefreshToken(): Boolean {
         return this.code == 401 && userManagerPreferences.getAvatarUrl().isNotNullOrEmpty()
-                && userManagerPreferences.isTermsAccepted.isNullOrFalse()
+                && userManagerPreferences.isTermsAccepted().isNullOrFalse()
     }
 }
