@@ -8,24 +8,24 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.Flow
 
 interface TaskFirestoreDataSource {
-    fun observeTasksForUser(userId: String, limit: Int, listenSource: ListenSource): Flow<List<TaskFirestore<JsonObject, JsonObject>>>
+    fun observeTasksForUser(startDate: String, userId: Int, source: ListenSource): Flow<List<TaskFirestore<JsonObject, JsonObject>>>
     /**
      * The caller owns the returned registration and must call remove() on it to stop further
-     * onSuccess or onError callbacks.
+     * onSnapshot or onError callbacks.
      */
     fun listenToTasks(
-        userId: String,
-        status: String?,
-        limit: Int,
-        listenSource: ListenSource,
-        onSuccess: (List<TaskFirestore<JsonObject, JsonObject>>) -> Unit,
+        startDate: String,
+        endDate: String?,
+        userId: Int,
+        source: ListenSource,
+        onSnapshot: (List<TaskFirestore<JsonObject, JsonObject>>) -> Unit,
         onError: (Throwable) -> Unit
     ): ListenerRegistration
     /**
      * The source argument selects whether Firestore reads from cache, server or either.
      */
     suspend fun fetchTask(taskId: String, source: Source): TaskFirestore<JsonObject, JsonObject>?
-    fun observeTasks(userId: String, status: String, limit: Int, listenSource: ListenSource): Flow<List<TaskFirestore<JsonObject, JsonObject>>>
+    fun observeTasks(startDate: String, endDate: String, userId: Int, source: ListenSource): Flow<List<TaskFirestore<JsonObject, JsonObject>>>
 
-    fun update(taskId: String, map: Map<String, Any>)
+    fun update(taskId: String, map: Map<String, Any?>)
 }

@@ -63,7 +63,7 @@ class TaskFirestoreDataSourceImpl(
      * the map keeps just the id. Any failure, such as a cache miss with Source.CACHE, returns null
      * instead.
      */
-    override suspend fun getTaskById(taskId: String, source: Source): TaskFirestore<JsonObject, JsonObject>? {
+    override suspend fun fetchTask(taskId: String, source: Source): TaskFirestore<JsonObject, JsonObject>? {
         return try {
             val doc = firestore.collection("tasks")
                 .document(taskId)
@@ -89,7 +89,7 @@ class TaskFirestoreDataSourceImpl(
         }
     }
 
-    override fun getTasks(
+    override fun observeTasks(
         startDateTime: String,
         endDateTime: String,
         assigneeId: Int,
@@ -259,7 +259,7 @@ class TaskFirestoreDataSourceImpl(
         }
     }
 
-    override fun getTasksWithoutSchedule(
+    override fun observeTasksForUser(
         startDateTime: String,
         assigneeId: Int,
         source: ListenSource
@@ -312,7 +312,7 @@ class TaskFirestoreDataSourceImpl(
      * Returns before the write completes. A failed write, such as a missing document, is only
      * logged. Only synchronous exceptions are rethrown.
      */
-    override fun update(documentId: String, data: Map<String, Any>) {
+    override fun update(documentId: String, data: Map<String, Any?>) {
         try {
             firestore.collection("tasks").document(documentId)
                 .update(data)

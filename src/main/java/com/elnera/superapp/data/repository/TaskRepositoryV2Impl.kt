@@ -62,7 +62,7 @@ class TaskRepositoryV2Impl(
         // removed.
         val userId = userPreferences.getUserId()
         val dateRange = taskSchedule.toDateRange(dateHelper)
-        val registration = if (taskSchedule.isWithoutSchedule()) {
+        val registration = if (taskSchedule.isWithoutSchedule) {
             // Without a schedule, the start date gets a fixed midnight time at +07:00 and no end
             // date, so the listener has no upper bound.
             val startDate = dateHelper.toIsoDate("${dateRange.startDate}T00:00:00.000+07:00", 1)
@@ -89,16 +89,18 @@ class TaskRepositoryV2Impl(
         }
         // The listener keeps running until the caller invokes this handle, which removes the
         // Firestore registration.
-        return SnapshotListenerHandle { removeRegistration(registration) }
+        return object : SnapshotListenerHandle {
+            override fun stop() = removeRegistration(registration)
+        }
     }
 
-    override fun getTasks(
+    override fun observeTasks(
         taskSchedule: TaskSchedule,
         source: ListenSource
     ): Flow<List<TaskFirestore<JsonObject, JsonObject>>> {
         val userId = userPreferences.getUserId()
         val dateRange = taskSchedule.toDateRange(dateHelper)
-        val observeFlow = if (taskSchedule.isWithoutSchedule()) {
+        val observeFlow = if (taskSchedule.isWithoutSchedule) {
             // Fetch tasks without schedule
             val startDate = dateHelper.toIsoDate("${dateRange.startDate}T00:00:00.000+07:00", 1)
             dataSource.observeTasksForUser(
