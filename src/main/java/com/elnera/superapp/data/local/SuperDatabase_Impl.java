@@ -262,8 +262,8 @@ public final class SuperDatabase_Impl extends SuperDatabase {
     _typeConvertersMap.put(FormDao.class, FormDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(GroupDao.class, GroupDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(CustomerDao.class, CustomerDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(LoanDao.class, LoanDao_Impl.getRequiredTypeConverters());
-    _typeConvertersMap.put(TaskDao.class, TaskDao_Impl.getDependencies());
+    _typeConvertersMap.put(LoanDao.class, LoanDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TaskDao.class, TaskDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(MiscDao.class, MiscDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(AgentDao.class, AgentDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(LocationDao.class, LocationDao_Impl.getRequiredConverters());
@@ -300,7 +300,7 @@ public final class SuperDatabase_Impl extends SuperDatabase {
     _typeConvertersMap.put(MitraQualityDao.class, MitraQualityDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(DisbursementDeductionDao.class, com.elnera.crosssellingpublic.data.local.room.DisbursementDeductionDao_Impl.getRequiredTypeConverters());
     _typeConvertersMap.put(OptionFilterDao.class, OptionFilterDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(RepaymentDao.class, RepaymentDao_Impl.getRequiredConverterClasses());
+    _typeConvertersMap.put(RepaymentDao.class, RepaymentDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(RepaymentParticipantDao.class, RepaymentParticipantDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(SurpriseVisitDao.class, SurpriseVisitDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(MonusDao.class, MonusDao_Impl.emptyClassList());

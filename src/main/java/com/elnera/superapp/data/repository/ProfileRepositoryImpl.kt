@@ -23,7 +23,7 @@ class ProfileRepositoryImpl(
         val model = response.data?.toDomain()
         // Always Right, so an error thrown by the fetch reaches the caller as an exception, not a
         // Left.
-        return response.toDomain(model).right()
+        return response.toDomain<ProfileSummaryDomain?>(model).right()
     }
 
     override suspend fun getPointSummaries(page: Int): Either<SuperAppFailure, BaseDomain<List<PointSummaryDomain>>> {
