@@ -45,7 +45,7 @@ class CustomerRepositoryImpl(
             val snapshots = dataSource.getCustomerCollection(
                 customerIds, sourcePriority
             )
-            val customers = snapshots.map(CustomerMapper::toDomain)
+            val customers = snapshots.orEmpty().map { with(CustomerMapper) { it.toDomain() } }
 
             // Duplicate IDs collapse in the set difference. Example: requested ["1","2","2","3"]
             // with returned ids ["1","3"] gives missing {"2"}.
@@ -118,7 +118,7 @@ class CustomerRepositoryImpl(
                 customerId, sourcePriority
             )
 
-            val domain = CustomerMapper.toDomain(snapshots)
+            val domain = snapshots?.let { with(CustomerMapper) { it.toDomain() } }
 
             // A null result, an empty id or an id of "0" counts as not found. The domain is still
             // returned unchanged below.

@@ -39,16 +39,16 @@ data class PointSummaryTaskResponse(
 	/**
 	 * Null strings become empty and null tags an empty list, so the view never holds null text.
 	 * taskType is passed on as is and may still be null. The response's score fills the view's
-	 * success field.
+	 * score field.
 	 */
 	fun toTaskView(): TaskView = TaskView(
-		id = id.toIntOrZero(),
-		taskType = taskType,
+		taskId = id.toIntOrZero(),
+		type = taskType,
 		startDateTime = startDateTime.orEmpty(),
 		endDateTime = endDateTime.orEmpty(),
 		title = title.orEmpty(),
 		status = status.orPendingStatus(),
-		taskTags = tags.orEmpty().map { TaskTagWithMeta(tag = it) },
-		success = score.toIntOrZero(),
+		tags = tags.orEmpty().map { TaskTagWithMeta(tag = it) },
+		score = score.toIntOrZero(),
 	)
 }

@@ -23,20 +23,18 @@ data class UserResponse(
 ) {
 
     /**
-     * Converts the API shape to the domain model. Some fields change name on the way, so search by
-     * both names when tracing a value.
+     * Converts the API shape to the domain model, field by field under the same names.
      */
     fun toDomainModel(): UserDomain {
-        // branchName becomes zoneName, picUrl becomes profilePicture and createdAt becomes
-        // lastUpdated. Latitude and longitude stay nullable and pass through unchanged.
+        // Latitude and longitude stay nullable and pass through unchanged.
         return UserDomain(
             id = id,
             employeeId = employeeId,
             username = username,
             fullname = fullname,
-            profilePicture = picUrl,
+            picUrl = picUrl,
             branchId = branchId,
-            zoneName = branchName,
+            branchName = branchName,
             regionId = regionId,
             regionName = regionName,
             latitude = latitude,
@@ -44,7 +42,7 @@ data class UserResponse(
             role = role,
             areaId = areaId,
             areaName = areaName,
-            lastUpdated = createdAt,
+            createdAt = createdAt,
         )
     }
 
