@@ -3,7 +3,7 @@ package com.elnera.superapp.data.repository
 import com.elnera.superapp.data.remote.apiservice.FaqTemplateApi
 
 /**
- * Wraps downloadAplusAppTemplate; its exceptions propagate to the calling coroutine without being
+ * Wraps getAplusApplicationHtml; its exceptions propagate to the calling coroutine without being
  * handled here.
  */
 internal class AplusApplicationHtmlReference(

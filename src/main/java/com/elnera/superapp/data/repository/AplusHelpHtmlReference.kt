@@ -3,7 +3,7 @@ package com.elnera.superapp.data.repository
 import com.elnera.superapp.data.remote.apiservice.FaqTemplateApi
 
 /**
- * Wraps downloadAplusHelpTemplate; the argument passes through and its result is returned as is.
+ * Wraps getAplusHelpHtml; the argument passes through and its result is returned as is.
  */
 internal class AplusHelpHtmlReference(
     private val htmlPage: FaqTemplateApi

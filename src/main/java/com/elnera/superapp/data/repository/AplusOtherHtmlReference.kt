@@ -3,7 +3,7 @@ package com.elnera.superapp.data.repository
 import com.elnera.superapp.data.remote.apiservice.FaqTemplateApi
 
 /**
- * Exposes downloadAplusOtherTemplate as a function value; failures are left to the caller.
+ * Exposes getAplusOtherHtml as a function value; failures are left to the caller.
  */
 internal class AplusOtherHtmlReference(
     private val htmlPage: FaqTemplateApi

@@ -3,7 +3,7 @@ package com.elnera.superapp.data.repository
 import com.elnera.superapp.data.remote.apiservice.FaqTemplateApi
 
 /**
- * Exposes downloadFaqHelpTemplate as a suspending String-to-String function; errors are not caught
+ * Exposes getFaqHelpHtml as a suspending String-to-String function; errors are not caught
  * here.
  */
 internal class FaqHelpHtmlReference(

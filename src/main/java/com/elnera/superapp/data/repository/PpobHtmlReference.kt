@@ -3,7 +3,7 @@ package com.elnera.superapp.data.repository
 import com.elnera.superapp.data.remote.apiservice.FaqTemplateApi
 
 /**
- * Passes the argument to downloadAplusPpobTemplate unchanged and returns that result as is.
+ * Passes the argument to getPpobHtml unchanged and returns that result as is.
  */
 internal class PpobHtmlReference(
     private val htmlPage: FaqTemplateApi

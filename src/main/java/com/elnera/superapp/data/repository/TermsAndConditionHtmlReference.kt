@@ -3,7 +3,7 @@ package com.elnera.superapp.data.repository
 import com.elnera.superapp.data.remote.apiservice.FaqTemplateApi
 
 /**
- * Calls downloadDisbursementTnCTemplate with the argument unchanged; exceptions propagate to the
+ * Calls getTermsAndConditionHtml with the argument unchanged; exceptions propagate to the
  * caller.
  */
 internal class TermsAndConditionHtmlReference(

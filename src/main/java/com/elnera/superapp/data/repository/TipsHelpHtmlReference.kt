@@ -3,7 +3,7 @@ package com.elnera.superapp.data.repository
 import com.elnera.superapp.data.remote.apiservice.FaqTemplateApi
 
 /**
- * Lets downloadTipsHelpTemplate be passed as a suspend (String) -> String; it adds no caching.
+ * Lets getTipsHelpHtml be passed as a suspend (String) -> String; it adds no caching.
  */
 internal class TipsHelpHtmlReference(
     private val htmlPage: FaqTemplateApi

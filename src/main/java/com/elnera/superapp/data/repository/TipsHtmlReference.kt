@@ -3,7 +3,7 @@ package com.elnera.superapp.data.repository
 import com.elnera.superapp.data.remote.apiservice.FaqTemplateApi
 
 /**
- * Passes the argument straight to downloadTipsTemplate and returns its String result as is.
+ * Passes the argument straight to getTipsHtml and returns its String result as is.
  */
 internal class TipsHtmlReference(
     private val htmlPage: FaqTemplateApi
