@@ -168,15 +168,7 @@ class SyncRepositoryImpl(
     private val loanRepository: LoanRepository,
     private val newRelicFirestoreDataTracker: NewRelicFirestoreDataTracker,
     private val participantRepositoryPublic: ParticipantRepositoryPublic,
-    private val customerRepositoryPublic: CustomerRepositoryPublic,
-    private val assessmentLocalDataSource: AssessmentLocalDataSource,
-    private val assessmentQuestionDao: AssessmentQuestionDao,
-    private val bankAccountConfigDao: BankAccountConfigDao,
-    private val radiusLocalDataSource: RadiusLocalDataSource,
-    private val attendanceStatusLocalDataSource: AttendanceStatusLocalDataSource,
-    private val dashboardRemoteDataSource: DashboardRemoteDataSource,
-    private val dashboardLocalDataSource: DashboardLocalDataSource,
-    private val radiusEventTracker: RadiusEventTracker
+    private val customerRepositoryPublic: CustomerRepositoryPublic
 ) : SyncRepository {
 
     companion object {
