@@ -3,12 +3,12 @@ package com.elnera.superapp.data.repository
 import com.elnera.superapp.data.remote.apiservice.FaqTemplateApi
 
 /**
- * Wraps downloadAplusAppTemplate; its exceptions propagate to the calling coroutine without being
+ * Wraps getAplusApplicationHtml; its exceptions propagate to the calling coroutine without being
  * handled here.
  */
 internal class AplusApplicationHtmlReference(
     private val htmlPage: FaqTemplateApi
 ) : suspend (String) -> String {
     override suspend fun invoke(argument: String): String =
-        htmlPage.downloadAplusAppTemplate(argument)
+        htmlPage.getAplusApplicationHtml(argument)
 }

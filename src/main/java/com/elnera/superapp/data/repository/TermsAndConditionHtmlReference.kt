@@ -3,12 +3,12 @@ package com.elnera.superapp.data.repository
 import com.elnera.superapp.data.remote.apiservice.FaqTemplateApi
 
 /**
- * Calls downloadDisbursementTnCTemplate with the argument unchanged; exceptions propagate to the
+ * Calls getTermsAndConditionHtml with the argument unchanged; exceptions propagate to the
  * caller.
  */
 internal class TermsAndConditionHtmlReference(
     private val htmlPage: FaqTemplateApi
 ) : suspend (String) -> String {
     override suspend fun invoke(argument: String): String =
-        htmlPage.downloadDisbursementTnCTemplate(argument)
+        htmlPage.getTermsAndConditionHtml(argument)
 }

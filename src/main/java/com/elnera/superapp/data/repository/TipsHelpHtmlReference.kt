@@ -3,11 +3,11 @@ package com.elnera.superapp.data.repository
 import com.elnera.superapp.data.remote.apiservice.FaqTemplateApi
 
 /**
- * Lets downloadTipsHelpTemplate be passed as a suspend (String) -> String; it adds no caching.
+ * Lets getTipsHelpHtml be passed as a suspend (String) -> String; it adds no caching.
  */
 internal class TipsHelpHtmlReference(
     private val htmlPage: FaqTemplateApi
 ) : suspend (String) -> String {
     override suspend fun invoke(argument: String): String =
-        htmlPage.downloadTipsHelpTemplate(argument)
+        htmlPage.getTipsHelpHtml(argument)
 }

@@ -23,17 +23,13 @@ class ProfileRemoteDataSourceImpl(
      * @return BaseResponse<ProfileSummaryResponse>
      * @see [ProfileKrakendApi.getTaskCompletion]
      */
-    override suspend fun getProfileSummary(userId: String): BaseResponse<ProfileSummaryResponse> = handleResponse(
-        profileKrakendApi.getTaskCompletion(userId)
-    )
+    override suspend fun getProfileSummary(userId: String): BaseResponse<ProfileSummaryResponse> = profileKrakendApi.getTaskCompletion(userId).handleResponse()
 
     /**
      * @suppress Get detail of summary
      * @param activityId Int
-     * @return BaseResponse<List<PointSummaryResponse>?>
+     * @return BaseResponse<List<PointSummaryResponse>>
      * @see [ProfileKrakendApi.getBranchTaskSummaries]
      */
-    override suspend fun getSummaryDetail(activityId: Int): BaseResponse<List<PointSummaryResponse>?> = handleResponse(
-        profileKrakendApi.getBranchTaskSummaries(activityId)
-    )
+    override suspend fun getSummaryDetail(activityId: Int): BaseResponse<List<PointSummaryResponse>> = profileKrakendApi.getBranchTaskSummaries(activityId).handleResponse()
 }
