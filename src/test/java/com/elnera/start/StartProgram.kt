@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The start command (README): runs the program in its host, Robolectric. The application is the
@@ -53,7 +53,7 @@ class StartProgram {
     private fun open(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val activity = Robolectric.buildActivity(type, intent).setup().get()
-        ShadowLooper.idleMainLooper(WAIT)
+        shadowOf(Looper.getMainLooper()).idleFor(WAIT)
         return activity
     }
 
