@@ -13,8 +13,6 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.elnera.analytics.di.getAnalyticsModule
 import com.elnera.analytics.networkstate.NetworkStateCollector
-import com.elnera.borrowerGroup.di.getBorrowerGroupModule
-import com.elnera.changerequest.di.modules.getChangeRequestModule
 import com.elnera.common.clevertap.CleverTapEngagementPlatform
 import com.elnera.common.clevertap.EngagementPlatform
 import com.elnera.common.di.getClevertapModule
@@ -23,23 +21,6 @@ import com.elnera.common.extensions.isNullOrFalse
 import com.elnera.common.imagequalitycheck.blurDetection.BlurDetectionEngine
 import com.elnera.common.userdata.CommonPreferences
 import com.elnera.common.userdata.UserManagerPreferences
-import com.elnera.crosssellingpublic.di.modules.getCrossSellingPublicModule
-import com.elnera.devops.di.getDevOpsModule
-import com.elnera.disbursement.getDisbursementModule
-import com.elnera.disbursement.helper.DisbursementUploadHandler
-import com.elnera.document.di.getDocumentModule
-import com.elnera.gradloan.getLoanModule
-import com.elnera.homevisit.getHomeVisitModule
-import com.elnera.homevisit.helper.HvUploadHandler
-import com.elnera.majelisVisitPublic.di.getMajelisVisitPublicModule
-import com.elnera.majelisVisitPublic.helper.MvUploadHandler
-import com.elnera.monitoring.getMonitoringModule
-import com.elnera.repayment.getRepaymentModule
-import com.elnera.repayment.helper.RepaymentUploadHandler
-import com.elnera.segmentation.getSegmentationModule
-import com.elnera.sosialisasi.di.getSosialisasiModule
-import com.elnera.soskomlap.di.getSoskomlapModule
-import com.elnera.soskomlap.helper.SoskomlapUploadHandler
 import com.elnera.superapp.domain.usecase.LogoutKeycloakUseCase
 import com.elnera.superapp.domain.usecase.LogoutKeycloakUseCaseParam
 import com.elnera.superapp.domain.usecase.SaveMiscUseCase
@@ -64,13 +45,9 @@ import com.elnera.superapppublic.di.getSuperAppPublicModule
 import com.elnera.superapppublic.domain.repository.UploadRepository
 import com.elnera.superapppublic.helper.UploadHandlerRegistry
 import com.elnera.superapppublic.utils.LogManager
-import com.elnera.surprisevisit.getSurpriseVisitModule
 import com.elnera.ui.eventtracker.FunDSMessageJourneyActionParam
 import com.elnera.ui.eventtracker.FunDSMessageJourneyParam
 import com.elnera.ui.page.FunDSMessageActivity
-import com.elnera.uk.di.getUkModule
-import com.elnera.ukpublic.di.modules.getUkPublicModule
-import com.elnera.ukval.di.getUkValModule
 import com.clevertap.android.sdk.CleverTapAPI
 import com.downloader.PRDownloader
 import com.google.firebase.FirebaseApp
@@ -126,7 +103,7 @@ class SuperApp : Application(), DefaultLifecycleObserver {
                     "YOUR_NEW_RELIC_APP_TOKEN"
                 ).withCrashReportingEnabled(true)
                     .start(applicationContext)
-                Timber.a("New Relic initialized successfully")
+                Timber.d("New Relic initialized successfully")
             } catch (e: ClassNotFoundException) {
                 Timber.d(Throwable("New Relic SDK classes not found: ${e.message}"))
             } catch (e: Exception) {
@@ -142,18 +119,8 @@ class SuperApp : Application(), DefaultLifecycleObserver {
         // Inject handlers secara lazy
         val registry: UploadHandlerRegistry by inject()
         // Each handler is resolved when it is passed to register below, not here.
-        val soskomlapHandler: SoskomlapUploadHandler by inject()
-        val disbursementHandler: DisbursementUploadHandler by inject()
-        val repaymentHandler: RepaymentUploadHandler by inject()
-        val mvHandler: MvUploadHandler by inject()
-        val hvHandler: HvUploadHandler by inject()
 
         // Register handlers
-        registry.register(disbursementHandler)
-        registry.register(soskomlapHandler)
-        registry.register(repaymentHandler)
-        registry.register(mvHandler)
-        registry.register(hvHandler)
     }
 
     @Subscribe
@@ -170,14 +137,14 @@ class SuperApp : Application(), DefaultLifecycleObserver {
                 userManagerPreferences.resetUserProfile()
                 locationWorkerScheduler.cancelWork()
 
-                val biometricCheck = biometricCheckUseCase.invoke().data
+                val biometricCheck = biometricCheckUseCase.invoke().getOrNull()
                 // The server logout is skipped only when first is true. Null data or a null first
                 // still logs out.
                 if (biometricCheck?.first.isNullOrFalse()) {
                     logoutKeycloakUseCase.invoke(
                         LogoutKeycloakUseCaseParam(
                             accessToken = userManagerPreferences.getAccessToken(),
-                            avatarUrl = userManagerPreferences.getAvatarUrl()
+                            refreshToken = userManagerPreferences.getAvatarUrl()
                         )
                     )
                 }
@@ -215,7 +182,7 @@ class SuperApp : Application(), DefaultLifecycleObserver {
     override fun onCreate() {
         // Created before super.onCreate() and before Koin starts, so it cannot come from the
         // container.
-        engagementPlatform = CleverTapEngagementPlatform(CleverTapAPI.z(this))
+        engagementPlatform = CleverTapEngagementPlatform(CleverTapAPI.getDefaultInstance(this))
         engagementPlatform!!.initialize(this)
         super.onCreate()
 
@@ -275,30 +242,12 @@ class SuperApp : Application(), DefaultLifecycleObserver {
                     getVmModule(),
                     getHelperModule(),
                     getAnalyticsModule(),
-                    getLoanModule(),
-                    getRepaymentModule(),
-                    getDisbursementModule(),
-                    getDocumentModule(),
-                    getMonitoringModule(),
-                    getUkModule(),
-                    getUkValModule(),
                     getSuperAppPublicModule(),
-                    getSurpriseVisitModule(),
-                    getSoskomlapModule(),
-                    getHomeVisitModule(),
-                    getSosialisasiModule(),
                     getCommonModule(),
-                    getCrossSellingPublicModule(),
                     getStorageModule(),
                     getCoreCommonModule(),
                     getClevertapModule(),
-                    getBorrowerGroupModule(),
-                    getChangeRequestModule(),
-                    getDevOpsModule(),
-                    getMajelisVisitPublicModule(),
                     getAuthModule(),
-                    getUkPublicModule(),
-                    getSegmentationModule()
                 )
             )
         }
@@ -334,7 +283,7 @@ class SuperApp : Application(), DefaultLifecycleObserver {
         commonPreferences.setNotificationEnabled(false)
         saveMiscUseCase.invoke()
 
-        NYBus.a().e(this)
+        NYBus.get().register(this)
         // Location work is only queued when an access token is stored. Auto logout cancels it
         // again.
         if (userManagerPreferences.getAccessToken().isNotEmpty()) {
@@ -346,7 +295,7 @@ class SuperApp : Application(), DefaultLifecycleObserver {
             // With ExistingWorkPolicy.KEEP, work already pending or running under this name is
             // left as is, so repeated starts do not queue duplicates. The upload waits for a
             // connected network.
-            workManager.g(
+            workManager.enqueueUniqueWork(
                 "WORKER_UPLOAD_NAME", ExistingWorkPolicy.KEEP,
                 OneTimeWorkRequest.Builder(UploadFileWorker::class.java)
                     .setConstraints(

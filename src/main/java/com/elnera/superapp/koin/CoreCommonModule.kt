@@ -5,6 +5,7 @@ import com.elnera.common.security.SecurityUtils
 import com.elnera.common.security.TinkCryptoEngine
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.android.ext.koin.androidApplication
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -18,3 +19,5 @@ val coreCommonModule = module {
 
     single { SecurityUtils(androidApplication()) }
 }
+
+fun getCoreCommonModule(): Module = coreCommonModule

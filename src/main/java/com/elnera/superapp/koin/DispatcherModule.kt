@@ -2,6 +2,7 @@ package com.elnera.superapp.koin
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -14,3 +15,5 @@ val dispatcherModule = module {
     single<CoroutineDispatcher>(qualifier = named("IoDispatchers")) { Dispatchers.IO }
     single<CoroutineDispatcher>(qualifier = named("DefaultDispatchers")) { Dispatchers.Default }
 }
+
+fun getDispatcherModule(): Module = dispatcherModule

@@ -66,6 +66,7 @@ import com.elnera.ukpublic.helper.UkEventTracker
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -430,3 +431,5 @@ private fun createAppExecutors(scope: Scope, params: ParametersHolder): AppExecu
 
 private fun createNyBusWrapper(scope: Scope, params: ParametersHolder): NYBusWrapper =
     NYBusWrapper()
+
+fun getHelperModule(): Module = helperModule

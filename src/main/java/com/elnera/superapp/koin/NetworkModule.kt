@@ -528,3 +528,5 @@ private fun createLoggingInterceptor(): HttpLoggingInterceptor {
         redactHeader("Authorization")
     }
 }
+
+fun getNetworkModule(): Module = networkModule

@@ -12,6 +12,7 @@ import com.elnera.common.security.EncryptorEngine
 import com.elnera.common.utils.SharedPreferencesUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.android.ext.koin.androidApplication
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -61,3 +62,5 @@ private fun createLocalConfigPreferences(context: Context): SharedPreferences {
     val name = "${context.applicationContext.packageName}.LOCAL_CONFIG"
     return EncryptorEngine().encryptedSharedPref(context, name)
 }
+
+fun getStorageModule(): Module = storageModule
