@@ -176,7 +176,7 @@ class SuperApp : Application(), DefaultLifecycleObserver {
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        super.onCreate(owner)
+        super<DefaultLifecycleObserver>.onCreate(owner)
     }
 
     override fun onCreate() {
@@ -184,7 +184,7 @@ class SuperApp : Application(), DefaultLifecycleObserver {
         // container.
         engagementPlatform = CleverTapEngagementPlatform(CleverTapAPI.getDefaultInstance(this))
         engagementPlatform!!.initialize(this)
-        super.onCreate()
+        super<Application>.onCreate()
 
         // Events arrive for the whole process going foreground or background, not for single
         // activities.

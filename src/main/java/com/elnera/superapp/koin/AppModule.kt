@@ -27,6 +27,7 @@ import com.elnera.common.userdata.impl.SyncFlagPreferencesImpl
 import com.elnera.common.userdata.impl.UserManagerPreferencesImpl
 import com.elnera.common.utils.CommonRemoteConfig
 import com.elnera.common.utils.PerformanceTracer
+import com.elnera.common.utils.UrlConverter
 import com.elnera.superapp.data.firestore.TaskFirestoreDataSource
 import com.elnera.superapp.data.firestore.TaskFirestoreDataSourceImpl
 import com.elnera.superapp.data.local.datasource.MitraQualityLocalDataSource
@@ -44,11 +45,14 @@ import com.elnera.superapp.data.remote.datasource.SyncRemoteDataSource
 import com.elnera.superapp.data.remote.datasource.SyncRemoteDataSourceImpl
 import com.elnera.superapp.data.repository.AgentRepositoryImpl
 import com.elnera.superapp.data.repository.BranchRepositoryImpl
+import com.elnera.superapp.data.repository.CustomerRepositoryImpl
 import com.elnera.superapp.data.repository.FaqRepositoryImpl
 import com.elnera.superapp.data.repository.FormRepositoryImpl
 import com.elnera.superapp.data.repository.GroupRepositoryImpl
+import com.elnera.superapp.data.repository.LoaDataRepositoryImpl
 import com.elnera.superapp.data.repository.MitraQualityRepositoryImpl
 import com.elnera.superapp.data.repository.NotificationRepositoryImpl
+import com.elnera.superapp.data.repository.ParticipantRepositoryImpl
 import com.elnera.superapp.data.repository.ProfileRepositoryImpl
 import com.elnera.superapp.data.repository.SaveMiscRepositoryImpl
 import com.elnera.superapp.data.repository.ScheduleRepositoryImpl
@@ -123,6 +127,16 @@ import com.elnera.superapp.utils.DeviceMetricsHelper
 import com.elnera.superapp.utils.SyncManager
 import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.data.local.datasource.TaskLocalDataSource
+import com.elnera.superapppublic.data.mapper.UrlMapperHelper
+import com.elnera.superapppublic.data.repository.ParticipantRepositoryPublic
+import com.elnera.superapppublic.domain.repository.CustomerRepositoryPublic
+import com.elnera.superapppublic.domain.repository.GroupRepositoryPublic
+import com.elnera.superapppublic.domain.repository.LoaDataRepositoryPublic
+import com.elnera.superapppublic.domain.repository.TaskRepositoryPublic
+import com.elnera.superapppublic.domain.repository.TaskRepositoryPublicV2
+import com.elnera.superapppublic.domain.repository.UserRepositoryPublic
+import com.elnera.ukpublic.domain.repositories.BranchRepositoryPublic
+import com.elnera.ukpublic.domain.repositories.FormRepositoryPublic
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.firestore.FirebaseFirestore
@@ -133,6 +147,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 
 /**
@@ -189,10 +204,10 @@ private val appModule = module {
 
     // Repositories and data sources
     single<AgentRepository> { AgentRepositoryImpl(get()) }
-    single<BranchRepository> { BranchRepositoryImpl(get(), get()) }
+    single { BranchRepositoryImpl(get(), get()) } binds arrayOf(BranchRepository::class, BranchRepositoryPublic::class)
     single<FaqRepository> { FaqRepositoryImpl(get()) }
-    single<FormRepository> { FormRepositoryImpl(get()) }
-    single<GroupRepository> { GroupRepositoryImpl(get()) }
+    single { FormRepositoryImpl(get()) } binds arrayOf(FormRepository::class, FormRepositoryPublic::class)
+    single { GroupRepositoryImpl(get()) } binds arrayOf(GroupRepository::class, GroupRepositoryPublic::class)
     single<MitraQualityRepository> { MitraQualityRepositoryImpl(get(), get()) }
     single<NotificationRepository> { NotificationRepositoryImpl(get()) }
     single<ProfileRepository> { ProfileRepositoryImpl(get()) }
@@ -201,9 +216,9 @@ private val appModule = module {
     single<SyncBackgroundRepository> { SyncBackgroundRepositoryImpl(androidContext(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single<SyncRepository> { SyncRepositoryImpl(androidContext(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single<SyncRepositoryV2> { SyncRepositoryV2Impl(androidContext(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-    single<TaskRepository> { TaskRepositoryImpl(get(), get(), get(), get(), get()) }
-    single<TaskRepositoryV2> { TaskRepositoryV2Impl(get(), get(), get()) }
-    single<UserRepository> { UserRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single { TaskRepositoryImpl(get(), get(), get(), get(), get()) } binds arrayOf(TaskRepository::class, TaskRepositoryPublic::class)
+    single { TaskRepositoryV2Impl(get(), get(), get()) } binds arrayOf(TaskRepositoryV2::class, TaskRepositoryPublicV2::class)
+    single { UserRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } binds arrayOf(UserRepository::class, UserRepositoryPublic::class)
     single<MitraQualityRemoteDataSource> { MitraQualityRemoteDataSourceImpl(get()) }
     single<CsrRemoteDataSource> { CsrRemoteDataSourceImpl(get()) }
     single<BranchWorkingHourRemoteDataSource> { BranchWorkingHourRemoteDataSourceImpl(get(), get()) }
@@ -212,6 +227,11 @@ private val appModule = module {
     single<TaskLocalDataSource> { TaskLocalDataSourceImpl(get(), get()) }
     single<TaskFirestoreDataSource> { TaskFirestoreDataSourceImpl(get(), get(), get(), get()) }
     single<BackgroundSyncStatePreferences> { BackgroundSyncStatePreferencesImpl(get(), get()) }
+
+    single<CustomerRepositoryPublic> { CustomerRepositoryImpl(get(), get()) }
+    single<ParticipantRepositoryPublic> { ParticipantRepositoryImpl(get()) }
+    single<LoaDataRepositoryPublic> { LoaDataRepositoryImpl(get()) }
+    single { UrlMapperHelper(get()) } bind UrlConverter::class
 
     // Use cases
     single { GetCurrentPasswordUseCase(get()) }

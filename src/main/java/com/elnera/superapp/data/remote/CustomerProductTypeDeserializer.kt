@@ -15,5 +15,5 @@ class CustomerProductTypeDeserializer : JsonDeserializer<CustomerProductType> {
         json: JsonElement?,
         typeOfT: Type?,
         context: JsonDeserializationContext?,
-    ): CustomerProductType = json.toEnumByNameOrNull() ?: CustomerProductType.NONE
+    ): CustomerProductType = json.toEnumByNameOrNull<CustomerProductType>() ?: CustomerProductType.NONE
 }

@@ -15,5 +15,5 @@ class GroupTypeDeserializer : JsonDeserializer<GroupType> {
         json: JsonElement?,
         typeOfT: Type?,
         context: JsonDeserializationContext?,
-    ): GroupType = json.toEnumByNameOrNull() ?: GroupType.NONE
+    ): GroupType = json.toEnumByNameOrNull<GroupType>() ?: GroupType.NONE
 }

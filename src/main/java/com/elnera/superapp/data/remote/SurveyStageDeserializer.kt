@@ -15,5 +15,5 @@ class SurveyStageDeserializer : JsonDeserializer<SurveyStage> {
         json: JsonElement?,
         typeOfT: Type?,
         context: JsonDeserializationContext?,
-    ): SurveyStage? = json.toEnumByNameOrNull()
+    ): SurveyStage? = json.toEnumByNameOrNull<SurveyStage>()
 }

@@ -15,5 +15,5 @@ class TargetTypeDeserializer : JsonDeserializer<TargetType> {
         json: JsonElement?,
         typeOfT: Type?,
         context: JsonDeserializationContext?,
-    ): TargetType = json.toEnumByNameOrNull() ?: TargetType.NONE
+    ): TargetType = json.toEnumByNameOrNull<TargetType>() ?: TargetType.NONE
 }

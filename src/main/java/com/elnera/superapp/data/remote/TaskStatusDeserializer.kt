@@ -15,5 +15,5 @@ class TaskStatusDeserializer : JsonDeserializer<TaskStatus> {
         json: JsonElement?,
         typeOfT: Type?,
         context: JsonDeserializationContext?,
-    ): TaskStatus = json.toEnumByNameOrNull() ?: TaskStatus.PENDING
+    ): TaskStatus = json.toEnumByNameOrNull<TaskStatus>() ?: TaskStatus.PENDING
 }

@@ -15,5 +15,5 @@ class TaskTypeDeserializer : JsonDeserializer<TaskType> {
         json: JsonElement?,
         typeOfT: Type?,
         context: JsonDeserializationContext?,
-    ): TaskType = json.toEnumByNameOrNull() ?: TaskType.NONE
+    ): TaskType = json.toEnumByNameOrNull<TaskType>() ?: TaskType.NONE
 }

@@ -15,5 +15,5 @@ class UserStatusDeserializer : JsonDeserializer<UserStatus> {
         json: JsonElement?,
         typeOfT: Type?,
         context: JsonDeserializationContext?,
-    ): UserStatus = json.toEnumByNameOrNull() ?: UserStatus.NONE
+    ): UserStatus = json.toEnumByNameOrNull<UserStatus>() ?: UserStatus.NONE
 }

@@ -23,8 +23,8 @@ class GetScheduleByWeekUseCase(
 
     override suspend fun execute(param: GetScheduleByWeekUseCaseParam): Either<SuperAppFailure, List<List<TaskView>>> {
         val week = mutableListOf<List<TaskView>>()
-        var day = dateHelperWrapper.parseLocalDate(param.startWeek)
-        val endWeek = dateHelperWrapper.parseLocalDate(param.endWeek)
+        var day = dateHelperWrapper.parseDate(param.startWeek)
+        val endWeek = dateHelperWrapper.parseDate(param.endWeek)
         while (!day.isAfter(endWeek)) {
             when (val daily = getScheduleFilterByDateUseCase(GetScheduleFilterByDateUseCaseParam(param.userId, day.toString()))) {
                 is Either.Left -> return daily.value.left()
