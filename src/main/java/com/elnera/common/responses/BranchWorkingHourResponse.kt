@@ -34,7 +34,11 @@ data class BranchWorkingHourResponse(
     val isStillWorkingHour: Boolean? = false,
 
     @SerializedName("access7pm")
-    val access7pm: Boolean? = false
+    val access7pm: Boolean? = false,
+
+    /** Whether the stored hours come from the branch's last closing; SaveAccess7PmUseCase clears it. */
+    @SerializedName("isLastClosing")
+    val isLastClosing: Boolean? = false
 ) {
 
     companion object {

@@ -8,9 +8,9 @@ import com.elnera.superapp.SuperApp
  */
 fun getStringResource(id: Int): String {
     return try {
-        SuperApp.instance.resources.getString(id)
+        SuperApp.INSTANCE.resources.getString(id)
     } catch (e: Resources.NotFoundException) {
-        SuperApp.instance.logThrowable(e)
+        SuperApp.INSTANCE.logThrowable(e)
         ""
     }
 }

@@ -80,31 +80,22 @@ import com.elnera.superapp.domain.repository.TaskRepositoryV2
 import com.elnera.superapp.domain.repository.UserRepository
 import com.elnera.superapp.domain.usecase.AddSchedulePlanSnapshotListenerUseCase
 import com.elnera.superapp.domain.usecase.AddTasksSnapshotListenerUseCase
-import com.elnera.superapp.domain.usecase.CheckAccountLockedUseCase
 import com.elnera.superapp.domain.usecase.CheckCurrentPasswordUseCase
-import com.elnera.superapp.domain.usecase.CheckIsFirstScheduleUseCase
 import com.elnera.superapp.domain.usecase.CheckIsFirstTimeOpenOnBoardingHomeRevampUseCase
 import com.elnera.superapp.domain.usecase.CheckIsLoggedInUseCase
 import com.elnera.superapp.domain.usecase.CheckIsSessionAlmostExpiredUseCase
 import com.elnera.superapp.domain.usecase.CheckIsSessionExpiredUseCase
-import com.elnera.superapp.domain.usecase.CheckLastLoginBeforeUseCase
 import com.elnera.superapp.domain.usecase.CheckLocationWorkerStatusUseCase
-import com.elnera.superapp.domain.usecase.CountDraftTaskUseCase
-import com.elnera.superapp.domain.usecase.DeleteFcmTokenUseCase
 import com.elnera.superapp.domain.usecase.DeleteOldTasksByTypeUseCase
-import com.elnera.superapp.domain.usecase.DoLockAccountUseCase
-import com.elnera.superapp.domain.usecase.FetchFcmTokenIfNeededUseCase
 import com.elnera.superapp.domain.usecase.ForceFetchingConfigUseCase
 import com.elnera.superapp.domain.usecase.GetAccessTokenUseCase
 import com.elnera.superapp.domain.usecase.GetAgentsUseCase
 import com.elnera.superapp.domain.usecase.GetAllFilteredTaskFirestoreUseCase
 import com.elnera.superapp.domain.usecase.GetAllTaskTodayPrioUseCase
-import com.elnera.superapp.domain.usecase.GetCurrentPasswordUseCase
 import com.elnera.superapp.domain.usecase.GetDataAgentUseCase
 import com.elnera.superapp.domain.usecase.GetFilteredDraftTasksUseCase
 import com.elnera.superapp.domain.usecase.GetMitraQualityUseCase
 import com.elnera.superapp.domain.usecase.GetMitraQualityV2UseCase
-import com.elnera.superapp.domain.usecase.GetPasswordExpiresRemainingDayUseCase
 import com.elnera.superapp.domain.usecase.GetPointSummaryUseCase
 import com.elnera.superapp.domain.usecase.GetProfileSummaryUseCase
 import com.elnera.superapp.domain.usecase.GetScheduleByWeekUseCase
@@ -113,7 +104,6 @@ import com.elnera.superapp.domain.usecase.LogoutKeycloakUseCase
 import com.elnera.superapp.domain.usecase.RefreshAndSaveTokenUseCase
 import com.elnera.superapp.domain.usecase.RefreshTokenKeycloakUseCase
 import com.elnera.superapp.domain.usecase.SaveAccess7PmUseCase
-import com.elnera.superapp.domain.usecase.SaveFcmTokenUseCase
 import com.elnera.superapp.domain.usecase.SaveMiscUseCase
 import com.elnera.superapp.domain.usecase.SaveTokenKeycloakUseCase
 import com.elnera.superapp.domain.usecase.SaveUserKeycloakUseCase
@@ -234,36 +224,26 @@ private val appModule = module {
     single { UrlMapperHelper(get()) } bind UrlConverter::class
 
     // Use cases
-    single { GetCurrentPasswordUseCase(get()) }
     single { CheckCurrentPasswordUseCase(get()) }
-    single { CheckIsFirstScheduleUseCase(get()) }
     single { SaveUserKeycloakUseCase(get(), get(named("IoDispatchers"))) }
     single { GetMitraQualityUseCase(get(), get(), get(named("IoDispatchers"))) }
     single { SaveAccess7PmUseCase(get(), get(), get(named("IoDispatchers"))) }
     single { GetScheduleByWeekUseCase(get(), get(), get(named("IoDispatchers"))) }
     single { GetFilteredDraftTasksUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(named("IoDispatchers"))) }
     single { GetMitraQualityV2UseCase(get(), get(named("IoDispatchers"))) }
-    single { CountDraftTaskUseCase(get(), get(), get()) }
-    single { CheckAccountLockedUseCase(get()) }
     single { CheckIsLoggedInUseCase(get()) }
     single { LogoutKeycloakUseCase(get(), get(), get(named("IoDispatchers"))) }
     single { CheckIsSessionExpiredUseCase(get(), get()) }
     single { RefreshTokenKeycloakUseCase(get(), get(), get(named("IoDispatchers"))) }
-    single { DoLockAccountUseCase(get()) }
     single { AddSchedulePlanSnapshotListenerUseCase(get()) }
     single { GetAllFilteredTaskFirestoreUseCase(get(), get(), get(), get(named("IoDispatchers"))) }
     single { GetProfileSummaryUseCase(get(), get(named("IoDispatchers"))) }
     single { CheckIsFirstTimeOpenOnBoardingHomeRevampUseCase(get()) }
-    single { SaveFcmTokenUseCase(get(), get(named("IoDispatchers"))) }
     single { GetAccessTokenUseCase(get(), get(named("IoDispatchers"))) }
     single { SendTaskFirestoreUseCase(get(), get(), get(), get(), get(named("IoDispatchers"))) }
     single { ForceFetchingConfigUseCase(get(), get(), get(named("IoDispatchers"))) }
     single { GetScheduleFilterByDateUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(named("IoDispatchers"))) }
-    single { DeleteFcmTokenUseCase(get(), get(named("IoDispatchers"))) }
-    single { GetPasswordExpiresRemainingDayUseCase(get(), get(), get(named("IoDispatchers"))) }
-    single { CheckLastLoginBeforeUseCase(get(), get(named("IoDispatchers"))) }
     single { SyncBackgroundUseCase(get(), get(), get(named("IoDispatchers"))) }
-    single { FetchFcmTokenIfNeededUseCase(get(), get()) }
     single { GetPointSummaryUseCase(get(), get(), get(named("IoDispatchers"))) }
     single { SaveTokenKeycloakUseCase(get(), get(named("IoDispatchers"))) }
     single { CheckLocationWorkerStatusUseCase(get(), get(), get(), get(), get(named("IoDispatchers"))) }

@@ -46,7 +46,7 @@ class OtpReceiver : BroadcastReceiver() {
                             // Get the OTP message
                             val smsMessage =
                                 extras.getString(SmsRetriever.EXTRA_SMS_MESSAGE)
-                            Timber.a("\ud83d\udce9 Received SMS")
+                            Timber.d("\ud83d\udce9 Received SMS")
 
                             // Extract the 6-digit OTP
                             val otp = Pattern.compile("\\d{6}").matcher(smsMessage ?: "")
@@ -61,7 +61,7 @@ class OtpReceiver : BroadcastReceiver() {
                             }
                         }
                         CommonStatusCodes.TIMEOUT -> {
-                            Timber.c("\u23f1 SMS retrieval timed out.")
+                            Timber.e("\u23f1 SMS retrieval timed out.")
                         }
                     }
                 }

@@ -30,7 +30,7 @@ class SaveStatusWorker(
      */
     override suspend fun doWork(): Result {
         val statusJson = inputData.getString("working_hours_status")
-        val status = statusJson.fromJson(WorkingHoursStatusDisplay::class.java)
+        val status = fromJson(statusJson, WorkingHoursStatusDisplay::class.java)
         closingPreferences.saveWorkingHoursStatus(status)
         return Result.success()
     }

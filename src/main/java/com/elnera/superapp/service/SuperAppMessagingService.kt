@@ -59,7 +59,7 @@ class SuperAppMessagingService : FirebaseMessagingService() {
             message.data.isNotEmpty().and(taskType == "SET_MODERATOR_FROM_MAJELIS") -> {
                 // Only logged-in users go straight to tab 1 of NavigationActivity with the group
                 // id; everyone else starts at the splash screen.
-                if (checkIsLoggedInUseCase().e().isTrue()) {
+                if (checkIsLoggedInUseCase().getOrNull().isTrue()) {
                     Intent(this, NavigationActivity::class.java).apply {
                         putExtra("SET_MODERATOR_FROM_MAJELIS", true)
                         putExtra("tabLayout", 1)

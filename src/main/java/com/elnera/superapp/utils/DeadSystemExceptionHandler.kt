@@ -30,7 +30,7 @@ class DeadSystemExceptionHandler : Thread.UncaughtExceptionHandler {
         FirebaseCrashlytics.getInstance().apply {
             recordException(e)
         }
-        Timber.a("DeadSystemExceptionHandler", "DeadSystemException handled", e)
+        Timber.tag("DeadSystemExceptionHandler").d(e, "DeadSystemException handled")
 
     }
 

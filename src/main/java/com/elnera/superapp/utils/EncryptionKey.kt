@@ -26,9 +26,9 @@ class EncryptionKey(private val context: Context) {
      * cannot be read by the other.
      */
     private fun getEncryptedPrefs(): SharedPreferences {
-        return EncryptedSharedPreferences.b(
+        return EncryptedSharedPreferences.create(
             context.packageName + "_cred_prefs",
-            MasterKeys.c(MasterKeys.a),
+            MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
             context,
             EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
             EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
@@ -88,8 +88,8 @@ class EncryptionKey(private val context: Context) {
 
     fun getDatabasePassword(): String? {
         val secretKey = getOrCreateSecretKey()
-        val masterKeyAlias = MasterKeys.c(MasterKeys.a)
-        val sharedPref = EncryptedSharedPreferences.b(
+        val masterKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
+        val sharedPref = EncryptedSharedPreferences.create(
             context.packageName + "_cred_prefs",
             masterKeyAlias,
             context,

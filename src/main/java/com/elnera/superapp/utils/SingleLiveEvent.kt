@@ -21,8 +21,8 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        if (h()) {
-            Timber.n("$TAG: Multiple observers registered but only one will be notified of changes.")
+        if (hasActiveObservers()) {
+            Timber.w("$TAG: Multiple observers registered but only one will be notified of changes.")
         }
         // Observe the internal MutableLiveData
         super.observe(
@@ -35,10 +35,10 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     @MainThread
-    override fun q(value: T?) {
+    override fun setValue(value: T?) {
         // The flag is set before the value is passed on, so the wrapped observers treat it as
         // pending.
         pending.set(true)
-        super.q(value)
+        super.setValue(value)
     }
 }

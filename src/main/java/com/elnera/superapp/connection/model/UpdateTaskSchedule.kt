@@ -14,12 +14,12 @@ data class UpdateTaskSchedule(
     companion object {
         /**
          * Shared fixed instance: date-time fields hold plain words, not timestamps; location
-         * reuses LocationData.dummy.
+         * reuses LocationData.getDummy().
          */
         val dummy = UpdateTaskSchedule(
             startDateTime = "nominavi",
             endDateTime = "quisque",
-            scheduledLocation = LocationData.dummy,
+            scheduledLocation = LocationData.getDummy(),
             rescheduleReason = "iisque"
         )
     }

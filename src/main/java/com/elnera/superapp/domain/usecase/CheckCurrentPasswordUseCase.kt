@@ -11,7 +11,7 @@ class CheckCurrentPasswordUseCase(
 ) :
     BaseUseCaseWithoutSuspendNew<CheckCurrentPasswordUseCaseParam, Boolean>() {
     override fun execute(param: CheckCurrentPasswordUseCaseParam): Either<SuperAppFailure, Boolean> {
-        val currentPassword: String = repository.getSecureToken().e() ?: return Either.Right(false)
+        val currentPassword: String = repository.getSecureToken().getOrNull() ?: return Either.Right(false)
         if (currentPassword.isEmpty()) {
             return Either.Right(false)
         }

@@ -10,7 +10,7 @@ class CheckIsFirstScheduleUseCase(
     private val repository: UserRepository,
 ) : BaseUseCaseWithoutSuspendAndParam<Boolean>() {
     override fun execute(): Either<SuperAppFailure, Boolean> {
-        if (repository.isPushEnabled.e().isTrue()) {
+        if (repository.isPushEnabled().getOrNull().isTrue()) {
             repository.setPushEnabled(false)
             return Either.Right(true)
         }

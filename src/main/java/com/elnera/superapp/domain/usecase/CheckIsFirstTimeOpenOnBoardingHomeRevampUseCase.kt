@@ -10,7 +10,7 @@ class CheckIsFirstTimeOpenOnBoardingHomeRevampUseCase(
     private val repository: UserRepository,
 ) : BaseUseCaseWithoutSuspendAndParam<Boolean>() {
     override fun execute(): Either<SuperAppFailure, Boolean> {
-        if (repository.isAnalyticsEnabled.e().isTrue()) {
+        if (repository.isAnalyticsEnabled().getOrNull().isTrue()) {
             repository.setAnalyticsEnabled(false)
             return Either.Right(true)
         }

@@ -7,9 +7,9 @@ import com.elnera.superapppublic.domain.repository.UserRepositoryPublic
 
 class CheckIsLoggedInUseCase(private val repository: UserRepositoryPublic) : BaseUseCaseWithoutSuspendAndParam<Boolean>() {
     override fun execute(): Either<SuperAppFailure, Boolean> {
-        val userPreferences = repository.userPreferences
-        val accessToken = userPreferences.accessToken
-        val userId = userPreferences.userId
+        val userPreferences = repository.getUserPreferences()
+        val accessToken = userPreferences.getAccessToken()
+        val userId = userPreferences.getUserId()
         val isLoggedIn = accessToken.isNotBlank() && userId > 0
         return Either.Right(isLoggedIn)
     }

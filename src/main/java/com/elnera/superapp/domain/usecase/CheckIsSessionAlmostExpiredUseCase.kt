@@ -12,8 +12,8 @@ class CheckIsSessionAlmostExpiredUseCase(
     private val dateHelperWrapper: DateHelperWrapper,
 ) : BaseUseCaseWithoutSuspendAndParam<Boolean>() {
     override fun execute(): Either<SuperAppFailure, Boolean> {
-        val lastLoginDate: LocalDateTime? = repository.lastSyncTime.e()
-        val now = dateHelperWrapper.currentDateTime
+        val lastLoginDate: LocalDateTime? = repository.getLastSyncTime().getOrNull()
+        val now = dateHelperWrapper.getCurrentDateTime()
 
         return if (lastLoginDate != null) {
             val sevenDaysAfter = lastLoginDate.plusDays(7)

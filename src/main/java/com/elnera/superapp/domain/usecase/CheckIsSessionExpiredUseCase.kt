@@ -12,8 +12,8 @@ class CheckIsSessionExpiredUseCase(
     private val dateHelperWrapper: DateHelperWrapper,
 ) : BaseUseCaseWithoutSuspendAndParam<Boolean>() {
     override fun execute(): Either<SuperAppFailure, Boolean> {
-        val lastLoginDate: LocalDateTime = repository.lastSyncTime.e() ?: return Either.Right(false)
-        val now = dateHelperWrapper.currentDateTime
+        val lastLoginDate: LocalDateTime = repository.getLastSyncTime().getOrNull() ?: return Either.Right(false)
+        val now = dateHelperWrapper.getCurrentDateTime()
         val session14DaysAfter = lastLoginDate.plusDays(14)
 
         return Either.Right(

@@ -11,7 +11,7 @@ class CheckLastLoginBeforeUseCase(
     dispatcher: CoroutineDispatcher,
 ) : BaseUseCaseWithoutSuspend<CheckLastLoginBeforeUseCaseParam, Boolean>(dispatcher) {
     override fun execute(param: CheckLastLoginBeforeUseCaseParam): Either<SuperAppFailure, Boolean> {
-        val userId = repository.userPreferences.userId
+        val userId = repository.getUserPreferences().getUserId()
         return Either.Right(userId == param.currentUserId && userId > 0)
     }
 }

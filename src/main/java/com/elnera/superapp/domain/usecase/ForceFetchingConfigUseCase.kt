@@ -17,7 +17,7 @@ class ForceFetchingConfigUseCase(
     override suspend fun execute(): Either<SuperAppFailure, Unit> {
         // The fetch only runs while the user is not logged in; once the flag is stored as true,
         // later calls skip the config fetch entirely.
-        if (!userManagerPreferences.isLoggedIn) {
+        if (!userManagerPreferences.isLoggedIn()) {
             val booleanValue: Boolean = configManager.fetchCacheFlag()
 
             // The fetched cache flag becomes the logged-in state, so a false result leaves the

@@ -20,7 +20,7 @@ class GetAgentsUseCase(
     dispatcher: CoroutineDispatcher
 ) : BaseUseCaseWithoutParam<List<Agent>>(dispatcher){
     override suspend fun execute(): Either<SuperAppFailure, List<Agent>> {
-        val currentUser = userRepository.getCurrentUser().e() as User?
+        val currentUser = userRepository.getCurrentUser().getOrNull() as User?
         val allAgents = agentRepository.getAgents()
         var myName = ""
         allAgents.forEach {

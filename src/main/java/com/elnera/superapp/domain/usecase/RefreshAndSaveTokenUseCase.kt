@@ -20,7 +20,7 @@ class RefreshAndSaveTokenUseCase(
     override suspend fun execute(param: Unit): Either<SuperAppFailure, String> {
         val username = userRepository.getUserName()
         // The client id depends on login state; RefreshTokenKeycloakUseCase uses the same choice.
-        val clientId = if (authRepository.isLoggedIn) "bp-app-2fa-login" else "bp-app"
+        val clientId = if (authRepository.isLoggedIn()) "bp-app-2fa-login" else "bp-app"
         val response = userRepository.loginWithOtp(username, clientId)
         return response.map { it: TokenKeycloakResponse ->
             userRepository.saveCredentials(it.accessToken, it.refreshToken)

@@ -25,7 +25,7 @@ class RefreshTokenKeycloakUseCase(
             val refreshToken = param.refreshToken
             val response = keycloakApi.refreshToken(
                 grantType = "refresh_token",
-                clientId = if (preferences.isLoggedIn) "bp-app-2fa-login" else "bp-app",
+                clientId = if (preferences.isLoggedIn()) "bp-app-2fa-login" else "bp-app",
                 refreshToken = refreshToken
             )
             return Either.Right(response.handleKeycloakResponse() as TokenKeycloakResponse)

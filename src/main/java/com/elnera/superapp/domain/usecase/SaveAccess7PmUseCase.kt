@@ -4,6 +4,7 @@ import arrow.core.Either
 import com.elnera.common.base.BaseUseCaseWithoutParam
 import com.elnera.common.responses.BranchWorkingHourResponse
 import com.elnera.common.userdata.ClosingPreferences
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.superapp.data.remote.datasource.BranchWorkingHourRemoteDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.first
@@ -13,7 +14,7 @@ class SaveAccess7PmUseCase(
     private val remote: BranchWorkingHourRemoteDataSource,
     private val closingPreferences: ClosingPreferences,
     dispatcher: CoroutineDispatcher
-) : BaseUseCaseWithoutParam(dispatcher) {
+) : BaseUseCaseWithoutParam<Any?>(dispatcher) {
 
     // Stores the given working hours again with the closing flag cleared.
     private suspend fun resetClosingFlag(latest: BranchWorkingHourResponse?) {
@@ -22,7 +23,7 @@ class SaveAccess7PmUseCase(
         }
     }
 
-    override suspend fun execute(): Either<Exception, Any?> {
+    override suspend fun execute(): Either<SuperAppFailure, Any?> {
         // Read once, outside the try, so the handler can restore this same snapshot. A failure
         // while reading is not caught below.
         val currentWorkingHour = closingPreferences.getBranchWorkingHours().first()

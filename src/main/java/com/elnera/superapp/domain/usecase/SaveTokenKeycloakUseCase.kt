@@ -2,6 +2,7 @@ package com.elnera.superapp.domain.usecase
 
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.superapp.domain.repository.UserRepository
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -10,10 +11,10 @@ class SaveTokenKeycloakUseCase(
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase<SaveTokenKeyclokUseCaseParam, Unit?>(dispatcher) {
 
-    override suspend fun execute(param: SaveTokenKeyclokUseCaseParam): Either<Exception, Unit?> =
+    override suspend fun execute(param: SaveTokenKeyclokUseCaseParam): Either<SuperAppFailure, Unit?> =
         saveToken(param)
 
-    private suspend fun saveToken(param: SaveTokenKeyclokUseCaseParam): Either<Exception, Unit?> {
+    private suspend fun saveToken(param: SaveTokenKeyclokUseCaseParam): Either<SuperAppFailure, Unit?> {
         // Null fields are sent as empty strings. The result of the check is not inspected, and the
         // call always returns Right(null).
         repository.checkUserExists(

@@ -2,6 +2,7 @@ package com.elnera.superapp.domain.usecase
 
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.superapp.domain.repository.UserRepository
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -10,10 +11,10 @@ class SaveUserKeycloakUseCase(
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase<SaveUserKeycloakUseCaseParam, Unit?>(dispatcher) {
 
-    override suspend fun execute(param: SaveUserKeycloakUseCaseParam): Either<Exception, Unit?> =
+    override suspend fun execute(param: SaveUserKeycloakUseCaseParam): Either<SuperAppFailure, Unit?> =
         saveUser(param)
 
-    private suspend fun saveUser(param: SaveUserKeycloakUseCaseParam): Either<Exception, Unit?> {
+    private suspend fun saveUser(param: SaveUserKeycloakUseCaseParam): Either<SuperAppFailure, Unit?> {
         // Exceptions from the repository are not caught here. On success the result is always
         // Right(null).
         repository.saveUser(param.userDomain)

@@ -28,7 +28,7 @@ class SendTaskFirestoreUseCase(
 
     private fun markAsSent(taskId: Int) {
         // Falls back to "" when no version name is available.
-        val versionName = getVersionNumberApp.invoke(null).e() ?: ""
+        val versionName = getVersionNumberApp.invoke(null).getOrNull() ?: ""
         val time = dateHelperWrapper.formatTimestamp()
         repo.update(
             taskId.toString(), mapOf(

@@ -17,7 +17,7 @@ class SyncBackgroundUseCase(
     private val syncBackgroundRepository: SyncBackgroundRepository,
     private val backgroundSyncStatePreferences: BackgroundSyncStatePreferences,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<Boolean, Unit>(dispatcher) {
 
     companion object {
         /**

@@ -19,7 +19,7 @@ class SyncUseCase(
     private val syncRepositoryV2: SyncRepositoryV2,
     private val syncFlagPreferences: SyncFlagPreferences,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCaseFlow(dispatcher) {
+) : BaseUseCaseFlow<Boolean, SyncProgress>(dispatcher) {
 
     private val mutex = Mutex()
 

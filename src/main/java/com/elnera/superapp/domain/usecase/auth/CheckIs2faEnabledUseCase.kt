@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class CheckIs2faEnabledUseCase(
     private val repository: AuthenticationRepository,
     dispatcher: CoroutineDispatcher
-): BaseUseCaseWithoutParam(dispatcher) {
+): BaseUseCaseWithoutParam<Boolean>(dispatcher) {
     override suspend fun execute(): Either<SuperAppFailure, Boolean> {
         return Either.Right(
             repository.isLoggedIn()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class CheckOtpLockedUseCase(
     private val otpPreferences: OtpPreferences,
     dispatcher: CoroutineDispatcher
-): BaseUseCaseWithoutParam(dispatcher) {
+): BaseUseCaseWithoutParam<OtpLockedDomain>(dispatcher) {
     override suspend fun execute(): Either<SuperAppFailure, OtpLockedDomain> {
         // The stored expiry is in seconds; it is scaled to milliseconds only for the comparison
         // with the clock.
@@ -26,8 +26,8 @@ class CheckOtpLockedUseCase(
         }
         return Either.Right(
             OtpLockedDomain(
-                otpCode = code ?: "",
-                otpExpiry = expiry
+                username = code ?: "",
+                remainingTime = expiry
             )
         )
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class CheckOtpLoginLockedUseCase(
     private val preferences: OtpLoginPreferences,
     dispatcher: CoroutineDispatcher
-): BaseUseCaseWithoutParam(dispatcher) {
+): BaseUseCaseWithoutParam<OtpLockedDomain>(dispatcher) {
     override suspend fun execute(): Either<SuperAppFailure, OtpLockedDomain> {
         // The stored expiry is in seconds; it is scaled to milliseconds only for the comparison
         // with the clock.
@@ -27,8 +27,8 @@ class CheckOtpLoginLockedUseCase(
         }
         return Either.Right(
             OtpLockedDomain(
-                otpCode = code ?: "",
-                otpExpiry = expiry
+                username = code ?: "",
+                remainingTime = expiry
             )
         )
     }

@@ -19,7 +19,7 @@ class CheckUsernameUseCase(
     private val logoutKeycloakUseCase: LogoutKeycloakUseCase,
     private val application: Application,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<String, LoginUsernameDomain>(dispatcher) {
 
     override suspend fun execute(username: String): Either<SuperAppFailure, LoginUsernameDomain> {
         // Throws with no network rather than returning Left, so callers must catch it.

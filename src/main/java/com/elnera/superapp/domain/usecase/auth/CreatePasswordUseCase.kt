@@ -15,7 +15,7 @@ class CreatePasswordUseCase(
     private val repository: AuthenticationRepository,
     private val application: Application,
     dispatcher: CoroutineDispatcher
-): BaseUseCase(dispatcher) {
+): BaseUseCase<CreatePasswordUseCaseParam, Unit?>(dispatcher) {
     /**
      * On success this always returns Right(null).
      */

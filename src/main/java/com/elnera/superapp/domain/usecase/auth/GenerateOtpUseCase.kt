@@ -18,7 +18,7 @@ class GenerateOtpUseCase(
     private val dateHelperWrapper: DateHelperWrapper,
     private val application: Application,
     dispatcher: CoroutineDispatcher
-): BaseUseCase(dispatcher) {
+): BaseUseCase<GenerateOtpUseCaseParam, GenerateOtpDomain>(dispatcher) {
 
     /**
      * Never returns Left; a missing network or a repository error surfaces as an exception.

@@ -18,7 +18,7 @@ class ActivateBiometricUseCase(
     override suspend fun execute(): Either<SuperAppFailure, Unit?> {
         // The username is captured before the session is cleared and written back after
         // clearSession; a null user stores an empty username.
-        val user = userRepository.getCurrentUser().e()
+        val user = userRepository.getCurrentUser().getOrNull()
         val username = user?.username.orEmpty()
 
         repository.setBiometricEnabled(true)
