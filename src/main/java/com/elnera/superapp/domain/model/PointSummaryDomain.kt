@@ -17,7 +17,6 @@ data class PointSummaryDomain(
      * The whole value is the identifier, so any changed field, tasks included, makes a different
      * item.
      */
-    override fun getIdentifier(): Any {
-        return this
-    }
+    override val identifier: Any
+        get() = this
 }

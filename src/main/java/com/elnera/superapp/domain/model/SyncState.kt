@@ -36,8 +36,8 @@ data class SyncState(
      */
     val progressCount: ProgressCount
         get() = ProgressCount(
-            current = completedProcessCount,
-            max = totalProcessCount,
+            completed = completedProcessCount,
+            total = totalProcessCount,
             percentage = progressPercentage
         )
 

@@ -8,5 +8,5 @@ interface AgentRepository {
     /**
      * Nullable result: callers must tell null apart from an empty list.
      */
-    suspend fun getAgents(): List<Agent>?
+    suspend fun getAgents(): List<Agent>
 }

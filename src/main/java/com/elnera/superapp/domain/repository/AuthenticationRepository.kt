@@ -44,7 +44,7 @@ interface AuthenticationRepository {
     fun isBiometricEnabled(): Boolean
 
     @Throws(CustomException::class)
-    suspend fun resetPassword(username: String, oldPassword: String)
+    suspend fun resetPassword(token: String, password: String)
 
     /**
      * Unlike the throwing calls above, this reports failure as a Left of SuperAppFailure.

@@ -6,9 +6,9 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 interface MitraQualityRepository {
     /**
-     * All four filter ids are nullable, and every result list may itself be null.
+     * All four filter ids are nullable; a search with none of them is not scoped.
      */
-    suspend fun searchMitraQualities(isSearchByCode: Boolean, tierId: Int?, categoryId: Int?, subCategoryId: Int?, levelId: Int?): List<MitraQuality>?
-    suspend fun getMitraQualitiesByIds(isSearchByCode: Boolean, ids: List<Int>): List<MitraQuality>?
-    suspend fun getAllMitraQualities(): List<MitraQuality>?
+    suspend fun searchMitraQualities(isRefresh: Boolean, agentId: Int?, branchId: Int?, areaId: Int?, regionId: Int?): List<MitraQuality>
+    suspend fun getMitraQualitiesByIds(isRefresh: Boolean, ids: List<Int?>): List<MitraQuality>
+    suspend fun getAllMitraQualities(): List<MitraQuality>
 }

@@ -12,7 +12,7 @@ interface ProfileRepository {
     /**
      * Takes userId as a String here but as an Int in getPointSummaries.
      */
-    suspend fun getProfileSummary(userId: String): Either<SuperAppFailure, BaseDomain<ProfileSummaryDomain?>>
+    suspend fun getProfileSummary(userId: String): Either<SuperAppFailure, BaseDomain<ProfileSummaryDomain>>
 
     suspend fun getPointSummaries(userId: Int): Either<SuperAppFailure, BaseDomain<List<PointSummaryDomain>>>
 }

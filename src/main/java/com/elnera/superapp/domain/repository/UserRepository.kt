@@ -56,8 +56,8 @@ interface UserRepository {
     fun observeUser(userId: Int): LiveData<User?>?
 
     suspend fun changePassword(
-        username: String,
-        password: String
+        token: String,
+        refreshToken: String
     ): Either<SuperAppFailure, Unit>
 
     suspend fun getUserProfile(): Either<SuperAppFailure, BaseDomain<UserDomain>>

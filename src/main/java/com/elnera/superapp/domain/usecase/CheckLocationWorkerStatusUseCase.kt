@@ -31,7 +31,7 @@ class CheckLocationWorkerStatusUseCase(
     override suspend fun execute(param: Nothing?): Either<SuperAppFailure, Unit?> {
         // With cache override off, nothing is queried or tracked and success is returned straight
         // away.
-        if (!configManager.isCacheOverride()) return Unit.right()
+        if (!configManager.isCacheOverride) return Unit.right()
 
         // coroutineScope waits for both async reads; if either throws, the other is cancelled and
         // the exception leaves execute.

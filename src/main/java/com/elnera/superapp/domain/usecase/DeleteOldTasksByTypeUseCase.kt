@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class DeleteOldTasksByTypeUseCase(
     private val repository: TaskRepositoryPublic,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<DeleteOldTasksByTypeUseCaseParam, Unit>(dispatcher) {
+) : BaseUseCase<DeleteOldTasksByTypeUseCaseParam, Unit?>(dispatcher) {
     /**
      * Returns Right(null) after deletion; exceptions from deleteTasksByType are not caught here.
      */

@@ -12,7 +12,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 class DoLockAccountUseCase(
     private val userPreferences: CommonPreferences
-) : BaseUseCaseWithoutSuspendAndParam<Unit>() {
+) : BaseUseCaseWithoutSuspendAndParam<Unit?>() {
 
     override fun execute(): Either<SuperAppFailure, Unit?> {
         // Writing this fixed last sync time is the only effect of locking; the result carries no

@@ -1,7 +1,11 @@
 package com.elnera.superapp.domain.usecase
 
+import arrow.core.Either
+import com.elnera.common.base.BaseDomain
 import com.elnera.common.base.BaseUseCaseWithoutParam
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.superapp.domain.repository.UserRepository
+import com.elnera.superapppublic.domain.model.UserDomain
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -9,9 +13,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetDataAgentUseCase(
     private val repository: UserRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCaseWithoutParam<DataAgent?>(dispatcher) {
+) : BaseUseCaseWithoutParam<BaseDomain<UserDomain>>(dispatcher) {
     /**
-     * The result is nullable, so callers must handle a missing profile.
+     * The profile's data is nullable, so callers must handle a missing profile.
      */
-    override suspend fun execute(): DataAgent? = repository.getUserProfile()
+    override suspend fun execute(): Either<SuperAppFailure, BaseDomain<UserDomain>> = repository.getUserProfile()
 }

@@ -8,6 +8,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCaseWithoutSuspendAndParam
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.superapp.data.worker.DownloadAndUpdateMiscWorker
 import com.elnera.superapp.data.worker.FetchConfigWorker
 import com.elnera.superapp.data.worker.SaveDefaultDataMiscWorker
@@ -21,7 +22,7 @@ class SaveMiscUseCase(
         const val WORK_NAME = "SaveMiscWorker"
     }
 
-    override fun execute(): Either<Throwable, Unit?> {
+    override fun execute(): Either<SuperAppFailure, Unit?> {
         val networkConstraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()

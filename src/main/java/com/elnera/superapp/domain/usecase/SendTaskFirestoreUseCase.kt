@@ -48,7 +48,7 @@ class SendTaskFirestoreUseCase(
 
     private suspend fun sendTask(taskId: Int): Either<SuperAppFailure,Unit> {
         // Reads only the local Firestore cache, so the task is null when it was never cached.
-        val task = repo.fetchTaskFirestore(taskId.toString(), Source.CACHE)
+        val task = repo.getTaskById(taskId.toString(), Source.CACHE)
 
         nyBusWrapper.getBus().post(
             ProgressWithTextEvent(

@@ -21,8 +21,7 @@ class LoanBatchPrefetchStrategy(
     private val groupSource: GroupFirestoreDataSource
 ) : PrefetchStrategy {
 
-    override val name: String
-        get() = "loans"
+    override fun getName(): String = "loans"
 
     /**
      * Prefetches borrower records from Firestore for the given list of IDs.
@@ -35,7 +34,7 @@ class LoanBatchPrefetchStrategy(
             // The data sources take string IDs, so 42 becomes "42".
             val idsAsStrings = borrowerIds.map { it.toString() }
 
-            val borrowerDocuments = customerSource.getCustomerCollection(idsAsStrings, Source.SERVER)
+            val borrowerDocuments = customerSource.getCustomerCollection(idsAsStrings, Source.SERVER).orEmpty()
 
             Timber.d("Successfully prefetched ${borrowerDocuments.size} borrowers")
 
@@ -62,7 +61,7 @@ class LoanBatchPrefetchStrategy(
     private suspend fun prefetchGroups(groupIds: List<Int>): Boolean {
         return try {
             val idsAsStrings = groupIds.map { it.toString() }
-            val groupDocuments = groupSource.getByIds(idsAsStrings, Source.SERVER)
+            val groupDocuments = groupSource.getByIds(idsAsStrings, Source.SERVER).orEmpty()
 
             Timber.d("Successfully prefetched ${groupDocuments.size} groups")
 

@@ -4,7 +4,7 @@ import android.app.Application
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.extensions.isNetworkAvailable
-import com.elnera.common.extensions.toIntOrZero
+import com.elnera.common.extensions.toSafeInt
 import com.elnera.common.utils.CustomException
 import com.elnera.common.utils.SuperAppFailure
 import com.elnera.superapp.domain.model.auth.VerifyOtpDomain
@@ -32,7 +32,7 @@ class VerifyOtpUseCase(
         try {
             // Converting to Int drops leading zeros, so "012345" is sent as 12345.
             val verifyOtpData = authenticationRepository.verifyOtp(
-                param.otp.toIntOrZero(),
+                param.otp.toSafeInt(),
                 param.username,
                 param.clientId
             )

@@ -13,7 +13,7 @@ class ActivateBiometricUseCase(
     private val repository: AuthenticationRepository,
     private val userRepository: UserRepository,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCaseWithoutParam<Unit>(dispatcher) {
+) : BaseUseCaseWithoutParam<Unit?>(dispatcher) {
 
     override suspend fun execute(): Either<SuperAppFailure, Unit?> {
         // The username is captured before the session is cleared and written back after

@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 class SetBiometricExpiredShowingUseCase(
     private val repository: AuthenticationRepository,
-) : BaseUseCaseWithoutSuspendAndParam<Unit>() {
+) : BaseUseCaseWithoutSuspendAndParam<Unit?>() {
     override fun execute(): Either<SuperAppFailure, Unit?> {
         // Stores the current time as the expiry stamp that ShouldShowBiometricPromptUseCase
         // measures its one-day window from.
