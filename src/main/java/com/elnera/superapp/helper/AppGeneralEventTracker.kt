@@ -67,21 +67,21 @@ class AppGeneralEventTracker(
         val currentOffset = DateHelper.getLocalOffsetString()
         collectiveAnalyticsManager.setUserProfile(
             username = user?.username,
-            branchname = user?.branchName,
-            branchid = user?.branchId,
-            areaname = user?.areaName,
-            regionname = user?.regionName,
+            branchName = user?.branchName,
+            branchId = user?.branchId,
+            areaName = user?.areaName,
+            regionName = user?.regionName,
             appVersion = "3.19.0",
-            device = "Android",
-            utcOffset = currentOffset,
+            osVersion = "Android",
+            timezone = currentOffset,
             agentId = user?.id,
             agentName = user?.fullname,
-            role = user?.role,
+            roleName = user?.role,
             regionId = user?.regionId,
             employeeId = user?.employeeId,
-            island = user?.islandName,
+            islandName = user?.islandName,
             location = location,
-            sessionId = commonPreferences.getSessionId(),
+            deviceId = commonPreferences.getSessionId(),
         )
     }
 
@@ -141,12 +141,12 @@ class AppGeneralEventTracker(
     }
 
     fun trackAppClickHome() {
-        Timber.a("onAppClickHome: ")
+        Timber.d("onAppClickHome: ")
         collectiveAnalyticsManager.trackEvent(APP_CLICK_HOME)
     }
 
     fun trackAppResume() {
-        Timber.a("onAppResume: ")
+        Timber.d("onAppResume: ")
         collectiveAnalyticsManager.trackEvent(APP_RESUME)
     }
 

@@ -21,5 +21,5 @@ interface TaskDrawerHelper : KoinComponent {
         source: String
     )
 
-    suspend fun getBorrowerLoans(borrowerId: Int): List<BorrowerLoanModel>
+    suspend fun getBorrowerLoans(borrowerId: Int): List<BorrowerLoanModel>?
 }

@@ -103,7 +103,7 @@ internal class TaskDrawerHelperImpl(
         }
     }
 
-    override suspend fun getPendingTaskCount(): Int = miscRepositoryPublic.getCount()
+    override suspend fun getPendingTaskCount(): Int? = miscRepositoryPublic.getCount()
 
     override suspend fun getBorrowerLoans(taskId: Int): List<BorrowerLoanModel>? {
         val task = taskRepositoryPublic.getTaskById(taskId = taskId)
@@ -113,14 +113,14 @@ internal class TaskDrawerHelperImpl(
         }?.map { participant ->
             participant.participantId ?: 0
         }
-        val loanList = loans?.let { loanRepository.loansByIds(it) }
+        val loanList = loans?.let { loanRepository.getLoansByIds(it) }
         // The list follows the customers returned, not the loan order. It is null when the task or
         // its participants are missing.
         return loanList
             ?.let {
                 it.map { loan -> loan.toCustomerIdentifier() }
             }?.let { customerIdentifiers ->
-                customerRepositoryPublic.customersByIdentifiers(customerIdentifiers)
+                customerRepositoryPublic.getByIdentifiers(customerIdentifiers)
             }?.map { customer ->
                 val loan = loanList?.find { loan ->
                     customer.isEqualId(

@@ -14,7 +14,7 @@ interface TaskRepositoryV2 {
      * Callback variant: results and errors go to separate lambdas, and the returned handle stands
      * for the listener.
      */
-    fun listenForTasks(schedule: TaskSchedule, listenSource: ListenSource, onSuccess: (List<TaskFirestore<JsonObject, JsonObject>>) -> Unit, onError: (Throwable) -> Unit): SnapshotListenerHandle
+    fun listenForTasks(newTaskSchedule: TaskSchedule, source: ListenSource, callback: (List<TaskFirestore<JsonObject, JsonObject>>) -> Unit, onFailure: (Throwable) -> Unit): SnapshotListenerHandle
     /**
      * Flow variant of listenForTasks, taking the same schedule and ListenSource.
      */

@@ -15,12 +15,12 @@ class AddSchedulePlanSnapshotListenerUseCase(private val repository: SchedulePla
             repository.listenToSchedulePlans(
                 taskTypes = taskTypes,
                 source = param.source,
-                callback = { schedulePlans ->
+                onSuccess = { schedulePlans ->
                     param.onSnapshot(schedulePlans)
                 },
-                onFailure = { throwable ->
-                    SchedulePlanListenerMonitor.instance.recordListenerError(
-                        taskTypes = taskTypes,
+                onError = { throwable ->
+                    SchedulePlanListenerMonitor.recordListenerError(
+                        types = taskTypes,
                         source = source,
                         throwable = throwable,
                         stage = "callback",

@@ -16,7 +16,7 @@ class AddTasksSnapshotListenerUseCase(private val repository: TaskRepositoryV2) 
                     param.onSnapshot(tasks)
                 },
                 onFailure = { throwable ->
-                    HomeTaskListenerMonitor.instance.recordListenerError(
+                    HomeTaskListenerMonitor.recordListenerError(
                         schedule = schedule,
                         source = source,
                         throwable = throwable,

@@ -35,7 +35,7 @@ class GetAllFilteredTaskFirestoreUseCase(
         // and stopped once per emission.
         return taskRepository.observeTasks(param.schedule, param.source).map {
             eventTrace.start()
-            eventTrace.recordMetric("total_tasks", it.size)
+            eventTrace.recordMetric("total_tasks", it.size.toLong())
             val list = it.filter { task ->
                 if (param.isTaskPrio) {
                     // Priority mode ignores listStatus and deletedAt. It keeps only tasks with a
@@ -86,21 +86,21 @@ class GetAllFilteredTaskFirestoreUseCase(
             Timber.tag("TestQuery").d("Size: ${it.size.toString()}")
             // The count and cache flags describe every task emitted, not the filtered list.
             firestoreTracker.trackGetTasks(
-                count = it.size,
-                typeRoles = param.listType.map { r -> r.name }.toTypedArray(),
-                status = param.listStatus.map { s -> s.name }.toTypedArray(),
+                taskCount = it.size,
+                types = param.listType.map { r -> r.name }.toTypedArray(),
+                statuses = param.listStatus.map { s -> s.name }.toTypedArray(),
                 success = true, 
-                isFromCache = it.isNotEmpty() && it.any { t -> t.isFromCache },
-                hasPendingWrites = it.isNotEmpty() && it.any { t -> t.hasPendingWrites }
+                fromCache = it.isNotEmpty() && it.any { t -> t.isFromCache },
+                pendingWrite = it.isNotEmpty() && it.any { t -> t.hasPendingWrites }
             )
             list.right()
         }.catch { e ->
             firestoreTracker.trackGetTasks(
-                count = 0, 
-                typeRoles = param.listType.map { r -> r.name }.toTypedArray(),
-                status = param.listStatus.map { s -> s.name }.toTypedArray(),
+                taskCount = 0, 
+                types = param.listType.map { r -> r.name }.toTypedArray(),
+                statuses = param.listStatus.map { s -> s.name }.toTypedArray(),
                 success = false,
-                errorMessage = e.message.valueOrDefault("UNKNOWN")
+                reason = e.message.valueOrDefault("UNKNOWN")
             )
             // The error is rethrown after tracking, so it is not turned into a Left here.
             throw e

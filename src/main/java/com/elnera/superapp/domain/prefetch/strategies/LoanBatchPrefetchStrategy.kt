@@ -84,7 +84,7 @@ class LoanBatchPrefetchStrategy(
      * is thrown here and turned into false by execute.
      */
     override fun buildQuery(firestore: FirebaseFirestore): Query {
-        return firestore.collection(name)
+        return firestore.collection(getName())
             .whereIn("id", targetIds)
     }
 
