@@ -292,7 +292,7 @@ private fun createUriHelper(scope: Scope, params: ParametersHolder): UriHelper =
     UriHelper()
 
 private fun createProfileRemoteDataSource(scope: Scope, params: ParametersHolder): ProfileRemoteDataSource =
-    ProfileRemoteDataSourceImpl(apiService = scope.get<ProfileKrakendApi>())
+    ProfileRemoteDataSourceImpl(profileKrakendApi = scope.get<ProfileKrakendApi>())
 
 /**
  * Every tracker in this file looks up AnalyticsManager by the qualifier "collectiveAnalytics".
@@ -351,7 +351,7 @@ private fun createAuthLocalDataSource(scope: Scope, params: ParametersHolder): A
         taskDao = scope.get<TaskDao>(),
         surveyDao = scope.get<SurveyDao>(),
         ukDao = scope.get<UkDao>(),
-        commonPref = scope.get<CommonPreferences>(),
+        userPreferences = scope.get<CommonPreferences>(),
         dateHelperWrapper = scope.get<DateHelperWrapper>(),
         encryptionKey = scope.get<EncryptionKey>(),
         userManagerPreferences = scope.get<UserManagerPreferences>(),
@@ -383,16 +383,16 @@ private fun createCashHandlingEventTracker(scope: Scope, params: ParametersHolde
  */
 private fun createDetailTaskHelper(scope: Scope, params: ParametersHolder): DetailTaskHelper =
     DetailTaskHelper(
-        homeVisitDetailTask = scope.get<SheetDetailTaskFactory>(named("homeVisitDetailTask")),
-        ukValDetailTask = scope.get<SheetDetailTaskFactory>(named("ukValDetailTask")),
-        komLapDetailTask = scope.get<SheetDetailTaskFactory>(named("komLapDetailTask")),
-        socializationDetailTask = scope.get<SheetDetailTaskFactory>(named("socializationDetailTask")),
-        disbDetailTask = scope.get<SheetDetailTaskFactory>(named("disbDetailTask")),
-        repaymentDetailTask = scope.get<SheetDetailTaskFactory>(named("repaymentDetailTask")),
-        svDetailTask = scope.get<SheetDetailTaskFactory>(named("svDetailTask")),
-        monusDetailTask = scope.get<SheetDetailTaskFactory>(named("monusDetailTask")),
-        ukDetailTask = scope.get<SheetDetailTaskFactory>(named("ukDetailTask")),
-        majelisVisitTask = scope.get<SheetDetailTaskFactory>(named("majelisVisitTask")),
+        homeVisit = scope.get<SheetDetailTaskFactory>(named("homeVisitDetailTask")),
+        ukVal = scope.get<SheetDetailTaskFactory>(named("ukValDetailTask")),
+        komLap = scope.get<SheetDetailTaskFactory>(named("komLapDetailTask")),
+        socialization = scope.get<SheetDetailTaskFactory>(named("socializationDetailTask")),
+        disbursement = scope.get<SheetDetailTaskFactory>(named("disbDetailTask")),
+        repayment = scope.get<SheetDetailTaskFactory>(named("repaymentDetailTask")),
+        sv = scope.get<SheetDetailTaskFactory>(named("svDetailTask")),
+        monus = scope.get<SheetDetailTaskFactory>(named("monusDetailTask")),
+        uk = scope.get<SheetDetailTaskFactory>(named("ukDetailTask")),
+        majelisVisit = scope.get<SheetDetailTaskFactory>(named("majelisVisitTask")),
     )
 
 /**
@@ -405,7 +405,7 @@ private fun createAuthLocalDataSourcePublic(scope: Scope, params: ParametersHold
         taskDao = scope.get<TaskDao>(),
         surveyDao = scope.get<SurveyDao>(),
         ukDao = scope.get<UkDao>(),
-        commonPref = scope.get<CommonPreferences>(),
+        userPreferences = scope.get<CommonPreferences>(),
         dateHelperWrapper = scope.get<DateHelperWrapper>(),
         encryptionKey = scope.get<EncryptionKey>(),
         userManagerPreferences = scope.get<UserManagerPreferences>(),
@@ -419,12 +419,12 @@ private fun createAuthLocalDataSourcePublic(scope: Scope, params: ParametersHold
  */
 private fun createAuthRemoteDataSource(scope: Scope, params: ParametersHolder): AuthRemoteDataSource =
     AuthRemoteDataSourceImpl(
-        authKrakendApi = scope.get<AuthenticationKrakendApi>(),
+        authApi = scope.get<AuthenticationKrakendApi>(),
         keycloakApi = scope.get<KeycloakApi>()
     )
 
 private fun createScheduleRemoteDataSource(scope: Scope, params: ParametersHolder): ScheduleRemoteDataSource =
-    ScheduleRemoteDataSourceImpl(apiService = scope.get<ScheduleKrakendApi>())
+    ScheduleRemoteDataSourceImpl(scheduleKrakendApi = scope.get<ScheduleKrakendApi>())
 
 private fun createAppExecutors(scope: Scope, params: ParametersHolder): AppExecutors =
     AppExecutorsImpl()

@@ -369,7 +369,7 @@ fun createAuthenticationKrakendApi(retrofit: retrofit2.Retrofit): com.elnera.sup
  * whose path does not end in "/".
  */
 fun createKrakendRetrofit(okHttpClient: okhttp3.OkHttpClient, config: ConfigManager): retrofit2.Retrofit {
-    val baseUrl = config.getGatewayUrl().takeIf { it.isNotBlank() }
+    val baseUrl = config.gatewayUrl.takeIf { it.isNotBlank() }
         ?: "https://api-gw.example/".also {
             Timber.w("Krakend URL not configured in Remote Config, using fallback: $it")
         }
@@ -416,7 +416,7 @@ fun createDownloadApiPublic(retrofit: retrofit2.Retrofit): com.elnera.superapppu
  */
 fun createConfigRetrofit(okHttpClient: okhttp3.OkHttpClient, config: ConfigManager): retrofit2.Retrofit =
     retrofit2.Retrofit.Builder()
-        .baseUrl(config.getVersionCode())
+        .baseUrl(config.versionCode)
         .client(okHttpClient)
         .addConverterFactory(com.elnera.superapp.koin.createGsonConverterFactory())
         .build()
@@ -428,7 +428,7 @@ fun createConfigRetrofit(okHttpClient: okhttp3.OkHttpClient, config: ConfigManag
 fun createScalarsRetrofit(okHttpClient: okhttp3.OkHttpClient, config: com.elnera.superapppublic.config.ConfigManager): retrofit2.Retrofit =
     retrofit2.Retrofit.Builder()
         .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
-        .baseUrl(config.getVersionCode())
+        .baseUrl(config.versionCode)
         .client(okHttpClient)
         .build()
 
@@ -466,7 +466,7 @@ fun createConfiguredKrakendRetrofit(okHttpClient: okhttp3.OkHttpClient, config: 
     // Unlike the gateway URL, there is no fallback here. A blank web base URL makes Retrofit throw
     // when this single is first resolved.
     return retrofit2.Retrofit.Builder()
-        .baseUrl(config.getWebBaseUrl())
+        .baseUrl(config.webBaseUrl)
         .client(okHttpClient)
         .addCallAdapterFactory(com.elnera.superapp.data.remote.adapter.NetworkResponseAdapterFactory())
         .addConverterFactory(com.elnera.superapp.koin.createGsonConverterFactory())

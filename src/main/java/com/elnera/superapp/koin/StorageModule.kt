@@ -52,7 +52,7 @@ private fun createPreferences(context: Context): SharedPreferences {
     if (oldPrefMap.isNotEmpty()) {
         // Copy before clearing, so a copy that throws leaves the legacy values in place; once
         // emptied, later launches skip this step.
-        SharedPreferencesUtils.copyAll(oldPref, encryptedPref)
+        with(SharedPreferencesUtils) { oldPref.copyAll(encryptedPref) }
         SharedPreferencesUtils.clear(oldPref)
     }
     return encryptedPref

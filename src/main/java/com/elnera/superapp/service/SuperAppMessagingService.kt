@@ -12,7 +12,7 @@ import com.elnera.common.clevertap.EngagementPlatform
 import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.extensions.formatDateIso8601
 import com.elnera.common.extensions.isTrue
-import com.elnera.common.extensions.toIntOrZero
+import com.elnera.common.extensions.toSafeInt
 import com.elnera.repayment.domain.repositories.RepaymentRepository
 import com.elnera.superapp.domain.model.NotificationModel
 import com.elnera.superapp.domain.repository.NotificationRepository
@@ -63,7 +63,7 @@ class SuperAppMessagingService : FirebaseMessagingService() {
                     Intent(this, NavigationActivity::class.java).apply {
                         putExtra("SET_MODERATOR_FROM_MAJELIS", true)
                         putExtra("tabLayout", 1)
-                        putExtra("groupId", message.data["groupId"]?.toIntOrZero())
+                        putExtra("groupId", message.data["groupId"]?.toSafeInt())
                     }
                 } else {
                     Intent(
@@ -97,13 +97,13 @@ class SuperAppMessagingService : FirebaseMessagingService() {
 
     private fun saveNotificationToLocal(title: String?, body: String?, taskType: String?) {
         // The receipt time is stored as an ISO-8601 string.
-        val date = formatDateIso8601(Date())
+        val date = Date().formatDateIso8601()
         val insertData = NotificationModel(
-            notificationTitle = title,
-            notificationDesc = body,
-            notificationDate = date,
+            title = title,
+            description = body,
+            date = date,
             isRead = false,
-            notificationTaskType = taskType
+            taskType = taskType
         )
         CoroutineScope(Dispatchers.IO).launch {
             notificationRepository.saveNotification(insertData)
@@ -119,7 +119,7 @@ class SuperAppMessagingService : FirebaseMessagingService() {
         // groupId uses 0.
         val pendingIntent = PendingIntent.getActivity(
             this,
-            message.data["groupId"]?.toIntOrZero() ?: 0,
+            message.data["groupId"]?.toSafeInt() ?: 0,
             intent,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                 PendingIntent.FLAG_MUTABLE
