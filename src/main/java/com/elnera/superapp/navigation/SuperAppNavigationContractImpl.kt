@@ -83,7 +83,7 @@ internal class SuperAppNavigationContractImpl(
                 putExtra("loanId", loanId)
                 // The stored extra is the result of parseProductType, not the raw productType
                 // string.
-                putExtra("productType", productType.parseProductType)
+                putExtra("productType", productType.parseProductType())
             }
         }
     }
