@@ -28,6 +28,6 @@ interface TaskRepository {
      */
     suspend fun getTasksByStatus(userId: Int, status: String): List<Task>?
     suspend fun searchTasks(userId: Int, query: String, status: String): List<Task>?
-    fun observeTaskCount(userId: Int, status: String): Either<SuperAppFailure, Flow<Int?>>
+    fun observeTaskCount(userId: Int, status: String): Either<SuperAppFailure, Flow<Int>>
     suspend fun getTaskIdByCode(query: String): Int?
 }

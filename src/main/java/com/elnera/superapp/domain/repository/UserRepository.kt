@@ -38,7 +38,7 @@ interface UserRepository {
      * handle both.
      */
     @Throws(IOException::class, GeneralSecurityException::class)
-    fun getSecureToken(): Either<SuperAppFailure, String?>
+    fun getSecureToken(): Either<SuperAppFailure, String>
 
     /**
      * Returns a plain non-null String, with no Either for failure.
