@@ -12,6 +12,7 @@ import com.elnera.common.security.EncryptorEngine
 import com.elnera.common.utils.SharedPreferencesUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.android.ext.koin.androidApplication
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -51,7 +52,7 @@ private fun createPreferences(context: Context): SharedPreferences {
     if (oldPrefMap.isNotEmpty()) {
         // Copy before clearing, so a copy that throws leaves the legacy values in place; once
         // emptied, later launches skip this step.
-        SharedPreferencesUtils.copyAll(oldPref, encryptedPref)
+        with(SharedPreferencesUtils) { oldPref.copyAll(encryptedPref) }
         SharedPreferencesUtils.clear(oldPref)
     }
     return encryptedPref
@@ -61,3 +62,5 @@ private fun createLocalConfigPreferences(context: Context): SharedPreferences {
     val name = "${context.applicationContext.packageName}.LOCAL_CONFIG"
     return EncryptorEngine().encryptedSharedPref(context, name)
 }
+
+fun getStorageModule(): Module = storageModule

@@ -38,7 +38,7 @@ interface UserRepository {
      * handle both.
      */
     @Throws(IOException::class, GeneralSecurityException::class)
-    fun getSecureToken(): Either<SuperAppFailure, String?>
+    fun getSecureToken(): Either<SuperAppFailure, String>
 
     /**
      * Returns a plain non-null String, with no Either for failure.
@@ -56,8 +56,8 @@ interface UserRepository {
     fun observeUser(userId: Int): LiveData<User?>?
 
     suspend fun changePassword(
-        username: String,
-        password: String
+        token: String,
+        refreshToken: String
     ): Either<SuperAppFailure, Unit>
 
     suspend fun getUserProfile(): Either<SuperAppFailure, BaseDomain<UserDomain>>

@@ -28,7 +28,7 @@ class SendTaskFirestoreUseCase(
 
     private fun markAsSent(taskId: Int) {
         // Falls back to "" when no version name is available.
-        val versionName = getVersionNumberApp.invoke(null).e() ?: ""
+        val versionName = getVersionNumberApp.invoke(null).getOrNull() ?: ""
         val time = dateHelperWrapper.formatTimestamp()
         repo.update(
             taskId.toString(), mapOf(
@@ -48,7 +48,7 @@ class SendTaskFirestoreUseCase(
 
     private suspend fun sendTask(taskId: Int): Either<SuperAppFailure,Unit> {
         // Reads only the local Firestore cache, so the task is null when it was never cached.
-        val task = repo.fetchTaskFirestore(taskId.toString(), Source.CACHE)
+        val task = repo.getTaskById(taskId.toString(), Source.CACHE)
 
         nyBusWrapper.getBus().post(
             ProgressWithTextEvent(

@@ -13,12 +13,12 @@ class ActivateBiometricUseCase(
     private val repository: AuthenticationRepository,
     private val userRepository: UserRepository,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCaseWithoutParam<Unit>(dispatcher) {
+) : BaseUseCaseWithoutParam<Unit?>(dispatcher) {
 
     override suspend fun execute(): Either<SuperAppFailure, Unit?> {
         // The username is captured before the session is cleared and written back after
         // clearSession; a null user stores an empty username.
-        val user = userRepository.getCurrentUser().e()
+        val user = userRepository.getCurrentUser().getOrNull()
         val username = user?.username.orEmpty()
 
         repository.setBiometricEnabled(true)
