@@ -44,7 +44,7 @@ class BiometricAuthVm(
     private fun checkCurrentPassword() {
         // Loading is set first so the dialog hides Next. The check below runs synchronously on the
         // calling thread.
-        state = state.copy(doBiometricAuthResult = ResultState.loading())
+        setState(state.copy(doBiometricAuthResult = ResultState.loading()))
 
         val result: Either<SuperAppFailure, Boolean> = checkCurrentPasswordUseCase.invoke(
             CheckCurrentPasswordUseCaseParam(password = state.password)
@@ -55,19 +55,19 @@ class BiometricAuthVm(
                 // Right(true) means the password matched. Right(false) means a wrong password, and
                 // Left means the check itself failed.
                 if (result.value) {
-                    state = state.copy(doBiometricAuthResult = ResultState.Success(null))
+                    setState(state.copy(doBiometricAuthResult = ResultState.Success(Unit)))
                 } else {
                     mutableViewEffect.value = SingleEvent(ViewEffect.ShowWrongPasswordDialog)
                     // A wrong password gets its own dialog, and the failure state carries an empty
                     // message.
-                    state = state.copy(doBiometricAuthResult = ResultState.failure(""))
+                    setState(state.copy(doBiometricAuthResult = ResultState.failure("")))
                 }
             }
             is Either.Left -> {
                 result.value.let { failure ->
                     mutableViewEffect.value = SingleEvent(ViewEffect.ShowErrorDialog(failure.message))
                     // The failure message is used both for the dialog and for the stored state.
-                    state = state.copy(doBiometricAuthResult = ResultState.failure(failure.message))
+                    setState(state.copy(doBiometricAuthResult = ResultState.failure(failure.message)))
                 }
             }
         }
@@ -78,7 +78,7 @@ class BiometricAuthVm(
             ViewEvent.OnNextButtonClicked -> checkCurrentPassword()
             is ViewEvent.OnPasswordTextChanged -> {
                 // The text is stored exactly as typed. The next check sends this latest value.
-                state = state.copy(password = event.password)
+                setState(state.copy(password = event.password))
             }
         }
     }

@@ -60,7 +60,7 @@ class SplashV2Activity : BaseActivity<ActivitySplashV2Binding>(), PermissionDial
                 // Collection stops below STARTED and restarts on the next start.
                 // getContentIfNotHandled keeps an effect from being acted on twice if the state is
                 // delivered again.
-                permissionManager.getState().collect { event ->
+                permissionManager.state.collect { event ->
                     event.getContentIfNotHandled()?.let { effect ->
                         when (effect) {
                             is PermissionManagerV2.PermissionEffect.Granted -> sendNavigateSplashEvent()
@@ -139,12 +139,12 @@ class SplashV2Activity : BaseActivity<ActivitySplashV2Binding>(), PermissionDial
             // Any dialog already showing is dismissed first, so a repeated request leaves only one
             // dialog on screen.
             permissionsDialog?.dismiss()
-            permissionsDialog = PermissionsDialog.newInstance(
+            permissionsDialog = PermissionsDialog.create(
                 title = title,
-                description = description,
+                subtitle = description,
                 buttonText = buttonText,
-                activateListener = onActivate,
-                onCancel = onCancel
+                onActivate = onActivate,
+                onDismiss = onCancel
             )
             permissionsDialog?.show(supportFragmentManager, permissionsDialog?.tag)
         } catch (e: Exception) {

@@ -90,7 +90,7 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(),
 
         // The view model gets the username before the observers attach; LiveData replays its
         // latest value on observe, so the first state is not lost.
-        viewModel.sendEvent(LoginPasswordViewModel.ViewEvent.OnSetupViewStarted(username))
+        viewModel.onEvent(LoginPasswordViewModel.ViewEvent.OnSetupViewStarted(username))
 
         setupPermissions()
         underlineText()
@@ -151,10 +151,10 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(),
 
     private fun setupPermissions() {
         permissionManager = PermissionManagerV2(
-            activity = this,
-            registry = activityResultRegistry,
             context = this,
-            permissionCallback = this
+            registry = activityResultRegistry,
+            lifecycleOwner = this,
+            dialogCallback = this
         )
 
         // Collection runs only while at least STARTED and restarts on each return to the
@@ -188,7 +188,7 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(),
     private fun requestLocation() {
         LocationHelper.fetchLastLocation(
             context = this,
-            onSuccess = { location -> onLocationReceived(location) },
+            onSuccess = { location -> if (location != null) onLocationReceived(location) else onLocationUnavailable() },
             onFailure = { exception ->
                 onLocationError(exception)
             },
@@ -199,7 +199,7 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(),
     }
 
     private fun onLocationReceived(location: Location) {
-        viewModel.sendEvent(LoginPasswordViewModel.ViewEvent.OnSaveLocation(location))
+        viewModel.onEvent(LoginPasswordViewModel.ViewEvent.OnSaveLocation(location))
     }
 
     /**
@@ -207,11 +207,11 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(),
      * location result, even when none is available.
      */
     private fun onLocationError(it: Exception) {
-        viewModel.sendEvent(LoginPasswordViewModel.ViewEvent.OnSaveLocation(null))
+        viewModel.onEvent(LoginPasswordViewModel.ViewEvent.OnSaveLocation(null))
     }
 
     private fun onLocationUnavailable() {
-        viewModel.sendEvent(LoginPasswordViewModel.ViewEvent.OnSaveLocation(null))
+        viewModel.onEvent(LoginPasswordViewModel.ViewEvent.OnSaveLocation(null))
     }
 
     /**
@@ -246,12 +246,12 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(),
         // false.
         val otpInput = OtpInput(
             username = username,
-            reason = REASON_TWO_FACTOR_AUTH,
-            otpInputLogin = OtpInputLogin(
+            fromActivity = REASON_TWO_FACTOR_AUTH,
+            inputLogin = OtpInputLogin(
                 password = password,
                 phoneNumber = data?.phoneNumber.orEmpty(),
-                expiredAt = data?.expireAt.toLongOrZero(),
-                isReachedLimit = data?.isReachLimit.toBooleanOrFalse()
+                expireAt = data?.expireAt.toLongOrZero(),
+                isReachLimit = data?.isReachLimit.toBooleanOrFalse()
             )
         )
 
@@ -299,7 +299,7 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(),
     }
 
     private fun submitLogin() {
-        viewModel.sendEvent(
+        viewModel.onEvent(
             LoginPasswordViewModel.ViewEvent.OnLoginClicked(
                 password = binding.tiePassword.text.toString()
             )
@@ -351,18 +351,18 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(),
             this,
             FunDSBottomSheetPresets.createTwoButtonSheet(
                 title = getString(R.string.what_solution_do_you_need_today),
-                primaryButtonText = getString(R.string.txt_change_password),
-                secondaryButtonText = getString(R.string.try_again),
-                onPrimaryClick = { onSupportResetPassword(it) },
-                onSecondaryClick = { onSupportSheetDismissed(it) },
+                positiveText = getString(R.string.txt_change_password),
+                negativeText = getString(R.string.try_again),
+                onPositive = { onSupportResetPassword(it) },
+                onNegative = { onSupportSheetDismissed(it) },
                 instructions = listOf(
                     BottomSheetInstructions.create(
-                        drawableResId = R.drawable.funds_ic_change_password,
+                        illustration = R.drawable.funds_ic_change_password,
                         title = getString(R.string.input_password_problem_title_1),
                         description = getString(R.string.input_password_problem_desc_1)
                     ),
                     BottomSheetInstructions.create(
-                        drawableResId = R.drawable.funds_ic_question,
+                        illustration = R.drawable.funds_ic_question,
                         title = getString(R.string.input_password_problem_title_2),
                         description = getString(R.string.input_password_problem_desc_2)
                     )
@@ -382,7 +382,7 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(),
     }
 
     private fun showSnackBar(it: String) {
-        binding.root.showSnackBar(context = this, text = it, type = FunDSSnackBarType.ERROR)
+        binding.root.showSnackBar(lifecycleOwner = this, message = it, type = FunDSSnackBarType.ERROR)
     }
 
     private fun showSystemErrorSheet() {
@@ -395,11 +395,11 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(),
                 supportFragmentManager,
                 this,
                 FunDSBottomSheetPresets.createSingleButtonSheet(
-                    imageResId = R.drawable.funds_img_error_system,
+                    iconRes = R.drawable.funds_img_error_system,
                     title = getString(R.string.system_error),
                     description = getString(R.string.system_error_desc),
-                    primaryButtonText = getString(R.string.coba_lagi),
-                    onButtonClick = { onSystemErrorDismissed(it) },
+                    buttonText = getString(R.string.coba_lagi),
+                    onCLick = { onSystemErrorDismissed(it) },
                     isCancelable = false
                 )
 
@@ -422,14 +422,14 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(),
                 supportFragmentManager,
                 this,
                 FunDSBottomSheetPresets.createTwoButtonSheet(
-                    imageResId = R.drawable.funds_img_error_username_password,
+                    iconRes = R.drawable.funds_img_error_username_password,
                     title = getString(R.string.sorry_login_failed),
-                    description = getString(R.string.sorry_login_failed_desc),
-                    primaryButtonText = getString(R.string.txt_change_password),
-                    secondaryButtonText = getString(R.string.try_again),
-                    onPrimaryClick = { onWrongPasswordChangeClicked(it) },
-                    onSecondaryClick = { onWrongPasswordDismissed(it) },
-                    primaryButtonOrientation = Orientation.VERTICAL
+                    subtitle = getString(R.string.sorry_login_failed_desc),
+                    positiveText = getString(R.string.txt_change_password),
+                    negativeText = getString(R.string.try_again),
+                    onPositive = { onWrongPasswordChangeClicked(it) },
+                    onNegative = { onWrongPasswordDismissed(it) },
+                    orientation = Orientation.VERTICAL
                 )
             )
 
@@ -458,7 +458,7 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(),
         try {
             permissionsDialog?.dismiss()
             permissionsDialog =
-                PermissionsDialog.newInstance(title, description, buttonText, onActivate, onCancel)
+                PermissionsDialog.create(title, description, buttonText, onActivate, onCancel)
             permissionsDialog?.show(supportFragmentManager, this.permissionsDialog?.tag)
         } catch (e: Exception) {
             Timber.d(e)

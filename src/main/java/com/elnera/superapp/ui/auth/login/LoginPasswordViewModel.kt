@@ -176,9 +176,9 @@ class LoginPasswordViewModel(
     private suspend fun saveTokenKeycloak() {
         val either = saveTokenKeycloakUseCase(
             SaveTokenKeyclokUseCaseParam(
-                accessToken = tokenResponse?.accessToken,
-                refreshToken = tokenResponse?.refreshToken,
-                tokenType = tokenResponse?.tokenType
+                tokenResponse?.accessToken,
+                tokenResponse?.refreshToken,
+                tokenResponse?.tokenType
             )
         )
         // A failed save shows the message without a forced logout, because no token was stored.
@@ -219,10 +219,7 @@ class LoginPasswordViewModel(
             // Logout is skipped if no token response is held.
             tokenResponse?.let {
                 logoutKeycloakUseCase(
-                    LogoutKeycloakUseCaseParam(
-                        access_token = it.accessToken,
-                        refresh_token = it.refreshToken
-                    )
+                    LogoutKeycloakUseCaseParam(it.accessToken, it.refreshToken)
                 )
             }
 

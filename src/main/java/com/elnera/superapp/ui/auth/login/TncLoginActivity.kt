@@ -40,7 +40,7 @@ class TncLoginActivity : BaseActivity<ActivityTncLoginBinding>() {
      * Configures the close button to finish the activity.
      */
     private fun setupCloseButton() {
-        binding.closeIcon.setOnClickListener { onCloseClicked(it) }
+        binding.ivClose.setOnClickListener { onCloseClicked(it) }
     }
 
     // endregion
@@ -79,9 +79,9 @@ class TncLoginActivity : BaseActivity<ActivityTncLoginBinding>() {
     private fun loadTnc(generatedFilePath: String?) {
         // The settings and the client are set before loadUrl so that the very first page load
         // already uses them.
-        binding.webView.settings.setDomStorageEnabled(true)  // Enable DOM storage for the WebView
+        binding.webview.settings.setDomStorageEnabled(true)  // Enable DOM storage for the WebView
         // Show the progress bar while pages load in the WebView
-        binding.webView.webViewClient = object : WebViewClient() {
+        binding.webview.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 binding.loading.progressBar.setGone()
             }
@@ -92,7 +92,7 @@ class TncLoginActivity : BaseActivity<ActivityTncLoginBinding>() {
                 binding.loading.progressBar.setVisible()
             }
         }
-        binding.webView.loadUrl(generatedFilePath)
+        binding.webview.loadUrl(generatedFilePath)
     }
 
     // endregion
@@ -113,7 +113,7 @@ class TncLoginActivity : BaseActivity<ActivityTncLoginBinding>() {
      * @param exception The exception associated with the download failure.
      */
     private fun onDownloadFailure(exception: Exception) {
-        Timber.c("Error downloading TNC: ${exception.message}")
+        Timber.e("Error downloading TNC: ${exception.message}")
         binding.loading.progressBar.setGone()
         showError(exception.message)
     }
@@ -128,8 +128,8 @@ class TncLoginActivity : BaseActivity<ActivityTncLoginBinding>() {
         // null.
         binding.root.showSnackBar(
             lifecycleOwner = this,
-            snackBarMessage = message ?: "",
-            snackBarType = FunDSSnackBarType.ERROR)
+            message = message ?: "",
+            type = FunDSSnackBarType.ERROR)
     }
 
     companion object

@@ -17,7 +17,7 @@ import com.elnera.superapp.receiver.OtpReceiver
 import com.elnera.superapp.ui.navigation.NavigationActivity
 import com.elnera.ui.component.sheet.FunDSBottomSheetView
 import com.elnera.ui.data.enum_.FunDSSnackBarType
-import com.elnera.ui.extention.showSnackBarWithDefaults
+import com.elnera.ui.extention.showSnackBar
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.newrelic.agent.android.instrumentation.Instrumented
 import org.koin.android.ext.android.inject
@@ -46,10 +46,10 @@ internal class OtpActivity : BaseActivity<ActivityOtpBinding>() {
             intent.getParcelableOrNull<OtpInputLogin>("request_from_login")
         eventTracker.trackOtpPageOpened(LoginRevampEventTracker.FlowParam.fromValue(fromActivity))
 
-        viewModel.onEvent(
+        viewModel.handleEvent(
             OtpViewModel.ViewEvent.OnSetupViewStarted(
                 username = username,
-                inputLogin = inputLogin
+                loginData = inputLogin
             )
         )
         setupOtpInput()
@@ -83,8 +83,8 @@ internal class OtpActivity : BaseActivity<ActivityOtpBinding>() {
 
     private fun setupClickListeners() {
         with(binding) {
-            appbar.backButton.setOnClickListener { onBackClicked() }
-            btnResend.setOnClickListener { onResendClicked() }
+            appbar.backTitle.setOnClickListener { onBackClicked() }
+            resendButton.setOnClickListener { onResendClicked() }
             callSupportButton.setOnClickListener { onHelpClicked() }
         }
     }
@@ -94,7 +94,7 @@ internal class OtpActivity : BaseActivity<ActivityOtpBinding>() {
     private fun onResendClicked() {
         // Listening restarts so the SMS for the newly requested code can be caught.
         startSmsRetriever()
-        viewModel.onEvent(OtpViewModel.ViewEvent.OnResendOtp)
+        viewModel.handleEvent(OtpViewModel.ViewEvent.OnResendOtp)
     }
 
 
@@ -102,8 +102,8 @@ internal class OtpActivity : BaseActivity<ActivityOtpBinding>() {
 
     private fun updateTimer(value: String) {
         binding.countTimeText.text = value
-        binding.btnResend.setGone()
-        binding.groupResend.setVisible()
+        binding.resendButton.setGone()
+        binding.resendGroup.setVisible()
     }
 
     private fun setupOtpInput() {
@@ -112,8 +112,8 @@ internal class OtpActivity : BaseActivity<ActivityOtpBinding>() {
 
         // At first, resend is offered and the countdown is hidden; updateTimer swaps them while a
         // countdown runs.
-        binding.btnResend.setVisible()
-        binding.groupResend.setGone()
+        binding.resendButton.setVisible()
+        binding.resendGroup.setGone()
 
         binding.otpInput.setOnOtpCompleteListener { otp ->
             onOtpEntered(otp)
@@ -123,7 +123,7 @@ internal class OtpActivity : BaseActivity<ActivityOtpBinding>() {
     private fun onOtpEntered(otp: String) {
         // The keyboard is hidden before submitting so it does not cover the loading or error UI.
         clearFocusAndHideKeyboard()
-        viewModel.onEvent(OtpViewModel.ViewEvent.OnOtpCompleted(otp))
+        viewModel.handleEvent(OtpViewModel.ViewEvent.OnOtpCompleted(otp))
     }
 
     private fun clearOtpInput() = binding.otpInput.clear()
@@ -218,7 +218,7 @@ internal class OtpActivity : BaseActivity<ActivityOtpBinding>() {
                 }
 
                 is OtpViewModel.ViewEffect.StartOtpTimer -> {
-                    startResendTimer(effect.endTime, effect.reachLimit)
+                    startResendTimer(effect.endTime, effect.isReachLimit)
                 }
 
             }
@@ -228,14 +228,14 @@ internal class OtpActivity : BaseActivity<ActivityOtpBinding>() {
 
     private fun startResendTimer(expiryMs: Long, reachLimit: Boolean) {
         // A new countdown comes with a new code, so earlier digits are dropped.
-        binding.otpInput.reset()
+        binding.otpInput.clear()
         // A different message is shown once the resend limit is reached.
         binding.resendText.text = getString(if (reachLimit) R.string.otp_resend_limit_count else R.string.otp_resend_count)
         startTimer(expiryMs)
     }
 
     private fun renderState(state: OtpViewModel.ViewState) {
-        if (state.loading) {
+        if (state.isLoading) {
             progressBar.show(this)
         } else {
             progressBar.dialog?.dismiss()
@@ -248,12 +248,12 @@ internal class OtpActivity : BaseActivity<ActivityOtpBinding>() {
 
     private fun showDescription(number: String) {
         val text = getString(R.string.otp_description, number)
-        binding.tvDescription.setHtmlText(text)
+        binding.descriptionText.setHtmlText(text)
     }
 
     private fun showHelpSheet() {
         if (!isFinishing && !isDestroyed) {
-            eventTracker.trackHelpClicked(LoginRevampEventTracker.SourceParam.OTP)
+            eventTracker.trackHelpContactClicked(LoginRevampEventTracker.SourceParam.OTP)
             FunDSBottomSheetView.showSecondarySheet(
                 this, this, supportFragmentManager
             )
@@ -269,7 +269,7 @@ internal class OtpActivity : BaseActivity<ActivityOtpBinding>() {
     }
 
     private fun showErrorSnackBar(message: String) {
-        binding.root.showSnackBarWithDefaults(this, message, FunDSSnackBarType.ERROR)
+        binding.root.showSnackBar(this, message, FunDSSnackBarType.ERROR)
     }
 
     private fun startSmsRetriever() {
@@ -296,15 +296,15 @@ internal class OtpActivity : BaseActivity<ActivityOtpBinding>() {
 
     private fun startTimer(time: Long) {
         timer = OtpTimer(
-            durationMillis = time,
-            interval = 1000L,
+            expireAt = time,
+            intervalMillis = 1000L,
             onTick = { updateTimer(it) },
             onFinish = { enableResend() }
         ).also { it.start() }
     }
 
     private fun enableResend() {
-        binding.btnResend.setVisible()
-        binding.groupResend.setGone()
+        binding.resendButton.setVisible()
+        binding.resendGroup.setGone()
     }
 }

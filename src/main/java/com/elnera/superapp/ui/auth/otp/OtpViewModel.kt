@@ -315,9 +315,9 @@ class OtpViewModel(
     private suspend fun saveTokenKeycloak() {
         when (val saveTokenEither = saveTokenKeycloakUseCase.invoke(
             SaveTokenKeyclokUseCaseParam(
-                token = token?.accessToken,
-                refreshToken = token?.refreshToken,
-                tokenType = token?.tokenType
+                token?.accessToken,
+                token?.refreshToken,
+                token?.tokenType
             )
         )) {
             is Either.Left -> {

@@ -126,7 +126,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
     }
 
     private fun setupListeners() = with(binding) {
-        appbar.backButton.setOnClickListener { onBackClicked(it) }
+        appbar.backTitle.setOnClickListener { onBackClicked(it) }
         btnNext.setOnClickListener { onNextClicked(it) }
         btnCallSupport.setOnClickListener { onInfoClicked(it) }
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
 import com.elnera.common.base.BaseActivity
+import com.elnera.common.base.IdentifiableDiffCallback
 import com.elnera.common.extensions.setHtmlText
 import com.elnera.superapp.databinding.ActivityCreatePasswordBinding
 import com.elnera.superapp.helper.LoginRevampEventTracker
@@ -68,7 +69,7 @@ class CreatePasswordActivity : BaseActivity<ActivityCreatePasswordBinding>() {
             rvValidationPassword.adapter = criteriaAdapter
             // Building from an empty string marks every criterion unmet (no characters, length 0 <
             // 8), so the checklist starts all red.
-            criteriaAdapter.submitList(buildCriteria(""))
+            criteriaAdapter.submitList(buildCriteria("").toList<IdentifiableDiffCallback>())
             tfConfirmPassword.setErrorIconDrawable(null)
         }
     }
@@ -83,11 +84,11 @@ class CreatePasswordActivity : BaseActivity<ActivityCreatePasswordBinding>() {
         startActivity(
             FunDSMessageActivity.createIntent(
                 context = this,
-                image = R.drawable.funds_img_password_success,
+                imageDrawable = R.drawable.funds_img_password_success,
                 title = title,
-                desc = desc,
-                buttonText = buttonText,
-                targetActivityName = LoginEmployeeIdActivity::class.java.name,
+                description = desc,
+                buttonLabel = buttonText,
+                backActionClassName = LoginEmployeeIdActivity::class.java.name,
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK,
             ),
         )
@@ -117,7 +118,7 @@ class CreatePasswordActivity : BaseActivity<ActivityCreatePasswordBinding>() {
 
     private fun observeViewState() {
         viewModel.stateLiveData.observe(this) { state ->
-            if (state.loading) {
+            if (state.isLoading) {
                 progressBar.show(this)
             } else {
                 // dialog may be null when no progress dialog was shown, so dismissing is skipped
@@ -174,7 +175,7 @@ class CreatePasswordActivity : BaseActivity<ActivityCreatePasswordBinding>() {
 
     private fun bindListeners() {
         binding.run {
-            appbar.btnBack.setOnClickListener { finish() }
+            appbar.backTitle.setOnClickListener { finish() }
             // validation password
             listOf(
                 tfNewPassword.editText,
@@ -208,7 +209,7 @@ class CreatePasswordActivity : BaseActivity<ActivityCreatePasswordBinding>() {
                             }
 
                             criteria = buildCriteria(newPassword)
-                            criteriaAdapter.submitList(criteria)
+                            criteriaAdapter.submitList(criteria.toList<IdentifiableDiffCallback>())
 
                             // Two empty fields count as a match, but Save still stays disabled
                             // because the criteria fail.

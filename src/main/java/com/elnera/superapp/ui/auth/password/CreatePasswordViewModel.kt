@@ -49,7 +49,7 @@ class CreatePasswordViewModel(
                 // Set inside the coroutine; the finally block below is what clears it again.
                 setState { copy(isLoading = true) }
                 val param = CreatePasswordUseCaseParam(
-                    authToken = authToken,
+                    token = authToken,
                     password = password
                 )
                 val result = createPasswordUseCase.invoke(param)
@@ -57,9 +57,9 @@ class CreatePasswordViewModel(
                 result.fold(
                     ifLeft = { failure ->
                         loginStatusEventTracker.trackLoginStatus(
-                            loginType = LoginStatusEventTracker.FlowParam.CREATE_PASSWORD,
-                            isSuccess = false,
-                            errorMessage = failure.message
+                            flow = LoginStatusEventTracker.FlowParam.CREATE_PASSWORD,
+                            success = false,
+                            reason = failure.message
                         )
 
                         when {
@@ -82,8 +82,8 @@ class CreatePasswordViewModel(
                     },
                     ifRight = {
                         loginStatusEventTracker.trackLoginStatus(
-                            loginType = LoginStatusEventTracker.FlowParam.CREATE_PASSWORD,
-                            isSuccess = true
+                            flow = LoginStatusEventTracker.FlowParam.CREATE_PASSWORD,
+                            success = true
                         )
                         setEffect { ViewEffect.NavigateToSuccessPage }
                     }

@@ -6,5 +6,5 @@ data class PasswordCriteria(val criteria: String, val isValid: Boolean) : Identi
     /**
      * The criteria text is each row's identity, so texts should be distinct.
      */
-    override fun getIdentifier() = criteria
+    override val identifier: Any get() = criteria
 }

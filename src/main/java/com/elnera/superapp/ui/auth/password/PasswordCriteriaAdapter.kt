@@ -23,6 +23,6 @@ class PasswordCriteriaAdapter : BaseListAdapter<PasswordCriteria, ItemValidation
         // Exactly one of dot and checked is visible. Both are set on every bind so a recycled row
         // keeps no state from its previous item.
         binding.dot.visibility = if (data.isValid) View.GONE else View.VISIBLE
-        binding.checked.visibility = if (data.isValid) View.VISIBLE else View.GONE
+        binding.checkedIcon.visibility = if (data.isValid) View.VISIBLE else View.GONE
     }
 }
