@@ -76,7 +76,7 @@ class ProfileViewModel(
                         }
                     )
                 } catch (e: Exception) {
-                    Timber.n("Failed to check biometric status: ${e.message}")
+                    Timber.w("Failed to check biometric status: ${e.message}")
                     false
                 }
 
@@ -103,10 +103,10 @@ class ProfileViewModel(
         // succeeds.
         result.fold(
             ifLeft = { failure ->
-                Timber.n("Failed to logout from Keycloak: ${failure.message}")
+                Timber.w("Failed to logout from Keycloak: ${failure.message}")
             },
             ifRight = {
-                Timber.a("Keycloak logout completed successfully")
+                Timber.d("Keycloak logout completed successfully")
             }
         )
     }
@@ -118,11 +118,11 @@ class ProfileViewModel(
             try {
                 logoutFromKeycloakInBackground()
             } catch (e: Exception) {
-                Timber.n("Keycloak logout failed during logout: ${e.message}")
+                Timber.w("Keycloak logout failed during logout: ${e.message}")
             }
         }
 
-        Timber.a("External logout operations completed")
+        Timber.d("External logout operations completed")
     }
     
     /**

@@ -50,7 +50,7 @@ class LocationMapActivity : BaseLocationV2Activity<ActivityLocationMapBinding>()
             }
         } catch (e: Exception) {
             // Any failure reading the extra is treated the same as no extra.
-            Timber.c("Got exception at Intent.getParcelableOrNull. ${e.printStackTrace()}")
+            Timber.e("Got exception at Intent.getParcelableOrNull. ${e.printStackTrace()}")
             null
         }
         if (latLng != null) {
@@ -63,7 +63,7 @@ class LocationMapActivity : BaseLocationV2Activity<ActivityLocationMapBinding>()
                 } else {
                     location?.let {
                         moveCameraTo(LatLng(it.latitude, it.longitude))
-                        Timber.a("last location ${it.formatLocation()}")
+                        Timber.d("last location ${it.formatLocation()}")
                         gMap.logMapCenter(resources)
                     }
                 }
@@ -95,7 +95,7 @@ class LocationMapActivity : BaseLocationV2Activity<ActivityLocationMapBinding>()
     }
 
     private fun moveCameraTo(latLng: LatLng) {
-        Timber.a("Moving center to $latLng")
+        Timber.d("Moving center to $latLng")
         val cameraPosition: CameraPosition =
             CameraPosition.Builder()
                 .target(latLng)

@@ -14,39 +14,39 @@ import timber.log.Timber
  * Returns true if the initial state was SUCCESS, false otherwise.
  */
 internal suspend fun NavigationActivity.checkInitialSyncState(): Boolean {
-    val backgroundSyncPrefs = getBackgroundSyncPrefsFor()
+    val backgroundSyncPrefs = backgroundSyncPreferences
     // first() reads only the current stored state and then stops collecting. It suspends until
     // that value arrives.
     val initialState = backgroundSyncPrefs.observeSyncState().first()
-    Timber.a("NavigationActivity: Initial state check - status: ${initialState.status}")
+    Timber.d("NavigationActivity: Initial state check - status: ${initialState.status}")
     when (initialState.status) {
         SyncStatus.IDLE -> {
-            Timber.c("NavigationActivity: Initial state is IDLE, no action needed")
+            Timber.e("NavigationActivity: Initial state is IDLE, no action needed")
             return false
         }
         SyncStatus.SUCCESS -> {
-            Timber.c("NavigationActivity: Initial state is SUCCESS (stale), clearing immediately")
+            Timber.e("NavigationActivity: Initial state is SUCCESS (stale), clearing immediately")
             backgroundSyncPrefs.clearSyncError()
             // The stored state is cleared even while the activity is finishing. Only hiding the
             // views is skipped.
             if (!isFinishing && !isDestroyed) {
-                hideSyncStatesFor()
+                hideAllSyncStates()
             }
             return true
         }
         SyncStatus.RUNNING -> {
-            Timber.c("NavigationActivity: Initial state is RUNNING on app start - treating as stale, canceling work and clearing state")
+            Timber.e("NavigationActivity: Initial state is RUNNING on app start - treating as stale, canceling work and clearing state")
             // The work is cancelled before the stored state is cleared.
-            getSyncManagerFor().cancelWork()
+            syncManager.cancelWork()
             backgroundSyncPrefs.clearSyncError()
             if (!isFinishing && !isDestroyed) {
-                hideSyncStatesFor()
+                hideAllSyncStates()
             }
             return false
         }
         // FAILED is not cleared, so its error stays in the stored state.
         SyncStatus.FAILED -> {
-            Timber.c("NavigationActivity: Initial state is FAILED (terminal state), keeping it")
+            Timber.e("NavigationActivity: Initial state is FAILED (terminal state), keeping it")
             return false
         }
     }

@@ -19,7 +19,7 @@ internal suspend fun NavigationActivity.handleBackgroundSyncState(
     // Returns before any UI work while the activity is finishing. isInitialEmission stays
     // unchanged here, so the next delivered emission is still treated as initial.
     if (isFinishing || isDestroyed) {
-        Timber.a("NavigationActivity: Activity destroyed, skipping UI update")
+        Timber.d("NavigationActivity: Activity destroyed, skipping UI update")
         return
     }
     val status = syncState.status
@@ -42,7 +42,7 @@ internal suspend fun NavigationActivity.handleBackgroundSyncState(
     } ?: "null"
     val isInitial = isInitialEmission.element
     val shouldSkip = shouldSkipInitialSuccess
-    Timber.a(
+    Timber.d(
         """
                         |=== BackgroundSyncState ===
                         |Status: $status
@@ -62,29 +62,29 @@ internal suspend fun NavigationActivity.handleBackgroundSyncState(
     // Only the first emission can be skipped. The flag is cleared on both paths, so any later
     // SUCCESS always reaches the UI.
     if (isInitialEmission.element && syncState.status == SyncStatus.SUCCESS && shouldSkipInitialSuccess) {
-        Timber.a("NavigationActivity: Skipping initial SUCCESS emission (stale state was cleared)")
+        Timber.d("NavigationActivity: Skipping initial SUCCESS emission (stale state was cleared)")
         isInitialEmission.element = false
         return
     }
     isInitialEmission.element = false
     val statusText = syncState.status
     val threadName = Thread.currentThread().name
-    Timber.a("NavigationActivity: Updating UI for state: $statusText, Thread: $threadName")
-    updateSyncStateUiFor(syncState)
+    Timber.d("NavigationActivity: Updating UI for state: $statusText, Thread: $threadName")
+    updateSyncStateUi(syncState)
     val error2 = syncState.error
     val errorCode = error2?.code
     // FAILED with code 1012 refreshes the cancellation banner. Any other FAILED returns after the
     // UI update and leaves the banner alone.
     if (syncState.status == SyncStatus.FAILED && errorCode == 1012) {
-        updateCancellationBannerFor()
+        updateCancellationBanner()
     } else {
         if (syncState.status == SyncStatus.FAILED) {
             return
         }
         // For states other than FAILED, the banner is refreshed only when it currently comes from
         // a cancelled-sync error.
-        if (getCancellationBannerSource() == NavigationActivity.CancellationBannerSource.SYNC_ERROR_CANCELLED) {
-            updateCancellationBannerFor()
+        if (cancellationBannerSource == NavigationActivity.CancellationBannerSource.SYNC_ERROR_CANCELLED) {
+            updateCancellationBanner()
         }
     }
 }

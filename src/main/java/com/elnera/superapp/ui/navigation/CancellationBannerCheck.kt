@@ -8,8 +8,8 @@ import com.elnera.common.utils.NetworkStatus
 internal fun NavigationActivity.showCancellationBannerForNetworkOffline() {
     // Reads the status once. When it is not ONLINE, nothing is shown here and no later re-check is
     // made.
-    val actualStatus = getViewModelFor().networkStatus.value
+    val actualStatus = viewModel.networkStatus.value
     if (actualStatus == NetworkStatus.ONLINE) {
-        showNetworkSuccessBannerFor()
+        showNetworkSuccessBanner()
     }
 }

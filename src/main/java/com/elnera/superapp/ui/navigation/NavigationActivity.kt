@@ -107,10 +107,10 @@ class NavigationActivity :
     private var syncFailureDialog: Dialog? = null
     private var cacheBottomSheet: BottomSheetDialog? = null
 
-    private val viewModel: NavigationVm by viewModel()
+    internal val viewModel: NavigationVm by viewModel()
     private val journeyTracker: HomePageJourneyEventTracker by inject()
     private val configManager: ConfigManager by inject()
-    private val backgroundSyncPreferences: BackgroundSyncStatePreferences by inject()
+    internal val backgroundSyncPreferences: BackgroundSyncStatePreferences by inject()
     private val commonPreferences: CommonPreferences by inject()
     private var bannerJob: Job? = null
 
@@ -127,7 +127,7 @@ class NavigationActivity :
      */
     private var hasSavedState: Boolean = false
 
-    private val syncManager: SyncManager by inject()
+    internal val syncManager: SyncManager by inject()
 
     private val locationWorkerScheduler: LocationWorkerScheduler by inject()
 
@@ -1104,7 +1104,7 @@ class NavigationActivity :
      * Tells which condition is currently showing the cancellation card. NONE means the card has
      * been hidden by this path.
      */
-    private enum class CancellationBannerSource {
+    internal enum class CancellationBannerSource {
         NONE,
         SYNC_ERROR_CANCELLED,
         NETWORK_OFFLINE,
@@ -1113,7 +1113,7 @@ class NavigationActivity :
     /**
      * Compared against each newly computed source, so only transitions change the UI.
      */
-    private var cancellationBannerSource = CancellationBannerSource.NONE
+    internal var cancellationBannerSource = CancellationBannerSource.NONE
 
     private fun applyCancellationBanner(
         source: CancellationBannerSource,
@@ -1145,7 +1145,7 @@ class NavigationActivity :
      * over being offline. A missing network value counts as ONLINE. The decision runs in a
      * coroutine because the persisted sync state is read with first().
      */
-    private fun updateCancellationBanner() {
+    internal fun updateCancellationBanner() {
         if (isFinishing || isDestroyed) return
 
         lifecycleScope.launch {
@@ -1188,7 +1188,7 @@ class NavigationActivity :
      * Unlike the sync-success path, the auto-hide here does not check the persisted sync state or
      * clear the stored error.
      */
-    private fun showNetworkSuccessBanner() {
+    internal fun showNetworkSuccessBanner() {
         if (isFinishing || isDestroyed) return
 
         Timber.d("NavigationActivity: showNetworkConnectionSuccessBanner called")
@@ -1411,7 +1411,7 @@ class NavigationActivity :
     /**
      * Any error while rendering a state is logged, and the banners are left as they were.
      */
-    private fun updateSyncStateUi(state: SyncState) {
+    internal fun updateSyncStateUi(state: SyncState) {
         if (isFinishing || isDestroyed) {
             Timber.d("NavigationActivity: Activity destroyed, skipping updateSyncStateUI")
             return
@@ -1467,7 +1467,7 @@ class NavigationActivity :
     /**
      * Hides every sync card and the shared container.
      */
-    private fun hideAllSyncStates() {
+    internal fun hideAllSyncStates() {
         Timber.d("NavigationActivity: hideAllSyncStates called")
 
         // Hide running state
@@ -1510,7 +1510,7 @@ class NavigationActivity :
 
     // Blocks the whole app when maintenance is enabled for everything
     @Suppress("TooGenericExceptionCaught")
-    private fun checkMaintenanceBlockAll() {
+    internal fun checkMaintenanceBlockAll() {
         // Blocks the app only when both isEnabled and blockAll are set. The button ends the whole
         // task with finishAffinity. Errors are logged.
         try {

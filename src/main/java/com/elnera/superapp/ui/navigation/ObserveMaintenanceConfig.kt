@@ -1,7 +1,7 @@
 package com.elnera.superapp.ui.navigation
 
 internal suspend fun NavigationActivity.observeMaintenanceConfig() {
-    val viewModel = getViewModelFor()
+    val viewModel = viewModel
     // Suspends until the flow completes or the calling coroutine is cancelled.
     viewModel.maintenanceConfig.collect(MaintenanceConfigCollector(this))
 }

@@ -67,6 +67,7 @@ class SplashV2Activity : BaseActivity<ActivitySplashV2Binding>(), PermissionDial
                             is PermissionManagerV2.PermissionEffect.Denied -> showPermissionRationale()
                             is PermissionManagerV2.PermissionEffect.Pass -> sendNavigateSplashEventRetry()
                             is PermissionManagerV2.PermissionEffect.Finish -> finish()
+                            else -> Unit
                         }
                     }
                 }

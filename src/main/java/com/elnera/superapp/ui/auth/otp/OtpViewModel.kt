@@ -73,7 +73,7 @@ class OtpViewModel(
             token?.run {
                 logoutKeycloakUseCase
                     .invoke(
-                        logoutKeycloakUseCaseParam = LogoutKeycloakUseCaseParam(
+                        param = LogoutKeycloakUseCaseParam(
                             accessToken = accessToken,
                             refreshToken = refreshToken
                         )
@@ -108,9 +108,9 @@ class OtpViewModel(
                         is Either.Left -> {
                             val err = either.value
                             loginStatusEventTracker.trackLoginStatus(
-                                flowParam = FlowParam.REQUEST_OTP_FP,
-                                isSuccess = false,
-                                message = err.message
+                                flow = FlowParam.REQUEST_OTP_FP,
+                                success = false,
+                                reason = err.message
                             )
                             // Codes of 500 and above show the generic system error. A code that is
                             // not numeric becomes 0 and falls into the snackbar branch.
@@ -123,8 +123,8 @@ class OtpViewModel(
                         is Either.Right -> {
                             val result = either.value
                             loginStatusEventTracker.trackLoginStatus(
-                                flowParam = FlowParam.REQUEST_OTP_FP,
-                                isSuccess = true
+                                flow = FlowParam.REQUEST_OTP_FP,
+                                success = true
                             )
                             setState { copy(phoneNumber = result.phoneNumber) }
                             setEffect {
@@ -170,9 +170,9 @@ class OtpViewModel(
                         is Either.Left -> {
                             val err = either.value
                             loginStatusEventTracker.trackLoginStatus(
-                                flowParam = FlowParam.REQUEST_OTP_LOGIN,
-                                isSuccess = false,
-                                message = err.message
+                                flow = FlowParam.REQUEST_OTP_LOGIN,
+                                success = false,
+                                reason = err.message
                             )
                             if (err.code.toIntOrZero() >= 500) {
                                 setEffect { ViewEffect.ShowSystemError }
@@ -184,8 +184,8 @@ class OtpViewModel(
                         is Either.Right -> {
                             val result = either.value
                             loginStatusEventTracker.trackLoginStatus(
-                                flowParam = FlowParam.REQUEST_OTP_LOGIN,
-                                isSuccess = true
+                                flow = FlowParam.REQUEST_OTP_LOGIN,
+                                success = true
                             )
                             setState { copy(phoneNumber = result.phoneNumber) }
                             setEffect {
@@ -240,7 +240,7 @@ class OtpViewModel(
         try {
             saveUserKeycloakUseCase.invoke(
                 SaveUserKeycloakUseCaseParam(
-                    user = profile
+                    userDomain = profile
                 )
             )
             appGeneralEventTracker.setUserIdentity(
@@ -260,7 +260,7 @@ class OtpViewModel(
         // reference comes from the login password. An empty reference means the forgot-password
         // flow, and everything that branches on reference (purpose, resend target, success
         // handling) relies on this.
-        flowParam = if (reference.isEmpty()) VERIFY_OTP_FP else VERIFY_OTP_LOGIN
+        flow = if (reference.isEmpty()) VERIFY_OTP_FP else VERIFY_OTP_LOGIN
 
         // An empty phone number means no OTP has been sent for this login, so one is requested.
         // Otherwise the phone number and expiry passed in are reused and no new request is made.
@@ -289,17 +289,17 @@ class OtpViewModel(
                 else setEffect { ViewEffect.ShowSnackBar(err.message) }
 
                 loginStatusEventTracker.trackLoginStatus(
-                    flowParam = INPUT_PASSWORD_2FA,
-                    isSuccess = false,
-                    message = err.message
+                    flow = INPUT_PASSWORD_2FA,
+                    success = false,
+                    reason = err.message
                 )
             }
 
             is Either.Right -> {
                 val response = either.value
                 loginStatusEventTracker.trackLoginStatus(
-                    flowParam = INPUT_PASSWORD_2FA,
-                    isSuccess = true
+                    flow = INPUT_PASSWORD_2FA,
+                    success = true
                 )
                 loginRevampEventTracker.trackLoginSuccess(false)
                 // The token must be stored before saveTokenKeycloak(), which reads this.token.
@@ -341,20 +341,16 @@ class OtpViewModel(
                 // forgot-password.
                 val purpose = if (reference.isEmpty()) "forgot-password-bp-app" else "bp-app-2fa-login"
                 when (val either = verifyOtpUseCase.invoke(
-                    VerifyOtpUseCaseParam(
-                        otp = otp,
-                        userName = username,
-                        purpose = purpose
-                    )
+                    VerifyOtpUseCaseParam(otp, username, purpose)
                 )) {
                     is Either.Left -> {
                         val error = either.value
                         val errMessage = error.message
 
                         loginStatusEventTracker.trackLoginStatus(
-                            flowParam = flowParam,
-                            isSuccess = false,
-                            message = errMessage
+                            flow = flowParam,
+                            success = false,
+                            reason = errMessage
                         )
 
                         if (error.code.toIntOrZero() >= 500)
@@ -367,7 +363,7 @@ class OtpViewModel(
                         // finally block still clears isLoading.
                         if (errMessage == "Tidak ada koneksi internet, mohon periksa koneksi Anda") {
                             loginRevampEventTracker.trackErrorPopup(
-                                msg = LoginRevampEventTracker.MessageParam.NO_INTERNET
+                                message = LoginRevampEventTracker.MessageParam.NO_INTERNET
                             )
                             return@launch
                         }
@@ -376,16 +372,16 @@ class OtpViewModel(
                         // life of this ViewModel.
                         attemptCount++
                         loginRevampEventTracker.trackErrorPopup(
-                            msg = LoginRevampEventTracker.MessageParam.OTP_ATTEMPT,
-                            attemptCount = attemptCount
+                            message = LoginRevampEventTracker.MessageParam.OTP_ATTEMPT,
+                            session = attemptCount
                         )
                     }
                     is Either.Right -> {
                         val otpDomain = either.value
 
                         loginStatusEventTracker.trackLoginStatus(
-                            flowParam = flowParam,
-                            isSuccess = true
+                            flow = flowParam,
+                            success = true
                         )
 
                         // Order matters. The two empty-token checks come first, so a wrong or

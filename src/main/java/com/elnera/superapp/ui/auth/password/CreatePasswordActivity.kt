@@ -69,7 +69,7 @@ class CreatePasswordActivity : BaseActivity<ActivityCreatePasswordBinding>() {
             rvValidationPassword.adapter = criteriaAdapter
             // Building from an empty string marks every criterion unmet (no characters, length 0 <
             // 8), so the checklist starts all red.
-            criteriaAdapter.submitList(buildCriteria("").toList<IdentifiableDiffCallback>())
+            criteriaAdapter.submitList(buildCriteria("").toMutableList<IdentifiableDiffCallback>())
             tfConfirmPassword.setErrorIconDrawable(null)
         }
     }
@@ -209,7 +209,7 @@ class CreatePasswordActivity : BaseActivity<ActivityCreatePasswordBinding>() {
                             }
 
                             criteria = buildCriteria(newPassword)
-                            criteriaAdapter.submitList(criteria.toList<IdentifiableDiffCallback>())
+                            criteriaAdapter.submitList(criteria.toMutableList<IdentifiableDiffCallback>())
 
                             // Two empty fields count as a match, but Save still stays disabled
                             // because the criteria fail.

@@ -307,7 +307,7 @@ class NavigationVm(
         // UpdateSyncProgress, success or failure effects come from this path, so callers that rely
         // on those handlers for follow-up prompts must show them themselves.
         if (configManager.isQrScanEnabled()) {
-            Timber.a(
+            Timber.d(
                 "Sync skipped: flag=%s role=%s flow=%s",
                 configManager.isQrScanEnabled(),
                 userManagerPreferences.getRole(),
@@ -459,7 +459,7 @@ class NavigationVm(
     }
 
     private fun setupNavigation(needToSync: Boolean, needToPrefetch: Boolean, isAfterLogin: Boolean) {
-        Timber.a(
+        Timber.d(
             "Navigation setup started needToSync=%s needToPrefetch=%s isAfterLogin=%s",
             needToSync,
             needToPrefetch,
@@ -566,7 +566,7 @@ class NavigationVm(
             }
 
         } catch (e: Exception) {
-            Timber.c("checkTodayDate: $e")
+            Timber.e("checkTodayDate: $e")
         }
     }
 
