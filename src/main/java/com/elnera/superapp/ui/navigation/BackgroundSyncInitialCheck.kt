@@ -37,7 +37,7 @@ internal suspend fun NavigationActivity.checkInitialSyncState(): Boolean {
         SyncStatus.RUNNING -> {
             Timber.e("NavigationActivity: Initial state is RUNNING on app start - treating as stale, canceling work and clearing state")
             // The work is cancelled before the stored state is cleared.
-            syncManager.cancelWork()
+            syncManager.cancelSync()
             backgroundSyncPrefs.clearSyncError()
             if (!isFinishing && !isDestroyed) {
                 hideAllSyncStates()

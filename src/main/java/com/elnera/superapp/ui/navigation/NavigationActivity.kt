@@ -251,10 +251,10 @@ class NavigationActivity :
         showLoadingIndicator()
         binding.tvSyncLabel.text = getString(R.string.sinkronisasi)
         binding.tvProgress.text = "0%"
-        binding.pbwtSync.setMessage("sync ...")
+        binding.pbwtSync.message = "sync ..."
         binding.pbwtSync.updateProgress(
             0,
-            viewModel.getMaxProgress().toInt(),
+            viewModel.maxProgress.toInt(),
         )
 
         Timber.d("=== Requesting sync from home shadow fragment")
@@ -335,7 +335,7 @@ class NavigationActivity :
             }
 
             R.id.navigation_majelis -> {
-                val config = configManager.getMaintenanceConfig()
+                val config = configManager.maintenanceConfig
                 if (config.isFeatureBlocked("majelis_page")) {
                     showMaintenanceDialog(config)
                     false
@@ -356,7 +356,7 @@ class NavigationActivity :
             }
 
             R.id.navigation_task -> {
-                val config = configManager.getMaintenanceConfig()
+                val config = configManager.maintenanceConfig
                 if (config.isFeatureBlocked("task_page")) {
                     showMaintenanceDialog(config)
                     false
@@ -379,17 +379,17 @@ class NavigationActivity :
 
         FunDSBottomSheet
             .show(
-                scope = supportFragmentManager,
+                fragmentManager = supportFragmentManager,
                 lifecycleOwner = this,
-                options =
+                params =
                     FunDSBottomSheetPresets.createTwoButtonSheet(
                         title = getString(R.string.location_permission_bg_title),
-                        description = getString(R.string.location_permission_bg_desc),
-                        imageRes = R.drawable.funds_img_warning,
-                        primaryButtonText = getString(R.string.location_permission_open_settings),
-                        secondaryButtonText = getString(R.string.location_permission_later),
-                        onPrimaryClick = { sheet -> openAppSettings(sheet) },
-                        onSecondaryClick = { sheet -> deferBackgroundLocation(sheet) },
+                        subtitle = getString(R.string.location_permission_bg_desc),
+                        iconRes = R.drawable.funds_img_warning,
+                        positiveText = getString(R.string.location_permission_open_settings),
+                        negativeText = getString(R.string.location_permission_later),
+                        onPositive = { sheet -> openAppSettings(sheet) },
+                        onNegative = { sheet -> deferBackgroundLocation(sheet) },
                         isCancelable = false,
                     ),
             )
@@ -421,20 +421,20 @@ class NavigationActivity :
 
     private fun showBiometricSheet() {
         FunDSBottomSheet.show(
-            scope = supportFragmentManager,
+            fragmentManager = supportFragmentManager,
             lifecycleOwner = this,
-            options =
+            params =
                 FunDSBottomSheetPresets.createTwoButtonSheet(
                     title = getString(R.string.title_biometric_permission),
-                    description = getString(R.string.desc_biometric_permission),
-                    imageRes = R.drawable.funds_img_biometric,
-                    primaryButtonText = getString(R.string.gunakan),
-                    secondaryButtonText = getString(R.string.nanti_saja),
-                    secondaryButtonOrientation = Orientation.HORIZONTAL,
-                    onPrimaryClick = { sheet ->
+                    subtitle = getString(R.string.desc_biometric_permission),
+                    iconRes = R.drawable.funds_img_biometric,
+                    positiveText = getString(R.string.gunakan),
+                    negativeText = getString(R.string.nanti_saja),
+                    orientation = Orientation.HORIZONTAL,
+                    onPositive = { sheet ->
                         onBiometricUseNow(sheet)
                     },
-                    onSecondaryClick = { sheet ->
+                    onNegative = { sheet ->
                         onBiometricUseLater(sheet)
                     },
                     isCancelable = false,
@@ -463,7 +463,7 @@ class NavigationActivity :
         cacheBottomSheet?.dismiss()
 
         journeyTracker.trackHomePageJourney(
-            pageSource = HomePageJourneyEventTracker.PageParam.MAIN,
+            page = HomePageJourneyEventTracker.PageParam.MAIN,
             action = HomePageJourneyEventTracker.ActionParam.TAMPIL_MESSAGE_CACHING,
         )
 
@@ -473,7 +473,7 @@ class NavigationActivity :
         bottomSheetBinding.tvDescDeletion.setHtmlText(
             getString(R.string.txt_cache_information, time),
         )
-        bottomSheetBinding.btnClose.setOnClickListener {
+        bottomSheetBinding.btnConfirmCache.setOnClickListener {
             dialog.dismiss()
         }
         dialog.setOnDismissListener { cacheBottomSheet = null }
@@ -516,7 +516,7 @@ class NavigationActivity :
             // Dismiss any existing dialog
             syncFailureDialog?.dismiss()
             journeyTracker.trackHomePageJourney(
-                pageSource = HomePageJourneyEventTracker.PageParam.MAIN,
+                page = HomePageJourneyEventTracker.PageParam.MAIN,
                 action = HomePageJourneyEventTracker.ActionParam.TAMPIL_MESSAGE_ERROR_SYNC,
             )
 
@@ -732,7 +732,7 @@ class NavigationActivity :
                 try {
                     val initialSyncAsync =
                         async {
-                            viewModel.hasInitialSync()
+                            checkInitialSyncState()
                         }
 
                     // hasInitialSync() finishes before collection starts, so isInitialSyncDo is
@@ -920,7 +920,7 @@ class NavigationActivity :
         observeViewModel()
 
         // Observe sync status in the background.
-        if (configManager.isQrScanEnabled()) {
+        if (configManager.isQrScanEnabled) {
             // Background sync banners and network tracking are wired only when QR scan is enabled.
             // Without it, lastNetworkStatus stays null.
             observeBackgroundSyncState()
@@ -967,8 +967,8 @@ class NavigationActivity :
      */
     private fun showMitraFragment() {
         replaceFragment(
-            if (configManager.isKeyFeatureOverride()) {
-                WebViewFragment.newInstance(configManager.getRegionCode())
+            if (configManager.isKeyFeatureOverride) {
+                WebViewFragment.newInstance(configManager.regionCode)
             } else {
                 MitraFragment()
             },
@@ -1065,8 +1065,8 @@ class NavigationActivity :
         when (itemId) {
             R.id.navigation_home -> HomeFragment.newInstance()
             R.id.navigation_mitra -> {
-                if (configManager.isKeyFeatureOverride()) {
-                    WebViewFragment.newInstance(configManager.getRegionCode())
+                if (configManager.isKeyFeatureOverride) {
+                    WebViewFragment.newInstance(configManager.regionCode)
                 } else {
                     MitraFragment()
                 }
@@ -1087,7 +1087,7 @@ class NavigationActivity :
     private fun getFragmentTagForItem(itemId: Int): String? {
         return when (itemId) {
             R.id.navigation_home -> HomeFragment::class.java.simpleName
-            R.id.navigation_mitra -> if (configManager.isKeyFeatureOverride()) {
+            R.id.navigation_mitra -> if (configManager.isKeyFeatureOverride) {
                 WebViewFragment::class.java.simpleName
             } else {
                 MitraFragment::class.java.simpleName
@@ -1278,10 +1278,10 @@ class NavigationActivity :
 
     private fun showSnackBar(message: String) {
         CustomSnackBarView
-            .makeDefault(binding.cdtLayout, message)
+            .makeDefault(binding.coordinatorRoot, message)
             ?.setAction(
                 text = getStringResource(R.string.okay),
-                onClick = { },
+                action = { },
             )?.show()
     }
 
@@ -1454,13 +1454,13 @@ class NavigationActivity :
     @SuppressLint("SetTextI18n")
     private fun updateSyncProgress(progressEffect: NavigationVm.ViewEffect.UpdateSyncProgress) {
         val displayProgress =
-            if (progressEffect.progress > 0) progressEffect.progress else progressEffect.percentage.toInt()
+            if (progressEffect.progress > 0) progressEffect.progress.toInt() else progressEffect.percentage
         binding.tvProgress.text = "$displayProgress%"
         binding.pbwtSync.updateProgress(displayProgress, 100)
 
         // A blank message keeps the previous message on the bar.
         if (progressEffect.message.isBlank().not()) {
-            binding.pbwtSync.setMessage(progressEffect.message)
+            binding.pbwtSync.message = progressEffect.message
         }
     }
 
@@ -1514,14 +1514,14 @@ class NavigationActivity :
         // Blocks the app only when both isEnabled and blockAll are set. The button ends the whole
         // task with finishAffinity. Errors are logged.
         try {
-            val config = configManager.getMaintenanceConfig()
+            val config = configManager.maintenanceConfig
             if (config.isEnabled && config.blockAll) {
                 MaintenanceHelper.show(
                     fragmentManager = this.supportFragmentManager,
-                    onCloseListener = this,
-                    maintenanceConfig = config,
+                    lifecycleOwner = this,
+                    config = config,
                     buttonText = this.getString(R.string.maintenance_close_app),
-                    imageRes = R.drawable.funds_img_maintenance,
+                    iconRes = R.drawable.funds_img_maintenance,
                     onButtonClick = { finishAffinity() },
                 )
             }
@@ -1536,10 +1536,10 @@ class NavigationActivity :
     private fun showMaintenanceDialog(config: MaintenanceConfig) {
         MaintenanceHelper.show(
             fragmentManager = this.supportFragmentManager,
-            onCloseListener = this,
-            maintenanceConfig = config,
+            lifecycleOwner = this,
+            config = config,
             buttonText = this.getString(R.string.kembali),
-            imageRes = R.drawable.funds_img_maintenance,
+            iconRes = R.drawable.funds_img_maintenance,
         )
     }
 

@@ -260,7 +260,7 @@ class OtpViewModel(
         // reference comes from the login password. An empty reference means the forgot-password
         // flow, and everything that branches on reference (purpose, resend target, success
         // handling) relies on this.
-        flow = if (reference.isEmpty()) VERIFY_OTP_FP else VERIFY_OTP_LOGIN
+        flowParam = if (reference.isEmpty()) VERIFY_OTP_FP else VERIFY_OTP_LOGIN
 
         // An empty phone number means no OTP has been sent for this login, so one is requested.
         // Otherwise the phone number and expiry passed in are reused and no new request is made.

@@ -47,9 +47,8 @@ import com.elnera.superapppublic.domain.usecase.GetAgentNameUseCase
 import com.google.firebase.firestore.ListenSource
 import com.google.firebase.messaging.FirebaseMessaging
 
-import kotlinx.coroutines.JobKt
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -136,11 +135,11 @@ class NavigationVm(
         // Both checks must pass before the home task listener attaches:
         // syncFlagPreferences.isSyncInProgress() and an active session.
         if (!syncFlagPreferences.isSyncInProgress()) {
-            Timber.tag(HOME_TASK_LOG_TAG).a("Home listener skipped: feature flag disabled")
+            Timber.tag(HOME_TASK_LOG_TAG).d("Home listener skipped: feature flag disabled")
             return
         }
         if (!isSessionActive()) {
-            Timber.tag(HOME_TASK_LOG_TAG).a("Home listener skipped: session inactive")
+            Timber.tag(HOME_TASK_LOG_TAG).d("Home listener skipped: session inactive")
             return
         }
         attachHomeTaskListener()
@@ -149,11 +148,11 @@ class NavigationVm(
     fun startSchedulePlanListenerIfEligible() {
         // Returns without logging when the payment feature is off. Only the session check is
         // logged.
-        if (!configManager.isPaymentFeatureEnabled()) {
+        if (!configManager.isPaymentFeatureEnabled) {
             return
         }
         if (!isSessionActive()) {
-            Timber.tag(SCHEDULE_PLAN_LOG_TAG).a("Schedule plan listener skipped: session inactive")
+            Timber.tag(SCHEDULE_PLAN_LOG_TAG).d("Schedule plan listener skipped: session inactive")
             return
         }
         attachSchedulePlanListener()
@@ -166,7 +165,7 @@ class NavigationVm(
         return eitherSession.fold(
             ifRight = { isLoggedIn -> isLoggedIn },
             ifLeft = { failure ->
-                Timber.tag(HOME_TASK_LOG_TAG).a("Session check failed: %s", failure.message)
+                Timber.tag(HOME_TASK_LOG_TAG).d("Session check failed: %s", failure.message)
                 false
             }
         )
@@ -175,7 +174,7 @@ class NavigationVm(
     private fun detachSnapshotListeners() {
         // Both handles are set to null after stopping so the attach methods can run again later.
         if (_homeTaskListener != null) {
-            Timber.tag(HOME_TASK_LOG_TAG).a("Home listener detached reason")
+            Timber.tag(HOME_TASK_LOG_TAG).d("Home listener detached reason")
         }
         _homeTaskListener?.stop()
         _schedulePlanListener?.stop()
@@ -188,22 +187,22 @@ class NavigationVm(
         // detachSnapshotListeners before a new one can attach, so repeated home navigation adds
         // nothing while it is set.
         if (_homeTaskListener != null) {
-            Timber.tag(HOME_TASK_LOG_TAG).a("Home listener attach skipped: already active")
+            Timber.tag(HOME_TASK_LOG_TAG).d("Home listener attach skipped: already active")
             return
         }
-        Timber.tag(HOME_TASK_LOG_TAG).a("Home listener attaching snapshot listener")
+        Timber.tag(HOME_TASK_LOG_TAG).d("Home listener attaching snapshot listener")
         _homeTaskListener = addTasksSnapshotListenerUseCase.invoke(
             AddTasksSnapshotListenerUseCaseParam(
                 taskSchedule = TaskSchedule.TODAY,
-                listenSource = ListenSource.DEFAULT,
-                onNext = ::onHomeTasksReceived,
+                source = ListenSource.DEFAULT,
+                onSnapshot = ::onHomeTasksReceived,
                 onError = ::onHomeTasksError
             )
         )
     }
 
     private fun onHomeTasksReceived(tasks: List<*>) {
-        Timber.tag(HOME_TASK_LOG_TAG).a("Home listener received %d tasks", tasks.size)
+        Timber.tag(HOME_TASK_LOG_TAG).d("Home listener received %d tasks", tasks.size)
     }
 
     private fun onHomeTasksError(throwable: Throwable) {
@@ -213,21 +212,21 @@ class NavigationVm(
     private fun attachSchedulePlanListener() {
         // Same single-listener rule as the home task listener.
         if (_schedulePlanListener != null) {
-            Timber.tag(SCHEDULE_PLAN_LOG_TAG).a("Schedule plan listener attach skipped: already active")
+            Timber.tag(SCHEDULE_PLAN_LOG_TAG).d("Schedule plan listener attach skipped: already active")
             return
         }
-        Timber.tag(SCHEDULE_PLAN_LOG_TAG).a("Schedule plan listener attaching snapshot listener")
+        Timber.tag(SCHEDULE_PLAN_LOG_TAG).d("Schedule plan listener attaching snapshot listener")
         _schedulePlanListener = addSchedulePlanSnapshotListenerUseCase.invoke(
             AddSchedulePlanSnapshotListenerUseCaseParam(
-                listenSource = ListenSource.DEFAULT,
-                onNext = ::onSchedulePlansReceived,
+                source = ListenSource.DEFAULT,
+                onSnapshot = ::onSchedulePlansReceived,
                 onError = ::onSchedulePlansError
             )
         )
     }
 
     private fun onSchedulePlansReceived(tasks: List<*>) {
-        Timber.tag(SCHEDULE_PLAN_LOG_TAG).a("Schedule plan listener received %d tasks", tasks.size)
+        Timber.tag(SCHEDULE_PLAN_LOG_TAG).d("Schedule plan listener received %d tasks", tasks.size)
     }
 
     private fun onSchedulePlansError(throwable: Throwable) {
@@ -277,13 +276,13 @@ class NavigationVm(
         if (!_exitPending) {
             _exitPending = true
             val message = appContext.getString(com.elnera.superapp.release.R.string.msg_exit_app)
-            _viewEffect.q(SingleEvent(ViewEffect.ShowToastMessage(message)))
+            _viewEffect.setValue(SingleEvent(ViewEffect.ShowToastMessage(message)))
             viewModelScope.launch {
                 delay(3000L)
                 _exitPending = false
             }
         } else {
-            _viewEffect.q(SingleEvent(ViewEffect.ExitApp))
+            _viewEffect.setValue(SingleEvent(ViewEffect.ExitApp))
         }
     }
 
@@ -306,15 +305,15 @@ class NavigationVm(
         // When this flag is on, the sync is handed to syncManager and no sync runs here. No
         // UpdateSyncProgress, success or failure effects come from this path, so callers that rely
         // on those handlers for follow-up prompts must show them themselves.
-        if (configManager.isQrScanEnabled()) {
+        if (configManager.isQrScanEnabled) {
             Timber.d(
                 "Sync skipped: flag=%s role=%s flow=%s",
-                configManager.isQrScanEnabled(),
+                configManager.isQrScanEnabled,
                 userManagerPreferences.getRole(),
                 flowParam.name
             )
             syncManager.scheduleSync(isAfterLogin)
-            setState(getState())
+            setState(state)
             return
         }
 
@@ -322,10 +321,10 @@ class NavigationVm(
             // Reset at the start of every sync run so a second sync starts from 0% instead of
             // adding to the previous run's total.
             accumulatedProgress = 0.0
-            setState(getState().copy(syncState = ResultState.loading()))
+            setState(state.copy(syncState = ResultState.loading()))
             // Each emission is handled in order. A Left ends the collection, so Finish is never
             // handled after a failure.
-            FlowKt.f(syncUseCase.invoke(isAfterLogin)).collect { result ->
+            syncUseCase.invoke(isAfterLogin).collect { result ->
                 when (result) {
                     is Either.Right -> {
                         handleSyncProgress(result.value)
@@ -337,7 +336,7 @@ class NavigationVm(
                     is Either.Left -> {
                         handleSyncFailure(result.value, flowParam)
                         // Stop collecting further sync results after a failure
-                        JobKt.e(coroutineContext, null)
+                        coroutineContext.cancel()
                     }
                 }
             }
@@ -352,7 +351,7 @@ class NavigationVm(
                 // 3.0 give 7.0 / 22.0 * 100 = 31.8, shown as 31; a total of 11.0 shows 50. The
                 // same truncated Int is sent as both progress and percentage.
                 val percentage = ((accumulatedProgress / maxProgress) * 100).toInt()
-                _viewEffect.q(
+                _viewEffect.setValue(
                     SingleEvent(
                         ViewEffect.UpdateSyncProgress(
                             message = syncProgress.message,
@@ -375,8 +374,8 @@ class NavigationVm(
 
     private fun handleSyncSuccess(message: String) {
         appGeneralEventTracker.trackSyncSuccess()
-        setState(getState().copy(syncState = ResultState.success(message)))
-        _viewEffect.q(
+        setState(state.copy(syncState = ResultState.success(message)))
+        _viewEffect.setValue(
             SingleEvent(ViewEffect.ShowSuccessMessage(message))
         )
         // A session close to expiry still counts as a successful sync. The logout prompt is
@@ -400,7 +399,7 @@ class NavigationVm(
         syncFailure: SuperAppFailure,
         flowParam: SyncStatusEventTracker.FlowParam
     ) {
-        setState(getState().copy(syncState = ResultState.failure(syncFailure.message)))
+        setState(state.copy(syncState = ResultState.failure(syncFailure.message)))
         // An expired session replaces the sync error with the logout prompt in both the dialog and
         // the tracked message. Onboarding is not shown on the failure path.
         if (checkIsSessionExpiredUseCase.invoke().getOrNull().isTrue()) {
@@ -432,30 +431,30 @@ class NavigationVm(
         startHomeTaskListenerIfEligible()
         startSchedulePlanListenerIfEligible()
         appGeneralEventTracker.trackHomeClicked()
-        _viewEffect.q(SingleEvent(ViewEffect.AddHomeFragment))
+        _viewEffect.setValue(SingleEvent(ViewEffect.AddHomeFragment))
     }
 
     private fun navigateToProfile() {
         appGeneralEventTracker.trackProfileClicked()
-        _viewEffect.q(SingleEvent(ViewEffect.AddProfileFragment))
+        _viewEffect.setValue(SingleEvent(ViewEffect.AddProfileFragment))
     }
 
     private fun navigateToHelp() {
         appGeneralEventTracker.trackHelpPageClicked()
-        _viewEffect.q(SingleEvent(ViewEffect.AddHelpFragment))
+        _viewEffect.setValue(SingleEvent(ViewEffect.AddHelpFragment))
     }
 
     private fun navigateToMajelis() {
-        _viewEffect.q(SingleEvent(ViewEffect.AddMajelisFragment))
+        _viewEffect.setValue(SingleEvent(ViewEffect.AddMajelisFragment))
     }
 
     private fun navigateToMitra() {
         appGeneralEventTracker.trackBorrowerClicked()
-        _viewEffect.q(SingleEvent(ViewEffect.AddMitraFragment))
+        _viewEffect.setValue(SingleEvent(ViewEffect.AddMitraFragment))
     }
 
     private fun navigateToTask() {
-        _viewEffect.q(SingleEvent(ViewEffect.AddTaskFragment))
+        _viewEffect.setValue(SingleEvent(ViewEffect.AddTaskFragment))
     }
 
     private fun setupNavigation(needToSync: Boolean, needToPrefetch: Boolean, isAfterLogin: Boolean) {
@@ -471,7 +470,7 @@ class NavigationVm(
             needToSync = needToSync,
             isAfterLogin = isAfterLogin
         )
-        firebaseMessaging.y(true)
+        firebaseMessaging.isAutoInitEnabled = true
         // Without a sync, startSync only shows onboarding, so location and biometric prompts are
         // raised here. With a sync they wait for the sync result.
         if (!needToSync) {
@@ -483,7 +482,7 @@ class NavigationVm(
         // handlers. These prompts are therefore shown here instead. With the flag off they come
         // from handleSyncSuccess or handleSyncFailure.
         if (needToSync && isAfterLogin) {
-            if (configManager.isQrScanEnabled()) {
+            if (configManager.isQrScanEnabled) {
                 showLocationTrackingIfNeeded()
                 showOnboardingHomeRevampIfNeeded()
                 showBiometricPromptIfNeeded()
@@ -498,29 +497,29 @@ class NavigationVm(
         // The prompt appears only when the use case returns true. A failure or null result shows
         // nothing, and so does an unavailable biometric device.
         if (!shouldShowBiometricPromptUseCase.invoke().getOrNull().isNullOrFalse()) {
-            _viewEffect.q(SingleEvent(ViewEffect.ShowBiometricActivationDialog))
+            _viewEffect.setValue(SingleEvent(ViewEffect.ShowBiometricActivationDialog))
         }
     }
 
     private fun showOnboardingHomeRevampIfNeeded() {
         if (checkIsFirstTimeOpenOnBoardingHomeRevampUseCase.invoke().getOrNull().isTrue()) {
-            _viewEffect.q(
+            _viewEffect.setValue(
                 SingleEvent(ViewEffect.NavigateToOnBoardingHomeRevampScreen)
             )
         }
     }
 
     private fun showSyncPopUp(syncFailure: SuperAppFailure) {
-        _viewEffect.q(SingleEvent(ViewEffect.ShowDialogSyncPopUp(syncFailure)))
+        _viewEffect.setValue(SingleEvent(ViewEffect.ShowDialogSyncPopUp(syncFailure)))
     }
 
     private fun showLocationTrackingIfNeeded() {
-        if (!configManager.isCacheOverride()) return
-        _viewEffect.q(SingleEvent(ViewEffect.ShowLocationTrackingSheet))
+        if (!configManager.isCacheOverride) return
+        _viewEffect.setValue(SingleEvent(ViewEffect.ShowLocationTrackingSheet))
     }
 
     private fun onSyncButtonClicked() {
-        if (configManager.isEnrolmentEnabled()) {
+        if (configManager.isEnrolmentEnabled) {
             val timeInterval = configManager.bannerTimeout
             val deviceId = commonPreferences.getDeviceId()
             // commonPreferences.getDeviceId() is read here as a timestamp. An absent or empty value
@@ -535,7 +534,7 @@ class NavigationVm(
                 null
             }
             if (time == null) {
-                _viewEffect.q(SingleEvent(ViewEffect.NavigateToSyncProcess))
+                _viewEffect.setValue(SingleEvent(ViewEffect.NavigateToSyncProcess))
                 return
             }
 
@@ -544,13 +543,13 @@ class NavigationVm(
             // sync navigation is allowed.
             val duration = Duration.between(time, LocalDateTime.now()).toMinutes()
             if (duration >= timeInterval) {
-                _viewEffect.q(SingleEvent(ViewEffect.NavigateToSyncProcess))
+                _viewEffect.setValue(SingleEvent(ViewEffect.NavigateToSyncProcess))
             } else {
                 val resultTime = dateHelperWrapper.formatDateTime(time.plusMinutes(timeInterval))
-                _viewEffect.q(SingleEvent(ViewEffect.ShowingBottomSheetCache(resultTime)))
+                _viewEffect.setValue(SingleEvent(ViewEffect.ShowingBottomSheetCache(resultTime)))
             }
         } else {
-            _viewEffect.q(SingleEvent(ViewEffect.NavigateToSyncProcess))
+            _viewEffect.setValue(SingleEvent(ViewEffect.NavigateToSyncProcess))
         }
     }
 
@@ -559,10 +558,10 @@ class NavigationVm(
         // that differs from the current date.
         try {
             val formatDate = dateHelperWrapper.parseDate(date)
-            val today = dateHelperWrapper.currentDate
+            val today = dateHelperWrapper.getCurrentDate()
 
             if (!today.isEqual(formatDate)) {
-                _viewEffect.q(SingleEvent(ViewEffect.ShowDateValidationDialog))
+                _viewEffect.setValue(SingleEvent(ViewEffect.ShowDateValidationDialog))
             }
 
         } catch (e: Exception) {
