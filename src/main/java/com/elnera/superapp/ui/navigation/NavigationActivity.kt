@@ -766,7 +766,7 @@ class NavigationActivity :
 
     private fun observeNetworkStatus() {
         networkStatusObserver =
-            Observer { currentStatus ->
+            Observer<NetworkStatus> { currentStatus ->
                 handleNetworkStatus(currentStatus)
             }.also { observer ->
                 viewModel.networkStatus.observe(this@NavigationActivity, observer)

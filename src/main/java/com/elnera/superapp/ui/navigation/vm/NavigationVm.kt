@@ -528,7 +528,7 @@ class NavigationVm(
             val time = if (timeIntervalEnabled) {
                 LocalDateTime.parse(
                     deviceId,
-                    DateTimeFormatter.q
+                    DateTimeFormatter.ISO_LOCAL_DATE_TIME
                 )
             } else {
                 null
