@@ -22,7 +22,7 @@ class AplusGuidanceActivity : BaseActivity<ActivityAplusGuidanceBinding>() {
      */
     override fun setupView() {
         (binding as ActivityAplusGuidanceBinding).btnBack.setOnClickListener { onBackPressed() }
-        (binding as ActivityAplusGuidanceBinding).layoutAplikasiAmarthaPlus.setOnClickListener {
+        (binding as ActivityAplusGuidanceBinding).layoutAplikasiPlus.setOnClickListener {
             journeyTracker.trackJourney(
                 ProfilePageJourneyEventTracker.PageParam.AMARTHA_PLUS,
                 ProfilePageJourneyEventTracker.ActionParam.KLIK_APLIKASI_AMARTHA_PLUS

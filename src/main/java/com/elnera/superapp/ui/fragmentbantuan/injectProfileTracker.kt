@@ -1,5 +1,6 @@
 package com.elnera.superapp.ui.fragmentbantuan
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 
 import com.elnera.analytics.tracker.journey.ProfilePageJourneyEventTracker
@@ -11,6 +12,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * Lazily obtains [ProfilePageJourneyEventTracker] from the component's Koin scope.
  */
+@OptIn(KoinInternalApi::class)
 fun ComponentCallbacks.injectProfileTracker(
     qualifier: Qualifier? = null,
     parameters: ParametersDefinition? = null

@@ -1,5 +1,6 @@
 package com.elnera.superapp.ui.fragmentbantuan
 
+import org.koin.core.annotation.KoinInternalApi
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
@@ -13,6 +14,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * Provides [TipsFaqVm] from the activity's Koin scope.
  */
+@OptIn(KoinInternalApi::class)
 fun ComponentActivity.provideTipsFaqVm(
     qualifier: Qualifier? = null,
     extrasProducer: (() -> CreationExtras)? = null,

@@ -17,7 +17,7 @@ class BottomSheetOnBoardingHomeFragment : BaseBottomSheetDialog<BottomSheetOnBoa
     }
 
     override fun setupView() {
-        // Back presses and outside taps do not dismiss the sheet. Only closeButton closes it.
+        // Back presses and outside taps do not dismiss the sheet. Only btnClose closes it.
         isCancelable = false
         binding.apply {
             val taskOnboardingAdapter = TaskOnBoardingBottomSheetAdapter()
@@ -31,7 +31,7 @@ class BottomSheetOnBoardingHomeFragment : BaseBottomSheetDialog<BottomSheetOnBoa
                     indicator.setSelected(position)
                 }
             })
-            closeButton.setOnClickListener {
+            btnClose.setOnClickListener {
                 dismiss()
             }
         }

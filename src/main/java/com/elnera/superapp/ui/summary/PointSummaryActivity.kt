@@ -99,16 +99,19 @@ class PointSummaryActivity : BaseActivity<ActivityPointSummaryBinding>() {
         private fun renderState(
             activity: PointSummaryActivity,
             viewState: ViewState?,
-        ): Unit = with(viewState ?: return) {
+        ) {
+            viewState ?: return
+            with(viewState) {
             with(activity.binding as ActivityPointSummaryBinding) {
-                // When data2 is null, the count argument is null too.
-                tvCount.text = activity.getString(R.string.officer_count, data2?.size)
+                // When data is null, the count argument is null too.
+                countText.text = activity.getString(R.string.officer_count, data?.size)
                 // The loading view and the count are never visible together.
                 loadingBinding.root.isVisible = isLoading
-                tvCount.isVisible = !isLoading
+                countText.isVisible = !isLoading
             }
 
-            activity.adapter.submitList(data2)
+            activity.adapter.submitList(data)
+            }
         }
 
         /**

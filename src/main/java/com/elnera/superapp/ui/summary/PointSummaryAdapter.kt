@@ -32,8 +32,8 @@ class PointSummaryAdapter(private val onClick: () -> Unit) :
         with(binding) {
             // Counts that are not numeric become 0 for the bar, while the label below still shows
             // the raw strings.
-            progressBar.maxValue = data.totalTask.toIntOrZero()
-            progressBar.progress = data.completedTask.toIntOrZero()
+            progressBar.setMaxValue(data.totalTask.toIntOrZero())
+            progressBar.setProgress(data.completedTask.toIntOrZero())
             progressBar.setProgressText(
                 progressBar.context.getString(
                     R.string.progress_counter,
@@ -44,7 +44,7 @@ class PointSummaryAdapter(private val onClick: () -> Unit) :
             val branch = mapRoleToBranch(role = data.role) + " - " + DisplayHelper.capitalizeWords(data.branchName)
             title.text = DisplayHelper.capitalizeWords(data.name)
             // Only the first row shows tvExtras.
-            tvExtras.isVisible = position == 0
+            extras.isVisible = position == 0
             subTitle.text = branch
             if (data.tasks.isNotNullOrEmptyList()) {
                 // In-progress tasks first, then by status order, highest score first within a status
@@ -66,18 +66,18 @@ class PointSummaryAdapter(private val onClick: () -> Unit) :
                 val adapter = TaskAdapterV2(onItemClick = {
 
                 })
-                rvTask.layoutManager = LinearLayoutManager(root.context)
-                rvTask.adapter = adapter
+                taskList.layoutManager = LinearLayoutManager(root.context)
+                taskList.adapter = adapter
                 adapter.submitList(sortedTasks)
             }
             // onClick fires on every tap, before the task list is toggled.
             root.setOnClickListener {
                 onClick()
-                val isExpanded = rvTask.isVisible
+                val isExpanded = taskList.isVisible
                 // A row with no tasks never expands, so tapping it only rotates the chevron.
-                rvTask.isVisible = !isExpanded && data.tasks.isNotNullOrEmptyList()
+                taskList.isVisible = !isExpanded && data.tasks.isNotNullOrEmptyList()
                 // This gets the visibility from before the toggle.
-                AnimationUtils.rotateArrow(binding.imgChevron, isExpanded)
+                AnimationUtils.rotateArrow(binding.chevron, isExpanded)
             }
         }
     }

@@ -70,13 +70,13 @@ class ProfileSummaryAdapter : RecyclerView.Adapter<ProfileSummaryAdapter.ListVie
                     else -> ContextCompat.getColor(itemView.context, R.color.colorBlack06)
                 }
                 if (it == 100) {
-                    binding.tvPercentageScore.setGone()
-                    binding.imgCheck.setVisible()
+                    binding.percentageText.setGone()
+                    binding.checkImage.setVisible()
                 }
-                binding.pbCompletionRate.setIndicatorColor(color)
-                binding.tvPercentageScore.setTextColor(color)
-                binding.pbCompletionRate.progress = it
-                binding.tvPercentageScore.text = "${data.completedTask}/${data.totalTask}"
+                binding.completionProgress.setIndicatorColor(color)
+                binding.percentageText.setTextColor(color)
+                binding.completionProgress.progress = it
+                binding.percentageText.text = "${data.completedTask}/${data.totalTask}"
             }
         }
 
@@ -94,9 +94,9 @@ class ProfileSummaryAdapter : RecyclerView.Adapter<ProfileSummaryAdapter.ListVie
 
             bindProgress(data)
 
-            binding.tvName.text = DisplayHelper.capitalizeWords(data.name)
-            binding.tvInitials.text = DisplayHelper.uppercaseWords(data.name, 2)
-            binding.tvTaskLeft.text = taskLeft
+            binding.nameText.text = DisplayHelper.capitalizeWords(data.name)
+            binding.initialsText.text = DisplayHelper.uppercaseWords(data.name, 2)
+            binding.taskLeftText.text = taskLeft
         }
     }
 }

@@ -37,7 +37,7 @@ class ProfileSummaryViewModel(
         val dateParam = LocalDate.now().toString()
 
         // Clearing isSuccess and message hides the previous result or error while this load runs.
-        setState(getState().copy(isLoading = true, isSuccess = null, message = null))
+        setState(state.copy(isLoading = true, isSuccess = null, message = null))
 
         viewModelScope.launch {
             val param = GetProfileSummaryUseCaseParam(dateParam)
@@ -50,7 +50,7 @@ class ProfileSummaryViewModel(
                     data.data?.let { summary ->
                         emitSummary(summary)
                     }
-                    setState(getState().copy(isLoading = false, isSuccess = true, message = null))
+                    setState(state.copy(isLoading = false, isSuccess = true, message = null))
                 }
             )
         }
@@ -61,7 +61,7 @@ class ProfileSummaryViewModel(
      */
     private fun handleFailure(failure: SuperAppFailure) {
         setState(
-            getState().copy(isLoading = false, isSuccess = false, message = failure.message)
+            state.copy(isLoading = false, isSuccess = false, message = failure.message)
         )
         emitErrorMessage(failure.message)
     }

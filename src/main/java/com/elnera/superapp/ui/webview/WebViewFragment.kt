@@ -104,7 +104,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewJsbridgeBinding>() {
 
     private fun updateBackButton() {
         // Get current WebView from stack
-        val currentWebView = webViewStack.lastOrNull() ?: binding.webview
+        val currentWebView = webViewStack.lastOrNull() ?: binding.webView
 
         // Check both WebView history and stack depth
         val canGoBackInHistory = currentWebView.canGoBack()
@@ -129,7 +129,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewJsbridgeBinding>() {
     }
 
     private fun navigateBack() {
-        val currentWebView = webViewStack.lastOrNull() ?: binding.webview
+        val currentWebView = webViewStack.lastOrNull() ?: binding.webView
         when {
             currentWebView.canGoBack() -> {
                 currentWebView.goBack()
@@ -260,9 +260,9 @@ class WebViewFragment : BaseFragment<FragmentWebviewJsbridgeBinding>() {
         // Send the token as a Bearer Authorization header, only to the configured origin
         if (isBaseOrigin(url)) {
             val headers = mapOf("Authorization" to "Bearer $token")
-            binding.webview.loadUrl(url, headers)
+            binding.webView.loadUrl(url, headers)
         } else {
-            binding.webview.loadUrl(url)
+            binding.webView.loadUrl(url)
         }
     }
 
@@ -431,7 +431,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewJsbridgeBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
-        binding.webview.settings.apply {
+        binding.webView.settings.apply {
             javaScriptEnabled = true
             domStorageEnabled = true
             mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
@@ -449,17 +449,17 @@ class WebViewFragment : BaseFragment<FragmentWebviewJsbridgeBinding>() {
             WebView.setWebContentsDebuggingEnabled(true)
         }
 
-        binding.webview.webViewClient = SecureWebViewClient()
+        binding.webView.webViewClient = SecureWebViewClient()
 
-        binding.webview.webChromeClient = object : WebChromeClient() {
+        binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 binding.progressBar.progress = newProgress
             }
         }
 
         // Attach bridge and add base WebView to stack
-        attachJsBridge(binding.webview)
-        webViewStack.addLast(binding.webview)
+        attachJsBridge(binding.webView)
+        webViewStack.addLast(binding.webView)
     }
 
     private inner class SecureWebViewClient : WebViewClient() {

@@ -11,5 +11,5 @@ class TipsFaqVm(private val faqRepository: FaqRepository) : ViewModel() {
     /**
      * Suspends until the repository returns the answer text for the given FAQ type.
      */
-    suspend fun loadFaq(type: FaqType): String = faqRepository.getFaqAnswer(type)
+    suspend fun loadFaq(type: FaqType): String? = faqRepository.getFaqAnswer(type)
 }

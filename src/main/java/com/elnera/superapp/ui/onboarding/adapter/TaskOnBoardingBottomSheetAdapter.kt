@@ -54,14 +54,14 @@ class TaskOnBoardingBottomSheetAdapter :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: OnBoardingModel) {
             binding.apply {
-                titleText.setText(data.title)
-                subtitleText.setText(data.subtitle)
+                title.setText(data.title)
+                subtitle.setText(data.subtitle)
                 // Glide.with(view) ties the load to that view's lifecycle. RoundedCorners takes
                 // its radius in pixels, so 16 gives a smaller visible curve on denser screens.
-                Glide.with(coverImage)
+                Glide.with(gifImgViewCover)
                     .load(data.cover)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(16)))
-                    .into(coverImage)
+                    .into(gifImgViewCover)
             }
         }
     }
