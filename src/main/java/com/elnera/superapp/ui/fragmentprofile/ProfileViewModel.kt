@@ -2,7 +2,7 @@ package com.elnera.superapp.ui.fragmentprofile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import com.elnera.common.base.BaseStateViewModel
@@ -45,18 +45,18 @@ class ProfileViewModel(
     val viewEffect: LiveData<SingleEvent<ViewEffect>> = mutableViewEffect
     
     init {
-        idTokenLiveData.q(userManagerPreferences.getAccessToken())
-        emailLiveData.q(userManagerPreferences.getLanguage())
-        userIdLiveData.q(userManagerPreferences.getUserId())
-        nameLiveData.q(userManagerPreferences.branchCode)
-        phoneLiveData.q(userManagerPreferences.getEmail())
+        idTokenLiveData.setValue(userManagerPreferences.getAccessToken())
+        emailLiveData.setValue(userManagerPreferences.getLanguage())
+        userIdLiveData.setValue(userManagerPreferences.getUserId())
+        nameLiveData.setValue(userManagerPreferences.getBranchName())
+        phoneLiveData.setValue(userManagerPreferences.getEmail())
     }
     
     /**
      * Loads the user through loadUserLiveData for the id set in init and re-runs whenever
      * userIdLiveData changes.
      */
-    val user: LiveData<User> = Transformations.a(userIdLiveData, ::loadUserLiveData)
+    val user: LiveData<User> = userIdLiveData.switchMap(::loadUserLiveData)
     
     private fun handleLogout() {
         // Ignores repeat logout taps while a logout is already running.
@@ -138,7 +138,7 @@ class ProfileViewModel(
         clearSegmentationUseCase.execute()
         // Navigation is sent last, after all local cleanup has run; SingleEvent lets observers
         // handle it once.
-        mutableViewEffect.q(SingleEvent(ViewEffect.GoToLoginPage))
+        mutableViewEffect.setValue(SingleEvent(ViewEffect.GoToLoginPage))
     }
     
     private fun loadUserLiveData(integer: Int): LiveData<User> {

@@ -81,12 +81,12 @@ class LocationMapActivity : BaseLocationV2Activity<ActivityLocationMapBinding>()
             // map type
             gMap.mapType = GoogleMap.MAP_TYPE_NORMAL
 
-            gMap.n(true)
-            gMap.uiSettings.a(true)
-            gMap.uiSettings.b(true)
-            gMap.uiSettings.e(true)
-            gMap.uiSettings.c(false)
-            gMap.uiSettings.d(true)
+            gMap.isMyLocationEnabled = true
+            gMap.uiSettings.isZoomControlsEnabled = true
+            gMap.uiSettings.isCompassEnabled = true
+            gMap.uiSettings.isMyLocationButtonEnabled = true
+            gMap.uiSettings.isMapToolbarEnabled = false
+            gMap.uiSettings.isZoomGesturesEnabled = true
 
             // This is a fixed starting target so the map has a position before initLocation moves
             // it.
@@ -99,10 +99,10 @@ class LocationMapActivity : BaseLocationV2Activity<ActivityLocationMapBinding>()
         val cameraPosition: CameraPosition =
             CameraPosition.Builder()
                 .target(latLng)
-                .e(15f)
+                .zoom(15f)
                 .build()
 
-        gMap.k(CameraUpdateFactory.newCameraPosition(cameraPosition))
+        gMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
     }
 
     private fun setupGuidanceText() {
@@ -174,8 +174,8 @@ class LocationMapActivity : BaseLocationV2Activity<ActivityLocationMapBinding>()
                 val latLng = gMap.cameraPosition.target
                 val intent = Intent()
                 intent.putExtra("chosenLocation", "Custom Address")
-                intent.putExtra("latitude", latLng.a)
-                intent.putExtra("longitude", latLng.c)
+                intent.putExtra("latitude", latLng.latitude)
+                intent.putExtra("longitude", latLng.longitude)
                 setResult(RESULT_OK, intent)
                 finish()
             } else {

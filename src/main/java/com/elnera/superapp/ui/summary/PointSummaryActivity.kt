@@ -1,5 +1,6 @@
 package com.elnera.superapp.ui.summary
 
+import com.elnera.common.base.IdentifiableDiffCallback
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -110,7 +111,7 @@ class PointSummaryActivity : BaseActivity<ActivityPointSummaryBinding>() {
                 countText.isVisible = !isLoading
             }
 
-            activity.adapter.submitList(data)
+            activity.adapter.submitList(data?.toMutableList<IdentifiableDiffCallback>())
             }
         }
 

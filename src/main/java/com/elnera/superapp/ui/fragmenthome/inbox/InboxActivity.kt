@@ -60,7 +60,7 @@ class InboxActivity : BaseActivity<ActivityInboxBinding>(), NotificationFragment
     }
 
     private fun setupCloseButton() = with(binding) {
-        header.btnBack.setOnClickListener { view -> onCloseClicked(this@InboxActivity, view) }
+        header.backTitle.setOnClickListener { view -> onCloseClicked(this@InboxActivity, view) }
     }
 
     private fun isRedirect() = redirectFlag
@@ -112,7 +112,7 @@ class InboxActivity : BaseActivity<ActivityInboxBinding>(), NotificationFragment
 
     private fun setupHeader() = with(binding) {
         header.root.elevation = 0.toFloat()
-        header.tvTitle.text = getString(R.string.pesan)
+        header.backTitle.text = getString(R.string.pesan)
     }
 
     private fun showNotificationView() = with(binding) {
@@ -145,7 +145,7 @@ class InboxActivity : BaseActivity<ActivityInboxBinding>(), NotificationFragment
         backPressedCallback.remove()
     }
 
-    override fun scrollToFirstTab() {
+    override fun onOpenChangeRequestPage() {
         // Page 0 is the change-request page.
         binding.pager.setCurrentItem(0, true)
     }

@@ -47,7 +47,7 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding>() {
 	private val adapter: NotificationAdapter by lazy { NotificationAdapter() }
 
 	override fun setupView() {
-		viewModel.loadNotifications()
+		viewModel.getListNotificationData()
 		bindAdapter()
 		bindItemClickListener()
 		observeData()
@@ -71,8 +71,8 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding>() {
 	}
 
 	private fun observeData() {
-		viewModel.notifications.observe(this, ::onListChanged)
-		viewModel.viewEffect.observe(this, ::onEventChanged)
+		viewModel.getNotifications().observe(this, ::onListChanged)
+		viewModel.getViewEffect().observe(this, ::onEventChanged)
 	}
 
 	private fun onListChanged(list: List<NotificationModel>) {
