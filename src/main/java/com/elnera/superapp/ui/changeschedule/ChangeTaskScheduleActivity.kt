@@ -152,13 +152,13 @@ class ChangeTaskScheduleActivity :
                                 if (isBeforeToday(date)) {
                                     SnackBarHelper.bindMessageView(
                                         false,
-                                        binding.snackbarTopError.sbTopError,
+                                        binding.snackbarTopError.snackbarTopError,
                                         "Tidak dapat mengubah jadwal sebelum hari ini"
                                     )
                                 } else if (isFormIncomplete()) {
                                     SnackBarHelper.bindMessageView(
                                         false,
-                                        binding.snackbarTopError.sbTopError,
+                                        binding.snackbarTopError.snackbarTopError,
                                         "Mohon lengkapi data terlebih dahulu"
                                     )
                                 } else {
@@ -183,7 +183,7 @@ class ChangeTaskScheduleActivity :
                         { error ->
                             SnackBarHelper.bindMessageView(
                                 false,
-                                binding.snackbarTopError.sbTopError,
+                                binding.snackbarTopError.snackbarTopError,
                                 getString(R.string.failure_get_location)
                             )
                         },
@@ -200,7 +200,7 @@ class ChangeTaskScheduleActivity :
                     setResult(RESULT_OK)
                     finish()
                 } else {
-                    SnackBarHelper.bindMessageView(false, binding.snackbarTopError.sbTopError, it.second)
+                    SnackBarHelper.bindMessageView(false, binding.snackbarTopError.snackbarTopError, it.second)
                 }
             }
         }

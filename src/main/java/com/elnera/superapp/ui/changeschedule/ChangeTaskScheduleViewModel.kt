@@ -208,9 +208,9 @@ class ChangeTaskScheduleViewModel(
         // Monitoring tasks with the override flag enabled, or UK tasks with the wallet flag enabled,
         // no selected index and a document id, are rescheduled through Firestore
         val isRescheduleNeedToUpdateFirestore =
-            ((taskType?.isMonitoringTask().isTrue() && configManager.isDpdOverride()) ||
+            ((taskType?.isMonitoringTask().isTrue() && configManager.isDpdOverride) ||
                 (taskType?.isUkType()
-                    .isTrue() && configManager.isWalletFeatureEnabled()
+                    .isTrue() && configManager.isWalletFeatureEnabled
                         && selectedIndex.isNullOrZero() && documentId.value.isNotNullOrEmpty()))
 
         // The Firestore path is checked first. A monitoring task with the override flag never

@@ -153,7 +153,7 @@ class DraftActivity : BaseActivity<ActivityDraftBinding>(), DraftAdapter.DraftIt
         with(binding as ActivityDraftBinding) {
             // Only the progress bar reacts to non-success results; the title, list and empty views
             // keep their previous values.
-            prgDraft.setVisibleOrGone(result.isLoading)
+            prgDraft.setVisibleOrGone(result.isLoading())
 
             if (result is ResultState.Success) {
                 val tasks = result.data

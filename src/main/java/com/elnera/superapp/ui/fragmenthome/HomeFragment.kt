@@ -597,9 +597,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         val layout = binding.layoutHeader
 
         // Set visibility from config
-        layout.layoutInformationCard.visibility = if (configManager.homeInfoConfig().isVisible == true) View.VISIBLE else View.GONE
+        layout.layoutInformationCard.visibility = if (configManager.homeInfoConfig.isVisible == true) View.VISIBLE else View.GONE
         layout.tvTitleInfo.visibility =
-            if (configManager.homeInfoConfig().title
+            if (configManager.homeInfoConfig.title
                     ?.isVisible == true
             ) {
                 View.VISIBLE
@@ -607,7 +607,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
                 View.GONE
             }
         layout.tvMessageInfo.visibility =
-            if (configManager.homeInfoConfig().message
+            if (configManager.homeInfoConfig.message
                     ?.isVisible == true
             ) {
                 View.VISIBLE
@@ -615,7 +615,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
                 View.GONE
             }
         layout.btnInfo.visibility =
-            if (configManager.homeInfoConfig().button
+            if (configManager.homeInfoConfig.button
                     ?.isVisible == true
             ) {
                 View.VISIBLE
@@ -623,24 +623,24 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
                 View.GONE
             }
         layout.imgCloseInfo.visibility =
-            if (configManager.homeInfoConfig().isVisibleCloseButton == true) {
+            if (configManager.homeInfoConfig.isVisibleCloseButton == true) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
         // Set text from config
-        layout.tvTitleInfo.text = configManager.homeInfoConfig().title?.text
-        layout.tvMessageInfo.text = configManager.homeInfoConfig().message?.text
-        layout.btnInfo.text = configManager.homeInfoConfig().button?.text
+        layout.tvTitleInfo.text = configManager.homeInfoConfig.title?.text
+        layout.tvMessageInfo.text = configManager.homeInfoConfig.message?.text
+        layout.btnInfo.text = configManager.homeInfoConfig.button?.text
 
         // Message with badge link
         layout.tvMessageInfo.addBadge(
             arrayOf(
                 Pair(
-                    configManager.homeInfoConfig().message?.linkText ?: "",
+                    configManager.homeInfoConfig.message?.linkText ?: "",
                     View.OnClickListener {
-                        val linkUrl = configManager.homeInfoConfig().message?.linkUrl
+                        val linkUrl = configManager.homeInfoConfig.message?.linkUrl
 
                         // Link taps do nothing while the configured URL is null or empty.
                         if (linkUrl != null && linkUrl.isNotNullOrEmpty()) {
@@ -656,7 +656,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
 
         // Button click
         layout.btnInfo.setOnClickListener {
-            val linkUrl = configManager.homeInfoConfig().button?.linkUrl
+            val linkUrl = configManager.homeInfoConfig.button?.linkUrl
 
             if (linkUrl != null && linkUrl.isNotNullOrEmpty()) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl))
@@ -722,7 +722,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
             )
         // The point summary and both section titles are shown only when the user's role reports
         // isBm.
-        val shouldShowPoint = user?.roleType?.isBm().toBooleanOrFalse()
+        val shouldShowPoint = user?.roleType?.isBm.toBooleanOrFalse()
         binding.layoutPointSummary.root.visibility =
             if (shouldShowPoint) View.VISIBLE else View.GONE
         binding.tvPointSummaryTitle.visibility =
@@ -878,7 +878,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
             response?.let { applyWorkingHours(it) }
         }
 
-        homeVm.workingHoursStatus().observe(viewLifecycleOwner) { display ->
+        homeVm.workingHoursStatus.observe(viewLifecycleOwner) { display ->
             updateClosingState(
                 status = display?.status,
                 time = display?.message,

@@ -149,7 +149,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
             }
         } else null
 
-        val (role, point) = parsedUserLabel(user)
+        val (role, point) = user.parsedUserLabel()
         binding.tvRolePoint.text = activity?.getString(R.string.txt_role_point, role, point)
         binding.tvSectionTitle.text = user.fullname
         binding.tvJoinDate.text = activity?.getString(
@@ -172,7 +172,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
         try {
             photo?.let {
                 // When the mapper returns null, the photo loads from the unmapped value.
-                val mappedUrl = urlMapperHelper.mapUrl(it) ?: it
+                val mappedUrl = urlMapperHelper.convertToSignedUrl(it) ?: it
                 fileLoaderHelper.loadImage(mappedUrl, binding.imgProfile)
             }
         } catch (e: Exception) {

@@ -91,9 +91,9 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
         TaskAdapterV2(
             isTaskOmit = true,
             true,
-            isDpdEnabled = configManager.isDpdFeatureEnabled(),
-            isNavigationEnabled = configManager.isNavigationEnabled(),
-            isReportingOverride = configManager.isReportingOverride()
+            isDpdEnabled = configManager.isDpdFeatureEnabled,
+            isNavigationEnabled = configManager.isNavigationEnabled,
+            isReportingOverride = configManager.isReportingOverride
         ) { taskView ->
             onTaskClick(taskView)
         }
@@ -291,7 +291,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
         with(binding) {
             // The empty view is shown only after loading ends, and only for schedule types that
             // report isSchedule.
-            val isEmptyState = state.taskSchedule.isSchedule() && listTask.isEmpty() && !state.isLoading
+            val isEmptyState = state.taskSchedule.isSchedule && listTask.isEmpty() && !state.isLoading
             val isShowListTask =
                 state.taskSchedule != TaskSchedule.WEEKLY && (listTask.isNotEmpty() && !state.isLoading)
 
@@ -302,8 +302,8 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
             rvTask.isVisible = isShowListTask
             tvTaskSize.isVisible = isShowListTask
             emptyStateWithSchedule.root.isVisible = isEmptyState
-            taskWeekly.isVisible = state.taskSchedule.isWeekly()
-            searchFilter.root.isVisible = !state.taskSchedule.isWeekly()
+            taskWeekly.isVisible = state.taskSchedule.isWeekly
+            searchFilter.root.isVisible = !state.taskSchedule.isWeekly
             tvTaskSize.text = context?.getString(
                 R.string.size_task,
                 listTask.size
@@ -312,7 +312,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
             tvTaskCounter.text = String.format("${state.finishedTasks}")
 
             // Leaving WEEKLY removes the child fragment, so returning to WEEKLY creates a new one.
-            if (!state.taskSchedule.isWeekly()) {
+            if (!state.taskSchedule.isWeekly) {
                 removeWeeklyFragment()
             }
 
@@ -383,7 +383,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
             }
         }
 
-        if (addTaskDialog?.isShowing.isTrue) {
+        if (addTaskDialog?.isShowing.isTrue()) {
             addTaskDialog?.dismiss()
         }
 
@@ -429,25 +429,25 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
             )
             // Every open starts with reset enabled. Only filterReset turns it off, and that makes
             // apply send a reset instead of a filter.
-            resetButton.setFilterEnabled(true)
+            txtResetFilter.setFilterEnabled(true)
 
-            if (typeRecycler.layoutManager == null) {
-                typeRecycler.layoutManager = LinearLayoutManager(requireContext())
+            if (recyclerViewTypeTask.layoutManager == null) {
+                recyclerViewTypeTask.layoutManager = LinearLayoutManager(requireContext())
             }
 
-            typeRecycler.adapter = sorterTypeAdapter
-            if (statusRecycler.layoutManager == null) {
-                statusRecycler.layoutManager = LinearLayoutManager(requireContext())
+            recyclerViewTypeTask.adapter = sorterTypeAdapter
+            if (recyclerViewTaskStatus.layoutManager == null) {
+                recyclerViewTaskStatus.layoutManager = LinearLayoutManager(requireContext())
             }
 
-            statusRecycler.adapter = sorterStatusAdapter
+            recyclerViewTaskStatus.adapter = sorterStatusAdapter
 
-            applyButton.setOnClickListener { filterApply() }
-            cancelButton.setOnClickListener { filterCancel() }
-            resetButton.setOnClickListener { filterReset() }
+            btnApplyFilter.setOnClickListener { filterApply() }
+            btnCancel.setOnClickListener { filterCancel() }
+            txtResetFilter.setOnClickListener { filterReset() }
         }
 
-        if (filterDialog?.isShowing.isTrue) {
+        if (filterDialog?.isShowing.isTrue()) {
             filterDialog?.dismiss()
         }
 
@@ -456,20 +456,20 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
     }
 
     private fun BottomSheetFilterTaskAndStatusBinding.enableFilterOnTypeSelect() {
-        resetButton.setFilterEnabled(true)
-        applyButton.isEnabled = true
+        txtResetFilter.setFilterEnabled(true)
+        btnApplyFilter.isEnabled = true
     }
 
     private fun BottomSheetFilterTaskAndStatusBinding.enableFilterOnStatusSelect() {
-        resetButton.setFilterEnabled(true)
-        applyButton.isEnabled = true
+        txtResetFilter.setFilterEnabled(true)
+        btnApplyFilter.isEnabled = true
     }
 
     private fun BottomSheetFilterTaskAndStatusBinding.filterApply() {
         // Reset was pressed and nothing was selected afterwards, so the view model clears the
         // filter. Otherwise types and statuses are sent together, and nothing is sent if either
         // adapter is null.
-        if (resetButton.isFilterEnabled().isFalse) {
+        if (txtResetFilter.isFilterEnabled().isFalse) {
             viewModel.onEvent(TaskVm.ViewEvent.OnResetFilterButtonClicked)
         } else {
             sorterTypeAdapter?.getSelectedTypes()?.let { types ->
@@ -497,7 +497,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
      * Clears selections inside the sheet only. The view model is unchanged until apply is pressed.
      */
     private fun BottomSheetFilterTaskAndStatusBinding.filterReset() {
-        resetButton.setFilterEnabled(false)
+        txtResetFilter.setFilterEnabled(false)
         sorterStatusAdapter?.resetDisplayedItems()
         sorterTypeAdapter?.updateSelectedItems()
     }
@@ -532,7 +532,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
             }
         }
 
-        if (switchTaskDialog?.isShowing.isTrue) {
+        if (switchTaskDialog?.isShowing.isTrue()) {
             switchTaskDialog?.dismiss()
         }
 
@@ -586,10 +586,10 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
     private fun onTaskClick(task: TaskView) {
         journeyTracker.trackJourney(PageParam.MAIN_PAGE, ActionParam.KLIK_TASK)
         // createDetailSheet may return null; then nothing is shown or tracked.
-        detailTaskHelper.createDetailSheet(task, viewModel.state.taskSchedule.isToday())?.apply {
+        detailTaskHelper.createDetailSheet(task, viewModel.state.taskSchedule.isToday)?.apply {
             // Tracked only for home-visit tasks carrying a tag exactly equal to "MODAL"
             // (case-sensitive).
-            if (task.type?.isHomeVisit().isTrue && task.tags?.any { it.equals("MODAL") }.isTrue) {
+            if (task.type?.isHomeVisit().isTrue() && task.tags?.any { it.equals("MODAL") }.isTrue()) {
                 modalRepaymentTracker.trackHvTaskClicked(
                     userData = viewModel.state.user,
                     hvTaskId = task.taskId
@@ -668,10 +668,10 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        if (addTaskDialog?.isShowing.isTrue) {
+        if (addTaskDialog?.isShowing.isTrue()) {
             addTaskDialog?.dismiss()
         }
-        if (switchTaskDialog?.isShowing.isTrue) {
+        if (switchTaskDialog?.isShowing.isTrue()) {
             switchTaskDialog?.dismiss()
         }
         switchTaskBinding = null
@@ -691,13 +691,13 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
      */
     private fun releaseSheetBindings() {
         filterBinding?.apply {
-            typeRecycler.adapter = null
-            statusRecycler.adapter = null
+            recyclerViewTypeTask.adapter = null
+            recyclerViewTaskStatus.adapter = null
         }
         sorterTypeAdapter = null
         sorterStatusAdapter = null
         filterBinding = null
-        if (filterDialog?.isShowing.isTrue) {
+        if (filterDialog?.isShowing.isTrue()) {
             filterDialog?.dismiss()
         }
     }

@@ -63,12 +63,12 @@ class SendTaskActivity : BaseActivity<ActivitySendTaskBinding>() {
                     WorkingHoursStatus.OUTSIDE_WORKING_HOURS -> {
                         // Outside working hours, sending stays enabled only if access7pm is true
                         // and there are tasks.
-                        setSendEnabled(isButtonEnable.takeIf { display.access7pm.isTrue } ?: false)
+                        setSendEnabled(isButtonEnable.takeIf { display.access7pm.isTrue() } ?: false)
                         showClosingMessage(R.string.outside_working_hours_message,
                             display.time.orEmpty())
                         // This runs after showClosingMessage, so the banner is hidden again when
                         // access7pm is true.
-                        binding.llClosing.isVisible = display.access7pm.isNullOrFalse
+                        binding.llClosing.isVisible = display.access7pm.isNullOrFalse()
                     }
                     else -> {
                         setSendEnabled(isButtonEnable)

@@ -126,8 +126,8 @@ class SendTaskAdapter : RecyclerView.Adapter<SendTaskAdapter.ListViewHolder>() {
         fun bind(item: SendingTaskRow, position: Int) = with(binding) {
             // Only home-visit types have their start and end times passed through normalizeDate
             // before formatting.
-            val startDateTime = if (item.type?.isHomeVisit().isTrue) TimeUtils.normalizeDate(item.startDateTime) else item.startDateTime
-            val endDateTime = if (item.type?.isHomeVisit().isTrue) TimeUtils.normalizeDate(item.endDateTime) else item.endDateTime
+            val startDateTime = if (item.type?.isHomeVisit().isTrue()) TimeUtils.normalizeDate(item.startDateTime) else item.startDateTime
+            val endDateTime = if (item.type?.isHomeVisit().isTrue()) TimeUtils.normalizeDate(item.endDateTime) else item.endDateTime
             val timeInfo = "${DisplayHelper.formatTime(startDateTime)} - ${DisplayHelper.formatTime(endDateTime)}"
             // The extra label is hidden for every type other than MAJELIS_VISIT and REPAYMENT, so
             // the text and colours below are set only while it is visible.

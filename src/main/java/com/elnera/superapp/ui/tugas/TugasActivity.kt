@@ -231,9 +231,9 @@ class TugasActivity : BaseActivity<ActivityTugasShadowBinding>() {
                         // The closing banner is first shown, then hidden again when access7pm is
                         // true. So true means enabled with no banner, and false or null means
                         // disabled with the banner.
-                        setSubmitEnabled(statusDisplay.access7pm.isTrue)
+                        setSubmitEnabled(statusDisplay.access7pm.isTrue())
                         showClosingMessage(R.string.outside_working_hours_message, statusDisplay.time ?: "")
-                        binding.llClosing.isVisible = statusDisplay.access7pm.isNullOrFalse
+                        binding.llClosing.isVisible = statusDisplay.access7pm.isNullOrFalse()
                     }
                     else -> {
                         setSubmitEnabled(true)

@@ -347,7 +347,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewJsbridgeBinding>() {
         }
 
         try {
-            val isBmOrRm = viewModel.state.userRole.isBmOrRm()
+            val isBmOrRm = viewModel.state.userRole.isBmOrRm
             val bottomSheet = DetailGroupBottomSheet.newInstance(
                 isBmOrRm = isBmOrRm,
                 idGroup = groupId

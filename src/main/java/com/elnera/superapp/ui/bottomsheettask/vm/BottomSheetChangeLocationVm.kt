@@ -154,7 +154,7 @@ class BottomSheetChangeLocationVm(
     ): List<BorrowerLoanModel> = when {
         // Config flags are read on every call, so a flag change switches the data source for the
         // next call.
-        taskType == TaskType.MAJELIS_VISIT && configManager.isNavigationEnabled() -> {
+        taskType == TaskType.MAJELIS_VISIT && configManager.isNavigationEnabled -> {
             withLoading {
                 // A Left result becomes an empty list, so callers see a failed fetch the same as a
                 // task with no customers.
@@ -167,7 +167,7 @@ class BottomSheetChangeLocationVm(
             }
         }
 
-        taskType == TaskType.REPAYMENT && configManager.isDpdFeatureEnabled() -> {
+        taskType == TaskType.REPAYMENT && configManager.isDpdFeatureEnabled -> {
             withLoading {
                 // Exceptions from the coordinator are not caught here and reach the caller after
                 // loading is cleared.
@@ -197,7 +197,7 @@ class BottomSheetChangeLocationVm(
             when {
                 // Branches are checked in order; a Majelis visit always matches one of the first
                 // two, whatever the navigation flag says.
-                taskType == TaskType.MAJELIS_VISIT && configManager.isNavigationEnabled() -> {
+                taskType == TaskType.MAJELIS_VISIT && configManager.isNavigationEnabled -> {
                     withLoading(isFinished = true) {
                         // The address is not passed on this path; only the local Majelis path and
                         // the repayment path use it.
@@ -205,13 +205,13 @@ class BottomSheetChangeLocationVm(
                     }
                 }
 
-                taskType == TaskType.MAJELIS_VISIT && !configManager.isNavigationEnabled() -> {
+                taskType == TaskType.MAJELIS_VISIT && !configManager.isNavigationEnabled -> {
                     withLoading(isFinished = true) {
                         updateLocationMv(taskId, actualLocation, scheduledLocation, address)
                     }
                 }
 
-                taskType == TaskType.REPAYMENT && configManager.isDpdFeatureEnabled() -> {
+                taskType == TaskType.REPAYMENT && configManager.isDpdFeatureEnabled -> {
                     withLoading(isFinished = true) {
                         updateLocationRepaymentFirestore(taskId, actualLocation, scheduledLocation, address)
                     }

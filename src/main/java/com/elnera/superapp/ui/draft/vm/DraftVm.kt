@@ -38,10 +38,10 @@ class DraftVm(
                     TaskType.UK,
                 ),
             )
-            setState(getState().withDraftTasksResult(ResultState.loading()))
+            setState(state.withDraftTasksResult(ResultState.loading()))
             val result = getFilteredDraftTasksUseCase()
             // A null result is published as Success with an empty list, not as an error.
-            setState(getState().withDraftTasksResult(ResultState.Success(result.e() ?: emptyList())))
+            setState(state.withDraftTasksResult(ResultState.Success(result.e() ?: emptyList())))
         }
     }
 
@@ -68,7 +68,7 @@ class DraftVm(
             taskDateTime = taskDateTime,
             taskNIK = task.nik.orEmpty(),
         )
-        viewEffectEvents.q(SingleEvent(taskTypeViewEffect))
+        viewEffectEvents.setValue(SingleEvent(taskTypeViewEffect))
     }
 
     fun handleEvent(viewEvent: ViewEvent) {
@@ -82,7 +82,7 @@ class DraftVm(
             // the reloaded list arrives.
             ViewEvent.OnTaskScheduleChanged -> {
                 loadDraftTasks()
-                viewEffectEvents.q(
+                viewEffectEvents.setValue(
                     SingleEvent(
                         ViewEffect.ShowMessageBySnackbar(
                             ViewEffect.ShowMessageBySnackbar.Companion.MessageType.TASK_SUCCESSFULLY_SCHEDULED,
@@ -94,7 +94,7 @@ class DraftVm(
             // As with rescheduling, the message is posted before the reload finishes.
             ViewEvent.OnTaskDeleted -> {
                 loadDraftTasks()
-                viewEffectEvents.q(
+                viewEffectEvents.setValue(
                     SingleEvent(
                         ViewEffect.ShowMessageBySnackbar(
                             ViewEffect.ShowMessageBySnackbar.Companion.MessageType.TASK_SUCCESSFULLY_DELETED,

@@ -70,7 +70,7 @@ class InboxActivity : BaseActivity<ActivityInboxBinding>(), NotificationFragment
     }
 
     private fun setUpPager() = with(binding) {
-        val data: TaskCRResponse? = intent?.let { currentIntent ->
+        val data: TaskCRResponse<*>? = intent?.let { currentIntent ->
             try {
                 // From API 33 the typed overload is used. Older versions use the untyped call, and
                 // the safe cast turns a wrong type into null.
@@ -78,7 +78,7 @@ class InboxActivity : BaseActivity<ActivityInboxBinding>(), NotificationFragment
                     currentIntent.getSerializableExtra("data", TaskCRResponse::class.java)
                 } else {
                     @Suppress("DEPRECATION")
-                    currentIntent.getSerializableExtra("data") as? TaskCRResponse
+                    currentIntent.getSerializableExtra("data") as? TaskCRResponse<*>
                 }
             } catch (e: Exception) {
                 Timber.w("Got exception at Intent.getSerializableOrNull. ${e.printStackTrace()}")

@@ -8,7 +8,7 @@ import com.elnera.changerequest.data.remote.model.response.TaskCRResponse
 import com.elnera.changerequest.presentation.ChangeRequestFragment
 import com.elnera.superapp.ui.fragmenthome.inbox.notification.NotificationFragment
 
-class InboxPagerAdapter(activity: FragmentActivity, private val taskData: TaskCRResponse?) :
+class InboxPagerAdapter(activity: FragmentActivity, private val taskData: TaskCRResponse<*>?) :
     FragmentStateAdapter(activity) {
 
     /**

@@ -150,14 +150,14 @@ class HomeVm(
             // A restricted config skips both the repayment and the home-visit Firestore fetches.
             // The two fetches run one after the other in this coroutine.
             if (!configManager.isRestricted()) {
-                if (configManager.isNavigationEnabled() || configManager.isDpdFeatureEnabled()) {
+                if (configManager.isNavigationEnabled || configManager.isDpdFeatureEnabled) {
                     getRepaymentFirestoreTaskUseCaseV2.invoke()
                 } else {
                     getRepaymentTaskFirestoreUseCase.invoke()
                 }
             }
             if (!configManager.isRestricted()) {
-                if (configManager.isReportingOverride() || configManager.isPaymentFeatureEnabled()) {
+                if (configManager.isReportingOverride || configManager.isPaymentFeatureEnabled) {
                     getHomeVisitFirestoreTaskUseCaseV2.invoke()
                 } else {
                     getHomeVisitFirestoreTaskUseCase.invoke()
@@ -167,14 +167,14 @@ class HomeVm(
 
         // Each listener gets its own coroutine, so a long-running listen does not hold up the
         // others.
-        if (configManager.isDpdOverride()) {
+        if (configManager.isDpdOverride) {
             viewModelScope.launch {
                 listenMonusCompletedFirestoreUseCase()
             }
         }
 
         // Start listening for SV completions
-        if (configManager.isJourneyTrackingEnabled()) {
+        if (configManager.isJourneyTrackingEnabled) {
             viewModelScope.launch {
                 listenSvCompletedFirestoreUseCase()
             }
@@ -208,7 +208,7 @@ class HomeVm(
         }
 
         // Use the V2 use case when enabled in config, otherwise use the original
-        val useCase = if (configManager.isUpgradeEnabled()) {
+        val useCase = if (configManager.isUpgradeEnabled) {
             // During initializeData this runs before getUser, so state.user is still null on the
             // first load.
             getMitraQualityV2Usecase(GetMitraQualityV2UseCase.Param.create(state.user, isRefresh))
@@ -240,7 +240,7 @@ class HomeVm(
         val appUser = getCurrentUserLoginUseCase().e()
         // The method continues only when the current user's role reports isBm(). For everyone else
         // it returns without touching state.
-        if (appUser?.roleType?.isBm().isTrue().not()) return
+        if (appUser?.roleType?.isBm.isTrue().not()) return
 
         // LocalDate.toString() gives the ISO-8601 form, year-month-day, on the device's current
         // date.
@@ -326,7 +326,7 @@ class HomeVm(
                 startFlowTrackingAndWait()
 
                 // Point summary is only loaded for BM users
-                if (user?.roleType?.isBm() == true) {
+                if (user?.roleType?.isBm == true) {
                     performanceTracker.track("Get Point Summary Duration") {
                         getPointSummary()
                     }

@@ -72,11 +72,11 @@ class DocumentTaskActivity : BaseActivity<ActivityDocumentTaskBinding>() {
         val isTaskNotEmpty = taskState.dataOrNull.isNotNullOrEmptyList()
 
         binding.apply {
-            loadingTask.isVisible = taskState.isLoading
+            loadingTask.isVisible = taskState.isLoading()
             // Emptiness is judged on the unfiltered list, so a search with no matches shows an
             // empty list rather than the empty state.
-            rvTask.isVisible = isTaskNotEmpty && !taskState.isLoading
-            emptyState.root.isVisible = !isTaskNotEmpty && !taskState.isLoading
+            rvTask.isVisible = isTaskNotEmpty && !taskState.isLoading()
+            emptyState.root.isVisible = !isTaskNotEmpty && !taskState.isLoading()
         }
 
         // Only a successful result updates the list and counters; loading and other states change

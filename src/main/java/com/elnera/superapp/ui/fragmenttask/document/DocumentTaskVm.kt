@@ -44,7 +44,7 @@ class DocumentTaskVm(
             setState { withLoading() }
 
             // Tasks come either from the Firestore-backed filter or from the document use case
-            if (configManager.isZeroBalanceFeatureEnabled()) {
+            if (configManager.isZeroBalanceFeatureEnabled) {
                 // The flow is collected until it completes or viewModelScope is cancelled, and
                 // each emission replaces the data, so later task updates reach the view without
                 // another event.

@@ -193,8 +193,8 @@ class SendTaskVm(
                 TaskType.REPAYMENT -> {
                     // Both Firestore paths need the DPD feature. The jailbreak check flag picks
                     // between them, and with DPD off the plain repayment use case is used.
-                    val isFirestoreEnabled = configManager.isDpdFeatureEnabled() && !configManager.isJailbreakCheckEnabled()
-                    val isSmsEnabled = configManager.isDpdFeatureEnabled() && configManager.isJailbreakCheckEnabled()
+                    val isFirestoreEnabled = configManager.isDpdFeatureEnabled && !configManager.isJailbreakCheckEnabled
+                    val isSmsEnabled = configManager.isDpdFeatureEnabled && configManager.isJailbreakCheckEnabled
                     when {
                         isFirestoreEnabled -> sendRepaymentFirestoreUseCase(taskRow.taskId)
                         isSmsEnabled -> sendTaskFirestoreUseCase(taskRow.taskId)
@@ -218,13 +218,13 @@ class SendTaskVm(
                 }
                 TaskType.DOCUMENT_INSURANCE -> sendDocumentUseCase(SendDocumentUseCaseParam(taskRow.taskId))
                 TaskType.MU, TaskType.MU_1 -> {
-                    if (configManager.isDpdOverride()) {
+                    if (configManager.isDpdOverride) {
                         sendMonusFirestoreUseCase(taskRow.documentId.orEmpty())
                     } else {
                         submitMonitoringUseCase(SubmitSurveyUseCaseParam(taskRow.taskId))
                     }
                 }
-                TaskType.SV -> if (configManager.isJourneyTrackingEnabled()) sendSvFirestoreUseCase(taskRow.documentId.orEmpty()) else submitSurpriseVisitUseCase(SubmitSurpriseVisitUseCaseParam(taskRow.taskId))
+                TaskType.SV -> if (configManager.isJourneyTrackingEnabled) sendSvFirestoreUseCase(taskRow.documentId.orEmpty()) else submitSurpriseVisitUseCase(SubmitSurpriseVisitUseCaseParam(taskRow.taskId))
                 TaskType.KOMITE_LAPANG -> sendKomLapFirestoreUseCase(SendKomLapFirestoreUseCaseParam(taskRow.taskId, taskRow.documentId.orEmpty()))
                 TaskType.SOSIALISASI -> sendSosialisasiV2UseCase(
                     SendSosialisasiUseCaseV2Param(
@@ -288,11 +288,11 @@ class SendTaskVm(
         when {
             // The Firestore path needs both the flag and a matching source. A NONE source always
             // falls through to sendHomeVisitUseCase.
-            configManager.isFontOverride() && source == HomeVisitSource.TASK -> sendTaskFirestoreUseCase(
+            configManager.isFontOverride && source == HomeVisitSource.TASK -> sendTaskFirestoreUseCase(
                 taskRow.taskId
             )
 
-            configManager.isKeyFeatureEnabled() && source == HomeVisitSource.SCHEDULE ->
+            configManager.isKeyFeatureEnabled && source == HomeVisitSource.SCHEDULE ->
                 sendTaskFirestoreUseCase(taskRow.taskId)
 
             else -> sendHomeVisitUseCase(taskRow.taskId)
@@ -303,12 +303,12 @@ class SendTaskVm(
         when {
             // Both Firestore branches need navigation enabled. The override flag then chooses the
             // generic task send over the majelis-specific one.
-            configManager.isNavigationEnabled() && !configManager.isNavigationOverride() -> sendMajelisVisitTaskFirestoreUseCase(
+            configManager.isNavigationEnabled && !configManager.isNavigationOverride -> sendMajelisVisitTaskFirestoreUseCase(
                 SendMajelisVisitTaskFirestoreUseCaseParam(
                     taskRow.taskId
                 )
             )
-            configManager.isNavigationEnabled() && configManager.isNavigationOverride() -> sendTaskFirestoreUseCase(
+            configManager.isNavigationEnabled && configManager.isNavigationOverride -> sendTaskFirestoreUseCase(
                 taskRow.taskId
             )
             else -> sendMajelisVisitTaskUseCase(taskRow.taskId)

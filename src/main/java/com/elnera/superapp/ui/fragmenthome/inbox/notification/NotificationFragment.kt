@@ -81,7 +81,7 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding>() {
 
 	private fun onEventChanged(event: Event<NotificationEffect>?) {
 		// A null event, or one whose content is already taken, does nothing.
-		event?.getContentIfNotHandled()()?.let { effect ->
+		event?.getContentIfNotHandled()?.let { effect ->
 			when (effect) {
 				NotificationEffect.OpenChangeRequestPage -> listener?.onOpenChangeRequestPage()
 			}

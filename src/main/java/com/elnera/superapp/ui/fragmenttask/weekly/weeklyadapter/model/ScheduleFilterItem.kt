@@ -15,7 +15,7 @@ data class ScheduleFilterItem(
      * Identified by name alone; flipping isSelected keeps the identifier but changes equals and
      * hashCode.
      */
-    override fun getIdentifier(): Any {
+    override val identifier: Any get() {
         return name ?: isSelected
     }
 }

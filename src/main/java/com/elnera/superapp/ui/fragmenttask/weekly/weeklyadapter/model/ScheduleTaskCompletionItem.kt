@@ -8,14 +8,14 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class ScheduleTaskCompletionItem(
-    var isActive: Boolean = false,
+    var active: Boolean = false,
     val statusTask: String = ""
 ): IdentifiableDiffCallback, Parcelable {
     /**
      * Identified by statusTask; mutating isActive changes equals and hashCode but not the
      * identifier.
      */
-    override fun getIdentifier(): Any {
-        return statusTask ?: isActive
+    override val identifier: Any get() {
+        return statusTask ?: active
     }
 }

@@ -15,7 +15,7 @@ data class ScheduleTaskItem(
      * Identified by icon only, so items with the same icon share an identifier whatever their
      * title.
      */
-    override fun getIdentifier(): Any {
+    override val identifier: Any get() {
         return icon
     }
 }

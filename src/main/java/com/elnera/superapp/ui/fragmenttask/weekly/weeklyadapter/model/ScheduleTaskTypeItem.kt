@@ -8,14 +8,14 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class ScheduleTaskTypeItem(
-    var isActive: Boolean = false,
+    var active: Boolean = false,
     val type: String = "",
-    val isVisible: Boolean = true
+    val visible: Boolean = true
 ): IdentifiableDiffCallback, Parcelable {
     /**
      * Identified by type; isActive and isVisible never affect the identifier.
      */
-    override fun getIdentifier(): Any {
-        return type ?: isActive
+    override val identifier: Any get() {
+        return type ?: active
     }
 }
