@@ -2,7 +2,7 @@ package com.elnera.superapp.ui.fragmenthome
 
 // Lazy provider for the Koin-resolved CashHandlingRepaymentHomeViewModel; the owner defaults to the fragment itself
 internal fun androidx.fragment.app.Fragment.viewModelForCashHandling(
-    ownerProducer: kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStoreOwner> = { this },
+    ownerProducer: () -> androidx.lifecycle.ViewModelStoreOwner = { this },
     qualifier: org.koin.core.qualifier.Qualifier? = null,
     extrasProducer: (() -> androidx.lifecycle.viewmodel.CreationExtras)? = null,
     parameters: org.koin.core.parameter.ParametersDefinition? = null

@@ -1,5 +1,6 @@
 package com.elnera.superapp.ui.fragmenthome
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.android.ext.android.getKoinScope
 
 /**
@@ -9,16 +10,16 @@ import org.koin.android.ext.android.getKoinScope
 class ChangeRequestViewModelProvider(
     private val fragment: androidx.fragment.app.Fragment,
     private val qualifier: org.koin.core.qualifier.Qualifier?,
-    private val ownerProducer: kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStoreOwner>,
+    private val ownerProducer: () -> androidx.lifecycle.ViewModelStoreOwner,
     private val extrasProducer: (() -> androidx.lifecycle.viewmodel.CreationExtras)?,
     private val parameters: org.koin.core.parameter.ParametersDefinition?
-) : kotlin.jvm.functions.Function0<com.elnera.changerequest.presentation.home.ChangeRequestHomeViewModel> {
+) : () -> com.elnera.changerequest.presentation.home.ChangeRequestHomeViewModel {
     override fun invoke(): com.elnera.changerequest.presentation.home.ChangeRequestHomeViewModel {
         return org.koin.androidx.viewmodel.resolveViewModel(
             com.elnera.changerequest.presentation.home.ChangeRequestHomeViewModel::class,
             ownerProducer().viewModelStore,
             null,
-            extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(),
+            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
             fragment.getKoinScope(),
             parameters

@@ -1,5 +1,6 @@
 package com.elnera.superapp.ui.fragmenthome
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.android.ext.android.getKoinScope
 
 /**
@@ -9,10 +10,10 @@ import org.koin.android.ext.android.getKoinScope
 class HomeVmViewModelProvider(
     private val fragment: androidx.fragment.app.Fragment,
     private val qualifier: org.koin.core.qualifier.Qualifier?,
-    private val ownerProducer: kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStoreOwner>,
+    private val ownerProducer: () -> androidx.lifecycle.ViewModelStoreOwner,
     private val extrasProducer: (() -> androidx.lifecycle.viewmodel.CreationExtras)?,
     private val parameters: org.koin.core.parameter.ParametersDefinition?
-) : kotlin.jvm.functions.Function0<com.elnera.superapp.ui.fragmenthome.vm.HomeVm> {
+) : () -> com.elnera.superapp.ui.fragmenthome.vm.HomeVm {
     override fun invoke(): com.elnera.superapp.ui.fragmenthome.vm.HomeVm {
         // The view model is kept in the owner's ViewModelStore, so passing the activity as owner
         // shares one instance across fragments.
@@ -20,7 +21,7 @@ class HomeVmViewModelProvider(
             com.elnera.superapp.ui.fragmenthome.vm.HomeVm::class,
             ownerProducer().viewModelStore,
             null,
-            extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(),
+            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
             fragment.getKoinScope(),
             parameters

@@ -1,5 +1,6 @@
 package com.elnera.superapp.ui.fragmenthome
 
+import org.koin.core.annotation.KoinInternalApi
 import com.elnera.superapppublic.config.ConfigManager
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
@@ -8,6 +9,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * Helper function to inject ConfigManager.
  */
+@OptIn(KoinInternalApi::class)
 fun android.content.ComponentCallbacks.injectConfigManager(
     qualifier: Qualifier? = null,
     parameters: ParametersDefinition? = null

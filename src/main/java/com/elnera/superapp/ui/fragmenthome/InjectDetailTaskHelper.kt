@@ -1,5 +1,6 @@
 package com.elnera.superapp.ui.fragmenthome
 
+import org.koin.core.annotation.KoinInternalApi
 import com.elnera.superapp.helper.DetailTaskHelper
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
@@ -8,6 +9,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * Helper function to inject DetailTaskHelper.
  */
+@OptIn(KoinInternalApi::class)
 fun android.content.ComponentCallbacks.injectDetailTaskHelper(
     qualifier: Qualifier? = null,
     parameters: ParametersDefinition? = null

@@ -1,5 +1,6 @@
 package com.elnera.superapp.ui.fragmenthome
 
+import org.koin.core.annotation.KoinInternalApi
 import com.elnera.analytics.tracker.journey.HomePageJourneyEventTracker
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
@@ -8,6 +9,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * Helper function to inject HomePageJourneyEventTracker.
  */
+@OptIn(KoinInternalApi::class)
 fun android.content.ComponentCallbacks.injectHomePageJourneyEventTracker(
     qualifier: Qualifier? = null,
     parameters: ParametersDefinition? = null

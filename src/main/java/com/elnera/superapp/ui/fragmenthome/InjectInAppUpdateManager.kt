@@ -1,5 +1,6 @@
 package com.elnera.superapp.ui.fragmenthome
 
+import org.koin.core.annotation.KoinInternalApi
 import com.elnera.superapppublic.utils.InAppUpdateManager
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
@@ -8,6 +9,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * Helper function to inject InAppUpdateManager.
  */
+@OptIn(KoinInternalApi::class)
 fun android.content.ComponentCallbacks.injectInAppUpdateManager(
     qualifier: Qualifier? = null,
     parameters: ParametersDefinition? = null

@@ -115,7 +115,7 @@ class DocumentTaskAdapter(
         fun bindTask(task: TaskView) = with(binding) {
             // Only status text and title are set here. Status colours and background are left as
             // the layout defines them.
-            tvLabelPrio.setGone()
+            priorityLabelText.setGone()
             spacer.setVisible()
             statusText.text = root.context.getString(task.status.title)
 

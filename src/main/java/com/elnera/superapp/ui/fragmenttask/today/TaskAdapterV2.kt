@@ -1,5 +1,9 @@
 package com.elnera.superapp.ui.fragmenttask.today
 
+import com.elnera.common.base.IdentifiableDiffCallback
+import com.google.android.flexbox.JustifyContent
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.FlexDirection
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -115,16 +119,16 @@ class TaskAdapterV2(
     private fun setupTagsAdapter(item: TaskView) {
       // A new adapter and layout manager are built on every bind that has tags.
       val tagsAdapter = TagsAdapter()
-      binding.rvTag.adapter = tagsAdapter
+      binding.tagList.adapter = tagsAdapter
       // Flexbox layout options for the tag chips
-      binding.rvTag.layoutManager = SafeFlexboxLayoutManager(binding.root.context).apply {
-        V2(0)
-        W2(1)
-        U2(0)
+      binding.tagList.layoutManager = SafeFlexboxLayoutManager(binding.root.context).apply {
+        flexDirection = FlexDirection.ROW
+        flexWrap = FlexWrap.WRAP
+        justifyContent = JustifyContent.FLEX_START
       }
       // Tags with a null tag or weight sort first.
       val sortedTags = item.tags?.sortedBy { it.tag?.weight }
-      tagsAdapter.submitList(sortedTags)
+      tagsAdapter.submitList(sortedTags?.toMutableList<IdentifiableDiffCallback>())
     }
 
     fun bind(item: TaskView, position: Int) {
@@ -166,7 +170,7 @@ class TaskAdapterV2(
       )
       binding.titleText.text = item.title
       binding.subTitleText.text = binding.root.context.getString(R.string.subtitle_task, item.type?.title, dateTime)
-      binding.rvTag.visibility = if (item.tags.isNotNullOrEmptyList()) View.VISIBLE else View.GONE
+      binding.tagList.visibility = if (item.tags.isNotNullOrEmptyList()) View.VISIBLE else View.GONE
       if (item.tags.isNotNullOrEmptyList()) setupTagsAdapter(item)
       binding.statusText.text = binding.root.context.getString(item.status.title)
       binding.statusText.setTextColor(
@@ -179,11 +183,11 @@ class TaskAdapterV2(
         binding.root.context,
         item.status.background
       )
-      binding.tvMessage.visibility = if (showMessage) View.VISIBLE else View.GONE
+      binding.messageText.visibility = if (showMessage) View.VISIBLE else View.GONE
       // The message text is set only when the message is shown. A hidden view keeps its previous
       // text.
       if (showMessage) {
-        binding.tvMessage.text = item.rejectedCause
+        binding.messageText.text = item.rejectedCause
       }
       binding.root.setOnClickListener { onItemClicked(item, it) }
 
@@ -194,7 +198,7 @@ class TaskAdapterV2(
         binding.divider.setInvisible()
       }
 
-      binding.llBeingProcessed.visibility = if (isProcessing) {
+      binding.processingLayout.visibility = if (isProcessing) {
         View.VISIBLE
       } else {
         View.GONE
@@ -215,15 +219,15 @@ class TaskAdapterV2(
 
     private fun setupTagsAdapter(item: TaskView) {
       val tagsAdapter = TagsAdapter()
-      binding.rvTag.adapter = tagsAdapter
+      binding.tagList.adapter = tagsAdapter
       // Flexbox layout options for the tag chips
-      binding.rvTag.layoutManager = SafeFlexboxLayoutManager(binding.root.context).apply {
-        V2(0)
-        W2(1)
-        U2(0)
+      binding.tagList.layoutManager = SafeFlexboxLayoutManager(binding.root.context).apply {
+        flexDirection = FlexDirection.ROW
+        flexWrap = FlexWrap.WRAP
+        justifyContent = JustifyContent.FLEX_START
       }
       val sortedTags = item.tags?.sortedBy { it.tag?.weight }
-      tagsAdapter.submitList(sortedTags)
+      tagsAdapter.submitList(sortedTags?.toMutableList<IdentifiableDiffCallback>())
     }
 
     fun bind(item: TaskView, position: Int) {
@@ -252,13 +256,13 @@ class TaskAdapterV2(
 
       // A null tag list means no priority label.
       val showPriority = item.tags?.any { it.tag == TaskTag.PRIO } ?: false
-      binding.tvLabelPrio.visibility = if (showPriority) {
+      binding.priorityLabelText.visibility = if (showPriority) {
         View.VISIBLE
       } else {
         View.GONE
       }
 
-      binding.rvTag.visibility = if (item.tags.isNotNullOrEmptyList()) {
+      binding.tagList.visibility = if (item.tags.isNotNullOrEmptyList()) {
         View.VISIBLE
       } else {
         View.GONE

@@ -23,13 +23,13 @@ class ScheduleFilterAdapter : BaseListAdapter<ScheduleFilterItem, ItemScheduleFi
 
     override fun bind(binding: ItemScheduleFilterBinding, data: ScheduleFilterItem, position: Int) {
         binding.taskName.text = data.name
-        if (data.selected) binding.imageViewSelection.setVisible() else binding.imageViewSelection.setInvisible()
+        if (data.isSelected) binding.selectionImage.setVisible() else binding.selectionImage.setInvisible()
 
         binding.root.setOnClickListener {
             // Marks exactly the items equal (==) to the clicked one as selected. Two equal items
             // would both stay selected.
             currentList.forEach {
-                it.selected = it == data
+                it.isSelected = it == data
             }
             // Several rows can change at once, so every row is redrawn.
             notifyDataSetChanged()
