@@ -53,7 +53,7 @@ class DraftAdapter(listener: DraftItemListener) : RecyclerView.Adapter<DraftAdap
             // An empty startDateTime falls back to today only so the comparison has a value. Its
             // header text is still the no-date label.
             val thisDate: LocalDate = if (item.startDateTime.isNotEmpty()) {
-                OffsetDateTime.parse(item.startDateTime, DateTimeFormatter.o).toLocalDate()
+                OffsetDateTime.parse(item.startDateTime, DateTimeFormatter.ISO_OFFSET_DATE_TIME).toLocalDate()
             } else {
                 OffsetDateTime.now().toLocalDate()
             }
@@ -61,7 +61,7 @@ class DraftAdapter(listener: DraftItemListener) : RecyclerView.Adapter<DraftAdap
             // one gets a second header.
             val nextDate = if (position != 0) {
                 if (draftList[position - 1].startDateTime.isNotEmpty()) {
-                    OffsetDateTime.parse(draftList[position - 1].startDateTime, DateTimeFormatter.o).toLocalDate()
+                    OffsetDateTime.parse(draftList[position - 1].startDateTime, DateTimeFormatter.ISO_OFFSET_DATE_TIME).toLocalDate()
                 } else {
                     thisDate.plusDays(1)
                 }
@@ -85,7 +85,7 @@ class DraftAdapter(listener: DraftItemListener) : RecyclerView.Adapter<DraftAdap
 
         fun bind(draftList: List<TaskView>, position: Int): DraftItemBinding {
             val task = draftList[position]
-            val displayHelper = DisplayHelper.instance
+            val displayHelper = DisplayHelper
 
             binding.apply {
                 tvTypeTask.text = displayHelper.abbreviateTaskType(task.type)

@@ -7,6 +7,7 @@ import org.koin.android.ext.android.getKoinScope
  * Resolves CashHandlingRepaymentHomeViewModel through Koin. When no extras producer is given, the
  * fragment's default creation extras apply.
  */
+@OptIn(KoinInternalApi::class)
 class CashHandlingViewModelProvider(
     private val fragment: androidx.fragment.app.Fragment,
     private val qualifier: org.koin.core.qualifier.Qualifier?,

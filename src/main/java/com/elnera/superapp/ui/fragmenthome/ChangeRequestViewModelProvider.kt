@@ -7,6 +7,7 @@ import org.koin.android.ext.android.getKoinScope
  * Resolves ChangeRequestHomeViewModel from the fragment's Koin scope. Without an extras producer,
  * the fragment's default creation extras are used.
  */
+@OptIn(KoinInternalApi::class)
 class ChangeRequestViewModelProvider(
     private val fragment: androidx.fragment.app.Fragment,
     private val qualifier: org.koin.core.qualifier.Qualifier?,

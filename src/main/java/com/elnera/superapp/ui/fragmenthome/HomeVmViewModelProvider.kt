@@ -7,6 +7,7 @@ import org.koin.android.ext.android.getKoinScope
  * Resolves HomeVm from the fragment's Koin scope, falling back to the
  * fragment's default creation extras when no extras producer is given.
  */
+@OptIn(KoinInternalApi::class)
 class HomeVmViewModelProvider(
     private val fragment: androidx.fragment.app.Fragment,
     private val qualifier: org.koin.core.qualifier.Qualifier?,

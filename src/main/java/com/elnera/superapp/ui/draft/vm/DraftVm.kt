@@ -41,7 +41,7 @@ class DraftVm(
             setState(state.withDraftTasksResult(ResultState.loading()))
             val result = getFilteredDraftTasksUseCase()
             // A null result is published as Success with an empty list, not as an error.
-            setState(state.withDraftTasksResult(ResultState.Success(result.e() ?: emptyList())))
+            setState(state.withDraftTasksResult(ResultState.Success(result.getOrNull() ?: emptyList())))
         }
     }
 
@@ -58,7 +58,7 @@ class DraftVm(
             " ($startTime - $endTime)"
 
         // toIntOrZero sends 0 when no usable id is returned.
-        val currentUserId = getUserCurrentIdUseCase(null).e().toIntOrZero()
+        val currentUserId = getUserCurrentIdUseCase(null).getOrNull().toIntOrZero()
 
         val taskTypeViewEffect = ViewEffect.NavigateToChangeTaskScheduleScreen(
             userId = currentUserId,
@@ -106,7 +106,7 @@ class DraftVm(
     }
 
     data class ViewState(
-        val getDraftTasksResult: ResultState<List<TaskView>> = ResultState.idle(),
+        val getDraftTasksResult: ResultState<List<TaskView>> = ResultState.initial(),
     ) : BaseViewState {
         fun withDraftTasksResult(getDraftTasksResult: ResultState<List<TaskView>>) = copy(
             getDraftTasksResult = getDraftTasksResult,

@@ -193,7 +193,7 @@ class HomeVm(
 
 
     private fun getLastSync() {
-        val lastSync = getLastSyncUseCase(null).e() as String?
+        val lastSync = getLastSyncUseCase(null).getOrNull() as String?
         setState {
             copy(
                 lastSync = lastSync
@@ -237,7 +237,7 @@ class HomeVm(
 
 
     private suspend fun getPointSummary() {
-        val appUser = getCurrentUserLoginUseCase().e()
+        val appUser = getCurrentUserLoginUseCase().getOrNull()
         // The method continues only when the current user's role reports isBm(). For everyone else
         // it returns without touching state.
         if (appUser?.roleType?.isBm.isTrue().not()) return
@@ -296,7 +296,7 @@ class HomeVm(
     }
 
     private suspend fun getUser(): User? {
-        val user = getCurrentUserLoginUseCase().e()
+        val user = getCurrentUserLoginUseCase().getOrNull()
         setState {
             copy(
                 user = user

@@ -1,5 +1,6 @@
 package com.elnera.superapp.ui.fragmenttask.adapter
 
+import com.elnera.common.base.IdentifiableDiffCallback
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.elnera.common.base.BaseListAdapter
@@ -47,7 +48,7 @@ class ScheduleSorterTypeAdapter(
     private fun setItems(list: List<ScheduleTaskTypeItem>) {
         items.clear()
         items.addAll(list)
-        submitList(list)
+        submitList(list.toMutableList<IdentifiableDiffCallback>())
     }
 
     override fun bind(

@@ -1,5 +1,6 @@
 package com.elnera.superapp.ui.fragmenttask.adapter
 
+import com.elnera.common.base.IdentifiableDiffCallback
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.elnera.common.base.BaseListAdapter
@@ -69,7 +70,7 @@ class ScheduleTaskSorterStatusAdapter(
 
         filteredItems.removeAll { it.statusTask == statusTask }
 
-        submitList(filteredItems)
+        submitList(filteredItems.toMutableList<IdentifiableDiffCallback>())
 
         callback()
     }

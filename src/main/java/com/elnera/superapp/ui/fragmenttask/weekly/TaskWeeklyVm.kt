@@ -56,7 +56,7 @@ class TaskWeeklyVm(
     private fun getScheduleByWeek(userId: Int, startWeek: String, endWeek: String) {
         viewModelScope.launch {
             // A null result skips the update, so the previously loaded weekly list stays in state.
-            getScheduleByWeekUseCase(GetScheduleByWeekUseCaseParam(userId, startWeek, endWeek)).e()?.let { res ->
+            getScheduleByWeekUseCase(GetScheduleByWeekUseCaseParam(userId, startWeek, endWeek)).getOrNull()?.let { res ->
                 // Copies the view model's current state, not the lambda argument
                 setState { state.copy(scheduleWeekly = res) }
             }
@@ -65,7 +65,7 @@ class TaskWeeklyVm(
 
     private fun getScheduleDaily(userId: Int, date: String) {
         viewModelScope.launch {
-            getScheduleFilterByDateUseCase(GetScheduleFilterByDateUseCaseParam(userId, date)).e()?.let { res ->
+            getScheduleFilterByDateUseCase(GetScheduleFilterByDateUseCaseParam(userId, date)).getOrNull()?.let { res ->
                 setState { state.copy(scheduleDaily = res) }
             }
         }
@@ -75,11 +75,11 @@ class TaskWeeklyVm(
         viewModelScope.launch {
 
             // Without a current user, agents are never requested and no effect is sent.
-            val currentUser = getCurrentUserLoginUseCase().e() ?: return@launch
+            val currentUser = getCurrentUserLoginUseCase().getOrNull() ?: return@launch
 
             // SetAgent is sent only when both the user and the agent list are non-null; the agent
             // list is not kept in state.
-            getAgentsUseCase().e()?.let { listAgent ->
+            getAgentsUseCase().getOrNull()?.let { listAgent ->
                 setEffect { ViewEffect.SetAgent(currentUser, listAgent) }
             }
 

@@ -29,7 +29,7 @@ class ScheduleFilterAdapter : BaseListAdapter<ScheduleFilterItem, ItemScheduleFi
             // Marks exactly the items equal (==) to the clicked one as selected. Two equal items
             // would both stay selected.
             currentList.forEach {
-                it.isSelected = it == data
+                (it as ScheduleFilterItem).isSelected = it == data
             }
             // Several rows can change at once, so every row is redrawn.
             notifyDataSetChanged()
