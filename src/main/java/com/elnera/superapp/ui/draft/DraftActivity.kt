@@ -59,7 +59,7 @@ class DraftActivity : BaseActivity<ActivityDraftBinding>(), DraftAdapter.DraftIt
         // Opened for a result so onActivityResult can tell the view model whether the task was
         // rescheduled or deleted; a null noPendaftaran is sent as an empty string.
         startActivityForResult(
-            ChangeTaskScheduleActivity.newIntent(
+            ChangeTaskScheduleActivity.createIntent(
                 this@DraftActivity,
                 userId,
                 taskId,
@@ -87,7 +87,7 @@ class DraftActivity : BaseActivity<ActivityDraftBinding>(), DraftAdapter.DraftIt
     }
 
     private fun renderState(viewState: ViewState) {
-        renderResult(viewState.draftTasksResult)
+        renderResult(viewState.getDraftTasksResult)
     }
 
     private fun handleViewEffect(event: SingleEvent<ViewEffect>) {
@@ -99,9 +99,9 @@ class DraftActivity : BaseActivity<ActivityDraftBinding>(), DraftAdapter.DraftIt
                 // carried by the effect.
                 with(userPreferences) {
                     draftEventTracker.trackDraftTaskSelected(
-                        userId,
-                        fullName,
-                        phone
+                        getUserId(),
+                        getFullName(),
+                        getPhone()
                     )
                 }
                 // noPendaftaran is not passed, so the default empty string is sent.
@@ -111,7 +111,7 @@ class DraftActivity : BaseActivity<ActivityDraftBinding>(), DraftAdapter.DraftIt
                     name = viewEffect.taskName,
                     taskType = viewEffect.taskType,
                     taskDate = viewEffect.taskDateTime,
-                    nik = viewEffect.taskNik
+                    nik = viewEffect.taskNIK
                 )
             }
             is ViewEffect.ShowMessageBySnackbar -> {
@@ -135,7 +135,7 @@ class DraftActivity : BaseActivity<ActivityDraftBinding>(), DraftAdapter.DraftIt
 
     private fun showSnackbar(message: String) {
         SnackBarHelper.showSnackBar(
-            (binding as ActivityDraftBinding).rvRoot,
+            (binding as ActivityDraftBinding).container,
             message,
             getString(R.string.okay),
             R.drawable.ic_check_white,
@@ -192,7 +192,7 @@ class DraftActivity : BaseActivity<ActivityDraftBinding>(), DraftAdapter.DraftIt
         super.onStart()
 
         with(userPreferences) {
-            draftEventTracker.trackDraftPageOpened(userId, fullName, phone)
+            draftEventTracker.trackDraftPageOpened(getUserId(), getFullName(), getPhone())
         }
     }
 

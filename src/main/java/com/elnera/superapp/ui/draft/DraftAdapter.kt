@@ -91,8 +91,8 @@ class DraftAdapter(listener: DraftItemListener) : RecyclerView.Adapter<DraftAdap
                 tvTypeTask.text = displayHelper.abbreviateTaskType(task.type)
                 tvName.text = task.title.nonEmptyOrDash()
                 tvStatus.text = displayHelper.statusLabel(task.status)
-                displayHelper.setCardColorByStatus(mcvStatus, task.status)
-                displayHelper.setCardColorByStatus(mcvTaskType, task.status)
+                with(displayHelper) { mcvStatus.setCardColorByStatus(task.status) }
+                with(displayHelper) { mcvTaskType.setCardColorByStatus(task.status) }
 
                 containerItem.setOnClickListener {
                     notifyItemClicked(task, it)
