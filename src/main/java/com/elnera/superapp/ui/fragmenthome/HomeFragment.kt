@@ -580,7 +580,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
                     // Collection is tied to the view lifecycle scope, so it stops when the view is
                     // destroyed. Upstream work runs on the given dispatcher, and the button is
                     // updated in the collector.
-                    backgroundSyncStatePreferences.syncErrorFlow().flowOn(Dispatchers.c()).collect { hasSyncError ->
+                    backgroundSyncStatePreferences.syncErrorFlow().flowOn(Dispatchers.IO).collect { hasSyncError ->
                         setSyncButtonEnabled(!hasSyncError)
                     }
                 } catch (e: Exception) {
@@ -711,7 +711,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         user = p
 
         val list = p.fullname?.split(" ") ?: emptyList()
-        binding.layoutHeader.fullNameText.text = DisplayHelper.toTitleCase(list.m0().toSafeString())
+        binding.layoutHeader.fullNameText.text = DisplayHelper.toTitleCase(list.firstOrNull().toSafeString())
 
         val userLabel = p.parsedUserLabelFull()
         binding.layoutHeader.agentTypeText.text =
