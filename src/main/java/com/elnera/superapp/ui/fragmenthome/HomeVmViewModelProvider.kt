@@ -1,18 +1,20 @@
 package com.elnera.superapp.ui.fragmenthome
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.android.ext.android.getKoinScope
 
 /**
  * Resolves HomeVm from the fragment's Koin scope, falling back to the
  * fragment's default creation extras when no extras producer is given.
  */
+@OptIn(KoinInternalApi::class)
 class HomeVmViewModelProvider(
     private val fragment: androidx.fragment.app.Fragment,
     private val qualifier: org.koin.core.qualifier.Qualifier?,
-    private val ownerProducer: kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStoreOwner>,
+    private val ownerProducer: () -> androidx.lifecycle.ViewModelStoreOwner,
     private val extrasProducer: (() -> androidx.lifecycle.viewmodel.CreationExtras)?,
     private val parameters: org.koin.core.parameter.ParametersDefinition?
-) : kotlin.jvm.functions.Function0<com.elnera.superapp.ui.fragmenthome.vm.HomeVm> {
+) : () -> com.elnera.superapp.ui.fragmenthome.vm.HomeVm {
     override fun invoke(): com.elnera.superapp.ui.fragmenthome.vm.HomeVm {
         // The view model is kept in the owner's ViewModelStore, so passing the activity as owner
         // shares one instance across fragments.
@@ -20,7 +22,7 @@ class HomeVmViewModelProvider(
             com.elnera.superapp.ui.fragmenthome.vm.HomeVm::class,
             ownerProducer().viewModelStore,
             null,
-            extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(),
+            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
             fragment.getKoinScope(),
             parameters

@@ -50,7 +50,7 @@ class LocationMapActivity : BaseLocationV2Activity<ActivityLocationMapBinding>()
             }
         } catch (e: Exception) {
             // Any failure reading the extra is treated the same as no extra.
-            Timber.c("Got exception at Intent.getParcelableOrNull. ${e.printStackTrace()}")
+            Timber.e("Got exception at Intent.getParcelableOrNull. ${e.printStackTrace()}")
             null
         }
         if (latLng != null) {
@@ -63,7 +63,7 @@ class LocationMapActivity : BaseLocationV2Activity<ActivityLocationMapBinding>()
                 } else {
                     location?.let {
                         moveCameraTo(LatLng(it.latitude, it.longitude))
-                        Timber.a("last location ${it.formatLocation()}")
+                        Timber.d("last location ${it.formatLocation()}")
                         gMap.logMapCenter(resources)
                     }
                 }
@@ -81,12 +81,12 @@ class LocationMapActivity : BaseLocationV2Activity<ActivityLocationMapBinding>()
             // map type
             gMap.mapType = GoogleMap.MAP_TYPE_NORMAL
 
-            gMap.n(true)
-            gMap.uiSettings.a(true)
-            gMap.uiSettings.b(true)
-            gMap.uiSettings.e(true)
-            gMap.uiSettings.c(false)
-            gMap.uiSettings.d(true)
+            gMap.isMyLocationEnabled = true
+            gMap.uiSettings.isZoomControlsEnabled = true
+            gMap.uiSettings.isCompassEnabled = true
+            gMap.uiSettings.isMyLocationButtonEnabled = true
+            gMap.uiSettings.isMapToolbarEnabled = false
+            gMap.uiSettings.isZoomGesturesEnabled = true
 
             // This is a fixed starting target so the map has a position before initLocation moves
             // it.
@@ -95,14 +95,14 @@ class LocationMapActivity : BaseLocationV2Activity<ActivityLocationMapBinding>()
     }
 
     private fun moveCameraTo(latLng: LatLng) {
-        Timber.a("Moving center to $latLng")
+        Timber.d("Moving center to $latLng")
         val cameraPosition: CameraPosition =
             CameraPosition.Builder()
                 .target(latLng)
-                .e(15f)
+                .zoom(15f)
                 .build()
 
-        gMap.k(CameraUpdateFactory.newCameraPosition(cameraPosition))
+        gMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
     }
 
     private fun setupGuidanceText() {
@@ -174,8 +174,8 @@ class LocationMapActivity : BaseLocationV2Activity<ActivityLocationMapBinding>()
                 val latLng = gMap.cameraPosition.target
                 val intent = Intent()
                 intent.putExtra("chosenLocation", "Custom Address")
-                intent.putExtra("latitude", latLng.a)
-                intent.putExtra("longitude", latLng.c)
+                intent.putExtra("latitude", latLng.latitude)
+                intent.putExtra("longitude", latLng.longitude)
                 setResult(RESULT_OK, intent)
                 finish()
             } else {

@@ -38,10 +38,10 @@ class DraftVm(
                     TaskType.UK,
                 ),
             )
-            setState(getState().withDraftTasksResult(ResultState.loading()))
+            setState(state.withDraftTasksResult(ResultState.loading()))
             val result = getFilteredDraftTasksUseCase()
             // A null result is published as Success with an empty list, not as an error.
-            setState(getState().withDraftTasksResult(ResultState.Success(result.e() ?: emptyList())))
+            setState(state.withDraftTasksResult(ResultState.Success(result.getOrNull() ?: emptyList())))
         }
     }
 
@@ -58,7 +58,7 @@ class DraftVm(
             " ($startTime - $endTime)"
 
         // toIntOrZero sends 0 when no usable id is returned.
-        val currentUserId = getUserCurrentIdUseCase(null).e().toIntOrZero()
+        val currentUserId = getUserCurrentIdUseCase(null).getOrNull().toIntOrZero()
 
         val taskTypeViewEffect = ViewEffect.NavigateToChangeTaskScheduleScreen(
             userId = currentUserId,
@@ -68,7 +68,7 @@ class DraftVm(
             taskDateTime = taskDateTime,
             taskNIK = task.nik.orEmpty(),
         )
-        viewEffectEvents.q(SingleEvent(taskTypeViewEffect))
+        viewEffectEvents.setValue(SingleEvent(taskTypeViewEffect))
     }
 
     fun handleEvent(viewEvent: ViewEvent) {
@@ -82,7 +82,7 @@ class DraftVm(
             // the reloaded list arrives.
             ViewEvent.OnTaskScheduleChanged -> {
                 loadDraftTasks()
-                viewEffectEvents.q(
+                viewEffectEvents.setValue(
                     SingleEvent(
                         ViewEffect.ShowMessageBySnackbar(
                             ViewEffect.ShowMessageBySnackbar.Companion.MessageType.TASK_SUCCESSFULLY_SCHEDULED,
@@ -94,7 +94,7 @@ class DraftVm(
             // As with rescheduling, the message is posted before the reload finishes.
             ViewEvent.OnTaskDeleted -> {
                 loadDraftTasks()
-                viewEffectEvents.q(
+                viewEffectEvents.setValue(
                     SingleEvent(
                         ViewEffect.ShowMessageBySnackbar(
                             ViewEffect.ShowMessageBySnackbar.Companion.MessageType.TASK_SUCCESSFULLY_DELETED,
@@ -106,7 +106,7 @@ class DraftVm(
     }
 
     data class ViewState(
-        val getDraftTasksResult: ResultState<List<TaskView>> = ResultState.idle(),
+        val getDraftTasksResult: ResultState<List<TaskView>> = ResultState.initial(),
     ) : BaseViewState {
         fun withDraftTasksResult(getDraftTasksResult: ResultState<List<TaskView>>) = copy(
             getDraftTasksResult = getDraftTasksResult,

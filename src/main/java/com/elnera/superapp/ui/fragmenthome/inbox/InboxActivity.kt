@@ -60,7 +60,7 @@ class InboxActivity : BaseActivity<ActivityInboxBinding>(), NotificationFragment
     }
 
     private fun setupCloseButton() = with(binding) {
-        header.btnBack.setOnClickListener { view -> onCloseClicked(this@InboxActivity, view) }
+        header.backTitle.setOnClickListener { view -> onCloseClicked(this@InboxActivity, view) }
     }
 
     private fun isRedirect() = redirectFlag
@@ -70,7 +70,7 @@ class InboxActivity : BaseActivity<ActivityInboxBinding>(), NotificationFragment
     }
 
     private fun setUpPager() = with(binding) {
-        val data: TaskCRResponse? = intent?.let { currentIntent ->
+        val data: TaskCRResponse<*>? = intent?.let { currentIntent ->
             try {
                 // From API 33 the typed overload is used. Older versions use the untyped call, and
                 // the safe cast turns a wrong type into null.
@@ -78,7 +78,7 @@ class InboxActivity : BaseActivity<ActivityInboxBinding>(), NotificationFragment
                     currentIntent.getSerializableExtra("data", TaskCRResponse::class.java)
                 } else {
                     @Suppress("DEPRECATION")
-                    currentIntent.getSerializableExtra("data") as? TaskCRResponse
+                    currentIntent.getSerializableExtra("data") as? TaskCRResponse<*>
                 }
             } catch (e: Exception) {
                 Timber.w("Got exception at Intent.getSerializableOrNull. ${e.printStackTrace()}")
@@ -112,7 +112,7 @@ class InboxActivity : BaseActivity<ActivityInboxBinding>(), NotificationFragment
 
     private fun setupHeader() = with(binding) {
         header.root.elevation = 0.toFloat()
-        header.tvTitle.text = getString(R.string.pesan)
+        header.backTitle.text = getString(R.string.pesan)
     }
 
     private fun showNotificationView() = with(binding) {
@@ -145,7 +145,7 @@ class InboxActivity : BaseActivity<ActivityInboxBinding>(), NotificationFragment
         backPressedCallback.remove()
     }
 
-    override fun scrollToFirstTab() {
+    override fun onOpenChangeRequestPage() {
         // Page 0 is the change-request page.
         binding.pager.setCurrentItem(0, true)
     }
