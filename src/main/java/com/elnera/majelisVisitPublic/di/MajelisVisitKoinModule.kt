@@ -255,3 +255,5 @@ val majelisVisitModule: Module = module {
  * converters come from whichever Retrofit instance Koin supplies.
  */
 fun createMajelisVisitApi(retrofit: Retrofit): MajelisVisitApi = retrofit.create(MajelisVisitApi::class.java)
+
+fun getMajelisVisitPublicModule(): Module = majelisVisitModule

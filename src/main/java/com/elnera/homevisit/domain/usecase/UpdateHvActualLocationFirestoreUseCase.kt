@@ -2,26 +2,25 @@ package com.elnera.homevisit.domain.usecase
 
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
-import com.elnera.common.connection.model.LocationData
 import com.elnera.homevisit.domain.model.HomeVisitSource
 import com.elnera.homevisit.domain.repository.HomeVisitRepositoryV2
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineDispatcher
 
 @Instrumented
-internal class UpdateHvActualLocationFirestoreUseCase(
+class UpdateHvActualLocationFirestoreUseCase(
     private val homeVisitRepositoryV2: HomeVisitRepositoryV2,
     private val shouldReadHomeVisitFirestoreUseCase: ShouldReadHomeVisitFirestoreUseCase,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<UpdateHvActualLocationFirestoreUseCase.Param, Unit?>(dispatcher)  {
-    override suspend fun execute(param: Param): Either<Throwable, Unit?> {
+) : BaseUseCase<UpdateHvActualLocationFirestoreUseCaseParam, Unit?>(dispatcher)  {
+    override suspend fun execute(param: UpdateHvActualLocationFirestoreUseCaseParam): Either<Throwable, Unit?> {
         // Only the source is used, not the read flag, so this always writes through repositoryV2.
         val shouldReadHomeVisit =
             shouldReadHomeVisitFirestoreUseCase(param.taskId).getOrNull()
                 ?: (false to HomeVisitSource.NONE)
         val source = shouldReadHomeVisit.second
         val data = mapOf(
-            "payload.actualLocation" to param.actualLocation
+            "payload.actualLocation" to param.locationData
         )
         // A failed lookup yields NONE, which takes the update branch rather than setDocument.
         if (source == HomeVisitSource.SCHEDULE) {
@@ -32,12 +31,4 @@ internal class UpdateHvActualLocationFirestoreUseCase(
         return Either.Right(null)
     }
 
-    /**
-     * The string form of taskId serves as the Firestore document id.
-     */
-    @Instrumented
-    internal data class Param(
-        val taskId: Int,
-        val actualLocation: LocationData
-    )
 }
