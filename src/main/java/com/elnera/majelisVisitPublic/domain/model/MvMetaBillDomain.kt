@@ -17,7 +17,7 @@ data class MvMetaBillDomain(
      * entry is converted as well. paidAmountValue is saved without its own currency.
      */
     fun toEntity(groupId: Int) = MvMetaBill(
-        groupId = groupId,
+        participantId = groupId,
         scheduledAmountValue = scheduledAmountValue,
         scheduledAmountCurrency = scheduledAmountCurrency,
         paidAmountValue = paidAmountValue,

@@ -39,11 +39,11 @@ data class MvTaskDomain(
             assigneeType = assigneeType,
             targetId = targetId,
             targetType = targetType,
-            status = status,
+            incomingStatus = status,
             startDateTime = startDateTime,
             endDateTime = endDateTime,
             scheduledLocation = scheduledLocation,
-            updatedAt = updatedAt,
+            incomingUpdatedAt = updatedAt,
             participants = participants.map { it.toEntity(id) },
             tags = tags,
             score = score

@@ -98,8 +98,8 @@ class MvFirestoreDataSourceImpl(
     override suspend fun getTaskById(taskId: Int, source: Source): TaskFirestore<MvPayloadFirestore, MvTaskMetadataFirestore>? {
         return try {
             val snapshot = taskCollection
-                .G("id", taskId)
-                .t(1L)
+                .whereEqualTo("id", taskId)
+                .limit(1L)
                 .get(source)
                 .await()
 
@@ -134,7 +134,7 @@ class MvFirestoreDataSourceImpl(
             val snapshot = taskCollection
                 .document(documentId)
                 .collection("participants")
-                .J("deletedAt", listOf(null, ""))
+                .whereIn("deletedAt", listOf(null, ""))
                 .get(source)
                 .await()
 
@@ -185,8 +185,8 @@ class MvFirestoreDataSourceImpl(
             val snapshot = taskCollection
                 .document(taskId.toString())
                 .collection("participants")
-                .G("id", participantId)
-                .t(1L)
+                .whereEqualTo("id", participantId)
+                .limit(1L)
                 .get(source)
                 .await()
 
@@ -225,7 +225,7 @@ class MvFirestoreDataSourceImpl(
             }
             // The write completes asynchronously: a failure there is only logged, never rethrown,
             // and this method returns before the outcome is known.
-            taskCollection.document(documentId).D(mappedData)
+            taskCollection.document(documentId).update(mappedData)
                 .addOnFailureListener {
                     Timber.tag("FIRESTORE_ERROR").e(it, "Failure")
                 }
