@@ -199,11 +199,11 @@ fun HomeVisitEntity.toFirestoreDoc(): HomeVisitFirestoreDoc {
     val nonPartialPaid = if (method == PaymentMethod.PARTIAL) {
         0
     } else {
-        paidInstallment?.toInt().toIntOrZero
+        paidInstallment?.toInt().toIntOrZero()
     }
 
     val partialPaid = if (method == PaymentMethod.PARTIAL) {
-        paidInstallment?.toInt().toIntOrZero
+        paidInstallment?.toInt().toIntOrZero()
     } else {
         0
     }
@@ -222,9 +222,9 @@ fun HomeVisitEntity.toFirestoreDoc(): HomeVisitFirestoreDoc {
         installmentType = methodLabel,
         isLocationMatched = isLocationMatched,
         isPresent = isLocationMatched,
-        isPresence = isPresence.toBooleanOrFalse,
-        loanId = loanId.toIntOrZero,
-        isPresenceBorrowerRelative = isPresenceBorrowerRelative.toBooleanOrFalse,
+        isPresence = isPresence.toBooleanOrFalse(),
+        loanId = loanId.toIntOrZero(),
+        isPresenceBorrowerRelative = isPresenceBorrowerRelative.toBooleanOrFalse(),
         reasonPAR = parReason.orEmpty(),
         paidInstallment = nonPartialPaid,
         partialInstallment = partialPaid,
@@ -235,7 +235,7 @@ fun HomeVisitEntity.toFirestoreDoc(): HomeVisitFirestoreDoc {
         targetType = targetType.toString(),
         taskType = "HOME_VISIT",
         cashOpname = cashOpname.orEmpty(),
-        targetId = taskId.toIntOrZero,
+        targetId = taskId.toIntOrZero(),
         reasonPartnerCondition = validationAddress,
         reasonBusinessCondition = validationBussiness,
         reasonPartnersAbilityToPay = validationAbilityPay,
@@ -279,11 +279,11 @@ fun HomeVisitTask.toFirestoreDoc(customer: CustomerDomain): HomeVisitFirestoreDo
     } else {
         // With no payload the method is NONE, so loanPaid is null here while
         // paidInstallmentPartial is 0.
-        payload?.paidInstallment?.toIntOrZero
+        payload?.paidInstallment?.toIntOrZero()
     }
 
     val partialPaid = if (paymentMethod == PaymentMethod.PARTIAL) {
-        payload?.paidInstallment?.toIntOrZero
+        payload?.paidInstallment?.toIntOrZero()
     } else {
         0
     }
@@ -295,19 +295,19 @@ fun HomeVisitTask.toFirestoreDoc(customer: CustomerDomain): HomeVisitFirestoreDo
         borrowerName = customer.name,
         frequency = payload?.frequency,
         installmentType = methodLabel,
-        isPresence = payload?.isPresence.toBooleanOrFalse,
-        loanId = targetId.toIntOrZero,
-        isPresenceBorrowerRelative = payload?.isPresenceBorrowerRelative.toBooleanOrFalse,
+        isPresence = payload?.isPresence.toBooleanOrFalse(),
+        loanId = targetId.toIntOrZero(),
+        isPresenceBorrowerRelative = payload?.isPresenceBorrowerRelative.toBooleanOrFalse(),
         reasonPAR = payload?.reasonPAR.orEmpty(),
         paidInstallment = nonPartialPaid,
         partialInstallment = partialPaid,
         presenceBorrowerRelative = payload?.presenceBorrowerRelative.orEmpty(),
         finalStatus = finalStatus,
-        scheduledLocation = LocationData(scheduledLat.toDoubleOrZero, scheduledLong.toDoubleOrZero),
+        scheduledLocation = LocationData(scheduledLat.toDoubleOrZero(), scheduledLong.toDoubleOrZero()),
         scheduleId = targetId,
         targetType = targetType.toString(),
         taskType = "HOME_VISIT",
-        targetId = id.toIntOrZero,
+        targetId = id.toIntOrZero(),
         reasonPartnerCondition = payload?.reasonPartnerCondition,
         reasonBusinessCondition = payload?.reasonBusinessCondition,
         reasonPartnersAbilityToPay = payload?.reasonPartnersAbilityToPay,

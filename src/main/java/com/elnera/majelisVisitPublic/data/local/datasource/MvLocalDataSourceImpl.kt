@@ -26,7 +26,7 @@ class MvLocalDataSourceImpl(
         dao.getTaskDetail(taskId)
 
     override suspend fun updateTaskNote(taskId: Int, note: String) =
-        dao.updateTaskNote(taskId, note)
+        dao.updateTaskMessage(taskId, note)
 
     override suspend fun getAllParticipants(): List<MvParticipant> =
         dao.getAllParticipants()
@@ -36,7 +36,7 @@ class MvLocalDataSourceImpl(
 
 
     override suspend fun saveTask(domain: MvTaskDomain) =
-        dao.saveTask(domain)
+        dao.saveTaskDomain(domain)
 
 
     /**
@@ -66,17 +66,17 @@ class MvLocalDataSourceImpl(
     }
 
     override suspend fun getTaskWithParticipantsWorking(taskId: Int) =
-        dao.getTaskWithParticipantsWorking(taskId)
+        dao.getWorkingStatus(taskId)
 
     override suspend fun saveTaskLocation(taskId: Int, location: LocationData) {
-        dao.saveTaskLocation(taskId, location)
+        dao.updateActualLocation(taskId, location)
     }
 
     override suspend fun getTask(taskId: Int) = dao.getTask(taskId)
 
 
     override suspend fun saveWorkingTask(working: MvTaskWorking) =
-        dao.saveWorkingTask(working)
+        dao.saveTaskWorking(working)
 
 
     override suspend fun getTaskTitle(taskId: Int) =
@@ -84,14 +84,14 @@ class MvLocalDataSourceImpl(
 
 
     override suspend fun updateTaskLocation(taskId: Int, location: LocationData) =
-        dao.updateTaskLocation(taskId, location)
+        dao.updateScheduledLocation(taskId, location)
 
 
-    override fun observeLocation(taskId: Int) = dao.observeLocation(taskId)
+    override fun observeLocation(taskId: Int) = dao.observeScheduledLocation(taskId)
 
 
     override suspend fun updateTaskStatus(taskId: Int, status: TaskStatus) =
-        dao.updateTaskStatus(taskId, status)
+        dao.updateIncomingStatus(taskId, status)
 
 
     override suspend fun deleteTask(taskId: Int) =
@@ -123,17 +123,17 @@ class MvLocalDataSourceImpl(
         .map { list -> list.map { it.toTaskView() } }
 
     override fun observeParticipantsWorking(taskId: Int) =
-        dao.observeParticipantsWorking(taskId)
+        dao.observeParticipantWorkings(taskId)
 
     override fun observeTasksByFilter(
         start: String,
         end: String?,
         limit: Int?,
         listStatus: List<TaskStatus>
-    ): Flow<List<TaskModel>> = dao.observeTasksByFilter(listStatus, limit, start, end.orEmpty())
+    ): Flow<List<TaskModel>> = dao.observeTasksByStatusAndDateRange(listStatus, limit, start, end.orEmpty())
 
     override suspend fun clearTasks() =
-        dao.clearTasks()
+        dao.deleteAllTasks()
 
 
     override suspend fun getBillInfos(taskId: Int) =
@@ -141,7 +141,7 @@ class MvLocalDataSourceImpl(
 
 
     override suspend fun clearAllData() =
-        dao.clearAllData()
+        dao.deleteAllTaskWorkings()
 
     /**
      * Unlike observeTasksByFilter, this query takes only a start bound and no end.
