@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class CreateTaskHomeVisitUseCase(
     private val repository: HomeVisitRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<CreateTaskRequest, Either<SuperAppFailure, Task>>(dispatcher) {
+) : BaseUseCase<CreateTaskRequest, Task>(dispatcher) {
     override suspend fun execute(request: CreateTaskRequest): Either<SuperAppFailure, Task> {
         // The Either comes back unchanged, with no failure mapping here.
         return repository.createTask(request)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetCandidatePaginationUseCase(
     private val repository: HomeVisitRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<CandidateRequest, Either<SuperAppFailure, CandidatePaginationDomain>>(dispatcher) {
+) : BaseUseCase<CandidateRequest, CandidatePaginationDomain>(dispatcher) {
     override suspend fun execute(request: CandidateRequest): Either<SuperAppFailure, CandidatePaginationDomain> {
         // Pagination parameters are forwarded as-is, with no validation or defaults.
         return repository.getCandidatePagination(request)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetCandidateUseCase(
     private val repository: HomeVisitRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<Int, Either<SuperAppFailure, CandidateDomain>>(dispatcher) {
+) : BaseUseCase<Int, CandidateDomain>(dispatcher) {
 
     /**
      * The neLeadId argument is passed unchanged as the repository's id parameter.

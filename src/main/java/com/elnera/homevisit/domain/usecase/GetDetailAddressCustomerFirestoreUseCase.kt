@@ -23,7 +23,7 @@ class GetDetailAddressCustomerFirestoreUseCase(
     private val loanRepository: LoanRepository,
     private val customerRepositoryV2: CustomerRepositoryPublic,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<String, Either<SuperAppFailure, BussinessMitraHomeVisit?>>(dispatcher) {
+) : BaseUseCase<String, BussinessMitraHomeVisit?>(dispatcher) {
 
     override suspend fun execute(identifier: String): Either<SuperAppFailure, BussinessMitraHomeVisit?> {
         // If the check fails or returns nothing, it falls back to (false, NONE), so an unreadable

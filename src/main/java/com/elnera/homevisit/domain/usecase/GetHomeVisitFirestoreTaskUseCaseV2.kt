@@ -36,14 +36,14 @@ class GetHomeVisitFirestoreTaskUseCaseV2(
             // The branch is chosen by whether scheduleId is present, yet the id passed on is still
             // the task id whenever that is non-zero.
             if (homeVisitFirestoreSync.scheduleId != null) {
-                if (configManager.isPaymentFeatureEnabled()) {
+                if (configManager.isPaymentFeatureEnabled) {
                     updateFirestoreSchedule(taskId, homeVisitFirestoreSync)
                 } else {
                     updateScheduleTask(taskId, homeVisitFirestoreSync)
                 }
             } else {
                 // With both ids missing the id here is 0, and the task update still runs with it.
-                if (configManager.isRewardFeatureEnabled()) {
+                if (configManager.isRewardFeatureEnabled) {
                     updateFirestoreTask(taskId, homeVisitFirestoreSync)
                 } else {
                     updateTask(taskId, homeVisitFirestoreSync)

@@ -23,7 +23,7 @@ class GetPropertyTrackEventUseCase (
         private val getUserBranchNameUseCase: GetUserBranchNameUseCase,
         private val dateHelperWrapper: DateHelperWrapper,
         dispatcher: CoroutineDispatcher
-) : BaseUseCase<Int?, Either<SuperAppFailure, PropertyTrackEvent>>(dispatcher) {
+) : BaseUseCase<Int?, PropertyTrackEvent>(dispatcher) {
 
     override suspend fun execute(homeVisitId: Int?): Either<SuperAppFailure, PropertyTrackEvent> {
         // The format uses a 24-hour clock to the minute, with no seconds.

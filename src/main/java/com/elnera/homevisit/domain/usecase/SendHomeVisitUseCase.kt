@@ -98,9 +98,9 @@ class SendHomeVisitUseCase(
 
         if (homeVisitFirestoreDoc == null) {
             val message = "Terjadi kesalahan task home visit tidak ditemukan."
-            nyBusWrapper.bus.post(UpdateStatusEvent(taskId, message, SentStatus.NOT_SENT, null))
+            nyBusWrapper.getBus().post(UpdateStatusEvent(taskId, message, SentStatus.NOT_SENT, null))
             // progress = 1 is posted on every early exit.
-            nyBusWrapper.bus.post(ProgressWithTextEvent(progress = 1))
+            nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
             return Either.Left(SuperAppFailure(message = message))
         }
 
@@ -125,8 +125,8 @@ class SendHomeVisitUseCase(
                     // A photo failure posts a REJECT status and progress, then returns
                     // Right(null). The caller sees success, and the failure reaches the UI only
                     // through the bus.
-                    nyBusWrapper.bus.post(UpdateStatusEvent(taskId, photoResult.value.message, SentStatus.NOT_SENT, TaskStatus.REJECT))
-                    nyBusWrapper.bus.post(ProgressWithTextEvent(progress = 1))
+                    nyBusWrapper.getBus().post(UpdateStatusEvent(taskId, photoResult.value.message, SentStatus.NOT_SENT, TaskStatus.REJECT))
+                    nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
                     return Either.Right(null)
                 }
 
@@ -146,7 +146,7 @@ class SendHomeVisitUseCase(
             submitHomeVisit(homeVisitFirestoreDoc, source)
         }
 
-        nyBusWrapper.bus.post(ProgressWithTextEvent(message = "Mengirim HomeVisit ${homeVisitFirestoreDoc.borrowerName} - ${homeVisitFirestoreDoc.loanId}"))
+        nyBusWrapper.getBus().post(ProgressWithTextEvent(message = "Mengirim HomeVisit ${homeVisitFirestoreDoc.borrowerName} - ${homeVisitFirestoreDoc.loanId}"))
 
         delay(1000L)
 
@@ -208,12 +208,12 @@ class SendHomeVisitUseCase(
             repository.updateTaskStatus(TaskStatus.SENT, taskId)
         }
         taskSubmissionStatusEventTracker.trackTaskStatus(TaskType.HOME_VISIT, true, taskId, source)
-        nyBusWrapper.bus.post(UpdateStatusEvent(taskId, "Success", SentStatus.SENT, taskStatus))
+        nyBusWrapper.getBus().post(UpdateStatusEvent(taskId, "Success", SentStatus.SENT, taskStatus))
     }
 
     private fun reportSubmissionFailure(taskId: Int, message: String?, taskStatus: TaskStatus, source: DataSource) {
         taskSubmissionStatusEventTracker.trackTaskStatus(TaskType.HOME_VISIT, false, taskId, source, message)
-        nyBusWrapper.bus.post(UpdateStatusEvent(taskId, message, SentStatus.NOT_SENT, taskStatus))
+        nyBusWrapper.getBus().post(UpdateStatusEvent(taskId, message, SentStatus.NOT_SENT, taskStatus))
     }
 
     private fun notifyAlreadySentOrPending(doc: HomeVisitFirestoreDoc, taskId: Int, source: DataSource) {
@@ -223,7 +223,7 @@ class SendHomeVisitUseCase(
             "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
         }
         taskSubmissionStatusEventTracker.trackTaskStatus(TaskType.HOME_VISIT, false, taskId, source, message)
-        nyBusWrapper.bus.post(UpdateStatusEvent(taskId, message, SentStatus.NOT_SENT, doc.status))
+        nyBusWrapper.getBus().post(UpdateStatusEvent(taskId, message, SentStatus.NOT_SENT, doc.status))
     }
 
     /**

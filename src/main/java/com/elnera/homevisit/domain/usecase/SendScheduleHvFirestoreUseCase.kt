@@ -29,7 +29,7 @@ class SendScheduleHvFirestoreUseCase(
         // refused below.
         val schedule = repositoryV2.getSchedule(scheduleId.toString(), Source.CACHE)
 
-        nyBusWrapper.bus.post(ProgressWithTextEvent(
+        nyBusWrapper.getBus().post(ProgressWithTextEvent(
             text = "Mengirim ${schedule?.type?.title} ${schedule?.title.nonEmptyOrDash()}..."
         ))
 
@@ -42,7 +42,7 @@ class SendScheduleHvFirestoreUseCase(
         }
 
         if (errorMsg.isNullOrEmpty()) markScheduleSent(scheduleId) else {
-            nyBusWrapper.bus.post(
+            nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
                     scheduleId = scheduleId,
                     message = errorMsg,
@@ -70,7 +70,7 @@ class SendScheduleHvFirestoreUseCase(
         // The SENT event is posted right after this call, without inspecting any result from
         // setDocument.
         repositoryV2.setDocument(scheduleId.toString(), payload)
-        nyBusWrapper.bus.post(
+        nyBusWrapper.getBus().post(
             UpdateStatusEvent(
                 scheduleId = scheduleId,
                 message = "Success",

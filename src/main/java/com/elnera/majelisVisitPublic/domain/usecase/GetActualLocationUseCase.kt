@@ -26,7 +26,7 @@ class GetActualLocationUseCase(
      */
     override fun execute(params: Int): Flow<Either<SuperAppFailure, LocationData?>> {
         // Reads the task from Firestore when enabled by config, else the locally stored location.
-        return if (configManager.isNavigationEnabled()) {
+        return if (configManager.isNavigationEnabled) {
             // A missing task, payload or location emits Right(null), so this branch never emits
             // Left.
             repoFirestore.observeTask(params.toString(), ListenSource.DEFAULT)

@@ -144,7 +144,7 @@ class SendMajelisVisitTaskFirestoreUseCase(
         // flag on it is rejected for missing location.
         val task = repositoryV2.getTaskById(param.taskId, Source.CACHE)
         if(task?.finalStatus == TaskStatus.IN_PROGRESS) {
-            nyBusWrapper.bus.post(
+            nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
                     taskId = param.taskId,
                     message = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim",
@@ -159,11 +159,11 @@ class SendMajelisVisitTaskFirestoreUseCase(
 
             // The photo check runs only when both flags are on. The location check below needs
             // only the first flag.
-            if (configManager.isYearlyStatementEnabled() && configManager.isNotificationOverride()) {
+            if (configManager.isYearlyStatementEnabled && configManager.isNotificationOverride) {
                 when (val result = resolvePhotoUrl(param.taskId.toString(), "checkIn", task?.payload?.checkIn?.url)) {
                     is Either.Right -> resolvedCheckInUrl = result.b
                     is Either.Left -> {
-                        nyBusWrapper.bus.post(
+                        nyBusWrapper.getBus().post(
                             UpdateStatusEvent(
                                 taskId = param.taskId,
                                 message = result.a.message,
@@ -171,7 +171,7 @@ class SendMajelisVisitTaskFirestoreUseCase(
                                 finalStatus = TaskStatus.REJECT,
                             )
                         )
-                        nyBusWrapper.bus.post(ProgressWithTextEvent(progress = 1))
+                        nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
                         // Returning early here skips the trailing "Mengirim" progress event. Only
                         // progress = 1 is posted.
                         return Either.Right(null)
@@ -179,9 +179,9 @@ class SendMajelisVisitTaskFirestoreUseCase(
                 }
             }
 
-            if (configManager.isYearlyStatementEnabled()) {
+            if (configManager.isYearlyStatementEnabled) {
                 if (task?.payload?.actualLocation == null) {
-                    nyBusWrapper.bus.post(
+                    nyBusWrapper.getBus().post(
                         UpdateStatusEvent(
                             taskId = param.taskId,
                             message = "Check In Lokasi tidak ditemukan, harap lakukan checkin terlebih dahulu",
@@ -189,7 +189,7 @@ class SendMajelisVisitTaskFirestoreUseCase(
                             finalStatus = TaskStatus.REJECT,
                         )
                     )
-                    nyBusWrapper.bus.post(ProgressWithTextEvent(progress = 1))
+                    nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
                     return Either.Right(null)
                 }
             }
@@ -223,7 +223,7 @@ class SendMajelisVisitTaskFirestoreUseCase(
                     .addOnFailureListener { logWriteFailure(it) }
             }
 
-            nyBusWrapper.bus.post(
+            nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
                     taskId = param.taskId,
                     message = "Success",
@@ -234,7 +234,7 @@ class SendMajelisVisitTaskFirestoreUseCase(
         }
 
         // This is posted after both the IN_PROGRESS rejection and a successful send.
-        nyBusWrapper.bus.post(ProgressWithTextEvent("Mengirim Majelis Visit..."))
+        nyBusWrapper.getBus().post(ProgressWithTextEvent("Mengirim Majelis Visit..."))
 
         return Either.Right(null)
     }

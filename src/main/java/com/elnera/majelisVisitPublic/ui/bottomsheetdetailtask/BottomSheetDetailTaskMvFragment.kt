@@ -175,7 +175,7 @@ class BottomSheetDetailTaskMvFragment : BaseBottomSheetDialog<FragmentBottomShee
         binding.btnChangeLocationRepayment.setOnClickListener {
             // With the flag on, the saved location opens in a maps app; otherwise a help sheet
             // replaces this sheet.
-            if (configManager.isYearlyStatementEnabled()) {
+            if (configManager.isYearlyStatementEnabled) {
                 val location = viewModel.state.detailView?.location
                 // A null or zero location shows a message and opens nothing.
                 if (location.isNullOrZero) {

@@ -92,7 +92,7 @@ class MajelisVisitMainViewModel(
         }
         // The navigation flag chooses the participant source. Only the local path reserves the
         // task first.
-        if (configManager.isNavigationEnabled()) loadParticipantsFirestore() else {
+        if (configManager.isNavigationEnabled) loadParticipantsFirestore() else {
             reservationTask()
             loadParticipants()
         }
@@ -182,7 +182,7 @@ class MajelisVisitMainViewModel(
     private fun refreshParticipants(actionSave: (() -> Unit)? = null) {
         // This uses the same flag as init so that a refresh reads from the same source as the
         // first load.
-        if (configManager.isNavigationEnabled()) {
+        if (configManager.isNavigationEnabled) {
             loadParticipantsFirestore(actionSave)
             return
         }
@@ -193,7 +193,7 @@ class MajelisVisitMainViewModel(
     private fun observePhotoCard(taskId: Int) {
         // The photo card is observed only when both flags are enabled. Otherwise the photo fields
         // keep their defaults.
-        if (!configManager.isYearlyStatementEnabled() || !configManager.isNotificationOverride()) {
+        if (!configManager.isYearlyStatementEnabled || !configManager.isNotificationOverride) {
             return
         }
         viewModelScope.launch {
@@ -226,7 +226,7 @@ class MajelisVisitMainViewModel(
     }
 
     private fun getActualLocation() {
-        if (!configManager.isYearlyStatementEnabled()) return
+        if (!configManager.isYearlyStatementEnabled) return
         viewModelScope.launch {
             // isLoading is set to true on each emitted location and is cleared only when the flow
             // ends, whether it completes, fails or is cancelled.
@@ -252,7 +252,7 @@ class MajelisVisitMainViewModel(
                 val hasTitipBayar = state.participants?.any { it.participant.isTitipBayar == true }
                 if (hasTitipBayar == true) setState { copy(shouldShowBottomSheetSummary = true) } else {
                     viewModelScope.launch {
-                        if (configManager.isNavigationEnabled()) {
+                        if (configManager.isNavigationEnabled) {
                             updateDataFirestore(actualLocation)
                         } else {
                             updateData(actualLocation)
@@ -278,7 +278,7 @@ class MajelisVisitMainViewModel(
         viewModelScope.launch {
             // Both branches clear isCheckInLoading on success and on failure. checkInLocation
             // changes only on success.
-            if (!configManager.isNavigationEnabled()) {
+            if (!configManager.isNavigationEnabled) {
                 updateActualLocationMvUseCase(
                     param = UpdateActualLocationMvUseCase.Param(
                         taskId = state.taskId,
@@ -337,7 +337,7 @@ class MajelisVisitMainViewModel(
         )
         // The location is written here only when yearly statement is off. When it is on, the
         // location is stored through the check-in flow instead.
-        if (!configManager.isYearlyStatementEnabled()) updateActualLocationFirestoreUseCase(
+        if (!configManager.isYearlyStatementEnabled) updateActualLocationFirestoreUseCase(
             UpdateActualLocationMvFirestoreUseCaseParam(
                 taskId = state.taskId, location = actualLocation
             )
@@ -353,7 +353,7 @@ class MajelisVisitMainViewModel(
             UpdateWorkingStatusMvUseCase.Param(state.taskId, TaskStatus.FINISHED)
         )
 
-        if (!configManager.isYearlyStatementEnabled()) updateActualLocationMvUseCase(
+        if (!configManager.isYearlyStatementEnabled) updateActualLocationMvUseCase(
             UpdateActualLocationMvUseCase.Param(
                 taskId = state.taskId, location = actualLocation
             )

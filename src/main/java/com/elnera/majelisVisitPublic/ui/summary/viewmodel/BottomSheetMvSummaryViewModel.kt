@@ -51,7 +51,7 @@ class BottomSheetMvSummaryViewModel(
     setState { copy(taskId = taskId) }
     // The same flag picks the store on save, so a summary loaded from Firestore is also finished
     // in Firestore.
-    if (configManager.isNavigationEnabled()) {
+    if (configManager.isNavigationEnabled) {
       loadSummaryFirestore()
     } else {
       loadSummary()
@@ -98,7 +98,7 @@ class BottomSheetMvSummaryViewModel(
 
   private fun onSaveButtonClicked(data: LocationData) {
     viewModelScope.launch {
-      if (configManager.isNavigationEnabled()) {
+      if (configManager.isNavigationEnabled) {
         updateDataFirestore(data)
       } else {
         updateData(data)
@@ -121,7 +121,7 @@ class BottomSheetMvSummaryViewModel(
         TaskStatus.FINISHED,
       ),
     )
-    if (!configManager.isYearlyStatementEnabled()) {
+    if (!configManager.isYearlyStatementEnabled) {
       updateActualLocationMvUseCase(
         UpdateActualLocationMvUseCase.Param(
           state.taskId,
@@ -141,7 +141,7 @@ class BottomSheetMvSummaryViewModel(
         TaskStatus.FINISHED,
       ),
     )
-    if (!configManager.isYearlyStatementEnabled()) {
+    if (!configManager.isYearlyStatementEnabled) {
       updateActualLocationFirestoreUseCase(
         UpdateActualLocationMvFirestoreUseCaseParam(
           state.taskId,
