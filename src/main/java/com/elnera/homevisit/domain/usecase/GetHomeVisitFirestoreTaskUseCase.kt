@@ -1,6 +1,7 @@
 package com.elnera.homevisit.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCaseWithoutParam
 import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.extensions.isDateAfter
@@ -20,7 +21,7 @@ class GetHomeVisitFirestoreTaskUseCase(
     private val homeVisitRepository: HomeVisitRepository,
     private val taskRepositoryPublic: TaskRepositoryPublic,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCaseWithoutParam(dispatcher) {
+) : BaseUseCaseWithoutParam<Unit?>(dispatcher) {
 
     private suspend fun handleStatus(sync: HomeVisitFirestoreSync) {
         try {
@@ -46,8 +47,8 @@ class GetHomeVisitFirestoreTaskUseCase(
         }
     }
 
-    override suspend fun execute(): Either<Exception, Unit?> {
-        homeVisitRepository.getFirestoreSyncList().collect { handleStatus(it) }
+    override suspend fun execute(): Either<SuperAppFailure, Unit?> {
+        homeVisitRepository.getFirestoreSyncList().collect { result -> result.getOrNull()?.forEach { handleStatus(it) } }
         return Either.Right(null)
     }
 }

@@ -1,6 +1,7 @@
 package com.elnera.homevisit.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCaseWithoutParam
 import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.extensions.isDateAfter
@@ -25,7 +26,7 @@ class GetHomeVisitFirestoreTaskUseCaseV2(
     private val taskRepositoryPublicV2: TaskRepositoryPublicV2,
     private val configManager: ConfigManager,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCaseWithoutParam(dispatcher) {
+) : BaseUseCaseWithoutParam<Unit?>(dispatcher) {
 
     private suspend fun handleStatus(homeVisitFirestoreSync: HomeVisitFirestoreSync) {
         try {
@@ -141,10 +142,10 @@ class GetHomeVisitFirestoreTaskUseCaseV2(
     }
 
     @Suppress("MagicNumber")
-    override suspend fun execute(): Either<Exception, Unit?> {
+    override suspend fun execute(): Either<SuperAppFailure, Unit?> {
         // This returns only once the flow completes.
-        homeVisitRepository.getFirestoreSyncList().collect {
-            handleStatus(it)
+        homeVisitRepository.getFirestoreSyncList().collect { result ->
+            result.getOrNull()?.forEach { handleStatus(it) }
         }
         // Per-item errors never reach here, so the result is always Right.
         return Either.Right(null)

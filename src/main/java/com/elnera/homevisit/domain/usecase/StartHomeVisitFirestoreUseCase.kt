@@ -1,5 +1,6 @@
 package com.elnera.homevisit.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.data.local.enums.TaskStatus
@@ -20,9 +21,9 @@ class StartHomeVisitFirestoreUseCase(
     private val shouldReadHomeVisitFirestoreUseCase: ShouldReadHomeVisitFirestoreUseCase,
     private val dateHelperWrapper: DateHelperWrapper,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<String>(dispatcher) {
+) : BaseUseCase<String, Nothing?>(dispatcher) {
 
-    override suspend fun execute(param: String): Either<Throwable, Nothing?> {
+    override suspend fun execute(param: String): Either<SuperAppFailure, Nothing?> {
         val scheduleId = param
         // The same string is both the Firestore document path and, parsed, the local visit id; a
         // non-numeric id becomes 0.

@@ -1,5 +1,6 @@
 package com.elnera.homevisit.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.homevisit.domain.repository.HomeVisitRepository
@@ -10,9 +11,9 @@ class UpdateActualLocationHomeVisitTaskUseCase(
     private val repository: HomeVisitRepository,
     private val taskRepositoryPublic: TaskRepositoryPublic,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<UpdateActualLocationHomeVisitTaskUseCaseParam>(dispatcher) {
+) : BaseUseCase<UpdateActualLocationHomeVisitTaskUseCaseParam, Nothing?>(dispatcher) {
 
-    override suspend fun execute(param: UpdateActualLocationHomeVisitTaskUseCaseParam): Either<Throwable, Nothing?> {
+    override suspend fun execute(param: UpdateActualLocationHomeVisitTaskUseCaseParam): Either<SuperAppFailure, Nothing?> {
 
         // The match flag goes only to the public task repository. The local visit receives just
         // the location.

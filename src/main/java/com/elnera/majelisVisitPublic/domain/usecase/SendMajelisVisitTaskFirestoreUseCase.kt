@@ -40,7 +40,7 @@ class SendMajelisVisitTaskFirestoreUseCase(
     private val uploadRepository: UploadRepository,
     private val uploadManager: UploadManager,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<SendMajelisVisitTaskFirestoreUseCaseParam>(dispatcher) {
+) : BaseUseCase<SendMajelisVisitTaskFirestoreUseCaseParam, Nothing?>(dispatcher) {
 
     companion object;
 
@@ -138,7 +138,7 @@ class SendMajelisVisitTaskFirestoreUseCase(
         }
     }
 
-    override suspend fun execute(param: SendMajelisVisitTaskFirestoreUseCaseParam): Either<*, *> {
+    override suspend fun execute(param: SendMajelisVisitTaskFirestoreUseCaseParam): Either<SuperAppFailure, Nothing?> {
         // This is a cache-only read, so the task may be null. A null task passes this status check
         // and reaches the update below. The payload write is then skipped, and with the yearly
         // flag on it is rejected for missing location.
@@ -161,12 +161,12 @@ class SendMajelisVisitTaskFirestoreUseCase(
             // only the first flag.
             if (configManager.isYearlyStatementEnabled && configManager.isNotificationOverride) {
                 when (val result = resolvePhotoUrl(param.taskId.toString(), "checkIn", task?.payload?.checkIn?.url)) {
-                    is Either.Right -> resolvedCheckInUrl = result.b
+                    is Either.Right -> resolvedCheckInUrl = result.value
                     is Either.Left -> {
                         nyBusWrapper.getBus().post(
                             UpdateStatusEvent(
                                 taskId = param.taskId,
-                                message = result.a.message,
+                                message = result.value.message,
                                 status = SentStatus.NOT_SENT,
                                 finalStatus = TaskStatus.REJECT,
                             )

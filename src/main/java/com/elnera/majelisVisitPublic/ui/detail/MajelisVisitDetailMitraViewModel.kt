@@ -255,7 +255,7 @@ class MajelisVisitDetailMitraViewModel(
             // On failure the error is only logged, and maxDpd keeps its previous value.
             maxDpdResult.fold(
                 ifLeft = { error ->
-                    Timber.c("Got Error at get Loan by Customer Number: ${error.message}")
+                    Timber.e("Got Error at get Loan by Customer Number: ${error.message}")
                 },
                 ifRight = { data ->
                     setState(data.withLoanDpd())
@@ -273,7 +273,7 @@ class MajelisVisitDetailMitraViewModel(
             // yields an empty list.
             modalResult.fold(
                 ifLeft = { error ->
-                    Timber.c("Got Error at get Loan by Customer Number: ${error.message}")
+                    Timber.e("Got Error at get Loan by Customer Number: ${error.message}")
                 },
                 ifRight = { data ->
                     setState(data.withLoanList())
@@ -291,7 +291,7 @@ class MajelisVisitDetailMitraViewModel(
             GetMvAttendanceDetailFirestoreUseCaseParam(eventTaskId, eventParticipantId)
         ).fold(
             ifLeft = { error ->
-                Timber.c("Got Error at get Mv Attendance Detail ${error.message}")
+                Timber.e("Got Error at get Mv Attendance Detail ${error.message}")
                 setEffect { errorMessageEffect() }
             },
             ifRight = { data ->
@@ -309,7 +309,7 @@ class MajelisVisitDetailMitraViewModel(
     private suspend fun loadAttendanceFromRoom() {
         getMvAttendanceDetailUseCase(state.participantId).fold(
             ifLeft = { error ->
-                Timber.c("Got Error at get Mv Attendance Detail ${error.message}")
+                Timber.e("Got Error at get Mv Attendance Detail ${error.message}")
                 setEffect { errorMessageEffect() }
             },
             ifRight = { data ->

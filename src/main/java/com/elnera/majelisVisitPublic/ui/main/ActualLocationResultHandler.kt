@@ -10,9 +10,9 @@ internal class ActualLocationResultHandler(private val viewModel: MajelisVisitMa
         // Both branches set isCheckInLoading to false, so loading raised by
         // ActualLocationLoadingStart is always cleared.
         when (either) {
-            is Either.Right -> viewModel.setState { withLocationData(either.g(), it) }
+            is Either.Right -> viewModel.setState { withLocationData(either.value, it) }
             is Either.Left -> {
-                Timber.c("Error getting actual location: ${either.g().message}")
+                Timber.e("Error getting actual location: ${either.value.message}")
                 // A failure keeps the previous checkInLocation instead of wiping it.
                 viewModel.setState { hideLoading(it) }
             }

@@ -31,13 +31,13 @@ internal suspend inline fun MajelisVisitMainViewModel.loadParticipantsFirestore(
 
     // On failure the list is left unchanged and actionSave is never invoked.
     if (result is Either.Left) {
-        Timber.e("Got Error at load Participants Firestore ${result.a.message}")
+        Timber.e("Got Error at load Participants Firestore ${result.value.message}")
         setState { copy(isLoading = false) }
         return
     }
 
     result as Either.Right
-    val participants = result.b
+    val participants = result.value
 
     // Initialize payload in Firestore when there are participants
     if (participants.isNotEmpty()) {
@@ -72,7 +72,7 @@ internal suspend inline fun MajelisVisitMainViewModel.loadParticipantsFirestore(
         )
 
         if (loanResult is Either.Right) {
-            val data = loanResult.b
+            val data = loanResult.value
             val listOfLoans = data as List<LoanDomain>
 
             // Flatten all bills from all loans

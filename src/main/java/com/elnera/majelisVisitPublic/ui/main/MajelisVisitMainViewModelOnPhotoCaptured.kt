@@ -27,6 +27,6 @@ internal suspend inline fun MajelisVisitMainViewModel.onPhotoCaptured(
     if (result is Either.Right) {
         setState { copy(checkInLocation = locationData) }
     } else if (result is Either.Left) {
-        Timber.e("onPhotoCaptured: location update failed: ${result.a.message}")
+        Timber.e("onPhotoCaptured: location update failed: ${result.value.message}")
     }
 }

@@ -41,7 +41,7 @@ internal class ParticipantsCollector(
             // On failure the participant is still listed, with totalBill 0.0 and a null billState.
             when (loanResult) {
                 is Either.Right -> {
-                    val loans = loanResult.g()
+                    val loans = loanResult.value
                     val bills: MutableList<BillDomain> = arrayListOf()
                     // Bills from every active loan are merged; a loan with null bills adds none.
                     loans.forEach { bills.addAll(it.bills.orEmpty()) }
@@ -51,7 +51,7 @@ internal class ParticipantsCollector(
                     // empty list.
                     if (loans.size.isNonZero()) totalBill = billsWorking.calculateBillAmount()
                 }
-                is Either.Left -> Timber.c("Got Error at get Loan by Customer Number: ${loanResult.g().message}")
+                is Either.Left -> Timber.e("Got Error at get Loan by Customer Number: ${loanResult.value.message}")
             }
             it.add(MajelisVisitMainAdapterParam(p, totalBill, billState))
         }
