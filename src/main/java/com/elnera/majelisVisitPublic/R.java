@@ -211,16 +211,20 @@ public final class R {
         public static final int g = 2132039693;
         public static final int h = 2132039694;
         public static final int installment_label = 2132039695;
-        public static final int location_failed_message = 2132039696;
-        public static final int location_not_found = 2132039697;
-        public static final int m = 2132039698;
-        public static final int n = 2132039699;
-        public static final int participant_count = 2132039700;
-        public static final int permission_dialog_button = 2132039701;
-        public static final int permission_dialog_message = 2132039702;
-        public static final int permission_dialog_title = 2132039703;
-        public static final int present_count_format = 2132039704;
-        public static final int text_payment_non_wallet = 2132039705;
-        public static final int text_payment_wallet = 2132039706;
+        public static final int label_no_payment = 2132039696;
+        public static final int label_paid = 2132039697;
+        public static final int label_partial = 2132039698;
+        public static final int location_failed_message = 2132039699;
+        public static final int location_not_found = 2132039700;
+        public static final int m = 2132039701;
+        public static final int n = 2132039702;
+        public static final int participant_count = 2132039703;
+        public static final int permission_dialog_button = 2132039704;
+        public static final int permission_dialog_message = 2132039705;
+        public static final int permission_dialog_title = 2132039706;
+        public static final int present_count_format = 2132039707;
+        public static final int remaining_amount_format = 2132039708;
+        public static final int text_payment_non_wallet = 2132039709;
+        public static final int text_payment_wallet = 2132039710;
     }
 }
