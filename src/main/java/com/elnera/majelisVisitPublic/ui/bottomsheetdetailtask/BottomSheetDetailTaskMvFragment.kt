@@ -33,6 +33,9 @@ import com.elnera.superapppublic.data.local.domain.TaskTagWithMeta
 import com.elnera.superapppublic.data.local.enums.TaskTag
 import com.elnera.superapppublic.ui.adapter.TagsAdapter
 import com.elnera.ui.layout.SafeFlexboxLayoutManager
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.JustifyContent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -159,9 +162,9 @@ class BottomSheetDetailTaskMvFragment : BaseBottomSheetDialog<FragmentBottomShee
         binding.rvTags.apply {
             adapter = tagsAdapter
             layoutManager = SafeFlexboxLayoutManager(binding.root.context).apply {
-                V2(0)
-                W2(1)
-                U2(0)
+                flexDirection = FlexDirection.ROW
+                flexWrap = FlexWrap.WRAP
+                justifyContent = JustifyContent.FLEX_START
             }
         }
     }
