@@ -22,7 +22,7 @@ class SendScheduleHvFirestoreUseCase(
     private val dateHelperWrapper: DateHelperWrapper,
     private val nyBusWrapper: NYBusWrapper,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<Any?, Unit>(dispatcher) {
 
     protected suspend fun sendSchedule(scheduleId: Int): Either<SuperAppFailure, Unit> {
         // Read from the local cache only, so a schedule never cached comes back null and is

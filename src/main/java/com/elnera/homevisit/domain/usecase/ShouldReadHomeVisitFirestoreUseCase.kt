@@ -19,7 +19,7 @@ class ShouldReadHomeVisitFirestoreUseCase(
     private val repositoryV2: HomeVisitRepositoryV2,
     private val configManager: ConfigManager,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<Any?, Pair<Boolean, HomeVisitSource>>(dispatcher) {
 
     protected suspend fun shouldReadHomeVisit(candidateId: Int): Either<SuperAppFailure, Pair<Boolean, HomeVisitSource>> {
         val flagReporting = configManager.isReportingOverride

@@ -2,6 +2,7 @@ package com.elnera.homevisit.domain.usecase
 
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.homevisit.domain.model.HomeVisitSource
 import com.elnera.homevisit.domain.repository.HomeVisitRepositoryV2
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -13,7 +14,7 @@ class UpdateHvActualLocationFirestoreUseCase(
     private val shouldReadHomeVisitFirestoreUseCase: ShouldReadHomeVisitFirestoreUseCase,
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase<UpdateHvActualLocationFirestoreUseCaseParam, Unit?>(dispatcher)  {
-    override suspend fun execute(param: UpdateHvActualLocationFirestoreUseCaseParam): Either<Throwable, Unit?> {
+    override suspend fun execute(param: UpdateHvActualLocationFirestoreUseCaseParam): Either<SuperAppFailure, Unit?> {
         // Only the source is used, not the read flag, so this always writes through repositoryV2.
         val shouldReadHomeVisit =
             shouldReadHomeVisitFirestoreUseCase(param.taskId).getOrNull()

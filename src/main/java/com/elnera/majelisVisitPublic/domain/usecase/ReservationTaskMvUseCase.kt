@@ -14,7 +14,7 @@ class ReservationTaskMvUseCase(
     private val repository: MvRepository,
     private val dateHelperWrapper: DateHelperWrapper,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<Int, Any?>(dispatcher) {
 
     override suspend fun execute(taskId: Int): Either<SuperAppFailure, Any?> {
         val nowString = dateHelperWrapper.getNowStringWithOffset()

@@ -14,6 +14,7 @@ import com.elnera.common.extensions.toIntOrZero
 import com.elnera.common.helper.DateHelperWrapper
 import com.elnera.common.helper.LocationHelperWrapper
 import com.elnera.common.utils.PerformanceTracer
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.utils.toSuperAppFailure
 import com.elnera.majelisVisitPublic.data.local.entity.MvParticipantWorking
 import com.elnera.majelisVisitPublic.data.local.entity.MvTask
@@ -46,7 +47,7 @@ class SendMajelisVisitTaskUseCase(
     private val performanceTracer: PerformanceTracer,
     private val taskSubmissionStatusEventTracker: TaskSubmissionStatusEventTracker,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<Any?, Unit?>(dispatcher) {
 
     /**
      * Builds the request, syncs it, then marks the local task SENT. If syncToFirestore throws, the
@@ -132,7 +133,7 @@ class SendMajelisVisitTaskUseCase(
      */
     private var taskIdTracker: Int = 0
 
-    override suspend fun execute(input: Any?): Any {
+    override suspend fun execute(input: Any?): Either<SuperAppFailure, Unit?> {
         // Input must be a Number. Anything else, including null, fails the cast, and fractional
         // values are truncated, so 12.9 becomes 12.
         val taskId = (input as Number).toInt()
@@ -143,7 +144,7 @@ class SendMajelisVisitTaskUseCase(
      * Returns Left only when one of the two lookups is null. Rejected tasks and submitted tasks
      * both return Right(null).
      */
-    protected suspend fun sendTask(taskId: Int): Either<Throwable, Unit?> {
+    protected suspend fun sendTask(taskId: Int): Either<SuperAppFailure, Unit?> {
         this.taskIdTracker = taskId
 
         val taskWithWorking = repository.getTaskWithParticipantsWorking(taskId)
