@@ -44,7 +44,7 @@ data class MvParticipantWorkingDomain(
     /**
      * A null id becomes 0, so entries without ids share one identifier.
      */
-    override fun getIdentifier(): Any {
+    override val identifier: Any get() {
         return id.toIntOrZero()
     }
 

@@ -12,5 +12,5 @@ data class BottomSheetHvSummaryAdapterParam(
     /**
      * The whole value is the identifier, so any changed field makes a different item.
      */
-    override fun getIdentifier(): Any = this
+    override val identifier: Any get() = this
 }

@@ -10,15 +10,11 @@ sealed class InstallmentAdapterParam: IdentifiableDiffCallback {
          * Rows are matched across list updates by loanId, so two Mv bills sharing a loanId count
          * as one item.
          */
-        private val identifier: Any = data.loanId
-
-        override fun getIdentifier(): Any = identifier
+        override val identifier: Any = data.loanId
     }
 
     data class LoanBillItem(val data: BillDomain) : InstallmentAdapterParam() {
         // Falls back to the hash code when the bill has no id
-        private val identifier: Any = data.id ?: data.hashCode()
-
-        override fun getIdentifier(): Any = identifier
+        override val identifier: Any = data.id ?: data.hashCode()
     }
 }

@@ -9,7 +9,7 @@ sealed class MajelisVisitAdapterParam : IdentifiableDiffCallback {
      * The identity is the whole data-class value, so a changed section or list counts as a
      * different item.
      */
-    override fun getIdentifier(): Any = this
+    override val identifier: Any get() = this
 
     data class MajelisVisitAdapterMvBillParam(
         val section: Int,

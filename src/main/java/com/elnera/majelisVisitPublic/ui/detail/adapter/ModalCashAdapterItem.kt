@@ -7,7 +7,5 @@ internal data class ModalCashAdapterItem(val counterLoan: Int, val loan: LoanDom
     /**
      * Rows are matched by counterLoan, so it must be unique within the list.
      */
-    private val identifier: Int = counterLoan
-
-    override fun getIdentifier(): Int = identifier
+    override val identifier: Int = counterLoan
 }

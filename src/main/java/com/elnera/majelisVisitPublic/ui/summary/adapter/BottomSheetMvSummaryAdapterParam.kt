@@ -14,7 +14,7 @@ data class BottomSheetMvSummaryAdapterParam (
      * The whole object is the identifier, so items with equal photo, name and amount count as the
      * same item.
      */
-    override fun getIdentifier(): Any {
+    override val identifier: Any get() {
         return this
     }
 }
