@@ -51,7 +51,7 @@ internal suspend inline fun MajelisVisitMainViewModel.loadParticipantsFirestore(
         if (initResult is Either.Right) {
             Timber.d("Initialized payload for task ${state.taskId}")
         } else {
-            Timber.e("Error initializing payload: ${(initResult as Either.Left).a.message}")
+            Timber.e("Error initializing payload: ${(initResult as Either.Left).value.message}")
         }
     }
 
@@ -93,7 +93,7 @@ internal suspend inline fun MajelisVisitMainViewModel.loadParticipantsFirestore(
                 amount = distinctBill.calculatePaymentAmount()
             }
         } else {
-            Timber.e("Got Error at get Loan by Customer Number: ${(loanResult as Either.Left).a.message}")
+            Timber.e("Got Error at get Loan by Customer Number: ${(loanResult as Either.Left).value.message}")
         }
 
         listOfData.add(
