@@ -133,7 +133,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
         setupSwipeRefresh()
         setupCheckInCard()
         setupPhotoUploadCard()
-        binding.nearestAgentBinding.cardNearstAgent.setCardClickAction(
+        binding.btnNearestAgent.cardNearstAgent.setCardClickAction(
             context = this,
             fm = supportFragmentManager,
             lifecycleOwner = this,
@@ -167,7 +167,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
 
     private fun renderState(state: MajelisVisitMainViewModel.ViewState) {
         binding.swipeRefresh.isRefreshing = state.isLoading
-        binding.rvMitra.isVisible = !state.isLoading
+        binding.rvList.isVisible = !state.isLoading
         adapter.submitList(state.participants)
         // A null list counts as 0 participants and 0 present.
         val totalParticipants = state.participants?.size ?: 0
@@ -201,22 +201,22 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
         if (configManager.isYearlyStatementEnabled && !isPhotoFeatureEnabled()) {
             when {
                 state.isCheckInLoading ->
-                    binding.checkInCard.setCardState(FunDsCheckInCard.CardState.LOADING)
+                    binding.cardCheckIn.setCardState(FunDsCheckInCard.CardState.LOADING)
                 state.checkInLocation != null ->
-                    binding.checkInCard.setCardState(FunDsCheckInCard.CardState.FILLED)
+                    binding.cardCheckIn.setCardState(FunDsCheckInCard.CardState.FILLED)
                 else ->
-                    binding.checkInCard.setCardState(FunDsCheckInCard.CardState.UNFILLED)
+                    binding.cardCheckIn.setCardState(FunDsCheckInCard.CardState.UNFILLED)
             }
             val locationText = state.checkInLocation?.let { "${it.latitude}, ${it.longitude}" }
                 ?: getString(com.elnera.common.R.string.check_in_location_empty)
-            binding.checkInCard.setInfoSubtitle(locationText)
+            binding.cardCheckIn.setInfoSubtitle(locationText)
         }
         if (isPhotoFeatureEnabled()) {
-            binding.photoUploadCard.updateState(state.photoUploadState)
+            binding.cardPhotoUpload.updateState(state.photoUploadState)
             val errorMessage = state.photoErrorMessage
-            binding.photoUploadCard.setErrorText(errorMessage)
+            binding.cardPhotoUpload.setErrorText(errorMessage)
             state.photoUploadData?.let { data ->
-                binding.photoUploadCard.bindData(data) { imageView, url ->
+                binding.cardPhotoUpload.bindData(data) { imageView, url ->
                     loadPhotoImage(imageView, url)
                 }
             }
@@ -249,8 +249,8 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
     }
 
     private fun setupRecyclerView() {
-        binding.rvMitra.layoutManager = LinearLayoutManager(this)
-        binding.rvMitra.adapter = adapter
+        binding.rvList.layoutManager = LinearLayoutManager(this)
+        binding.rvList.adapter = adapter
     }
 
     private fun setupSwipeRefresh() {
@@ -259,9 +259,9 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
 
     private fun setupCheckInCard() {
         val isVisible = configManager.isYearlyStatementEnabled && !isPhotoFeatureEnabled()
-        binding.checkInCard.isVisible = isVisible
+        binding.cardCheckIn.isVisible = isVisible
         if (isVisible) {
-            binding.checkInCard.apply {
+            binding.cardCheckIn.apply {
                 setOnActionClick { refreshCheckInState() }
                 setOnLocationClick {
                     MapHelper.openInMapsApp(this@MajelisVisitMainActivity, viewModel.state.checkInLocation)
@@ -349,11 +349,11 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
     private fun loadCheckInLocation() {
         // This runs only when a check-in already exists. That is why both outcomes put the card
         // back to FILLED instead of UNFILLED.
-        binding.checkInCard.setCardState(FunDsCheckInCard.CardState.LOADING)
+        binding.cardCheckIn.setCardState(FunDsCheckInCard.CardState.LOADING)
         LocationHelper.requestCurrentLocation(
             context = this,
             onSuccess = { location ->
-                binding.checkInCard.setCardState(FunDsCheckInCard.CardState.FILLED)
+                binding.cardCheckIn.setCardState(FunDsCheckInCard.CardState.FILLED)
                 val locationData = LocationData(
                     location?.latitude ?: 0.0,
                     location?.longitude ?: 0.0
@@ -362,7 +362,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
             },
             onFailure = { error ->
                 mvEventTracker.trackLocationResult(false, error.message ?: "Failure Get Location")
-                binding.checkInCard.setCardState(FunDsCheckInCard.CardState.FILLED)
+                binding.cardCheckIn.setCardState(FunDsCheckInCard.CardState.FILLED)
                 SnackBarHelper.showSnackBar(
                     binding.root,
                     message = getString(R.string.location_failed_message),
@@ -391,9 +391,9 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
 
     private fun setupPhotoUploadCard() {
         val isVisible = isPhotoFeatureEnabled()
-        binding.photoUploadCard.isVisible = isVisible
+        binding.cardPhotoUpload.isVisible = isVisible
         if (!isVisible) return
-        binding.photoUploadCard.apply {
+        binding.cardPhotoUpload.apply {
             setOnTakePhotoClickListener { launchCamera() }
             setOnEditClickListener { launchCamera() }
             setOnRetryClickListener { viewModel.onEvent(MajelisVisitMainViewModel.ViewEvent.RetryPhotoUpload) }
