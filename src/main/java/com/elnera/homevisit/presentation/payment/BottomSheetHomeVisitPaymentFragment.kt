@@ -144,11 +144,11 @@ class BottomSheetHomeVisitPaymentFragment :
             // only for non-empty text, so the error stays visible after the clear. Clearing also
             // sends an empty amount to the view model through that watcher.
             if (state.isMoreThanReceived) {
-                if ((etNominalPembayaranPartialRepayment.text.toString()).isNotEmpty()) {
+                if ((inputEditText.text.toString()).isNotEmpty()) {
                     inputLayout.isErrorEnabled = true
                 }
                 inputLayout.error = "Lebih dari tunggakan"
-                etNominalPembayaranPartialRepayment.setText("")
+                inputEditText.setText("")
             }
         }
 
@@ -161,7 +161,7 @@ class BottomSheetHomeVisitPaymentFragment :
 
     private fun renderBadges(visit: MitraHomeVisit) = with(binding) {
         // Clearing first keeps repeated renders from stacking duplicate badges.
-        badgeGroup.removeAllViews()
+        chipGroup.removeAllViews()
         if ((visit.unpaidPARCount ?: 0) > 0) {
             val parBadge = FunDsBadge(requireContext()).apply {
                 if (visit.loanType == "MODAL_LOAN") {
@@ -175,15 +175,15 @@ class BottomSheetHomeVisitPaymentFragment :
                 setBadgeText(context.getString(R.string.q, visit.unpaidPARCount ?: 0))
                 applyType(FunDsBadgeType.ALERT, false)
                 setBadgeIcons(R.drawable.a)
-                badgeGroup.addView(this)
+                chipGroup.addView(this)
             }
         }
 
         if (visit.tags.orEmpty().contains(BADGE_RESTRUCTURED)) {
-            badgeGroup.addBadge(requireContext())
+            chipGroup.addBadge(requireContext())
         }
         // Group visibility depends only on the loan type, not on how many badges were added above.
-        badgeGroup.isVisible = visit.loanType == "MODAL_LOAN"
+        chipGroup.isVisible = visit.loanType == "MODAL_LOAN"
     }
 
     private fun setupListeners() {
@@ -199,11 +199,11 @@ class BottomSheetHomeVisitPaymentFragment :
                 }
                 // Clears any partial amount before the paid event. The watcher then reports an
                 // empty amount to the view model first.
-                etNominalPembayaranPartialRepayment.setText("")
+                inputEditText.setText("")
                 viewModel.onEvent(ViewEvent.OnRepaymentPaidClicked)
             }
 
-            imgMitra.setOnClickListener {
+            circleImage.setOnClickListener {
                 viewModel.onEvent(ViewEvent.OnClickImageMitra)
             }
 
@@ -261,7 +261,7 @@ class BottomSheetHomeVisitPaymentFragment :
                 viewModel.onEvent(ViewEvent.OnSaveClicked)
             }
 
-            etNominalPembayaranPartialRepayment.addTextChangedListener(object : TextWatcher {
+            inputEditText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -299,7 +299,7 @@ class BottomSheetHomeVisitPaymentFragment :
     }
 
     private fun bindVisitInfo(visit: MitraHomeVisit) {
-        authenticatedFileLoaderHelper.loadCircleImage(visit.borrowerPic.orEmpty(), binding.imgMitra)
+        authenticatedFileLoaderHelper.loadCircleImage(visit.borrowerPic.orEmpty(), binding.circleImage)
         with(binding) {
             textLabel5.text = DisplayHelper.capitalizeWords(visit.name)
             textLabel3.text = visit.loanId?.toString().orEmpty()
@@ -311,7 +311,7 @@ class BottomSheetHomeVisitPaymentFragment :
                     // each time.
                     cashHandlingEventTracker.recordHomeVisitPayment(taskId.toString())
                     setupNearestAgentCard()
-                    imgModalLoan.setVisible()
+                    appCompatImage.setVisible()
                     paymentNameSnackbar.setGone()
                     textLabel21.text = getString(R.string.Q)
                     textLabel1.text = getString(R.string.h, visit.unpaidPARCount)
@@ -446,7 +446,7 @@ class BottomSheetHomeVisitPaymentFragment :
 
     private fun showPartialLayout(layout: ViewEffect.ShowPartialLayout) {
         binding.paymentPartialLayout.setVisible()
-        binding.isiNominalPembayaranPartialRepayment.setVisible()
+        binding.inputLayout.setVisible()
         binding.textLabel42.text = DisplayHelper.formatCurrencyInteger(layout.arrears)
         binding.textLabel33.text = DisplayHelper.formatCurrencyInteger(layout.installmentSaving)
         binding.textLabel10.text = DisplayHelper.formatCurrencyLong(0L)
@@ -595,7 +595,7 @@ class BottomSheetHomeVisitPaymentFragment :
             adapter.submitList(items)
             adapter.setOnItemClickListener { item ->
                 if (item.name == PaymentMethod.PARTIAL.value) {
-                    binding.etNominalPembayaranPartialRepayment.setText("")
+                    binding.inputEditText.setText("")
                     viewModel.onEvent(ViewEvent.OnSelectMethod(PaymentMethod.PARTIAL))
                 }
                 binding.dropdownFifth.selectedText.setText(item.name)
@@ -662,7 +662,7 @@ class BottomSheetHomeVisitPaymentFragment :
                         }
                         // The amount is cleared before PARTIAL is selected, so an earlier amount
                         // is not carried into the new method.
-                        binding.etNominalPembayaranPartialRepayment.setText("")
+                        binding.inputEditText.setText("")
                         viewModel.onEvent(ViewEvent.OnSelectMethod(PaymentMethod.PARTIAL))
                     }
                 }
@@ -751,7 +751,7 @@ class BottomSheetHomeVisitPaymentFragment :
         // Each layout is shown only for its own method and hidden otherwise. Remaining arrears
         // appear for PARTIAL and PAR_PAYMENT only.
         binding.paymentPartialLayout.setVisibleOrGone(method == PaymentMethod.PARTIAL)
-        binding.isiNominalPembayaranPartialRepayment.setVisibleOrGone(method == PaymentMethod.PARTIAL)
+        binding.inputLayout.setVisibleOrGone(method == PaymentMethod.PARTIAL)
         binding.parPaymentLayout.setVisibleOrGone(method == PaymentMethod.PAR_PAYMENT)
         // Covers every method that PaymentMethod.isDropOut accepts, including the variants chosen
         // through selectableTextSecond and selectableTextThird.
