@@ -92,8 +92,8 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
     private val debouncer = Debouncer(800L)
 
     private fun initCashList() {
-        binding.rvCashAmount.layoutManager = LinearLayoutManager(this)
-        val recyclerView = binding.rvCashAmount
+        binding.rvItems.layoutManager = LinearLayoutManager(this)
+        val recyclerView = binding.rvItems
         cashAdapter.setOnCashChangedListener { loanCashAmount -> onCashAmountChanged(loanCashAmount) }
         recyclerView.adapter = cashAdapter
     }
@@ -429,7 +429,7 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
     }
 
     private fun loadPhoto(detail: MvAttendanceDetailDomain?) {
-        val photoView = binding.ivPhoto
+        val photoView = binding.ivAvatar
         val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).override(50, 50)
         Glide.with(photoView.context)
             .load(detail?.photoUrl.orEmpty())
@@ -646,7 +646,7 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
             binding.chipSecond
         )
 
-        binding.ivBackDetail.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             onBackClicked(
                 participantId,
                 taskId
