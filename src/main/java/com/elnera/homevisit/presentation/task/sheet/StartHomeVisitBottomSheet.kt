@@ -143,7 +143,7 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
 
     private fun renderState(state: SheetStartHomeVisitViewModel.ViewState) {
         // The progress bar and content are never visible together.
-        binding.progressBar.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+        binding.loadingProgress.visibility = if (state.isLoading) View.VISIBLE else View.GONE
         binding.containerView.visibility = if (state.isLoading) View.GONE else View.VISIBLE
 
         // A null metadata or result leaves the previously bound views unchanged.
@@ -176,14 +176,14 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
         tvUnpaidPar.text = item.unPaidParCount.toString()
         tvAddress.text = item.address
 
-        rvTags.setVisibleOrGone(item.tags.isNotNullOrEmptyList())
+        itemList.setVisibleOrGone(item.tags.isNotNullOrEmptyList())
         tagsAdapter.submitList(item.tags)
 
         bindScheduleLocation(item.scheduleLocation)
 
-        btnStartHomeVisit.isEnabled = !item.isNotEligible
+        startButton.isEnabled = !item.isNotEligible
         // The listener is replaced on every metadata emission, so it always reads the latest item.
-        btnStartHomeVisit.setOnClickListener {
+        startButton.setOnClickListener {
             // Tracking runs only for MODAL loans; the start event is dispatched for every loan
             // type.
             if (item.loanType == LoanType.MODAL.value) {
@@ -198,7 +198,7 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
             }
             viewModel.dispatch(SheetStartHomeVisitViewModel.ViewEvent.OnStartButtonClicked)
         }
-        btnBackHomeVisit.setOnClickListener {
+        backIcon.setOnClickListener {
             dismiss()
         }
     }
@@ -210,7 +210,7 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
     }
 
     private fun setupTagsRecycler() {
-        binding.rvTags.apply {
+        binding.itemList.apply {
             adapter = tagsAdapter
 
             layoutManager = SafeFlexboxLayoutManager(binding.root.context).apply {
@@ -256,8 +256,8 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
     private fun updateButtons() = with(binding) {
         when (taskStatus) {
             TaskStatus.COMPLETED, TaskStatus.SENT -> {
-                btnBackHomeVisit.setVisible()
-                btnStartHomeVisit.setGone()
+                backIcon.setVisible()
+                startButton.setGone()
 
                 // Task results are fetched only when this config flag is on; otherwise the result
                 // container keeps its layout visibility.
@@ -274,8 +274,8 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
             else -> {
                 containerResultHv.setGone()
                 // Start is offered only for unscheduled tasks due today.
-                btnStartHomeVisit.isVisible = isSchedule.not() && isToday
-                btnBackHomeVisit.setGone()
+                startButton.isVisible = isSchedule.not() && isToday
+                backIcon.setGone()
             }
         }
     }
