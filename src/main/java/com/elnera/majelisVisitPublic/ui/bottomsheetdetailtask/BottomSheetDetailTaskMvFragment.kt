@@ -187,7 +187,7 @@ class BottomSheetDetailTaskMvFragment : BaseBottomSheetDialog<FragmentBottomShee
                 }
 
                 context?.let {
-                    MapHelper.openInMapsApp(it, location)
+                    with(MapHelper) { it.openInMapsApp(location) }
                 }
             } else {
                 cashHandlingEventTracker.recordMajelisTaskDetail("Click Majelis Location")

@@ -264,7 +264,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
             binding.cardCheckIn.apply {
                 setOnActionClick { refreshCheckInState() }
                 setOnLocationClick {
-                    MapHelper.openInMapsApp(this@MajelisVisitMainActivity, viewModel.state.checkInLocation)
+                    with(MapHelper) { openInMapsApp(viewModel.state.checkInLocation) }
                 }
             }
         }
@@ -406,7 +406,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
                 } else {
                     viewModel.state.checkInLocation
                 }
-                MapHelper.openInMapsApp(this@MajelisVisitMainActivity, latLong)
+                with(MapHelper) { openInMapsApp(latLong) }
             }
         }
     }
@@ -497,7 +497,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
                         .apply {
                             titleText.text = "${locationData.latitude}, ${locationData.longitude}"
                             startIcon.setOnClickListener {
-                                MapHelper.openInMapsApp(this@MajelisVisitMainActivity, locationData)
+                                with(MapHelper) { openInMapsApp(locationData) }
                             }
                         }
                 },

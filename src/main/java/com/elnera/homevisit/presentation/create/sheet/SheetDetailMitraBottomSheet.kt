@@ -97,16 +97,13 @@ class SheetDetailMitraBottomSheet : BaseBottomSheetDialog<FragmentBottomSheetHom
 
         binding.primaryAddress.root.setOnClickListener {
             context?.let { safeContext ->
-                MapHelper.openInMapsApp(
-                    safeContext,
-                    model.clientGeotagging
-                )
+                with(MapHelper) { safeContext.openInMapsApp(model.clientGeotagging) }
             }
         }
 
         binding.secondaryAddress.root.setOnClickListener {
             context?.let { safeContext ->
-                MapHelper.openInMapsApp(safeContext, model.clientJobGeotagging)
+                with(MapHelper) { safeContext.openInMapsApp(model.clientJobGeotagging) }
             }
         }
 

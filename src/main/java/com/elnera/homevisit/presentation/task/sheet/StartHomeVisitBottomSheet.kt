@@ -102,7 +102,7 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
         // Button layout depends only on the status passed in arguments, so it is set before any
         // data loads.
         updateButtons()
-        viewModel.dispatch(
+        viewModel.onEvent(
             SheetStartHomeVisitViewModel.ViewEvent.Init(
                 taskId = taskId,
                 isSchedule = isSchedulePlan,
@@ -120,7 +120,7 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
 
         val isSchedule = arguments?.getBoolean("isSchedule").toBooleanOrFalse()
 
-        viewModel.dispatch(
+        viewModel.onEvent(
             SheetStartHomeVisitViewModel.ViewEvent.Init(
                 taskId = effectiveTaskId,
                 isSchedule = isSchedule,
@@ -196,7 +196,7 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
                     taskId.toString(),
                 )
             }
-            viewModel.dispatch(SheetStartHomeVisitViewModel.ViewEvent.OnStartButtonClicked)
+            viewModel.onEvent(SheetStartHomeVisitViewModel.ViewEvent.OnStartButtonClicked)
         }
         backIcon.setOnClickListener {
             dismiss()
@@ -236,7 +236,7 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
                     taskId = viewModel.state.taskId,
                 )
                 context?.let {
-                    MapHelper.openInMapsApp(it, scheduleLocation)
+                    with(MapHelper) { it.openInMapsApp(scheduleLocation) }
                 }
             }
         }
@@ -263,7 +263,7 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
                 // container keeps its layout visibility.
                 if (configManager.isTermsFeatureOverride) {
                     containerResultHv.setVisible()
-                    viewModel.dispatch(
+                    viewModel.onEvent(
                         SheetStartHomeVisitViewModel.ViewEvent.OnGetTaskResult(
                             taskId = taskId,
                         ),
