@@ -1,6 +1,7 @@
 package com.elnera.homevisit.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCaseWithoutParam
 import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.extensions.isDateAfter
@@ -25,7 +26,7 @@ class GetHomeVisitFirestoreTaskUseCaseV2(
     private val taskRepositoryPublicV2: TaskRepositoryPublicV2,
     private val configManager: ConfigManager,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCaseWithoutParam(dispatcher) {
+) : BaseUseCaseWithoutParam<Unit?>(dispatcher) {
 
     private suspend fun handleStatus(homeVisitFirestoreSync: HomeVisitFirestoreSync) {
         try {
@@ -36,14 +37,14 @@ class GetHomeVisitFirestoreTaskUseCaseV2(
             // The branch is chosen by whether scheduleId is present, yet the id passed on is still
             // the task id whenever that is non-zero.
             if (homeVisitFirestoreSync.scheduleId != null) {
-                if (configManager.isPaymentFeatureEnabled()) {
+                if (configManager.isPaymentFeatureEnabled) {
                     updateFirestoreSchedule(taskId, homeVisitFirestoreSync)
                 } else {
                     updateScheduleTask(taskId, homeVisitFirestoreSync)
                 }
             } else {
                 // With both ids missing the id here is 0, and the task update still runs with it.
-                if (configManager.isRewardFeatureEnabled()) {
+                if (configManager.isRewardFeatureEnabled) {
                     updateFirestoreTask(taskId, homeVisitFirestoreSync)
                 } else {
                     updateTask(taskId, homeVisitFirestoreSync)
@@ -141,10 +142,10 @@ class GetHomeVisitFirestoreTaskUseCaseV2(
     }
 
     @Suppress("MagicNumber")
-    override suspend fun execute(): Either<Exception, Unit?> {
+    override suspend fun execute(): Either<SuperAppFailure, Unit?> {
         // This returns only once the flow completes.
-        homeVisitRepository.getFirestoreSyncList().collect {
-            handleStatus(it)
+        homeVisitRepository.getFirestoreSyncList().collect { result ->
+            result.getOrNull()?.forEach { handleStatus(it) }
         }
         // Per-item errors never reach here, so the result is always Right.
         return Either.Right(null)

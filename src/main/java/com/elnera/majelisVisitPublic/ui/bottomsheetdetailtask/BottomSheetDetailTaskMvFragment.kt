@@ -33,6 +33,9 @@ import com.elnera.superapppublic.data.local.domain.TaskTagWithMeta
 import com.elnera.superapppublic.data.local.enums.TaskTag
 import com.elnera.superapppublic.ui.adapter.TagsAdapter
 import com.elnera.ui.layout.SafeFlexboxLayoutManager
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.JustifyContent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -159,9 +162,9 @@ class BottomSheetDetailTaskMvFragment : BaseBottomSheetDialog<FragmentBottomShee
         binding.rvTags.apply {
             adapter = tagsAdapter
             layoutManager = SafeFlexboxLayoutManager(binding.root.context).apply {
-                V2(0)
-                W2(1)
-                U2(0)
+                flexDirection = FlexDirection.ROW
+                flexWrap = FlexWrap.WRAP
+                justifyContent = JustifyContent.FLEX_START
             }
         }
     }
@@ -175,7 +178,7 @@ class BottomSheetDetailTaskMvFragment : BaseBottomSheetDialog<FragmentBottomShee
         binding.btnChangeLocationRepayment.setOnClickListener {
             // With the flag on, the saved location opens in a maps app; otherwise a help sheet
             // replaces this sheet.
-            if (configManager.isYearlyStatementEnabled()) {
+            if (configManager.isYearlyStatementEnabled) {
                 val location = viewModel.state.detailView?.location
                 // A null or zero location shows a message and opens nothing.
                 if (location.isNullOrZero) {
@@ -184,7 +187,7 @@ class BottomSheetDetailTaskMvFragment : BaseBottomSheetDialog<FragmentBottomShee
                 }
 
                 context?.let {
-                    MapHelper.openInMapsApp(it, location)
+                    with(MapHelper) { it.openInMapsApp(location) }
                 }
             } else {
                 cashHandlingEventTracker.recordMajelisTaskDetail("Click Majelis Location")
