@@ -39,11 +39,11 @@ public final class R {
 
   @Instrumented
   public static final class color {
-    public static final int colorA = 2131099806;
+    public static final int a = 2131099806;
 
-    public static final int colorB = 2131099852;
+    public static final int b = 2131099852;
 
-    public static final int colorC = 2131100811;
+    public static final int c = 2131100811;
 
     private color() {
     }
@@ -57,33 +57,33 @@ public final class R {
 
   @Instrumented
   public static final class drawable {
-    public static final int drawableA = 2131231380;
+    public static final int a = 2131231380;
 
-    public static final int drawableB = 2131231389;
+    public static final int b = 2131231389;
 
-    public static final int drawableC = 2131231593;
+    public static final int c = 2131231593;
 
-    public static final int drawableD = 2131231594;
+    public static final int d = 2131231594;
 
-    public static final int drawableE = 2131231603;
+    public static final int e = 2131231603;
 
-    public static final int drawableF = 2131231613;
+    public static final int f = 2131231613;
 
-    public static final int drawableG = 2131231717;
+    public static final int g = 2131231717;
 
-    public static final int drawableH = 2131231763;
+    public static final int h = 2131231763;
 
-    public static final int drawableI = 2131231764;
+    public static final int i = 2131231764;
 
-    public static final int drawableJ = 2131231765;
+    public static final int j = 2131231765;
 
-    public static final int drawableK = 2131231766;
+    public static final int k = 2131231766;
 
-    public static final int drawableL = 2131231767;
+    public static final int l = 2131231767;
 
-    public static final int drawableM = 2131231771;
+    public static final int m = 2131231771;
 
-    public static final int drawableN = 2131231841;
+    public static final int n = 2131231841;
 
     private drawable() {
     }
@@ -97,363 +97,363 @@ public final class R {
 
   @Instrumented
   public static final class id {
-    public static final int idUpperA = 2131362161;
+    public static final int A = 2131362161;
 
-    public static final int idUpperA0 = 2131362962;
+    public static final int A0 = 2131362962;
 
-    public static final int idUpperA1 = 2131364344;
+    public static final int A1 = 2131364344;
 
-    public static final int idUpperB = 2131362248;
+    public static final int B = 2131362248;
 
-    public static final int idUpperB0 = 2131362969;
+    public static final int B0 = 2131362969;
 
-    public static final int idUpperB1 = 2131364350;
+    public static final int B1 = 2131364350;
 
-    public static final int idUpperC = 2131362278;
+    public static final int C = 2131362278;
 
-    public static final int idUpperC0 = 2131363088;
+    public static final int C0 = 2131363088;
 
-    public static final int idUpperC1 = 2131364351;
+    public static final int C1 = 2131364351;
 
-    public static final int idUpperD = 2131362289;
+    public static final int D = 2131362289;
 
-    public static final int idUpperD0 = 2131363093;
+    public static final int D0 = 2131363093;
 
-    public static final int idUpperD1 = 2131364352;
+    public static final int D1 = 2131364352;
 
-    public static final int idUpperE = 2131362315;
+    public static final int E = 2131362315;
 
-    public static final int idUpperE0 = 2131363094;
+    public static final int E0 = 2131363094;
 
-    public static final int idUpperE1 = 2131364353;
+    public static final int E1 = 2131364353;
 
-    public static final int idUpperF = 2131362335;
+    public static final int F = 2131362335;
 
-    public static final int idUpperF0 = 2131363110;
+    public static final int F0 = 2131363110;
 
-    public static final int idUpperF1 = 2131364359;
+    public static final int F1 = 2131364359;
 
-    public static final int idUpperG = 2131362336;
+    public static final int G = 2131362336;
 
-    public static final int idUpperG0 = 2131363129;
+    public static final int G0 = 2131363129;
 
-    public static final int idUpperG1 = 2131364360;
+    public static final int G1 = 2131364360;
 
-    public static final int idUpperH = 2131362392;
+    public static final int H = 2131362392;
 
-    public static final int idUpperH0 = 2131363154;
+    public static final int H0 = 2131363154;
 
-    public static final int idUpperH1 = 2131364361;
+    public static final int H1 = 2131364361;
 
-    public static final int idUpperI = 2131362456;
+    public static final int I = 2131362456;
 
-    public static final int idUpperI0 = 2131363155;
+    public static final int I0 = 2131363155;
 
-    public static final int idUpperI1 = 2131364362;
+    public static final int I1 = 2131364362;
 
-    public static final int idUpperJ = 2131362485;
+    public static final int J = 2131362485;
 
-    public static final int idUpperJ0 = 2131363156;
+    public static final int J0 = 2131363156;
 
-    public static final int idUpperJ1 = 2131364363;
+    public static final int J1 = 2131364363;
 
-    public static final int idUpperK = 2131362503;
+    public static final int K = 2131362503;
 
-    public static final int idUpperK0 = 2131363157;
+    public static final int K0 = 2131363157;
 
-    public static final int idUpperK1 = 2131364411;
+    public static final int K1 = 2131364411;
 
-    public static final int idUpperL = 2131362509;
+    public static final int L = 2131362509;
 
-    public static final int idUpperL0 = 2131363158;
+    public static final int L0 = 2131363158;
 
-    public static final int idUpperL1 = 2131364431;
+    public static final int L1 = 2131364431;
 
-    public static final int idUpperM = 2131362599;
+    public static final int M = 2131362599;
 
-    public static final int idUpperM0 = 2131363160;
+    public static final int M0 = 2131363160;
 
-    public static final int idUpperM1 = 2131364432;
+    public static final int M1 = 2131364432;
 
-    public static final int idUpperN = 2131362615;
+    public static final int N = 2131362615;
 
-    public static final int idUpperN0 = 2131363171;
+    public static final int N0 = 2131363171;
 
-    public static final int idUpperN1 = 2131364433;
+    public static final int N1 = 2131364433;
 
-    public static final int idUpperO = 2131362616;
+    public static final int O = 2131362616;
 
-    public static final int idUpperO0 = 2131363176;
+    public static final int O0 = 2131363176;
 
-    public static final int idUpperO1 = 2131364440;
+    public static final int O1 = 2131364440;
 
-    public static final int idUpperP = 2131362629;
+    public static final int P = 2131362629;
 
-    public static final int idUpperP0 = 2131363177;
+    public static final int P0 = 2131363177;
 
-    public static final int idUpperP1 = 2131364445;
+    public static final int P1 = 2131364445;
 
-    public static final int idUpperQ = 2131362689;
+    public static final int Q = 2131362689;
 
-    public static final int idUpperQ0 = 2131363210;
+    public static final int Q0 = 2131363210;
 
-    public static final int idUpperQ1 = 2131364466;
+    public static final int Q1 = 2131364466;
 
-    public static final int idUpperR = 2131362690;
+    public static final int R = 2131362690;
 
-    public static final int idUpperR0 = 2131363222;
+    public static final int R0 = 2131363222;
 
-    public static final int idUpperR1 = 2131364467;
+    public static final int R1 = 2131364467;
 
-    public static final int idUpperS = 2131362691;
+    public static final int S = 2131362691;
 
-    public static final int idUpperS0 = 2131363325;
+    public static final int S0 = 2131363325;
 
-    public static final int idUpperS1 = 2131364468;
+    public static final int S1 = 2131364468;
 
-    public static final int idUpperT = 2131362692;
+    public static final int T = 2131362692;
 
-    public static final int idUpperT0 = 2131363328;
+    public static final int T0 = 2131363328;
 
-    public static final int idUpperT1 = 2131364469;
+    public static final int T1 = 2131364469;
 
-    public static final int idUpperU = 2131362695;
+    public static final int U = 2131362695;
 
-    public static final int idUpperU0 = 2131363474;
+    public static final int U0 = 2131363474;
 
-    public static final int idUpperU1 = 2131364470;
+    public static final int U1 = 2131364470;
 
-    public static final int idUpperV = 2131362696;
+    public static final int V = 2131362696;
 
-    public static final int idUpperV0 = 2131363572;
+    public static final int V0 = 2131363572;
 
-    public static final int idUpperV1 = 2131364471;
+    public static final int V1 = 2131364471;
 
-    public static final int idUpperW = 2131362697;
+    public static final int W = 2131362697;
 
-    public static final int idUpperW0 = 2131363575;
+    public static final int W0 = 2131363575;
 
-    public static final int idUpperW1 = 2131364472;
+    public static final int W1 = 2131364472;
 
-    public static final int idUpperX = 2131362701;
+    public static final int X = 2131362701;
 
-    public static final int idUpperX0 = 2131363588;
+    public static final int X0 = 2131363588;
 
-    public static final int idUpperX1 = 2131364473;
+    public static final int X1 = 2131364473;
 
-    public static final int idUpperY = 2131362702;
+    public static final int Y = 2131362702;
 
-    public static final int idUpperY0 = 2131363619;
+    public static final int Y0 = 2131363619;
 
-    public static final int idUpperY1 = 2131364474;
+    public static final int Y1 = 2131364474;
 
-    public static final int idUpperZ = 2131362736;
+    public static final int Z = 2131362736;
 
-    public static final int idUpperZ0 = 2131363762;
+    public static final int Z0 = 2131363762;
 
-    public static final int idUpperZ1 = 2131364475;
+    public static final int Z1 = 2131364475;
 
-    public static final int idLowerA = 2131361911;
+    public static final int a = 2131361911;
 
-    public static final int idLowerA0 = 2131362753;
+    public static final int a0 = 2131362753;
 
-    public static final int idLowerA1 = 2131363778;
+    public static final int a1 = 2131363778;
 
-    public static final int idLowerA2 = 2131364483;
+    public static final int a2 = 2131364483;
 
-    public static final int idLowerB = 2131361912;
+    public static final int b = 2131361912;
 
-    public static final int idLowerB0 = 2131362796;
+    public static final int b0 = 2131362796;
 
-    public static final int idLowerB1 = 2131363782;
+    public static final int b1 = 2131363782;
 
-    public static final int idLowerB2 = 2131364596;
+    public static final int b2 = 2131364596;
 
-    public static final int idLowerC = 2131361913;
+    public static final int c = 2131361913;
 
-    public static final int idLowerC0 = 2131362837;
+    public static final int c0 = 2131362837;
 
-    public static final int idLowerC1 = 2131363784;
+    public static final int c1 = 2131363784;
 
-    public static final int idLowerC2 = 2131364606;
+    public static final int c2 = 2131364606;
 
-    public static final int idLowerD = 2131361978;
+    public static final int d = 2131361978;
 
-    public static final int idLowerD0 = 2131362848;
+    public static final int d0 = 2131362848;
 
-    public static final int idLowerD1 = 2131363867;
+    public static final int d1 = 2131363867;
 
-    public static final int idLowerD2 = 2131364607;
+    public static final int d2 = 2131364607;
 
-    public static final int idLowerE = 2131361979;
+    public static final int e = 2131361979;
 
-    public static final int idLowerE0 = 2131362850;
+    public static final int e0 = 2131362850;
 
-    public static final int idLowerE1 = 2131364092;
+    public static final int e1 = 2131364092;
 
-    public static final int idLowerE2 = 2131364612;
+    public static final int e2 = 2131364612;
 
-    public static final int idLowerF = 2131361988;
+    public static final int f = 2131361988;
 
-    public static final int idLowerF0 = 2131362851;
+    public static final int f0 = 2131362851;
 
-    public static final int idLowerF1 = 2131364116;
+    public static final int f1 = 2131364116;
 
-    public static final int idLowerF2 = 2131364618;
+    public static final int f2 = 2131364618;
 
-    public static final int idLowerG = 2131362002;
+    public static final int g = 2131362002;
 
-    public static final int idLowerG0 = 2131362852;
+    public static final int g0 = 2131362852;
 
-    public static final int idLowerG1 = 2131364131;
+    public static final int g1 = 2131364131;
 
-    public static final int idLowerG2 = 2131364619;
+    public static final int g2 = 2131364619;
 
-    public static final int idLowerH = 2131362007;
+    public static final int h = 2131362007;
 
-    public static final int idLowerH0 = 2131362853;
+    public static final int h0 = 2131362853;
 
-    public static final int idLowerH1 = 2131364170;
+    public static final int h1 = 2131364170;
 
-    public static final int idLowerH2 = 2131364620;
+    public static final int h2 = 2131364620;
 
-    public static final int idLowerI = 2131362008;
+    public static final int i = 2131362008;
 
-    public static final int idLowerI0 = 2131362854;
+    public static final int i0 = 2131362854;
 
-    public static final int idLowerI1 = 2131364183;
+    public static final int i1 = 2131364183;
 
-    public static final int idLowerI2 = 2131364632;
+    public static final int i2 = 2131364632;
 
-    public static final int idLowerJ = 2131362013;
+    public static final int j = 2131362013;
 
-    public static final int idLowerJ0 = 2131362855;
+    public static final int j0 = 2131362855;
 
-    public static final int idLowerJ1 = 2131364192;
+    public static final int j1 = 2131364192;
 
-    public static final int idLowerJ2 = 2131364640;
+    public static final int j2 = 2131364640;
 
-    public static final int idLowerK = 2131362029;
+    public static final int k = 2131362029;
 
-    public static final int idLowerK0 = 2131362864;
+    public static final int k0 = 2131362864;
 
-    public static final int idLowerK1 = 2131364197;
+    public static final int k1 = 2131364197;
 
-    public static final int idLowerK2 = 2131364641;
+    public static final int k2 = 2131364641;
 
-    public static final int idLowerL = 2131362037;
+    public static final int l = 2131362037;
 
-    public static final int idLowerL0 = 2131362869;
+    public static final int l0 = 2131362869;
 
-    public static final int idLowerL1 = 2131364203;
+    public static final int l1 = 2131364203;
 
-    public static final int idLowerL2 = 2131364680;
+    public static final int l2 = 2131364680;
 
-    public static final int idLowerM = 2131362041;
+    public static final int m = 2131362041;
 
-    public static final int idLowerM0 = 2131362870;
+    public static final int m0 = 2131362870;
 
-    public static final int idLowerM1 = 2131364206;
+    public static final int m1 = 2131364206;
 
-    public static final int idLowerM2 = 2131364695;
+    public static final int m2 = 2131364695;
 
-    public static final int idLowerN = 2131362047;
+    public static final int n = 2131362047;
 
-    public static final int idLowerN0 = 2131362901;
+    public static final int n0 = 2131362901;
 
-    public static final int idLowerN1 = 2131364212;
+    public static final int n1 = 2131364212;
 
-    public static final int idLowerN2 = 2131364729;
+    public static final int n2 = 2131364729;
 
-    public static final int idLowerO = 2131362050;
+    public static final int o = 2131362050;
 
-    public static final int idLowerO0 = 2131362902;
+    public static final int o0 = 2131362902;
 
-    public static final int idLowerO1 = 2131364217;
+    public static final int o1 = 2131364217;
 
-    public static final int idLowerO2 = 2131364743;
+    public static final int o2 = 2131364743;
 
-    public static final int idLowerP = 2131362063;
+    public static final int p = 2131362063;
 
-    public static final int idLowerP0 = 2131362911;
+    public static final int p0 = 2131362911;
 
-    public static final int idLowerP1 = 2131364231;
+    public static final int p1 = 2131364231;
 
-    public static final int idLowerP2 = 2131364783;
+    public static final int p2 = 2131364783;
 
-    public static final int idLowerQ = 2131362070;
+    public static final int q = 2131362070;
 
-    public static final int idLowerQ0 = 2131362913;
+    public static final int q0 = 2131362913;
 
-    public static final int idLowerQ1 = 2131364235;
+    public static final int q1 = 2131364235;
 
-    public static final int idLowerQ2 = 2131364786;
+    public static final int q2 = 2131364786;
 
-    public static final int idLowerR = 2131362086;
+    public static final int r = 2131362086;
 
-    public static final int idLowerR0 = 2131362919;
+    public static final int r0 = 2131362919;
 
-    public static final int idLowerR1 = 2131364271;
+    public static final int r1 = 2131364271;
 
-    public static final int idLowerR2 = 2131364809;
+    public static final int r2 = 2131364809;
 
-    public static final int idLowerS = 2131362103;
+    public static final int s = 2131362103;
 
-    public static final int idLowerS0 = 2131362920;
+    public static final int s0 = 2131362920;
 
-    public static final int idLowerS1 = 2131364306;
+    public static final int s1 = 2131364306;
 
-    public static final int idLowerS2 = 2131364816;
+    public static final int s2 = 2131364816;
 
-    public static final int idLowerT = 2131362107;
+    public static final int t = 2131362107;
 
-    public static final int idLowerT0 = 2131362921;
+    public static final int t0 = 2131362921;
 
-    public static final int idLowerT1 = 2131364309;
+    public static final int t1 = 2131364309;
 
-    public static final int idLowerT2 = 2131364852;
+    public static final int t2 = 2131364852;
 
-    public static final int idLowerU = 2131362109;
+    public static final int u = 2131362109;
 
-    public static final int idLowerU0 = 2131362922;
+    public static final int u0 = 2131362922;
 
-    public static final int idLowerU1 = 2131364310;
+    public static final int u1 = 2131364310;
 
-    public static final int idLowerU2 = 2131364857;
+    public static final int u2 = 2131364857;
 
-    public static final int idLowerV = 2131362110;
+    public static final int v = 2131362110;
 
-    public static final int idLowerV0 = 2131362923;
+    public static final int v0 = 2131362923;
 
-    public static final int idLowerV1 = 2131364311;
+    public static final int v1 = 2131364311;
 
-    public static final int idLowerV2 = 2131364986;
+    public static final int v2 = 2131364986;
 
-    public static final int idLowerW = 2131362117;
+    public static final int w = 2131362117;
 
-    public static final int idLowerW0 = 2131362946;
+    public static final int w0 = 2131362946;
 
-    public static final int idLowerW1 = 2131364312;
+    public static final int w1 = 2131364312;
 
-    public static final int idLowerW2 = 2131364995;
+    public static final int w2 = 2131364995;
 
-    public static final int idLowerX = 2131362127;
+    public static final int x = 2131362127;
 
-    public static final int idLowerX0 = 2131362948;
+    public static final int x0 = 2131362948;
 
-    public static final int idLowerX1 = 2131364318;
+    public static final int x1 = 2131364318;
 
-    public static final int idLowerY = 2131362128;
+    public static final int y = 2131362128;
 
-    public static final int idLowerY0 = 2131362949;
+    public static final int y0 = 2131362949;
 
-    public static final int idLowerY1 = 2131364335;
+    public static final int y1 = 2131364335;
 
-    public static final int idLowerZ = 2131362141;
+    public static final int z = 2131362141;
 
-    public static final int idLowerZ0 = 2131362961;
+    public static final int z0 = 2131362961;
 
-    public static final int idLowerZ1 = 2131364343;
+    public static final int z1 = 2131364343;
 
     private id() {
     }
@@ -473,47 +473,47 @@ public final class R {
 
   @Instrumented
   public static final class layout {
-    public static final int layoutA = 2131558463;
+    public static final int a = 2131558463;
 
-    public static final int layoutB = 2131558494;
+    public static final int b = 2131558494;
 
-    public static final int layoutC = 2131558505;
+    public static final int c = 2131558505;
 
-    public static final int layoutD = 2131558506;
+    public static final int d = 2131558506;
 
-    public static final int layoutE = 2131558507;
+    public static final int e = 2131558507;
 
-    public static final int layoutF = 2131558508;
+    public static final int f = 2131558508;
 
-    public static final int layoutG = 2131558509;
+    public static final int g = 2131558509;
 
-    public static final int layoutH = 2131558511;
+    public static final int h = 2131558511;
 
-    public static final int layoutI = 2131558522;
+    public static final int i = 2131558522;
 
-    public static final int layoutJ = 2131558546;
+    public static final int j = 2131558546;
 
-    public static final int layoutK = 2131558547;
+    public static final int k = 2131558547;
 
-    public static final int layoutL = 2131558548;
+    public static final int l = 2131558548;
 
-    public static final int layoutM = 2131558549;
+    public static final int m = 2131558549;
 
-    public static final int layoutN = 2131558581;
+    public static final int n = 2131558581;
 
-    public static final int layoutO = 2131558592;
+    public static final int o = 2131558592;
 
-    public static final int layoutP = 2131558599;
+    public static final int p = 2131558599;
 
-    public static final int layoutQ = 2131558616;
+    public static final int q = 2131558616;
 
-    public static final int layoutR = 2131558617;
+    public static final int r = 2131558617;
 
-    public static final int layoutS = 2131558721;
+    public static final int s = 2131558721;
 
-    public static final int layoutT = 2131558756;
+    public static final int t = 2131558756;
 
-    public static final int layoutU = 2131558891;
+    public static final int u = 2131558891;
 
     private layout() {
     }
@@ -545,111 +545,111 @@ public final class R {
 
   @Instrumented
   public static final class string {
-    public static final int stringUpperA = 2132018670;
+    public static final int A = 2132018670;
 
-    public static final int stringUpperB = 2132018679;
+    public static final int B = 2132018679;
 
-    public static final int stringUpperC = 2132018788;
+    public static final int C = 2132018788;
 
-    public static final int stringUpperD = 2132018790;
+    public static final int D = 2132018790;
 
-    public static final int stringUpperE = 2132018904;
+    public static final int E = 2132018904;
 
-    public static final int stringUpperF = 2132018911;
+    public static final int F = 2132018911;
 
-    public static final int stringUpperG = 2132019091;
+    public static final int G = 2132019091;
 
-    public static final int stringUpperH = 2132019157;
+    public static final int H = 2132019157;
 
-    public static final int stringUpperI = 2132019191;
+    public static final int I = 2132019191;
 
-    public static final int stringUpperJ = 2132019230;
+    public static final int J = 2132019230;
 
-    public static final int stringUpperK = 2132019239;
+    public static final int K = 2132019239;
 
-    public static final int stringUpperL = 2132019276;
+    public static final int L = 2132019276;
 
-    public static final int stringUpperM = 2132019352;
+    public static final int M = 2132019352;
 
-    public static final int stringUpperN = 2132019468;
+    public static final int N = 2132019468;
 
-    public static final int stringUpperO = 2132019537;
+    public static final int O = 2132019537;
 
-    public static final int stringUpperP = 2132019573;
+    public static final int P = 2132019573;
 
-    public static final int stringUpperQ = 2132019574;
+    public static final int Q = 2132019574;
 
-    public static final int stringUpperR = 2132019688;
+    public static final int R = 2132019688;
 
-    public static final int stringUpperS = 2132019740;
+    public static final int S = 2132019740;
 
-    public static final int stringUpperT = 2132019755;
+    public static final int T = 2132019755;
 
-    public static final int stringUpperU = 2132019780;
+    public static final int U = 2132019780;
 
-    public static final int stringUpperV = 2132019822;
+    public static final int V = 2132019822;
 
-    public static final int stringUpperW = 2132019823;
+    public static final int W = 2132019823;
 
-    public static final int stringUpperX = 2132019831;
+    public static final int X = 2132019831;
 
-    public static final int stringUpperY = 2132019833;
+    public static final int Y = 2132019833;
 
-    public static final int stringUpperZ = 2132019891;
+    public static final int Z = 2132019891;
 
-    public static final int stringLowerA = 2132017333;
+    public static final int a = 2132017333;
 
-    public static final int stringLowerA0 = 2132019914;
+    public static final int a0 = 2132019914;
 
-    public static final int stringLowerB = 2132017343;
+    public static final int b = 2132017343;
 
-    public static final int stringLowerC = 2132017345;
+    public static final int c = 2132017345;
 
-    public static final int stringLowerD = 2132017393;
+    public static final int d = 2132017393;
 
-    public static final int stringLowerE = 2132017588;
+    public static final int e = 2132017588;
 
-    public static final int stringLowerF = 2132017617;
+    public static final int f = 2132017617;
 
-    public static final int stringLowerG = 2132017881;
+    public static final int g = 2132017881;
 
-    public static final int stringLowerH = 2132017894;
+    public static final int h = 2132017894;
 
-    public static final int stringLowerI = 2132017895;
+    public static final int i = 2132017895;
 
-    public static final int stringLowerJ = 2132017896;
+    public static final int j = 2132017896;
 
-    public static final int stringLowerK = 2132017953;
+    public static final int k = 2132017953;
 
-    public static final int stringLowerL = 2132018097;
+    public static final int l = 2132018097;
 
-    public static final int stringLowerM = 2132018162;
+    public static final int m = 2132018162;
 
-    public static final int stringLowerN = 2132018163;
+    public static final int n = 2132018163;
 
-    public static final int stringLowerO = 2132018176;
+    public static final int o = 2132018176;
 
-    public static final int stringLowerP = 2132018197;
+    public static final int p = 2132018197;
 
-    public static final int stringLowerQ = 2132018199;
+    public static final int q = 2132018199;
 
-    public static final int stringLowerR = 2132018445;
+    public static final int r = 2132018445;
 
-    public static final int stringLowerS = 2132018609;
+    public static final int s = 2132018609;
 
-    public static final int stringLowerT = 2132018622;
+    public static final int t = 2132018622;
 
-    public static final int stringLowerU = 2132018664;
+    public static final int u = 2132018664;
 
-    public static final int stringLowerV = 2132018665;
+    public static final int v = 2132018665;
 
-    public static final int stringLowerW = 2132018666;
+    public static final int w = 2132018666;
 
-    public static final int stringLowerX = 2132018667;
+    public static final int x = 2132018667;
 
-    public static final int stringLowerY = 2132018668;
+    public static final int y = 2132018668;
 
-    public static final int stringLowerZ = 2132018669;
+    public static final int z = 2132018669;
 
     private string() {
     }
@@ -657,9 +657,9 @@ public final class R {
 
   @Instrumented
   public static final class style {
-    public static final int styleA = 2132083023;
+    public static final int a = 2132083023;
 
-    public static final int styleB = 2132084089;
+    public static final int b = 2132084089;
 
     private style() {
     }
@@ -667,7 +667,7 @@ public final class R {
 
   @Instrumented
   public static final class styleable {
-    public static final int[] styleableLowerA = new int[] {
+    public static final int[] a = new int[] {
         2130968657,
         2130968664,
         2130968665,
@@ -699,18 +699,18 @@ public final class R {
         2130970041
     };
 
-    public static final int[] styleableLowerB = new int[] {
+    public static final int[] b = new int[] {
         16842931
     };
 
-    public static final int[] styleableLowerC = new int[] {
+    public static final int[] c = new int[] {
         16843071
     };
 
-    public static final int[] styleableLowerD = new int[] {
+    public static final int[] d = new int[] {
     };
 
-    public static final int[] styleableLowerE = new int[] {
+    public static final int[] e = new int[] {
         2130968657,
         2130968664,
         2130968848,
@@ -719,12 +719,12 @@ public final class R {
         2130970041
     };
 
-    public static final int[] styleableLowerF = new int[] {
+    public static final int[] f = new int[] {
         2130969083,
         2130969262
     };
 
-    public static final int[] styleableLowerG = new int[] {
+    public static final int[] g = new int[] {
         16842755,
         2130968578,
         2130968993,
@@ -732,7 +732,7 @@ public final class R {
         2130969926
     };
 
-    public static final int[] styleableLowerH = new int[] {
+    public static final int[] h = new int[] {
         16842994,
         2130968741,
         2130968744,
@@ -743,7 +743,7 @@ public final class R {
         2130969824
     };
 
-    public static final int[] styleableLowerI = new int[] {
+    public static final int[] i = new int[] {
         16843036,
         16843156,
         16843157,
@@ -752,19 +752,19 @@ public final class R {
         16843533
     };
 
-    public static final int[] styleableLowerJ = new int[] {
+    public static final int[] j = new int[] {
         16842960,
         16843161
     };
 
-    public static final int[] styleableLowerK = new int[] {
+    public static final int[] k = new int[] {
         16843161,
         16843849,
         16843850,
         16843851
     };
 
-    public static final int[] styleableLowerL = new int[] {
+    public static final int[] l = new int[] {
         16842964,
         16843919,
         16844096,
@@ -776,37 +776,37 @@ public final class R {
         2130969871
     };
 
-    public static final int[] styleableLowerM = new int[] {
+    public static final int[] m = new int[] {
         2130969862,
         2130969863,
         2130969867,
         2130969868
     };
 
-    public static final int[] styleableLowerN = new int[] {
+    public static final int[] n = new int[] {
         2130969401,
         2130969402,
         2130969403
     };
 
-    public static final int[] styleableLowerO = new int[] {
+    public static final int[] o = new int[] {
     };
 
-    public static final int[] styleableLowerP = new int[] {
+    public static final int[] p = new int[] {
         16843033,
         2130969847,
         2130970024,
         2130970025
     };
 
-    public static final int[] styleableLowerQ = new int[] {
+    public static final int[] q = new int[] {
         16843074,
         2130970018,
         2130970019,
         2130970020
     };
 
-    public static final int[] styleableLowerR = new int[] {
+    public static final int[] r = new int[] {
         16842804,
         16843117,
         16843118,
@@ -816,7 +816,7 @@ public final class R {
         16843667
     };
 
-    public static final int[] styleableLowerS = new int[] {
+    public static final int[] s = new int[] {
         16842804,
         2130968650,
         2130968651,
@@ -841,7 +841,7 @@ public final class R {
         2130969987
     };
 
-    public static final int[] styleableLowerT = new int[] {
+    public static final int[] t = new int[] {
         16842839,
         16842926,
         2130968579,
@@ -971,7 +971,7 @@ public final class R {
         2130970121
     };
 
-    public static final int[] styleableLowerU = new int[] {
+    public static final int[] u = new int[] {
         2130968646,
         2130968658,
         2130968668,
@@ -1001,7 +1001,7 @@ public final class R {
         2130970097
     };
 
-    public static final int[] styleableLowerV = new int[] {
+    public static final int[] v = new int[] {
         16843065,
         2130969215,
         2130969256,
@@ -1014,7 +1014,7 @@ public final class R {
         2130970066
     };
 
-    public static final int[] styleableLowerW = new int[] {
+    public static final int[] w = new int[] {
         2130968619,
         2130968666,
         2130969051,
@@ -1034,7 +1034,7 @@ public final class R {
         2130969740
     };
 
-    public static final int[] styleableLowerX = new int[] {
+    public static final int[] x = new int[] {
         16843072,
         2130968923,
         2130969277,
@@ -1042,7 +1042,7 @@ public final class R {
         2130969777
     };
 
-    public static final int[] styleableLowerY = new int[] {
+    public static final int[] y = new int[] {
         16843039,
         16843040,
         16843840,
@@ -1069,11 +1069,11 @@ public final class R {
         2130969801
     };
 
-    public static final int[] styleableLowerZ = new int[] {
+    public static final int[] z = new int[] {
         2130968626
     };
 
-    public static final int[] styleableUpperA = new int[] {
+    public static final int[] A = new int[] {
         2130968983,
         2130968984,
         2130968985,
@@ -1086,12 +1086,12 @@ public final class R {
         2130968992
     };
 
-    public static final int[] styleableUpperB = new int[] {
+    public static final int[] B = new int[] {
         2130969723,
         2130969800
     };
 
-    public static final int[] styleableUpperC = new int[] {
+    public static final int[] C = new int[] {
         16843071,
         16843072,
         2130968759,
@@ -1107,7 +1107,7 @@ public final class R {
         2130968945
     };
 
-    public static final int[] styleableUpperD = new int[] {
+    public static final int[] D = new int[] {
         2130968767,
         2130968768,
         2130968769,
@@ -1121,14 +1121,14 @@ public final class R {
         2130968777
     };
 
-    public static final int[] styleableUpperE = new int[] {
+    public static final int[] E = new int[] {
         16843016,
         2130968780,
         2130968781,
         2130968782
     };
 
-    public static final int[] styleableUpperF = new int[] {
+    public static final int[] F = new int[] {
         16842804,
         16842901,
         16842904,
@@ -1173,7 +1173,7 @@ public final class R {
         2130969992
     };
 
-    public static final int[] styleableUpperG = new int[] {
+    public static final int[] G = new int[] {
         2130968785,
         2130968806,
         2130968807,
@@ -1183,31 +1183,31 @@ public final class R {
         2130969826
     };
 
-    public static final int[] styleableUpperH = new int[] {
+    public static final int[] H = new int[] {
         2130968825,
         2130968826,
         2130968827,
         2130968828
     };
 
-    public static final int[] styleableUpperI = new int[] {
+    public static final int[] I = new int[] {
         2130969257,
         2130969259,
         2130969260
     };
 
-    public static final int[] styleableUpperJ = new int[] {
+    public static final int[] J = new int[] {
         2130968837,
         2130968840
     };
 
-    public static final int[] styleableUpperK = new int[] {
+    public static final int[] K = new int[] {
         2130968838,
         2130969486,
         2130969767
     };
 
-    public static final int[] styleableUpperL = new int[] {
+    public static final int[] L = new int[] {
         2130968852,
         2130968853,
         2130968854,
@@ -1234,12 +1234,12 @@ public final class R {
         2130970043
     };
 
-    public static final int[] styleableUpperM = new int[] {
+    public static final int[] M = new int[] {
         2130969331,
         2130969332
     };
 
-    public static final int[] styleableUpperN = new int[] {
+    public static final int[] N = new int[] {
         16843173,
         16843551,
         16844359,
@@ -1247,14 +1247,14 @@ public final class R {
         2130969307
     };
 
-    public static final int[] styleableUpperO = new int[] {
+    public static final int[] O = new int[] {
         16843015,
         2130968738,
         2130968748,
         2130968749
     };
 
-    public static final int[] styleableUpperP = new int[] {
+    public static final int[] P = new int[] {
         16842948,
         16842960,
         16842972,
@@ -1381,7 +1381,7 @@ public final class R {
         2130970103
     };
 
-    public static final int[] styleableUpperQ = new int[] {
+    public static final int[] Q = new int[] {
         16842948,
         16842965,
         16842966,
@@ -1499,19 +1499,19 @@ public final class R {
         2130969405
     };
 
-    public static final int[] styleableUpperR = new int[] {
+    public static final int[] R = new int[] {
         2130969730,
         2130969731,
         2130969732,
         2130969733
     };
 
-    public static final int[] styleableUpperS = new int[] {
+    public static final int[] S = new int[] {
         2130968931,
         2130969695
     };
 
-    public static final int[] styleableUpperT = new int[] {
+    public static final int[] T = new int[] {
         16842948,
         16842960,
         16842972,
@@ -1622,7 +1622,7 @@ public final class R {
         2130970103
     };
 
-    public static final int[] styleableUpperU = new int[] {
+    public static final int[] U = new int[] {
         16842948,
         16842960,
         16842972,
@@ -1748,12 +1748,12 @@ public final class R {
         2130970073
     };
 
-    public static final int[] styleableUpperV = new int[] {
+    public static final int[] V = new int[] {
         2130969306,
         2130969870
     };
 
-    public static final int[] styleableUpperW = new int[] {
+    public static final int[] W = new int[] {
         16842931,
         2130969328,
         2130969329,
@@ -1763,7 +1763,7 @@ public final class R {
         2130969393
     };
 
-    public static final int[] styleableUpperX = new int[] {
+    public static final int[] X = new int[] {
         2130968645,
         2130968973,
         2130968974,
@@ -1777,7 +1777,7 @@ public final class R {
         2130969525
     };
 
-    public static final int[] styleableUpperY = new int[] {
+    public static final int[] Y = new int[] {
         2130968641,
         2130968642,
         2130968694,
@@ -1788,14 +1788,14 @@ public final class R {
         2130969999
     };
 
-    public static final int[] styleableUpperZ = new int[] {
+    public static final int[] Z = new int[] {
         2130969051
     };
 
-    public static final int[] styleableLowerA0 = new int[] {
+    public static final int[] a0 = new int[] {
     };
 
-    public static final int[] styleableLowerB0 = new int[] {
+    public static final int[] b0 = new int[] {
         2130968851,
         2130969051,
         2130969094,
@@ -1805,21 +1805,21 @@ public final class R {
         2130969817
     };
 
-    public static final int[] styleableLowerC0 = new int[] {
+    public static final int[] c0 = new int[] {
         2130968698,
         2130968699
     };
 
-    public static final int[] styleableLowerD0 = new int[] {
+    public static final int[] d0 = new int[] {
         2130969267
     };
 
-    public static final int[] styleableLowerE0 = new int[] {
+    public static final int[] e0 = new int[] {
         2130968643,
         2130968644
     };
 
-    public static final int[] styleableLowerF0 = new int[] {
+    public static final int[] f0 = new int[] {
         2130968624,
         2130968625,
         2130969016,
@@ -1834,7 +1834,7 @@ public final class R {
         2130969808
     };
 
-    public static final int[] styleableLowerG0 = new int[] {
+    public static final int[] g0 = new int[] {
         2130969327,
         2130969382,
         2130969383,
@@ -1847,7 +1847,7 @@ public final class R {
         2130969404
     };
 
-    public static final int[] styleableLowerH0 = new int[] {
+    public static final int[] h0 = new int[] {
         16842766,
         2130968666,
         2130968667,
@@ -1867,16 +1867,16 @@ public final class R {
         2130970090
     };
 
-    public static final int[] styleableLowerI0 = new int[] {
+    public static final int[] i0 = new int[] {
         2130968698
     };
 
-    public static final int[] styleableLowerJ0 = new int[] {
+    public static final int[] j0 = new int[] {
         2130969294,
         2130969413
     };
 
-    public static final int[] styleableLowerK0 = new int[] {
+    public static final int[] k0 = new int[] {
         2130969160,
         2130969161,
         2130969162,
@@ -1887,7 +1887,7 @@ public final class R {
         2130969167
     };
 
-    public static final int[] styleableLowerL0 = new int[] {
+    public static final int[] l0 = new int[] {
         16844082,
         16844083,
         16844095,
@@ -1900,29 +1900,29 @@ public final class R {
         2130970078
     };
 
-    public static final int[] styleableLowerM0 = new int[] {
+    public static final int[] m0 = new int[] {
         16843017,
         16843264,
         2130969173
     };
 
-    public static final int[] styleableLowerN0 = new int[] {
+    public static final int[] n0 = new int[] {
         16842755,
         16842960,
         16842961
     };
 
-    public static final int[] styleableLowerO0 = new int[] {
+    public static final int[] o0 = new int[] {
         16842755,
         16842961
     };
 
-    public static final int[] styleableLowerP0 = new int[] {
+    public static final int[] p0 = new int[] {
         2130969178,
         2130969179
     };
 
-    public static final int[] styleableLowerQ0 = new int[] {
+    public static final int[] q0 = new int[] {
         2130969176,
         2130969177,
         2130969184,
@@ -1931,23 +1931,23 @@ public final class R {
         2130969189
     };
 
-    public static final int[] styleableLowerR0 = new int[] {
+    public static final int[] r0 = new int[] {
         2130968750
     };
 
-    public static final int[] styleableLowerS0 = new int[] {
+    public static final int[] s0 = new int[] {
         2130969180,
         2130969181,
         2130969182,
         2130969183
     };
 
-    public static final int[] styleableLowerT0 = new int[] {
+    public static final int[] t0 = new int[] {
         2130969186,
         2130969187
     };
 
-    public static final int[] styleableLowerU0 = new int[] {
+    public static final int[] u0 = new int[] {
         2130969231,
         2130969233,
         2130969239,
@@ -1956,7 +1956,7 @@ public final class R {
         2130969313
     };
 
-    public static final int[] styleableLowerV0 = new int[] {
+    public static final int[] v0 = new int[] {
         16843165,
         16843166,
         16843169,
@@ -1971,17 +1971,17 @@ public final class R {
         16844051
     };
 
-    public static final int[] styleableLowerW0 = new int[] {
+    public static final int[] w0 = new int[] {
         16843173,
         16844052
     };
 
-    public static final int[] styleableLowerX0 = new int[] {
+    public static final int[] x0 = new int[] {
         2130969524,
         2130970079
     };
 
-    public static final int[] styleableLowerY0 = new int[] {
+    public static final int[] y0 = new int[] {
         2130968629,
         2130968710,
         2130968732,
@@ -1998,7 +1998,7 @@ public final class R {
         2130970105
     };
 
-    public static final int[] styleableLowerZ0 = new int[] {
+    public static final int[] z0 = new int[] {
         2130969455,
         2130969456,
         2130969457,
@@ -2009,14 +2009,14 @@ public final class R {
         2130969616
     };
 
-    public static final int[] styleableUpperA0 = new int[] {
+    public static final int[] A0 = new int[] {
         2130969266,
         2130969852,
         2130969977,
         2130969993
     };
 
-    public static final int[] styleableUpperB0 = new int[] {
+    public static final int[] B0 = new int[] {
         16843551,
         16843552,
         16843553,
@@ -2038,7 +2038,7 @@ public final class R {
         2130970073
     };
 
-    public static final int[] styleableUpperC0 = new int[] {
+    public static final int[] C0 = new int[] {
         16843551,
         16843554,
         16843555,
@@ -2062,16 +2062,16 @@ public final class R {
         2130970111
     };
 
-    public static final int[] styleableUpperD0 = new int[] {
+    public static final int[] D0 = new int[] {
     };
 
-    public static final int[] styleableUpperE0 = new int[] {
+    public static final int[] E0 = new int[] {
     };
 
-    public static final int[] styleableUpperF0 = new int[] {
+    public static final int[] F0 = new int[] {
     };
 
-    public static final int[] styleableUpperG0 = new int[] {
+    public static final int[] G0 = new int[] {
         2130968972,
         2130969030,
         2130969174,
@@ -2086,7 +2086,7 @@ public final class R {
         2130970071
     };
 
-    public static final int[] styleableUpperH0 = new int[] {
+    public static final int[] H0 = new int[] {
         16843551,
         16843554,
         16843555,
@@ -2110,7 +2110,7 @@ public final class R {
         2130970110
     };
 
-    public static final int[] styleableUpperI0 = new int[] {
+    public static final int[] I0 = new int[] {
         2130969174,
         2130969580,
         2130969581,
@@ -2126,24 +2126,24 @@ public final class R {
         2130970102
     };
 
-    public static final int[] styleableUpperJ0 = new int[] {
+    public static final int[] J0 = new int[] {
         2130969234,
         2130969238,
         2130969312,
         2130969873
     };
 
-    public static final int[] styleableUpperK0 = new int[] {
+    public static final int[] K0 = new int[] {
         2130969222,
         2130969312
     };
 
-    public static final int[] styleableUpperL0 = new int[] {
+    public static final int[] L0 = new int[] {
         2130969222,
         2130969312
     };
 
-    public static final int[] styleableUpperM0 = new int[] {
+    public static final int[] M0 = new int[] {
         2130969211,
         2130969222,
         2130969263,
@@ -2154,7 +2154,7 @@ public final class R {
         2130969815
     };
 
-    public static final int[] styleableUpperN0 = new int[] {
+    public static final int[] N0 = new int[] {
         16842948,
         16842996,
         16842997,
@@ -2233,7 +2233,7 @@ public final class R {
         2130969531
     };
 
-    public static final int[] styleableUpperO0 = new int[] {
+    public static final int[] O0 = new int[] {
         16842927,
         16842948,
         16843046,
@@ -2245,31 +2245,31 @@ public final class R {
         2130969809
     };
 
-    public static final int[] styleableUpperP0 = new int[] {
+    public static final int[] P0 = new int[] {
         16842931,
         16842996,
         16842997,
         16843137
     };
 
-    public static final int[] styleableUpperQ0 = new int[] {
+    public static final int[] Q0 = new int[] {
         2130969254,
         2130969258,
         2130970065
     };
 
-    public static final int[] styleableUpperR0 = new int[] {
+    public static final int[] R0 = new int[] {
         16843436,
         16843437
     };
 
-    public static final int[] styleableUpperS0 = new int[] {
+    public static final int[] S0 = new int[] {
         2130968815,
         2130969246,
         2130969247
     };
 
-    public static final int[] styleableUpperT0 = new int[] {
+    public static final int[] T0 = new int[] {
         2130969437,
         2130969438,
         2130969439,
@@ -2288,7 +2288,7 @@ public final class R {
         2130969452
     };
 
-    public static final int[] styleableUpperU0 = new int[] {
+    public static final int[] U0 = new int[] {
         2130968631,
         2130968751,
         2130968752,
@@ -2315,7 +2315,7 @@ public final class R {
         2130970125
     };
 
-    public static final int[] styleableUpperV0 = new int[] {
+    public static final int[] V0 = new int[] {
         2130968659,
         2130968660,
         2130968661,
@@ -2323,7 +2323,7 @@ public final class R {
         2130968666
     };
 
-    public static final int[] styleableUpperW0 = new int[] {
+    public static final int[] W0 = new int[] {
         2130969458,
         2130969459,
         2130969460,
@@ -2332,7 +2332,7 @@ public final class R {
         2130969463
     };
 
-    public static final int[] styleableUpperX0 = new int[] {
+    public static final int[] X0 = new int[] {
         16843296,
         16843916,
         2130969043,
@@ -2342,7 +2342,7 @@ public final class R {
         2130969823
     };
 
-    public static final int[] styleableUpperY0 = new int[] {
+    public static final int[] Y0 = new int[] {
         16842964,
         16843191,
         16843192,
@@ -2367,14 +2367,14 @@ public final class R {
         2130970042
     };
 
-    public static final int[] styleableUpperZ0 = new int[] {
+    public static final int[] Z0 = new int[] {
         16842766,
         2130968784,
         2130969766,
         2130969826
     };
 
-    public static final int[] styleableLowerA1 = new int[] {
+    public static final int[] a1 = new int[] {
         16843277,
         2130968666,
         2130968995,
@@ -2388,7 +2388,7 @@ public final class R {
         2130970124
     };
 
-    public static final int[] styleableLowerB1 = new int[] {
+    public static final int[] b1 = new int[] {
         16843191,
         16843192,
         16843193,
@@ -2401,7 +2401,7 @@ public final class R {
         2130969301
     };
 
-    public static final int[] styleableLowerC1 = new int[] {
+    public static final int[] c1 = new int[] {
         16843237,
         2130968762,
         2130968786,
@@ -2417,7 +2417,7 @@ public final class R {
         2130969875
     };
 
-    public static final int[] styleableLowerD1 = new int[] {
+    public static final int[] d1 = new int[] {
         16843015,
         2130968738,
         2130968740,
@@ -2431,12 +2431,12 @@ public final class R {
         2130970092
     };
 
-    public static final int[] styleableLowerE1 = new int[] {
+    public static final int[] e1 = new int[] {
         2130969865,
         2130969866
     };
 
-    public static final int[] styleableLowerF1 = new int[] {
+    public static final int[] f1 = new int[] {
         2130969015,
         2130969020,
         2130969021,
@@ -2444,17 +2444,17 @@ public final class R {
         2130969317
     };
 
-    public static final int[] styleableLowerG1 = new int[] {
+    public static final int[] g1 = new int[] {
         2130968748,
         2130970092
     };
 
-    public static final int[] styleableLowerH1 = new int[] {
+    public static final int[] h1 = new int[] {
         2130969769,
         2130969777
     };
 
-    public static final int[] styleableLowerI1 = new int[] {
+    public static final int[] i1 = new int[] {
         2130970003,
         2130970004,
         2130970005,
@@ -2464,25 +2464,25 @@ public final class R {
         2130970062
     };
 
-    public static final int[] styleableLowerJ1 = new int[] {
+    public static final int[] j1 = new int[] {
         16843958,
         16844159,
         2130969412
     };
 
-    public static final int[] styleableLowerK1 = new int[] {
+    public static final int[] k1 = new int[] {
         16842804,
         16844159,
         2130969412
     };
 
-    public static final int[] styleableLowerL1 = new int[] {
+    public static final int[] l1 = new int[] {
         2130968666,
         2130968839,
         2130969305
     };
 
-    public static final int[] styleableLowerM1 = new int[] {
+    public static final int[] m1 = new int[] {
         2130969432,
         2130969434,
         2130969588,
@@ -2490,7 +2490,7 @@ public final class R {
         2130970028
     };
 
-    public static final int[] styleableLowerN1 = new int[] {
+    public static final int[] n1 = new int[] {
         16842766,
         16842960,
         16843156,
@@ -2499,7 +2499,7 @@ public final class R {
         16843232
     };
 
-    public static final int[] styleableLowerO1 = new int[] {
+    public static final int[] o1 = new int[] {
         16842754,
         16842766,
         16842960,
@@ -2525,7 +2525,7 @@ public final class R {
         2130970050
     };
 
-    public static final int[] styleableLowerP1 = new int[] {
+    public static final int[] p1 = new int[] {
         16842926,
         16843052,
         16843053,
@@ -2537,7 +2537,7 @@ public final class R {
         2130969876
     };
 
-    public static final int[] styleableLowerQ1 = new int[] {
+    public static final int[] q1 = new int[] {
         2130969532,
         2130969533,
         2130969534,
@@ -2546,12 +2546,12 @@ public final class R {
         2130969537
     };
 
-    public static final int[] styleableLowerR1 = new int[] {
+    public static final int[] r1 = new int[] {
         2130969511,
         2130969519
     };
 
-    public static final int[] styleableLowerS1 = new int[] {
+    public static final int[] s1 = new int[] {
         2130968632,
         2130968635,
         2130969030,
@@ -2564,7 +2564,7 @@ public final class R {
         2130970071
     };
 
-    public static final int[] styleableLowerT1 = new int[] {
+    public static final int[] t1 = new int[] {
         2130969567,
         2130969568,
         2130969569,
@@ -2575,12 +2575,12 @@ public final class R {
         2130969574
     };
 
-    public static final int[] styleableLowerU1 = new int[] {
+    public static final int[] u1 = new int[] {
         2130969600,
         2130969603
     };
 
-    public static final int[] styleableLowerV1 = new int[] {
+    public static final int[] v1 = new int[] {
         16842901,
         16842902,
         16842903,
@@ -2608,7 +2608,7 @@ public final class R {
         2130969997
     };
 
-    public static final int[] styleableLowerW1 = new int[] {
+    public static final int[] w1 = new int[] {
         2130968638,
         2130968969,
         2130969324,
@@ -2617,18 +2617,18 @@ public final class R {
         2130969813
     };
 
-    public static final int[] styleableLowerX1 = new int[] {
+    public static final int[] x1 = new int[] {
         2130968999,
         2130969325
     };
 
-    public static final int[] styleableLowerY1 = new int[] {
+    public static final int[] y1 = new int[] {
         2130969927,
         2130969928,
         2130969929
     };
 
-    public static final int[] styleableLowerZ1 = new int[] {
+    public static final int[] z1 = new int[] {
         16842960,
         2130969009,
         2130969069,
@@ -2642,33 +2642,33 @@ public final class R {
         2130969741
     };
 
-    public static final int[] styleableUpperA1 = new int[] {
+    public static final int[] A1 = new int[] {
         16842755,
         16843245,
         2130968640,
         2130969595
     };
 
-    public static final int[] styleableUpperB1 = new int[] {
+    public static final int[] B1 = new int[] {
         16844014,
         2130968578,
         2130969526,
         2130970089
     };
 
-    public static final int[] styleableUpperC1 = new int[] {
+    public static final int[] C1 = new int[] {
         2130969850
     };
 
-    public static final int[] styleableUpperD1 = new int[] {
+    public static final int[] D1 = new int[] {
         2130969585
     };
 
-    public static final int[] styleableUpperE1 = new int[] {
+    public static final int[] E1 = new int[] {
         2130969194
     };
 
-    public static final int[] styleableUpperF1 = new int[] {
+    public static final int[] F1 = new int[] {
         16843093,
         16843097,
         16843173,
@@ -2676,7 +2676,7 @@ public final class R {
         2130969769
     };
 
-    public static final int[] styleableUpperG1 = new int[] {
+    public static final int[] G1 = new int[] {
         2130968615,
         2130968666,
         2130969051,
@@ -2695,7 +2695,7 @@ public final class R {
         2130969521
     };
 
-    public static final int[] styleableUpperH1 = new int[] {
+    public static final int[] H1 = new int[] {
         2130969209,
         2130969282,
         2130969523,
@@ -2706,7 +2706,7 @@ public final class R {
         2130969777
     };
 
-    public static final int[] styleableUpperI1 = new int[] {
+    public static final int[] I1 = new int[] {
         16842931,
         16842964,
         16842973,
@@ -2745,18 +2745,18 @@ public final class R {
         2130970051
     };
 
-    public static final int[] styleableUpperJ1 = new int[] {
+    public static final int[] J1 = new int[] {
         16842753,
         16842960,
         2130969749
     };
 
-    public static final int[] styleableUpperK1 = new int[] {
+    public static final int[] K1 = new int[] {
         2130968836,
         2130969925
     };
 
-    public static final int[] styleableUpperL1 = new int[] {
+    public static final int[] L1 = new int[] {
         2130968647,
         2130969027,
         2130969028,
@@ -2778,22 +2778,22 @@ public final class R {
         2130970054
     };
 
-    public static final int[] styleableUpperM1 = new int[] {
+    public static final int[] M1 = new int[] {
         16843126,
         16843465,
         2130969606
     };
 
-    public static final int[] styleableUpperN1 = new int[] {
+    public static final int[] N1 = new int[] {
         2130969861
     };
 
-    public static final int[] styleableUpperO1 = new int[] {
+    public static final int[] O1 = new int[] {
         2130969253,
         2130969752
     };
 
-    public static final int[] styleableUpperP1 = new int[] {
+    public static final int[] P1 = new int[] {
         16842972,
         16843551,
         2130969367,
@@ -2801,21 +2801,21 @@ public final class R {
         2130970103
     };
 
-    public static final int[] styleableUpperQ1 = new int[] {
+    public static final int[] Q1 = new int[] {
         2130969486
     };
 
-    public static final int[] styleableUpperR1 = new int[] {
+    public static final int[] R1 = new int[] {
         2130969529,
         2130970094
     };
 
-    public static final int[] styleableUpperS1 = new int[] {
+    public static final int[] S1 = new int[] {
         2130969608,
         2130969615
     };
 
-    public static final int[] styleableUpperT1 = new int[] {
+    public static final int[] T1 = new int[] {
         16842948,
         16842987,
         16842993,
@@ -2830,15 +2830,15 @@ public final class R {
         2130969848
     };
 
-    public static final int[] styleableUpperU1 = new int[] {
+    public static final int[] U1 = new int[] {
         2130969264
     };
 
-    public static final int[] styleableUpperV1 = new int[] {
+    public static final int[] V1 = new int[] {
         2130968705
     };
 
-    public static final int[] styleableUpperW1 = new int[] {
+    public static final int[] W1 = new int[] {
         16842804,
         16843087,
         16843088,
@@ -2854,11 +2854,11 @@ public final class R {
         2130970026
     };
 
-    public static final int[] styleableUpperX1 = new int[] {
+    public static final int[] X1 = new int[] {
         2130969222
     };
 
-    public static final int[] styleableUpperY1 = new int[] {
+    public static final int[] Y1 = new int[] {
         16842804,
         16842970,
         16843039,
@@ -2890,7 +2890,7 @@ public final class R {
         2130970104
     };
 
-    public static final int[] styleableUpperZ1 = new int[] {
+    public static final int[] Z1 = new int[] {
         2130968956,
         2130969015,
         2130969025,
@@ -2900,17 +2900,17 @@ public final class R {
         2130969714
     };
 
-    public static final int[] styleableLowerA2 = new int[] {
+    public static final int[] a2 = new int[] {
         2130969725
     };
 
-    public static final int[] styleableLowerB2 = new int[] {
+    public static final int[] b2 = new int[] {
         2130969057,
         2130969851,
         2130969930
     };
 
-    public static final int[] styleableLowerC2 = new int[] {
+    public static final int[] c2 = new int[] {
         2130968951,
         2130968952,
         2130968953,
@@ -2923,7 +2923,7 @@ public final class R {
         2130968961
     };
 
-    public static final int[] styleableLowerD2 = new int[] {
+    public static final int[] d2 = new int[] {
         2130968939,
         2130968940,
         2130968941,
@@ -2937,7 +2937,7 @@ public final class R {
         2130969875
     };
 
-    public static final int[] styleableLowerE2 = new int[] {
+    public static final int[] e2 = new int[] {
         16843039,
         16843040,
         16843840,
@@ -2948,13 +2948,13 @@ public final class R {
         2130969777
     };
 
-    public static final int[] styleableLowerF2 = new int[] {
+    public static final int[] f2 = new int[] {
         2130968745,
         2130968901,
         2130969753
     };
 
-    public static final int[] styleableLowerG2 = new int[] {
+    public static final int[] g2 = new int[] {
         2130968833,
         2130969652,
         2130969653,
@@ -2962,7 +2962,7 @@ public final class R {
         2130970095
     };
 
-    public static final int[] styleableLowerH2 = new int[] {
+    public static final int[] h2 = new int[] {
         16842766,
         16842788,
         16843078,
@@ -2995,13 +2995,13 @@ public final class R {
         2130970065
     };
 
-    public static final int[] styleableLowerI2 = new int[] {
+    public static final int[] i2 = new int[] {
         2130969829,
         2130969830,
         2130969831
     };
 
-    public static final int[] styleableLowerJ2 = new int[] {
+    public static final int[] j2 = new int[] {
         16843039,
         2130968613,
         2130968636,
@@ -3014,7 +3014,7 @@ public final class R {
         2130969777
     };
 
-    public static final int[] styleableLowerK2 = new int[] {
+    public static final int[] k2 = new int[] {
         16842930,
         16843126,
         16843131,
@@ -3022,11 +3022,11 @@ public final class R {
         2130969704
     };
 
-    public static final int[] styleableLowerL2 = new int[] {
+    public static final int[] l2 = new int[] {
         2130969836
     };
 
-    public static final int[] styleableLowerM2 = new int[] {
+    public static final int[] m2 = new int[] {
         2130969406,
         2130969407,
         2130969743,
@@ -3034,12 +3034,12 @@ public final class R {
         2130969804
     };
 
-    public static final int[] styleableLowerN2 = new int[] {
+    public static final int[] n2 = new int[] {
         16842960,
         2130968930
     };
 
-    public static final int[] styleableLowerO2 = new int[] {
+    public static final int[] o2 = new int[] {
         16843036,
         16843156,
         16843157,
@@ -3048,19 +3048,19 @@ public final class R {
         16843533
     };
 
-    public static final int[] styleableLowerP2 = new int[] {
+    public static final int[] p2 = new int[] {
         16843161
     };
 
-    public static final int[] styleableLowerQ2 = new int[] {
+    public static final int[] q2 = new int[] {
         2130969004
     };
 
-    public static final int[] styleableLowerR2 = new int[] {
+    public static final int[] r2 = new int[] {
         2130969891
     };
 
-    public static final int[] styleableLowerS2 = new int[] {
+    public static final int[] s2 = new int[] {
         16843044,
         16843045,
         16843074,
@@ -3077,17 +3077,17 @@ public final class R {
         2130970068
     };
 
-    public static final int[] styleableLowerT2 = new int[] {
+    public static final int[] t2 = new int[] {
         2130970092
     };
 
-    public static final int[] styleableLowerU2 = new int[] {
+    public static final int[] u2 = new int[] {
         16842754,
         16842994,
         16843087
     };
 
-    public static final int[] styleableLowerV2 = new int[] {
+    public static final int[] v2 = new int[] {
         2130969896,
         2130969897,
         2130969898,
@@ -3117,7 +3117,7 @@ public final class R {
         2130969924
     };
 
-    public static final int[] styleableLowerW2 = new int[] {
+    public static final int[] w2 = new int[] {
         16842901,
         16842902,
         16842903,
@@ -3136,7 +3136,7 @@ public final class R {
         2130969987
     };
 
-    public static final int[] styleableLowerX2 = new int[] {
+    public static final int[] x2 = new int[] {
         16842901,
         16842902,
         16842903,
@@ -3153,11 +3153,11 @@ public final class R {
         2130969989
     };
 
-    public static final int[] styleableLowerY2 = new int[] {
+    public static final int[] y2 = new int[] {
         2130969982
     };
 
-    public static final int[] styleableLowerZ2 = new int[] {
+    public static final int[] z2 = new int[] {
         16842766,
         16842906,
         16843039,
@@ -3234,13 +3234,13 @@ public final class R {
         2130969889
     };
 
-    public static final int[] styleableUpperA2 = new int[] {
+    public static final int[] A2 = new int[] {
         16842804,
         2130969066,
         2130969067
     };
 
-    public static final int[] styleableUpperB2 = new int[] {
+    public static final int[] B2 = new int[] {
         16842927,
         16843072,
         2130968739,
@@ -3273,7 +3273,7 @@ public final class R {
         2130970039
     };
 
-    public static final int[] styleableUpperC2 = new int[] {
+    public static final int[] C2 = new int[] {
         16842804,
         16842904,
         16842965,
@@ -3285,7 +3285,7 @@ public final class R {
         2130969811
     };
 
-    public static final int[] styleableUpperD2 = new int[] {
+    public static final int[] D2 = new int[] {
         16843552,
         16843553,
         16843554,
@@ -3300,7 +3300,7 @@ public final class R {
         2130970069
     };
 
-    public static final int[] styleableUpperE2 = new int[] {
+    public static final int[] E2 = new int[] {
         16842960,
         2130968655,
         2130968926,
@@ -3314,7 +3314,7 @@ public final class R {
         2130970072
     };
 
-    public static final int[] styleableUpperF2 = new int[] {
+    public static final int[] F2 = new int[] {
         2130968930,
         2130969736,
         2130969737,
@@ -3322,7 +3322,7 @@ public final class R {
         2130969739
     };
 
-    public static final int[] styleableUpperG2 = new int[] {
+    public static final int[] G2 = new int[] {
         16842752,
         16842970,
         2130969610,
@@ -3330,33 +3330,33 @@ public final class R {
         2130969998
     };
 
-    public static final int[] styleableUpperH2 = new int[] {
+    public static final int[] H2 = new int[] {
         16842964,
         2130968666,
         2130968667
     };
 
-    public static final int[] styleableUpperI2 = new int[] {
+    public static final int[] I2 = new int[] {
         2130968758
     };
 
-    public static final int[] styleableUpperJ2 = new int[] {
+    public static final int[] J2 = new int[] {
         2130969008,
         2130969734,
         2130970027
     };
 
-    public static final int[] styleableUpperK2 = new int[] {
+    public static final int[] K2 = new int[] {
         16842948
     };
 
-    public static final int[] styleableUpperL2 = new int[] {
+    public static final int[] L2 = new int[] {
         16842960,
         16842994,
         16842995
     };
 
-    public static final int[] styleableUpperM2 = new int[] {
+    public static final int[] M2 = new int[] {
         16842960,
         2130968576,
         2130968577,
@@ -3374,7 +3374,7 @@ public final class R {
         2130970099
     };
 
-    public static final int[] styleableUpperN2 = new int[] {
+    public static final int[] N2 = new int[] {
         2130968925
     };
 

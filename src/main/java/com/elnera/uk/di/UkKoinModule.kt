@@ -86,6 +86,7 @@ import com.elnera.ukpublic.presentation.select.BottomSheetUkImageSelectViewModel
 
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.qualifier.named
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 import retrofit2.Retrofit
@@ -617,3 +618,5 @@ val UkKoinModule = module {
  */
 fun provideUkKrakendApi(retrofit: Retrofit): UkKrakendApi =
     retrofit.create(UkKrakendApi::class.java)
+
+fun getUkModule(): Module = UkKoinModule

@@ -5,6 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlin.jvm.internal.Lambda
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -16,5 +17,5 @@ class BlurDetectionEngineInject9(private val component: KoinComponent, private v
   override fun invoke(): com.elnera.common.imagequalitycheck.blurDetection.BlurDetectionEngine {
           // The component's runtime type alone selects the scope, and BlurDetectionEngine::class
           // fixes the requested type.
-          return ( if(component is KoinScopeComponent) component.scope else component.getKoin().j().d()).e(BlurDetectionEngine::class, qualifier, function)}
+          return ( if(component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(BlurDetectionEngine::class, qualifier, function as ParametersDefinition?)}
   }

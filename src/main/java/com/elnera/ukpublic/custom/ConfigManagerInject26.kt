@@ -5,6 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlin.jvm.internal.Lambda
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -15,5 +16,5 @@ class ConfigManagerInject26(private val component: KoinComponent, private val qu
   override fun invoke(): com.elnera.superapppublic.config.ConfigManager {
           // The qualifier and function are handed over untouched, and a null qualifier is passed
           // as null.
-          return ( if(component is KoinScopeComponent) component.scope else component.getKoin().j().d()).e(ConfigManager::class, qualifier, function)}
+          return ( if(component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(ConfigManager::class, qualifier, function as ParametersDefinition?)}
   }

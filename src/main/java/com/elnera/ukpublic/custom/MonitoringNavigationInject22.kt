@@ -5,6 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlin.jvm.internal.Lambda
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -16,5 +17,5 @@ class MonitoringNavigationInject22(private val component: KoinComponent, private
   override fun invoke(): com.elnera.common.navigation.MonitoringNavigationContract {
           // The qualifier and function are passed on unchanged, nulls included, and the scope is
           // chosen by the component's runtime type.
-          return ( if(component is KoinScopeComponent) component.scope else component.getKoin().j().d()).e(MonitoringNavigationContract::class, qualifier, function)}
+          return ( if(component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(MonitoringNavigationContract::class, qualifier, function as ParametersDefinition?)}
   }

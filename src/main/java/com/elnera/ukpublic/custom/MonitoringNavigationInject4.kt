@@ -5,6 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlin.jvm.internal.Lambda
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -16,5 +17,5 @@ class MonitoringNavigationInject4(private val component: KoinComponent, private 
   override fun invoke(): com.elnera.common.navigation.MonitoringNavigationContract {
           // The qualifier and function flow straight into the lookup, and the scope is picked from
           // the component's type at call time.
-          return ( if(component is KoinScopeComponent) component.scope else component.getKoin().j().d()).e(MonitoringNavigationContract::class, qualifier, function)}
+          return ( if(component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(MonitoringNavigationContract::class, qualifier, function as ParametersDefinition?)}
   }

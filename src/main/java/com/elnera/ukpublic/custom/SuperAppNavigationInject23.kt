@@ -5,6 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlin.jvm.internal.Lambda
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -16,5 +17,5 @@ class SuperAppNavigationInject23(private val component: KoinComponent, private v
   override fun invoke(): com.elnera.common.navigation.SuperAppNavigationContract {
           // The scope branch is decided per call, but component is a val, so the same branch is
           // always taken.
-          return ( if(component is KoinScopeComponent) component.scope else component.getKoin().j().d()).e(SuperAppNavigationContract::class, qualifier, function)}
+          return ( if(component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(SuperAppNavigationContract::class, qualifier, function as ParametersDefinition?)}
   }

@@ -5,6 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlin.jvm.internal.Lambda
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -15,5 +16,5 @@ class UkEventTrackerInject25(private val component: KoinComponent, private val q
   override fun invoke(): com.elnera.ukpublic.helper.UkEventTracker {
           // Checking for KoinScopeComponent first lets a scoped caller get its scope's binding
           // instead of one reached through getKoin().
-          return ( if(component is KoinScopeComponent) component.scope else component.getKoin().j().d()).e(UkEventTracker::class, qualifier, function)}
+          return ( if(component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(UkEventTracker::class, qualifier, function as ParametersDefinition?)}
   }

@@ -5,6 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlin.jvm.internal.Lambda
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -14,5 +15,5 @@ import org.koin.core.qualifier.Qualifier
 class UkEventTrackerInject7(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: (() -> Any)?) : Lambda<UkEventTracker>(0), Function0<com.elnera.ukpublic.helper.UkEventTracker> {
   override fun invoke(): com.elnera.ukpublic.helper.UkEventTracker {
           // Testing for KoinScopeComponent first gives scoped callers their own scope's binding.
-          return ( if(component is KoinScopeComponent) component.scope else component.getKoin().j().d()).e(UkEventTracker::class, qualifier, function)}
+          return ( if(component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(UkEventTracker::class, qualifier, function as ParametersDefinition?)}
   }

@@ -5,6 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlin.jvm.internal.Lambda
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -15,5 +16,5 @@ class UkNavigationInject21(private val component: KoinComponent, private val qua
   override fun invoke(): com.elnera.common.navigation.UkNavigationContract {
           // A KoinScopeComponent resolves from its own scope, and any other component resolves
           // through getKoin().
-          return ( if(component is KoinScopeComponent) component.scope else component.getKoin().j().d()).e(UkNavigationContract::class, qualifier, function)}
+          return ( if(component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(UkNavigationContract::class, qualifier, function as ParametersDefinition?)}
   }

@@ -5,6 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlin.jvm.internal.Lambda
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -15,5 +16,5 @@ class UkValNavigationInject24(private val component: KoinComponent, private val 
   override fun invoke(): com.elnera.common.navigation.UkValNavigationContract {
           // Scoped components use their own scope, while plain KoinComponents go through
           // getKoin(), with the qualifier and function forwarded as given.
-          return ( if(component is KoinScopeComponent) component.scope else component.getKoin().j().d()).e(UkValNavigationContract::class, qualifier, function)}
+          return ( if(component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(UkValNavigationContract::class, qualifier, function as ParametersDefinition?)}
   }

@@ -7,6 +7,7 @@ import com.elnera.ukpublic.data.remote.datasource.BranchRemoteDataSource
 import com.elnera.ukpublic.data.remote.datasource.BranchRemoteDataSourceImpl
 import com.elnera.ukpublic.domain.usecase.DetermineUKCreationUseCase
 import org.koin.core.qualifier.named
+import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -35,3 +36,5 @@ val ukPublicModule = module {
 fun provideBranchApi(retrofit: Retrofit): BranchApi {
     return retrofit.create(BranchApi::class.java)
 }
+
+fun getUkPublicModule(): Module = ukPublicModule
