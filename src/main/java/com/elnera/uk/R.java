@@ -45,6 +45,8 @@ public final class R {
 
     public static final int c = 2131100811;
 
+    public static final int section_completed = 2131124736;
+
     private color() {
     }
   }
@@ -84,6 +86,32 @@ public final class R {
     public static final int m = 2131231771;
 
     public static final int n = 2131231841;
+
+    public static final int bg_section_status_completed = 2131255808;
+
+    public static final int bg_section_status_incomplete = 2131255809;
+
+    public static final int ic_arrow_back = 2131255810;
+
+    public static final int ic_flash_off = 2131255811;
+
+    public static final int ic_flash_on = 2131255812;
+
+    public static final int ic_section_data_pekerjaan = 2131255813;
+
+    public static final int ic_section_data_penanggung_jawab = 2131255814;
+
+    public static final int ic_section_data_pengajuan = 2131255815;
+
+    public static final int ic_section_data_pribadi = 2131255816;
+
+    public static final int ic_section_foto_lokasi = 2131255817;
+
+    public static final int ic_section_poverty_index = 2131255818;
+
+    public static final int ic_section_registrasi_biometrik = 2131255819;
+
+    public static final int ic_section_status_completed = 2131255820;
 
     private drawable() {
     }
@@ -455,6 +483,62 @@ public final class R {
 
     public static final int z1 = 2131364343;
 
+    public static final int ocr_toolbar = 2131386880;
+
+    public static final int ocr_title_text = 2131386881;
+
+    public static final int ocr_main_layout = 2131386882;
+
+    public static final int ocr_img_result = 2131386883;
+
+    public static final int ocr_layout_guidance = 2131386884;
+
+    public static final int ocr_first_button = 2131386885;
+
+    public static final int ocr_second_button = 2131386886;
+
+    public static final int ocr_third_button = 2131386887;
+
+    public static final int ocr_pb_dialog = 2131386888;
+
+    public static final int detail_tv_uk_terlambat_user = 2131386889;
+
+    public static final int detail_tv_tanggal = 2131386890;
+
+    public static final int detail_tv_plafond = 2131386891;
+
+    public static final int detail_tv_alamat_rumah = 2131386892;
+
+    public static final int detail_tv_alamat_kantor = 2131386893;
+
+    public static final int detail_progress_bar = 2131386894;
+
+    public static final int detail_btn_start_uk = 2131386895;
+
+    public static final int detail_btn_ubah_jadwal_uk = 2131386896;
+
+    public static final int detail_btn_hapus_uk = 2131386897;
+
+    public static final int today_tv_date = 2131386898;
+
+    public static final int today_tv_create = 2131386899;
+
+    public static final int today_rv_task = 2131386900;
+
+    public static final int today_img_empty_task = 2131386901;
+
+    public static final int today_tv_empty_task = 2131386902;
+
+    public static final int today_progress_bar = 2131386903;
+
+    public static final int section_top = 2131386904;
+
+    public static final int section_img_icon = 2131386905;
+
+    public static final int section_title = 2131386906;
+
+    public static final int section_status = 2131386907;
+
     private id() {
     }
   }
@@ -514,6 +598,14 @@ public final class R {
     public static final int t = 2131558756;
 
     public static final int u = 2131558891;
+
+    public static final int activity_ocr_personal_data = 2131583488;
+
+    public static final int fragment_bottom_sheet_uk_task_detail = 2131583489;
+
+    public static final int fragment_today_task_uk = 2131583490;
+
+    public static final int item_section_uk = 2131583491;
 
     private layout() {
     }
@@ -651,6 +743,38 @@ public final class R {
 
     public static final int z = 2132018669;
 
+    public static final int info_take_photo = 2132042240;
+
+    public static final int ktp_camera_title = 2132042241;
+
+    public static final int message_photo_unavailable = 2132042242;
+
+    public static final int ocr_personal_data_title = 2132042243;
+
+    public static final int section_status_completed = 2132042244;
+
+    public static final int section_status_incomplete = 2132042245;
+
+    public static final int signature_label = 2132042246;
+
+    public static final int title_client_signature = 2132042247;
+
+    public static final int title_photo_client = 2132042248;
+
+    public static final int title_photo_client_house = 2132042249;
+
+    public static final int title_photo_client_square = 2132042250;
+
+    public static final int title_photo_default = 2132042251;
+
+    public static final int title_photo_guarantor = 2132042252;
+
+    public static final int title_photo_kk = 2132042253;
+
+    public static final int title_photo_ktp = 2132042254;
+
+    public static final int title_signature = 2132042255;
+
     private string() {
     }
   }
@@ -660,6 +784,8 @@ public final class R {
     public static final int a = 2132083023;
 
     public static final int b = 2132084089;
+
+    public static final int ToolbarTitleTextAppearance = 2132107776;
 
     private style() {
     }
