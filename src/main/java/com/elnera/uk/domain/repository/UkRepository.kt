@@ -9,6 +9,8 @@ import com.elnera.common.utils.SuperAppFailure
 import com.elnera.superapppublic.data.local.entity.UKMisc
 import com.elnera.superapppublic.domain.model.TaskView
 import com.elnera.uk.data.local.model.UkDetailDataModel
+import com.elnera.uk.data.remote.model.request.BankValidationRequest
+import com.elnera.uk.domain.model.BankValidationDomainModel
 import com.elnera.uk.domain.model.EligiblePrefilled
 import com.elnera.uk.domain.model.SectionUkDomain
 import com.elnera.uk.domain.model.UkWithSectionDomain
@@ -30,7 +32,7 @@ interface UkRepository {
     /**
      * The flow can emit null, and it is not a suspend function, so collecting drives the work.
      */
-    fun observeUk(clientAppId: String): Flow<UkWithSectionDomain?>
+    fun observeUk(uuid: String): Flow<UkWithSectionDomain?>
     suspend fun getUkDomain(clientAppKey: String): UkDomain?
     suspend fun setUkFlag(clientAppKey: String, uk: Boolean?)
     suspend fun setUkCompleted(clientAppKey: String, uk: Boolean)
@@ -51,14 +53,14 @@ interface UkRepository {
     suspend fun saveUkDetail(clientAppKey: String, response: JsonObject)
     fun observeUkDetail(taskId: Int): Flow<UkDetailDataModel?>
 
-    suspend fun saveUkLocation(clientAppKey: String, location: LocationData, photo: String)
+    suspend fun saveUkLocation(uuid: String, actualLocation: LocationData, actualDateTime: String)
 
     /**
      * Not suspend, so it can be called outside a coroutine.
      */
     fun buildCacheKey(clientAppId: String, state: String, taskId: Int): String
 
-    suspend fun saveSections(parent: List<SectionUkDomain>)
+    suspend fun saveSections(sectionsUk: List<SectionUkDomain>)
 
     /**
      * Returns Boolean?, so callers face three outcomes, not two.
@@ -67,7 +69,7 @@ interface UkRepository {
 
     suspend fun updateTaskStatus(clientAppId: String, taskStatus: TaskStatus)
 
-    suspend fun getTaskStatus(taskId: Int): TaskStatus?
+    suspend fun getTaskStatus(surveyId: Int): TaskStatus?
 
     suspend fun updateTaskProgress(taskId: Int, progress: Int, isUploaded: Boolean)
 
@@ -82,4 +84,17 @@ interface UkRepository {
      * Synchronous and not suspend, unlike most reads here.
      */
     fun getUkIds(): List<String>
+
+    /**
+     * The raw keys that hold the survey's photos and signatures, uploaded before the survey is
+     * sent.
+     */
+    fun getImageKeys(): List<String>
+
+    /**
+     * The file name an image is uploaded under, unique per survey, group and key.
+     */
+    fun getImageFileKey(key: String, group: String, surveyId: Int): String
+
+    suspend fun validateBankAccount(request: BankValidationRequest): Either<SuperAppFailure, BankValidationDomainModel>
 }

@@ -18,7 +18,7 @@ class GetRawByUuidUseCase(
     override suspend fun execute(params: GetRawByUuidUseCaseParam): Either<SuperAppFailure, JsonObject> {
         // The repository's JsonObject is returned inside Right unchanged, and this method never
         // builds a Left itself.
-        return Either.right(repository.getRawByUuid(params.uuid))
+        return Either.right(repository.getUkDetailJson(params.uuid))
     }
 
 }

@@ -27,7 +27,7 @@ class GetUkFilteredTaskUseCase(
         val userId = getUserCurrentIdUseCase(null).e().toIntOrZero()
         // Each list from the repository is emitted wrapped in Either.Right.
         return flow {
-            repository.getFilteredTasks(userId.toIntOrZero(), param.schedule, param.listStatus).map {
+            repository.observeTasksFiltered(userId.toIntOrZero(), param.schedule, param.listStatus).map {
                 // Enrich each task with the client name and group taken from its raw survey
                 it.map { t ->
                     val rawSurvey = getRawSurveyByIdUseCase(t.targetId.toIntOrZero()).e()

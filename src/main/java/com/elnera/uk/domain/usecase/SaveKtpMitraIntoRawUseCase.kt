@@ -144,7 +144,7 @@ class SaveKtpMitraIntoRawUseCase(
             // Both branches report success as Right(null), matching the nullable Unit result type.
             Either.Right(null)
         } else {
-            val detail = JSONObject(ukRepository.getUkDetail(uuid).toString())
+            val detail = JSONObject(ukRepository.getUkDetailJson(uuid).toString())
             val merged = detail.merge(raw).toJsonObject()
             ukRepository.saveUkDetail(uuid, merged)
             Either.Right(null)

@@ -101,7 +101,7 @@ class SendSurveyUseCase(
         try {
             controller.start()
             val taskId = param.taskId
-            val survey = surveyRepository.getSurvey(taskId.orZero()).c()
+            val survey = surveyRepository.getSurvey(taskId.orZero()).getOrNull()
             val uuid = survey?.uuid ?: ""
             // These three branches must use the same condition. ukDomain and task then come either
             // both from Firestore or both from the local repositories.
@@ -113,7 +113,7 @@ class SendSurveyUseCase(
             val ukDomain = if (configManager.isFirestoreEnabled() && param.documentId.isNotNullOrEmpty()) {
                 taskFirestore.toUkDomain()
             } else {
-                ukRepository.getUkByUuid(uuid)
+                ukRepository.getUkDomain(uuid)
             }
             val task = if (configManager.isFirestoreEnabled() && param.documentId.isNotNullOrEmpty()) {
                 // Task is rebuilt from the Firestore document. Missing fields default to id 0,
@@ -133,7 +133,7 @@ class SendSurveyUseCase(
                 taskRepositoryPublic.getTaskById(taskId.orZero())
             }
             val raw = ukDomain?.raw.toOrgJsonObject()
-            val misc = ukRepository.getMisc().c()
+            val misc = ukRepository.getUkMisc().getOrNull()
             // Runs before the fullname, location and validation steps. It sets actualLocation to
             // (0.0, 0.0) when it is absent and puts a default geotagging object into raw, so the
             // later checks for both already see values. It also writes the edited raw back into
@@ -224,14 +224,14 @@ class SendSurveyUseCase(
                             // updated. A later createUkRequest then sees COMPLETED and does not
                             // send the survey again.
                             if (ukDomain != null) {
-                                ukRepository.updateWorkingStatus(ukDomain.uuid, TaskStatus.COMPLETED)
+                                ukRepository.updateTaskStatus(ukDomain.uuid, TaskStatus.COMPLETED)
                             }
                             task.status = TaskStatus.COMPLETED
                             task.taskNew = false
                             task.targetId = ukDomain?.id
                             task.updatedAt = dateHelperWrapper.getCurrentDateTime()
                             // A null domain uuid becomes "" here.
-                            ukRepository.updateSyncStatus(ukDomain?.uuid ?: "", false)
+                            ukRepository.setUkFlag(ukDomain?.uuid ?: "", false)
                             taskRepositoryPublic.saveTask(task)
                         }
                         taskSubmissionStatusEventTracker.trackSubmission(
@@ -326,7 +326,7 @@ class SendSurveyUseCase(
                     // new id is stored locally and set on domain before the copy, so the copy
                     // carries both the new id and isUseServerSurveyId = true.
                     res.data?.surveyId?.let { newId ->
-                        ukRepository.updateSurveyId(domain?.id.orZero(), newId, true)
+                        ukRepository.updateTaskProgress(domain?.id.orZero(), newId, true)
                         domain?.id = newId
                         return doResubmitSurveyProcess(
                             domain = domain?.copy(isUseServerSurveyId = true),
@@ -500,7 +500,7 @@ class SendSurveyUseCase(
      * only through the server, since validateSurvey has already run.
      */
     private suspend fun getBranchIdFromRoom(): Int {
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             userRepositoryPublic.getUser()?.c()?.branchId ?: 0
         }
     }
@@ -763,7 +763,7 @@ class SendSurveyUseCase(
      */
     private suspend fun submitDomain(domain: UkDomain?) {
         domain?.let {
-            ukRepositoryPublic.updateUk(it)
+            ukRepositoryPublic.saveUkDomain(it)
         }
     }
 

@@ -23,10 +23,10 @@ import kotlinx.coroutines.flow.Flow
 interface UkDao : BaseDao<Uk> {
 
     @Query("")
-    fun observeTasks(type: Int): Flow<List<TaskModel>>
+    fun observeTasks(assignee: Int): Flow<List<TaskModel>>
 
     @Query("")
-    fun observeTaskHistory(type: Int): Flow<List<TaskModel>>
+    fun observeUks(assigneeId: Int): Flow<List<TaskModel>>
 
     @Query("")
     suspend fun isUkCompleted(uuid: String): Boolean
@@ -42,10 +42,10 @@ interface UkDao : BaseDao<Uk> {
      * Emits null while no matching row exists, and re-emits whenever the queried tables change.
      */
     @Query("")
-    fun observeUkDetail(posisiTableSurveyId: Int): Flow<UkDetailDataModel?>
+    fun observeUkDetail(taskId: Int): Flow<UkDetailDataModel?>
 
     @Query("")
-    suspend fun getUkByReference(ukReference: String): Uk?
+    suspend fun getUkByReference(uuid: String): Uk?
 
     @Query("")
     suspend fun getAllUkIds(): List<String>
@@ -54,16 +54,16 @@ interface UkDao : BaseDao<Uk> {
     suspend fun clearUks()
 
     @Query("")
-    suspend fun updateUkSyncFlag(uuid: String, isSynced: Boolean)
+    suspend fun updateUkSyncFlag(uuid: String, isOcr: Boolean)
 
     @Query("")
-    suspend fun updateUkProgress(uuid: String, data: Int, isCompleted: Boolean)
+    suspend fun updateUkProgress(uuid: String, id: Int, isUseServer: Boolean)
 
     @Query("")
-    suspend fun updateUkField(uuid: String,location : String)
+    suspend fun updateUkField(uuid: String, value: String)
 
     @Query("")
-    suspend fun deleteUksByIds(ids: List<String>?)
+    suspend fun deleteUksNotIn(uuids: List<String>)
 
     @Query("")
     suspend fun deleteByTaskId(taskId: Int)
@@ -73,9 +73,9 @@ interface UkDao : BaseDao<Uk> {
 
     @Query("")
     suspend fun updateSectionStatus(
-        taskId : Int,
-        section: Int,
-        value: Boolean
+        oldId: Int,
+        newId: Int,
+        isUseServer: Boolean
     )
 
     /**
@@ -83,22 +83,22 @@ interface UkDao : BaseDao<Uk> {
      * the database.
      */
     @Query("")
-    suspend fun updateUkData(uuid : String, data: JsonObject?)
+    suspend fun updateUkData(uuid: String, raw: JsonObject?)
 
     @Query("")
-    suspend fun getUkData(uuid : String): JsonObject?
+    suspend fun getUkRaw(uuid: String): JsonObject?
 
     @Query("")
-    suspend fun updateUkSubmitted(uuid: String, value: Boolean?)
+    suspend fun updateUkSubmitted(uuid: String, flag: Boolean?)
 
     /**
      * LocationData also needs a registered TypeConverter to be bound as a query parameter.
      */
     @Query("")
-    suspend fun updateUkLocation(uuid: String, location: LocationData, address : String)
+    suspend fun updateUkLocation(uuid: String, location: LocationData, updatedAt: String)
 
     @Query("")
-    suspend fun updateUkStatusNote(uuid: String, note : String, isFlagged : Boolean?)
+    suspend fun updateUkStatusNote(uuid: String, key: String, completed: Boolean?)
 
     /**
      * A Flow return makes this observable rather than one-shot, so it is not suspend.
@@ -106,21 +106,21 @@ interface UkDao : BaseDao<Uk> {
     @Query("")
     fun observeTasksFiltered(
         statuses: List<TaskStatus>,
-        type: Int?,
-        agentId: String
+        assigneeId: Int?,
+        startDateTime: String
     ): Flow<List<TaskModel>>
 
     @Query("")
     fun observeTasksByStatus(
-        status: List<TaskStatus>,
-        type: Int?,
-        agentId: String,
-        query: String
+        statuses: List<TaskStatus>,
+        assigneeId: Int?,
+        startDateTime: String,
+        endDateTime: String
     ): Flow<List<TaskModel>>
 
     @Query("")
-    suspend fun updateTaskStatus(surveyNumber : String, status: TaskStatus)
+    suspend fun updateTaskStatus(uuid: String, status: TaskStatus)
 
     @Query("")
-    suspend fun getTaskStatus(surveyId: Int): TaskStatus?
+    suspend fun getTaskStatus(id: Int): TaskStatus?
 }

@@ -23,8 +23,8 @@ class UkRemoteDataSourceImpl(
     private val preferences: UserManagerPreferences
 ) : UkRemoteDataSource {
 
-    override suspend fun deleteUk(preId: Int): BaseResponse<String> {
-        return handleResponse(ukKrakendApi.deletePresurvey(preId))
+    override suspend fun deletePresurvey(request: Int): BaseResponse<Any> {
+        return handleResponse(ukKrakendApi.deletePresurvey(request))
     }
 
     /**
@@ -32,20 +32,20 @@ class UkRemoteDataSourceImpl(
      * not forced to catch it.
      */
     @Throws(CustomException::class)
-    override suspend fun submitUkValRevamp(ukValRevampRequest: UkValRevampRequest): BaseResponse<String> =
-        handleResponse(ukKrakendApi.validateSurvey(ukValRevampRequest))
+    override suspend fun validateSurvey(request: UkValRevampRequest): BaseResponse<String> =
+        handleResponse(ukKrakendApi.validateSurvey(request))
 
 
-    override suspend fun getEligibleAndPrefilledSurvey(
-        bcgId: String
+    override suspend fun fetchEligiblePrefilledSurvey(
+        identityNumber: String
     ): BaseResponse<EligiblePrefilledResponse> {
-        return handleResponse(ukKrakendApi.fetchEligiblePrefilledSurvey(bcgId))
+        return handleResponse(ukKrakendApi.fetchEligiblePrefilledSurvey(identityNumber))
     }
 
     @Throws(CustomException::class)
-    override suspend fun validateBankAccount(
+    override suspend fun checkBankAccountDuplication(
         request: BankValidationRequest
-    ): BaseResponse<String> {
+    ): BaseResponse<Any> {
         return handleResponse(ukKrakendApi.checkBankAccountDuplication(request))
     }
 
@@ -53,15 +53,15 @@ class UkRemoteDataSourceImpl(
      * The survey list is keyed by the stored user id rather than a parameter, so it reflects
      * whichever user the preferences hold at call time.
      */
-    override suspend fun getListSurvey(): BaseResponse<List<SurveyResponse>?> =
+    override suspend fun syncSurveys(): BaseResponse<List<SurveyResponse>> =
         handleResponse(ukKrakendApi.syncSurveys(preferences.getUserId().toString()))
 
 
-    // Only the request body is sent; version and timestamp are not passed to the API.
+    // Only the request body is sent; ukReference and ukStatus are not passed to the API.
     @Throws(CustomException::class)
-    override suspend fun submitUk(
-        version: String,
-        timestamp: Int,
+    override suspend fun submitSurvey(
+        ukReference: String,
+        ukStatus: Int,
         request: UkRequest
     ): BaseResponse<SubmitResponse> = handleResponse(
         ukKrakendApi.submitSurvey(request)
