@@ -539,6 +539,10 @@ public final class R {
 
     public static final int section_status = 2131386907;
 
+    public static final int camera_preview = 2131386908;
+
+    public static final int camera_button_capture = 2131386909;
+
     private id() {
     }
   }
@@ -606,6 +610,8 @@ public final class R {
     public static final int fragment_today_task_uk = 2131583490;
 
     public static final int item_section_uk = 2131583491;
+
+    public static final int activity_photo_camera = 2131583492;
 
     private layout() {
     }
