@@ -24,13 +24,13 @@ class GetUkFilteredTaskUseCase(
     override fun execute(param: GetUkFilteredTaskUseCaseParam): Flow<Either<SuperAppFailure, List<TaskView>>> {
         // The user id is read once, when execute is called, not each time the returned flow is
         // collected.
-        val userId = getUserCurrentIdUseCase(null).e().toIntOrZero()
+        val userId = getUserCurrentIdUseCase(null).getOrNull().toIntOrZero()
         // Each list from the repository is emitted wrapped in Either.Right.
         return flow {
             repository.observeTasksFiltered(userId.toIntOrZero(), param.schedule, param.listStatus).map {
                 // Enrich each task with the client name and group taken from its raw survey
                 it.map { t ->
-                    val rawSurvey = getRawSurveyByIdUseCase(t.targetId.toIntOrZero()).e()
+                    val rawSurvey = getRawSurveyByIdUseCase(t.targetId.toIntOrZero()).getOrNull()
                     // When no raw survey is returned, both fields fall back to empty strings.
                     val surveyTemp = rawSurvey?.toOrgJsonObject()
                     // optString returns an empty string when the key is absent, so a missing field

@@ -174,7 +174,7 @@ class SendSurveyUseCase(
             // check.
             val error = validateSurvey(ukDomain, raw)
             if (error.isNotEmpty()) {
-                Timber.n("Validate survey failed: $error")
+                Timber.w("Validate survey failed: $error")
                 taskSubmissionStatusEventTracker.trackSubmission(
                     taskType = param.taskType ?: TaskType.UK,
                     reported = false,
@@ -198,7 +198,7 @@ class SendSurveyUseCase(
                 when (val response = sendSurvey(ukDomain, task, param.taskType)) {
                     is Either.Left -> {
                         val failure = response.value
-                        Timber.c(failure.message)
+                        Timber.e(failure.message)
                         taskSubmissionStatusEventTracker.trackSubmission(
                             taskType = param.taskType ?: TaskType.UK,
                             reported = false,
@@ -227,9 +227,9 @@ class SendSurveyUseCase(
                                 ukRepository.updateTaskStatus(ukDomain.uuid, TaskStatus.COMPLETED)
                             }
                             task.status = TaskStatus.COMPLETED
-                            task.taskNew = false
+                            task.isTaskNew = false
                             task.targetId = ukDomain?.id
-                            task.updatedAt = dateHelperWrapper.getCurrentDateTime()
+                            task.updatedAt = dateHelperWrapper.formatEpoch()
                             // A null domain uuid becomes "" here.
                             ukRepository.setUkFlag(ukDomain?.uuid ?: "", false)
                             taskRepositoryPublic.saveTask(task)
@@ -290,14 +290,14 @@ class SendSurveyUseCase(
                     task.assigneeId.orZero(),
                     request
                 )
-            Timber.a("First sending $result")
+            Timber.d("First sending $result")
             when (result) {
                 is Either.Left -> {
                     val failure = result.value
-                    Timber.c("Error when sending survey the first time: ${failure.message}")
+                    Timber.e("Error when sending survey the first time: ${failure.message}")
                     // A 422 response keeps the server message as it is. Any other failure falls
                     // back to the generic upload message.
-                    return if (failure.statusCode == 422) {
+                    return if (failure.code == 422) {
                         Either.Left(
                             SuperAppFailure(
                                 message = failure.message,
@@ -365,7 +365,7 @@ class SendSurveyUseCase(
             trace.start()
             // Prepare survey to be sent
             sendSurveyImages(domain, task, type)
-            Timber.a("Sending survey ${domain?.id}")
+            Timber.d("Sending survey ${domain?.id}")
             request.raw = domain?.raw
             return surveyRepository.submitSurvey(
                 task.assigneeType.orEmpty(),
@@ -397,7 +397,7 @@ class SendSurveyUseCase(
             // "Gagal mengirim survey".
             if (task.assigneeType.isNullOrEmpty() || task.assigneeId == null || domain?.workingStatus == TaskStatus.COMPLETED) {
                 if (task.status == TaskStatus.COMPLETED) {
-                    Timber.tag("Submit UK").n("Task already sent")
+                    Timber.tag("Submit UK").w("Task already sent")
                     nyBusWrapper.getBus().post(
                         UpdateStatusEvent(
                             task.id,
@@ -407,7 +407,7 @@ class SendSurveyUseCase(
                         )
                     )
                 } else {
-                    Timber.tag("Submit UK").c("Task is incomplete ${task.status}")
+                    Timber.tag("Submit UK").e("Task is incomplete ${task.status}")
                     taskSubmissionStatusEventTracker.trackSubmission(
                         taskType = type ?: TaskType.UK,
                         reported = false,
@@ -501,7 +501,7 @@ class SendSurveyUseCase(
      */
     private suspend fun getBranchIdFromRoom(): Int {
         return withContext(Dispatchers.IO) {
-            userRepositoryPublic.getUser()?.c()?.branchId ?: 0
+            userRepositoryPublic.getCurrentUser().getOrNull()?.branchId ?: 0
         }
     }
 
@@ -579,7 +579,7 @@ class SendSurveyUseCase(
         val key = current.key
         val title = getPhotoTitle(key)
         val message = "Gagal unggah $title"
-        Timber.c(message)
+        Timber.e(message)
         val photoImageType = getUploadImageType(key)
         ukEventTracker.trackImageUpload(current.key, false, error.message)
         taskSubmissionStatusEventTracker.trackSubmission(
@@ -793,7 +793,7 @@ class SendSurveyUseCase(
         if (domain?.actualLocation == null) {
             message.add("Actual Location harus diisi")
         }
-        Timber.a("Raw json $obj")
+        Timber.d("Raw json $obj")
         if (obj.optString("client_fullname").isEmpty()) {
             message.add("Nama lengkap harus diisi")
         }

@@ -26,6 +26,6 @@ class TakePhotoCallback(private val file: File, private val activity: PhotoCamer
      * Failure is only logged, and resultLiveData is left unchanged.
      */
     override fun onError(exc: ImageCaptureException) {
-        Timber.c("Photo capture failed: ${exc.message}")
+        Timber.e("Photo capture failed: ${exc.message}")
     }
 }

@@ -41,7 +41,7 @@ class TouchFocusListener(
                         }.build()
                     )
                 } catch (e: CameraInfoUnavailableException) {
-                    Timber.a("cannot access camera")
+                    Timber.d("cannot access camera")
                 }
                 return true
             }

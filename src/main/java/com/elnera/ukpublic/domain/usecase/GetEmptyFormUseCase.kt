@@ -19,7 +19,7 @@ class GetEmptyFormUseCase constructor(
      */
     override suspend fun execute(param: GetEmptyFormUseCaseParam): Either<SuperAppFailure, FormModel> {
         val response: FormModel = formRepository.getEmptyForm(param.formType)
-        Timber.a("GetEmptyFormUseCase: $response")
+        Timber.d("GetEmptyFormUseCase: $response")
         return Either.Right(response)
     }
 }
