@@ -1,6 +1,7 @@
 package com.elnera.uk.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 
 import com.elnera.common.base.BaseUseCase
 import com.elnera.uk.domain.repository.UkRepository
@@ -18,7 +19,7 @@ class DeleteUkBySurveyIdUseCase(
      * Returns the getUkEither result for the survey id unchanged. This method makes no delete call
      * itself.
      */
-    override suspend fun execute(param: DeleteUkUseCaseParam): Either<Unit, Any?> {
+    override suspend fun execute(param: DeleteUkUseCaseParam): Either<SuperAppFailure, Any?> {
         return ukRepository.getUkEither(param.surveyId)
     }
 }

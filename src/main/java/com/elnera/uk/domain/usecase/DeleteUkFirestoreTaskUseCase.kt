@@ -19,7 +19,7 @@ class DeleteUkFirestoreTaskUseCase(
 
         // This always returns Right(null), which carries no data. This method never builds a Left
         // itself.
-        return Either.right(null)
+        return Either.Right(null)
     }
 
 }

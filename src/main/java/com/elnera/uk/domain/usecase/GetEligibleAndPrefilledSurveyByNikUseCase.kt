@@ -16,7 +16,7 @@ class GetEligibleAndPrefilledSurveyByNikUseCase(
     private val ukRepository: UkRepository,
     dispatcher: CoroutineDispatcher,
 ) :
-    BaseUseCase<EligibleProductWithMessage, GetEligibleAndPrefilledSurveyByNikUseCaseParam>(dispatcher) {
+    BaseUseCase<GetEligibleAndPrefilledSurveyByNikUseCaseParam, EligibleProductWithMessage>(dispatcher) {
 
     override suspend fun execute(
         params: GetEligibleAndPrefilledSurveyByNikUseCaseParam
@@ -27,7 +27,7 @@ class GetEligibleAndPrefilledSurveyByNikUseCase(
         // Rejection reasons are joined with ", ", so ["a", "b"] becomes "a, b". It is empty when
         // data or the list is null.
         val reason = result.data?.rejectReason?.joinToString(", ") ?: ""
-        return Either.right(
+        return Either.Right(
             if (product?.name == null) {
                 EligibleProductWithMessage(
                     false,

@@ -13,12 +13,12 @@ class GetRawByUuidUseCase(
     private val repository: UkRepository,
     dispatcher: CoroutineDispatcher,
 ) :
-    BaseUseCase<JsonObject, GetRawByUuidUseCaseParam>(dispatcher) {
+    BaseUseCase<GetRawByUuidUseCaseParam, JsonObject>(dispatcher) {
 
-    override suspend fun execute(params: GetRawByUuidUseCaseParam): Either<SuperAppFailure, JsonObject> {
+    override suspend fun execute(param: GetRawByUuidUseCaseParam): Either<SuperAppFailure, JsonObject> {
         // The repository's JsonObject is returned inside Right unchanged, and this method never
         // builds a Left itself.
-        return Either.right(repository.getUkDetailJson(params.uuid))
+        return Either.Right(repository.getUkDetailJson(param.uuid) ?: JsonObject())
     }
 
 }
