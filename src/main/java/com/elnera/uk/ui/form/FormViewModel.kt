@@ -88,7 +88,7 @@ class FormViewModel(
     init {
         when (val result = getCurrentBlurThresholdUseCase(null)) {
             is Either.Right -> {
-                this.blurThreshold = result.b
+                this.blurThreshold = result.value
             }
 
             is Either.Left -> {
@@ -138,7 +138,7 @@ class FormViewModel(
 
             when (result) {
                 is Either.Right -> {
-                    val section = result.b?.sections?.firstOrNull { it.key == keyLiveData.value }
+                    val section = result.value?.sections?.firstOrNull { it.key == keyLiveData.value }
                     state = state.copy(section = section)
                 }
 
@@ -163,7 +163,7 @@ class FormViewModel(
 
             when (result) {
                 is Either.Right -> {
-                    state = state.copy(uk = result.b)
+                    state = state.copy(uk = result.value)
                 }
 
                 is Either.Left -> {

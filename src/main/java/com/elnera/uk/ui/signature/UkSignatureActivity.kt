@@ -141,16 +141,16 @@ class UkSignatureActivity : BaseActivity<ActivitySignatureUkBinding>() {
 
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
-        binding.toolbar.N(this, R.style.ToolbarTitleTextAppearance)
+        binding.toolbar.setTitleTextAppearance(this, R.style.ToolbarTitleTextAppearance)
         supportActionBar?.apply {
-            s(true)
-            t(true)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
     }
 
     private fun onClearClicked() {
-        if (!binding.signaturePad.k()) {
-            binding.signaturePad.d()
+        if (!binding.signaturePad.isEmpty) {
+            binding.signaturePad.clear()
         }
 
         // After re-sign on a saved signature, the image gives way to the pad, which then stays

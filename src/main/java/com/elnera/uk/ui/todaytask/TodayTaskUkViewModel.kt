@@ -90,7 +90,7 @@ class TodayTaskUkViewModel(
             determineUKCreationUseCase().let {
                 // A null result or any value other than true sends nothing, so the creation entry
                 // stays as the view already shows it. No effect exists to show it again.
-                if (it.e()?.toBooleanOrFalse() == true) {
+                if (it.getOrNull()?.toBooleanOrFalse() == true) {
                     setEffect {
                         ViewEffect.HideUkCreation
                     }
