@@ -110,9 +110,9 @@ val UkKoinModule = module {
     // Data Sources
     single<UkLocalDataSource> {
         UkLocalDataSourceImpl(
-            dao = get(),
+            ukDao = get(),
             surveyDao = get(),
-            taskDao = get(),
+            taskDaoPublic = get(),
             dateHelperWrapper = get()
         )
     }
@@ -121,26 +121,26 @@ val UkKoinModule = module {
     // character for character. An unqualified get() would not find a named definition.
     single<UkFirestoreDataSource> {
         UkFirestoreDataSourceImpl(
-            firestore = get(named("tasksFirestore")),
+            taskCollection = get(named("tasksFirestore")),
             firestoreHelper = get()
         )
     }
 
     single<UkRemoteDataSource> {
         UkRemoteDataSourceImpl(
-            api = get(),
-            preferenceHelper = get()
+            ukKrakendApi = get(),
+            preferences = get()
         )
     }
 
     single<SurveyLocalDataSource> {
         SurveyLocalDataSourceImpl(
-            dao = get()
+            surveyDao = get()
         )
     }
 
     single<LocationLocalDataSource> {
-        LocationLocalDataSourceImpl(dao = get(), surveyDao = get(), keyValue = get())
+        LocationLocalDataSourceImpl(locationDao = get(), miscDaoPublic = get(), dataStore = get())
     }
 
     single<LocationRemoteDataSource> {
@@ -154,8 +154,8 @@ val UkKoinModule = module {
         // Both LocationRepositoryImpl arguments are resolved by the constructor's parameter types,
         // so they pick up the local and remote location data sources declared above.
         LocationRepositoryImpl(
-            local = get(),
-            remote = get()
+            localDataSource = get(),
+            remoteDataSource = get()
         )
     }
 
@@ -164,17 +164,17 @@ val UkKoinModule = module {
     // interface.
     single<LocationRepositoryPublic> {
         LocationRepositoryImpl(
-            local = get(),
-            remote = get()
+            localDataSource = get(),
+            remoteDataSource = get()
         )
     }
 
     single<SurveyRepository> {
         SurveyRepositoryImpl(
-            remote = get(),
+            remoteDataSource = get(),
             ukLocalDataSource = get(),
             surveyLocalDataSource = get(),
-            taskDao = get(),
+            taskLocalDataSource = get(),
             dateHelperWrapper = get()
         )
     }
@@ -183,10 +183,10 @@ val UkKoinModule = module {
     // the same data-source and DAO singletons, but not their own fields.
     single<SurveyRepositoryPublic> {
         SurveyRepositoryImpl(
-            remote = get(),
+            remoteDataSource = get(),
             ukLocalDataSource = get(),
             surveyLocalDataSource = get(),
-            taskDao = get(),
+            taskLocalDataSource = get(),
             dateHelperWrapper = get()
         )
     }
@@ -216,8 +216,8 @@ val UkKoinModule = module {
     single<UkRepositoryPublicV2> {
         UkRepositoryPublicV2Impl(
             firestoreDataSource = get(),
-            surveyRepositoryPublic = get(),
-            surveyFirestoreRepositoryPublic = get(),
+            surveyRepository = get(),
+            surveyFirestoreRepository = get(),
             dateHelper = get(),
             configManager = get()
         )
@@ -225,7 +225,7 @@ val UkKoinModule = module {
 
     single<SurveyFirestoreRepositoryPublic> {
         SurveyFirestoreRepositoryImpl(
-            interfaceDataSource = get()
+            surveyFirestoreDataSource = get()
         )
     }
 
@@ -256,7 +256,7 @@ val UkKoinModule = module {
 
     // bottom Sheet
     factory { BottomSheetUkImageSelectViewModel(
-        saveImageToGalleryUseCase = get(),
+        useCase = get()
     ) }
     // androidApplication() needs an Android context to have been given when Koin was started.
     // Without it, resolving this factory throws.
@@ -264,11 +264,11 @@ val UkKoinModule = module {
         getUkDetailUseCase = get(),
         getUkDetailV2UseCase = get(),
         deleteUkBySurveyIdUseCase = get(),
-        deleteUkFirestoreTaskUseCase = get(),
-        deleteUkBySurveyIdV2UseCase = get(),
+        deleteUkFirestoreUseCase = get(),
+        deleteNewUkBySurveyIdUseCase = get(),
         configManager = get(),
         getUserCurrentIdUseCase = get(),
-        application = androidApplication()
+        appContext = androidApplication()
     ) }
 
     // Factory definitions give every caller its own view model. No state is shared between two
@@ -276,8 +276,8 @@ val UkKoinModule = module {
     factory { OcrPersonalDataViewModel(
         configManager = get(),
         application = androidApplication(),
-        doTNSOcrKtpUseCase = get(),
-        ukEventTracker = get(),
+        doTnsOcrKtpUseCase = get(),
+        eventTracker = get(),
         updateRawByUuidUseCase = get(),
         saveKtpMitraIntoRawUseCase = get(),
         uriHelper = get(),
@@ -287,7 +287,7 @@ val UkKoinModule = module {
     ) }
 
     factory { TodayTaskUkViewModel(
-        getTodayTaskUkUseCase = get(),
+        getUkTaskTodayUseCase = get(),
         ukEventTracker = get(),
         determineUKCreationUseCase = get()
     ) }
@@ -310,15 +310,15 @@ val UkKoinModule = module {
         updateStartDateTimeFirestoreUseCase = get(),
         updateStartDateTimeUseCase = get(),
         deleteTaskUseCase = get(),
-        dateHelper = get(),
+        dateHelperWrapper = get(),
         configManager = get()
     ) }
 
     factory { FormViewModel(
-        surveyValidatorHelper = get(),
-        groupRepositoryV2 = get(),
+        validator = get(),
+        groupRepository = get(),
         locationRepository = get(),
-        multiBankRepositoryPublic = get(),
+        multiBankRepository = get(),
         getUkByUuidUseCase = get(),
         saveAnswerUseCase = get(),
         updateIsCompletedByKeyUseCase = get(),
@@ -331,7 +331,7 @@ val UkKoinModule = module {
 
     // use case
     single { CreateSurveyTaskPreFilledUseCase(
-        surveyRepository = get(),
+        repository = get(),
         validateBankExistenceUseCase = get(),
         dispatcher = get(named("IoDispatchers"))
     ) }
@@ -352,13 +352,13 @@ val UkKoinModule = module {
     ) }
 
     single { GetEmptyFormUseCase(
-        repository = get(),
+        formRepository = get(),
         dispatcher = get(named("IoDispatchers"))
     ) }
 
     single { GetUkByUuidUseCase(
         repository = get(),
-        ukRepositoryPublicV2 = get(),
+        repositoryV2 = get(),
         configManager = get(),
         dispatcher = get(named("IoDispatchers"))
     ) }
@@ -374,7 +374,7 @@ val UkKoinModule = module {
     ) }
 
     single { SaveAnswerUseCase(
-        userRepository = get(),
+        userRepositoryPublic = get(),
         ukRepositoryPublic = get(),
         ukRepositoryPublicV2 = get(),
         configManager = get(),
@@ -384,56 +384,56 @@ val UkKoinModule = module {
     ) }
 
     single { GetUkDetailUseCase(
-        ukRepository = get(),
+        repository = get(),
         displayHelperWrapper = get(),
         dispatcher = get(named("IoDispatchers"))
     ) }
 
     single { GetUkDetailV2UseCase(
-        ukRepositoryPublicV2 = get(),
-        dateHelper = get(),
+        repository = get(),
+        dateHelperWrapper = get(),
         displayHelperWrapper = get(),
         dispatcher = get(named("IoDispatchers"))
     ) }
 
     single { DeleteUkBySurveyIdUseCase(
-        repository = get(),
+        ukRepository = get(),
         dispatcher = get(named("IoDispatchers"))
     ) }
 
     single { DeleteUkFirestoreTaskUseCase(
-        repository = get(),
+        repositoryV2 = get(),
         dispatcher = get(named("IoDispatchers"))
     ) }
 
     single { InsertUkUseCase(
         repository = get(),
-        ukRepositoryPublicV2 = get(),
-        dateHelper = get(),
+        repositoryV2 = get(),
+        dateHelperWrapper = get(),
         configManager = get(),
         dispatcher = get(named("IoDispatchers"))
     ) }
 
     single { InsertSectionUkUseCase(
-        repository = get(),
+        ukRepository = get(),
         dispatcher = get(named("IoDispatchers"))
     ) }
 
     single { InsertSectionUkV2UseCase(
-        repository = get(),
+        ukRepositoryPublicV2 = get(),
         dispatcher = get(named("IoDispatchers"))
     ) }
 
     single { UpdateIsCompletedByKeyUseCase(
         repository = get(),
-        ukRepositoryPublicV2 = get(),
+        repositoryV2 = get(),
         configManager = get(),
         dispatcher = get(named("IoDispatchers"))
     ) }
 
     single { UpdateActualDateTimeAndLocationUseCase(
         repository = get(),
-        ukRepositoryPublicV2 = get(),
+        repositoryV2 = get(),
         configManager = get(),
         dispatcher = get(named("IoDispatchers"))
     ) }
@@ -445,20 +445,20 @@ val UkKoinModule = module {
 
     single { UpdateRawByUuidUseCase(
         repository = get(),
-        ukRepositoryPublicV2 = get(),
+        repositoryV2 = get(),
         configManager = get(),
         dispatcher = get(named("IoDispatchers"))
     ) }
 
     single { UpdateTaskStatusByUuidUseCase(
         repository = get(),
-        ukRepositoryPublicV2 = get(),
+        repositoryV2 = get(),
         configManager = get(),
         dispatcher = get(named("IoDispatchers"))
     ) }
 
     single { UpdateStartDateTimeFirestoreUseCase(
-        ukRepositoryPublicV2 = get(),
+        repository = get(),
         dispatcher = get(named("IoDispatchers"))
     ) }
 
@@ -467,12 +467,12 @@ val UkKoinModule = module {
     single { ValidateSurveyUseCase(get(named("IoDispatchers"))) }
 
     single { GetRawByUuidUseCase(
-        ukRepository = get(),
+        repository = get(),
         dispatcher = get(named("IoDispatchers"))
     ) }
 
     single { GetUkWithSectionUseCase(
-        repository = get(),
+        ukRepository = get(),
         ukRepositoryPublicV2 = get(),
         configManager = get(),
         dispatcher = get(named("IoDispatchers"))
@@ -492,7 +492,7 @@ val UkKoinModule = module {
     // CreateSurveyTaskV2UseCase, so all of them share one instance.
     single { ValidateBankExistenceUseCase(
         configManager = get(),
-        multiBankRepositoryPublic = get(),
+        multiBankRepository = get(),
         dispatcher = get(named("IoDispatchers"))
     ) }
 
@@ -500,7 +500,7 @@ val UkKoinModule = module {
     // single.
     single { SaveKtpMitraIntoRawUseCase(
         ukRepository = get(),
-        ukRepositoryPublicV2 = get(),
+        repositoryV2 = get(),
         configManager = get(),
         locationRepository = get(),
         dateHelperWrapper = get(),
@@ -509,7 +509,7 @@ val UkKoinModule = module {
     ) }
 
     single { GetRawSurveyByIdUseCase(
-        repository = get(),
+        surveyRepository = get(),
         dispatcher = get(named("IoDispatchers"))
     ) }
 
@@ -517,10 +517,10 @@ val UkKoinModule = module {
     // resolved on first use, so a single missing binding fails the whole send use case at that
     // point.
     single { SendSurveyUseCase(
-        repository = get(),
+        surveyRepository = get(),
         ukRepository = get(),
         ukRepositoryPublic = get(),
-        taskRepository = get(),
+        taskRepositoryPublic = get(),
         userRepositoryPublic = get(),
         uploadRepository = get(),
         nyBusWrapper = get(),
@@ -533,9 +533,9 @@ val UkKoinModule = module {
         blurDetectionEngine = get(),
         blackoutDetectionEngine = get(),
         photoStatusEventTracker = get(),
-        commonUploadStatusEventTracker = get(),
-        ukRepositoryPublicV2 = get(),
-        applicationContext = androidApplication(),
+        uploadStatusEventTracker = get(),
+        repositoryPublicV2 = get(),
+        application = androidApplication(),
         dispatcher = get(named("IoDispatchers"))
     ) }
 
@@ -545,7 +545,7 @@ val UkKoinModule = module {
     ) }
 
     single { GetUkCashlessDisburseUseCase(
-        miscRepositoryPublic = get(),
+        repository = get(),
         dispatcher = get(named("IoDispatchers"))
     ) }
 
@@ -554,59 +554,59 @@ val UkKoinModule = module {
     single { GetUkTaskTodayUseCase(
         getUserCurrentIdUseCase = get(),
         getRawSurveyByIdUseCase = get(),
-        ukRepository = get(),
+        repository = get(),
         dispatcher = get(named("IoDispatchers"))
     ) }
 
     single { GetUkTaskTodayPrioUseCase(
-        getUserCurrentIdUseCase = get(),
-        getRawSurveyByIdUseCase = get(),
-        ukRepository = get(),
+        userCurrentIdUseCase = get(),
+        rawSurveyByIdUseCase = get(),
+        repository = get(),
         dispatcher = get(named("IoDispatchers"))
     ) }
 
     single { GetUkFilteredTaskUseCase(
         getUserCurrentIdUseCase = get(),
         getRawSurveyByIdUseCase = get(),
-        ukRepository = get(),
+        repository = get(),
         dispatcher = get(named("IoDispatchers"))
     )  }
 
     single { GetUkWorkingStatusBySurveyIdUseCase(
-        repository = get(),
+        ukRepository = get(),
         dispatcher = get(named("IoDispatchers"))
     )  }
 
     single { DeleteNewUkBySurveyIdUseCase(
-        repository = get(),
+        ukRepository = get(),
         dispatcher = get(named("IoDispatchers"))
     )  }
 
     // The V2 creation use cases go through UkRepositoryPublicV2 instead of SurveyRepository,
     // unlike CreateSurveyTaskPreFilledUseCase.
     single { CreateSurveyTaskPreFilledV2UseCase(
-        repositoryPublicV2 = get(),
+        repository = get(),
         validateBankExistenceUseCase = get(),
-        dateHelper = get(),
+        dateHelperWrapper = get(),
         firestoreHelper = get(),
         dispatcher = get(named("IoDispatchers"))
     )  }
 
     single { CreateSurveyTaskV2UseCase(
-        repositoryPublicV2 = get(),
-        dateHelper = get(),
+        ukRepository = get(),
+        dateHelperWrapper = get(),
         firestoreHelper = get(),
         validateBankExistenceUseCase = get(),
         dispatcher = get(named("IoDispatchers"))
     )  }
 
     single { GetUkDocumentIdByIdUseCase(
-        repositoryPublicV2 = get(),
+        repositoryV2 = get(),
         dispatcher = get(named("IoDispatchers"))
     )  }
 
     single { GetSurveyByTaskIdV2UseCase(
-        repositoryPublic = get(),
+        repositoryV2 = get(),
         dispatcher = get(named("IoDispatchers"))
     )  }
 }
