@@ -25,4 +25,12 @@ interface CompoundDataProvider {
      */
     fun getCities(): List<City>?
     fun getGroups(): List<GroupDomain>
+    fun getCity(id: Int): City?
+    fun getCityByName(name: String): City?
+    fun getDistrict(id: Int): District?
+    fun getDistrictByName(name: String): District?
+    fun getPostalCode(subDistrict: String, postalCode: String): String
+    fun getProvince(id: Int): Province
+    fun getSubDistrict(zipCode: String): List<SubDistrict>
+    fun getSubDistrictByName(name: String): SubDistrict?
 }

@@ -31,26 +31,26 @@ class CompoundDataProviderImpl(
      * effect without recreating this provider.
      */
     override fun getBanks() =
-        if (configManager.paymentBankUKConfig.enable.isTrue()) {
-            runBlocking { multiBankRepositoryPublic.getBanks() }
+        if (configManager.getPaymentBankUKConfig().enable.isTrue()) {
+            runBlocking { multiBankRepositoryPublic.getBanks() }.orEmpty()
         } else {
-            runBlocking { multiBankRepositoryPublic.getBankDomains() }
+            runBlocking { multiBankRepositoryPublic.getBankDomains() }.orEmpty()
         }
 
-    override fun getAllCitiesByReference(provinceId: Int): List<City> {
+    override fun getCitiesByProvince(provinceId: Int): List<City> {
         return runBlocking { locationRepository.getCitiesByProvinceId(provinceId) }
     }
 
-    override fun getAllCities(): List<City> {
+    override fun getCities(): List<City> {
         return runBlocking { locationRepository.getCitiesByName("") }
     }
 
-    override fun getDistrictsByReference(cityId: Int): List<District> {
+    override fun getDistrictsByCity(cityId: Int): List<District> {
         return runBlocking { locationRepository.getDistrictsByCityId(cityId) }
     }
 
-    override fun getGroupsV2(): List<GroupDomain> {
-        return runBlocking { groupRepositoryV2.getGroups() }
+    override fun getGroups(): List<GroupDomain> {
+        return runBlocking { groupRepositoryV2.getGroups() }.orEmpty()
     }
 
     override fun getProvinces(): List<Province> {
@@ -60,27 +60,27 @@ class CompoundDataProviderImpl(
     /**
      * Unlike the other single-item lookups, this one may return null.
      */
-    override fun getSubDistrictById(subDistrictId: Int): SubDistrict? {
+    override fun getSubDistrict(subDistrictId: Int): SubDistrict? {
         return runBlocking { locationRepository.getSubDistrictById(subDistrictId) }
     }
 
-    override fun getSubDistrictsByReference(districtId: Int): List<SubDistrict> {
+    override fun getSubDistrictsByDistrict(districtId: Int): List<SubDistrict> {
         return runBlocking { locationRepository.getSubDistrictsByDistrictId(districtId) }
     }
 
-    override fun getCity(id: Int): City {
+    override fun getCity(id: Int): City? {
         return runBlocking { locationRepository.getCityById(id) }
     }
 
-    override fun getCityByName(name: String): City {
+    override fun getCityByName(name: String): City? {
         return runBlocking { locationRepository.getCityByName(name) }
     }
 
-    override fun getDistrict(id: Int): District {
+    override fun getDistrict(id: Int): District? {
         return runBlocking { locationRepository.getDistrictById(id) }
     }
 
-    override fun getDistrictByName(name: String): District {
+    override fun getDistrictByName(name: String): District? {
         return runBlocking { locationRepository.getDistrictByName(name) }
     }
 
@@ -99,7 +99,7 @@ class CompoundDataProviderImpl(
         return runBlocking { locationRepository.getSubDistrictsByName(zipCode) }
     }
 
-    override fun getSubDistrictByName(name: String): SubDistrict {
+    override fun getSubDistrictByName(name: String): SubDistrict? {
         return runBlocking { locationRepository.getSubDistrictByName(name) }
     }
 }

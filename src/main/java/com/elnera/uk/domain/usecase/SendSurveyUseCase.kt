@@ -159,14 +159,14 @@ class SendSurveyUseCase(
                     val latitude = geotagging.optDouble("latitude")
                     val longitude = geotagging.optDouble("longitude")
                     ukDomain?.actualLocation = LocationData(
-                        lat = latitude,
-                        lng = longitude
+                        latitude = latitude,
+                        longitude = longitude
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
                     ukDomain?.actualLocation = LocationData(
-                        lat = 0.0,
-                        lng = 0.0
+                        latitude = 0.0,
+                        longitude = 0.0
                     )
                 }
             }
@@ -815,8 +815,8 @@ class SendSurveyUseCase(
     private fun populateSurveyFields(domain: UkDomain?, obj: JSONObject, misc: UKMisc?) {
         if (domain?.actualLocation == null) {
             domain?.actualLocation = LocationData(
-                lat = 0.0,
-                lng = 0.0
+                latitude = 0.0,
+                longitude = 0.0
             )
         }
         // Populate geotagging: {latitude: 0, longitude: 0}
