@@ -57,12 +57,12 @@ class GetUkDetailUseCase(
                         uuid = uk.uuid,
                         date = startDate,
                         time = time,
-                        clientName = lastData.optString("client_fullname_id_card"),
-                        clientAddress = lastData.optString("client_alamat"),
-                        clientWorkAddress = lastData.optString("client_job_address"),
-                        clientLoanValue = displayHelperWrapper.formatCurrencyInteger(dataPengajuan),
-                        clientKtp = lastData.optString("client_ktp").toString(),
-                        isNew = uk.isTaskNew,
+                        borrowerName = lastData.optString("client_fullname_id_card"),
+                        homeAddress = lastData.optString("client_alamat"),
+                        jobAddress = lastData.optString("client_job_address"),
+                        plafond = displayHelperWrapper.formatCurrencyInteger(dataPengajuan),
+                        idCardNo = lastData.optString("client_ktp").toString(),
+                        isTaskNew = uk.isTaskNew,
                     )
                 }
                 .collect { res -> emit(Either.Right(res)) }

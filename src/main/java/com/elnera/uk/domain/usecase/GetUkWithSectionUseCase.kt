@@ -30,8 +30,8 @@ class GetUkWithSectionUseCase(
             val flow = ukRepositoryPublicV2.observeTaskByDocumentId(param.uuid)
                 .map { firestore ->
                     UkWithSectionDomain(
-                        uk = firestore.toUkDomain(),
-                        sections = (firestore?.payload as PayloadUkFirestoreModel?)
+                        mUk = firestore.toUkDomain(),
+                        mSection = (firestore?.payload as PayloadUkFirestoreModel?)
                             .toListSectionUkDomain()
                     )
                 }

@@ -558,7 +558,7 @@ class SendSurveyUseCase(
         // Report to hub
         nyBusWrapper.getBus().post(
             UpdateProgressEvent(
-                id = id,
+                step = id,
                 current = 1,
                 total = all.size
             )
@@ -618,7 +618,7 @@ class SendSurveyUseCase(
         val id = taskId.orZero()
         // Report to hub
         nyBusWrapper.getBus().post(
-            UpdateProgressEvent(id = id, current = 0, total = imageFiles.size)
+            UpdateProgressEvent(step = id, current = 0, total = imageFiles.size)
         )
 
         imageFiles.forEach { current ->

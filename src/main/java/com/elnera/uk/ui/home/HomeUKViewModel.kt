@@ -118,9 +118,9 @@ class HomeUKViewModel(
         return form?.sections?.
         map {
             SectionUkDomain(
-                icon = it.icon.orEmpty(), uuid = survey?.uuid.orEmpty(),
-                sectionId = it.key, title = it.title.orEmpty(),
-                type = it.type.orEmpty(), isValidated = isSurveyValidated(it, survey)
+                icon = it.icon.orEmpty(), uuidOwner = survey?.uuid.orEmpty(),
+                key = it.key, title = it.title.orEmpty(),
+                type = it.type.orEmpty(), isCompleted = isSurveyValidated(it, survey)
             )
         }.orEmpty()
     }
@@ -163,8 +163,8 @@ class HomeUKViewModel(
             updateActualDateTimeAndLocationUseCase(
                 UpdateActualDateTimeAndLocationUseCaseParam(
                     uuid = uuid,
-                    location = actualLocation,
-                    date = actualDateTime,
+                    actualLocation = actualLocation,
+                    actualDateTime = actualDateTime,
                     documentId = documentId.value.orEmpty(),
                 )
             )
@@ -201,7 +201,7 @@ class HomeUKViewModel(
                 ).orNull()
             } else {
                 getSurveyByTaskIdUseCase(
-                    GetSurveyByTaskIdUseCaseParam(surveyId = surveyId.value.toIntOrZero())
+                    GetSurveyByTaskIdUseCaseParam(taskId = surveyId.value.toIntOrZero())
                 ).orNull()
             }
 
@@ -215,11 +215,11 @@ class HomeUKViewModel(
             if (configManager.isWalletFeatureEnabled() && documentId.value.isNotNullOrEmpty()) {
                 insertSectionUkV2UseCase(
                     InsertSectionUkV2UseCaseParam(
-                        sectionList = mapSectionsToPayloadSectionUkList(form, survey),
+                        sectionUkDomains = mapSectionsToPayloadSectionUkList(form, survey),
                         documentId = documentId.value.orEmpty()
                     )
                 )
-                insertUkUseCase(InsertUkUseCaseParam(uk = toUkDomain(survey)))
+                insertUkUseCase(InsertUkUseCaseParam(ukDomain = toUkDomain(survey)))
             }
 
             // A record already stored for this task means the initial sections and record are not
@@ -227,8 +227,8 @@ class HomeUKViewModel(
             if (uk != null) return@launch
 
             val sectionListDomain = mapSectionsToSectionUkList(form, survey)
-            insertSectionUkUseCase(InsertSectionUkUseCaseParam(sectionList = sectionListDomain))
-            insertUkUseCase(InsertUkUseCaseParam(uk = toUkDomain(survey)))
+            insertSectionUkUseCase(InsertSectionUkUseCaseParam(sectionUkDomains = sectionListDomain))
+            insertUkUseCase(InsertUkUseCaseParam(ukDomain = toUkDomain(survey)))
         }
     }
 
@@ -240,7 +240,7 @@ class HomeUKViewModel(
         val isValidated = validateSurveyUseCase(
             ValidateSurveyUseCaseParam(
                 section = it,
-                data = data,
+                raw = data,
                 isCashless = isCashless,
             )
         ).getOrElse { false }

@@ -226,7 +226,7 @@ class OcrPersonalDataViewModel(
       rawJson?.let { rawJson ->
         val params = UpdateRawByUuidUseCaseParam(
           uuid = uuid,
-          rawJson = rawJson.toJsonObject(),
+          raw = rawJson.toJsonObject(),
           documentId = documentId,
         )
         updateRawByUuidUseCase(params)
@@ -239,11 +239,11 @@ class OcrPersonalDataViewModel(
    */
   private suspend fun saveKtpMitra(tnsOcrKtp: TNSOcrKtp? = null) {
     val param = SaveKtpMitraIntoRawUseCaseParam(
-      rawJson = rawJson,
-      ocrKtpData = tnsOcrKtp,
+      existingRaw = rawJson,
+      tnsOcrKtp = tnsOcrKtp,
       ktpImageUri = getState().ktpImageUri,
-      localProspectId = uuid,
-      applicationId = documentId
+      uuid = uuid,
+      documentId = documentId
     )
     saveKtpMitraIntoRawUseCase(param)
   }

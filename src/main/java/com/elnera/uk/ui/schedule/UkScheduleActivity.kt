@@ -276,13 +276,13 @@ class UkScheduleActivity : BaseActivity<ActivityUkScheduleBinding>() {
                 UkScheduleDomain(
                     id = item.id,
                     label = item.label,
-                    isSelected = true
+                    isChecked = true
                 )
             } else {
                 UkScheduleDomain(
                     id = item.id,
                     label = item.label,
-                    isSelected = false
+                    isChecked = false
                 )
             }
         }.sortedBy { it.id }

@@ -164,7 +164,7 @@ class UkScheduleVm(
                         task = task,
                         branchId = branchId,
                         nik = nik,
-                        isEligible = isNetworkAvailable,
+                        isNetworkAvailable = isNetworkAvailable,
                         fullName = fullName
                     )
                 )
@@ -174,7 +174,7 @@ class UkScheduleVm(
                         taskFirestore = taskFirestore,
                         branchId = branchId,
                         nik = nik,
-                        isEligible = isNetworkAvailable,
+                        isNetworkAvailable = isNetworkAvailable,
                         fullName = fullName
                     )
                 )
@@ -232,7 +232,7 @@ class UkScheduleVm(
             val existingTask = getTaskByTypeAndSurveyIdUseCase.invoke(
                 GetTaskByTypeAndSurveyIdUseCaseParam(
                     type = TaskType.UK,
-                    id = preFilledSurvey.id
+                    surveyId = preFilledSurvey.id
                 )
             ).orNull()
             // A new prefilled task is created when the survey asks to keep its own UUID or when no
@@ -243,16 +243,16 @@ class UkScheduleVm(
                     createSurveyTaskPreFilledUseCase.invoke(
                         CreateSurveyTaskPreFilledUseCaseParam(
                             task = task,
-                            taskId = branchId,
-                            data = preFilledSurvey
+                            branchId = branchId,
+                            preFilledSurvey = preFilledSurvey
                         )
                     )
                 } else {
                     val result = createSurveyTaskPreFilledV2UseCase.invoke(
                         CreateSurveyTaskPreFilledV2UseCaseParam(
                             taskFirestore = taskFirestore,
-                            taskId = branchId,
-                            data = PreFilledSurvey.toPayload(preFilledSurvey)
+                            branchId = branchId,
+                            preFilledSurvey = PreFilledSurvey.toPayload(preFilledSurvey)
                         )
                     )
                     result.fold(
@@ -276,7 +276,7 @@ class UkScheduleVm(
                                     task = task,
                                     branchId = branchId,
                                     nik = nik,
-                                    isEligible = true,
+                                    isNetworkAvailable = true,
                                     fullName = fullName
                                 )
                             )
@@ -286,7 +286,7 @@ class UkScheduleVm(
                                     taskFirestore = taskFirestore,
                                     branchId = branchId,
                                     nik = nik,
-                                    isEligible = true,
+                                    isNetworkAvailable = true,
                                     fullName = fullName
                                 )
                             )
@@ -305,16 +305,16 @@ class UkScheduleVm(
                                 createSurveyTaskPreFilledUseCase.invoke(
                                     CreateSurveyTaskPreFilledUseCaseParam(
                                         task = task,
-                                        taskId = branchId,
-                                        data = preFilledSurvey
+                                        branchId = branchId,
+                                        preFilledSurvey = preFilledSurvey
                                     )
                                 )
                             } else {
                                 updateStartDateTimeUseCase.invoke(
                                     UpdateStartDateTimeUseCaseParam(
-                                        id = existingTask.id,
-                                        startTime = startTimeStr ?: "",
-                                        endTime = endTimeStr ?: ""
+                                        taskId = existingTask.id,
+                                        startDateTime = startTimeStr ?: "",
+                                        endDateTime = endTimeStr ?: ""
                                     )
                                 )
                             }
@@ -328,17 +328,17 @@ class UkScheduleVm(
                             if (survey.isNotNullOrEmpty()) {
                                 updateStartDateTimeFirestoreUseCase.invoke(
                                     UpdateStartDateTimeFirestoreUseCaseParam(
-                                        id = survey!!,
-                                        startTime = startTimeStr ?: "",
-                                        endTime = endTimeStr ?: ""
+                                        documentId = survey!!,
+                                        startDateTime = startTimeStr ?: "",
+                                        endDateTime = endTimeStr ?: ""
                                     )
                                 )
                             } else {
                                 createSurveyTaskPreFilledV2UseCase.invoke(
                                     CreateSurveyTaskPreFilledV2UseCaseParam(
                                         taskFirestore = taskFirestore,
-                                        taskId = branchId,
-                                        data = PreFilledSurvey.toPayload(preFilledSurvey)
+                                        branchId = branchId,
+                                        preFilledSurvey = PreFilledSurvey.toPayload(preFilledSurvey)
                                     )
                                 )
                             }

@@ -207,7 +207,7 @@ class BottomSheetUkTaskDetailFragment :
                 viewModel.handleEvent(
                     ViewEvent.OnConfirmDeleteButtonClicked(
                         surveyId = viewModel.state.ukDetail?.surveyId.toIntOrZero(),
-                        toRepeat = viewModel.state.ukDetail?.isTaskNew.toBooleanOrFalse()
+                        isTaskNew = viewModel.state.ukDetail?.isTaskNew.toBooleanOrFalse()
                     )
                 )
             }

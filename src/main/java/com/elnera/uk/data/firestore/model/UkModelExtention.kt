@@ -75,7 +75,7 @@ fun TaskFirestore<PayloadUkFirestoreModel, JsonObject>?.toUkDomain() = UkDomain(
 fun PayloadUkFirestoreModel?.toListSectionUkDomain() = this?.sectionsUk?.map {
     // Here "this" is the payload, not the section, so every section gets the payload's uuid.
     SectionUkDomain(
-        uuid = this?.uuid.orEmpty(),
+        uuidOwner = this?.uuid.orEmpty(),
         isCompleted = it.isCompleted.toBooleanOrFalse(),
         key = it.key,
         icon = it.icon,
