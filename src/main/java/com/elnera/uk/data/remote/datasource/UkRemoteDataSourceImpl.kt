@@ -24,7 +24,7 @@ class UkRemoteDataSourceImpl(
 ) : UkRemoteDataSource {
 
     override suspend fun deletePresurvey(request: Int): BaseResponse<Any> {
-        return handleResponse(ukKrakendApi.deletePresurvey(request))
+        return ukKrakendApi.deletePresurvey(request).handleResponse()
     }
 
     /**
@@ -33,20 +33,20 @@ class UkRemoteDataSourceImpl(
      */
     @Throws(CustomException::class)
     override suspend fun validateSurvey(request: UkValRevampRequest): BaseResponse<String> =
-        handleResponse(ukKrakendApi.validateSurvey(request))
+        ukKrakendApi.validateSurvey(request).handleResponse()
 
 
     override suspend fun fetchEligiblePrefilledSurvey(
         identityNumber: String
     ): BaseResponse<EligiblePrefilledResponse> {
-        return handleResponse(ukKrakendApi.fetchEligiblePrefilledSurvey(identityNumber))
+        return ukKrakendApi.fetchEligiblePrefilledSurvey(identityNumber).handleResponse()
     }
 
     @Throws(CustomException::class)
     override suspend fun checkBankAccountDuplication(
         request: BankValidationRequest
     ): BaseResponse<Any> {
-        return handleResponse(ukKrakendApi.checkBankAccountDuplication(request))
+        return ukKrakendApi.checkBankAccountDuplication(request).handleResponse()
     }
 
     /**
@@ -54,7 +54,7 @@ class UkRemoteDataSourceImpl(
      * whichever user the preferences hold at call time.
      */
     override suspend fun syncSurveys(): BaseResponse<List<SurveyResponse>> =
-        handleResponse(ukKrakendApi.syncSurveys(preferences.getUserId().toString()))
+        ukKrakendApi.syncSurveys(preferences.getUserId().toString()).handleResponse()
 
 
     // Only the request body is sent; ukReference and ukStatus are not passed to the API.
@@ -63,9 +63,7 @@ class UkRemoteDataSourceImpl(
         ukReference: String,
         ukStatus: Int,
         request: UkRequest
-    ): BaseResponse<SubmitResponse> = handleResponse(
-        ukKrakendApi.submitSurvey(request)
-    )
+    ): BaseResponse<SubmitResponse> = ukKrakendApi.submitSurvey(request).handleResponse()
 
 
 }
