@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.elnera.ukpublic.custom
 
 import com.elnera.common.utils.UrlConverter

@@ -26,7 +26,7 @@ class DetermineUKCreationUseCase(
         val detailBranch = branchRepository.getBranchDetail(currBranchId)
         // Without branch details, the remote config flag decides
         if (detailBranch == null) {
-            return Either.Right(configManager.isLoginFeatureEnabled())
+            return Either.Right(configManager.isLoginFeatureEnabled)
         }
         return Either.Right((detailBranch?.loanTypeRestriction == "MODAL_LOAN") == true)
     }

@@ -15,12 +15,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetSurveyByIdUseCase(
     private val repository: SurveyRepositoryPublic,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<GetSurveyByIdUseCaseParam, SurveyDomain>(dispatcher) {
+) : BaseUseCase<GetSurveyByIdUseCaseParam, SurveyDomain?>(dispatcher) {
 
     /**
      * Always returns Right; this method never builds a Left itself.
      */
-    override suspend fun execute(param: GetSurveyByIdUseCaseParam): Either<SuperAppFailure, SurveyDomain> {
+    override suspend fun execute(param: GetSurveyByIdUseCaseParam): Either<SuperAppFailure, SurveyDomain?> {
         return repository.getSurveyDomain(param.id).right()
     }
 }

@@ -12,5 +12,5 @@ class BranchRemoteDataSourceImpl(private val branchApi: BranchApi):BranchRemoteD
      * handleResponse turns the API's NetworkResponse into the plain BaseResponse this interface
      * returns, so failures are handled inside it.
      */
-    override suspend fun getBranchDetail(branchId: Int): BaseResponse<DetailBranchResponse>  = handleResponse(branchApi.getBranchDetail(branchId))
+    override suspend fun getBranchDetail(branchId: Int): BaseResponse<DetailBranchResponse>  = branchApi.getBranchDetail(branchId).handleResponse()
 }
