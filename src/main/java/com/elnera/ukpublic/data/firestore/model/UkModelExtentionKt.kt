@@ -27,7 +27,7 @@ fun TaskFirestore<PayloadUkFirestoreModel, JsonObject>?.toSurveyDomain(): Survey
         groupId = this?.payload?.groupId,
         agentId = this?.payload?.agentId,
         uuid = this?.payload?.uuid ?: "",
-        fullName = this?.payload?.fullName,
+        fullname = this?.payload?.fullName,
         creditScoreGrade = this?.payload?.creditScoreGrade,
         creditScoreValue = this?.payload?.creditScoreValue,
         raw = this?.payload?.raw.mapToJsonObject(),
@@ -40,8 +40,8 @@ fun TaskFirestore<PayloadUkFirestoreModel, JsonObject>?.toSurveyDomain(): Survey
         stage = this?.payload?.stage, // sudah enum SurveyStage
         borrowerConsent = this?.payload?.borrowerConsent,
         actualLocation = this?.payload?.actualLocation,
-        taskId = this?.payload?.id, // gunakan id payload sebagai taskId
-        finalStatus = this?.finalStatus, // langsung enum TaskStatus
+        localTaskId = this?.payload?.id, // gunakan id payload sebagai taskId
+        taskStatus = this?.finalStatus, // langsung enum TaskStatus
         progress = this?.payload?.progress,
 
         // --- Form validation ---
