@@ -101,11 +101,11 @@ class HomeUKViewModel(
         // empty strings, and each section is checked against the survey.
         return form?.sections?.map {
             PayloadSectionUk(
-                icons = it.icon.orEmpty(),
-                sectionId = it.key,
+                icon = it.icon.orEmpty(),
+                key = it.key,
                 title = it.title.orEmpty(),
                 type = it.type.orEmpty(),
-                isValidated =  isSurveyValidated(it, survey),
+                isCompleted =  isSurveyValidated(it, survey),
             )
         }.orEmpty()
     }
@@ -130,15 +130,15 @@ class HomeUKViewModel(
      * status always starts as IN_PROGRESS, and the document id is read when this is called.
      */
     private fun toUkDomain(survey: SurveyDomain?) = UkDomain(
-        id = survey?.id.toIntOrZero(), branchId = survey?.branchId.toIntOrZero(), null,
+        id = survey?.id.toIntOrZero(), branchId = survey?.branchId.toIntOrZero(), actualDateTime = null,
         groupId = survey?.groupId.toIntOrZero(),agentId = survey?.agentId.toIntOrZero(),
         uuid = survey?.uuid.orEmpty(),fullname = survey?.fullname.orEmpty(),
-        status = TaskStatus.IN_PROGRESS, null, creditScoreGrade = survey?.creditScoreGrade.orEmpty(),
-        creditScoreValue = survey?.creditScoreValue.toDoubleOrZero(), null, loanCycle = survey?.loanCycle ?: 1,
-        isUpload = true, rawJsonObject = survey?.raw.orEmptyJsonObject(),
+        workingStatus = TaskStatus.IN_PROGRESS, cstripChanged = null, creditScoreGrade = survey?.creditScoreGrade.orEmpty(),
+        creditScoreValue = survey?.creditScoreValue.toDoubleOrZero(), actualLocation = null, loanCycle = survey?.loanCycle ?: 1,
+        isTaskNew = true, raw = survey?.raw.orEmptyJsonObject(),
         isNetworkAvailable = survey?.isNetworkAvailable ?: true,
         isUseServerSurveyId = survey?.isUseServerSurveyId.toBooleanOrFalse(),
-        isOcr = survey?.isOcr.toBooleanOrFalse(), "",
+        isOcr = survey?.isOcr.toBooleanOrFalse(), updatedAt = "",
         documentId = documentId.value.orEmpty()
     )
 
@@ -192,7 +192,7 @@ class HomeUKViewModel(
             // With the wallet feature on and a document id set, the survey is looked up by
             // document; otherwise it is looked up by surveyId, which becomes 0 when never set. A
             // failed lookup gives a null survey.
-            val survey = if (configManager.isWalletFeatureEnabled() && documentId.value.isNotNullOrEmpty()) {
+            val survey = if (configManager.isWalletFeatureEnabled && documentId.value.isNotNullOrEmpty()) {
                 getSurveyByTaskIdV2UseCase(
                     GetSurveyByTaskIdV2UseCaseParam(
                         documentId = documentId.value.orEmpty(),
@@ -212,7 +212,7 @@ class HomeUKViewModel(
 
             // This path writes sections and the record even when a stored record already exists;
             // when none exists, the inserts after the check below also run.
-            if (configManager.isWalletFeatureEnabled() && documentId.value.isNotNullOrEmpty()) {
+            if (configManager.isWalletFeatureEnabled && documentId.value.isNotNullOrEmpty()) {
                 insertSectionUkV2UseCase(
                     InsertSectionUkV2UseCaseParam(
                         sectionUkDomains = mapSectionsToPayloadSectionUkList(form, survey),

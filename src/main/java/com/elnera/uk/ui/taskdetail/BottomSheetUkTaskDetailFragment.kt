@@ -200,10 +200,10 @@ class BottomSheetUkTaskDetailFragment :
     private fun showDeleteConfirmation() {
         showMessageWithActionDialogInFragment(
             title = getString(R.string.e),
-            message = getString(R.string.O),
-            poNegativeNama = getString(R.string.a),
-            poPositiveNama = getString(R.string.k),
-            action = {
+            messageText = getString(R.string.O),
+            negativeText = getString(R.string.a),
+            positiveText = getString(R.string.k),
+            onPositiveButtonClicked = {
                 viewModel.handleEvent(
                     ViewEvent.OnConfirmDeleteButtonClicked(
                         surveyId = viewModel.state.ukDetail?.surveyId.toIntOrZero(),
@@ -251,9 +251,9 @@ class BottomSheetUkTaskDetailFragment :
             FunDSBottomSheetPresets.createSingleButtonSheet(
                 title = if (isVersionUnspported) getString(R.string.D) else getString(content.titleResId),
                 description = description,
-                icon = if (isVersionUnspported) R.drawable.n else statusCode.errorIconForStatus(),
+                iconRes = if (isVersionUnspported) R.drawable.n else statusCode.errorIconForStatus(),
                 buttonText = if (isVersionUnspported) getString(R.string.C) else getString(R.string.o),
-                onActionClicked = { sheet ->
+                onCLick = { sheet ->
                     if (isVersionUnspported) listener?.onHomeAction()
                     sheet.dismiss()
                 },
