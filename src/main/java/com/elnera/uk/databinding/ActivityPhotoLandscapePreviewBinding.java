@@ -27,29 +27,29 @@ public final class ActivityPhotoLandscapePreviewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView image1;
+  public final ImageView itemButtonCapture;
 
   @NonNull
-  public final ImageView image2;
+  public final ImageView itemButtonFlashToggle;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar viewFocus;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView itemCameraMessageContainer;
 
   @NonNull
-  public final PreviewView cameraPreview;
+  public final PreviewView viewFinder;
 
   private ActivityPhotoLandscapePreviewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView image1, @NonNull ImageView image2, @NonNull ProgressBar progressBar,
-      @NonNull TextView titleText, @NonNull PreviewView cameraPreview) {
+      @NonNull ImageView itemButtonCapture, @NonNull ImageView itemButtonFlashToggle, @NonNull ProgressBar viewFocus,
+      @NonNull TextView itemCameraMessageContainer, @NonNull PreviewView viewFinder) {
     this.rootView = rootView;
-    this.image1 = image1;
-    this.image2 = image2;
-    this.progressBar = progressBar;
-    this.titleText = titleText;
-    this.cameraPreview = cameraPreview;
+    this.itemButtonCapture = itemButtonCapture;
+    this.itemButtonFlashToggle = itemButtonFlashToggle;
+    this.viewFocus = viewFocus;
+    this.itemCameraMessageContainer = itemCameraMessageContainer;
+    this.viewFinder = viewFinder;
   }
 
   @Override
@@ -83,38 +83,38 @@ public final class ActivityPhotoLandscapePreviewBinding implements ViewBinding {
       id = R.id.j;
       // A view found with this id but of another type throws ClassCastException at this assignment
       // rather than breaking out.
-      ImageView image1 = ViewBindings.findChildViewById(rootView, id);
-      if (image1 == null) {
+      ImageView itemButtonCapture = ViewBindings.findChildViewById(rootView, id);
+      if (itemButtonCapture == null) {
         break missingId;
       }
 
       id = R.id.n;
-      ImageView image2 = ViewBindings.findChildViewById(rootView, id);
-      if (image2 == null) {
+      ImageView itemButtonFlashToggle = ViewBindings.findChildViewById(rootView, id);
+      if (itemButtonFlashToggle == null) {
         break missingId;
       }
 
       id = R.id.Y0;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar viewFocus = ViewBindings.findChildViewById(rootView, id);
+      if (viewFocus == null) {
         break missingId;
       }
 
       id = R.id.s1;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView itemCameraMessageContainer = ViewBindings.findChildViewById(rootView, id);
+      if (itemCameraMessageContainer == null) {
         break missingId;
       }
 
       id = R.id.w2;
-      PreviewView cameraPreview = ViewBindings.findChildViewById(rootView, id);
-      if (cameraPreview == null) {
+      PreviewView viewFinder = ViewBindings.findChildViewById(rootView, id);
+      if (viewFinder == null) {
         break missingId;
       }
 
       // This cast requires the root to be a ConstraintLayout.
-      return new ActivityPhotoLandscapePreviewBinding((ConstraintLayout) rootView, image1, image2,
-          progressBar, titleText, cameraPreview);
+      return new ActivityPhotoLandscapePreviewBinding((ConstraintLayout) rootView, itemButtonCapture, itemButtonFlashToggle,
+          viewFocus, itemCameraMessageContainer, viewFinder);
     }
     // Only the first absent id, in lookup order, ends up in the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -35,10 +35,10 @@ public final class ActivitySignatureUkBinding implements ViewBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final Button button1;
+  public final Button btnSaveEnabled;
 
   @NonNull
-  public final Button button2;
+  public final Button btnSaveDisabled;
 
   @NonNull
   public final FrameLayout signatureContainer;
@@ -50,10 +50,10 @@ public final class ActivitySignatureUkBinding implements ViewBinding {
   public final SignaturePad signaturePad;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvResign;
 
   @NonNull
-  public final ImageView photoImage;
+  public final ImageView imgSignature;
 
   @NonNull
   public final TextView titleText;
@@ -65,17 +65,17 @@ public final class ActivitySignatureUkBinding implements ViewBinding {
    * Arguments follow lookup order, not field order. The two Buttons and two TextViews are easy to
    * swap without a compile error, so keep the call in bind matched to this list.
    */
-  private ActivitySignatureUkBinding(@NonNull ConstraintLayout rootView, @NonNull Button button1,
-      @NonNull Button button2, @NonNull TextView subtitleText, @NonNull ImageView photoImage,
+  private ActivitySignatureUkBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnSaveEnabled,
+      @NonNull Button btnSaveDisabled, @NonNull TextView tvResign, @NonNull ImageView imgSignature,
       @NonNull FrameLayout signatureContainer, @NonNull AppBarLayout appBar,
       @NonNull ProgressBar progressBar, @NonNull SignaturePad signaturePad,
       @NonNull Toolbar toolbar, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.appBar = appBar;
-    this.button1 = button1;
-    this.button2 = button2;
-    this.subtitleText = subtitleText;
-    this.photoImage = photoImage;
+    this.btnSaveEnabled = btnSaveEnabled;
+    this.btnSaveDisabled = btnSaveDisabled;
+    this.tvResign = tvResign;
+    this.imgSignature = imgSignature;
     this.signatureContainer = signatureContainer;
     this.progressBar = progressBar;
     this.signaturePad = signaturePad;
@@ -112,26 +112,26 @@ public final class ActivitySignatureUkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.u;
-      Button button1 = ViewBindings.findChildViewById(rootView, id);
-      if (button1 == null) {
+      Button btnSaveEnabled = ViewBindings.findChildViewById(rootView, id);
+      if (btnSaveEnabled == null) {
         break missingId;
       }
 
       id = R.id.v;
-      Button button2 = ViewBindings.findChildViewById(rootView, id);
-      if (button2 == null) {
+      Button btnSaveDisabled = ViewBindings.findChildViewById(rootView, id);
+      if (btnSaveDisabled == null) {
         break missingId;
       }
 
       id = R.id.I;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView tvResign = ViewBindings.findChildViewById(rootView, id);
+      if (tvResign == null) {
         break missingId;
       }
 
       id = R.id.y0;
-      ImageView photoImage = ViewBindings.findChildViewById(rootView, id);
-      if (photoImage == null) {
+      ImageView imgSignature = ViewBindings.findChildViewById(rootView, id);
+      if (imgSignature == null) {
         break missingId;
       }
 
@@ -174,8 +174,8 @@ public final class ActivitySignatureUkBinding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new ActivitySignatureUkBinding((ConstraintLayout) rootView, button1, button2,
-          subtitleText, photoImage, signatureContainer, appBar, progressBar, signaturePad, toolbar,
+      return new ActivitySignatureUkBinding((ConstraintLayout) rootView, btnSaveEnabled, btnSaveDisabled,
+          tvResign, imgSignature, signatureContainer, appBar, progressBar, signaturePad, toolbar,
           titleText);
     }
     // Lookups stop at the first absent id, so the message names only that one.

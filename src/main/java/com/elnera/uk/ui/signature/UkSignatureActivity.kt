@@ -100,16 +100,16 @@ class UkSignatureActivity : BaseActivity<ActivitySignatureUkBinding>() {
     private fun setupSignaturePad() {
         binding.signaturePad.setOnSignedListener(object : SignaturePad.OnSignedListener {
             // signing started
-            override fun a() {}
+            override fun onStartSigning() {}
 
             // pad cleared
-            override fun b() {
+            override fun onClear() {
                 binding.tvResign.setInvisible()
                 disableSaveButton()
             }
 
             // signature drawn
-            override fun c() {
+            override fun onSigned() {
                 binding.tvResign.setVisible()
                 enableSaveButton()
             }
