@@ -71,12 +71,12 @@ class OcrPersonalDataViewModel(
   }
 
   private fun doOcrKtp() {
-    if (getState().ktpImageUri == null) {
+    if (state.ktpImageUri == null) {
       showToast("Terjadi kesalahan, silakan coba beberapa saat lagi")
     } else {
       viewModelScope.launch {
-        setState { it.copy(doOcrKtpState = ResultState.loading()) }
-        val param = DoTNSOcrKtpUseCaseParam(getState().ktpImageUri!!)
+        setState { copy(doOcrKtpState = ResultState.loading()) }
+        val param = DoTNSOcrKtpUseCaseParam(state.ktpImageUri!!)
         when (val result = doTnsOcrKtpUseCase(param)) {
           is Either.Left -> {
             // A failed OCR still leads to the form, so the data can be filled in by hand.
@@ -89,7 +89,7 @@ class OcrPersonalDataViewModel(
             // Saved before the state turns to success and before navigating, while ktpImageUri is
             // still in state, because saveKtpMitra reads it from there.
             saveKtpMitra(result.value)
-            setState { it.copy(doOcrKtpState = ResultState.success(null)) }
+            setState { copy(doOcrKtpState = ResultState.success(null)) }
             navigateToFormScreen()
           }
         }
@@ -128,12 +128,12 @@ class OcrPersonalDataViewModel(
     }
     // Clearing ktpImageUri means a later Use or manual-fill tap needs a new photo. doOcrKtp still
     // navigates to the form after this.
-    setState { it.copy(doOcrKtpState = ResultState.error(errorMessage), ktpImageUri = null) }
+    setState { copy(doOcrKtpState = ResultState.error(errorMessage), ktpImageUri = null) }
     showToast(errorMessage)
   }
 
   private fun onButtonUseClicked() {
-    getState().ktpImageUri?.let { uri ->
+    state.ktpImageUri?.let { uri ->
       val fileTemp = contentUriUtilsWrapper.getPath(application, uri).orEmpty()
       val bitmap = bitmapHelperWrapper.decodeBitmapFile(fileTemp)
 
@@ -162,7 +162,7 @@ class OcrPersonalDataViewModel(
           // OCR runs only when the unlock override is on, the section is "section_data_pribadi"
           // and a uuid was set up. In every other case the photo is saved without OCR data and the
           // form opens directly.
-          if (configManager.isUnlockOverride() && sectionKey == "section_data_pribadi" && uuid.isNotEmpty()) {
+          if (configManager.isUnlockOverride && sectionKey == "section_data_pribadi" && uuid.isNotEmpty()) {
             if (this@OcrPersonalDataViewModel.application.isNetworkAvailable()) {
               doOcrKtp()
             } else {
@@ -197,12 +197,12 @@ class OcrPersonalDataViewModel(
       } catch (e: Exception) {
         null
       }
-      setState { it.copy(ktpImageUri = imgSource) }
+      setState { copy(ktpImageUri = imgSource) }
     }
   }
 
   private fun onManualFillButtonClicked() {
-    if (getState().ktpImageUri == null) {
+    if (state.ktpImageUri == null) {
       showToast(application.getString(R.string.u))
       return
     }
@@ -241,7 +241,7 @@ class OcrPersonalDataViewModel(
     val param = SaveKtpMitraIntoRawUseCaseParam(
       existingRaw = rawJson,
       tnsOcrKtp = tnsOcrKtp,
-      ktpImageUri = getState().ktpImageUri,
+      ktpImageUri = state.ktpImageUri,
       uuid = uuid,
       documentId = documentId
     )

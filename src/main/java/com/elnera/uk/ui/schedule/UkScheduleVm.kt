@@ -136,23 +136,23 @@ class UkScheduleVm(
         // IN_PROGRESS.
         val task = Task(
             type = TaskType.UK,
-            owner = "AGENT",
-            ownerId = userId,
+            assigneeType = "AGENT",
+            assigneeId = userId,
             targetType = TargetType.SURVEY,
-            isActive = true,
-            startTime = startTimeStr,
-            endTime = endTimeStr,
+            isTaskNew = true,
+            startDateTime = startTimeStr,
+            endDateTime = endTimeStr,
             status = TaskStatus.PENDING
         )
         val taskFirestore = TaskFirestore<PayloadUkFirestoreModel, JsonObject>(
             type = TaskType.UK,
-            startTime = startTimeStr,
-            endTime = endTimeStr,
+            startDateTime = startTimeStr,
+            endDateTime = endTimeStr,
             status = TaskStatus.IN_PROGRESS,
-            createdById = userId,
-            createdByType = "AGENT",
+            assigneeId = userId,
+            assigneeType = "AGENT",
             targetType = TargetType.SURVEY,
-            payload = PayloadUkFirestoreModel(isActive = true)
+            payload = PayloadUkFirestoreModel(isTaskNew = true)
         )
         viewModelScope.launch {
             // The wallet flag decides the store. When it is off, a local Task is written and the
@@ -208,23 +208,23 @@ class UkScheduleVm(
 
         val task = Task(
             type = TaskType.UK,
-            owner = "AGENT",
-            ownerId = userId,
+            assigneeType = "AGENT",
+            assigneeId = userId,
             targetType = TargetType.SURVEY,
-            startTime = startTimeStr,
-            endTime = endTimeStr,
-            isActive = true,
+            startDateTime = startTimeStr,
+            endDateTime = endTimeStr,
+            isTaskNew = true,
             status = TaskStatus.IN_PROGRESS
         )
         val taskFirestore = TaskFirestore<PayloadUkFirestoreModel, JsonObject>(
             type = TaskType.UK,
-            startTime = startTimeStr,
-            endTime = endTimeStr,
+            startDateTime = startTimeStr,
+            endDateTime = endTimeStr,
             status = TaskStatus.IN_PROGRESS,
-            createdById = userId,
-            createdByType = "AGENT",
+            assigneeId = userId,
+            assigneeType = "AGENT",
             targetType = TargetType.SURVEY,
-            payload = PayloadUkFirestoreModel(isActive = true)
+            payload = PayloadUkFirestoreModel(isTaskNew = true)
         )
 
         viewModelScope.launch {

@@ -36,7 +36,7 @@ class BottomSheetUkImageSelectViewModel(val useCase: SaveImageToGalleryUseCase) 
         // Loading is set before the use case runs, and both outcomes reset it to false before
         // emitting their effect, so the view never sees an effect while still loading.
         viewModelScope.launch {
-            setState(getState().copy(isLoading = true))
+            setState(state.copy(isLoading = true))
             // The time is cut to whole seconds, so two saves with the same key in the same second
             // get the same file name.
             useCase(
@@ -54,12 +54,12 @@ class BottomSheetUkImageSelectViewModel(val useCase: SaveImageToGalleryUseCase) 
     }
 
     private fun handleSuccess(uri: String) {
-        setState(getState().copy(isLoading = false))
+        setState(state.copy(isLoading = false))
         emitFinishScreen(uri)
     }
 
     private fun handleFailure(message: String) {
-        setState(getState().copy(isLoading = false))
+        setState(state.copy(isLoading = false))
         emitErrorMessage(message)
     }
 
