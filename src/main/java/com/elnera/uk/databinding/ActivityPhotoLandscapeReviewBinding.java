@@ -21,7 +21,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
  * Typed references to a layout rooted in a ConstraintLayout with two buttons, an image, a progress
- * bar and a toolbar. All fields are non-null because construction happens only after every lookup
+ * bar and a itemToolbar. All fields are non-null because construction happens only after every lookup
  * succeeds.
  */
 @Instrumented
@@ -33,35 +33,35 @@ public final class ActivityPhotoLandscapeReviewBinding implements ViewBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final Button button1;
+  public final Button itemButtonRetake;
 
   @NonNull
-  public final Button button2;
+  public final Button itemButtonConfirm;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final ImageView photoImage;
+  public final ImageView imgResult;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView itemInfoTakePhoto;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar itemToolbar;
 
   private ActivityPhotoLandscapeReviewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button button1, @NonNull Button button2, @NonNull ImageView photoImage,
-      @NonNull AppBarLayout appBar, @NonNull ProgressBar progressBar, @NonNull Toolbar toolbar,
-      @NonNull TextView titleText) {
+      @NonNull Button itemButtonRetake, @NonNull Button itemButtonConfirm, @NonNull ImageView imgResult,
+      @NonNull AppBarLayout appBar, @NonNull ProgressBar progressBar, @NonNull Toolbar itemToolbar,
+      @NonNull TextView itemInfoTakePhoto) {
     this.rootView = rootView;
     this.appBar = appBar;
-    this.button1 = button1;
-    this.button2 = button2;
+    this.itemButtonRetake = itemButtonRetake;
+    this.itemButtonConfirm = itemButtonConfirm;
     this.progressBar = progressBar;
-    this.photoImage = photoImage;
-    this.titleText = titleText;
-    this.toolbar = toolbar;
+    this.imgResult = imgResult;
+    this.itemInfoTakePhoto = itemInfoTakePhoto;
+    this.itemToolbar = itemToolbar;
   }
 
   @Override
@@ -95,20 +95,20 @@ public final class ActivityPhotoLandscapeReviewBinding implements ViewBinding {
       // Ids such as R0, Y0, e1 and o2 recur in other layouts. Each lookup is limited to rootView's
       // subtree, so a view with the same id elsewhere is never returned.
       id = R.id.s;
-      Button button1 = ViewBindings.findChildViewById(rootView, id);
-      if (button1 == null) {
+      Button itemButtonRetake = ViewBindings.findChildViewById(rootView, id);
+      if (itemButtonRetake == null) {
         break missingId;
       }
 
       id = R.id.z;
-      Button button2 = ViewBindings.findChildViewById(rootView, id);
-      if (button2 == null) {
+      Button itemButtonConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (itemButtonConfirm == null) {
         break missingId;
       }
 
       id = R.id.w0;
-      ImageView photoImage = ViewBindings.findChildViewById(rootView, id);
-      if (photoImage == null) {
+      ImageView imgResult = ViewBindings.findChildViewById(rootView, id);
+      if (imgResult == null) {
         break missingId;
       }
 
@@ -125,20 +125,20 @@ public final class ActivityPhotoLandscapeReviewBinding implements ViewBinding {
       }
 
       id = R.id.e1;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      Toolbar itemToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (itemToolbar == null) {
         break missingId;
       }
 
       id = R.id.o2;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView itemInfoTakePhoto = ViewBindings.findChildViewById(rootView, id);
+      if (itemInfoTakePhoto == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout; any other root type throws ClassCastException here.
-      return new ActivityPhotoLandscapeReviewBinding((ConstraintLayout) rootView, button1, button2,
-          photoImage, appBar, progressBar, toolbar, titleText);
+      return new ActivityPhotoLandscapeReviewBinding((ConstraintLayout) rootView, itemButtonRetake, itemButtonConfirm,
+          imgResult, appBar, progressBar, itemToolbar, itemInfoTakePhoto);
     }
     // Reports only the first absent id in lookup order.
     String missingId = rootView.getResources().getResourceName(id);

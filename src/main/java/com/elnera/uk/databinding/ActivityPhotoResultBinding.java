@@ -41,7 +41,7 @@ public final class ActivityPhotoResultBinding implements ViewBinding {
   public final LinearLayout layout3;
 
   @NonNull
-  public final ImageView image1;
+  public final ImageView photoResult;
 
   @NonNull
   public final Button button;
@@ -56,7 +56,7 @@ public final class ActivityPhotoResultBinding implements ViewBinding {
   public final RelativeLayout layout4;
 
   @NonNull
-  public final ImageView image3;
+  public final ImageView imgSelfie;
 
   @NonNull
   public final LinearLayout layout5;
@@ -78,10 +78,10 @@ public final class ActivityPhotoResultBinding implements ViewBinding {
    * four LinearLayouts among them, a swapped argument compiles silently, so the call in bind must
    * match this list.
    */
-  private ActivityPhotoResultBinding(@NonNull FrameLayout rootView, @NonNull ImageView image1,
+  private ActivityPhotoResultBinding(@NonNull FrameLayout rootView, @NonNull ImageView photoResult,
       @NonNull Button button, @NonNull TextView text1, @NonNull TextView text2,
       @NonNull LinearLayout layout1, @NonNull LinearLayout layout2, @NonNull ImageView image2,
-      @NonNull LinearLayout layout3, @NonNull RelativeLayout layout4, @NonNull ImageView image3,
+      @NonNull LinearLayout layout3, @NonNull RelativeLayout layout4, @NonNull ImageView imgSelfie,
       @NonNull LinearLayout layout5, @NonNull ImageView image4, @NonNull ProgressBar progressBar,
       @NonNull TextView text3, @NonNull TextView text4) {
     this.rootView = rootView;
@@ -89,12 +89,12 @@ public final class ActivityPhotoResultBinding implements ViewBinding {
     this.layout2 = layout2;
     this.image2 = image2;
     this.layout3 = layout3;
-    this.image1 = image1;
+    this.photoResult = photoResult;
     this.button = button;
     this.text1 = text1;
     this.text2 = text2;
     this.layout4 = layout4;
-    this.image3 = image3;
+    this.imgSelfie = imgSelfie;
     this.layout5 = layout5;
     this.image4 = image4;
     this.progressBar = progressBar;
@@ -133,8 +133,8 @@ public final class ActivityPhotoResultBinding implements ViewBinding {
       id = R.id.c;
       // A view with this id but of another type throws ClassCastException at the assignment rather
       // than breaking out.
-      ImageView image1 = ViewBindings.findChildViewById(rootView, id);
-      if (image1 == null) {
+      ImageView photoResult = ViewBindings.findChildViewById(rootView, id);
+      if (photoResult == null) {
         break missingId;
       }
 
@@ -189,8 +189,8 @@ public final class ActivityPhotoResultBinding implements ViewBinding {
       }
 
       id = R.id.x0;
-      ImageView image3 = ViewBindings.findChildViewById(rootView, id);
-      if (image3 == null) {
+      ImageView imgSelfie = ViewBindings.findChildViewById(rootView, id);
+      if (imgSelfie == null) {
         break missingId;
       }
 
@@ -225,8 +225,8 @@ public final class ActivityPhotoResultBinding implements ViewBinding {
       }
 
       // The cast accepts only a FrameLayout root; any other root type throws ClassCastException.
-      return new ActivityPhotoResultBinding((FrameLayout) rootView, image1, button, text1, text2,
-          layout1, layout2, image2, layout3, layout4, image3, layout5, image4, progressBar,
+      return new ActivityPhotoResultBinding((FrameLayout) rootView, photoResult, button, text1, text2,
+          layout1, layout2, image2, layout3, layout4, imgSelfie, layout5, image4, progressBar,
           text3, text4);
     }
     // Only the first absent id, in lookup order, is named in the message.

@@ -26,7 +26,7 @@ class GetUkByUuidUseCase(
     override suspend fun execute(parameter: GetUkByUuidUseCaseParam): Either<SuperAppFailure, UkDomain> {
         // Either flag off or blank documentId falls back to the uuid lookup, so documentId matters
         // only with wallet enabled.
-        if (!configManager.isWalletFeatureEnabled() || !parameter.documentId.isNotNullOrEmpty()) {
+        if (!configManager.isWalletFeatureEnabled || !parameter.documentId.isNotNullOrEmpty()) {
             return Either.Right(repository.getUkDomain(parameter.uuid))
         }
 

@@ -25,7 +25,7 @@ class InsertUkUseCase(
 
         // The V2 repository is used only when the wallet flag is on and documentId is non-empty;
         // otherwise the legacy save runs.
-        if (configManager.isWalletFeatureEnabled() && param.ukDomain.documentId.isNotNullOrEmpty()) {
+        if (configManager.isWalletFeatureEnabled && param.ukDomain.documentId.isNotNullOrEmpty()) {
             repositoryV2.saveTask(param.ukDomain.toPayloadUkFirestoreModel())
         } else {
             repository.saveUk(param.ukDomain)

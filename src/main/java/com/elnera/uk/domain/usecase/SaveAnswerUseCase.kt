@@ -320,7 +320,7 @@ class SaveAnswerUseCase(
         applyJsonToDomain(domesticI, obj)
         // The V2 task store is used only when the wallet feature is on and the domain already has
         // a documentId. In every other case, the domain goes to the original repository.
-        if (configManager.isWalletFeatureEnabled() &&
+        if (configManager.isWalletFeatureEnabled &&
             domesticI.documentId.isNotNullOrEmpty()
         ) {
             ukRepositoryPublicV2.saveTask(domesticI.toPayloadUkFirestoreModel())

@@ -130,7 +130,7 @@ class SaveKtpMitraIntoRawUseCase(
         raw.put("photo_ktp", photo)
 
         // Merge into the Firestore task payload when enabled, otherwise into the stored UK detail
-        return if (configManager.isWalletFeatureEnabled() && param.documentId.isNotNullOrEmpty()) {
+        return if (configManager.isWalletFeatureEnabled && param.documentId.isNotNullOrEmpty()) {
             // Reached only when documentId is non-null and non-empty.
             val task = repositoryV2.getTaskByDocumentId(param.documentId)
             val payload = JSONObject(task?.payload?.raw.mapToJsonObject().toString())

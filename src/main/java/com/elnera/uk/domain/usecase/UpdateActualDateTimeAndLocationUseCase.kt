@@ -26,7 +26,7 @@ class UpdateActualDateTimeAndLocationUseCase(
         val documentId = param.documentId
 
         // Same routing as InsertUkUseCase: the wallet flag plus a non-empty documentId selects V2.
-        if (configManager.isWalletFeatureEnabled() && documentId.isNotNullOrEmpty()) {
+        if (configManager.isWalletFeatureEnabled && documentId.isNotNullOrEmpty()) {
             // The payload sets only actualDateTime and actualLocationData; uuid is not used on
             // this path.
             repositoryV2.saveTask(

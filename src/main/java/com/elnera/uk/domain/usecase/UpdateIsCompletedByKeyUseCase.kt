@@ -26,7 +26,7 @@ class UpdateIsCompletedByKeyUseCase(
      */
     override suspend fun execute(param: UpdateIsCompletedByKeyUseCaseParam): Either<Nothing, Nothing?> {
         // Firestore is used when the feature is enabled and a document id is present
-        if (configManager.isWalletFeatureEnabled() && param.documentId.isNotNullOrEmpty()) {
+        if (configManager.isWalletFeatureEnabled && param.documentId.isNotNullOrEmpty()) {
             // A missing task or payload leaves sections null, and that null is still saved below.
             val task = repositoryV2.getTaskByDocumentId(param.documentId)
             // Sections are mutated in place and all are kept; every section with a matching key is

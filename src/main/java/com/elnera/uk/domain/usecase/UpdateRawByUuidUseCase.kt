@@ -28,7 +28,7 @@ class UpdateRawByUuidUseCase(
         // uuid.
         val documentId = param.documentId
         // Firestore is used when the feature is enabled and a document id is present
-        if (configManager.isWalletFeatureEnabled() && documentId.isNotNullOrEmpty()) {
+        if (configManager.isWalletFeatureEnabled && documentId.isNotNullOrEmpty()) {
             // Firestore gets raw converted to a map, while the uuid path stores the JsonObject
             // unchanged.
             val taskToSave = TaskFirestore<PayloadUkFirestoreModel, JsonObject>(

@@ -32,7 +32,7 @@ class UpdateTaskStatusByUuidUseCase(
         // The Firestore path needs both the wallet flag and a non-empty documentId. Otherwise the
         // update goes to the other repository keyed by uuid, so an empty documentId always falls
         // back there.
-        if (configManager.isWalletFeatureEnabled() && documentId.isNotNullOrEmpty()) {
+        if (configManager.isWalletFeatureEnabled && documentId.isNotNullOrEmpty()) {
             repositoryV2.saveTask(
                 taskFirestore = TaskFirestore<PayloadUkFirestoreModel, JsonObject>(
                     uuid = documentId,

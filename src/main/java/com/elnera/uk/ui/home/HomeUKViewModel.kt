@@ -64,7 +64,7 @@ class HomeUKViewModel(
     private val getSurveyByTaskIdUseCase: GetSurveyByTaskIdUseCase,
     private val getSurveyByTaskIdV2UseCase: GetSurveyByTaskIdV2UseCase,
     private val configManager: ConfigManager,
-) : BaseStateViewModel<ViewState>(ViewState()) {
+) : BaseStateViewModel<HomeUKViewModel.ViewState>(HomeUKViewModel.ViewState()) {
 
     private var useServerSurveyId = false
     private val surveyId = MutableLiveData<Int>()

@@ -108,7 +108,7 @@ class BottomSheetUkTaskDetailViewModel(
         when {
             // Same condition as in deleteUk. When it holds, confirmation is shown without the
             // network check that the other paths require.
-            configManager.isWalletFeatureEnabled() && state.documentId.isNotNullOrEmpty() ->
+            configManager.isWalletFeatureEnabled && state.documentId.isNotNullOrEmpty() ->
                 setEffect { ViewEffect.ShowDeleteUkConfirmationDialog }
 
             appContext.isNetworkAvailable() ->
@@ -126,7 +126,7 @@ class BottomSheetUkTaskDetailViewModel(
     private fun deleteUk(event: ViewEvent.OnConfirmDeleteButtonClicked) {
         viewModelScope.launch {
             when {
-                configManager.isWalletFeatureEnabled() && state.documentId.isNotNullOrEmpty() -> {
+                configManager.isWalletFeatureEnabled && state.documentId.isNotNullOrEmpty() -> {
                     // State is read again here. A null documentId ends the coroutine without
                     // dismissing the dialog.
                     val documentId = state.documentId ?: return@launch
@@ -255,7 +255,7 @@ class BottomSheetUkTaskDetailViewModel(
 
     private fun onFragmentStarted(event: ViewEvent.OnFragmentStarted) {
         when {
-            configManager.isWalletFeatureEnabled() && event.documentId.isNotNullOrEmpty() -> {
+            configManager.isWalletFeatureEnabled && event.documentId.isNotNullOrEmpty() -> {
                 // documentId is stored before the fetch starts, so later delete taps take the
                 // Firestore branch for this item.
                 setState { state.copy(documentId = event.documentId) }
