@@ -1,5 +1,6 @@
 package com.elnera.uk.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 
 import com.elnera.common.base.BaseUseCaseWithoutParam
@@ -14,14 +15,14 @@ class DeleteAllCacheUkDataUseCase(
     private val surveyRepository: SurveyRepository,
     private val taskRepository: TaskRepositoryPublic,
     dispatcher: CoroutineDispatcher
-) : BaseUseCaseWithoutParam<Unit, Unit?>(
+) : BaseUseCaseWithoutParam<Unit?>(
     dispatcher = dispatcher
 ) {
     /**
      * Surveys are cleared before tasks, so if clearSurveys throws, tasks remain. Success is
      * Right(null), and no Left is returned.
      */
-    override suspend fun execute(): Either<Unit, Unit?> {
+    override suspend fun execute(): Either<SuperAppFailure, Unit?> {
         surveyRepository.clearSurveys()
         taskRepository.clearTasks()
         return Either.Right(null)

@@ -1,5 +1,6 @@
 package com.elnera.uk.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 
 import com.elnera.common.base.BaseUseCase
@@ -17,7 +18,7 @@ class DeleteNewUkBySurveyIdUseCase(
      * Deletes by the numeric survey id and always reports Right(null). The result of deleteUk is
      * not checked here.
      */
-    override suspend fun execute(param: DeleteNewUkUseCaseParam): Either<Unit, Unit?> {
+    override suspend fun execute(param: DeleteNewUkUseCaseParam): Either<SuperAppFailure, Unit?> {
         ukRepository.deleteUk(param.surveyId)
         return Either.Right(null)
     }

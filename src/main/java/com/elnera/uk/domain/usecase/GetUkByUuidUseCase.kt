@@ -22,16 +22,16 @@ class GetUkByUuidUseCase(
     private val repositoryV2: UkRepositoryPublicV2,
     private val configManager: ConfigManager,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<GetUkByUuidUseCaseParam, Either<SuperAppFailure, UkDomain>>(dispatcher) {
-    override suspend fun execute(parameter: GetUkByUuidUseCaseParam): Either<SuperAppFailure, UkDomain> {
+) : BaseUseCase<GetUkByUuidUseCaseParam, UkDomain?>(dispatcher) {
+    override suspend fun execute(param: GetUkByUuidUseCaseParam): Either<SuperAppFailure, UkDomain?> {
         // Either flag off or blank documentId falls back to the uuid lookup, so documentId matters
         // only with wallet enabled.
-        if (!configManager.isWalletFeatureEnabled || !parameter.documentId.isNotNullOrEmpty()) {
-            return Either.Right(repository.getUkDomain(parameter.uuid))
+        if (!configManager.isWalletFeatureEnabled || !param.documentId.isNotNullOrEmpty()) {
+            return Either.Right(repository.getUkDomain(param.uuid))
         }
 
         val data = repositoryV2.getTaskByDocumentId(
-            parameter.documentId
+            param.documentId
         )
         // Both paths wrap the result in Right; no Left is produced here.
         return Either.Right(

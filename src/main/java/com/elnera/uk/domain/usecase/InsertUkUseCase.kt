@@ -1,5 +1,6 @@
 package com.elnera.uk.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.extensions.isNotNullOrEmpty
@@ -19,7 +20,7 @@ class InsertUkUseCase(
   private val configManager: ConfigManager,
   dispatcher: CoroutineDispatcher
 ) : BaseUseCase<InsertUkUseCaseParam, Any?>(dispatcher) {
-    override suspend fun execute(param: InsertUkUseCaseParam): Either<Any, Any?> {
+    override suspend fun execute(param: InsertUkUseCaseParam): Either<SuperAppFailure, Any?> {
         // Stamped before either branch, so the V2 and legacy saves both carry this updatedAt.
         param.ukDomain.updatedAt = dateHelperWrapper.getNowString()
 

@@ -1,5 +1,6 @@
 package com.elnera.uk.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.connection.model.LocationData
@@ -31,7 +32,7 @@ class SaveAnswerUseCase(
     private val locationRepository: LocationRepository,
     private val dateHelperWrapper: DateHelperWrapper,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase<SaveAnswerUseCaseParam, Any>(dispatcher) {
+) : BaseUseCase<SaveAnswerUseCaseParam, Any?>(dispatcher) {
     private suspend fun fillAddressesId(obj: JSONObject) {
         // Each *_id is looked up only when its name is non-empty and the id is still empty. An id
         // stored by an earlier save is kept even if the name later changes.
@@ -289,7 +290,7 @@ class SaveAnswerUseCase(
         }
     }
 
-    override suspend fun execute(param: SaveAnswerUseCaseParam): Either<Any, Any?> {
+    override suspend fun execute(param: SaveAnswerUseCaseParam): Either<SuperAppFailure, Any?> {
         return saveAnswer(param)
     }
 

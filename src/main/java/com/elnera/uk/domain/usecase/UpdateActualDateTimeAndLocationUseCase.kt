@@ -1,5 +1,6 @@
 package com.elnera.uk.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.extensions.isNotNullOrEmpty
@@ -19,7 +20,7 @@ class UpdateActualDateTimeAndLocationUseCase(
   private val configManager: ConfigManager,
   dispatcher: CoroutineDispatcher
 ) : BaseUseCase<UpdateActualDateTimeAndLocationUseCaseParam, Any?>(dispatcher) {
-    override suspend fun execute(param: UpdateActualDateTimeAndLocationUseCaseParam): Either<Any, Any?> {
+    override suspend fun execute(param: UpdateActualDateTimeAndLocationUseCaseParam): Either<SuperAppFailure, Any?> {
         val uuid = param.uuid
         val actualLocation = param.actualLocation
         val actualDateTime = param.actualDateTime
