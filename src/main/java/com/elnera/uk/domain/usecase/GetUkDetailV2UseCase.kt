@@ -34,7 +34,7 @@ class GetUkDetailV2UseCase(
      */
     override fun execute(param: GetUkDetailV2UseCaseParam): Flow<Either<SuperAppFailure, UkDetailDomainModel>> {
         return try {
-            repository.observeTaskByDocumentId(param.documentId)
+            repository.getFlowTaskByDocumentId(param.documentId)
                 .map { taskFirestore ->
                     val startDate = dateHelperWrapper.parseLegacyDate(taskFirestore?.startDateTime)
                     val endDate = dateHelperWrapper.parseLegacyDate(taskFirestore?.endDateTime)

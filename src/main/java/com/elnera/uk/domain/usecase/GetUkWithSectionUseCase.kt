@@ -27,7 +27,7 @@ class GetUkWithSectionUseCase(
         // The public V2 repository is used only when the wallet feature is on and uuid is
         // non-empty. Otherwise the legacy repository is observed.
         if (configManager.isWalletFeatureEnabled && param.uuid.isNotNullOrEmpty()) {
-            val flow = ukRepositoryPublicV2.observeTaskByDocumentId(param.uuid)
+            val flow = ukRepositoryPublicV2.getFlowTaskByDocumentId(param.uuid)
                 .map { firestore ->
                     UkWithSectionDomain(
                         mUk = firestore.toUkDomain(),

@@ -24,7 +24,7 @@ interface UkRepositoryPublicV2 {
     fun getFlowTaskByDocumentId(
         documentId: String,
         emitSource: ListenSource = ListenSource.DEFAULT
-    ): Flow<TaskFirestore<PayloadUkFirestoreModel, JsonObject>>
+    ): Flow<TaskFirestore<PayloadUkFirestoreModel, JsonObject>?>
 
     /**
      * The lookups below return null when nothing matches; Source.DEFAULT tries the server, then
