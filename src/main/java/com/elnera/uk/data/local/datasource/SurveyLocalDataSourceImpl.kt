@@ -12,11 +12,11 @@ class SurveyLocalDataSourceImpl(private val surveyDao: SurveyDao) : SurveyLocalD
     }
 
     override suspend fun getSurveyByUkId(id: Int): Survey? {
-        return surveyDao.getSurveyByUkId(id)
+        return surveyDao.getSurveyById(id)
     }
 
     override suspend fun getSurveyByTaskId(id: Int): Survey? {
-        return surveyDao.getSurveyByTaskId(id)
+        return surveyDao.getSurveyForTaskByTargetId(id)
     }
 
     /**
@@ -32,14 +32,14 @@ class SurveyLocalDataSourceImpl(private val surveyDao: SurveyDao) : SurveyLocalD
     }
 
     override suspend fun getSurveyJson(id: Int): JsonObject? {
-        return surveyDao.getSurveyJson(id)
+        return surveyDao.getRawById(id)
     }
 
     /**
      * Removes all surveys in one DAO call.
      */
     override suspend fun clearSurveys() {
-        surveyDao.clearSurveys()
+        surveyDao.deleteAllSurveys()
     }
 
 }

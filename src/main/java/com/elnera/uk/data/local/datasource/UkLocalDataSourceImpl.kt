@@ -70,7 +70,7 @@ class UkLocalDataSourceImpl(
         ukDao.updateUkSyncFlag(uuid, completed)
     }
 
-    override suspend fun getUkJson(uuid: String): JsonObject? = ukDao.getUkJson(uuid)
+    override suspend fun getUkJson(uuid: String): JsonObject? = ukDao.getUkRaw(uuid)
 
     suspend fun updateSurveyIdByUuid(uuid: String, surveyId: Int, isSynced: Boolean) {
         ukDao.updateUkProgress(uuid, surveyId, isSynced)
@@ -86,7 +86,7 @@ class UkLocalDataSourceImpl(
 
     override suspend fun getUkByCode(code: String): Uk? = ukDao.getUkByReference(code)
 
-    override fun observeTasksBySection(sectionId: Int): Flow<List<TaskModel>> = ukDao.observeTaskHistory(sectionId)
+    override fun observeTasksBySection(sectionId: Int): Flow<List<TaskModel>> = ukDao.observeUks(sectionId)
 
     override suspend fun setUkSubmitted(uuid: String, submitted: Boolean?) {
         ukDao.updateUkSubmitted(uuid, submitted)
@@ -102,7 +102,7 @@ class UkLocalDataSourceImpl(
         taskDaoPublic.updateTaskState(uuid, sectionId, taskUpdateDate)
     }
 
-    override suspend fun isUkSynced(ukId: String): Boolean? = ukDao.isUkCompleted(ukId)
+    override suspend fun isUkSynced(ukId: String): Boolean = ukDao.isUkCompleted(ukId)
 
     override suspend fun insertSections(sections: List<SectionUk>) {
         ukDao.insertSectionUks(sections)
@@ -112,7 +112,7 @@ class UkLocalDataSourceImpl(
         ukDao.updateUkStatusNote(ukCode, subCode, done)
     }
 
-    override suspend fun getTaskStatus(ukId: Int): TaskStatus = ukDao.getTaskStatus(ukId)
+    override suspend fun getTaskStatus(ukId: Int): TaskStatus? = ukDao.getTaskStatus(ukId)
 
     /** Builds the photo file name from the date prefix, the photo label, the branch name and the index. */
     override fun buildTaskKey(photoKey: String, branchName: String, taskId: Int): String {
