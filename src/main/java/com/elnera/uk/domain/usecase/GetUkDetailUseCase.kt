@@ -12,6 +12,7 @@ import com.elnera.uk.domain.repository.UkRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
@@ -29,6 +30,7 @@ class GetUkDetailUseCase(
             // Each update from the observed task re-runs this mapping, and every result is emitted
             // as Right.
             repository.observeUkDetail(parameter.taskId)
+                .filterNotNull()
                 .map { uk ->
                     val startTime = displayHelperWrapper.formatTime(uk.startDateTime)
                     val endTime = displayHelperWrapper.formatTime(uk.endDateTime)

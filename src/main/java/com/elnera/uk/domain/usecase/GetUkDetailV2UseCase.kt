@@ -70,17 +70,17 @@ class GetUkDetailV2UseCase(
                     } else {
                         Either.Right(
                             UkDetailDomainModel(
-                                id = taskFirestore.id.toIntOrZero(),
-                                type = taskFirestore.type ?: TaskType.UK,
-                                targetId = taskFirestore.targetId.toIntOrZero(),
+                                taskId = taskFirestore.id.toIntOrZero(),
+                                taskType = taskFirestore.type ?: TaskType.UK,
+                                surveyId = taskFirestore.targetId.toIntOrZero(),
                                 uuid = payload?.uuid.orEmpty(),
-                                startDateTime = startDateTimeStr,
-                                period = period,
-                                clientFullNameIdCard = json.optString("client_fullname_id_card"),
-                                clientAlamat = json.optString("client_alamat"),
-                                clientJobAddress = json.optString("client_job_address"),
-                                dataPengajuan = displayHelperWrapper.formatCurrencyInteger(dataPengajuan),
-                                clientKtp = json.optString("client_ktp").toString(),
+                                date = startDateTimeStr,
+                                time = period,
+                                borrowerName = json.optString("client_fullname_id_card"),
+                                homeAddress = json.optString("client_alamat"),
+                                jobAddress = json.optString("client_job_address"),
+                                plafond = displayHelperWrapper.formatCurrencyInteger(dataPengajuan),
+                                idCardNo = json.optString("client_ktp").toString(),
                                 isTaskNew = payload?.isTaskNew.toBooleanOrFalse(),
                                 isPrefilled = payload?.isPrefilled.toBooleanOrFalse()
                             )
