@@ -105,14 +105,14 @@ interface UkDao : BaseDao<Uk> {
      */
     @Query("")
     fun observeTasksFiltered(
-        statuses: List<TaskStatus>,
+        statuses: List<@JvmWildcard TaskStatus>,
         assigneeId: Int?,
         startDateTime: String
     ): Flow<List<TaskModel>>
 
     @Query("")
     fun observeTasksByStatus(
-        statuses: List<TaskStatus>,
+        statuses: List<@JvmWildcard TaskStatus>,
         assigneeId: Int?,
         startDateTime: String,
         endDateTime: String
