@@ -43,7 +43,7 @@ class CreateSurveyTaskV2UseCase(
             // The bank name comes from the raw key "rekening_mitra_bank_tujuan" and becomes an
             // empty string when the payload, raw map or key is missing.
             val isParameterBankValid: Boolean = validateBankExistenceUseCase(
-                params = ValidateBankExistenceUseCaseParam(
+                param = ValidateBankExistenceUseCaseParam(
                     bankName = existingPayload?.raw?.get("rekening_mitra_bank_tujuan")?.toString().orEmpty()
                 )
             ).getOrNull().isFalse()
