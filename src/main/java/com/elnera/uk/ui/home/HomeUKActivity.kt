@@ -76,8 +76,8 @@ class HomeUKActivity : BaseLocationV2Activity<ActivityUkHomeBinding>() {
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            s(true)
-            t(true)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
     }
 
@@ -200,7 +200,7 @@ class HomeUKActivity : BaseLocationV2Activity<ActivityUkHomeBinding>() {
     private fun submitTask(taskUuid: String, status: TaskStatus) {
         // The timestamp is taken before the location lookup, so it records when the user
         // submitted, not when the fix arrived.
-        val completedAt = DateTimeFormatter.o.format(ZonedDateTime.now())
+        val completedAt = DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(ZonedDateTime.now())
 
         var tracker = LocationData(0.0, 0.0)
 
@@ -227,7 +227,7 @@ class HomeUKActivity : BaseLocationV2Activity<ActivityUkHomeBinding>() {
         // optString yields an empty string when the key is absent, rather than throwing.
         val with = chm.raw.toOrgJsonObject().optString("disbursement_method")
 
-        eventTracker.trackTaskSaved(disbursementMethod = DisplayHelper.capitalizeWords(with))
+        eventTracker.trackTaskSaved(disburseMethod = DisplayHelper.capitalizeWords(with))
     }
 
     private fun trackSectionEvent(domain: SectionUkDomain) {

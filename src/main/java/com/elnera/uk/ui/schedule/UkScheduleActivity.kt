@@ -212,26 +212,26 @@ class UkScheduleActivity : BaseActivity<ActivityUkScheduleBinding>() {
         when {
             secondInput.text.toString().isEmpty() ->
                 CustomSnackBar.make(
-                    parentView = window.decorView.rootView as ViewGroup,
+                    viewGroup = window.decorView.rootView as ViewGroup,
                     isSuccess = false,
                     message = "Nama mitra wajib diisi"
                 ).show()
 
             thirdInput.text.toString().isEmpty() -> CustomSnackBar.make(
-                parentView = window.decorView.rootView as ViewGroup,
+                viewGroup = window.decorView.rootView as ViewGroup,
                 isSuccess = false,
                 message = "NIK mitra wajib diisi"
             ).show()
 
             // A NIK needs at least 16 characters. Longer values pass this check.
             thirdInput.text.toString().length < 16 -> CustomSnackBar.make(
-                parentView = window.decorView.rootView as ViewGroup,
+                viewGroup = window.decorView.rootView as ViewGroup,
                 isSuccess = false,
                 message = "NIK tidak valid"
             ).show()
 
             selectedDateText.isEmpty() -> CustomSnackBar.make(
-                parentView = window.decorView.rootView as ViewGroup,
+                viewGroup = window.decorView.rootView as ViewGroup,
                 isSuccess = false,
                 message = "Tentukan jam UK terlebih dahulu"
             ).show()
@@ -301,7 +301,7 @@ class UkScheduleActivity : BaseActivity<ActivityUkScheduleBinding>() {
         if (bottomSheetDialog.isShowing) bottomSheetDialog.dismiss()
 
         adapter.setOnItemClickCallback(object : BottomSheetUkScheduleAdapter.OnItemClickCallback {
-            override fun onItemClicked(model: UkScheduleDomain) {
+            override fun onItemClick(model: UkScheduleDomain) {
                 binding.fourthInput.setText(model.label)
                 bottomSheetDialog.dismiss()
             }
