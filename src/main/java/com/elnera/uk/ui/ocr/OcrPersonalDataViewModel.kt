@@ -281,7 +281,7 @@ class OcrPersonalDataViewModel(
 
   data class ViewState(
     val ktpImageUri: Uri? = null,
-    val doOcrKtpState: ResultState<Unit> = ResultState.idle(),
+    val doOcrKtpState: ResultState<Unit> = ResultState.initial(),
   ) : BaseViewState
 
   sealed interface ViewEffect {

@@ -99,7 +99,7 @@ class BottomSheetUkTaskDetailFragment :
                 binding.progressBar.setVisible()
             }
 
-            is ResultState.Success -> {
+            is ResultState.Success<*> -> {
                 // renderState runs on every state emission, so the sheet closes as soon as any
                 // state carries a successful delete.
                 dismiss()

@@ -78,7 +78,7 @@ class BottomSheetUkTaskDetailViewModel(
         val userId: Int? = null,
         val message: String? = null,
         val ukDetail: UkDetailDomainModel? = null,
-        val deleteUkResult: ResultState = ResultState.idle(),
+        val deleteUkResult: ResultState<Any?> = ResultState.initial(),
         val documentId: String? = null,
     ) : BaseViewState
 
