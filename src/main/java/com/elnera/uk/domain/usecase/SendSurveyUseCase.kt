@@ -216,7 +216,7 @@ class SendSurveyUseCase(
                                 TaskFirestore<PayloadUkFirestoreModel, JsonObject>(
                                     documentId = param.documentId,
                                     status = TaskStatus.COMPLETED,
-                                    payload = PayloadUkFirestoreModel(syncStatus = false)
+                                    payload = PayloadUkFirestoreModel(isTaskNew = false)
                                 )
                             )
                         } else {
@@ -465,19 +465,17 @@ class SendSurveyUseCase(
                 } else {
                     domain?.isOcr
                 }
-                // The request always claims COMPLETED and syncStatus false, regardless of the
-                // domain's own values.
+                // The request always claims COMPLETED, regardless of the domain's own value.
                 return Either.Right(
                     UkRequest(
                         id = domain?.id,
                         branchId = fixBranchId,
-                        date = domain?.actualDateTime,
+                        actualDateTime = domain?.actualDateTime,
                         groupId = domain?.groupId,
                         agentId = agentId,
                         uuid = domain?.uuid ?: "",
-                        workingStatus = TaskStatus.COMPLETED,
-                        syncStatus = false,
-                        assetName = domain?.fullname,
+                        taskStatus = TaskStatus.COMPLETED,
+                        fullname = domain?.fullname,
                         cstripChanged = domain?.cstripChanged,
                         creditScoreGrade = domain?.creditScoreGrade,
                         creditScoreValue = domain?.creditScoreValue,
