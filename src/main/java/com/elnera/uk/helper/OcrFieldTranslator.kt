@@ -10,19 +10,19 @@ fun translateReligion(it: String?): String {
     var region = it ?: ""
     return when {
 
-        region.toLowerCase(Locale.getDefault()).startsWith("is") -> "Islam"
+        region.lowercase(Locale.getDefault()).startsWith("is") -> "Islam"
 
         // "kr" and "pr" give the same label.
-        region.toLowerCase(Locale.getDefault()).startsWith("kr") -> "Protestan"
-        region.toLowerCase(Locale.getDefault()).startsWith("pr") -> "Protestan"
+        region.lowercase(Locale.getDefault()).startsWith("kr") -> "Protestan"
+        region.lowercase(Locale.getDefault()).startsWith("pr") -> "Protestan"
 
-        region.toLowerCase(Locale.getDefault()).startsWith("ka") -> "Katolik"
+        region.lowercase(Locale.getDefault()).startsWith("ka") -> "Katolik"
 
-        region.toLowerCase(Locale.getDefault()).startsWith("hi") -> "Hindu"
+        region.lowercase(Locale.getDefault()).startsWith("hi") -> "Hindu"
 
-        region.toLowerCase(Locale.getDefault()).startsWith("bu") -> "Budha"
+        region.lowercase(Locale.getDefault()).startsWith("bu") -> "Budha"
 
-        region.toLowerCase(Locale.getDefault()).startsWith("ko") -> "Kong Hu Chu"
+        region.lowercase(Locale.getDefault()).startsWith("ko") -> "Kong Hu Chu"
 
         else -> "Lainnya"
     }
@@ -35,9 +35,9 @@ fun translateMaritalStatus(it: String?): String {
     val marital = it ?: ""
     return when {
 
-        marital.toLowerCase(Locale.getDefault()).startsWith("ka") -> "Menikah"
+        marital.lowercase(Locale.getDefault()).startsWith("ka") -> "Menikah"
 
-        marital.toLowerCase(Locale.getDefault()).startsWith("ce") -> "Janda"
+        marital.lowercase(Locale.getDefault()).startsWith("ce") -> "Janda"
 
         else -> ""
     }

@@ -21,9 +21,9 @@ class GetUkWithSectionUseCase(
     private val ukRepositoryPublicV2: UkRepositoryPublicV2,
     private val configManager: ConfigManager,
     private val dispatcher: CoroutineDispatcher,
-) : BaseUseCaseWithoutSuspend<GetUkWithSectionUseCaseParam, Flow<UkWithSectionDomain>>(dispatcher) {
+) : BaseUseCaseWithoutSuspend<GetUkWithSectionUseCaseParam, Flow<UkWithSectionDomain?>>(dispatcher) {
 
-    override fun execute(param: GetUkWithSectionUseCaseParam): Either<SuperAppFailure, Flow<UkWithSectionDomain>> {
+    override fun execute(param: GetUkWithSectionUseCaseParam): Either<SuperAppFailure, Flow<UkWithSectionDomain?>> {
         // The public V2 repository is used only when the wallet feature is on and uuid is
         // non-empty. Otherwise the legacy repository is observed.
         if (configManager.isWalletFeatureEnabled && param.uuid.isNotNullOrEmpty()) {

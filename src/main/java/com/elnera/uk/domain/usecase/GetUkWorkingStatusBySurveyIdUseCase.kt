@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetUkWorkingStatusBySurveyIdUseCase(
     private val ukRepository: UkRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<GetUkWorkingStatusBySurveyIdUseCaseParam, TaskStatus>(dispatcher) {
+) : BaseUseCase<GetUkWorkingStatusBySurveyIdUseCaseParam, TaskStatus?>(dispatcher) {
     /**
      * Always returns Right. A failure from getTaskStatus is never turned into a Left here.
      */
-    override suspend fun execute(param: GetUkWorkingStatusBySurveyIdUseCaseParam): Either<SuperAppFailure, TaskStatus> {
+    override suspend fun execute(param: GetUkWorkingStatusBySurveyIdUseCaseParam): Either<SuperAppFailure, TaskStatus?> {
         val newExtraKey = ukRepository.getTaskStatus(surveyId = param.id)
         return Either.Right(newExtraKey)
     }

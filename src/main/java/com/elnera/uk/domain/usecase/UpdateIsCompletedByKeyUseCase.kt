@@ -32,8 +32,8 @@ class UpdateIsCompletedByKeyUseCase(
             // Sections are mutated in place and all are kept; every section with a matching key is
             // updated, not just the first.
             val sections = task?.payload?.sectionsUk?.map { sectionsUk ->
-                if(sectionsUk.key == param.key){
-                    sectionsUk.isCompleted = param.isCompleted
+                if(sectionsUk?.key == param.key){
+                    sectionsUk?.isCompleted = param.isCompleted
                 }
                 sectionsUk
             }

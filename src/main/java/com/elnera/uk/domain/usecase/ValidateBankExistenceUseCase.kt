@@ -25,7 +25,7 @@ class ValidateBankExistenceUseCase(
             multiBankRepository.getBanks()
         } else {
             multiBankRepository.getBankDomains()
-        }
+        }.orEmpty()
     }
 
     override suspend fun execute(param: ValidateBankExistenceUseCaseParam): Either<SuperAppFailure, Boolean> {

@@ -72,7 +72,7 @@ fun TaskFirestore<PayloadUkFirestoreModel, JsonObject>?.toUkDomain() = UkDomain(
 /**
  * Returns null, not an empty list, when the payload or its sectionsUk is null.
  */
-fun PayloadUkFirestoreModel?.toListSectionUkDomain() = this?.sectionsUk?.map {
+fun PayloadUkFirestoreModel?.toListSectionUkDomain() = this?.sectionsUk?.filterNotNull()?.map {
     // Here "this" is the payload, not the section, so every section gets the payload's uuid.
     SectionUkDomain(
         uuidOwner = this?.uuid.orEmpty(),
