@@ -193,7 +193,7 @@ data class EligiblePrefilled(
                 fullName = fullName.orEmpty(),
                 creditScoreGrade = creditScoreGrade.orEmpty(),
                 creditScoreValue = creditScoreValue.toDoubleOrZero(),
-                rawJSON = raw.orEmptyJsonObject(),
+                raw = raw.orEmptyJsonObject(),
                 isMigrate = isMigrate.toBooleanOrFalse(),
                 isApprove = isApprove.toBooleanOrFalse(),
                 createdAt = createdAt.orEmpty(),

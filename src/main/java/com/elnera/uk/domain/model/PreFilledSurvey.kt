@@ -124,7 +124,7 @@ data class PreFilledSurvey(
                 borrowerConsent = this.borrowerConsent,
                 isSppjSigned = this.isSppjSigned,
                 sppjUrl = this.sppjUrl,
-                isUseExistingUUId = this.isUseExistingUUID,
+                isUseExistingUUID = this.isUseExistingUUID,
                 loanCycle = this.loanCycle,
                 isOcr = this.isOcr
             )

@@ -28,14 +28,14 @@ class UpdateActualDateTimeAndLocationUseCase(
 
         // Same routing as InsertUkUseCase: the wallet flag plus a non-empty documentId selects V2.
         if (configManager.isWalletFeatureEnabled && documentId.isNotNullOrEmpty()) {
-            // The payload sets only actualDateTime and actualLocationData; uuid is not used on
+            // The payload sets only actualDateTime and actualLocation; uuid is not used on
             // this path.
             repositoryV2.saveTask(
                 TaskFirestore<PayloadUkFirestoreModel, JsonObject>(
                   documentId = documentId,
-                    data = PayloadUkFirestoreModel(
+                    payload = PayloadUkFirestoreModel(
                         actualDateTime = actualDateTime,
-                        actualLocationData = actualLocation
+                        actualLocation = actualLocation
                     )
                 )
             )

@@ -34,8 +34,8 @@ class UpdateTaskStatusByUuidUseCase(
         // back there.
         if (configManager.isWalletFeatureEnabled && documentId.isNotNullOrEmpty()) {
             repositoryV2.saveTask(
-                taskFirestore = TaskFirestore<PayloadUkFirestoreModel, JsonObject>(
-                    uuid = documentId,
+                task = TaskFirestore<PayloadUkFirestoreModel, JsonObject>(
+                    documentId = documentId,
                     status = taskStatus,
                 )
             )

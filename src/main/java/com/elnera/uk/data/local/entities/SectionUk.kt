@@ -25,7 +25,7 @@ class SectionUk(
         return SectionUkDomain(
             id = id,
             icon = icon?:"",
-            colour = icon?:"",
+            iconUrl = icon?:"",
             key = key?:"",
             uuidOwner = uuidOwner?:"",
             title = title?:"",
