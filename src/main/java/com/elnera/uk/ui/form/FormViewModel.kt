@@ -139,11 +139,11 @@ class FormViewModel(
             when (result) {
                 is Either.Right -> {
                     val section = result.value?.sections?.firstOrNull { it.key == keyLiveData.value }
-                    state = state.copy(section = section)
+                    setState(state.copy(section = section))
                 }
 
                 is Either.Left -> {
-                    state = state.copy(section = null)
+                    setState(state.copy(section = null))
                 }
             }
         }
@@ -163,11 +163,11 @@ class FormViewModel(
 
             when (result) {
                 is Either.Right -> {
-                    state = state.copy(uk = result.value)
+                    setState(state.copy(uk = result.value))
                 }
 
                 is Either.Left -> {
-                    state = state.copy(uk = null)
+                    setState(state.copy(uk = null))
                 }
             }
         }
