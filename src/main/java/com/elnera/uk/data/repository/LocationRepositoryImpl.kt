@@ -35,10 +35,10 @@ class LocationRepositoryImpl(
     override suspend fun saveLocation(location: LocationModel) {
         // Levels are inserted parent first: provinces, cities, districts, then sub-districts. A
         // null list is skipped, and an empty list inserts nothing.
-        location.provinces?.let { localDataSource.insertProvinces(*it.toTypedArray()) }
-        location.cities?.let { localDataSource.insertCities(*it.toTypedArray()) }
-        location.districts?.let { localDataSource.insertDistricts(*it.toTypedArray()) }
-        location.subDistricts?.let { localDataSource.insertSubDistricts(*it.toTypedArray()) }
+        location.provinces?.let { localDataSource.insertProvinces(it.toTypedArray()) }
+        location.cities?.let { localDataSource.insertCities(it.toTypedArray()) }
+        location.districts?.let { localDataSource.insertDistricts(it.toTypedArray()) }
+        location.subDistricts?.let { localDataSource.insertSubDistricts(it.toTypedArray()) }
     }
 
     override suspend fun getProvinceFromOcrIsExist(language: String): Boolean {

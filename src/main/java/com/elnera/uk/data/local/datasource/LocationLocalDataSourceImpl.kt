@@ -45,12 +45,12 @@ class LocationLocalDataSourceImpl(
     }
 
     override suspend fun insertSubDistricts(districts: Array<SubDistrict>): Array<Long> {
-        // The spread operator passes the array elements to the DAO as varargs.
-        return locationDao.insertSubDistricts(*districts)
+        // The array goes to the DAO as it is.
+        return locationDao.insertSubDistricts(districts)
     }
 
     override suspend fun insertDistricts(districts: Array<District>): Array<Long> {
-        return locationDao.insertDistricts(*districts)
+        return locationDao.insertDistricts(districts)
     }
 
     override suspend fun getDistrictByName(name: String): District? {
@@ -74,10 +74,10 @@ class LocationLocalDataSourceImpl(
     }
 
     override suspend fun insertCities(items: Array<City>): Array<Long> =
-        locationDao.insertCities(*items)
+        locationDao.insertCities(items)
 
     override suspend fun insertProvinces(items: Array<Province>): Array<Long> =
-        locationDao.insertProvinces(*items)
+        locationDao.insertProvinces(items)
 
     override suspend fun getProvinceByName(name: String): Province? =
         locationDao.findProvinceByName(name)
