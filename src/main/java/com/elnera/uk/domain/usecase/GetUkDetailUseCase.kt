@@ -12,6 +12,7 @@ import com.elnera.uk.domain.repository.UkRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
@@ -29,6 +30,7 @@ class GetUkDetailUseCase(
             // Each update from the observed task re-runs this mapping, and every result is emitted
             // as Right.
             repository.observeUkDetail(parameter.taskId)
+                .filterNotNull()
                 .map { uk ->
                     val startTime = displayHelperWrapper.formatTime(uk.startDateTime)
                     val endTime = displayHelperWrapper.formatTime(uk.endDateTime)
@@ -57,12 +59,12 @@ class GetUkDetailUseCase(
                         uuid = uk.uuid,
                         date = startDate,
                         time = time,
-                        clientName = lastData.optString("client_fullname_id_card"),
-                        clientAddress = lastData.optString("client_alamat"),
-                        clientWorkAddress = lastData.optString("client_job_address"),
-                        clientLoanValue = displayHelperWrapper.formatCurrencyInteger(dataPengajuan),
-                        clientKtp = lastData.optString("client_ktp").toString(),
-                        isNew = uk.isTaskNew,
+                        borrowerName = lastData.optString("client_fullname_id_card"),
+                        homeAddress = lastData.optString("client_alamat"),
+                        jobAddress = lastData.optString("client_job_address"),
+                        plafond = displayHelperWrapper.formatCurrencyInteger(dataPengajuan),
+                        idCardNo = lastData.optString("client_ktp").toString(),
+                        isTaskNew = uk.isTaskNew,
                     )
                 }
                 .collect { res -> emit(Either.Right(res)) }

@@ -1,5 +1,6 @@
 package com.elnera.uk.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.extensions.isNotNullOrEmpty
@@ -19,13 +20,13 @@ class InsertUkUseCase(
   private val configManager: ConfigManager,
   dispatcher: CoroutineDispatcher
 ) : BaseUseCase<InsertUkUseCaseParam, Any?>(dispatcher) {
-    override suspend fun execute(param: InsertUkUseCaseParam): Either<Any, Any?> {
+    override suspend fun execute(param: InsertUkUseCaseParam): Either<SuperAppFailure, Any?> {
         // Stamped before either branch, so the V2 and legacy saves both carry this updatedAt.
         param.ukDomain.updatedAt = dateHelperWrapper.getNowString()
 
         // The V2 repository is used only when the wallet flag is on and documentId is non-empty;
         // otherwise the legacy save runs.
-        if (configManager.isWalletFeatureEnabled() && param.ukDomain.documentId.isNotNullOrEmpty()) {
+        if (configManager.isWalletFeatureEnabled && param.ukDomain.documentId.isNotNullOrEmpty()) {
             repositoryV2.saveTask(param.ukDomain.toPayloadUkFirestoreModel())
         } else {
             repository.saveUk(param.ukDomain)

@@ -1,5 +1,6 @@
 package com.elnera.uk.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.extensions.isNotNullOrEmpty
@@ -19,22 +20,22 @@ class UpdateActualDateTimeAndLocationUseCase(
   private val configManager: ConfigManager,
   dispatcher: CoroutineDispatcher
 ) : BaseUseCase<UpdateActualDateTimeAndLocationUseCaseParam, Any?>(dispatcher) {
-    override suspend fun execute(param: UpdateActualDateTimeAndLocationUseCaseParam): Either<Any, Any?> {
+    override suspend fun execute(param: UpdateActualDateTimeAndLocationUseCaseParam): Either<SuperAppFailure, Any?> {
         val uuid = param.uuid
         val actualLocation = param.actualLocation
         val actualDateTime = param.actualDateTime
         val documentId = param.documentId
 
         // Same routing as InsertUkUseCase: the wallet flag plus a non-empty documentId selects V2.
-        if (configManager.isWalletFeatureEnabled() && documentId.isNotNullOrEmpty()) {
-            // The payload sets only actualDateTime and actualLocationData; uuid is not used on
+        if (configManager.isWalletFeatureEnabled && documentId.isNotNullOrEmpty()) {
+            // The payload sets only actualDateTime and actualLocation; uuid is not used on
             // this path.
             repositoryV2.saveTask(
                 TaskFirestore<PayloadUkFirestoreModel, JsonObject>(
                   documentId = documentId,
-                    data = PayloadUkFirestoreModel(
+                    payload = PayloadUkFirestoreModel(
                         actualDateTime = actualDateTime,
-                        actualLocationData = actualLocation
+                        actualLocation = actualLocation
                     )
                 )
             )

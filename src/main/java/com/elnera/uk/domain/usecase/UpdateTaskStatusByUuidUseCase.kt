@@ -32,10 +32,10 @@ class UpdateTaskStatusByUuidUseCase(
         // The Firestore path needs both the wallet flag and a non-empty documentId. Otherwise the
         // update goes to the other repository keyed by uuid, so an empty documentId always falls
         // back there.
-        if (configManager.isWalletFeatureEnabled() && documentId.isNotNullOrEmpty()) {
+        if (configManager.isWalletFeatureEnabled && documentId.isNotNullOrEmpty()) {
             repositoryV2.saveTask(
-                taskFirestore = TaskFirestore<PayloadUkFirestoreModel, JsonObject>(
-                    uuid = documentId,
+                task = TaskFirestore<PayloadUkFirestoreModel, JsonObject>(
+                    documentId = documentId,
                     status = taskStatus,
                 )
             )

@@ -88,7 +88,7 @@ class FormViewModel(
     init {
         when (val result = getCurrentBlurThresholdUseCase(null)) {
             is Either.Right -> {
-                this.blurThreshold = result.b
+                this.blurThreshold = result.value
             }
 
             is Either.Left -> {
@@ -138,12 +138,12 @@ class FormViewModel(
 
             when (result) {
                 is Either.Right -> {
-                    val section = result.b?.sections?.firstOrNull { it.key == keyLiveData.value }
-                    state = state.copy(section = section)
+                    val section = result.value?.sections?.firstOrNull { it.key == keyLiveData.value }
+                    setState(state.copy(section = section))
                 }
 
                 is Either.Left -> {
-                    state = state.copy(section = null)
+                    setState(state.copy(section = null))
                 }
             }
         }
@@ -163,11 +163,11 @@ class FormViewModel(
 
             when (result) {
                 is Either.Right -> {
-                    state = state.copy(uk = result.b)
+                    setState(state.copy(uk = result.value))
                 }
 
                 is Either.Left -> {
-                    state = state.copy(uk = null)
+                    setState(state.copy(uk = null))
                 }
             }
         }

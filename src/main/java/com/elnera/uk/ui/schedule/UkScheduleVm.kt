@@ -136,23 +136,23 @@ class UkScheduleVm(
         // IN_PROGRESS.
         val task = Task(
             type = TaskType.UK,
-            owner = "AGENT",
-            ownerId = userId,
+            assigneeType = "AGENT",
+            assigneeId = userId,
             targetType = TargetType.SURVEY,
-            isActive = true,
-            startTime = startTimeStr,
-            endTime = endTimeStr,
+            isTaskNew = true,
+            startDateTime = startTimeStr,
+            endDateTime = endTimeStr,
             status = TaskStatus.PENDING
         )
         val taskFirestore = TaskFirestore<PayloadUkFirestoreModel, JsonObject>(
             type = TaskType.UK,
-            startTime = startTimeStr,
-            endTime = endTimeStr,
+            startDateTime = startTimeStr,
+            endDateTime = endTimeStr,
             status = TaskStatus.IN_PROGRESS,
-            createdById = userId,
-            createdByType = "AGENT",
+            assigneeId = userId,
+            assigneeType = "AGENT",
             targetType = TargetType.SURVEY,
-            payload = PayloadUkFirestoreModel(isActive = true)
+            payload = PayloadUkFirestoreModel(isTaskNew = true)
         )
         viewModelScope.launch {
             // The wallet flag decides the store. When it is off, a local Task is written and the
@@ -164,7 +164,7 @@ class UkScheduleVm(
                         task = task,
                         branchId = branchId,
                         nik = nik,
-                        isEligible = isNetworkAvailable,
+                        isNetworkAvailable = isNetworkAvailable,
                         fullName = fullName
                     )
                 )
@@ -174,7 +174,7 @@ class UkScheduleVm(
                         taskFirestore = taskFirestore,
                         branchId = branchId,
                         nik = nik,
-                        isEligible = isNetworkAvailable,
+                        isNetworkAvailable = isNetworkAvailable,
                         fullName = fullName
                     )
                 )
@@ -208,23 +208,23 @@ class UkScheduleVm(
 
         val task = Task(
             type = TaskType.UK,
-            owner = "AGENT",
-            ownerId = userId,
+            assigneeType = "AGENT",
+            assigneeId = userId,
             targetType = TargetType.SURVEY,
-            startTime = startTimeStr,
-            endTime = endTimeStr,
-            isActive = true,
+            startDateTime = startTimeStr,
+            endDateTime = endTimeStr,
+            isTaskNew = true,
             status = TaskStatus.IN_PROGRESS
         )
         val taskFirestore = TaskFirestore<PayloadUkFirestoreModel, JsonObject>(
             type = TaskType.UK,
-            startTime = startTimeStr,
-            endTime = endTimeStr,
+            startDateTime = startTimeStr,
+            endDateTime = endTimeStr,
             status = TaskStatus.IN_PROGRESS,
-            createdById = userId,
-            createdByType = "AGENT",
+            assigneeId = userId,
+            assigneeType = "AGENT",
             targetType = TargetType.SURVEY,
-            payload = PayloadUkFirestoreModel(isActive = true)
+            payload = PayloadUkFirestoreModel(isTaskNew = true)
         )
 
         viewModelScope.launch {
@@ -232,7 +232,7 @@ class UkScheduleVm(
             val existingTask = getTaskByTypeAndSurveyIdUseCase.invoke(
                 GetTaskByTypeAndSurveyIdUseCaseParam(
                     type = TaskType.UK,
-                    id = preFilledSurvey.id
+                    surveyId = preFilledSurvey.id
                 )
             ).orNull()
             // A new prefilled task is created when the survey asks to keep its own UUID or when no
@@ -243,16 +243,16 @@ class UkScheduleVm(
                     createSurveyTaskPreFilledUseCase.invoke(
                         CreateSurveyTaskPreFilledUseCaseParam(
                             task = task,
-                            taskId = branchId,
-                            data = preFilledSurvey
+                            branchId = branchId,
+                            preFilledSurvey = preFilledSurvey
                         )
                     )
                 } else {
                     val result = createSurveyTaskPreFilledV2UseCase.invoke(
                         CreateSurveyTaskPreFilledV2UseCaseParam(
                             taskFirestore = taskFirestore,
-                            taskId = branchId,
-                            data = PreFilledSurvey.toPayload(preFilledSurvey)
+                            branchId = branchId,
+                            preFilledSurvey = PreFilledSurvey.toPayload(preFilledSurvey)
                         )
                     )
                     result.fold(
@@ -276,7 +276,7 @@ class UkScheduleVm(
                                     task = task,
                                     branchId = branchId,
                                     nik = nik,
-                                    isEligible = true,
+                                    isNetworkAvailable = true,
                                     fullName = fullName
                                 )
                             )
@@ -286,7 +286,7 @@ class UkScheduleVm(
                                     taskFirestore = taskFirestore,
                                     branchId = branchId,
                                     nik = nik,
-                                    isEligible = true,
+                                    isNetworkAvailable = true,
                                     fullName = fullName
                                 )
                             )
@@ -305,16 +305,16 @@ class UkScheduleVm(
                                 createSurveyTaskPreFilledUseCase.invoke(
                                     CreateSurveyTaskPreFilledUseCaseParam(
                                         task = task,
-                                        taskId = branchId,
-                                        data = preFilledSurvey
+                                        branchId = branchId,
+                                        preFilledSurvey = preFilledSurvey
                                     )
                                 )
                             } else {
                                 updateStartDateTimeUseCase.invoke(
                                     UpdateStartDateTimeUseCaseParam(
-                                        id = existingTask.id,
-                                        startTime = startTimeStr ?: "",
-                                        endTime = endTimeStr ?: ""
+                                        taskId = existingTask.id,
+                                        startDateTime = startTimeStr ?: "",
+                                        endDateTime = endTimeStr ?: ""
                                     )
                                 )
                             }
@@ -328,17 +328,17 @@ class UkScheduleVm(
                             if (survey.isNotNullOrEmpty()) {
                                 updateStartDateTimeFirestoreUseCase.invoke(
                                     UpdateStartDateTimeFirestoreUseCaseParam(
-                                        id = survey!!,
-                                        startTime = startTimeStr ?: "",
-                                        endTime = endTimeStr ?: ""
+                                        documentId = survey!!,
+                                        startDateTime = startTimeStr ?: "",
+                                        endDateTime = endTimeStr ?: ""
                                     )
                                 )
                             } else {
                                 createSurveyTaskPreFilledV2UseCase.invoke(
                                     CreateSurveyTaskPreFilledV2UseCaseParam(
                                         taskFirestore = taskFirestore,
-                                        taskId = branchId,
-                                        data = PreFilledSurvey.toPayload(preFilledSurvey)
+                                        branchId = branchId,
+                                        preFilledSurvey = PreFilledSurvey.toPayload(preFilledSurvey)
                                     )
                                 )
                             }

@@ -100,16 +100,16 @@ class UkSignatureActivity : BaseActivity<ActivitySignatureUkBinding>() {
     private fun setupSignaturePad() {
         binding.signaturePad.setOnSignedListener(object : SignaturePad.OnSignedListener {
             // signing started
-            override fun a() {}
+            override fun onStartSigning() {}
 
             // pad cleared
-            override fun b() {
+            override fun onClear() {
                 binding.tvResign.setInvisible()
                 disableSaveButton()
             }
 
             // signature drawn
-            override fun c() {
+            override fun onSigned() {
                 binding.tvResign.setVisible()
                 enableSaveButton()
             }
@@ -141,16 +141,16 @@ class UkSignatureActivity : BaseActivity<ActivitySignatureUkBinding>() {
 
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
-        binding.toolbar.N(this, R.style.ToolbarTitleTextAppearance)
+        binding.toolbar.setTitleTextAppearance(this, R.style.ToolbarTitleTextAppearance)
         supportActionBar?.apply {
-            s(true)
-            t(true)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
     }
 
     private fun onClearClicked() {
-        if (!binding.signaturePad.k()) {
-            binding.signaturePad.d()
+        if (!binding.signaturePad.isEmpty) {
+            binding.signaturePad.clear()
         }
 
         // After re-sign on a saved signature, the image gives way to the pad, which then stays
