@@ -71,8 +71,8 @@ class ConfigManagerImpl(
      * maintenanceConfig, csrVersionsConfig, isForceUpdateEnabled, getBlackoutDetectionConfig,
      * isOfflineModeEnabled, cacheExpiryMillis and getBlurDetectionConfig.
      */
-    override val isFaceDetectionEnabled: Boolean
-        get() = activeConfigManager.isFaceDetectionEnabled
+    override fun isFaceDetectionEnabled(): Boolean =
+        activeConfigManager.isFaceDetectionEnabled()
 
     override val isDpdFeatureEnabled: Boolean
         get() = activeConfigManager.isDpdFeatureEnabled
@@ -89,8 +89,8 @@ class ConfigManagerImpl(
     override val topUpConfig: TopUpConfig
         get() = activeConfigManager.topUpConfig
 
-    override val blurScoreThreshold: Double
-        get() = activeConfigManager.blurScoreThreshold
+    override fun getBlurScoreThreshold(): Double =
+        activeConfigManager.getBlurScoreThreshold()
 
     override val gatewayUrl: String
         get() = activeConfigManager.gatewayUrl
@@ -122,11 +122,11 @@ class ConfigManagerImpl(
     override val isLoginFeatureEnabled: Boolean
         get() = activeConfigManager.isLoginFeatureEnabled
 
-    override val isBlackoutCheckEnabled: Boolean
-        get() = activeConfigManager.isBlackoutCheckEnabled
+    override fun isBlackoutCheckEnabled(): Boolean =
+        activeConfigManager.isBlackoutCheckEnabled()
 
-    override val isMaintenanceEnabled: Boolean
-        get() = activeConfigManager.isMaintenanceEnabled
+    override fun isMaintenanceEnabled(): Boolean =
+        activeConfigManager.isMaintenanceEnabled()
 
     override val maxRetryCount: Int
         get() = activeConfigManager.maxRetryCount
@@ -144,14 +144,14 @@ class ConfigManagerImpl(
      * Read afresh on each access. To receive MaintenanceConfig values through a callback, register
      * with addMaintenanceListener instead.
      */
-    override val maintenanceConfig: MaintenanceConfig
-        get() = activeConfigManager.maintenanceConfig
+    override fun getMaintenanceConfig(): MaintenanceConfig =
+        activeConfigManager.getMaintenanceConfig()
 
     override val isPaymentFeatureEnabled: Boolean
         get() = activeConfigManager.isPaymentFeatureEnabled
 
-    override val csrVersionsConfig: CsrVersionsConfig
-        get() = activeConfigManager.csrVersionsConfig
+    override fun getCsrVersionsConfig(): CsrVersionsConfig =
+        activeConfigManager.getCsrVersionsConfig()
 
     override val quoteUrl: String
         get() = activeConfigManager.quoteUrl
@@ -176,8 +176,8 @@ class ConfigManagerImpl(
     override val isSecurityOverride: Boolean
         get() = activeConfigManager.isSecurityOverride
 
-    override val isForceUpdateEnabled: Boolean
-        get() = activeConfigManager.isForceUpdateEnabled
+    override fun isForceUpdateEnabled(): Boolean =
+        activeConfigManager.isForceUpdateEnabled()
 
     override val isTermsFeatureOverride: Boolean
         get() = activeConfigManager.isTermsFeatureOverride
@@ -380,8 +380,8 @@ class ConfigManagerImpl(
     override val isWidgetOverride: Boolean
         get() = activeConfigManager.isWidgetOverride
 
-    override val isOfflineModeEnabled: Boolean
-        get() = activeConfigManager.isOfflineModeEnabled
+    override fun isOfflineModeEnabled(): Boolean =
+        activeConfigManager.isOfflineModeEnabled()
 
     override val isExportFeatureEnabled: Boolean
         get() = activeConfigManager.isExportFeatureEnabled
@@ -389,8 +389,8 @@ class ConfigManagerImpl(
     override val isYoungUserFlagEnabled: Boolean
         get() = activeConfigManager.isYoungUserFlagEnabled
 
-    override val cacheExpiryMillis: Long
-        get() = activeConfigManager.cacheExpiryMillis
+    override fun getCacheExpiryMillis(): Long =
+        activeConfigManager.getCacheExpiryMillis()
 
     override fun getBlurDetectionConfig(): BlurDetectionConfig {
         return activeConfigManager.getBlurDetectionConfig()

@@ -64,7 +64,7 @@ class LocalConfigManagerImpl(
     }
 
     override val legalNoticeUrl get() = getStringPref("webview_ngmis_url")
-    override val cacheExpiryMillis get() = getLongPref("network_state_updater_interval")
+    override fun getCacheExpiryMillis() = getLongPref("network_state_updater_interval")
     override val helpUrl get() = getStringPref("image_url")
 
     override val homeRefreshInterval: Int
@@ -84,7 +84,7 @@ class LocalConfigManagerImpl(
                 Timber.d("LocalConfigManagerImpl \u2013 maintenance config changed locally. Value: $value")
                 // SharedPreferences delivers change callbacks on the main thread, so this listener
                 // runs there too.
-                listener(maintenanceConfig)
+                listener(getMaintenanceConfig())
             }
         }
         sharedPreferences.registerOnSharedPreferenceChangeListener(preferenceListener)
@@ -96,10 +96,10 @@ class LocalConfigManagerImpl(
     override val deductionFeeConfig: DeductionFeeConfig
         get() = getObjectPref("deduction_admin_fee", DeductionFeeConfig::class.java) ?: DeductionFeeConfig()
 
-    override val paymentBankUKConfig: PaymentBankUKConfig
-        get() = getObjectPref("payment_bank_uk_config", PaymentBankUKConfig::class.java) ?: PaymentBankUKConfig()
+    override fun getPaymentBankUKConfig(): PaymentBankUKConfig =
+        getObjectPref("payment_bank_uk_config", PaymentBankUKConfig::class.java) ?: PaymentBankUKConfig()
 
-    override val isForceUpdateEnabled get() = getBooleanPref("enable_force_update")
+    override val isKioskModeEnabled get() = getBooleanPref("enable_force_update")
     override val webBaseUrl get() = getStringPref("keycloak_url")
     override val regionCode get() = getStringPref("mitra_url")
     override val isRegionFeatureEnabled get() = getBooleanPref("enable_task_prio")
@@ -107,7 +107,7 @@ class LocalConfigManagerImpl(
     override val isJourneyTrackingEnabled get() = getBooleanPref("enable_sv_firestore")
     override val isTransferFeatureEnabled get() = getBooleanPref("enable_read_survey_firestore")
 
-    override val isMaintenanceEnabled get() = getBooleanPref("enable_network_state_updater")
+    override fun isMaintenanceEnabled() = getBooleanPref("enable_network_state_updater")
     override val isPinFeatureEnabled get() = getBooleanPref("enable_cache_customer_firestore")
     override val isUnlockEnabled get() = getBooleanPref("enable_mitra_quality_v2")
     override val isUnlockOverride get() = getBooleanPref("enable_tns_ocr")
@@ -124,17 +124,17 @@ class LocalConfigManagerImpl(
     override val welcomeMessage get() = getStringPref("support_email_address")
     override val gatewayUrl get() = getStringPref("krakend_url")
     override val versionLabel get() = getStringPref("support_whatsapp_url")
-    override val webviewMenuMitraUrl get() = getStringPref("mitra_detail_url")
-    override val awalletProductName get() = getStringPref("awallet_product_name")
+    override val fontScale get() = getStringPref("mitra_detail_url")
+    override val quoteUrl get() = getStringPref("awallet_product_name")
 
     override val isWalletFeatureEnabled get() = getBooleanPref("enable_firestore_read_uk")
 
-    override val isListenStatusEnabled get() = getBooleanPref("enable_listen_status_task")
+    override val isReportingEnabled get() = getBooleanPref("enable_listen_status_task")
 
     override val isKeyFeatureOverride get() = getBooleanPref("enable_webview_menu_mitra")
     override val isKeyFeatureEnabled get() = getBooleanPref("enable_submission_schedule_hv_v2")
-    override val isDeductionFeatureEnabled get() = getBooleanPref("enable_remove_local_data_misc")
-    override val isFaceDetectionEnabled get() = getBooleanPref("enable_bypass_geojson")
+    override val isDeductionFeeEnabled get() = getBooleanPref("enable_remove_local_data_misc")
+    override fun isFaceDetectionEnabled() = getBooleanPref("enable_bypass_geojson")
     override val isDpdFeatureEnabled get() = getBooleanPref("enable_repayment_firestore")
     override val isEnrolmentEnabled get() = getBooleanPref("enable_sync_cache_dialog")
     override val isEnrolmentOverride get() = getBooleanPref("enable_bayar_lebih_tanpa_angsuran")
@@ -161,11 +161,11 @@ class LocalConfigManagerImpl(
     override val isAlertEnabled get() = getBooleanPref("enable_rfc_payment_method")
     override val isAlertOverride get() = getBooleanPref("enable_bypass_digisign_branchid")
     override val isBannerEnabled get() = getBooleanPref("enable_centralize_camera_monitoring")
-    override val isBlackoutCheckEnabled get() = getBooleanPref("enable_map_geojson")
+    override fun isBlackoutCheckEnabled() = getBooleanPref("enable_map_geojson")
     override val isJailbreakCheckEnabled get() = getBooleanPref("enable_submission_repayment_v2")
     override val isLoginFeatureEnabled get() = getBooleanPref("enable_hide_uk_creation")
     override val isOfferFeatureEnabled get() = getBooleanPref("enable_photo_repayment")
-    override val isOfflineModeEnabled get() = getBooleanPref("enable_bypass_location")
+    override fun isOfflineModeEnabled() = getBooleanPref("enable_bypass_location")
     override val isTermsFeatureOverride get() = getBooleanPref("enable_task_result")
     override val isUpgradeEnabled get() = getBooleanPref("enable_centralize_camera_document")
     override val isVideoEnabled get() = getBooleanPref("enable_default_misc_data")
@@ -180,15 +180,15 @@ class LocalConfigManagerImpl(
     override val isFontOverride get() = getBooleanPref("enable_submission_hv_v2")
     override val isExportFeatureEnabled get() = getBooleanPref("enable_required_deductions")
     override val isMaintenanceOverride get() = getBooleanPref("enable_firebase_storage_csr")
-    override val isGeojsonLayerEnabled get() = getBooleanPref("enable_geojson_layer")
+    override fun isForceUpdateEnabled() = getBooleanPref("enable_geojson_layer")
 
-    override val timeDurationCacheSync get() = getLongPref("time_duration_cache_sync")
+    override val bannerTimeout get() = getLongPref("time_duration_cache_sync")
 
-    override fun getCsrVersions(): CsrVersionsConfig =
+    override fun getCsrVersionsConfig(): CsrVersionsConfig =
         getObjectPref("csr_versions_config", CsrVersionsConfig::class.java) ?: CsrVersionsConfig()
 
-    override val dpdCashMinimumConfig: DpdCashMinimumConfig
-        get() = try {
+    override fun getDpdCashMinimumConfig(): DpdCashMinimumConfig =
+        try {
             // `!!` turns a null result into an exception. That exception is caught below along
             // with any other, so the getter returns a default and never throws.
             getObjectPref("dpd_cash_minimum", DpdCashMinimumConfig::class.java)!!
@@ -227,8 +227,8 @@ class LocalConfigManagerImpl(
 
     override val maxRetryCount get() = getLongPref("reassigned_days").longToInt()
 
-    override val maintenanceConfig: MaintenanceConfig
-        get() = getObjectPref(
+    override fun getMaintenanceConfig(): MaintenanceConfig =
+        getObjectPref(
             "maintenance_config",
             MaintenanceConfig::class.java
         ) ?: MaintenanceConfig()
@@ -284,13 +284,12 @@ class LocalConfigManagerImpl(
             }
         }
 
-    override val changeRequestConstantsConfig: ChangeRequestConstantsConfig
-        get() = getObjectPref("change_request_constants", ChangeRequestConstantsConfig::class.java) ?: ChangeRequestConstantsConfig(
+    override fun getChangeRequestConstantsConfig(): ChangeRequestConstantsConfig =
+        getObjectPref("change_request_constants", ChangeRequestConstantsConfig::class.java) ?: ChangeRequestConstantsConfig(
             emptyList()
         )
 
-    override val enableNewSummaryConfig: EnableNewSummaryConfig
-        get() {
+    override fun getEnableNewSummaryConfig(): EnableNewSummaryConfig {
             return try {
                 getObjectPref(
                     "enable_new_summary",
@@ -304,14 +303,14 @@ class LocalConfigManagerImpl(
     override val awfInvestorSettings: AwfInvestorConfig
         get() = getObjectPref("awf_investor", AwfInvestorConfig::class.java) ?: AwfInvestorConfig()
 
-    override val awfInvestorConfig: AwfInvestorConfig
-        get() = getObjectPref("awf_joint_financing_investor", AwfInvestorConfig::class.java) ?: AwfInvestorConfig()
+    override fun getAwfInvestorConfig(): AwfInvestorConfig =
+        getObjectPref("awf_joint_financing_investor", AwfInvestorConfig::class.java) ?: AwfInvestorConfig()
 
-    override val blackoutDetectionConfig: BlackoutDetectionConfig
-        get() = getObjectPref("blackout_detection_config", BlackoutDetectionConfig::class.java) ?: BlackoutDetectionConfig()
+    override fun getBlackoutDetectionConfig(): BlackoutDetectionConfig =
+        getObjectPref("blackout_detection_config", BlackoutDetectionConfig::class.java) ?: BlackoutDetectionConfig()
 
-    override val blurScoreThreshold get() = getDoublePref("file_size_limit_in_bytes")
+    override fun getBlurScoreThreshold() = getDoublePref("file_size_limit_in_bytes")
 
-    override val blurDetectionConfig: BlurDetectionConfig
-        get() = getObjectPref("blur_detection_config", BlurDetectionConfig::class.java) ?: BlurDetectionConfig()
+    override fun getBlurDetectionConfig(): BlurDetectionConfig =
+        getObjectPref("blur_detection_config", BlurDetectionConfig::class.java) ?: BlurDetectionConfig()
 }
