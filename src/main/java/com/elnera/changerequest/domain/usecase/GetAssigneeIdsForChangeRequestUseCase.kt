@@ -6,7 +6,7 @@ import com.elnera.common.base.BaseUseCaseWithoutParam
 import com.elnera.common.extensions.toIntOrZero
 import com.elnera.common.utils.SuperAppFailure
 import com.elnera.superapppublic.data.local.entity.UserRoleType
-import com.elnera.superapppublic.data.local.entity.getRoleType
+import com.elnera.superapppublic.data.local.entity.roleType
 import com.elnera.superapppublic.data.local.enums.OptionFilterType
 import com.elnera.superapppublic.domain.repository.FilterRepository
 import com.elnera.superapppublic.domain.repository.UserRepositoryPublic
@@ -23,7 +23,7 @@ class GetAssigneeIdsForChangeRequestUseCase(
         // Without a current user the filter sync never runs and a Left is returned.
         val user = userRepository.getCurrentUser().getOrNull()
             ?: return Either.Left(SuperAppFailure(message = "User not found"))
-        val currentRole = user.getRoleType()
+        val currentRole = user.roleType
         // The sync must succeed first; its Left is passed through and branch filters are not read.
         return repository.syncOptionFilter().flatMap {
             val branchData = repository.getOptionFilters(OptionFilterType.BRANCH)

@@ -14,7 +14,7 @@ import com.elnera.repayment.domain.usecase.GetCashHandlingRepaymentByAgentUseCas
 import com.elnera.repayment.domain.usecase.GetCashHandlingRepaymentByBranchUseCase
 import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.data.local.entity.UserRoleType
-import com.elnera.superapppublic.data.local.entity.getRoleType
+import com.elnera.superapppublic.data.local.entity.roleType
 import com.elnera.superapppublic.data.local.entity.isEligibleCashHandling
 import com.elnera.superapppublic.domain.usecase.GetCurrentUserLoginUseCase
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -179,23 +179,23 @@ class CashHandlingRepaymentHomeViewModel(
                 // If the user lookup fails, it counts as having no user.
                 val user = currentUserLoginUseCase().orNull()
                 // Visible only for an eligible role with home visits or majelis visits enabled.
-                val isVisibleFloat = user?.getRoleType().isEligibleCashHandling() &&
+                val isVisibleFloat = user?.roleType.isEligibleCashHandling() &&
                     (configManager.enableCashHandlingConfig.homeVisit || configManager.enableCashHandlingConfig.majelisVisit)
                 if (isVisibleFloat) {
-                    val roleType = user?.getRoleType()
+                    val roleType = user?.roleType
                     when (roleType) {
                         // BP reads its own agent summary with the default Param.
                         UserRoleType.BP -> {
                             loadRepaymentsByAgent(
                                 GetCashHandlingRepaymentByAgentUseCase.Param(),
-                                user?.getRoleType()
+                                user?.roleType
                             )
                         }
                         UserRoleType.AM,
                         UserRoleType.BM -> {
                             loadRepaymentsByBranch(
                                 GetCashHandlingRepaymentByBranchUseCase.Param(),
-                                user?.getRoleType()
+                                user?.roleType
                             )
                         }
 

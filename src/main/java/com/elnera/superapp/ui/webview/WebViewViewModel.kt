@@ -10,7 +10,7 @@ import com.elnera.superapp.domain.usecase.GetAccessTokenUseCase
 import com.elnera.superapp.domain.usecase.RefreshAndSaveTokenUseCase
 import com.elnera.superapppublic.data.local.entity.User
 import com.elnera.superapppublic.data.local.entity.UserRoleType
-import com.elnera.superapppublic.data.local.entity.getRoleType
+import com.elnera.superapppublic.data.local.entity.roleType
 import com.elnera.superapppublic.domain.usecase.GetCurrentUserLoginUseCase
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.launch
@@ -107,7 +107,7 @@ class WebViewViewModel(
                     setState { copy(error = failure.message) }
                 },
                 { user ->
-                    val role = user?.getRoleType() ?: UserRoleType.BP
+                    val role = user?.roleType ?: UserRoleType.BP
                     setState { copy(userRole = role, error = null) }
                 },
             )

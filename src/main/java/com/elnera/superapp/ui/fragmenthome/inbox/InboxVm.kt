@@ -5,7 +5,7 @@ import com.elnera.common.base.BaseStateEffectViewModel
 import com.elnera.common.base.BaseViewEffect
 import com.elnera.common.base.BaseViewState
 import com.elnera.superapppublic.config.ConfigManager
-import com.elnera.superapppublic.data.local.entity.getRoleType
+import com.elnera.superapppublic.data.local.entity.roleType
 import com.elnera.superapppublic.data.local.entity.isEligibleChangeRequest
 import com.elnera.superapppublic.domain.usecase.GetCurrentUserLoginUseCase
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ class InboxVm(
             .fold(
                 ifLeft = { setEffect { bindViewBpEffect() } },
                 ifRight = { user ->
-                    val roleType  = user?.getRoleType()
+                    val roleType  = user?.roleType
                     // Jika role user eligible change request dan fitur Zone aktif, pakai tampilan non-BP.
                     // Selain itu, fallback ke tampilan BP.
                     if (roleType.isEligibleChangeRequest() && configManager.isZoneFeatureEnabled) {

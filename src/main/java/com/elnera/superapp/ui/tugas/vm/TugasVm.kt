@@ -12,7 +12,7 @@ import com.elnera.common.domain.model.WorkingHoursStatusDisplay
 import com.elnera.common.userdata.ClosingPreferences
 import com.elnera.common.userdata.OnBoardingFlagPreferences
 import com.elnera.superapppublic.data.local.entity.UserRoleType
-import com.elnera.superapppublic.data.local.entity.getRoleType
+import com.elnera.superapppublic.data.local.entity.roleType
 import com.elnera.superapppublic.domain.usecase.GetCurrentUserLoginUseCase
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.launch
@@ -92,7 +92,7 @@ class TugasVm(
             // If the use case fails, orNull yields null and the state is left unchanged, so
             // userRole stays null.
             getCurrentUserLoginUseCase().orNull()?.let { currentUser ->
-                setState { copy(userRole = currentUser.getRoleType()) }
+                setState { copy(userRole = currentUser.roleType) }
             }
         }
     }
