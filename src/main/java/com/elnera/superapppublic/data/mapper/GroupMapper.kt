@@ -18,12 +18,11 @@ object GroupMapper {
     private fun toEntity(firestore: GroupFirestore) =
         Group(
             name = firestore.name,
-            serverUpdatedAt = firestore.updatedAt,
-            serverId = firestore.id,
+            updatedAt = firestore.updatedAt,
             agentId = firestore.agentId,
             id = firestore.documentId?.toIntOrNull().toIntOrZero(),
-            time = firestore.schedule?.time,
-            day = firestore.schedule?.day,
+            scheduleTime = firestore.schedule?.time,
+            scheduleDay = firestore.schedule?.day,
             createdAt = firestore.createdAt
         )
 
@@ -32,23 +31,23 @@ object GroupMapper {
      */
     fun toEntityList(groups: List<GroupFirestore>): List<Group> = groups.map(::toEntity)
     /**
-     * timestamp is always 0 here, and a missing moderator gives an empty moderatorId.
+     * moderatorBorrowerId is always 0 here, and a missing moderator gives an empty moderatorId.
      */
     fun GroupFirestore.toDomain() = GroupDomain(
-        groId = id.toLongOrZero().longToInt(),
+        id = id.toLongOrZero().longToInt(),
         name = name.nonEmptyOrDash(),
-        userId = agentId.toIntOrZero(),
+        agentId = agentId.toIntOrZero(),
         branchId = branchId.toIntOrZero(),
         schedule = toScheduleDomain(schedule),
-        moderatorId = moderator?.moderatorId ?: "",
-        timestamp = 0L
+        moderatorCustomerNumber = moderator?.moderatorId ?: "",
+        moderatorBorrowerId = 0L
     )
 
     /**
      * A null schedule yields empty strings for both fields.
      */
     fun toScheduleDomain(firestore: ScheduleGroupFirestore?) = ScheduleGroupDomain(
-        time = firestore?.day ?: "",
+        time = firestore?.time ?: "",
         day = firestore?.day ?: ""
     )
 }

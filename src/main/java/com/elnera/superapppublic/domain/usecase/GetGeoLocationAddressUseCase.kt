@@ -21,8 +21,8 @@ class GetGeoLocationAddressUseCase constructor(
         // blocking lookup directly inside the flow.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             geocoder.getFromLocation(
-                param.a(),
-                param.b(),
+                param.latitude,
+                param.longitude,
                 1,
                 GeocodeListenerCasts.asGeocodeListener(object : Geocoder.GeocodeListener {
                     override fun onError(errorMessage: String?) {
@@ -44,7 +44,7 @@ class GetGeoLocationAddressUseCase constructor(
         } else {
             @Suppress("DEPRECATION")
             val address = geocoder.getFromLocation(
-                param.a(), param.b(), 1
+                param.latitude, param.longitude, 1
             )?.firstOrNull()
             trySend(
                 Either.Right(address)

@@ -112,7 +112,7 @@ open class TaskAdapter(
                     null,
                     null
                 )
-                binding.tvQueueMsg.text = context.getString(R.string.e)
+                binding.secondText.text = context.getString(R.string.e)
             }
 
             TaskStatus.IN_PROGRESS -> {
@@ -127,16 +127,16 @@ open class TaskAdapter(
         binding.eighthText.setBackgroundResource(bgStatusResId)
         binding.sixthText.setBackgroundResource(bgTitleResId)
 
-        binding.tvRejected.isVisible = isRejected
+        binding.firstText.isVisible = isRejected
         // Shown only for queued statuses on repayment or home-visit tasks. Its text is assigned
         // only in the SENT branch.
-        binding.tvQueueMsg.isVisible = TaskStatus.isQueued(taskStatus) && (taskType?.isRepayment()
+        binding.secondText.isVisible = TaskStatus.isQueued(taskStatus) && (taskType?.isRepayment()
             .isTrue() || taskType?.isHomeVisit().isTrue())
 
         if (isRejected) {
-            // A null or empty cause leaves the current text of tvRejected unchanged.
+            // A null or empty cause leaves the current text of firstText unchanged.
             if (rejectedCause.isNullOrEmpty().not()) {
-                binding.tvRejected.text = rejectedCause
+                binding.firstText.text = rejectedCause
             }
         }
     }

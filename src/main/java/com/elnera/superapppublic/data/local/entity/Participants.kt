@@ -131,7 +131,7 @@ data class Participants (
     )
 
     /**
-     * Only a subset of fields is carried over. virtualAccountNumber, virtualAccountName and cic
+     * Only a subset of fields is carried over. customerNumber, referenceId and deletedAt
      * are always "" because this entity has no columns for them. participantType is passed to
      * toParticipantType() as is, without a default.
      */
@@ -142,11 +142,11 @@ data class Participants (
         participantId = participantId ?: 0,
         neobankDate = neobankDate ?: "",
         paymentChannel = paymentChannel ?: "",
-        virtualAccountNumber = "",
-        virtualAccountName = "",
-        participantCreatedAt = createdAt ?: "",
-        participantUpdatedAt = updatedAt ?: "",
-        cic = "",
+        customerNumber = "",
+        referenceId = "",
+        createdAt = createdAt ?: "",
+        updatedAt = updatedAt ?: "",
+        deletedAt = "",
 
         //Task Attribute
         tags = tags ?: emptyList(),

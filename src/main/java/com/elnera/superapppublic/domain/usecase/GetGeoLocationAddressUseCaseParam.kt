@@ -1,0 +1,6 @@
+package com.elnera.superapppublic.domain.usecase
+
+data class GetGeoLocationAddressUseCaseParam(
+    val latitude: Double,
+    val longitude: Double
+)
