@@ -17,11 +17,11 @@ class MultiBankRepositoryPublicImpl(
     /**
      * The locale is passed straight to the remote source, and the result is not stored locally.
      */
-    override suspend fun getMultiBank(locale: String): MultiBankResponse {
+    override suspend fun getMultiBank(locale: String): MultiBankResponse? {
         return remoteDataSource.fetchMultiBank(locale)
     }
 
-    override suspend fun getPaymentBanks(locale: String): List<PaymentBankResponse> {
+    override suspend fun getPaymentBanks(locale: String): List<PaymentBankResponse>? {
         return remoteDataSource.fetchPaymentBanks(locale)
     }
 

@@ -15,5 +15,5 @@ interface MiscRepositoryPublic {
     fun observeCount(): Flow<Int>?
     suspend fun getUKCashlessDisburse(): Either<SuperAppFailure, UKCashlessDisburse>?
     suspend fun getImageConfig(): ImageConfig?
-    suspend fun getCount(): Int?
+    suspend fun getCount(): Int
 }

@@ -18,6 +18,6 @@ internal class DeleteTaskUseCase(
      */
     override suspend fun execute(param: DeleteTaskUseCaseParam): Either<SuperAppFailure, Void?> {
         repository.deleteTaskById(param.taskId)
-        return Either.right(null)
+        return Either.Right(null)
     }
 }

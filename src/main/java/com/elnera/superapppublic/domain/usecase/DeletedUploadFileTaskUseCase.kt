@@ -17,6 +17,6 @@ internal class DeletedUploadFileTaskUseCase (private val repository: UploadRepos
      */
     override suspend fun execute(param: DeletedUploadFileTaskUseCaseParam): Either<SuperAppFailure, Void?> {
         repository.deleteUploadsByKey(param.uniqueId)
-        return Either.right(null)
+        return Either.Right(null)
     }
 }

@@ -26,7 +26,7 @@ internal class DoTNSOcrKtpUseCase(
         val imageFile = File(imagePath)
         // When the file is absent, this returns a localized file_not_found Left and the repository
         // is never called.
-        if (!imageFile.exists()) return Either.left(
+        if (!imageFile.exists()) return Either.Left(
             SuperAppFailure(
                 message = application.getString(R.string.file_not_found)
             )

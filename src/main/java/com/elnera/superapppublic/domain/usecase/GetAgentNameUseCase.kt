@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal class GetAgentNameUseCase(
     private val repository: UserRepositoryPublic,
     dispatcher: CoroutineDispatcher
-) : BaseUseCaseWithoutSuspend<Void, String>(
+) : BaseUseCaseWithoutSuspend<Void?, String>(
     dispatcher
 ) {
     /**
@@ -19,6 +19,6 @@ internal class GetAgentNameUseCase(
      * wrapped in Right.
      */
     override fun execute(param: Void?): Either<SuperAppFailure, String> {
-        return Either.right(repository.getFullName())
+        return Either.Right(repository.getFullName())
     }
 }

@@ -17,6 +17,6 @@ internal class GetAllTaskByTypeUseCase(
         // Returns the list the repository gives for this type unchanged, even when it is empty. It
         // is always wrapped in Right.
         val list = repository.getTasksByType(param.type)
-        return Either.right(list)
+        return Either.Right(list)
     }
 }

@@ -14,6 +14,6 @@ internal class GetAndDeleteUploadFilesUseCase(
 ) : BaseUseCaseWithoutParam<List<*>>(dispatcher) {
     override suspend fun execute(): Either<SuperAppFailure, List<*>> {
         // Passes the fixed argument 5 and always wraps the repository's list in Right.
-        return Either.right(repository.getUploadFilesByTask(5))
+        return Either.Right(repository.getUploadFilesByTask(5))
     }
 }

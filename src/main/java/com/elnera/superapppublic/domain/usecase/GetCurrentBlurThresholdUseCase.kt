@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal class GetCurrentBlurThresholdUseCase(
     private val repository: UserRepositoryPublic,
     dispatcher: CoroutineDispatcher
-) : BaseUseCaseWithoutSuspend<Void, Int>(
+) : BaseUseCaseWithoutSuspend<Void?, Int>(
     dispatcher
 ) {
     /**
@@ -19,6 +19,6 @@ internal class GetCurrentBlurThresholdUseCase(
      * Left.
      */
     override fun execute(param: Void?): Either<SuperAppFailure, Int> {
-        return Either.right(repository.getUserStatus())
+        return Either.Right(repository.getUserStatus())
     }
 }

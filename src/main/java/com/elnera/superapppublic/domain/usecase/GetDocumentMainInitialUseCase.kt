@@ -12,8 +12,8 @@ class GetDocumentMainInitialUseCase(
 
     dispatcher: CoroutineDispatcher
 
-) : BaseUseCase<GetDocumentMainInitialUseCaseParam, DocumentMainInitialDomain>(dispatcher) {
-    override suspend fun execute(param: GetDocumentMainInitialUseCaseParam): Either<SuperAppFailure, DocumentMainInitialDomain> {
+) : BaseUseCase<GetDocumentMainInitialUseCaseParam, DocumentMainInitialDomain?>(dispatcher) {
+    override suspend fun execute(param: GetDocumentMainInitialUseCaseParam): Either<SuperAppFailure, DocumentMainInitialDomain?> {
         // Always returns Right; this method neither catches repository exceptions nor maps them to
         // Left.
         return Either.Right(repository.getDocumentMainInitial(param.taskId))

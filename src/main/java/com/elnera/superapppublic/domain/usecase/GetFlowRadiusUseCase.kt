@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOn
 class GetFlowRadiusUseCase(
     private val repository: MiscRepositoryPublic,
     private val dispatcher: CoroutineDispatcher
-) : BaseUseCaseWithoutSuspend<Void, Flow<Int>?>(dispatcher) {
+) : BaseUseCaseWithoutSuspend<Void?, Flow<Int>?>(dispatcher) {
     override fun execute(param: Void?): Either<SuperAppFailure, Flow<Int>?> {
         return Either.Right(
             repository.observeCount()?.flowOn(dispatcher)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetImageConfigUseCase(
     private val repository: MiscRepositoryPublic,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase<Void, ImageConfigDomain?>(dispatcher) {
+) : BaseUseCase<Void?, ImageConfigDomain?>(dispatcher) {
     override suspend fun execute(param: Void?): Either<SuperAppFailure, ImageConfigDomain?> {
         // A missing config gives Right(null) rather than a failure, so callers must handle a null
         // domain value.

@@ -11,7 +11,7 @@ class GetLastSyncUseCase(
     private val repository: UserRepositoryPublic,
     private val displayHelperWrapper: DisplayHelperWrapper,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCaseWithoutSuspend<Void, String>(dispatcher) {
+) : BaseUseCaseWithoutSuspend<Void?, String>(dispatcher) {
 
     override fun execute(param: Void?): Either<SuperAppFailure, String> {
         // The text is built only from the stored user email by the display helper, and is always

@@ -18,6 +18,6 @@ class GetTaskByTypeAndSurveyIdUseCase(
      * for null.
      */
     override suspend fun execute(param: GetTaskByTypeAndSurveyIdUseCaseParam): Either<SuperAppFailure, Task?> {
-        return repository.getTaskByTypeAndSurveyId(param.type, param.surveyId).right()
+        return repository.getTaskByType(param.type, param.surveyId).right()
     }
 }

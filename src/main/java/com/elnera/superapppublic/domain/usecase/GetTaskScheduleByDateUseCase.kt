@@ -14,13 +14,13 @@ class GetTaskScheduleByDateUseCase(
     private val taskRepositoryPublic: TaskRepositoryPublic,
     private val useRepositoryPublic: UserRepositoryPublic,
     dispatcher: CoroutineDispatcher
-) : BaseUseCaseWithoutSuspend<String, LiveData<List<ChangeSchedule>>>(dispatcher) {
+) : BaseUseCaseWithoutSuspend<String, LiveData<List<ChangeSchedule>>?>(dispatcher) {
 
     /**
      * Not suspending: the LiveData is returned at once, and schedules arrive only while it is
      * observed. The date string is passed on unchanged.
      */
-    override fun execute(param: String): Either<SuperAppFailure, LiveData<List<ChangeSchedule>>> {
+    override fun execute(param: String): Either<SuperAppFailure, LiveData<List<ChangeSchedule>>?> {
         // The user id is read once per call, so the returned LiveData stays bound to that user.
         val userId = useRepositoryPublic.getUserId()
         val data = taskRepositoryPublic.observeChangeSchedules(userId, param)

@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetUkValHomeInitialUseCase(
     private val repository: TaskRepositoryPublic,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase<GetUkValHomeInitialUseCaseParam, UkValHomeInitial>(
+) : BaseUseCase<GetUkValHomeInitialUseCaseParam, UkValHomeInitial?>(
     dispatcher
 ) {
-    override suspend fun execute(param: GetUkValHomeInitialUseCaseParam): Either<SuperAppFailure, UkValHomeInitial> =
+    override suspend fun execute(param: GetUkValHomeInitialUseCaseParam): Either<SuperAppFailure, UkValHomeInitial?> =
         Either.Right(repository.getUkValHomeInitial(param.taskId))
 }

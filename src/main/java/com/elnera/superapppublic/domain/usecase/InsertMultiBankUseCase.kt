@@ -17,7 +17,7 @@ class InsertMultiBankUseCase(
     override suspend fun execute(param: InsertMultiBankUseCaseParam): Either<SuperAppFailure, Nothing?> {
         // The fetch happens before syncBanks, so if getMultiBank throws, the stored banks are
         // never touched.
-        val result = multiBankRepository.getMultiBank(param.serverVersion).toEntity()
+        val result = multiBankRepository.getMultiBank(param.serverVersion)!!.toEntity()
         multiBankRepository.syncBanks()
         multiBankRepository.saveBanks(result)
         // The preference is written only after saveBanks returns. The same serverVersion goes to

@@ -19,9 +19,9 @@ class UpdateActualLocationTaskUseCase(
      */
     override suspend fun execute(param: UpdateActualLocationTaskUseCaseParam): Either<SuperAppFailure, Nothing?> {
         repository.saveTaskLocation(
-            id = param.taskId,
-            actualLocation = param.actualLocation,
-            isLocationMatched = param.isLocationMatched
+            taskId = param.taskId,
+            locationData = param.actualLocation,
+            replace = param.isLocationMatched
         )
         return Either.Right(null)
     }

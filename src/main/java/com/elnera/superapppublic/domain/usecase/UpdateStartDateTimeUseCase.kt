@@ -17,11 +17,8 @@ class UpdateStartDateTimeUseCase(
      * the caller.
      */
     override suspend fun execute(param: UpdateStartDateTimeUseCaseParam): Either<SuperAppFailure, Nothing?> {
-        repository.updateTaskResult(
-            id = param.taskId,
-            startDateTime = param.startDateTime,
-            endDateTime = param.endDateTime
-        )
+        repository.updateTaskResult(param.taskId, "startDateTime", param.startDateTime)
+        repository.updateTaskResult(param.taskId, "endDateTime", param.endDateTime)
         return Either.Right(null)
     }
 }

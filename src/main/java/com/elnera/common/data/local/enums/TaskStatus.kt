@@ -138,5 +138,11 @@ enum class TaskStatus : IdentifiableDiffCallback {
         fun isCompleted(status: TaskStatus?) = status == COMPLETED
         fun isNotEligible(status: TaskStatus?) = status == NOT_ELIGIBLE
         fun isFinished(status: TaskStatus?) = status == FINISHED
+
+        /** Worked on the spot: finished, waiting to be sent, sent or updated by the server. */
+        fun isDone(status: TaskStatus?) = status in listOf(FINISHED, SENT, COMPLETED, UPDATED)
+
+        /** Waiting in the send queue. */
+        fun isQueued(status: TaskStatus?) = status == SENT
     }
 }
