@@ -26,7 +26,7 @@ class PostTakeoverUseCase(
     override suspend fun execute(param: String): Either<SuperAppFailure, Nothing?> {
         taskRepository.fetchTask(param).mapLeft {
             Timber.tag("Post Takeover").e(it.message)
-            nyBusWrapper.bus.post(PostResponseEvent(false, it.message))
+            nyBusWrapper.getBus().post(PostResponseEvent(false, it.message))
             it
         }.map { task ->
             // clear the stored participants and task before saving the fetched one
@@ -44,7 +44,7 @@ class PostTakeoverUseCase(
             }
 
             // Success is posted whether or not an entity was saved.
-            nyBusWrapper.bus.post(
+            nyBusWrapper.getBus().post(
                 PostResponseEvent(
                     true,
                     task.message

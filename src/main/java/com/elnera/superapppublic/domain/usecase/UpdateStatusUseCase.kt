@@ -12,11 +12,11 @@ class UpdateStatusUseCase(
 ) : BaseUseCase<UpdateStatusUseCaseParam, Nothing?>(dispatcher) {
 
     /**
-     * Whatever updateStatus returns is ignored; once it returns, the result is Right(null), so
+     * Whatever updateTaskStatus returns is ignored; once it returns, the result is Right(null), so
      * callers never see a failure from here.
      */
     override suspend fun execute(param: UpdateStatusUseCaseParam): Either<SuperAppFailure, Nothing?> {
-        repository.updateStatus(param.taskId, param.status)
+        repository.updateTaskStatus(param.taskId, param.status)
         return Either.Right(null)
     }
 }

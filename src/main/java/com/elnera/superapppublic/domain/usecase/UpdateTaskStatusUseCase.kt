@@ -12,11 +12,11 @@ class UpdateTaskStatusUseCase(
 ) : BaseUseCase<UpdateTaskStatusUseCaseParam, Nothing?>(dispatcher) {
 
     /**
-     * The updateStatus result is ignored; once it returns, the result is Right(null), so callers
+     * The updateTaskStatus result is ignored; once it returns, the result is Right(null), so callers
      * never see a failure from here.
      */
     override suspend fun execute(param: UpdateTaskStatusUseCaseParam): Either<SuperAppFailure, Nothing?> {
-        repository.updateStatus(param.taskId, param.status)
+        repository.updateTaskStatus(param.taskId, param.status)
         return Either.Right(null)
     }
 }

@@ -9,14 +9,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class UploadFileUseCase(
     private val uploadRepository: UploadRepository, dispatcher: CoroutineDispatcher
-) : BaseUseCase<UploadFileUseCaseParam, UrlResponse>(
+) : BaseUseCase<UploadFileUseCaseParam, UrlResponse?>(
     dispatcher
 ) {
     /**
      * pathFile goes before pathName, the reverse of the param's declared order. Both are Strings,
      * so swapping them would still compile.
      */
-    override suspend fun execute(param: UploadFileUseCaseParam): Either<SuperAppFailure, UrlResponse> =
+    override suspend fun execute(param: UploadFileUseCaseParam): Either<SuperAppFailure, UrlResponse?> =
         uploadRepository.requestUploadUrl(
             param.pathFile, param.pathName, param.contentType, param.targetFolder, param.callbackType
         )

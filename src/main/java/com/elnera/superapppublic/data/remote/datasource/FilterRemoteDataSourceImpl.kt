@@ -17,10 +17,8 @@ class FilterRemoteDataSourceImpl constructor(
      * The unread count is sent as a string, or as an empty string when the conversion yields null.
      */
     override suspend fun getOptionFilter(): BaseResponse<DataOptionFilterResponse> {
-        return handleResponse(
-            krakendApi.getBranchOptions(
+        return (krakendApi.getBranchOptions(
                 userRepositoryPublic.getUnreadCount().intToStringOrNull().orEmpty()
-            )
-        )
+            )).handleResponse()
     }
 }

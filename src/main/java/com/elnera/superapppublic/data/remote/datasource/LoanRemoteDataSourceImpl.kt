@@ -19,10 +19,8 @@ class LoanRemoteDataSourceImpl constructor(
     suspend fun getLoan(
         customerIds: List<Int>
     ): BaseResponse<List<LoanResponse>> {
-        return handleResponse(
-            loanApi.getLoans(
+        return (loanApi.getLoans(
                 customerIds.joinToString(",")
-            )
-        )
+            )).handleResponse()
     }
 }

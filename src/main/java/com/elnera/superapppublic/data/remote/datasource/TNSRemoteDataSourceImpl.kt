@@ -22,6 +22,6 @@ class TNSRemoteDataSourceImpl constructor(
         // The server reads the photo from the "image_file" field, under the file's own name.
         val multipartBody =
             MultipartBody.Part.createFormData("image_file", filePhoto.name, requestFile)
-        return handleResponse(tnsApi.uploadKtpOcr(multipartBody))
+        return tnsApi.uploadKtpOcr(multipartBody).handleResponse()
     }
 }

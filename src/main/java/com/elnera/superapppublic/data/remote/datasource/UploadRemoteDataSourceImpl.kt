@@ -50,13 +50,11 @@ class UploadRemoteDataSourceImpl constructor(
         // A null path or hash gives a null request body for that part.
         val pathRequestBody = path?.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         val hashRequestBody = fileHash?.toRequestBody("multipart/form-data".toMediaTypeOrNull())
-        val response = handleResponse(
-            mediaFileUploadApi.uploadMediaFile(
+        val response = mediaFileUploadApi.uploadMediaFile(
                 part,
                 pathRequestBody,
                 hashRequestBody
-            )
-        )
+            ).handleResponse()
         // With path "docs" and filename "a.pdf" this gives "docs/a.pdf"; without a path, "a.pdf".
         // A missing filename leaves "docs/".
         val fileNameWithDirectory = if (path != null) {
