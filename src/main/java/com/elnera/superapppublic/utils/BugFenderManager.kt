@@ -58,7 +58,7 @@ class BugFenderManager(
             // Counts this entry against the daily quota
             commonPreferences.incrementDailyLogCount()
         } catch (e: Exception) {
-            Timber.a.c("Failed to log to Bugfender: $featurePath - $message")
+            Timber.e("Failed to log to Bugfender: $featurePath - $message")
         }
     }
 }

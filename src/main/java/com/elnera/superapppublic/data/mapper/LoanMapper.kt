@@ -23,7 +23,7 @@ class LoanMapper(
             // logged.
             installment?.amount?.toInt() ?: 0
         } catch (e: NumberFormatException) {
-            Timber.n("Failed to parse amount: ${installment?.amount}")
+            Timber.w("Failed to parse amount: ${installment?.amount}")
             0
         }
     }

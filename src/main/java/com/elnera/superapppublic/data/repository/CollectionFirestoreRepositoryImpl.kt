@@ -29,7 +29,7 @@ class CollectionFirestoreRepositoryImpl(
         idCollPosition: Long,
         source: Source
     ): List<LoanFirestore> {
-        return loanSource.getLoanList(idCollPosition, source)
+        return loanSource.getByGroupId(idCollPosition, source)
     }
 
     /**

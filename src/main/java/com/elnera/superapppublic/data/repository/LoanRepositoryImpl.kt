@@ -28,7 +28,7 @@ class LoanRepositoryImpl(
             val fetchLoansFromFirestore: List<LoanFirestore> = try {
                 Timber.tag(TAG_TASK).d("getLoansByIds from: firestore")
                 val stringIds = loanIds.map { it.toString() }
-                firestoreSource.fetchLoansByIds(stringIds, source)
+                firestoreSource.getByIds(stringIds, source)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -110,8 +110,8 @@ class LoanRepositoryImpl(
     override suspend fun getLoanById(loanId: Int, source: Source): LoanDomain? {
         return try {
             Timber.tag(TAG_TASK).d("getLoanById from: firestore")
-            val firestoreData = firestoreSource.fetchLoanById(
-                loanId = loanId.toString(),
+            val firestoreData = firestoreSource.getById(
+                documentId = loanId.toString(),
                 source = source
             )
             val loanDomain = if (firestoreData.loanType == LoanType.MODAL.value)
@@ -169,8 +169,8 @@ class LoanRepositoryImpl(
      */
     override suspend fun getLoanFirestoreById(loanId: Int, source: Source): LoanFirestore? {
         return try {
-            firestoreSource.fetchLoanById(
-                loanId = loanId.toString(),
+            firestoreSource.getById(
+                documentId = loanId.toString(),
                 source = source
             )
         } catch (e: Exception) {

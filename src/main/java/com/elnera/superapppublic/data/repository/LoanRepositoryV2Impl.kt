@@ -49,7 +49,7 @@ class LoanRepositoryV2Impl(
         try {
             val (sowwa, firestore, syncSource) = readSyncFlags()
             currentSource = syncSource
-            Timber.tag("Tasks").a("getLoansByIds from: $syncSource")
+            Timber.tag("Tasks").d("getLoansByIds from: $syncSource")
 
             val resultLoans = when {
                 sowwa && !firestore -> {
@@ -75,7 +75,7 @@ class LoanRepositoryV2Impl(
             // {2} as missing.
             val missingIds = ids.toSet().subtract(resultIds)
             if (missingIds.isNotEmpty()) {
-                Timber.tag("LoanDomain").a("Missing loan IDs from $currentSource: $missingIds")
+                Timber.tag("LoanDomain").d("Missing loan IDs from $currentSource: $missingIds")
                 firestoreCollectionTracker.trackMissingDocuments(
                     collection = "Loans",
                     documentIds = missingIds.map { it.toString() }.toTypedArray(),
@@ -101,7 +101,7 @@ class LoanRepositoryV2Impl(
         try {
             val (sowwa, firestore, syncSource) = readSyncFlags()
             currentSource = syncSource
-            Timber.tag("Tasks").a("getLoanById from: $syncSource")
+            Timber.tag("Tasks").d("getLoanById from: $syncSource")
 
             val resultLoan = when {
                 // Checked first, so Room is used whenever the first flag is off, whatever the
@@ -126,7 +126,7 @@ class LoanRepositoryV2Impl(
             // A null result or an id of null or 0 counts as missing, but the loan is still
             // returned to the caller.
             if (resultLoan == null || resultLoan.id.orZero() == 0) {
-                Timber.tag("LoanDomain").a("getLoanById not found: $id, from: $currentSource")
+                Timber.tag("LoanDomain").d("getLoanById not found: $id, from: $currentSource")
                 firestoreCollectionTracker.trackMissingDocuments(
                     collection = "Loans",
                     documentIds = arrayOf(id.toString()),
@@ -138,7 +138,7 @@ class LoanRepositoryV2Impl(
         } catch (e: CancellationException) {
             throw e
         } catch (e: IllegalArgumentException) {
-            Timber.o(e, "LoanRepository: Invalid document ID - ${e.message}")
+            Timber.w(e, "LoanRepository: Invalid document ID - ${e.message}")
             firestoreCollectionTracker.trackQuery(false, "Invalid document ID: ${e.message}", collection = "Loans", sourceOfTruth = currentSource, function = "GetLoanById")
             return null
         } catch (e: Exception) {

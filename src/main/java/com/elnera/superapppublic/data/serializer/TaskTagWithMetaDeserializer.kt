@@ -29,7 +29,7 @@ class TaskTagWithMetaDeserializer : JsonDeserializer<TaskTagWithMeta> {
                     val tag = try {
                         TaskTag.valueOf(tagString)
                     } catch (e: IllegalArgumentException) {
-                        Timber.n("Unknown TaskTag: $tagString, using UNKNOWN")
+                        Timber.w("Unknown TaskTag: $tagString, using UNKNOWN")
                         TaskTag.UNKNOWN
                     }
                     TaskTagWithMeta(tag = tag, metaData = null)
@@ -47,7 +47,7 @@ class TaskTagWithMetaDeserializer : JsonDeserializer<TaskTagWithMeta> {
                         try {
                             TaskTag.valueOf(tagString)
                         } catch (e: IllegalArgumentException) {
-                            Timber.n("Unknown TaskTag: $tagString, using UNKNOWN")
+                            Timber.w("Unknown TaskTag: $tagString, using UNKNOWN")
                             TaskTag.UNKNOWN
                         }
                     } else {
@@ -59,7 +59,7 @@ class TaskTagWithMetaDeserializer : JsonDeserializer<TaskTagWithMeta> {
 
                 else -> {
                     // Number, boolean and array elements are not accepted and give null.
-                    Timber.n("Unexpected tag element type: ${json.javaClass.simpleName}")
+                    Timber.w("Unexpected tag element type: ${json.javaClass.simpleName}")
                     null
                 }
             }

@@ -17,15 +17,15 @@ class LocationWorkerScheduler(
     private val configManager: ConfigManager
 ) {
     fun enqueueWork() {
-        // Enqueue and cancel both do nothing unless isCacheOverride() returns true.
-        if(configManager.isCacheOverride().not()) {
-            Timber.tag("location_tracking").a("LocationWorkerScheduler: Config Off")
+        // Enqueue and cancel both do nothing unless isCacheOverride is true.
+        if(configManager.isCacheOverride.not()) {
+            Timber.tag("location_tracking").d("LocationWorkerScheduler: Config Off")
             return
         }
 
-        Timber.tag("location_tracking").a("LocationWorkerScheduler: Enqueueing LocationWorker")
+        Timber.tag("location_tracking").d("LocationWorkerScheduler: Enqueueing LocationWorker")
         val constraints = Constraints.Builder()
-            .c(true)
+            .setRequiresBatteryNotLow(true)
             .build()
 
         // Fifteen minutes is the shortest repeat interval WorkManager allows for periodic work.
@@ -53,14 +53,14 @@ class LocationWorkerScheduler(
     }
 
     fun cancelWork() {
-        if(configManager.isCacheOverride().not()) {
-            Timber.tag("location_tracking").a("LocationWorkerScheduler: Config Off")
+        if(configManager.isCacheOverride.not()) {
+            Timber.tag("location_tracking").d("LocationWorkerScheduler: Config Off")
             return
         }
 
-        Timber.a("LocationWorkerScheduler: Canceling LocationWorker")
+        Timber.d("LocationWorkerScheduler: Canceling LocationWorker")
         // Must use the same unique name as enqueueWork to reach that work.
         WorkManager.getInstance(context)
-            .c("LocationWorker")
+            .cancelUniqueWork("LocationWorker")
     }
 }

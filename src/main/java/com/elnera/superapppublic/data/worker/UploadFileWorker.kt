@@ -61,18 +61,18 @@ class UploadFileWorker(
 
             when (uploadFilesEither) {
                 is Either.Left -> {
-                    Timber.c("Failed to get upload tasks")
+                    Timber.e("Failed to get upload tasks")
                     return@withContext Result.failure()
                 }
                 is Either.Right -> {
                     val tasks = uploadFilesEither.value
 
                     if (tasks.isNullOrEmpty()) {
-                        Timber.a("No upload tasks found to process")
+                        Timber.d("No upload tasks found to process")
                         return@withContext Result.success()
                     }
 
-                    Timber.a("Processing ${tasks.size} upload tasks")
+                    Timber.d("Processing ${tasks.size} upload tasks")
 
                     for (task in tasks) {
                         try {
@@ -129,7 +129,7 @@ class UploadFileWorker(
                 deletedUploadFileTaskUseCase.invoke(DeletedUploadFileTaskUseCaseParam(task.uniqueId ?: ""))
             }
 
-            Timber.a("Successfully uploaded and deleted task: ${task.uniqueId}")
+            Timber.d("Successfully uploaded and deleted task: ${task.uniqueId}")
         } catch (e: Exception) {
             Timber.e(e, "Error handling successful upload: ${task.pathName}")
         }
@@ -162,11 +162,11 @@ class UploadFileWorker(
                     )
                 )
             }
-            Timber.a("Observable task retry scheduled (${task.retryCount + 1}/$maxRetries): ${task.pathName}")
+            Timber.d("Observable task retry scheduled (${task.retryCount + 1}/$maxRetries): ${task.pathName}")
         } else {
             // Mark as permanently failed for observable tasks
             uploadRepository.updateUploadUrl(task.uniqueId ?: "", errorMessage)
-            Timber.a("Observable task permanently failed: ${task.pathName} msg=$errorMessage")
+            Timber.d("Observable task permanently failed: ${task.pathName} msg=$errorMessage")
         }
     }
 
@@ -184,13 +184,13 @@ class UploadFileWorker(
                     )
                 )
             }
-            Timber.a("Updated retry count for: ${task.pathName} msg=$errorMessage")
+            Timber.d("Updated retry count for: ${task.pathName} msg=$errorMessage")
         } else {
             // Delete task after max retries for fire & forget
             executeWithRetry {
                 deletedUploadFileTaskUseCase.invoke(DeletedUploadFileTaskUseCaseParam(task.uniqueId ?: ""))
             }
-            Timber.a("Deleted fire-and-forget task after max retries: ${task.pathName}")
+            Timber.d("Deleted fire-and-forget task after max retries: ${task.pathName}")
         }
     }
 
@@ -232,7 +232,7 @@ class UploadFileWorker(
             } catch (e: Exception) {
                 // Only a non-lock error on the last attempt is rethrown directly
                 if (e.message?.contains("database is locked") == true || attempt < maxRetries - 1) {
-                    Timber.c("Database operation failed (attempt ${attempt + 1}/$maxRetries), retrying...")
+                    Timber.e("Database operation failed (attempt ${attempt + 1}/$maxRetries), retrying...")
                     delay(currentDelay)
                     currentDelay *= 2 // Exponential backoff
                 } else {

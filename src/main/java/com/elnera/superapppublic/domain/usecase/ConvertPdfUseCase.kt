@@ -111,7 +111,7 @@ class ConvertPdfUseCase(
     ): Boolean {
         // When the mapper returns null, the path is used unchanged.
         val convertedUrl = urlMapperHelper.mapUrl(originalUrl) ?: originalUrl
-        Timber.a("Converted GCS URL: $originalUrl -> $convertedUrl")
+        Timber.d("Converted GCS URL: $originalUrl -> $convertedUrl")
 
         // Branch order matters: "http" also matches https, and internal paths are decoded directly
         // before the cache-copy fallback is tried.
@@ -142,11 +142,11 @@ class ConvertPdfUseCase(
                 }
             }
         } catch (e: Exception) {
-            Timber.o(e, "Failed to load image: $convertedUrl")
+            Timber.w(e, "Failed to load image: $convertedUrl")
             return false
         } ?: return false
 
-        Timber.a("Image $convertedUrl original size: ${bitmap.allocationByteCount.bytesToMegabytes()} MB")
+        Timber.d("Image $convertedUrl original size: ${bitmap.allocationByteCount.bytesToMegabytes()} MB")
 
         // Every source is re-encoded as JPEG before it is handed to the PDF writer.
         val outCompressedImage = ByteArrayOutputStream().apply {

@@ -87,7 +87,7 @@ class CustomerFirestoreDataSourceImpl(
         ids: List<String>,
         source: Source
     ): List<CustomerFirestore>? {
-        return getCollectionBatchWithDefaults(ids, source)
+        return getCollectionBatch(ids, source)
     }
 
 }

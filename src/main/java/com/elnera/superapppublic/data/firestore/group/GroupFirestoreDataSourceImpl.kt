@@ -22,7 +22,7 @@ class GroupFirestoreDataSourceImpl(
 ) : BulkFirestoreDataSource<GroupFirestore>(
     collection,
     firestoreHelper,
-    firestoreBatchSize = configManager.discountRate.toIntOrDefault(3)
+    chunkSize = configManager.discountRate.toIntOrDefault(3)
 ), GroupFirestoreDataSource {
 
     override fun parseDocument(document: DocumentSnapshot): GroupFirestore? {
@@ -73,7 +73,7 @@ class GroupFirestoreDataSourceImpl(
         documentIds: List<String>,
         source: Source
     ): List<GroupFirestore> {
-        return getCollectionBatchWithDefaults(documentIds, source)
+        return getCollectionBatch(documentIds, source)
     }
 
     override suspend fun getByGroupBranchId(

@@ -7,12 +7,12 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 interface LoanFirestoreDataSource {
     /**
-     * Returns null rather than an empty list where a result can be absent; the caller passes
-     * Source to choose cache, server or default.
+     * The caller passes Source to choose cache, server or default.
      */
-    suspend fun getLoan(loanNumber: String, source: Source): LoanFirestore?
-    suspend fun getLoansByNumbers(loanNumbers: List<String>, source: Source): List<LoanFirestore>?
-    suspend fun getByCustomerNumber(customerNumber: String, loanIds: List<String>, source: Source = Source.DEFAULT): List<LoanFirestore>?
-    suspend fun getLoansSince(timestamp: Long, source: Source): List<LoanFirestore>?
-    suspend fun getLoansByIds(loanIds: List<Int>, source: Source): List<LoanFirestore>?
+    suspend fun getById(documentId: String, source: Source): LoanFirestore?
+    suspend fun getByCustomerNumber(customerNumber: String, states: List<String>, source: Source = Source.DEFAULT): List<LoanFirestore>
+    suspend fun getByIntIds(ids: List<Int>, source: Source): List<LoanFirestore>
+    suspend fun getByGroupId(groupId: Long, source: Source): List<LoanFirestore>
+    suspend fun getByIds(ids: List<String>, source: Source): List<LoanFirestore>
+    suspend fun fetchLoanFirestores(field: String, values: List<String>): List<LoanFirestore>
 }

@@ -21,7 +21,7 @@ class LoanFirestoreDataSourceImpl(
 ) : BulkFirestoreDataSource<LoanFirestore>(
     collection = collection,
     firestoreHelper = firestoreHelper,
-    discountRate = configManager.discountRate.toIntOrDefault(3)
+    chunkSize = configManager.discountRate.toIntOrDefault(3)
 ), LoanFirestoreDataSource {
 
     override fun parseDocument(document: DocumentSnapshot): LoanFirestore? {
@@ -94,7 +94,7 @@ class LoanFirestoreDataSourceImpl(
     }
 
     override suspend fun getByIntIds(ids: List<Int>, source: Source): List<LoanFirestore> {
-        return getByCollectionIds(ids.map { it.toString() }, source)
+        return getByIds(ids.map { it.toString() }, source)
     }
 
     override suspend fun getByGroupId(groupId: Long, source: Source): List<LoanFirestore> {
@@ -132,5 +132,10 @@ class LoanFirestoreDataSourceImpl(
             Timber.tag("FIRESTORE_ERROR").e(e, "Error fetching loans by documentIds: $ids")
             throw e
         }
+    }
+
+    override suspend fun fetchLoanFirestores(field: String, values: List<String>): List<LoanFirestore> {
+        val snapshot = collection.whereIn(field, values).get().await()
+        return snapshot.documents.mapNotNull(::parseDocument)
     }
 }
