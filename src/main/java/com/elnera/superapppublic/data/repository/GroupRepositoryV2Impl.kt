@@ -39,16 +39,16 @@ class GroupRepositoryV2Impl(
 
             val firestoreGroups = if (user.roleType == UserRoleType.BP) {
 
-                firestoreSource.getByUserId(user.id.toIntOrZero())
+                firestoreSource.getByGroupAgentId(user.id.toIntOrZero())
 
 
             } else {
-                firestoreSource.getByBranchId(user.branchId.toIntOrZero())
+                firestoreSource.getByGroupBranchId(user.branchId.toIntOrZero())
 
             }
 
-            val result = firestoreGroups.map {
-                GroupMapper.toDomain(it)
+            val result = firestoreGroups.orEmpty().map {
+                with(GroupMapper) { it.toDomain() }
             }
 
             Timber.tag("GroupDomain").d("getGroups found: ${result.size} groups, from: firestore")
@@ -68,19 +68,19 @@ class GroupRepositoryV2Impl(
         }
     }
 
-    override suspend fun getGroupDomainById(id: Int, source: Source): GroupDomain? {
+    override suspend fun getGroupById(id: Int, source: Source): GroupDomain? {
         return try {
             Timber.tag("Tasks").d("getGroupById from: firestore")
 
             val firestoreGroup = firestoreSource.getById(id.toString(), source)
-            val group = GroupMapper.toDomain(firestoreGroup)
+            val group = firestoreGroup?.let { with(GroupMapper) { it.toDomain() } }
             // A null mapping or an id that converts to 0 is reported as missing. The result is
             // still returned and the fetch is still tracked as successful.
             if (group == null || group.id.toIntOrZero() == 0) {
                 Timber.tag("GroupDomain").d("getGroupById not found: $id, from: firestore")
                 firestoreCollectionTracker.trackDataNotExist(
-                    collection = "Groups",
-                    ids = arrayOf(id.toString()),
+                    collectionName = "Groups",
+                    id = arrayOf(id.toString()),
                     message = "firestore Data GroupId empty"
                 )
             }
@@ -122,8 +122,8 @@ class GroupRepositoryV2Impl(
         return try {
             Timber.tag("Tasks").d("getGroupByIds from: firestore")
             val firestoreGroups = firestoreSource.getByIds(ids.map { it.toString() }, source)
-            val result =  firestoreGroups.map {
-                GroupMapper.toDomain(it)
+            val result =  firestoreGroups.orEmpty().map {
+                with(GroupMapper) { it.toDomain() }
             }
 
             // Requested ids absent from the mapped results are reported through trackDataNotExist.
@@ -134,8 +134,8 @@ class GroupRepositoryV2Impl(
                 val missingArrays =  missingIds.map { it.toString() }.toTypedArray()
                 Timber.tag("GroupDomain").d("Missing group IDs from firestore: $missingIds")
                 firestoreCollectionTracker.trackDataNotExist(
-                    collection = "Groups",
-                    ids = missingArrays,
+                    collectionName = "Groups",
+                    id = missingArrays,
                     message = "firestore Data GroupId empty"
                 )
             }

@@ -35,11 +35,11 @@ class LoanRepositoryImpl(
                 // A failed read is tracked under the bulk screen name and then rethrown, so
                 // callers still see the error.
                 firestoreCollectionTracker.trackFetchData(
-                    isSuccess = false,
-                    throwable = e.message.orEmpty(),
+                    success = false,
+                    reason = e.message.orEmpty(),
                     collectionName = COLLECTION_NAME_LOAN,
-                    sourceName= "firestore",
-                    screenName = TRACKER_LOAN_BY_ID_SCREEN
+                    source = "firestore",
+                    processName = TRACKER_LOAN_BY_ID_SCREEN
                 )
                 throw e
             }
@@ -65,18 +65,18 @@ class LoanRepositoryImpl(
                         // All missing ids go in one not-exist event, not one event per id.
                         firestoreCollectionTracker.trackDataNotExist(
                             collectionName = COLLECTION_NAME_LOAN,
-                            throwable = "firestore Data LoanID empty",
-                            ids = loanIdsMissingProcessed
+                            message = "firestore Data LoanID empty",
+                            id = loanIdsMissingProcessed
                         )
                     }
                     // Success is tracked even when some ids were missing. Missing ids are reported
                     // only through the not-exist event above.
                     firestoreCollectionTracker.trackFetchData(
-                        isSuccess = true,
-                        throwable = "",
+                        success = true,
+                        reason = "",
                         collectionName = COLLECTION_NAME_LOAN,
-                        sourceName= "firestore",
-                        screenName = TRACKER_LOAN_BY_ID_SCREEN
+                        source = "firestore",
+                        processName = TRACKER_LOAN_BY_ID_SCREEN
                     )
                 }
             } catch (e: CancellationException) {
@@ -85,11 +85,11 @@ class LoanRepositoryImpl(
                 // A mapping failure is tracked the same way as a read failure and is also
                 // rethrown.
                 firestoreCollectionTracker.trackFetchData(
-                    isSuccess = false,
-                    throwable = e.message.orEmpty(),
+                    success = false,
+                    reason = e.message.orEmpty(),
                     collectionName = COLLECTION_NAME_LOAN,
-                    sourceName= "firestore",
-                    screenName = TRACKER_LOAN_BY_ID_SCREEN
+                    source = "firestore",
+                    processName = TRACKER_LOAN_BY_ID_SCREEN
                 )
                 throw e
             }
@@ -114,9 +114,10 @@ class LoanRepositoryImpl(
                 documentId = loanId.toString(),
                 source = source
             )
-            val loanDomain = if (firestoreData.loanType == LoanType.MODAL.value)
-                loanMapper.toDomainWithBills(firestoreData)
-            else loanMapper.toDomain(firestoreData)
+            val loanDomain = firestoreData?.let {
+                if (it.loanType == LoanType.MODAL.value) loanMapper.toDomainWithBills(it)
+                else loanMapper.toDomain(it)
+            }
 
             // A loan counts as not found when mapping gives null or its id turns into 0 through
             // toIntOrZero. That loan is still returned, not replaced by null.
@@ -124,19 +125,19 @@ class LoanRepositoryImpl(
                 Timber.tag("LoanDomain").d("getLoanById not found: $loanId, from: firestore")
                 firestoreCollectionTracker.trackDataNotExist(
                     collectionName = COLLECTION_NAME_LOAN,
-                    throwable = "firestore Data LoanID empty",
-                    ids = arrayOf(loanId.toString())
+                    message = "firestore Data LoanID empty",
+                    id = arrayOf(loanId.toString())
                 )
             }
 
             // This runs for found and not-found loans alike, so a not-found loan also produces a
             // success event.
             firestoreCollectionTracker.trackFetchData(
-                isSuccess = true,
-                throwable = "",
+                success = true,
+                reason = "",
                 collectionName = COLLECTION_NAME_LOAN,
-                sourceName= "firestore",
-                screenName = TRACKER_LOAN_SCREEN_GET_BY_ID
+                source = "firestore",
+                processName = TRACKER_LOAN_SCREEN_GET_BY_ID
             )
             loanDomain
 
@@ -145,20 +146,20 @@ class LoanRepositoryImpl(
         } catch (e: IllegalArgumentException) {
             Timber.w(e, "LoanRepository: Invalid document ID - ${e.message}")
             firestoreCollectionTracker.trackFetchData(
-                isSuccess = false,
-                throwable = "Invalid document ID: ${e.message}",
+                success = false,
+                reason = "Invalid document ID: ${e.message}",
                 collectionName = COLLECTION_NAME_LOAN,
-                sourceName= "firestore",
-                screenName = TRACKER_LOAN_SCREEN_GET_BY_ID
+                source = "firestore",
+                processName = TRACKER_LOAN_SCREEN_GET_BY_ID
             )
             null // Return null for invalid IDs instead of crashing
         } catch (e: Exception) {
             firestoreCollectionTracker.trackFetchData(
-                isSuccess = false,
-                throwable = e.message.orEmpty(),
+                success = false,
+                reason = e.message.orEmpty(),
                 collectionName = COLLECTION_NAME_LOAN,
-                sourceName= "firestore",
-                screenName = TRACKER_LOAN_SCREEN_GET_BY_ID
+                source = "firestore",
+                processName = TRACKER_LOAN_SCREEN_GET_BY_ID
             )
             throw e
         }
