@@ -21,7 +21,7 @@ import com.elnera.superapppublic.databinding.ActivityBasicWebviewBinding
 class BasicWebviewActivity : BaseActivity<ActivityBasicWebviewBinding>() {
     private val title: String by lazy {
         // Resolved on first access, after the launching intent is available.
-        valueOrDefault(intent.getStringExtra(TITLE), "Default Title")
+        intent.getStringExtra(TITLE).valueOrDefault("Default Title")
     }
 
     override fun getViewBinding(): ActivityBasicWebviewBinding {
@@ -38,7 +38,7 @@ class BasicWebviewActivity : BaseActivity<ActivityBasicWebviewBinding>() {
                 webChromeClient = object : WebChromeClient() {
                     override fun onProgressChanged(view: WebView, newProgress: Int) {
                         super.onProgressChanged(view, newProgress)
-                        (binding as ActivityBasicWebviewBinding).progressBar.progress = newProgress
+                        (binding as ActivityBasicWebviewBinding).progressIndicator.progress = newProgress
                     }
                 }
                 webViewClient = BasicWebClient()
@@ -63,12 +63,12 @@ class BasicWebviewActivity : BaseActivity<ActivityBasicWebviewBinding>() {
     inner class BasicWebClient : WebViewClient() {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            (binding as ActivityBasicWebviewBinding).progressBar.setGone()
+            (binding as ActivityBasicWebviewBinding).progressIndicator.setGone()
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            (binding as ActivityBasicWebviewBinding).progressBar.setVisible()
+            (binding as ActivityBasicWebviewBinding).progressIndicator.setVisible()
         }
 
         // Keeps navigation inside this webview

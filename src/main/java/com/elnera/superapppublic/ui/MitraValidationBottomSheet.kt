@@ -60,7 +60,7 @@ class MitraValidationBottomSheet : BaseBottomSheetDialog<BottomSheetMitraValidat
      */
     private fun setupListeners() {
         with(binding) {
-            groupSelfie.setClickListenerOnReferencedViews {
+            groupFirst.setClickListenerOnReferencedViews {
                 // The listener runs before dismiss, while the sheet is still attached.
                 listener?.onSelfieRequested()
                 this@MitraValidationBottomSheet.dismiss()

@@ -21,9 +21,9 @@ class SheetTimeDropdownVm(
 
     private fun loadSchedules() {
         viewModelScope.launch {
-            val data = dateHelper.getTodayDate()
+            val data = dateHelper.getCurrentDate().toString()
             // The result is cast to LiveData. A non-null value of another type throws here.
-            val taskSchedule = taskScheduleUseCase(data).e() as LiveData<List<ChangeSchedule>>?
+            val taskSchedule = taskScheduleUseCase(data).getOrNull() as LiveData<List<ChangeSchedule>>?
             setState {
                 // Reads the current value only once, without observing. A null value becomes an
                 // empty list, and later emissions are ignored.

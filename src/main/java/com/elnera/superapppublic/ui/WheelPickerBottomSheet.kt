@@ -37,13 +37,13 @@ class WheelPickerBottomSheet(private val context: Context) {
         var selectedIndex: Int = element
         binding.titleText.text = title
 
-        binding.rvTime.apply {
+        binding.wheelList.apply {
             adapter = this@WheelPickerBottomSheet.adapter.apply {
                 setItems(items)
                 setSelectedPosition(element + 2)
             }
         }
-        binding.rvTime.attachSnapListener(LinearSnapHelper(),
+        binding.wheelList.attachSnapListener(LinearSnapHelper(),
             onSnapPositionChangeListener = object :
                 OnSnapPositionChangeListener {
                 override fun onSnapPositionChanged(position: Int) {
@@ -55,15 +55,15 @@ class WheelPickerBottomSheet(private val context: Context) {
             })
         // Posted so the scroll runs after layout. Scrolling adapter position selectedIndex to the
         // top leaves the element's row (selectedIndex + 2) two rows below it.
-        binding.rvTime.post {
-            (binding.rvTime.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(
+        binding.wheelList.post {
+            (binding.wheelList.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(
                 selectedIndex, 0
             )
         }
-        binding.firstButton.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             dialog.dismiss()
         }
-        binding.secondButton.setOnClickListener {
+        binding.primaryButton.setOnClickListener {
             // With 3 items, a snap to position 0 gives -2, which becomes 0. Items must be
             // non-empty, because lastIndex -1 makes coerceIn throw.
             val index = selectedIndex.coerceIn(0, items.lastIndex)

@@ -39,7 +39,7 @@ class InAppUpdateManager(
         // The stored value is read as a timestamp for the next allowed check; the default covers a
         // first run with nothing saved.
         val lastTime = commonPreferences.appVersion
-            ?: dateHelperWrapper.getDefaultDate(5, 30)
+            ?: dateHelperWrapper.createOffsetDateTime(days = 5, offset = 30).toString()
         val offsetDate = dateHelperWrapper.parseOffsetDateTime(lastTime)
         val currentTime = OffsetDateTime.now()
         // Only FLEXIBLE checks are skipped before that time; IMMEDIATE mode always asks Play for
@@ -92,7 +92,7 @@ class InAppUpdateManager(
         if (isImmediateAvailable || isImmediateInProgress) {
             // The next check time is saved before the flow starts, so it is pushed forward even
             // when no launcher is set or the flow throws.
-            val newTime = dateHelperWrapper.createOffsetDateTime(hour = 5, minute = 30, second = 1L)
+            val newTime = dateHelperWrapper.createOffsetDateTime(end = 1L, days = 5, offset = 30)
             commonPreferences.setAppVersion(newTime.toString())
             startUpdate(info)
         }

@@ -8,23 +8,20 @@ import com.elnera.superapppublic.domain.model.CustomerDomain
 object CustomerMapper {
 
     /**
-     * ktpKecamatan and sms are always null on entities built here; both geotags are converted with
+     * ktpKecamatan is always null on entities built here; both geotags are converted with
      * toLocationData.
      */
     fun Customer.toEntity() = CustomerEntity(
-        customerNumber = customerNumber,
+        id = customerNumber,
         name = name,
         address = address,
-        lastGeoTagBusiness = geoTagBusiness.name,
-        addressKtp = geoTagBusiness.name,
         legalId = legalId,
         photoPerson = photoPerson,
         photoPersonBuss = photoPersonBuss,
         photoHome = photoHome,
         geoTagHome = geoTagHome.toLocationData(),
-        geoTagBusiness = geoTagBusiness.toLocationData(),
-        ktpKecamatan = null,
-        sms = null
+        geotagBusiness = geoTagBusiness.toLocationData(),
+        ktpKecamatan = null
     )
 
     /**
@@ -32,11 +29,11 @@ object CustomerMapper {
      * geoTagHome, jobLocation, ktpKecamatan and sms pass through unchanged, nulls included.
      */
     fun CustomerFirestore.toDomain() = CustomerDomain(
-        customerNumber = customerNumber ?: "",
+        id = customerNumber ?: "",
         name = name ?: "",
-        addressKtp = photoPersonBuss ?: "",
-        photoPerson = photoPerson ?: "",
-        photoHome = photoHome ?: "",
+        customerBusinessPhotoUrl = photoPersonBuss ?: "",
+        customerPhotoUrl = photoPerson ?: "",
+        customerHousePhotoUrl = photoHome ?: "",
         legalId = legalId ?: "",
         address = address ?: "",
         geoTagHome = geoTagHome,

@@ -13,7 +13,7 @@ class DocumentFormRepositoryPublicImpl(
     /**
      * Reads only the local data source; this repository never fetches forms remotely.
      */
-    override suspend fun getDocumentForms(): List<DocumentForm> {
+    override suspend fun getDocumentForms(): List<DocumentForm>? {
         return localDataSource.getDocumentForms()
     }
 }

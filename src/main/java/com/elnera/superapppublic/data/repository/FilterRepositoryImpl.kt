@@ -47,6 +47,6 @@ class FilterRepositoryImpl(
     }
 
     override suspend fun getOptionFilters(type: OptionFilterType): List<OptionFilter> {
-        return localDataSource.getOptionFiltersByType(type).map { OptionFilter.fromEntity(it) }
+        return localDataSource.getOptionFiltersByType(type).orEmpty().map { OptionFilter.fromEntity(it) }
     }
 }

@@ -17,7 +17,7 @@ class LoanMetaBillRepositoryImpl(
      * Reads only the local data source and passes the ids through unchanged. Nothing here is
      * fetched from the network or tracked.
      */
-    override suspend fun getLoanMetaBills(ids: List<Int>): List<LoanMetaBillEntity> {
+    override suspend fun getLoanMetaBills(ids: List<Int>): List<LoanMetaBillEntity>? {
         return localDataSource.getLoanMetaBills(ids)
     }
 }

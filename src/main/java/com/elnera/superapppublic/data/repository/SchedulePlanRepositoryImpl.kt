@@ -21,7 +21,7 @@ class SchedulePlanRepositoryImpl(
     ): SnapshotListenerHandle {
         // Both callbacks pass through unchanged, so snapshot and error delivery timing are those
         // of the data source.
-        val registration = dataSource.listenToSchedulePlans(
+        val registration = dataSource.addTasksSnapshotListener(
             types = types,
             source = source,
             onSnapshot = onSnapshot,

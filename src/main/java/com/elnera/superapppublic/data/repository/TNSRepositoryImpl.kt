@@ -14,7 +14,7 @@ class TNSRepositoryImpl(
     private val tnsRemoteDataSource: TNSRemoteDataSource
 )  : TNSRepository {
 
-    override suspend fun ocrKtp(
+    override suspend fun extractKtp(
         file: File
     ): Either<SuperAppFailure, TNSOcrKtp> {
         val response = tnsRemoteDataSource.ocrKtp(file)

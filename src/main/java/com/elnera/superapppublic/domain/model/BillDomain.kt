@@ -1,5 +1,9 @@
 package com.elnera.superapppublic.domain.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
 data class BillDomain(
     val id: Int? = null,
     val paidAdminFeeAmount: Double? = null,
@@ -13,4 +17,4 @@ data class BillDomain(
     val scheduledLenderMarginAmount: Double? = null,
     val scheduledPrincipalAmount: Double? = null,
     val state: String = ""
-)
+) : Parcelable

@@ -46,7 +46,7 @@ data class LoanDomain(
     /**
      * A null id is reported as 0, so every loan without an id shares the same identifier.
      */
-    override fun getIdentifier(): Any = id ?: 0
+    override val identifier: Any get() = id ?: 0
 
     /**
      * A null customer number becomes an empty string.

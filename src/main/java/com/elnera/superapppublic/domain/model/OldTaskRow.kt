@@ -21,5 +21,5 @@ data class OldTaskRow(
         var endDateTime: String? = "",
         var status: TaskStatus? = null,
         var warning: String? = "",
-        var progress: TaskRowProgress? = TaskRowProgress(),
+        var progress: TaskRowProgress? = TaskRowProgress(0, 0, 8),
         var assigneeId: Int = 0)

@@ -3,6 +3,6 @@ package com.elnera.superapppublic.domain.model
 /**
  * Callers hold this interface rather than a concrete listener type; stop() is its only member.
  */
-interface SnapshotListenerHandle {
+fun interface SnapshotListenerHandle {
     fun stop()
 }

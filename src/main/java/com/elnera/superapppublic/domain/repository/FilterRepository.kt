@@ -11,6 +11,6 @@ interface FilterRepository {
     /**
      * Failures return as a Left value; forceFetch defaults to false.
      */
-    suspend fun syncOptionFilter(forceFetch: Boolean = false): Either<SuperAppFailure, Unit>
+    suspend fun syncOptionFilter(forceFetch: Boolean = false): Either<SuperAppFailure, Any?>
     suspend fun getOptionFilters(type: OptionFilterType): List<OptionFilter>?
 }

@@ -13,7 +13,7 @@ interface MiscRepositoryPublic {
      * The Flow itself is nullable, so check it before collecting.
      */
     fun observeCount(): Flow<Int>?
-    suspend fun getUKCashlessDisburse(): Either<SuperAppFailure, UKCashlessDisburse>?
+    suspend fun getUKCashlessDisburse(): Either<SuperAppFailure, UKCashlessDisburse?>
     suspend fun getImageConfig(): ImageConfig?
     suspend fun getCount(): Int
 }

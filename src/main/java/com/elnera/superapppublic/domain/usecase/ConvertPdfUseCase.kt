@@ -110,7 +110,7 @@ class ConvertPdfUseCase(
         originalUrl: String, document: Document, imageConfig: ImageConfigDomain?
     ): Boolean {
         // When the mapper returns null, the path is used unchanged.
-        val convertedUrl = urlMapperHelper.mapUrl(originalUrl) ?: originalUrl
+        val convertedUrl = urlMapperHelper.convertToSignedUrl(originalUrl) ?: originalUrl
         Timber.d("Converted GCS URL: $originalUrl -> $convertedUrl")
 
         // Branch order matters: "http" also matches https, and internal paths are decoded directly

@@ -34,12 +34,12 @@ class TagsAdapter : BaseListAdapter<TaskTagWithMeta, ItemTaskTagBinding>() {
             text = data.tag.getTitle(data.metaData, binding.root.context)
             background = AppCompatResources.getDrawable(
                 binding.root.context,
-                data.tag.background.toIntOrZero()
+                data.tag.getBackground().toIntOrZero()
             )
             setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
-                    data.tag.textColor.toIntOrZero()
+                    data.tag.getTextColor().toIntOrZero()
                 )
             )
             // Style 0 is Typeface.NORMAL, so the typefaceRes font is applied without bold or
@@ -47,19 +47,19 @@ class TagsAdapter : BaseListAdapter<TaskTagWithMeta, ItemTaskTagBinding>() {
             setTypeface(
                 ResourcesCompat.getFont(
                     binding.root.context,
-                    data.tag.typefaceRes.toIntOrZero()
+                    data.tag.getTypefaceRes().toIntOrZero()
                 ),
                 0
             )
             // Both branches set the start drawable so a recycled row never keeps the icon of an
             // earlier tag.
-            if (data.tag.icon != 0) {
+            if (data.tag.getIcon() != 0) {
                 // The intrinsic-bounds variant sizes the icon itself. Plain setCompoundDrawables
                 // draws nothing unless bounds are set.
                 setCompoundDrawablesWithIntrinsicBounds(
                     AppCompatResources.getDrawable(
                         binding.root.context,
-                        data.tag.icon.toIntOrZero()
+                        data.tag.getIcon().toIntOrZero()
                     ),
                     null,
                     null,

@@ -33,19 +33,19 @@ class BottomSheetSupportFragment : BaseBottomSheetDialog<FragmentBottomSheetSupp
         // either way.
         binding.secondCard.setOnClickListener {
             context?.let { ctx ->
-                IntentHelper.openLink(ctx, configManager.getVersionLabel())
+                IntentHelper.openLink(ctx, configManager.versionLabel)
             }
             dismiss()
         }
 
         binding.firstCard.setOnClickListener {
             context?.let { ctx ->
-                IntentHelper.openAlternate(ctx, configManager.getWelcomeMessage())
+                IntentHelper.openAlternate(ctx, configManager.welcomeMessage)
             }
             dismiss()
         }
 
         // This button only closes the sheet.
-        binding.button.setOnClickListener { dismiss() }
+        binding.primaryButton.setOnClickListener { dismiss() }
     }
 }

@@ -68,7 +68,6 @@ data class TaskModel(
                 targetId = taskModel.targetId.toIntOrZero(),
                 rejectedCause = taskModel.rejectedCause,
                 targetType = taskModel.targetType,
-                targetName = null,
                 majelisName = taskModel.majelisName,
                 expiryDateTime = taskModel.expiryDateTime,
                 participantsCount = taskModel.participantsCount,

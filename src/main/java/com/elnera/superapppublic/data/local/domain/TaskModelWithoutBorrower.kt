@@ -36,7 +36,7 @@ data class TaskModelWithoutBorrower(
                 type = type,
                 startDateTime = startDateTime,
                 endDateTime = endDateTime,
-                borrowerName = borrowerName,
+                title = borrowerName,
                 incomingStatus = incomingStatus,
                 incomingUpdatedAt = incomingUpdatedAt,
                 workingStatus = workingStatus,

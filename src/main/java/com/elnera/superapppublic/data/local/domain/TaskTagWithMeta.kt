@@ -16,7 +16,7 @@ data class TaskTagWithMeta(
      * Returning this makes equality over tag and metaData the identity, so equal pairs count as
      * one item.
      */
-    override fun getIdentifier(): Any = this
+    override val identifier: Any get() = this
 
     fun toMap(): Map<String, String> {
         // Null tag becomes "UNKNOWN" and null metaData becomes "", so both keys always have

@@ -35,9 +35,9 @@ data class CustomerEntity(
         return CustomerDomain(
             id = id,
             name = name.orEmpty(),
-            savfotousaha = photoPersonBuss.orEmpty(),
-            photoPerson = photoPerson.orEmpty(),
-            photoHome = photoHome.orEmpty(),
+            customerBusinessPhotoUrl = photoPersonBuss.orEmpty(),
+            customerPhotoUrl = photoPerson.orEmpty(),
+            customerHousePhotoUrl = photoHome.orEmpty(),
             legalId = legalId.orEmpty(),
             address = address.orEmpty(),
             geoTagHome = geoTagHome,

@@ -45,7 +45,7 @@ data class GraduationLoanDisbursementTask(
                 fullName = "null",
                 plafond = 1,
                 taskStatus = TaskStatus.PENDING,
-                scheduledLocation = LocationData.dummy,
+                scheduledLocation = LocationData.getDummy(),
                 assigneeName = "null",
                 radius = 1,
                 validationStage = "null",

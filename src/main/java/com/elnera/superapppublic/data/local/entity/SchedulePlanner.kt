@@ -47,21 +47,20 @@ data class SchedulePlanner(
 
         return Task(
             id = id.toIntOrZero(),
-            taskType = TaskType.HOME_VISIT,
+            type = TaskType.HOME_VISIT,
             assigneeType = assigneeType,
             assigneeId = assigneeId,
             targetType = TargetType.LOAN,
             targetId = targetId,
-            dueStartDate = DateHelper.getTodayTenIso(),
-            dueEndDate = DateHelper.getTodayTenThirtyIso(),
-            geoData = determineLocationData(loanNotFound, domain),
+            startDateTime = DateHelper.getTodayTenIso(),
+            endDateTime = DateHelper.getTodayTenThirtyIso(),
+            scheduledLocation = determineLocationData(loanNotFound, domain),
             status = determineTaskStatus(loanNotFound, isEligible),
             rejectedCause = determineRejectedCause(
                 loanNotFound,
                 targetId,
                 ineligibleReason.orEmpty()
             ),
-            isEligibleHomeVisit = true,
             tags = if (loanType == LoanType.MODAL.value) listOf(TaskTag.MODAL) else null,
         )
     }

@@ -169,7 +169,7 @@ data class Task(
                         targetId = nextInt,
                         status = TaskStatus.COMPLETED,
                         schedules = listOf(),
-                        participants = Participants.getDummies(),
+                        participants = Participants.dummies,
                         statusHistory = listOf(),
                         updatedAt = "2022-05-27T07:52:44+07:00",
                         expiryDateTime = "2022-05-27T07:52:44+07:00",
@@ -197,7 +197,7 @@ data class Task(
                 endDateTime = "",
                 status = TaskStatus.IN_PROGRESS,
                 schedules = listOf(),
-                participants = Participants.getDummies(),
+                participants = Participants.dummies,
                 statusHistory = listOf()
             )
         }
@@ -218,7 +218,7 @@ data class Task(
                 endDateTime = "",
                 status = TaskStatus.IN_PROGRESS,
                 schedules = listOf(),
-                participants = Participants.getDummies(),
+                participants = Participants.dummies,
                 statusHistory = listOf()
             )
         }

@@ -127,21 +127,21 @@ fun isEligibleChangeRequest(type: UserRoleType?): Boolean {
  */
 fun User.parsedUserLabel(): Pair<String, String> {
     return when (roleType) {
-        is BM -> "BM" to branchName
-        is AM -> "AM" to areaName
-        is BP -> "BP" to branchName
-        is RM -> "RM" to regionName
-        is SPV -> "SPV" to branchName
+        is BM -> "BM" to branchName.orEmpty()
+        is AM -> "AM" to areaName.orEmpty()
+        is BP -> "BP" to branchName.orEmpty()
+        is RM -> "RM" to regionName.orEmpty()
+        is SPV -> "SPV" to branchName.orEmpty()
     }
 }
 
 fun User.parsedUserLabelFull(): Pair<String, String> {
     return when (roleType) {
-        is BM -> "Branch Manager" to branchName
-        is AM -> "Area Manager" to areaName
-        is BP -> "Business Partner" to branchName
-        is RM -> "Regional Manager" to regionName
-        is SPV -> "Supervisor" to branchName
+        is BM -> "Branch Manager" to branchName.orEmpty()
+        is AM -> "Area Manager" to areaName.orEmpty()
+        is BP -> "Business Partner" to branchName.orEmpty()
+        is RM -> "Regional Manager" to regionName.orEmpty()
+        is SPV -> "Supervisor" to branchName.orEmpty()
     }
 }
 

@@ -28,7 +28,7 @@ data class BankResponse(
      * null text.
      */
     fun toEntity() = Bank(
-        bankId = this.id.toIntOrZero(),
+        id = this.id.toIntOrZero(),
         bankName = this.bankName.orEmpty(),
         bankCode = this.bankCode.orEmpty(),
         midtransCode = this.midtransCode.orEmpty()

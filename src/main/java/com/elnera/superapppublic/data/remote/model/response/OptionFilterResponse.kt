@@ -8,7 +8,8 @@ data class OptionFilterResponse(
     @SerializedName("id") val id: Int? = null,
     @SerializedName("name") val name: String? = null,
     @SerializedName("parentId") val parentId: Int? = null,
-    @SerializedName("bmId") val bmId: Int? = null
+    @SerializedName("bmId") val bmId: Int? = null,
+    @SerializedName("type") val type: String? = null
 ) {
     companion object {
         val dummy = OptionFilterResponse(1, null, 1, 1)

@@ -30,7 +30,7 @@ data class PaymentBankResponse(
     fun toEntity(): PapaBank {
         return PapaBank(
             bankName = this.name ?: "",
-            bicCode = this.bicCode ?: "",
+            midtransCode = this.bicCode ?: "",
             bankCode = this.code ?: ""
         )
     }
