@@ -98,9 +98,9 @@ class FirebaseFirestoreException(message: String, val code: Code) :
 )
 annotation class PropertyName(val value: String)
 
-/** Leaves a property or getter out of the stored document. */
+/** Leaves a property, getter or setter out of the stored document. */
 @Retention(AnnotationRetention.RUNTIME)
-@Target(AnnotationTarget.FUNCTION, AnnotationTarget.FIELD, AnnotationTarget.PROPERTY_GETTER)
+@Target(AnnotationTarget.FUNCTION, AnnotationTarget.FIELD, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER)
 annotation class Exclude
 
 class SetOptions private constructor() {

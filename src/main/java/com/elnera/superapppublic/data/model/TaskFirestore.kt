@@ -87,25 +87,24 @@ data class TaskFirestore<Payload, MetaData>(
     fun participantCount() = participants?.size().toIntOrZero()
 
     /**
-     * The title argument is used instead of the stored title. withFriends carries beingProcessed
-     * and isNotSynced carries isFromCache.
+     * The title argument is used instead of the stored title.
      */
     fun toTaskView(title: String) = TaskView(
-        taskGroupId = documentId.orEmpty(),
-        id = id.toIntOrZero(),
+        documentId = documentId.orEmpty(),
+        taskId = id.toIntOrZero(),
         type = type,
         startDateTime = startDateTime.orEmpty(),
         endDateTime = endDateTime.orEmpty(),
         title = title,
         status = finalStatus.orPendingStatus(),
-        targetIdLocal = targetId.toIntOrZero(),
+        targetId = targetId.toIntOrZero(),
         rejectedCause = rejectedCause,
         targetType = targetType,
         assigneeId = assigneeId,
-        withFriends = beingProcessed,
+        beingProcessed = beingProcessed,
         tags = tags,
         score = score,
-        isNotSynced = isFromCache,
+        isFromCache = isFromCache,
         hasPendingWrites = hasPendingWrites
     )
 }

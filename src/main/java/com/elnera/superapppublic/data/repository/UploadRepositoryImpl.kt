@@ -53,7 +53,7 @@ class UploadRepositoryImpl(
         fileName: String,
     ): Pair<String, String?> {
         val trace = performanceTracer.startTrace(
-            key = "compress_image_upload"
+            traceName = "compress_image_upload"
         )
         try {
             // Status is set to "success" up front and replaced with "exception" only if a throw
@@ -63,14 +63,14 @@ class UploadRepositoryImpl(
             // A null from the compressor means the original file is uploaded unchanged, with no
             // new name and nothing to delete afterwards.
             val compressedBytes =
-                imageCompressor.compressImage(path)
+                imageCompressor.compressImageFromPath(path)
                     ?: return Pair(path, null)
 
-            val compressedName = fileManager.generateFileName(
+            val compressedName = fileManager.appendSuffixToFilename(
                 fileName,
                 "compress"
             )
-            val compressedPath = fileManager.saveFile(compressedBytes, compressedName)
+            val compressedPath = fileManager.saveImage(compressedBytes, compressedName)
             return Pair(compressedPath, compressedName)
         } catch (e: Exception) {
             Timber.tag("UploadRepository").e(e, "Image compress failed: ${e.message}")
@@ -127,8 +127,8 @@ class UploadRepositoryImpl(
                 filePath = filePath,
                 fileName = fileName,
                 contentType = contentType,
-                fileFcm = fileFcm,
-                callbackType = callbackType
+                path = fileFcm,
+                fileHash = callbackType
             )
 
             val data = response.data
@@ -145,7 +145,7 @@ class UploadRepositoryImpl(
             Either.Left(e.toSuperAppFailure())
         }
 
-    override suspend fun uploadFileViaWorker(
+    override suspend fun requestUploadUrl(
         path: String,
         fileName: String,
         contentType: ContentType,
@@ -228,8 +228,8 @@ class UploadRepositoryImpl(
                     filePath = filePath,
                     fileName = fileName,
                     contentType = contentType,
-                    fileFcm = fileFcm,
-                    callbackType = callbackType
+                    path = fileFcm,
+                    fileHash = callbackType
                 )
                 // repeat is inline, so this return leaves uploadWithRetry on the first success. A
                 // null data throws here and is caught below, counting as a failed attempt.
@@ -307,7 +307,7 @@ class UploadRepositoryImpl(
     }
 
     override suspend fun getUploadFiles(taskid: String): List<UploadFileEntity> =
-        uploadLocalDataSource.getUploadFiles(taskid)
+        uploadLocalDataSource.getUploadFiles(taskid).orEmpty()
 
     override suspend fun removeUploadFile(status: Int, taskid: String) {
         uploadLocalDataSource.updateUploadStatus(status, taskid)
@@ -324,7 +324,7 @@ class UploadRepositoryImpl(
         uploadLocalDataSource.insertUploadFile(uploadFile)
     }
 
-    override suspend fun getUploadFileByName(fileName: String): UploadFileEntity =
+    override suspend fun getUploadFileByName(fileName: String): UploadFileEntity? =
         uploadLocalDataSource.getUploadFile(fileName)
 
     override suspend fun getUploadFilesByTask(status: Int): List<UploadFileEntity> =

@@ -102,12 +102,12 @@ class UploadFileWorker(
                 pathName = task.pathName,
                 pathFile = task.pathFile,
                 contentType = task.contentType,
-                targetFloder = task.targetFolder,
+                targetFolder = task.targetFolder,
                 callbackType = if (task.uploadMode?.isObservable.isTrue()) null else task.callbackType,
             )
 
             when (val result = uploadFileUseCase.invoke(uploadParam)) {
-                is Either.Right -> handleSuccessfulUpload(task, result.value.urlPath)
+                is Either.Right -> handleSuccessfulUpload(task, result.value?.url.orEmpty())
                 is Either.Left -> handleFailedUpload(task, result.value.message)
             }
         } catch (e: Exception) {

@@ -2,7 +2,7 @@ package com.elnera.superapppublic.domain.usecase
 
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
-import com.elnera.common.extensions.toIntOrZero
+import com.elnera.common.extensions.toSafeInt
 import com.elnera.common.utils.SuperAppFailure
 import com.elnera.superapppublic.bus.NYBusWrapper
 import com.elnera.superapppublic.bus.PostResponseEvent
@@ -30,8 +30,8 @@ class PostTakeoverUseCase(
             it
         }.map { task ->
             // clear the stored participants and task before saving the fetched one
-            participantRepository.deleteParticipant(param.toIntOrZero())
-            taskRepository.deleteTaskById(param.toIntOrZero())
+            participantRepository.deleteParticipant(param.toSafeInt())
+            taskRepository.deleteTaskById(param.toSafeInt())
             // insert updated task to db
             val taskEntity = task.data?.toDomain()?.toEntity()
             // If the response has no data, the deleted rows stay deleted and the success event

@@ -148,23 +148,23 @@ class SchedulePlanFirestoreDataSourceImpl(
         // trace exactly once.
         try {
             if (e != null) {
-                trace.putAttribute("status", "error")
+                trace.addAttribute("status", "error")
                 Timber.tag("FIRESTORE_ERROR").e(e, "InitialSnapshot Error: ${e.message}")
-                trace.putMetric("exception_count", 1L)
+                trace.recordMetric("exception_count", 1L)
                 scope.close(e)
                 return
             }
             if (snapshot == null) {
-                trace.putAttribute("status", "error")
+                trace.addAttribute("status", "error")
                 // A null snapshot closes the channel without a cause, so collectors complete
                 // normally.
                 scope.close()
                 return
             }
-            trace.putAttribute("snapshot_source", if (snapshot.metadata.isFromCache) "CACHE" else "SERVER")
-            trace.putAttribute("status", "success")
+            trace.addAttribute("snapshot_source", if (snapshot.metadata.isFromCache) "CACHE" else "SERVER")
+            trace.addAttribute("status", "success")
             // This counts documents before mapping.
-            trace.putMetric("document_count", snapshot.size().toLong())
+            trace.recordMetric("document_count", snapshot.size().toLong())
             val list = snapshot.documents.mapNotNull { doc ->
                 val data = doc.data?.toMutableMap() ?: mutableMapOf()
                 data["documentId"] = doc.id // Inject ID
@@ -184,8 +184,8 @@ class SchedulePlanFirestoreDataSourceImpl(
             scope.trySend(list)
         } catch (ex: Exception) {
             Timber.tag("FIRESTORE_ERROR").e(ex, "InitialSnapshot Exception: ${ex.message}")
-            trace.putAttribute("status", "exception")
-            trace.putMetric("exception_count", 1L)
+            trace.addAttribute("status", "exception")
+            trace.recordMetric("exception_count", 1L)
             scope.close(ex)
         } finally {
             trace.stop()

@@ -13,9 +13,9 @@ class UploadLocalDataSourceImpl(
         uploadFileDao.insertFile(file)
 
     /**
-     * The non-null return type leaves a missing key to the DAO.
+     * Null when no file has that key.
      */
-    override suspend fun getUploadFile(key: String): UploadFileEntity =
+    override suspend fun getUploadFile(key: String): UploadFileEntity? =
         uploadFileDao.getFileByName(key)
 
     /**
