@@ -12,5 +12,5 @@ interface FilterRepository {
      * Failures return as a Left value; forceFetch defaults to false.
      */
     suspend fun syncOptionFilter(forceFetch: Boolean = false): Either<SuperAppFailure, Any?>
-    suspend fun getOptionFilters(type: OptionFilterType): List<OptionFilter>?
+    suspend fun getOptionFilters(type: OptionFilterType): List<OptionFilter>
 }

@@ -37,7 +37,7 @@ class ConvertPdfUseCase(
     private val urlMapperHelper: UrlMapperHelper,
     private val context: Context,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<ConvertPdfUseCaseParam, Either<SuperAppFailure, Boolean>>(dispatcher) {
+) : BaseUseCase<ConvertPdfUseCaseParam, Boolean>(dispatcher) {
 
     /**
      * Converts a list of images, provided as paths, into a single PDF file.
@@ -65,7 +65,7 @@ class ConvertPdfUseCase(
             // inside the loop.
             try {
                 PdfWriter.getInstance(document, fos)
-                document.b()
+                document.open()
 
                 val totalImages = listImage.size
                 var processedCount = 0
@@ -155,15 +155,15 @@ class ConvertPdfUseCase(
 
         return try {
             val image = Image.getInstance(outCompressedImage.toByteArray())
-            image.R0(
-                document.m().y() - document.p() - document.r(),
-                document.m().p() - document.u() - document.k()
+            image.scaleToFit(
+                document.pageSize.width - document.leftMargin() - document.rightMargin(),
+                document.pageSize.height - document.topMargin() - document.bottomMargin()
             )
-            if (image.y() > image.p()) {
-                image.f1(-90f)
+            if (image.width > image.height) {
+                image.setRotationDegrees(-90f)
             }
-            image.V0(1)
-            document.c()
+            image.alignment = Image.MIDDLE
+            document.newPage()
             document.add(image)
             true
         } catch (e: Exception) {

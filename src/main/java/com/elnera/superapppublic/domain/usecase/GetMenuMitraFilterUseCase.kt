@@ -41,15 +41,15 @@ class GetMenuMitraFilterUseCase(
         return Either.Right(
             when (roleType) {
                 UserRoleType.RM -> MenuMitraFilter(
-                    bpFilters = bps.withDefaultItem(),
-                    branchFilters = branches.withDefaultItem(),
-                    areaFilters = areas.withDefaultItem(),
+                    bpList = bps.withDefaultItem(),
+                    branchList = branches.withDefaultItem(),
+                    areaList = areas.withDefaultItem(),
                 )
                 // BM sees only the BPs under the user's branch.
                 UserRoleType.BM -> MenuMitraFilter(
-                    bpFilters = bps.filter { it.parentId == user.branchId }.withDefaultItem(),
-                    branchFilters = emptyList(),
-                    areaFilters = emptyList(),
+                    bpList = bps.filter { it.parentId == user.branchId }.withDefaultItem(),
+                    branchList = emptyList(),
+                    areaList = emptyList(),
                 )
                 UserRoleType.AM -> {
                     val unsynced = userRepository.getUnsyncedCount()
@@ -58,15 +58,15 @@ class GetMenuMitraFilterUseCase(
                     // branches.
                     val bpBranchIds = bpBranches.map { it.id }
                     MenuMitraFilter(
-                        bpFilters = bps.filter { it.parentId in bpBranchIds }.withDefaultItem(),
-                        branchFilters = bpBranches.withDefaultItem(),
-                        areaFilters = emptyList(),
+                        bpList = bps.filter { it.parentId in bpBranchIds }.withDefaultItem(),
+                        branchList = bpBranches.withDefaultItem(),
+                        areaList = emptyList(),
                     )
                 }
                 else -> MenuMitraFilter(
-                    bpFilters = bps.filter { it.id == user.id }.withDefaultItem(),
-                    branchFilters = emptyList(),
-                    areaFilters = emptyList(),
+                    bpList = bps.filter { it.id == user.id }.withDefaultItem(),
+                    branchList = emptyList(),
+                    areaList = emptyList(),
                 )
             }
         )
