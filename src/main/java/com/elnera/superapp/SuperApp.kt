@@ -60,7 +60,7 @@ import com.elnera.superapp.utils.DeadSystemExceptionHandler
 import com.elnera.superapppublic.bus.AutoLogoutEvent
 import com.elnera.superapppublic.data.worker.LocationWorkerScheduler
 import com.elnera.superapppublic.data.worker.UploadFileWorker
-import com.elnera.superapppublic.di.getSuperAppPublicModule
+import com.elnera.superapppublic.di.superAppPublicModule
 import com.elnera.superapppublic.domain.repository.UploadRepository
 import com.elnera.superapppublic.helper.UploadHandlerRegistry
 import com.elnera.superapppublic.utils.LogManager
@@ -282,7 +282,7 @@ class SuperApp : Application(), DefaultLifecycleObserver {
                     getMonitoringModule(),
                     getUkModule(),
                     getUkValModule(),
-                    getSuperAppPublicModule(),
+                    superAppPublicModule,
                     getSurpriseVisitModule(),
                     getSoskomlapModule(),
                     getHomeVisitModule(),

@@ -116,7 +116,6 @@ import com.google.firebase.firestore.firestore
 
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
-import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -357,5 +356,3 @@ fun provideLoanApi(
 fun providePaymentApi(
     retrofit: Retrofit
 ): PaymentApi = retrofit.create(PaymentApi::class.java)
-
-fun getSuperAppPublicModule(): Module = superAppPublicModule

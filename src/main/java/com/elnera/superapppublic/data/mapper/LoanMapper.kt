@@ -47,45 +47,43 @@ class LoanMapper(
      */
     fun toDomain(loanFirestore: LoanFirestore): LoanDomain {
         // Drives isEligiblePeldin, which becomes true from week 30 on.
-        val collectionWeek = toIntOrZero(loanFirestore.loanAggregations?.collectionWeek)
+        val collectionWeek = (loanFirestore.loanAggregations?.collectionWeek).toIntOrZero()
         // Installments still allowed minus savings already held, e.g. 4 * 50000 - 30000 = 170000.
         // The result goes negative when savings exceed the product.
-        val totalAmarthaMarginAmountNotYetPaid = toIntOrZero(loanFirestore.loanAggregations?.maxCurrentFreq) * toIntOrZero(loanFirestore.loanAggregations?.installment) - toIntOrZero(loanFirestore.loanAggregations?.savingBalance)
-        val earlyEndAmountFraudLoanAsInt = toIntOrZero(loanFirestore.loanAggregations?.earlyEndAmountFraudLoan)
+        val totalAmarthaMarginAmountNotYetPaid = (loanFirestore.loanAggregations?.maxCurrentFreq).toIntOrZero() * (loanFirestore.loanAggregations?.installment).toIntOrZero() - (loanFirestore.loanAggregations?.savingBalance).toIntOrZero()
+        val earlyEndAmountFraudLoanAsInt = (loanFirestore.loanAggregations?.earlyEndAmountFraudLoan).toIntOrZero()
         // Only a positive fraud early-end amount yields a balance, e.g. 500000 - 30000 = 470000.
         // Zero or missing gives 0, not a negative savings figure.
-        val remainingBalanceEarlyEnd = if (earlyEndAmountFraudLoanAsInt > 0) toIntOrZero(loanFirestore.loanAggregations?.earlyEndAmountFraudLoan) - toIntOrZero(loanFirestore.loanAggregations?.savingBalance) else 0
+        val remainingBalanceEarlyEnd = if (earlyEndAmountFraudLoanAsInt > 0) (loanFirestore.loanAggregations?.earlyEndAmountFraudLoan).toIntOrZero() - (loanFirestore.loanAggregations?.savingBalance).toIntOrZero() else 0
         return LoanDomain(
             id = loanFirestore.documentId.orEmpty().toSafeInt(),
-            groupId = toIntOrZero(extractGroupId(loanFirestore)),
+            groupId = extractGroupId(loanFirestore).toIntOrZero(),
             purpose = loanFirestore.purpose.orEmpty(),
             tenor = parseTenor(loanFirestore.tenor),
-            principalMarginPercentage = 0.0,
-            totalAmount = parseAmount(loanFirestore.installment),
-            amount = parseAmount(loanFirestore.principal),
-            borrowerId = loanFirestore.customerNumber.orEmpty(),
-            lenderImage = null,
-            kindId = loanFirestore.loanType.orEmpty(),
-            loanAgreementUrl = urlMapperHelper.convertToSignedUrl(findLoanDocumentUrl(loanFirestore.docs)),
-            loanAgreementGcsUrl = findLoanDocumentUrl(loanFirestore.docs),
-            loanReqDateTime = loanFirestore.createdAt.orEmpty(),
-            loanPaidDateTime = loanFirestore.updatedAt.orEmpty(),
-            eligibleUKValidated = toBooleanOrFalse(loanFirestore.isUKValidated),
-            isEligibleDigitallySigned = toBooleanOrFalse(loanFirestore.kindAttribute?.isEligibleDigitalSign),
-            unpaidPARCount = loanFirestore.loanAggregations?.totalUnpaidParFreq?.let { toIntOrZero(it) },
-            paidInstallment = toIntOrZero(loanFirestore.loanAggregations?.totalPaidFreq),
-            installmentSaving = toIntOrZero(loanFirestore.loanAggregations?.savingBalance),
-            totalAmarthaMarginAmountNotYetPaid = totalAmarthaMarginAmountNotYetPaid,
-            earlyEndAmount = toIntOrZero(loanFirestore.loanAggregations?.earlyEndAmount) - toIntOrZero(loanFirestore.loanAggregations?.savingBalance),
-            remainingBalanceEarlyEndFraudLoan = remainingBalanceEarlyEnd,
+            rate = 0.0,
+            installment = parseAmount(loanFirestore.installment),
+            plafond = parseAmount(loanFirestore.principal),
+            customerNumber = loanFirestore.customerNumber.orEmpty(),
+            borrowerId = null,
+            loanType = loanFirestore.loanType.orEmpty(),
+            loaDoc = urlMapperHelper.convertToSignedUrl(findLoanDocumentUrl(loanFirestore.docs)),
+            originLoaDoc = findLoanDocumentUrl(loanFirestore.docs),
+            createdAt = loanFirestore.createdAt.orEmpty(),
+            updatedAt = loanFirestore.updatedAt.orEmpty(),
+            isUKValidated = loanFirestore.isUKValidated.toBooleanOrFalse(),
+            isEligibleDigitallySigned = (loanFirestore.kindAttribute?.isEligibleDigitalSign).toBooleanOrFalse(),
+            unpaidPARCount = loanFirestore.loanAggregations?.totalUnpaidParFreq?.let { it.toIntOrZero() },
+            paidInstallment = (loanFirestore.loanAggregations?.totalPaidFreq).toIntOrZero(),
+            installmentSaving = (loanFirestore.loanAggregations?.savingBalance).toIntOrZero(),
+            outstandingAmount = totalAmarthaMarginAmountNotYetPaid,
+            earlyEndAmount = (loanFirestore.loanAggregations?.earlyEndAmount).toIntOrZero() - (loanFirestore.loanAggregations?.savingBalance).toIntOrZero(),
+            earlyEndAmountFraudLoan = remainingBalanceEarlyEnd,
             isEligiblePeldin = collectionWeek >= 30,
-            maxFrequencyLeft = toIntOrZero(loanFirestore.loanAggregations?.maxCurrentFreq),
-            isGreaterThen30DayNotPaid = toIntOrZero(loanFirestore.loanAggregations?.totalUnpaidParFreq) > 0,
-            category = "",
-            paidInstallmentCount = toIntOrZero(loanFirestore.loanAggregations?.paidInstallment),
+            maxFrequencyLeft = (loanFirestore.loanAggregations?.maxCurrentFreq).toIntOrZero(),
+            installmentPaidCount = (loanFirestore.loanAggregations?.paidInstallment).toIntOrZero(),
             state = loanFirestore.state?.let { LoanStage.findByValue(it) },
             // Loans with a positive numeric restructure id are labelled as restructured
-            labelLoan = if (loanFirestore.restructureLoanId.isNotNullOrEmpty()) if (toIntOrZero(loanFirestore.restructureLoanId?.toIntOrNull()) > 0) listOf("restructured") else emptyList() else emptyList(),
+            tags = if (loanFirestore.restructureLoanId.isNotNullOrEmpty()) if ((loanFirestore.restructureLoanId?.toIntOrNull()).toIntOrZero() > 0) listOf("restructured") else emptyList() else emptyList(),
         )
     }
     /**
@@ -94,9 +92,9 @@ class LoanMapper(
      */
     fun toDomainWithBills(loanFirestore: LoanFirestore): LoanDomain {
         // Paid bills count both late and on-time payments, e.g. 3 + 5 = 8.
-        var totalPaidBills = toIntOrZero(loanFirestore.billInfo?.aggregation?.countOfLatePaidBill)
-        totalPaidBills += toIntOrZero(loanFirestore.billInfo?.aggregation?.countOfOnTimePaidBill)
-        val totalMissedBills = toIntOrZero(loanFirestore.billInfo?.aggregation?.countOfLateUnpaidBill)
+        var totalPaidBills = (loanFirestore.billInfo?.aggregation?.countOfLatePaidBill).toIntOrZero()
+        totalPaidBills += (loanFirestore.billInfo?.aggregation?.countOfOnTimePaidBill).toIntOrZero()
+        val totalMissedBills = (loanFirestore.billInfo?.aggregation?.countOfLateUnpaidBill).toIntOrZero()
         val installmentNumber = parseAmount(loanFirestore.installment)
         // Missed bills times one installment, e.g. 2 * 50000 = 100000.
         val totalToBePaid = totalMissedBills * installmentNumber
@@ -105,55 +103,53 @@ class LoanMapper(
         // result is what remains of amountPaid after whole multiples of totalPrepaid, e.g. 250000
         // % 200000 = 50000.
         val remainingBalanceEarlyEnd = if (totalPrepaid > 0) {
-            toIntOrZero(loanFirestore.billInfo?.aggregation?.amountPaid) % totalPrepaid
+            (loanFirestore.billInfo?.aggregation?.amountPaid).toIntOrZero() % totalPrepaid
         } else 0
 
         return LoanDomain(
             id = loanFirestore.documentId.orEmpty().toSafeInt(),
-            groupId = toIntOrZero(extractGroupId(loanFirestore)),
+            groupId = extractGroupId(loanFirestore).toIntOrZero(),
             purpose = loanFirestore.purpose.orEmpty(),
             tenor = parseTenor(loanFirestore.tenor),
-            principalMarginPercentage = 0.0,
-            totalAmount = installmentNumber,
-            amount = parseAmount(loanFirestore.principal),
-            borrowerId = loanFirestore.customerNumber.orEmpty(),
-            lenderImage = null,
-            kindId = loanFirestore.loanType.orEmpty(),
-            loanAgreementUrl = urlMapperHelper.convertToSignedUrl(findLoanDocumentUrl(loanFirestore.docs)),
-            loanAgreementGcsUrl = findLoanDocumentUrl(loanFirestore.docs),
-            loanReqDateTime = loanFirestore.createdAt.orEmpty(),
-            loanPaidDateTime = loanFirestore.updatedAt.orEmpty(),
-            eligibleUKValidated = toBooleanOrFalse(loanFirestore.isUKValidated),
-            isEligibleDigitallySigned = toBooleanOrFalse(loanFirestore.kindAttribute?.isEligibleDigitalSign),
-            unpaidPARCount = toIntOrZero(loanFirestore.billInfo?.aggregation?.countOfLateUnpaidBill),
+            rate = 0.0,
+            installment = installmentNumber,
+            plafond = parseAmount(loanFirestore.principal),
+            customerNumber = loanFirestore.customerNumber.orEmpty(),
+            borrowerId = null,
+            loanType = loanFirestore.loanType.orEmpty(),
+            loaDoc = urlMapperHelper.convertToSignedUrl(findLoanDocumentUrl(loanFirestore.docs)),
+            originLoaDoc = findLoanDocumentUrl(loanFirestore.docs),
+            createdAt = loanFirestore.createdAt.orEmpty(),
+            updatedAt = loanFirestore.updatedAt.orEmpty(),
+            isUKValidated = loanFirestore.isUKValidated.toBooleanOrFalse(),
+            isEligibleDigitallySigned = (loanFirestore.kindAttribute?.isEligibleDigitalSign).toBooleanOrFalse(),
+            unpaidPARCount = (loanFirestore.billInfo?.aggregation?.countOfLateUnpaidBill).toIntOrZero(),
             paidInstallment = totalPaidBills,
             installmentSaving = 0,
-            totalAmarthaMarginAmountNotYetPaid = totalToBePaid - remainingBalanceEarlyEnd,
+            outstandingAmount = totalToBePaid - remainingBalanceEarlyEnd,
             earlyEndAmount = loanFirestore.billInfo?.aggregation?.outstandingBalance?.toInt() ?: 0,
-            remainingBalanceEarlyEndFraudLoan = 0,
+            earlyEndAmountFraudLoan = 0,
             isEligiblePeldin = true,
-            maxFrequencyLeft = toIntOrZero(loanFirestore.billInfo?.aggregation?.countOfMaxAllowedAdvancePayment),
-            isGreaterThen30DayNotPaid = totalMissedBills > 0,
-            category = "",
-            paidInstallmentCount = loanFirestore.billInfo?.aggregation?.billAmount?.toInt() ?: 0,
+            maxFrequencyLeft = (loanFirestore.billInfo?.aggregation?.countOfMaxAllowedAdvancePayment).toIntOrZero(),
+            installmentPaidCount = loanFirestore.billInfo?.aggregation?.billAmount?.toInt() ?: 0,
             state = loanFirestore.state?.let { LoanStage.findByValue(it) },
-            labelLoan = if (loanFirestore.restructureLoanId.isNotNullOrEmpty()) if (toIntOrZero(loanFirestore.restructureLoanId?.toIntOrNull()) > 0) listOf("restructured") else emptyList() else emptyList(),
+            tags = if (loanFirestore.restructureLoanId.isNotNullOrEmpty()) if ((loanFirestore.restructureLoanId?.toIntOrNull()).toIntOrZero() > 0) listOf("restructured") else emptyList() else emptyList(),
             restructureLoanId = loanFirestore.restructureLoanId,
             restructureApproveAt = loanFirestore.restructureApproveAt,
-            dpd = toIntOrZero(loanFirestore.billInfo?.aggregation?.dpd),
+            dpd = (loanFirestore.billInfo?.aggregation?.dpd).toIntOrZero(),
             bills = loanFirestore.bills?.map { it ->
                 BillDomain(
-                    id = toIntOrZero(it.id),
-                    paidAdminFeeAmount = toDoubleOrZero(it.paidAdminFeeAmount),
-                    paidAmarthaMarginAmount = toDoubleOrZero(it.paidAmarthaMarginAmount),
+                    id = it.id.toIntOrZero(),
+                    paidAdminFeeAmount = it.paidAdminFeeAmount.toDoubleOrZero(),
+                    paidAmarthaMarginAmount = it.paidAmarthaMarginAmount.toDoubleOrZero(),
                     paidAt = it.paidAt?.toDate()?.toString(),
-                    paidLenderMarginAmount = toDoubleOrZero(it.paidLenderMarginAmount),
-                    paidPrincipalAmount = toDoubleOrZero(it.paidPrincipalAmount),
-                    scheduledAdminFeeAmount = toDoubleOrZero(it.scheduledAdminFeeAmount),
-                    scheduledAmarthaMarginAmount = toDoubleOrZero(it.scheduledAmarthaMarginAmount),
+                    paidLenderMarginAmount = it.paidLenderMarginAmount.toDoubleOrZero(),
+                    paidPrincipalAmount = it.paidPrincipalAmount.toDoubleOrZero(),
+                    scheduledAdminFeeAmount = it.scheduledAdminFeeAmount.toDoubleOrZero(),
+                    scheduledAmarthaMarginAmount = it.scheduledAmarthaMarginAmount.toDoubleOrZero(),
                     scheduledAt = it.scheduledAt?.toDate()?.toString(),
-                    scheduledLenderMarginAmount = toDoubleOrZero(it.scheduledLenderMarginAmount),
-                    scheduledPrincipalAmount = toDoubleOrZero(it.scheduledPrincipalAmount),
+                    scheduledLenderMarginAmount = it.scheduledLenderMarginAmount.toDoubleOrZero(),
+                    scheduledPrincipalAmount = it.scheduledPrincipalAmount.toDoubleOrZero(),
                     state = it.state.orEmpty()
                 )
             },
