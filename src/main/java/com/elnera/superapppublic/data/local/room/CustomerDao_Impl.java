@@ -106,19 +106,19 @@ public final class CustomerDao_Impl implements CustomerDao {
         }
         // A null result from the converter is stored as SQL NULL, so the converter's null handling
         // decides what an absent geotag looks like in the table.
-        final String _tmp = __locationDataConverter.fromLocationData(entity.getGeoTagHome());
+        final String _tmp = __locationDataConverter.serializeLocationData(entity.getGeoTagHome());
         if (_tmp == null) {
           statement.bindNull(10);
         } else {
           statement.bindText(10, _tmp);
         }
-        final String _tmp_1 = __locationDataConverter.fromLocationData(entity.getGeotagBusiness());
+        final String _tmp_1 = __locationDataConverter.serializeLocationData(entity.getGeotagBusiness());
         if (_tmp_1 == null) {
           statement.bindNull(11);
         } else {
           statement.bindText(11, _tmp_1);
         }
-        final String _tmp_2 = __jobLocationConverter.fromJobLocationList(entity.getJobLocation());
+        final String _tmp_2 = __jobLocationConverter.jobLocationToString(entity.getJobLocation());
         if (_tmp_2 == null) {
           statement.bindNull(12);
         } else {
@@ -190,19 +190,19 @@ public final class CustomerDao_Impl implements CustomerDao {
         } else {
           statement.bindText(9, entity.getPhotoHome());
         }
-        final String _tmp = __locationDataConverter.fromLocationData(entity.getGeoTagHome());
+        final String _tmp = __locationDataConverter.serializeLocationData(entity.getGeoTagHome());
         if (_tmp == null) {
           statement.bindNull(10);
         } else {
           statement.bindText(10, _tmp);
         }
-        final String _tmp_1 = __locationDataConverter.fromLocationData(entity.getGeotagBusiness());
+        final String _tmp_1 = __locationDataConverter.serializeLocationData(entity.getGeotagBusiness());
         if (_tmp_1 == null) {
           statement.bindNull(11);
         } else {
           statement.bindText(11, _tmp_1);
         }
-        final String _tmp_2 = __jobLocationConverter.fromJobLocationList(entity.getJobLocation());
+        final String _tmp_2 = __jobLocationConverter.jobLocationToString(entity.getJobLocation());
         if (_tmp_2 == null) {
           statement.bindNull(12);
         } else {
@@ -294,19 +294,19 @@ public final class CustomerDao_Impl implements CustomerDao {
         } else {
           statement.bindText(9, entity.getPhotoHome());
         }
-        final String _tmp = __locationDataConverter.fromLocationData(entity.getGeoTagHome());
+        final String _tmp = __locationDataConverter.serializeLocationData(entity.getGeoTagHome());
         if (_tmp == null) {
           statement.bindNull(10);
         } else {
           statement.bindText(10, _tmp);
         }
-        final String _tmp_1 = __locationDataConverter.fromLocationData(entity.getGeotagBusiness());
+        final String _tmp_1 = __locationDataConverter.serializeLocationData(entity.getGeotagBusiness());
         if (_tmp_1 == null) {
           statement.bindNull(11);
         } else {
           statement.bindText(11, _tmp_1);
         }
-        final String _tmp_2 = __jobLocationConverter.fromJobLocationList(entity.getJobLocation());
+        final String _tmp_2 = __jobLocationConverter.jobLocationToString(entity.getJobLocation());
         if (_tmp_2 == null) {
           statement.bindNull(12);
         } else {

@@ -115,7 +115,7 @@ public final class GroupDao_Impl implements GroupDao {
           statement.bindLong(11, entity.getModeratorId());
         }
         // A null result from the converter is stored as SQL NULL rather than as text.
-        final String _tmp = __listIntConverter.fromIntList(entity.getMembers());
+        final String _tmp = __listIntConverter.integerListToString(entity.getMembers());
         if (_tmp == null) {
           statement.bindNull(12);
         } else {
@@ -200,7 +200,7 @@ public final class GroupDao_Impl implements GroupDao {
         } else {
           statement.bindLong(11, entity.getModeratorId());
         }
-        final String _tmp = __listIntConverter.fromIntList(entity.getMembers());
+        final String _tmp = __listIntConverter.integerListToString(entity.getMembers());
         if (_tmp == null) {
           statement.bindNull(12);
         } else {
@@ -298,7 +298,7 @@ public final class GroupDao_Impl implements GroupDao {
         } else {
           statement.bindLong(11, entity.getModeratorId());
         }
-        final String _tmp = __listIntConverter.fromIntList(entity.getMembers());
+        final String _tmp = __listIntConverter.integerListToString(entity.getMembers());
         if (_tmp == null) {
           statement.bindNull(12);
         } else {
@@ -511,7 +511,7 @@ public final class GroupDao_Impl implements GroupDao {
           final List<Integer> _tmpMembers;
           // The stored text is passed to the converter even when it is null, and the converter
           // decides what a null list becomes.
-          _tmpMembers = this.__listIntConverter.toIntList(_tmp_1);
+          _tmpMembers = this.__listIntConverter.stringToIntegerList(_tmp_1);
           // moderatorName is not part of the query, so it stays null
           _result = new Group(_tmpId, _tmpName, _tmpScheduleDay, _tmpScheduleTime, _tmpLat, _tmpLng,
               _tmpCreatedAt, _tmpUpdatedAt, _tmpDeletedAt, _tmpType, _tmpModeratorId, _tmpMembers,

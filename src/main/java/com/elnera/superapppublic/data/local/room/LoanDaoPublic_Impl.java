@@ -172,7 +172,7 @@ public final class LoanDaoPublic_Impl implements LoanDaoPublic {
         }
         // representativeDetail is stored as a single text column through the converter. When the
         // converter returns null, the column is set to NULL rather than to an empty string.
-        final String _tmp = __representativeDetailConverter.toJson3(entity.getRepresentativeDetail());
+        final String _tmp = __representativeDetailConverter.toJson(entity.getRepresentativeDetail());
         if (_tmp == null) {
           statement.bindNull(25);
         } else {

@@ -84,13 +84,13 @@ public final class MiscDaoPublic_Impl implements MiscDaoPublic {
         statement.bindLong(1, entity.getId());
         // A converter that returns null stores SQL NULL, so a null field and a value the converter
         // maps to null read back the same way.
-        final String _tmp = ukMiscConverter.fromUKMisc(entity.getUk());
+        final String _tmp = ukMiscConverter.formatUKMisc(entity.getUk());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
           statement.bindText(2, _tmp);
         }
-        final String _tmp_1 = loaVersionConverter.fromLoaVersion(entity.getLoaVersion());
+        final String _tmp_1 = loaVersionConverter.serializeLoaVersion(entity.getLoaVersion());
         if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
@@ -106,31 +106,31 @@ public final class MiscDaoPublic_Impl implements MiscDaoPublic {
         } else {
           statement.bindText(5, entity.getCurrentDate());
         }
-        final String _tmp_2 = loanTypePriorityConverter.fromLoanTypePriority(entity.getLoanTypePriority());
+        final String _tmp_2 = loanTypePriorityConverter.serializeLoanTypePriority(entity.getLoanTypePriority());
         if (_tmp_2 == null) {
           statement.bindNull(6);
         } else {
           statement.bindText(6, _tmp_2);
         }
-        final String _tmp_3 = faqConverter.fromFaq(entity.getFaq());
+        final String _tmp_3 = faqConverter.serialize(entity.getFaq());
         if (_tmp_3 == null) {
           statement.bindNull(7);
         } else {
           statement.bindText(7, _tmp_3);
         }
-        final String _tmp_4 = tipsConverter.fromTips(entity.getTips());
+        final String _tmp_4 = tipsConverter.serializeTips(entity.getTips());
         if (_tmp_4 == null) {
           statement.bindNull(8);
         } else {
           statement.bindText(8, _tmp_4);
         }
-        final String _tmp_5 = aplusGuidanceConverter.fromAplusGuidance(entity.getAplusGuidance());
+        final String _tmp_5 = aplusGuidanceConverter.serialize(entity.getAplusGuidance());
         if (_tmp_5 == null) {
           statement.bindNull(9);
         } else {
           statement.bindText(9, _tmp_5);
         }
-        final String _tmp_6 = imageConfigConverter.fromImageConfig(entity.getImageConfiguration());
+        final String _tmp_6 = imageConfigConverter.serialize(entity.getImageConfiguration());
         if (_tmp_6 == null) {
           statement.bindNull(10);
         } else {
@@ -171,13 +171,13 @@ public final class MiscDaoPublic_Impl implements MiscDaoPublic {
       protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final Miscellaneous entity) {
         statement.bindLong(1, entity.getId());
-        final String _tmp = ukMiscConverter.fromUKMisc(entity.getUk());
+        final String _tmp = ukMiscConverter.formatUKMisc(entity.getUk());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
           statement.bindText(2, _tmp);
         }
-        final String _tmp_1 = loaVersionConverter.fromLoaVersion(entity.getLoaVersion());
+        final String _tmp_1 = loaVersionConverter.serializeLoaVersion(entity.getLoaVersion());
         if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
@@ -193,31 +193,31 @@ public final class MiscDaoPublic_Impl implements MiscDaoPublic {
         } else {
           statement.bindText(5, entity.getCurrentDate());
         }
-        final String _tmp_2 = loanTypePriorityConverter.fromLoanTypePriority(entity.getLoanTypePriority());
+        final String _tmp_2 = loanTypePriorityConverter.serializeLoanTypePriority(entity.getLoanTypePriority());
         if (_tmp_2 == null) {
           statement.bindNull(6);
         } else {
           statement.bindText(6, _tmp_2);
         }
-        final String _tmp_3 = faqConverter.fromFaq(entity.getFaq());
+        final String _tmp_3 = faqConverter.serialize(entity.getFaq());
         if (_tmp_3 == null) {
           statement.bindNull(7);
         } else {
           statement.bindText(7, _tmp_3);
         }
-        final String _tmp_4 = tipsConverter.fromTips(entity.getTips());
+        final String _tmp_4 = tipsConverter.serializeTips(entity.getTips());
         if (_tmp_4 == null) {
           statement.bindNull(8);
         } else {
           statement.bindText(8, _tmp_4);
         }
-        final String _tmp_5 = aplusGuidanceConverter.fromAplusGuidance(entity.getAplusGuidance());
+        final String _tmp_5 = aplusGuidanceConverter.serialize(entity.getAplusGuidance());
         if (_tmp_5 == null) {
           statement.bindNull(9);
         } else {
           statement.bindText(9, _tmp_5);
         }
-        final String _tmp_6 = imageConfigConverter.fromImageConfig(entity.getImageConfiguration());
+        final String _tmp_6 = imageConfigConverter.serialize(entity.getImageConfiguration());
         if (_tmp_6 == null) {
           statement.bindNull(10);
         } else {
@@ -273,13 +273,13 @@ public final class MiscDaoPublic_Impl implements MiscDaoPublic {
       protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final Miscellaneous entity) {
         statement.bindLong(1, entity.getId());
-        final String _tmp = ukMiscConverter.fromUKMisc(entity.getUk());
+        final String _tmp = ukMiscConverter.formatUKMisc(entity.getUk());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
           statement.bindText(2, _tmp);
         }
-        final String _tmp_1 = loaVersionConverter.fromLoaVersion(entity.getLoaVersion());
+        final String _tmp_1 = loaVersionConverter.serializeLoaVersion(entity.getLoaVersion());
         if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
@@ -295,31 +295,31 @@ public final class MiscDaoPublic_Impl implements MiscDaoPublic {
         } else {
           statement.bindText(5, entity.getCurrentDate());
         }
-        final String _tmp_2 = loanTypePriorityConverter.fromLoanTypePriority(entity.getLoanTypePriority());
+        final String _tmp_2 = loanTypePriorityConverter.serializeLoanTypePriority(entity.getLoanTypePriority());
         if (_tmp_2 == null) {
           statement.bindNull(6);
         } else {
           statement.bindText(6, _tmp_2);
         }
-        final String _tmp_3 = faqConverter.fromFaq(entity.getFaq());
+        final String _tmp_3 = faqConverter.serialize(entity.getFaq());
         if (_tmp_3 == null) {
           statement.bindNull(7);
         } else {
           statement.bindText(7, _tmp_3);
         }
-        final String _tmp_4 = tipsConverter.fromTips(entity.getTips());
+        final String _tmp_4 = tipsConverter.serializeTips(entity.getTips());
         if (_tmp_4 == null) {
           statement.bindNull(8);
         } else {
           statement.bindText(8, _tmp_4);
         }
-        final String _tmp_5 = aplusGuidanceConverter.fromAplusGuidance(entity.getAplusGuidance());
+        final String _tmp_5 = aplusGuidanceConverter.serialize(entity.getAplusGuidance());
         if (_tmp_5 == null) {
           statement.bindNull(9);
         } else {
           statement.bindText(9, _tmp_5);
         }
-        final String _tmp_6 = imageConfigConverter.fromImageConfig(entity.getImageConfiguration());
+        final String _tmp_6 = imageConfigConverter.serialize(entity.getImageConfiguration());
         if (_tmp_6 == null) {
           statement.bindNull(10);
         } else {
@@ -438,7 +438,7 @@ public final class MiscDaoPublic_Impl implements MiscDaoPublic {
           } else {
             _tmp = _stmt.getText(0);
           }
-          _result = imageConfigConverter.toImageConfig(_tmp);
+          _result = imageConfigConverter.deserialize(_tmp);
         } else {
           _result = null;
         }
@@ -522,7 +522,7 @@ public final class MiscDaoPublic_Impl implements MiscDaoPublic {
           } else {
             _tmp = _stmt.getText(0);
           }
-          _result = ukMiscConverter.toUKMisc(_tmp);
+          _result = ukMiscConverter.parseUKMisc(_tmp);
         } else {
           // With no rows at all, the converter is skipped and the result is null.
           _result = null;

@@ -760,7 +760,7 @@ public final class ParticipantsDaoPublic_Impl implements ParticipantsDaoPublic {
    * Returns the new rowid, or -1 when OR IGNORE skipped the row because its id already exists. The
    * value is boxed for the suspending caller.
    */
-  private Object insertWithIgnoreBlocking(Participants participant, SQLiteConnection _connection) {
+  private Long insertWithIgnoreBlocking(Participants participant, SQLiteConnection _connection) {
     Participants ntParticipant = participant;
     long result = __insertAdapterOfParticipants_1.insertAndReturnId(_connection, ntParticipant);
     return Long.valueOf(result);

@@ -49,7 +49,7 @@ public final class UploadFileDao_Impl implements UploadFileDao {
     this.__insertIgnoreAdapterOfUploadFileEntity = new EntityInsertAdapter<UploadFileEntity>() {
       @Override
       @NonNull
-      protected String b() {
+      protected String createQuery() {
         // An id of 0 is turned into NULL by nullif, so 0 stands for "no id yet" and any other
         // value is written as given. The thirteen placeholders follow the column list in order,
         // and binding index n fills the n-th named column.
@@ -57,63 +57,63 @@ public final class UploadFileDao_Impl implements UploadFileDao {
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final UploadFileEntity entity) {
         // id is always bound as a number, and nullif in the statement then turns 0 into NULL.
         statement.bindLong(1, entity.getId());
         if (entity.getTaskId() == null) {
           statement.bindNull(2);
         } else {
-          statement.J(2, entity.getTaskId());
+          statement.bindText(2, entity.getTaskId());
         }
         if (entity.getPathName() == null) {
           statement.bindNull(3);
         } else {
-          statement.J(3, entity.getPathName());
+          statement.bindText(3, entity.getPathName());
         }
         if (entity.getPathFile() == null) {
           statement.bindNull(4);
         } else {
-          statement.J(4, entity.getPathFile());
+          statement.bindText(4, entity.getPathFile());
         }
         // A null result from the converter is stored as SQL NULL.
         final String _tmp = __contentTypeConverter.serialize(entity.getContentType());
         if (_tmp == null) {
           statement.bindNull(5);
         } else {
-          statement.J(5, _tmp);
+          statement.bindText(5, _tmp);
         }
         if (entity.getTargetFolder() == null) {
           statement.bindNull(6);
         } else {
-          statement.J(6, entity.getTargetFolder());
+          statement.bindText(6, entity.getTargetFolder());
         }
         if (entity.getCallbackType() == null) {
           statement.bindNull(7);
         } else {
-          statement.J(7, entity.getCallbackType());
+          statement.bindText(7, entity.getCallbackType());
         }
         if (entity.getHandlerCallback() == null) {
           statement.bindNull(8);
         } else {
-          statement.J(8, entity.getHandlerCallback());
+          statement.bindText(8, entity.getHandlerCallback());
         }
         // retryCount is always bound as a number, never as NULL.
         statement.bindLong(9, entity.getRetryCount());
         if (entity.getUniqueId() == null) {
           statement.bindNull(10);
         } else {
-          statement.J(10, entity.getUniqueId());
+          statement.bindText(10, entity.getUniqueId());
         }
         if (entity.getCapturedAt() == null) {
           statement.bindNull(11);
         } else {
-          statement.J(11, entity.getCapturedAt());
+          statement.bindText(11, entity.getCapturedAt());
         }
         if (entity.getErrorMessage() == null) {
           statement.bindNull(12);
         } else {
-          statement.J(12, entity.getErrorMessage());
+          statement.bindText(12, entity.getErrorMessage());
         }
         // The upload mode is stored as the converter's string. The queries compare this column
         // with 'OBSERVABLE' and 'FIRE_AND_FORGET', so those spellings must stay stable.
@@ -121,7 +121,7 @@ public final class UploadFileDao_Impl implements UploadFileDao {
         if (_tmp_1 == null) {
           statement.bindNull(13);
         } else {
-          statement.J(13, _tmp_1);
+          statement.bindText(13, _tmp_1);
         }
       }
     };
@@ -131,73 +131,73 @@ public final class UploadFileDao_Impl implements UploadFileDao {
     this.__insertReplaceAdapterOfUploadFileEntity = new EntityInsertAdapter<UploadFileEntity>() {
       @Override
       @NonNull
-      protected String b() {
+      protected String createQuery() {
         // This is the same column list and placeholder order as the OR IGNORE statement, so any
         // change to the columns must be made in both adapters.
         return "INSERT OR REPLACE INTO `UploadFileTasks` (`id`,`taskId`,`pathName`,`pathFile`,`contentType`,`targetFolder`,`callbackType`,`handlerCallback`,`retryCount`,`uniqueId`,`capturedAt`,`errorMessage`,`uploadMode`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final UploadFileEntity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getTaskId() == null) {
           statement.bindNull(2);
         } else {
-          statement.J(2, entity.getTaskId());
+          statement.bindText(2, entity.getTaskId());
         }
         if (entity.getPathName() == null) {
           statement.bindNull(3);
         } else {
-          statement.J(3, entity.getPathName());
+          statement.bindText(3, entity.getPathName());
         }
         if (entity.getPathFile() == null) {
           statement.bindNull(4);
         } else {
-          statement.J(4, entity.getPathFile());
+          statement.bindText(4, entity.getPathFile());
         }
         final String _tmp = __contentTypeConverter.serialize(entity.getContentType());
         if (_tmp == null) {
           statement.bindNull(5);
         } else {
-          statement.J(5, _tmp);
+          statement.bindText(5, _tmp);
         }
         if (entity.getTargetFolder() == null) {
           statement.bindNull(6);
         } else {
-          statement.J(6, entity.getTargetFolder());
+          statement.bindText(6, entity.getTargetFolder());
         }
         if (entity.getCallbackType() == null) {
           statement.bindNull(7);
         } else {
-          statement.J(7, entity.getCallbackType());
+          statement.bindText(7, entity.getCallbackType());
         }
         if (entity.getHandlerCallback() == null) {
           statement.bindNull(8);
         } else {
-          statement.J(8, entity.getHandlerCallback());
+          statement.bindText(8, entity.getHandlerCallback());
         }
         statement.bindLong(9, entity.getRetryCount());
         if (entity.getUniqueId() == null) {
           statement.bindNull(10);
         } else {
-          statement.J(10, entity.getUniqueId());
+          statement.bindText(10, entity.getUniqueId());
         }
         if (entity.getCapturedAt() == null) {
           statement.bindNull(11);
         } else {
-          statement.J(11, entity.getCapturedAt());
+          statement.bindText(11, entity.getCapturedAt());
         }
         if (entity.getErrorMessage() == null) {
           statement.bindNull(12);
         } else {
-          statement.J(12, entity.getErrorMessage());
+          statement.bindText(12, entity.getErrorMessage());
         }
         final String _tmp_1 = __uploadModeConverter.modeToString(entity.getUploadMode());
         if (_tmp_1 == null) {
           statement.bindNull(13);
         } else {
-          statement.J(13, _tmp_1);
+          statement.bindText(13, _tmp_1);
         }
       }
     };
@@ -212,11 +212,11 @@ public final class UploadFileDao_Impl implements UploadFileDao {
   @Override
   public Object insertUploadFile(final UploadFileEntity uploadFile,
       final Continuation<? super Unit> $completion) {
-    return DBUtil.f(__db, false, true, (__connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (__connection) -> {
       // This goes through the OR IGNORE adapter, so an entity that conflicts with a stored row is
       // dropped silently.
-      __insertIgnoreAdapterOfUploadFileEntity.d(__connection, uploadFile);
-      return Unit.a;
+      __insertIgnoreAdapterOfUploadFileEntity.insert(__connection, uploadFile);
+      return Unit.INSTANCE;
     },$completion);
   }
 
@@ -227,29 +227,29 @@ public final class UploadFileDao_Impl implements UploadFileDao {
     // an empty list, and in SQLite a negative limit removes the cap. With no ORDER BY, the query
     // does not fix which rows fall within the cap.
     final String _sql = "SELECT * FROM UploadFileTasks WHERE errorMessage IS NULL LIMIT ?";
-    return DBUtil.f(__db, true, false, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, taskId);
         // Column positions are looked up by name, so the order in which SELECT * returns columns
         // does not matter.
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfTaskId = SQLiteStatementUtil.d(_stmt, "taskId");
-        final int _columnIndexOfPathName = SQLiteStatementUtil.d(_stmt, "pathName");
-        final int _columnIndexOfPathFile = SQLiteStatementUtil.d(_stmt, "pathFile");
-        final int _columnIndexOfContentType = SQLiteStatementUtil.d(_stmt, "contentType");
-        final int _columnIndexOfTargetFolder = SQLiteStatementUtil.d(_stmt, "targetFolder");
-        final int _columnIndexOfCallbackType = SQLiteStatementUtil.d(_stmt, "callbackType");
-        final int _columnIndexOfHandlerCallback = SQLiteStatementUtil.d(_stmt, "handlerCallback");
-        final int _columnIndexOfRetryCount = SQLiteStatementUtil.d(_stmt, "retryCount");
-        final int _columnIndexOfUniqueId = SQLiteStatementUtil.d(_stmt, "uniqueId");
-        final int _columnIndexOfCapturedAt = SQLiteStatementUtil.d(_stmt, "capturedAt");
-        final int _columnIndexOfErrorMessage = SQLiteStatementUtil.d(_stmt, "errorMessage");
-        final int _columnIndexOfUploadMode = SQLiteStatementUtil.d(_stmt, "uploadMode");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskId");
+        final int _columnIndexOfPathName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pathName");
+        final int _columnIndexOfPathFile = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pathFile");
+        final int _columnIndexOfContentType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentType");
+        final int _columnIndexOfTargetFolder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetFolder");
+        final int _columnIndexOfCallbackType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "callbackType");
+        final int _columnIndexOfHandlerCallback = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "handlerCallback");
+        final int _columnIndexOfRetryCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "retryCount");
+        final int _columnIndexOfUniqueId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uniqueId");
+        final int _columnIndexOfCapturedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "capturedAt");
+        final int _columnIndexOfErrorMessage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "errorMessage");
+        final int _columnIndexOfUploadMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uploadMode");
         // A query that matches nothing returns this empty list, never null.
         final List<UploadFileEntity> _result = new ArrayList<UploadFileEntity>();
-        while (_stmt.N1()) {
+        while (_stmt.step()) {
           final UploadFileEntity _item;
           final long _tmpId;
           // id is read without a null check, in the same way as retryCount.
@@ -260,26 +260,26 @@ public final class UploadFileDao_Impl implements UploadFileDao {
           if (_stmt.isNull(_columnIndexOfTaskId)) {
             _tmpTaskId = null;
           } else {
-            _tmpTaskId = _stmt.s1(_columnIndexOfTaskId);
+            _tmpTaskId = _stmt.getText(_columnIndexOfTaskId);
           }
           final String _tmpPathName;
           if (_stmt.isNull(_columnIndexOfPathName)) {
             _tmpPathName = null;
           } else {
-            _tmpPathName = _stmt.s1(_columnIndexOfPathName);
+            _tmpPathName = _stmt.getText(_columnIndexOfPathName);
           }
           final String _tmpPathFile;
           if (_stmt.isNull(_columnIndexOfPathFile)) {
             _tmpPathFile = null;
           } else {
-            _tmpPathFile = _stmt.s1(_columnIndexOfPathFile);
+            _tmpPathFile = _stmt.getText(_columnIndexOfPathFile);
           }
           final ContentType _tmpContentType;
           final String _tmp;
           if (_stmt.isNull(_columnIndexOfContentType)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(_columnIndexOfContentType);
+            _tmp = _stmt.getText(_columnIndexOfContentType);
           }
           // The stored text, or null, goes through the same converter that wrote it, so serialize
           // and deserialize must stay the inverse of each other.
@@ -288,19 +288,19 @@ public final class UploadFileDao_Impl implements UploadFileDao {
           if (_stmt.isNull(_columnIndexOfTargetFolder)) {
             _tmpTargetFolder = null;
           } else {
-            _tmpTargetFolder = _stmt.s1(_columnIndexOfTargetFolder);
+            _tmpTargetFolder = _stmt.getText(_columnIndexOfTargetFolder);
           }
           final String _tmpCallbackType;
           if (_stmt.isNull(_columnIndexOfCallbackType)) {
             _tmpCallbackType = null;
           } else {
-            _tmpCallbackType = _stmt.s1(_columnIndexOfCallbackType);
+            _tmpCallbackType = _stmt.getText(_columnIndexOfCallbackType);
           }
           final String _tmpHandlerCallback;
           if (_stmt.isNull(_columnIndexOfHandlerCallback)) {
             _tmpHandlerCallback = null;
           } else {
-            _tmpHandlerCallback = _stmt.s1(_columnIndexOfHandlerCallback);
+            _tmpHandlerCallback = _stmt.getText(_columnIndexOfHandlerCallback);
           }
           final int _tmpRetryCount;
           // retryCount is read as a long and cast to int, so a stored value beyond the int range
@@ -311,26 +311,26 @@ public final class UploadFileDao_Impl implements UploadFileDao {
           if (_stmt.isNull(_columnIndexOfUniqueId)) {
             _tmpUniqueId = null;
           } else {
-            _tmpUniqueId = _stmt.s1(_columnIndexOfUniqueId);
+            _tmpUniqueId = _stmt.getText(_columnIndexOfUniqueId);
           }
           final String _tmpCapturedAt;
           if (_stmt.isNull(_columnIndexOfCapturedAt)) {
             _tmpCapturedAt = null;
           } else {
-            _tmpCapturedAt = _stmt.s1(_columnIndexOfCapturedAt);
+            _tmpCapturedAt = _stmt.getText(_columnIndexOfCapturedAt);
           }
           final String _tmpErrorMessage;
           if (_stmt.isNull(_columnIndexOfErrorMessage)) {
             _tmpErrorMessage = null;
           } else {
-            _tmpErrorMessage = _stmt.s1(_columnIndexOfErrorMessage);
+            _tmpErrorMessage = _stmt.getText(_columnIndexOfErrorMessage);
           }
           final UploadMode _tmpUploadMode;
           final String _tmp_1;
           if (_stmt.isNull(_columnIndexOfUploadMode)) {
             _tmp_1 = null;
           } else {
-            _tmp_1 = _stmt.s1(_columnIndexOfUploadMode);
+            _tmp_1 = _stmt.getText(_columnIndexOfUploadMode);
           }
           // The mode is read back through the converter that wrote it in modeToString, and a NULL
           // column is passed in as null.
@@ -354,75 +354,75 @@ public final class UploadFileDao_Impl implements UploadFileDao {
     // When several rows share a uniqueId, LIMIT 1 returns just one of them, and without ORDER BY
     // the query does not fix which. A null uniqueId never matches, so the result is null.
     final String _sql = "SELECT * FROM UploadFileTasks WHERE uniqueId = ? LIMIT 1";
-    return DBUtil.f(__db, true, false, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (uniqueId == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.J(_argIndex, uniqueId);
+          _stmt.bindText(_argIndex, uniqueId);
         }
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfTaskId = SQLiteStatementUtil.d(_stmt, "taskId");
-        final int _columnIndexOfPathName = SQLiteStatementUtil.d(_stmt, "pathName");
-        final int _columnIndexOfPathFile = SQLiteStatementUtil.d(_stmt, "pathFile");
-        final int _columnIndexOfContentType = SQLiteStatementUtil.d(_stmt, "contentType");
-        final int _columnIndexOfTargetFolder = SQLiteStatementUtil.d(_stmt, "targetFolder");
-        final int _columnIndexOfCallbackType = SQLiteStatementUtil.d(_stmt, "callbackType");
-        final int _columnIndexOfHandlerCallback = SQLiteStatementUtil.d(_stmt, "handlerCallback");
-        final int _columnIndexOfRetryCount = SQLiteStatementUtil.d(_stmt, "retryCount");
-        final int _columnIndexOfUniqueId = SQLiteStatementUtil.d(_stmt, "uniqueId");
-        final int _columnIndexOfCapturedAt = SQLiteStatementUtil.d(_stmt, "capturedAt");
-        final int _columnIndexOfErrorMessage = SQLiteStatementUtil.d(_stmt, "errorMessage");
-        final int _columnIndexOfUploadMode = SQLiteStatementUtil.d(_stmt, "uploadMode");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskId");
+        final int _columnIndexOfPathName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pathName");
+        final int _columnIndexOfPathFile = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pathFile");
+        final int _columnIndexOfContentType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentType");
+        final int _columnIndexOfTargetFolder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetFolder");
+        final int _columnIndexOfCallbackType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "callbackType");
+        final int _columnIndexOfHandlerCallback = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "handlerCallback");
+        final int _columnIndexOfRetryCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "retryCount");
+        final int _columnIndexOfUniqueId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uniqueId");
+        final int _columnIndexOfCapturedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "capturedAt");
+        final int _columnIndexOfErrorMessage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "errorMessage");
+        final int _columnIndexOfUploadMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uploadMode");
         final UploadFileEntity _result;
-        if (_stmt.N1()) {
+        if (_stmt.step()) {
           final long _tmpId;
           _tmpId = _stmt.getLong(_columnIndexOfId);
           final String _tmpTaskId;
           if (_stmt.isNull(_columnIndexOfTaskId)) {
             _tmpTaskId = null;
           } else {
-            _tmpTaskId = _stmt.s1(_columnIndexOfTaskId);
+            _tmpTaskId = _stmt.getText(_columnIndexOfTaskId);
           }
           final String _tmpPathName;
           if (_stmt.isNull(_columnIndexOfPathName)) {
             _tmpPathName = null;
           } else {
-            _tmpPathName = _stmt.s1(_columnIndexOfPathName);
+            _tmpPathName = _stmt.getText(_columnIndexOfPathName);
           }
           final String _tmpPathFile;
           if (_stmt.isNull(_columnIndexOfPathFile)) {
             _tmpPathFile = null;
           } else {
-            _tmpPathFile = _stmt.s1(_columnIndexOfPathFile);
+            _tmpPathFile = _stmt.getText(_columnIndexOfPathFile);
           }
           final ContentType _tmpContentType;
           final String _tmp;
           if (_stmt.isNull(_columnIndexOfContentType)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(_columnIndexOfContentType);
+            _tmp = _stmt.getText(_columnIndexOfContentType);
           }
           _tmpContentType = __contentTypeConverter.deserialize(_tmp);
           final String _tmpTargetFolder;
           if (_stmt.isNull(_columnIndexOfTargetFolder)) {
             _tmpTargetFolder = null;
           } else {
-            _tmpTargetFolder = _stmt.s1(_columnIndexOfTargetFolder);
+            _tmpTargetFolder = _stmt.getText(_columnIndexOfTargetFolder);
           }
           final String _tmpCallbackType;
           if (_stmt.isNull(_columnIndexOfCallbackType)) {
             _tmpCallbackType = null;
           } else {
-            _tmpCallbackType = _stmt.s1(_columnIndexOfCallbackType);
+            _tmpCallbackType = _stmt.getText(_columnIndexOfCallbackType);
           }
           final String _tmpHandlerCallback;
           if (_stmt.isNull(_columnIndexOfHandlerCallback)) {
             _tmpHandlerCallback = null;
           } else {
-            _tmpHandlerCallback = _stmt.s1(_columnIndexOfHandlerCallback);
+            _tmpHandlerCallback = _stmt.getText(_columnIndexOfHandlerCallback);
           }
           final int _tmpRetryCount;
           _tmpRetryCount = (int) (_stmt.getLong(_columnIndexOfRetryCount));
@@ -430,26 +430,26 @@ public final class UploadFileDao_Impl implements UploadFileDao {
           if (_stmt.isNull(_columnIndexOfUniqueId)) {
             _tmpUniqueId = null;
           } else {
-            _tmpUniqueId = _stmt.s1(_columnIndexOfUniqueId);
+            _tmpUniqueId = _stmt.getText(_columnIndexOfUniqueId);
           }
           final String _tmpCapturedAt;
           if (_stmt.isNull(_columnIndexOfCapturedAt)) {
             _tmpCapturedAt = null;
           } else {
-            _tmpCapturedAt = _stmt.s1(_columnIndexOfCapturedAt);
+            _tmpCapturedAt = _stmt.getText(_columnIndexOfCapturedAt);
           }
           final String _tmpErrorMessage;
           if (_stmt.isNull(_columnIndexOfErrorMessage)) {
             _tmpErrorMessage = null;
           } else {
-            _tmpErrorMessage = _stmt.s1(_columnIndexOfErrorMessage);
+            _tmpErrorMessage = _stmt.getText(_columnIndexOfErrorMessage);
           }
           final UploadMode _tmpUploadMode;
           final String _tmp_1;
           if (_stmt.isNull(_columnIndexOfUploadMode)) {
             _tmp_1 = null;
           } else {
-            _tmp_1 = _stmt.s1(_columnIndexOfUploadMode);
+            _tmp_1 = _stmt.getText(_columnIndexOfUploadMode);
           }
           _tmpUploadMode = __uploadModeConverter.parseUploadMode(_tmp_1);
           _result = new UploadFileEntity(_tmpId,_tmpTaskId,_tmpPathName,_tmpPathFile,_tmpContentType,_tmpTargetFolder,_tmpCallbackType,_tmpHandlerCallback,_tmpRetryCount,_tmpUniqueId,_tmpCapturedAt,_tmpErrorMessage,_tmpUploadMode);
@@ -472,8 +472,8 @@ public final class UploadFileDao_Impl implements UploadFileDao {
     // nothing, since uniqueId = NULL is never true. The count set here is what deleteAllFiles
     // compares against 2.
     final String _sql = "UPDATE UploadFileTasks SET retryCount = ? WHERE uniqueId = ?";
-    return DBUtil.f(__db, false, true, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, retryCount);
@@ -482,10 +482,10 @@ public final class UploadFileDao_Impl implements UploadFileDao {
         if (uniqueId == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.J(_argIndex, uniqueId);
+          _stmt.bindText(_argIndex, uniqueId);
         }
-        _stmt.N1();
-        return Unit.a;
+        _stmt.step();
+        return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
@@ -499,14 +499,14 @@ public final class UploadFileDao_Impl implements UploadFileDao {
     // getFilesByTaskId, whose query keeps only rows with a NULL errorMessage. Every row sharing
     // the uniqueId is changed.
     final String _sql = "UPDATE UploadFileTasks SET errorMessage = ? WHERE uniqueId = ?";
-    return DBUtil.f(__db, false, true, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (errorMessage == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.J(_argIndex, errorMessage);
+          _stmt.bindText(_argIndex, errorMessage);
         }
         // The errorMessage fills the first placeholder and the uniqueId the second, matching the
         // order in the SQL text.
@@ -514,10 +514,10 @@ public final class UploadFileDao_Impl implements UploadFileDao {
         if (uniqueId == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.J(_argIndex, uniqueId);
+          _stmt.bindText(_argIndex, uniqueId);
         }
-        _stmt.N1();
-        return Unit.a;
+        _stmt.step();
+        return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
@@ -530,17 +530,17 @@ public final class UploadFileDao_Impl implements UploadFileDao {
     // All rows with this uniqueId are removed, not only one. A null uniqueId matches nothing and
     // deletes nothing.
     final String _sql = "DELETE FROM UploadFileTasks WHERE uniqueId = ?";
-    return DBUtil.f(__db, false, true, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (uniqueId == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.J(_argIndex, uniqueId);
+          _stmt.bindText(_argIndex, uniqueId);
         }
-        _stmt.N1();
-        return Unit.a;
+        _stmt.step();
+        return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
@@ -550,11 +550,11 @@ public final class UploadFileDao_Impl implements UploadFileDao {
   @Override
   public Object insertFile(final UploadFileEntity uploadFileTask,
       final Continuation<? super Unit> $completion) {
-    return DBUtil.f(__db, false, true, (__connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (__connection) -> {
       // This goes through the OR REPLACE adapter, so an entity that conflicts with a stored row
       // overwrites it.
-      __insertReplaceAdapterOfUploadFileEntity.d(__connection, uploadFileTask);
-      return Unit.a;
+      __insertReplaceAdapterOfUploadFileEntity.insert(__connection, uploadFileTask);
+      return Unit.INSTANCE;
     },$completion);
   }
 
@@ -566,30 +566,30 @@ public final class UploadFileDao_Impl implements UploadFileDao {
     final String _sql = "SELECT * FROM UploadFileTasks WHERE taskId = ? AND uploadMode = 'OBSERVABLE'";
     // The array names the table the query reads. If the query is changed to read another table,
     // list that table here too.
-    return FlowUtil.a(__db, false, new String[] {"UploadFileTasks"}, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+    return FlowUtil.createFlow(__db, false, new String[] {"UploadFileTasks"}, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (taskId == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.J(_argIndex, taskId);
+          _stmt.bindText(_argIndex, taskId);
         }
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfTaskId = SQLiteStatementUtil.d(_stmt, "taskId");
-        final int _columnIndexOfPathName = SQLiteStatementUtil.d(_stmt, "pathName");
-        final int _columnIndexOfPathFile = SQLiteStatementUtil.d(_stmt, "pathFile");
-        final int _columnIndexOfContentType = SQLiteStatementUtil.d(_stmt, "contentType");
-        final int _columnIndexOfTargetFolder = SQLiteStatementUtil.d(_stmt, "targetFolder");
-        final int _columnIndexOfCallbackType = SQLiteStatementUtil.d(_stmt, "callbackType");
-        final int _columnIndexOfHandlerCallback = SQLiteStatementUtil.d(_stmt, "handlerCallback");
-        final int _columnIndexOfRetryCount = SQLiteStatementUtil.d(_stmt, "retryCount");
-        final int _columnIndexOfUniqueId = SQLiteStatementUtil.d(_stmt, "uniqueId");
-        final int _columnIndexOfCapturedAt = SQLiteStatementUtil.d(_stmt, "capturedAt");
-        final int _columnIndexOfErrorMessage = SQLiteStatementUtil.d(_stmt, "errorMessage");
-        final int _columnIndexOfUploadMode = SQLiteStatementUtil.d(_stmt, "uploadMode");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskId");
+        final int _columnIndexOfPathName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pathName");
+        final int _columnIndexOfPathFile = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pathFile");
+        final int _columnIndexOfContentType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentType");
+        final int _columnIndexOfTargetFolder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetFolder");
+        final int _columnIndexOfCallbackType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "callbackType");
+        final int _columnIndexOfHandlerCallback = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "handlerCallback");
+        final int _columnIndexOfRetryCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "retryCount");
+        final int _columnIndexOfUniqueId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uniqueId");
+        final int _columnIndexOfCapturedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "capturedAt");
+        final int _columnIndexOfErrorMessage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "errorMessage");
+        final int _columnIndexOfUploadMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uploadMode");
         final List<UploadFileEntity> _result = new ArrayList<UploadFileEntity>();
-        while (_stmt.N1()) {
+        while (_stmt.step()) {
           final UploadFileEntity _item;
           final long _tmpId;
           _tmpId = _stmt.getLong(_columnIndexOfId);
@@ -597,45 +597,45 @@ public final class UploadFileDao_Impl implements UploadFileDao {
           if (_stmt.isNull(_columnIndexOfTaskId)) {
             _tmpTaskId = null;
           } else {
-            _tmpTaskId = _stmt.s1(_columnIndexOfTaskId);
+            _tmpTaskId = _stmt.getText(_columnIndexOfTaskId);
           }
           final String _tmpPathName;
           if (_stmt.isNull(_columnIndexOfPathName)) {
             _tmpPathName = null;
           } else {
-            _tmpPathName = _stmt.s1(_columnIndexOfPathName);
+            _tmpPathName = _stmt.getText(_columnIndexOfPathName);
           }
           final String _tmpPathFile;
           if (_stmt.isNull(_columnIndexOfPathFile)) {
             _tmpPathFile = null;
           } else {
-            _tmpPathFile = _stmt.s1(_columnIndexOfPathFile);
+            _tmpPathFile = _stmt.getText(_columnIndexOfPathFile);
           }
           final ContentType _tmpContentType;
           final String _tmp;
           if (_stmt.isNull(_columnIndexOfContentType)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(_columnIndexOfContentType);
+            _tmp = _stmt.getText(_columnIndexOfContentType);
           }
           _tmpContentType = __contentTypeConverter.deserialize(_tmp);
           final String _tmpTargetFolder;
           if (_stmt.isNull(_columnIndexOfTargetFolder)) {
             _tmpTargetFolder = null;
           } else {
-            _tmpTargetFolder = _stmt.s1(_columnIndexOfTargetFolder);
+            _tmpTargetFolder = _stmt.getText(_columnIndexOfTargetFolder);
           }
           final String _tmpCallbackType;
           if (_stmt.isNull(_columnIndexOfCallbackType)) {
             _tmpCallbackType = null;
           } else {
-            _tmpCallbackType = _stmt.s1(_columnIndexOfCallbackType);
+            _tmpCallbackType = _stmt.getText(_columnIndexOfCallbackType);
           }
           final String _tmpHandlerCallback;
           if (_stmt.isNull(_columnIndexOfHandlerCallback)) {
             _tmpHandlerCallback = null;
           } else {
-            _tmpHandlerCallback = _stmt.s1(_columnIndexOfHandlerCallback);
+            _tmpHandlerCallback = _stmt.getText(_columnIndexOfHandlerCallback);
           }
           final int _tmpRetryCount;
           _tmpRetryCount = (int) (_stmt.getLong(_columnIndexOfRetryCount));
@@ -643,26 +643,26 @@ public final class UploadFileDao_Impl implements UploadFileDao {
           if (_stmt.isNull(_columnIndexOfUniqueId)) {
             _tmpUniqueId = null;
           } else {
-            _tmpUniqueId = _stmt.s1(_columnIndexOfUniqueId);
+            _tmpUniqueId = _stmt.getText(_columnIndexOfUniqueId);
           }
           final String _tmpCapturedAt;
           if (_stmt.isNull(_columnIndexOfCapturedAt)) {
             _tmpCapturedAt = null;
           } else {
-            _tmpCapturedAt = _stmt.s1(_columnIndexOfCapturedAt);
+            _tmpCapturedAt = _stmt.getText(_columnIndexOfCapturedAt);
           }
           final String _tmpErrorMessage;
           if (_stmt.isNull(_columnIndexOfErrorMessage)) {
             _tmpErrorMessage = null;
           } else {
-            _tmpErrorMessage = _stmt.s1(_columnIndexOfErrorMessage);
+            _tmpErrorMessage = _stmt.getText(_columnIndexOfErrorMessage);
           }
           final UploadMode _tmpUploadMode;
           final String _tmp_1;
           if (_stmt.isNull(_columnIndexOfUploadMode)) {
             _tmp_1 = null;
           } else {
-            _tmp_1 = _stmt.s1(_columnIndexOfUploadMode);
+            _tmp_1 = _stmt.getText(_columnIndexOfUploadMode);
           }
           _tmpUploadMode = __uploadModeConverter.parseUploadMode(_tmp_1);
           _item = new UploadFileEntity(_tmpId,_tmpTaskId,_tmpPathName,_tmpPathFile,_tmpContentType,_tmpTargetFolder,_tmpCallbackType,_tmpHandlerCallback,_tmpRetryCount,_tmpUniqueId,_tmpCapturedAt,_tmpErrorMessage,_tmpUploadMode);
@@ -682,30 +682,30 @@ public final class UploadFileDao_Impl implements UploadFileDao {
     // is called. A null argument binds NULL, and taskId = NULL is never true, so the result is
     // then an empty list.
     final String _sql = "SELECT * FROM UploadFileTasks WHERE taskId = ?";
-    return DBUtil.f(__db, true, false, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (uniqueId == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.J(_argIndex, uniqueId);
+          _stmt.bindText(_argIndex, uniqueId);
         }
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfTaskId = SQLiteStatementUtil.d(_stmt, "taskId");
-        final int _columnIndexOfPathName = SQLiteStatementUtil.d(_stmt, "pathName");
-        final int _columnIndexOfPathFile = SQLiteStatementUtil.d(_stmt, "pathFile");
-        final int _columnIndexOfContentType = SQLiteStatementUtil.d(_stmt, "contentType");
-        final int _columnIndexOfTargetFolder = SQLiteStatementUtil.d(_stmt, "targetFolder");
-        final int _columnIndexOfCallbackType = SQLiteStatementUtil.d(_stmt, "callbackType");
-        final int _columnIndexOfHandlerCallback = SQLiteStatementUtil.d(_stmt, "handlerCallback");
-        final int _columnIndexOfRetryCount = SQLiteStatementUtil.d(_stmt, "retryCount");
-        final int _columnIndexOfUniqueId = SQLiteStatementUtil.d(_stmt, "uniqueId");
-        final int _columnIndexOfCapturedAt = SQLiteStatementUtil.d(_stmt, "capturedAt");
-        final int _columnIndexOfErrorMessage = SQLiteStatementUtil.d(_stmt, "errorMessage");
-        final int _columnIndexOfUploadMode = SQLiteStatementUtil.d(_stmt, "uploadMode");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskId");
+        final int _columnIndexOfPathName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pathName");
+        final int _columnIndexOfPathFile = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pathFile");
+        final int _columnIndexOfContentType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentType");
+        final int _columnIndexOfTargetFolder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetFolder");
+        final int _columnIndexOfCallbackType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "callbackType");
+        final int _columnIndexOfHandlerCallback = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "handlerCallback");
+        final int _columnIndexOfRetryCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "retryCount");
+        final int _columnIndexOfUniqueId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uniqueId");
+        final int _columnIndexOfCapturedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "capturedAt");
+        final int _columnIndexOfErrorMessage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "errorMessage");
+        final int _columnIndexOfUploadMode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uploadMode");
         final List<UploadFileEntity> _result = new ArrayList<UploadFileEntity>();
-        while (_stmt.N1()) {
+        while (_stmt.step()) {
           final UploadFileEntity _item;
           final long _tmpId;
           _tmpId = _stmt.getLong(_columnIndexOfId);
@@ -713,45 +713,45 @@ public final class UploadFileDao_Impl implements UploadFileDao {
           if (_stmt.isNull(_columnIndexOfTaskId)) {
             _tmpTaskId = null;
           } else {
-            _tmpTaskId = _stmt.s1(_columnIndexOfTaskId);
+            _tmpTaskId = _stmt.getText(_columnIndexOfTaskId);
           }
           final String _tmpPathName;
           if (_stmt.isNull(_columnIndexOfPathName)) {
             _tmpPathName = null;
           } else {
-            _tmpPathName = _stmt.s1(_columnIndexOfPathName);
+            _tmpPathName = _stmt.getText(_columnIndexOfPathName);
           }
           final String _tmpPathFile;
           if (_stmt.isNull(_columnIndexOfPathFile)) {
             _tmpPathFile = null;
           } else {
-            _tmpPathFile = _stmt.s1(_columnIndexOfPathFile);
+            _tmpPathFile = _stmt.getText(_columnIndexOfPathFile);
           }
           final ContentType _tmpContentType;
           final String _tmp;
           if (_stmt.isNull(_columnIndexOfContentType)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(_columnIndexOfContentType);
+            _tmp = _stmt.getText(_columnIndexOfContentType);
           }
           _tmpContentType = __contentTypeConverter.deserialize(_tmp);
           final String _tmpTargetFolder;
           if (_stmt.isNull(_columnIndexOfTargetFolder)) {
             _tmpTargetFolder = null;
           } else {
-            _tmpTargetFolder = _stmt.s1(_columnIndexOfTargetFolder);
+            _tmpTargetFolder = _stmt.getText(_columnIndexOfTargetFolder);
           }
           final String _tmpCallbackType;
           if (_stmt.isNull(_columnIndexOfCallbackType)) {
             _tmpCallbackType = null;
           } else {
-            _tmpCallbackType = _stmt.s1(_columnIndexOfCallbackType);
+            _tmpCallbackType = _stmt.getText(_columnIndexOfCallbackType);
           }
           final String _tmpHandlerCallback;
           if (_stmt.isNull(_columnIndexOfHandlerCallback)) {
             _tmpHandlerCallback = null;
           } else {
-            _tmpHandlerCallback = _stmt.s1(_columnIndexOfHandlerCallback);
+            _tmpHandlerCallback = _stmt.getText(_columnIndexOfHandlerCallback);
           }
           final int _tmpRetryCount;
           _tmpRetryCount = (int) (_stmt.getLong(_columnIndexOfRetryCount));
@@ -759,26 +759,26 @@ public final class UploadFileDao_Impl implements UploadFileDao {
           if (_stmt.isNull(_columnIndexOfUniqueId)) {
             _tmpUniqueId = null;
           } else {
-            _tmpUniqueId = _stmt.s1(_columnIndexOfUniqueId);
+            _tmpUniqueId = _stmt.getText(_columnIndexOfUniqueId);
           }
           final String _tmpCapturedAt;
           if (_stmt.isNull(_columnIndexOfCapturedAt)) {
             _tmpCapturedAt = null;
           } else {
-            _tmpCapturedAt = _stmt.s1(_columnIndexOfCapturedAt);
+            _tmpCapturedAt = _stmt.getText(_columnIndexOfCapturedAt);
           }
           final String _tmpErrorMessage;
           if (_stmt.isNull(_columnIndexOfErrorMessage)) {
             _tmpErrorMessage = null;
           } else {
-            _tmpErrorMessage = _stmt.s1(_columnIndexOfErrorMessage);
+            _tmpErrorMessage = _stmt.getText(_columnIndexOfErrorMessage);
           }
           final UploadMode _tmpUploadMode;
           final String _tmp_1;
           if (_stmt.isNull(_columnIndexOfUploadMode)) {
             _tmp_1 = null;
           } else {
-            _tmp_1 = _stmt.s1(_columnIndexOfUploadMode);
+            _tmp_1 = _stmt.getText(_columnIndexOfUploadMode);
           }
           _tmpUploadMode = __uploadModeConverter.parseUploadMode(_tmp_1);
           _item = new UploadFileEntity(_tmpId,_tmpTaskId,_tmpPathName,_tmpPathFile,_tmpContentType,_tmpTargetFolder,_tmpCallbackType,_tmpHandlerCallback,_tmpRetryCount,_tmpUniqueId,_tmpCapturedAt,_tmpErrorMessage,_tmpUploadMode);
@@ -798,13 +798,13 @@ public final class UploadFileDao_Impl implements UploadFileDao {
     // never removed here, whatever their count. The literals must match the strings the upload
     // mode converter writes.
     final String _sql = "DELETE FROM UploadFileTasks WHERE (uploadMode IS NULL OR uploadMode = 'FIRE_AND_FORGET') AND retryCount >= 2";
-    return DBUtil.f(__db, false, true, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // The statement has no placeholders, so it runs against the whole table with fixed
         // conditions only.
-        _stmt.N1();
-        return Unit.a;
+        _stmt.step();
+        return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
@@ -813,8 +813,8 @@ public final class UploadFileDao_Impl implements UploadFileDao {
 
   // Runs the interface's default implementation inside a database transaction.
   @Override
-  public Object getFilesInTransaction(final int limit,
+  public Object getAndDeleteTasks(final int taskId,
       final Continuation<? super List<UploadFileEntity>> $completion) {
-    return DBUtil.e(__db, (__cont) -> UploadFileDao.super.getFilesInTransaction(limit, __cont), $completion);
+    return DBUtil.performInTransactionSuspending(__db, (__cont) -> UploadFileDao.super.getAndDeleteTasks(taskId, __cont), $completion);
   }
 }
