@@ -3,6 +3,14 @@ package com.elnera.superapppublic.di
 import android.location.Geocoder
 
 import com.elnera.common.domain.usecase.SaveImageToGalleryUseCase
+import com.elnera.common.utils.CommonRemoteConfig
+import com.elnera.common.utils.PerformanceTracer
+import com.elnera.superapppublic.config.ConfigManager
+import com.elnera.superapppublic.config.ConfigManagerImpl
+import com.elnera.superapppublic.config.LocalConfigManagerImpl
+import com.elnera.superapppublic.config.RemoteConfigManagerImpl
+import com.elnera.superapppublic.data.mapper.LoanMapper
+import com.elnera.superapppublic.data.mapper.UrlMapperHelper
 import com.elnera.superapppublic.data.firestore.customer.CustomerFirestoreDataSource
 import com.elnera.superapppublic.data.firestore.customer.CustomerFirestoreDataSourceImpl
 import com.elnera.superapppublic.data.firestore.group.GroupFirestoreDataSource
@@ -82,7 +90,9 @@ import com.elnera.superapppublic.domain.usecase.GetDocumentMainInitialUseCase
 import com.elnera.superapppublic.domain.usecase.GetFlowRadiusUseCase
 import com.elnera.superapppublic.domain.usecase.GetGeoLocationAddressUseCase
 import com.elnera.superapppublic.domain.usecase.GetImageConfigUseCase
+import com.elnera.superapppublic.domain.usecase.GetCurrentUserLoginUseCase
 import com.elnera.superapppublic.domain.usecase.GetLastSyncUseCase
+import com.elnera.superapppublic.domain.usecase.GetMenuMitraFilterUseCase
 import com.elnera.superapppublic.domain.usecase.GetLoanDpdByCustomerNumberUseCase
 import com.elnera.superapppublic.domain.usecase.GetPengajuanByTaskIdUseCase
 import com.elnera.superapppublic.domain.usecase.GetRadiusUseCase
@@ -113,6 +123,7 @@ import com.elnera.superapppublic.utils.UploadManager
 import com.google.firebase.Firebase
 import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.firestore.firestore
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -324,6 +335,20 @@ val superAppPublicModule = module {
     }
     single<CollectionReference>(qualifier = named("loansFirestore")) { Firebase.firestore.collection("loans") }
     single<CollectionReference>(qualifier = named("groupsFirestore")) { Firebase.firestore.collection("groups") }
+
+    // Remote Config is the active source; the local manager reads the "localConfigPref" store.
+    // ConfigManager is also the CommonRemoteConfig that the common layer reads.
+    single { RemoteConfigManagerImpl(FirebaseRemoteConfig.getInstance(), get()) }
+    single { LocalConfigManagerImpl(get(named("localConfigPref")), get()) }
+    single<ConfigManager> { ConfigManagerImpl(get(), get(), get()) } bind CommonRemoteConfig::class
+    single { UrlMapperHelper(get()) }
+    single { LoanMapper(get()) }
+    single { PerformanceTracer() }
+    single { GetCurrentUserLoginUseCase(get(), get(named("IoDispatchers"))) }
+    single { GetMenuMitraFilterUseCase(get(), get(), get(named("IoDispatchers"))) }
+    single<CollectionReference>(qualifier = named("schedulePlanFirestore")) {
+        Firebase.firestore.collection("schedulePlan")
+    }
     // androidContext() returns the context given at Koin start-up, which outlives any screen. That
     // suits a scheduler that must keep working in the background.
     single { LocationWorkerScheduler(androidContext(), get()) }
