@@ -37,7 +37,7 @@ class ConvertPdfUseCase(
     private val urlMapperHelper: UrlMapperHelper,
     private val context: Context,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<ConvertPdfUseCaseParam, Either<SuperAppFailure, Boolean>>(dispatcher) {
+) : BaseUseCase<ConvertPdfUseCaseParam, Boolean>(dispatcher) {
 
     /**
      * Converts a list of images, provided as paths, into a single PDF file.
@@ -65,7 +65,7 @@ class ConvertPdfUseCase(
             // inside the loop.
             try {
                 PdfWriter.getInstance(document, fos)
-                document.b()
+                document.open()
 
                 val totalImages = listImage.size
                 var processedCount = 0
@@ -110,8 +110,8 @@ class ConvertPdfUseCase(
         originalUrl: String, document: Document, imageConfig: ImageConfigDomain?
     ): Boolean {
         // When the mapper returns null, the path is used unchanged.
-        val convertedUrl = urlMapperHelper.mapUrl(originalUrl) ?: originalUrl
-        Timber.a("Converted GCS URL: $originalUrl -> $convertedUrl")
+        val convertedUrl = urlMapperHelper.convertToSignedUrl(originalUrl) ?: originalUrl
+        Timber.d("Converted GCS URL: $originalUrl -> $convertedUrl")
 
         // Branch order matters: "http" also matches https, and internal paths are decoded directly
         // before the cache-copy fallback is tried.
@@ -142,11 +142,11 @@ class ConvertPdfUseCase(
                 }
             }
         } catch (e: Exception) {
-            Timber.o(e, "Failed to load image: $convertedUrl")
+            Timber.w(e, "Failed to load image: $convertedUrl")
             return false
         } ?: return false
 
-        Timber.a("Image $convertedUrl original size: ${bitmap.allocationByteCount.bytesToMegabytes()} MB")
+        Timber.d("Image $convertedUrl original size: ${bitmap.allocationByteCount.bytesToMegabytes()} MB")
 
         // Every source is re-encoded as JPEG before it is handed to the PDF writer.
         val outCompressedImage = ByteArrayOutputStream().apply {
@@ -155,15 +155,15 @@ class ConvertPdfUseCase(
 
         return try {
             val image = Image.getInstance(outCompressedImage.toByteArray())
-            image.R0(
-                document.m().y() - document.p() - document.r(),
-                document.m().p() - document.u() - document.k()
+            image.scaleToFit(
+                document.pageSize.width - document.leftMargin() - document.rightMargin(),
+                document.pageSize.height - document.topMargin() - document.bottomMargin()
             )
-            if (image.y() > image.p()) {
-                image.f1(-90f)
+            if (image.width > image.height) {
+                image.setRotationDegrees(-90f)
             }
-            image.V0(1)
-            document.c()
+            image.alignment = Image.MIDDLE
+            document.newPage()
             document.add(image)
             true
         } catch (e: Exception) {

@@ -4,9 +4,15 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.elnera.common.connection.model.LocationData
 import com.elnera.common.extensions.toDoubleOrZero
+import com.elnera.superapppublic.data.local.entity.UserRoleType.AM
+import com.elnera.superapppublic.data.local.entity.UserRoleType.BM
+import com.elnera.superapppublic.data.local.entity.UserRoleType.BP
+import com.elnera.superapppublic.data.local.entity.UserRoleType.RM
+import com.elnera.superapppublic.data.local.entity.UserRoleType.SPV
 import com.elnera.superapppublic.domain.model.LoginDomain
 import com.elnera.superapppublic.domain.model.UserDomain
 import java.io.Serializable
+import java.util.Locale
 
 /**
  * Every field is nullable with a null default, so User() is the empty value both factories return
@@ -95,5 +101,61 @@ data class User(
                 )
             } ?: return User()
         }
+    }
+}
+
+/**
+ * Recomputed from role on every read, since the delegate stores nothing.
+ */
+val User.roleType: UserRoleType by UserRoleTypeDelegate()
+
+/**
+ * A null type is never eligible, as neither list contains null.
+ */
+fun isEligibleCashHandling(type: UserRoleType?): Boolean {
+    return type in listOf(BP, BM, AM)
+}
+
+fun isEligibleChangeRequest(type: UserRoleType?): Boolean {
+    return type in listOf(BM, AM, RM)
+}
+
+
+/**
+ * The when is exhaustive over the sealed class, so adding a role will not compile until a label is
+ * added here.
+ */
+fun User.parsedUserLabel(): Pair<String, String> {
+    return when (roleType) {
+        is BM -> "BM" to branchName.orEmpty()
+        is AM -> "AM" to areaName.orEmpty()
+        is BP -> "BP" to branchName.orEmpty()
+        is RM -> "RM" to regionName.orEmpty()
+        is SPV -> "SPV" to branchName.orEmpty()
+    }
+}
+
+fun User.parsedUserLabelFull(): Pair<String, String> {
+    return when (roleType) {
+        is BM -> "Branch Manager" to branchName.orEmpty()
+        is AM -> "Area Manager" to areaName.orEmpty()
+        is BP -> "Business Partner" to branchName.orEmpty()
+        is RM -> "Regional Manager" to regionName.orEmpty()
+        is SPV -> "Supervisor" to branchName.orEmpty()
+    }
+}
+
+/**
+ * Matching ignores case. "fo" maps to BP and "teller" to SPV, and any unrecognised string also
+ * falls back to BP.
+ */
+internal fun getUserRoleType(role: String): UserRoleType {
+    return when (role.lowercase(Locale.getDefault())) {
+        "bm", "branch manager" -> BM
+        "am", "area manager" -> AM
+        "rm", "regional manager" -> RM
+        "bp", "fo" -> BP
+        "spv", "teller" -> SPV
+        else -> BP
     }
 }
