@@ -35,8 +35,10 @@ public final class R {
     public static final class color {
         private color() {}
 
-        public static final int colorLowerA = 2131099787;
-        public static final int colorLowerB = 2131100765;
+        public static final int category_text_selected = 2131131392;
+        public static final int category_text_unselected = 2131131393;
+        public static final int a = 2131099787;
+        public static final int b = 2131100765;
     }
 
     @Instrumented
@@ -48,18 +50,28 @@ public final class R {
     public static final class drawable {
         private drawable() {}
 
-        public static final int drawableLowerA = 2131231333;
-        public static final int drawableLowerB = 2131231472;
-        public static final int drawableLowerC = 2131231811;
-        public static final int drawableLowerD = 2131232012;
-        public static final int drawableLowerE = 2131232014;
-        public static final int drawableLowerF = 2131232025;
-        public static final int drawableLowerG = 2131232032;
-        public static final int drawableLowerH = 2131232041;
-        public static final int drawableLowerI = 2131232045;
-        public static final int drawableLowerJ = 2131232054;
-        public static final int drawableLowerK = 2131232110;
-        public static final int drawableLowerL = 2131232111;
+        public static final int bg_category_selected = 2131262464;
+        public static final int bg_category_unselected = 2131262465;
+        public static final int bg_status_approved = 2131262466;
+        public static final int bg_status_default = 2131262467;
+        public static final int bg_status_failed = 2131262468;
+        public static final int bg_status_pending = 2131262469;
+        public static final int bg_status_rejected = 2131262470;
+        public static final int ic_cancel_request = 2131262471;
+        public static final int ic_change_request_task = 2131262472;
+        public static final int ic_status_approved = 2131262473;
+        public static final int a = 2131231333;
+        public static final int b = 2131231472;
+        public static final int c = 2131231811;
+        public static final int d = 2131232012;
+        public static final int e = 2131232014;
+        public static final int f = 2131232025;
+        public static final int g = 2131232032;
+        public static final int h = 2131232041;
+        public static final int i = 2131232045;
+        public static final int j = 2131232054;
+        public static final int k = 2131232110;
+        public static final int l = 2131232111;
     }
 
     @Instrumented
@@ -71,65 +83,99 @@ public final class R {
     public static final class id {
         private id() {}
 
-        public static final int idUpperA = 2131363246;
-        public static final int idUpperB = 2131363293;
-        public static final int idUpperC = 2131363296;
-        public static final int idUpperD = 2131363304;
-        public static final int idUpperE = 2131363333;
-        public static final int idUpperF = 2131363334;
-        public static final int idUpperG = 2131363648;
-        public static final int idUpperH = 2131363736;
-        public static final int idUpperI = 2131363743;
-        public static final int idUpperJ = 2131363753;
-        public static final int idUpperK = 2131363814;
-        public static final int idUpperL = 2131363883;
-        public static final int idUpperM = 2131363884;
-        public static final int idUpperN = 2131363989;
-        public static final int idUpperO = 2131364061;
-        public static final int idUpperP = 2131364092;
-        public static final int idUpperQ = 2131364148;
-        public static final int idUpperR = 2131364149;
-        public static final int idUpperS = 2131364198;
-        public static final int idUpperT = 2131364246;
-        public static final int idUpperU = 2131364380;
-        public static final int idUpperV = 2131364394;
-        public static final int idUpperW = 2131364417;
-        public static final int idUpperX = 2131364418;
-        public static final int idUpperY = 2131364566;
-        public static final int idUpperZ = 2131364593;
-        public static final int idLowerA = 2131361987;
-        public static final int idLowerA0 = 2131364594;
-        public static final int idLowerB = 2131362007;
-        public static final int idLowerB0 = 2131364614;
-        public static final int idLowerC = 2131362067;
-        public static final int idLowerC0 = 2131364632;
-        public static final int idLowerD = 2131362089;
-        public static final int idLowerD0 = 2131364680;
-        public static final int idLowerE = 2131362114;
-        public static final int idLowerE0 = 2131364686;
-        public static final int idLowerF = 2131362271;
-        public static final int idLowerF0 = 2131364993;
-        public static final int idLowerG = 2131362272;
-        public static final int idLowerG0 = 2131364998;
-        public static final int idLowerH = 2131362284;
-        public static final int idLowerI = 2131362289;
-        public static final int idLowerJ = 2131362298;
-        public static final int idLowerK = 2131362334;
-        public static final int idLowerL = 2131362354;
-        public static final int idLowerM = 2131362503;
-        public static final int idLowerN = 2131362586;
-        public static final int idLowerO = 2131362623;
-        public static final int idLowerP = 2131362670;
-        public static final int idLowerQ = 2131362862;
-        public static final int idLowerR = 2131362952;
-        public static final int idLowerS = 2131363037;
-        public static final int idLowerT = 2131363047;
-        public static final int idLowerU = 2131363051;
-        public static final int idLowerV = 2131363052;
-        public static final int idLowerW = 2131363074;
-        public static final int idLowerX = 2131363149;
-        public static final int idLowerY = 2131363151;
-        public static final int idLowerZ = 2131363181;
+        public static final int btn_back = 2131393536;
+        public static final int btn_negative = 2131393537;
+        public static final int btn_positive = 2131393538;
+        public static final int btn_retry = 2131393539;
+        public static final int btn_see_all = 2131393540;
+        public static final int container_approver = 2131393541;
+        public static final int container_approver_date = 2131393542;
+        public static final int container_detail = 2131393543;
+        public static final int container_dynamic_button = 2131393544;
+        public static final int container_loans = 2131393545;
+        public static final int container_reason_split = 2131393546;
+        public static final int divider = 2131393547;
+        public static final int img_status = 2131393548;
+        public static final int img_task_type = 2131393549;
+        public static final int layout_error = 2131393550;
+        public static final int layout_loading = 2131393551;
+        public static final int layout_status = 2131393552;
+        public static final int rv_change_request = 2131393553;
+        public static final int rv_members = 2131393554;
+        public static final int shimmer_detail = 2131393555;
+        public static final int tv_approver_date = 2131393556;
+        public static final int tv_approver_label = 2131393557;
+        public static final int tv_approver_name = 2131393558;
+        public static final int tv_created_at = 2131393559;
+        public static final int tv_member_count = 2131393560;
+        public static final int tv_new_group = 2131393561;
+        public static final int tv_old_group = 2131393562;
+        public static final int tv_reason_rejected = 2131393563;
+        public static final int tv_reason_split = 2131393564;
+        public static final int tv_request_date = 2131393565;
+        public static final int tv_requestor_name = 2131393566;
+        public static final int tv_status = 2131393567;
+        public static final int tv_task_type = 2131393568;
+        public static final int view_status = 2131393569;
+        public static final int A = 2131363246;
+        public static final int B = 2131363293;
+        public static final int C = 2131363296;
+        public static final int D = 2131363304;
+        public static final int E = 2131363333;
+        public static final int F = 2131363334;
+        public static final int G = 2131363648;
+        public static final int H = 2131363736;
+        public static final int I = 2131363743;
+        public static final int J = 2131363753;
+        public static final int K = 2131363814;
+        public static final int L = 2131363883;
+        public static final int M = 2131363884;
+        public static final int N = 2131363989;
+        public static final int O = 2131364061;
+        public static final int P = 2131364092;
+        public static final int Q = 2131364148;
+        public static final int R = 2131364149;
+        public static final int S = 2131364198;
+        public static final int T = 2131364246;
+        public static final int U = 2131364380;
+        public static final int V = 2131364394;
+        public static final int W = 2131364417;
+        public static final int X = 2131364418;
+        public static final int Y = 2131364566;
+        public static final int Z = 2131364593;
+        public static final int a = 2131361987;
+        public static final int a0 = 2131364594;
+        public static final int b = 2131362007;
+        public static final int b0 = 2131364614;
+        public static final int c = 2131362067;
+        public static final int c0 = 2131364632;
+        public static final int d = 2131362089;
+        public static final int d0 = 2131364680;
+        public static final int e = 2131362114;
+        public static final int e0 = 2131364686;
+        public static final int f = 2131362271;
+        public static final int f0 = 2131364993;
+        public static final int g = 2131362272;
+        public static final int g0 = 2131364998;
+        public static final int h = 2131362284;
+        public static final int i = 2131362289;
+        public static final int j = 2131362298;
+        public static final int k = 2131362334;
+        public static final int l = 2131362354;
+        public static final int m = 2131362503;
+        public static final int n = 2131362586;
+        public static final int o = 2131362623;
+        public static final int p = 2131362670;
+        public static final int q = 2131362862;
+        public static final int r = 2131362952;
+        public static final int s = 2131363037;
+        public static final int t = 2131363047;
+        public static final int u = 2131363051;
+        public static final int v = 2131363052;
+        public static final int w = 2131363074;
+        public static final int x = 2131363149;
+        public static final int y = 2131363151;
+        public static final int z = 2131363181;
     }
 
     @Instrumented
@@ -146,13 +192,18 @@ public final class R {
     public static final class layout {
         private layout() {}
 
-        public static final int layoutLowerA = 2131558434;
-        public static final int layoutLowerB = 2131558725;
-        public static final int layoutLowerC = 2131558738;
-        public static final int layoutLowerD = 2131558739;
-        public static final int layoutLowerE = 2131558741;
-        public static final int layoutLowerF = 2131558836;
-        public static final int layoutLowerG = 2131558855;
+        public static final int fragment_sheet_detail_restructure = 2131590144;
+        public static final int home_change_request = 2131590145;
+        public static final int home_change_request_error = 2131590146;
+        public static final int item_change_request = 2131590147;
+        public static final int item_home_change_request = 2131590148;
+        public static final int a = 2131558434;
+        public static final int b = 2131558725;
+        public static final int c = 2131558738;
+        public static final int d = 2131558739;
+        public static final int e = 2131558741;
+        public static final int f = 2131558836;
+        public static final int g = 2131558855;
     }
 
     @Instrumented
@@ -179,26 +230,48 @@ public final class R {
     public static final class string {
         private string() {}
 
-        public static final int stringLowerA = 2132017304;
-        public static final int stringLowerB = 2132017438;
-        public static final int stringLowerC = 2132017527;
-        public static final int stringLowerD = 2132017825;
-        public static final int stringLowerE = 2132018176;
-        public static final int stringLowerF = 2132018229;
-        public static final int stringLowerG = 2132018363;
-        public static final int stringLowerH = 2132018561;
-        public static final int stringLowerI = 2132018633;
-        public static final int stringLowerJ = 2132018953;
-        public static final int stringLowerK = 2132018956;
-        public static final int stringLowerL = 2132019092;
-        public static final int stringLowerM = 2132019094;
-        public static final int stringLowerN = 2132019328;
-        public static final int stringLowerO = 2132019339;
-        public static final int stringLowerP = 2132019340;
-        public static final int stringLowerQ = 2132019344;
-        public static final int stringLowerR = 2132019350;
-        public static final int stringLowerS = 2132019527;
-        public static final int stringLowerT = 2132020065;
+        public static final int action_approve = 2132048896;
+        public static final int action_back = 2132048897;
+        public static final int action_cancel = 2132048898;
+        public static final int action_reject = 2132048899;
+        public static final int approver_label_approved = 2132048900;
+        public static final int approver_label_default = 2132048901;
+        public static final int cancel_request_confirm = 2132048902;
+        public static final int cancel_request_message = 2132048903;
+        public static final int cancel_request_title = 2132048904;
+        public static final int change_request_empty = 2132048905;
+        public static final int change_request_majelis_restructure = 2132048906;
+        public static final int empty_list_description = 2132048907;
+        public static final int format_description_pending = 2132048908;
+        public static final int format_description_rejected = 2132048909;
+        public static final int format_member_count = 2132048910;
+        public static final int majelis_restructure = 2132048911;
+        public static final int message_request_approved = 2132048912;
+        public static final int message_request_cancelled = 2132048913;
+        public static final int message_request_rejected = 2132048914;
+        public static final int reason_length_counter = 2132048915;
+        public static final int redirect_message = 2132048916;
+        public static final int title_with_count = 2132048917;
+        public static final int a = 2132017304;
+        public static final int b = 2132017438;
+        public static final int c = 2132017527;
+        public static final int d = 2132017825;
+        public static final int e = 2132018176;
+        public static final int f = 2132018229;
+        public static final int g = 2132018363;
+        public static final int h = 2132018561;
+        public static final int i = 2132018633;
+        public static final int j = 2132018953;
+        public static final int k = 2132018956;
+        public static final int l = 2132019092;
+        public static final int m = 2132019094;
+        public static final int n = 2132019328;
+        public static final int o = 2132019339;
+        public static final int p = 2132019340;
+        public static final int q = 2132019344;
+        public static final int r = 2132019350;
+        public static final int s = 2132019527;
+        public static final int t = 2132020065;
     }
 
     @Instrumented

@@ -48,7 +48,7 @@ import retrofit2.Retrofit
 import retrofit2.create
 
 /**
- * The module is built once when this file's top-level property is initialized. getKoinModule
+ * The module is built once when this file's top-level property is initialized. getBorrowerGroupModule
  * returns that same instance on every call.
  */
 private val koinModule = module {
@@ -403,6 +403,6 @@ private fun buildModeratorUpdateViewModel(
 /**
  * This is the single entry point for loading these definitions into Koin.
  */
-fun getKoinModule(): Module {
+fun getBorrowerGroupModule(): Module {
     return koinModule
 }

@@ -11,7 +11,7 @@ import com.elnera.changerequest.R;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
- * Binding for the error state used by both change request screens. The root and errorLayout are
+ * Binding for the error state used by both change request screens. The root and btnTryAgain are
  * both LinearLayouts.
  */
 @Instrumented
@@ -20,11 +20,11 @@ public final class ChangeRequestErrorBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout errorLayout;
+  public final LinearLayout btnTryAgain;
 
-  private ChangeRequestErrorBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout errorLayout) {
+  private ChangeRequestErrorBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout btnTryAgain) {
     this.rootView = rootView;
-    this.errorLayout = errorLayout;
+    this.btnTryAgain = btnTryAgain;
   }
 
   @Override
@@ -38,13 +38,13 @@ public final class ChangeRequestErrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.C;
-      LinearLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
-      if (errorLayout == null) {
+      LinearLayout btnTryAgain = ViewBindings.findChildViewById(rootView, id);
+      if (btnTryAgain == null) {
         break missingId;
       }
 
       // A root that is not a LinearLayout throws ClassCastException here.
-      return new ChangeRequestErrorBinding((LinearLayout) rootView, errorLayout);
+      return new ChangeRequestErrorBinding((LinearLayout) rootView, btnTryAgain);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,7 +26,7 @@ interface BorrowerGroupRemoteDataSource {
      * This returns VirtualAccountsResponse directly, not inside BaseResponse, matching the
      * unwrapped body of the virtual-account endpoint.
      */
-    suspend fun fetchVirtualAccount(accountNumber:String): VirtualAccountsResponse?
+    suspend fun fetchVirtualAccount(accountNumber:String): VirtualAccountsResponse
     suspend fun fetchMetaBills(customerNumber:String): BaseResponse<MetaBillClassResponse>?
 
     @Throws(CustomException::class)

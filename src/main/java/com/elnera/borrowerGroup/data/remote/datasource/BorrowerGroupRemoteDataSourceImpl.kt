@@ -36,8 +36,8 @@ class BorrowerGroupRemoteDataSourceImpl(
     /**
      * The result is returned as VirtualAccountsResponse itself, not wrapped in BaseResponse.
      */
-    override suspend fun getVirtualAccountNumber(nik: String): VirtualAccountsResponse {
-        return handleResponse(borrowerApi.fetchVirtualAccount(nik))
+    override suspend fun fetchVirtualAccount(accountNumber: String): VirtualAccountsResponse {
+        return handleResponse(borrowerApi.fetchVirtualAccount(accountNumber))
     }
 
     /**

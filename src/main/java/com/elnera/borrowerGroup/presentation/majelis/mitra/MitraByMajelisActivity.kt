@@ -85,7 +85,7 @@ class MitraByMajelisActivity :
     }
 
     private fun scrollListDown() {
-        binding.scrollView.w(130)
+        binding.scrollView.fullScroll(130)
     }
 
     private fun onScrollChanged() = with(binding) {

@@ -43,7 +43,7 @@ class MainRestructureGroupActivity : BaseActivity<ActivityMainRestructureGroupBi
 
     override fun setupView() {
         val navHostFragment =
-            supportFragmentManager.findFragmentById(R.id.D0) as NavHostFragment
+            supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
         val navController = navHostFragment.navController
         navController.apply {
             graph = navInflater.inflate(R.navigation.a)
@@ -79,7 +79,7 @@ class MainRestructureGroupActivity : BaseActivity<ActivityMainRestructureGroupBi
 
     private fun setupNavigationButtons() {
         val navHostFragment =
-            supportFragmentManager.findFragmentById(R.id.D0) as NavHostFragment
+            supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
         val navController = navHostFragment.navController
         binding {
             btnNext.setOnClickListener {

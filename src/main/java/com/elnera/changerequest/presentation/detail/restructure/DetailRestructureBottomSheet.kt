@@ -82,7 +82,7 @@ internal class DetailRestructureBottomSheet : BaseBottomSheetDialog<FragmentShee
             binding.shimmerDetail.showShimmer(true)
         } else {
             binding.shimmerDetail.setGone()
-            binding.shimmerDetail.a()
+            binding.shimmerDetail.hideShimmer()
         }
     }
 
