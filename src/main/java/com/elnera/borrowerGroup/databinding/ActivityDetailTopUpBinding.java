@@ -36,10 +36,10 @@ public final class ActivityDetailTopUpBinding implements ViewBinding {
   public final ImageView logoImage;
 
   @NonNull
-  public final CardView summaryCard;
+  public final CardView cardNearestAgent;
 
   @NonNull
-  public final LinearLayout detailsLayout;
+  public final LinearLayout llAdminFee;
 
   @NonNull
   public final ImageView statusImage;
@@ -51,7 +51,7 @@ public final class ActivityDetailTopUpBinding implements ViewBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final LinearLayout actionsLayout;
+  public final LinearLayout header;
 
   @NonNull
   public final LinearLayout headerLayout;
@@ -60,10 +60,10 @@ public final class ActivityDetailTopUpBinding implements ViewBinding {
   public final LinearLayout footerLayout;
 
   @NonNull
-  public final RecyclerView topUpList;
+  public final RecyclerView rvStep;
 
   @NonNull
-  public final RecyclerView historyList;
+  public final RecyclerView rvPocket;
 
   @NonNull
   public final NestedScrollView contentScroll;
@@ -96,27 +96,27 @@ public final class ActivityDetailTopUpBinding implements ViewBinding {
    */
   private ActivityDetailTopUpBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppbarLeftTitleBinding appbar, @NonNull ImageView logoImage,
-      @NonNull CardView summaryCard, @NonNull LinearLayout detailsLayout,
+      @NonNull CardView cardNearestAgent, @NonNull LinearLayout llAdminFee,
       @NonNull ImageView statusImage, @NonNull ImageView arrowImage, @NonNull ImageView iconImage,
-      @NonNull LinearLayout actionsLayout, @NonNull LinearLayout headerLayout,
-      @NonNull LinearLayout footerLayout, @NonNull RecyclerView topUpList,
-      @NonNull RecyclerView historyList, @NonNull NestedScrollView contentScroll,
+      @NonNull LinearLayout header, @NonNull LinearLayout headerLayout,
+      @NonNull LinearLayout footerLayout, @NonNull RecyclerView rvStep,
+      @NonNull RecyclerView rvPocket, @NonNull NestedScrollView contentScroll,
       @NonNull TextView titleText, @NonNull TextView amountText, @NonNull TextView balanceText,
       @NonNull TextView dateText, @NonNull TextView referenceText, @NonNull TextView statusText,
       @NonNull TextView noteText) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.logoImage = logoImage;
-    this.summaryCard = summaryCard;
-    this.detailsLayout = detailsLayout;
+    this.cardNearestAgent = cardNearestAgent;
+    this.llAdminFee = llAdminFee;
     this.statusImage = statusImage;
     this.arrowImage = arrowImage;
     this.iconImage = iconImage;
-    this.actionsLayout = actionsLayout;
+    this.header = header;
     this.headerLayout = headerLayout;
     this.footerLayout = footerLayout;
-    this.topUpList = topUpList;
-    this.historyList = historyList;
+    this.rvStep = rvStep;
+    this.rvPocket = rvPocket;
     this.contentScroll = contentScroll;
     this.titleText = titleText;
     this.amountText = amountText;
@@ -173,15 +173,15 @@ public final class ActivityDetailTopUpBinding implements ViewBinding {
       }
 
       id = R.id.summary_card;
-      CardView summaryCard = (CardView) ViewBindings.findChildViewById(rootView, id);
-      if (summaryCard == null) {
+      CardView cardNearestAgent = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (cardNearestAgent == null) {
         break missingId;
       }
 
       id = R.id.top_container;
-      // detailsLayout is looked up under the id top_container, not under a details id.
-      LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (detailsLayout == null) {
+      // llAdminFee is looked up under the id top_container, not under a details id.
+      LinearLayout llAdminFee = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llAdminFee == null) {
         break missingId;
       }
 
@@ -204,8 +204,8 @@ public final class ActivityDetailTopUpBinding implements ViewBinding {
       }
 
       id = R.id.actions_layout;
-      LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (actionsLayout == null) {
+      LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
         break missingId;
       }
 
@@ -222,16 +222,16 @@ public final class ActivityDetailTopUpBinding implements ViewBinding {
       }
 
       id = R.id.top_up_list;
-      RecyclerView topUpList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (topUpList == null) {
+      RecyclerView rvStep = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvStep == null) {
         break missingId;
       }
 
       id = R.id.top_up_history_list;
-      // historyList uses top_up_history_list, not the history_list id of the other history
+      // rvPocket uses top_up_history_list, not the history_list id of the other history
       // screens.
-      RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (historyList == null) {
+      RecyclerView rvPocket = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvPocket == null) {
         break missingId;
       }
 
@@ -288,8 +288,8 @@ public final class ActivityDetailTopUpBinding implements ViewBinding {
       // Arguments must follow the constructor's parameter order exactly. The root itself is cast
       // and is never checked for null.
       return new ActivityDetailTopUpBinding((ConstraintLayout) rootView, binding_appbar, logoImage,
-          summaryCard, detailsLayout, statusImage, arrowImage, iconImage, actionsLayout,
-          headerLayout, footerLayout, topUpList, historyList, contentScroll, titleText, amountText,
+          cardNearestAgent, llAdminFee, statusImage, arrowImage, iconImage, header,
+          headerLayout, footerLayout, rvStep, rvPocket, contentScroll, titleText, amountText,
           balanceText, dateText, referenceText, statusText, noteText);
     }
     // The exception names only the first missing view. Later missing views are found one rerun at

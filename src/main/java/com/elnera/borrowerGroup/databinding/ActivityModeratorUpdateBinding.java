@@ -36,20 +36,20 @@ public final class ActivityModeratorUpdateBinding implements ViewBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout progressBar;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   private ActivityModeratorUpdateBinding(@NonNull LinearLayout root,
       @NonNull AppbarLeftTitleBinding appBar, @NonNull AppCompatButton button,
-      @NonNull LinearLayout container, @NonNull FrameLayout frameLayout,
+      @NonNull LinearLayout container, @NonNull FrameLayout progressBar,
       @NonNull RecyclerView recyclerView) {
     this.root = root;
     this.appBar = appBar;
     this.button = button;
     this.container = container;
-    this.frameLayout = frameLayout;
+    this.progressBar = progressBar;
     this.recyclerView = recyclerView;
   }
 
@@ -88,8 +88,8 @@ public final class ActivityModeratorUpdateBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.Q1;
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayout == null) {
+      FrameLayout progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
@@ -101,7 +101,7 @@ public final class ActivityModeratorUpdateBinding implements ViewBinding {
 
       // Built only when all four lookups succeed, so no field is ever null.
       return new ActivityModeratorUpdateBinding((LinearLayout) rootView, binding_appBar, button,
-          container, frameLayout, recyclerView);
+          container, progressBar, recyclerView);
     }
     // id still holds the lookup that failed, so the message names the first missing view as
     // package:type/entry.

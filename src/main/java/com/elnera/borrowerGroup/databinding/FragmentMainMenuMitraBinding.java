@@ -21,15 +21,15 @@ public final class FragmentMainMenuMitraBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 pager;
 
   @NonNull
   public final TabLayout tabLayout;
 
-  private FragmentMainMenuMitraBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager,
+  private FragmentMainMenuMitraBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 pager,
       @NonNull TabLayout tabLayout) {
     this.rootView = rootView;
-    this.viewPager = viewPager;
+    this.pager = pager;
     this.tabLayout = tabLayout;
   }
 
@@ -46,8 +46,8 @@ public final class FragmentMainMenuMitraBinding implements ViewBinding {
     // was not found.
     missingId: {
       id = R.id.L1;
-      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
         break missingId;
       }
 
@@ -58,7 +58,7 @@ public final class FragmentMainMenuMitraBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the inflated root is not a LinearLayout.
-      return new FragmentMainMenuMitraBinding((LinearLayout) rootView, viewPager, tabLayout);
+      return new FragmentMainMenuMitraBinding((LinearLayout) rootView, pager, tabLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,7 +35,7 @@ public final class FragmentMajelisBinding implements ViewBinding {
   public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvMajelis;
 
   @NonNull
   public final FundsContainerSearchAndFilterBinding searchAndFilter;
@@ -44,21 +44,21 @@ public final class FragmentMajelisBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TextView textView;
+  public final TextView title;
 
   private FragmentMajelisBinding(@NonNull ConstraintLayout rootView,
       @NonNull ViewEmptyListBinding emptyList, @NonNull ProgressBar progressBar,
-      @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView recyclerView,
+      @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView rvMajelis,
       @NonNull FundsContainerSearchAndFilterBinding searchAndFilter, @NonNull MaterialToolbar toolbar,
-      @NonNull TextView textView) {
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.emptyList = emptyList;
     this.progressBar = progressBar;
     this.swipeRefresh = swipeRefresh;
-    this.recyclerView = recyclerView;
+    this.rvMajelis = rvMajelis;
     this.searchAndFilter = searchAndFilter;
     this.toolbar = toolbar;
-    this.textView = textView;
+    this.title = title;
   }
 
   @Override
@@ -94,8 +94,8 @@ public final class FragmentMajelisBinding implements ViewBinding {
         }
 
         id = R.id.c2;
-        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-        if (recyclerView == null) {
+        RecyclerView rvMajelis = ViewBindings.findChildViewById(rootView, id);
+        if (rvMajelis == null) {
           break missingId;
         }
 
@@ -112,14 +112,14 @@ public final class FragmentMajelisBinding implements ViewBinding {
           }
 
           id = R.id.Q3;
-          TextView textView = ViewBindings.findChildViewById(rootView, id);
-          if (textView == null) {
+          TextView title = ViewBindings.findChildViewById(rootView, id);
+          if (title == null) {
             break missingId;
           }
 
           // Reached only once all seven views are found, which is what makes the @NonNull fields
           // hold. The cast fails if the root is not a ConstraintLayout.
-          return new FragmentMajelisBinding((ConstraintLayout) rootView, emptyList, progressBar, swipeRefresh, recyclerView, searchAndFilter, toolbar, textView);
+          return new FragmentMajelisBinding((ConstraintLayout) rootView, emptyList, progressBar, swipeRefresh, rvMajelis, searchAndFilter, toolbar, title);
         }
       }
     }

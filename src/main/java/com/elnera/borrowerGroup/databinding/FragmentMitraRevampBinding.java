@@ -29,13 +29,13 @@ public final class FragmentMitraRevampBinding implements ViewBinding {
   public final ViewEmptyListBinding emptyList;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar loading;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvMitra;
 
   @NonNull
   public final FundsContainerSearchAndFilterBinding searchAndFilter;
@@ -44,21 +44,21 @@ public final class FragmentMitraRevampBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TextView textView;
+  public final TextView title;
 
   private FragmentMitraRevampBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ViewEmptyListBinding emptyList, @NonNull ProgressBar progressBar,
-      @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView recyclerView,
+      @NonNull ViewEmptyListBinding emptyList, @NonNull ProgressBar loading,
+      @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView rvMitra,
       @NonNull FundsContainerSearchAndFilterBinding searchAndFilter, @NonNull MaterialToolbar toolbar,
-      @NonNull TextView textView) {
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.emptyList = emptyList;
-    this.progressBar = progressBar;
+    this.loading = loading;
     this.swipeRefresh = swipeRefresh;
-    this.recyclerView = recyclerView;
+    this.rvMitra = rvMitra;
     this.searchAndFilter = searchAndFilter;
     this.toolbar = toolbar;
-    this.textView = textView;
+    this.title = title;
   }
 
   @Override
@@ -82,8 +82,8 @@ public final class FragmentMitraRevampBinding implements ViewBinding {
         // before the later views are checked.
         ViewEmptyListBinding emptyList = ViewEmptyListBinding.bind(emptyListRoot);
         id = R.id.F1;
-        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-        if (progressBar == null) {
+        ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
+        if (loading == null) {
           break missingId;
         }
 
@@ -94,8 +94,8 @@ public final class FragmentMitraRevampBinding implements ViewBinding {
         }
 
         id = R.id.d2;
-        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-        if (recyclerView == null) {
+        RecyclerView rvMitra = ViewBindings.findChildViewById(rootView, id);
+        if (rvMitra == null) {
           break missingId;
         }
 
@@ -112,14 +112,14 @@ public final class FragmentMitraRevampBinding implements ViewBinding {
           }
 
           id = R.id.U3;
-          TextView textView = ViewBindings.findChildViewById(rootView, id);
-          if (textView == null) {
+          TextView title = ViewBindings.findChildViewById(rootView, id);
+          if (title == null) {
             break missingId;
           }
 
           // Only reachable when every lookup succeeded. Casting requires the root to be a
           // ConstraintLayout.
-          return new FragmentMitraRevampBinding((ConstraintLayout) rootView, emptyList, progressBar, swipeRefresh, recyclerView, searchAndFilter, toolbar, textView);
+          return new FragmentMitraRevampBinding((ConstraintLayout) rootView, emptyList, loading, swipeRefresh, rvMitra, searchAndFilter, toolbar, title);
         }
       }
     }

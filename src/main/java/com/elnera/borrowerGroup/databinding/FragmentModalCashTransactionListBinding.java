@@ -25,19 +25,19 @@ public final class FragmentModalCashTransactionListBinding implements ViewBindin
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout firstLayout;
+  public final ConstraintLayout clFixed;
 
   @NonNull
-  public final ConstraintLayout secondLayout;
+  public final ConstraintLayout clInfo;
 
   @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar loading;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvContent;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
@@ -49,30 +49,30 @@ public final class FragmentModalCashTransactionListBinding implements ViewBindin
   public final TextView secondTextView;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView tvDesc;
 
   @NonNull
-  public final TextView fourthTextView;
+  public final TextView textQuaternary;
 
   @NonNull
   public final ViewErrorBinding errorView;
 
   private FragmentModalCashTransactionListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout firstLayout, @NonNull ConstraintLayout secondLayout, @NonNull ImageView imageView,
-      @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh,
-      @NonNull TextView firstTextView, @NonNull TextView secondTextView, @NonNull TextView thirdTextView,
-      @NonNull TextView fourthTextView, @NonNull ViewErrorBinding errorView) {
+      @NonNull ConstraintLayout clFixed, @NonNull ConstraintLayout clInfo, @NonNull ImageView imageView,
+      @NonNull ProgressBar loading, @NonNull RecyclerView rvContent, @NonNull SwipeRefreshLayout swipeRefresh,
+      @NonNull TextView firstTextView, @NonNull TextView secondTextView, @NonNull TextView tvDesc,
+      @NonNull TextView textQuaternary, @NonNull ViewErrorBinding errorView) {
     this.rootView = rootView;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
+    this.clFixed = clFixed;
+    this.clInfo = clInfo;
     this.imageView = imageView;
-    this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
+    this.loading = loading;
+    this.rvContent = rvContent;
     this.swipeRefresh = swipeRefresh;
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
+    this.tvDesc = tvDesc;
+    this.textQuaternary = textQuaternary;
     this.errorView = errorView;
   }
 
@@ -90,14 +90,14 @@ public final class FragmentModalCashTransactionListBinding implements ViewBindin
     missingId: {
       // Lookup order matters only for which ID is reported when more than one view is missing.
       id = R.id.V;
-      ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLayout == null) {
+      ConstraintLayout clFixed = ViewBindings.findChildViewById(rootView, id);
+      if (clFixed == null) {
         break missingId;
       }
 
       id = R.id.W;
-      ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLayout == null) {
+      ConstraintLayout clInfo = ViewBindings.findChildViewById(rootView, id);
+      if (clInfo == null) {
         break missingId;
       }
 
@@ -108,14 +108,14 @@ public final class FragmentModalCashTransactionListBinding implements ViewBindin
       }
 
       id = R.id.F1;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
         break missingId;
       }
 
       id = R.id.V1;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
+      if (rvContent == null) {
         break missingId;
       }
 
@@ -138,14 +138,14 @@ public final class FragmentModalCashTransactionListBinding implements ViewBindin
       }
 
       id = R.id.s4;
-      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdTextView == null) {
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.t4;
-      TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fourthTextView == null) {
+      TextView textQuaternary = ViewBindings.findChildViewById(rootView, id);
+      if (textQuaternary == null) {
         break missingId;
       }
 
@@ -162,8 +162,8 @@ public final class FragmentModalCashTransactionListBinding implements ViewBindin
 
       // Only reached when all eleven views plus the error include were found. The root must be a
       // ConstraintLayout or the cast throws.
-      return new FragmentModalCashTransactionListBinding((ConstraintLayout) rootView, firstLayout, secondLayout, imageView,
-          progressBar, recyclerView, swipeRefresh, firstTextView, secondTextView, thirdTextView, fourthTextView, errorView);
+      return new FragmentModalCashTransactionListBinding((ConstraintLayout) rootView, clFixed, clInfo, imageView,
+          loading, rvContent, swipeRefresh, firstTextView, secondTextView, tvDesc, textQuaternary, errorView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -57,22 +57,22 @@ public final class FragmentSheetFilterMajelisMenuBinding implements ViewBinding 
   public final MaterialCheckBox fourthCheckBox;
 
   @NonNull
-  public final MaterialCheckBox fifthCheckBox;
+  public final MaterialCheckBox checkStatusModal;
 
   @NonNull
-  public final LinearLayout firstLayout;
+  public final LinearLayout containerArea;
 
   @NonNull
-  public final LinearLayout secondLayout;
+  public final LinearLayout containerBp;
 
   @NonNull
-  public final LinearLayout thirdLayout;
+  public final LinearLayout containerBranch;
 
   @NonNull
   public final LinearLayout fourthLayout;
 
   @NonNull
-  public final View dividerView;
+  public final View dividerFirst;
 
   @NonNull
   public final LinearLayout fifthLayout;
@@ -93,10 +93,10 @@ public final class FragmentSheetFilterMajelisMenuBinding implements ViewBinding 
       @NonNull ExpandableDropdownField thirdDropdown, @NonNull FunDsButton firstButton,
       @NonNull FunDsButton secondButton, @NonNull MaterialCheckBox firstCheckBox,
       @NonNull MaterialCheckBox secondCheckBox, @NonNull MaterialCheckBox thirdCheckBox,
-      @NonNull MaterialCheckBox fourthCheckBox, @NonNull MaterialCheckBox fifthCheckBox,
-      @NonNull LinearLayout firstLayout, @NonNull LinearLayout secondLayout,
-      @NonNull LinearLayout thirdLayout, @NonNull LinearLayout fourthLayout,
-      @NonNull View dividerView, @NonNull LinearLayout fifthLayout, @NonNull TextView titleText,
+      @NonNull MaterialCheckBox fourthCheckBox, @NonNull MaterialCheckBox checkStatusModal,
+      @NonNull LinearLayout containerArea, @NonNull LinearLayout containerBp,
+      @NonNull LinearLayout containerBranch, @NonNull LinearLayout fourthLayout,
+      @NonNull View dividerFirst, @NonNull LinearLayout fifthLayout, @NonNull TextView titleText,
       @NonNull RecyclerView listView) {
     this.rootView = rootView;
     this.firstDropdown = firstDropdown;
@@ -108,12 +108,12 @@ public final class FragmentSheetFilterMajelisMenuBinding implements ViewBinding 
     this.secondCheckBox = secondCheckBox;
     this.thirdCheckBox = thirdCheckBox;
     this.fourthCheckBox = fourthCheckBox;
-    this.fifthCheckBox = fifthCheckBox;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.thirdLayout = thirdLayout;
+    this.checkStatusModal = checkStatusModal;
+    this.containerArea = containerArea;
+    this.containerBp = containerBp;
+    this.containerBranch = containerBranch;
     this.fourthLayout = fourthLayout;
-    this.dividerView = dividerView;
+    this.dividerFirst = dividerFirst;
     this.fifthLayout = fifthLayout;
     this.titleText = titleText;
     this.listView = listView;
@@ -202,27 +202,27 @@ public final class FragmentSheetFilterMajelisMenuBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.T;
-      MaterialCheckBox fifthCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (fifthCheckBox == null) {
+      id = R.id.checkStatusModal;
+      MaterialCheckBox checkStatusModal = ViewBindings.findChildViewById(rootView, id);
+      if (checkStatusModal == null) {
         break missingId;
       }
 
       id = R.id.a0;
-      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLayout == null) {
+      LinearLayout containerArea = ViewBindings.findChildViewById(rootView, id);
+      if (containerArea == null) {
         break missingId;
       }
 
       id = R.id.c0;
-      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLayout == null) {
+      LinearLayout containerBp = ViewBindings.findChildViewById(rootView, id);
+      if (containerBp == null) {
         break missingId;
       }
 
       id = R.id.d0;
-      LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdLayout == null) {
+      LinearLayout containerBranch = ViewBindings.findChildViewById(rootView, id);
+      if (containerBranch == null) {
         break missingId;
       }
 
@@ -233,8 +233,8 @@ public final class FragmentSheetFilterMajelisMenuBinding implements ViewBinding 
       }
 
       id = R.id.I0;
-      View dividerView = ViewBindings.findChildViewById(rootView, id);
-      if (dividerView == null) {
+      View dividerFirst = ViewBindings.findChildViewById(rootView, id);
+      if (dividerFirst == null) {
         break missingId;
       }
 
@@ -259,8 +259,8 @@ public final class FragmentSheetFilterMajelisMenuBinding implements ViewBinding 
       // The cast requires bind to receive the layout's own root, not a parent or an inner view.
       return new FragmentSheetFilterMajelisMenuBinding((NestedScrollView) rootView, firstDropdown,
           secondDropdown, thirdDropdown, firstButton, secondButton, firstCheckBox, secondCheckBox,
-          thirdCheckBox, fourthCheckBox, fifthCheckBox, firstLayout, secondLayout, thirdLayout,
-          fourthLayout, dividerView, fifthLayout, titleText, listView);
+          thirdCheckBox, fourthCheckBox, checkStatusModal, containerArea, containerBp, containerBranch,
+          fourthLayout, dividerFirst, fifthLayout, titleText, listView);
     }
     // Reached only through a break. id is the lookup that returned null, for example after that id
     // was removed from the layout.

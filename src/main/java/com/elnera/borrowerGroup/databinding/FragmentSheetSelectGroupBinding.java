@@ -27,7 +27,7 @@ public final class FragmentSheetSelectGroupBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView rvGroups;
 
   @NonNull
   public final SearchField searchField;
@@ -39,11 +39,11 @@ public final class FragmentSheetSelectGroupBinding implements ViewBinding {
   public final ItemLoadingListBinding loadingListBinding;
 
   private FragmentSheetSelectGroupBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView listView, @NonNull SearchField searchField,
+      @NonNull RecyclerView rvGroups, @NonNull SearchField searchField,
       @NonNull ViewEmptyListBinding emptyListBinding,
       @NonNull ItemLoadingListBinding loadingListBinding) {
     this.rootView = rootView;
-    this.listView = listView;
+    this.rvGroups = rvGroups;
     this.searchField = searchField;
     this.emptyListBinding = emptyListBinding;
     this.loadingListBinding = loadingListBinding;
@@ -75,8 +75,8 @@ public final class FragmentSheetSelectGroupBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.X1;
-      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
-      if (listView == null) {
+      RecyclerView rvGroups = ViewBindings.findChildViewById(rootView, id);
+      if (rvGroups == null) {
         break missingId;
       }
 
@@ -103,7 +103,7 @@ public final class FragmentSheetSelectGroupBinding implements ViewBinding {
       ItemLoadingListBinding binding_loadingListBinding = ItemLoadingListBinding.bind(loadingListBinding);
 
       // The cast requires bind to receive the layout's own root.
-      return new FragmentSheetSelectGroupBinding((LinearLayout) rootView, listView, searchField,
+      return new FragmentSheetSelectGroupBinding((LinearLayout) rootView, rvGroups, searchField,
           binding_emptyListBinding, binding_loadingListBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);

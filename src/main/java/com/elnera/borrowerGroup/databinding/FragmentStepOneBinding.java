@@ -29,10 +29,10 @@ public final class FragmentStepOneBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CircularProgressIndicator progressIndicator;
+  public final CircularProgressIndicator loading;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView rvBorrowers;
 
   @NonNull
   public final TextView firstTextView;
@@ -50,13 +50,13 @@ public final class FragmentStepOneBinding implements ViewBinding {
   public final ViewErrorWithRefreshBinding errorBinding;
 
   private FragmentStepOneBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CircularProgressIndicator progressIndicator, @NonNull RecyclerView listView,
+      @NonNull CircularProgressIndicator loading, @NonNull RecyclerView rvBorrowers,
       @NonNull TextView firstTextView, @NonNull TextView secondTextView,
       @NonNull TextView thirdTextView, @NonNull ViewEmptyListBinding emptyListBinding,
       @NonNull ViewErrorWithRefreshBinding errorBinding) {
     this.rootView = rootView;
-    this.progressIndicator = progressIndicator;
-    this.listView = listView;
+    this.loading = loading;
+    this.rvBorrowers = rvBorrowers;
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.thirdTextView = thirdTextView;
@@ -92,14 +92,14 @@ public final class FragmentStepOneBinding implements ViewBinding {
       id = R.id.F1;
       // The result is cast to the declared type on assignment. A view with this id but another
       // type throws ClassCastException instead of reaching the null check.
-      CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (progressIndicator == null) {
+      CircularProgressIndicator loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
         break missingId;
       }
 
       id = R.id.U1;
-      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
-      if (listView == null) {
+      RecyclerView rvBorrowers = ViewBindings.findChildViewById(rootView, id);
+      if (rvBorrowers == null) {
         break missingId;
       }
 
@@ -140,7 +140,7 @@ public final class FragmentStepOneBinding implements ViewBinding {
       ViewErrorWithRefreshBinding binding_errorBinding = ViewErrorWithRefreshBinding.bind(errorBinding);
 
       // The cast requires bind to receive the layout's own root, not a parent or an inner view.
-      return new FragmentStepOneBinding((ConstraintLayout) rootView, progressIndicator, listView,
+      return new FragmentStepOneBinding((ConstraintLayout) rootView, loading, rvBorrowers,
           firstTextView, secondTextView, thirdTextView, binding_emptyListBinding,
           binding_errorBinding);
     }

@@ -31,23 +31,23 @@ public final class ItemHeaderTopupPaymentBinding implements ViewBinding {
   public final ImageView icon;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout layoutSteps;
 
   @NonNull
   public final RecyclerView list;
 
   @NonNull
-  public final TextView text;
+  public final TextView title;
 
   private ItemHeaderTopupPaymentBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout header, @NonNull ImageView icon, @NonNull LinearLayout contentLayout,
-      @NonNull RecyclerView list, @NonNull TextView text) {
+      @NonNull LinearLayout header, @NonNull ImageView icon, @NonNull LinearLayout layoutSteps,
+      @NonNull RecyclerView list, @NonNull TextView title) {
     this.rootView = rootView;
     this.header = header;
     this.icon = icon;
-    this.contentLayout = contentLayout;
+    this.layoutSteps = layoutSteps;
     this.list = list;
-    this.text = text;
+    this.title = title;
   }
 
   @Override
@@ -89,8 +89,8 @@ public final class ItemHeaderTopupPaymentBinding implements ViewBinding {
       }
 
       id = R.id.s1;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      LinearLayout layoutSteps = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSteps == null) {
         break missingId;
       }
 
@@ -102,14 +102,14 @@ public final class ItemHeaderTopupPaymentBinding implements ViewBinding {
       }
 
       id = R.id.r4;
-      TextView text = ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout, or the cast throws ClassCastException.
-      return new ItemHeaderTopupPaymentBinding((LinearLayout) rootView, header, icon, contentLayout,
-          list, text);
+      return new ItemHeaderTopupPaymentBinding((LinearLayout) rootView, header, icon, layoutSteps,
+          list, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,16 +23,16 @@ public final class ItemLoanInfoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView valueText;
 
-  private ItemLoanInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView firstText,
-      @NonNull TextView secondText) {
+  private ItemLoanInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText,
+      @NonNull TextView valueText) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.titleText = titleText;
+    this.valueText = valueText;
   }
 
   @Override
@@ -57,23 +57,23 @@ public final class ItemLoanInfoBinding implements ViewBinding {
   public static ItemLoanInfoBinding bind(@NonNull View rootView) {
     // Any missing required view breaks out to the error below.
     int id;
-    // When firstText is missing, secondText is never looked up, and the error names only
-    // firstText's id.
+    // When titleText is missing, valueText is never looked up, and the error names only
+    // titleText's id.
     missingId: {
       id = R.id.H3;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = R.id.K3;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout, or the cast throws ClassCastException.
-      return new ItemLoanInfoBinding((LinearLayout) rootView, firstText, secondText);
+      return new ItemLoanInfoBinding((LinearLayout) rootView, titleText, valueText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

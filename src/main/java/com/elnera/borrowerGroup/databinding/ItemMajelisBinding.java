@@ -15,11 +15,11 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elnera.borrowerGroup.R;
 import com.elnera.ui.component.badge.FunDsBadge;
-import com.elnera.ui.component.label.FunDsLabel;
+import com.elnera.ui.component.lblReAssign.FunDsLabel;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
- * Binds eleven required children of this row: two badges, two layouts, an image, a label and five
+ * Binds eleven required children of this row: two badges, two layouts, an ivTagline, a lblReAssign and five
  * texts.
  */
 @Instrumented
@@ -28,55 +28,55 @@ public final class ItemMajelisBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FunDsBadge firstBadge;
+  public final FunDsBadge badgeStatus;
 
   @NonNull
-  public final FunDsBadge secondBadge;
+  public final FunDsBadge badgeDraft;
 
   @NonNull
-  public final LinearLayout firstLayout;
+  public final LinearLayout containerStatus;
 
   @NonNull
-  public final LinearLayout secondLayout;
+  public final LinearLayout tvDigitalMajelisTag;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView ivTagline;
 
   @NonNull
-  public final FunDsLabel label;
+  public final FunDsLabel lblReAssign;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView textOne;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView textTwo;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView textThree;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView textFour;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView textFive;
 
-  private ItemMajelisBinding(@NonNull ConstraintLayout rootView, @NonNull FunDsBadge firstBadge,
-      @NonNull FunDsBadge secondBadge, @NonNull LinearLayout firstLayout,
-      @NonNull LinearLayout secondLayout, @NonNull ImageView image, @NonNull FunDsLabel label,
-      @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText,
-      @NonNull TextView fourthText, @NonNull TextView fifthText) {
+  private ItemMajelisBinding(@NonNull ConstraintLayout rootView, @NonNull FunDsBadge badgeStatus,
+      @NonNull FunDsBadge badgeDraft, @NonNull LinearLayout containerStatus,
+      @NonNull LinearLayout tvDigitalMajelisTag, @NonNull ImageView ivTagline, @NonNull FunDsLabel lblReAssign,
+      @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull TextView textThree,
+      @NonNull TextView textFour, @NonNull TextView textFive) {
     this.rootView = rootView;
-    this.firstBadge = firstBadge;
-    this.secondBadge = secondBadge;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.image = image;
-    this.label = label;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
+    this.badgeStatus = badgeStatus;
+    this.badgeDraft = badgeDraft;
+    this.containerStatus = containerStatus;
+    this.tvDigitalMajelisTag = tvDigitalMajelisTag;
+    this.ivTagline = ivTagline;
+    this.lblReAssign = lblReAssign;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
+    this.textThree = textThree;
+    this.textFour = textFour;
+    this.textFive = textFive;
   }
 
   @Override
@@ -108,78 +108,78 @@ public final class ItemMajelisBinding implements ViewBinding {
       id = R.id.f;
       // Each badge must be a FunDsBadge in the layout, or the assignment throws
       // ClassCastException.
-      FunDsBadge firstBadge = ViewBindings.findChildViewById(rootView, id);
-      if (firstBadge == null) {
+      FunDsBadge badgeStatus = ViewBindings.findChildViewById(rootView, id);
+      if (badgeStatus == null) {
         break missingId;
       }
 
       id = R.id.g;
-      FunDsBadge secondBadge = ViewBindings.findChildViewById(rootView, id);
-      if (secondBadge == null) {
+      FunDsBadge badgeDraft = ViewBindings.findChildViewById(rootView, id);
+      if (badgeDraft == null) {
         break missingId;
       }
 
       id = R.id.A0;
-      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLayout == null) {
+      LinearLayout containerStatus = ViewBindings.findChildViewById(rootView, id);
+      if (containerStatus == null) {
         break missingId;
       }
 
       id = R.id.B0;
-      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLayout == null) {
+      LinearLayout tvDigitalMajelisTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvDigitalMajelisTag == null) {
         break missingId;
       }
 
       id = R.id.k1;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      ImageView ivTagline = ViewBindings.findChildViewById(rootView, id);
+      if (ivTagline == null) {
         break missingId;
       }
 
       id = R.id.u1;
-      // The label must be a FunDsLabel, or the assignment throws ClassCastException.
-      FunDsLabel label = ViewBindings.findChildViewById(rootView, id);
-      if (label == null) {
+      // The lblReAssign must be a FunDsLabel, or the assignment throws ClassCastException.
+      FunDsLabel lblReAssign = ViewBindings.findChildViewById(rootView, id);
+      if (lblReAssign == null) {
         break missingId;
       }
 
       id = R.id.U2;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
+      if (textOne == null) {
         break missingId;
       }
 
       id = R.id.o3;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
+      if (textTwo == null) {
         break missingId;
       }
 
       id = R.id.j4;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      TextView textThree = ViewBindings.findChildViewById(rootView, id);
+      if (textThree == null) {
         break missingId;
       }
 
       // This id also appears in other item layouts, but the search stays within this root's
       // children.
       id = R.id.r4;
-      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthText == null) {
+      TextView textFour = ViewBindings.findChildViewById(rootView, id);
+      if (textFour == null) {
         break missingId;
       }
 
       id = R.id.u4;
-      TextView fifthText = ViewBindings.findChildViewById(rootView, id);
-      if (fifthText == null) {
+      TextView textFive = ViewBindings.findChildViewById(rootView, id);
+      if (textFive == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout, or the cast throws ClassCastException.
-      return new ItemMajelisBinding((ConstraintLayout) rootView, firstBadge, secondBadge,
-          firstLayout, secondLayout, image, label, firstText, secondText, thirdText, fourthText,
-          fifthText);
+      return new ItemMajelisBinding((ConstraintLayout) rootView, badgeStatus, badgeDraft,
+          containerStatus, tvDigitalMajelisTag, ivTagline, lblReAssign, textOne, textTwo, textThree, textFour,
+          textFive);
     }
     // The numeric id is turned into its resource name so the error says which view was missing.
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,13 +26,13 @@ public final class ItemMitraDataBinding implements ViewBinding {
   public final TextView primaryText;
 
   @NonNull
-  public final TextView secondaryText;
+  public final TextView tvTitle;
 
   private ItemMitraDataBinding(@NonNull CardView rootView, @NonNull TextView primaryText,
-      @NonNull TextView secondaryText) {
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -66,12 +66,12 @@ public final class ItemMitraDataBinding implements ViewBinding {
       }
 
       id = R.id.text_subtitle;
-      TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      return new ItemMitraDataBinding((CardView) rootView, primaryText, secondaryText);
+      return new ItemMitraDataBinding((CardView) rootView, primaryText, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

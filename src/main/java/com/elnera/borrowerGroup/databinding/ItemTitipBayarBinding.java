@@ -33,7 +33,7 @@ public final class ItemTitipBayarBinding implements ViewBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final ImageView startIcon;
+  public final ImageView ivAlert;
 
   @NonNull
   public final ImageView endIcon;
@@ -45,7 +45,7 @@ public final class ItemTitipBayarBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvContent;
 
   @NonNull
   public final TextView titleText;
@@ -54,18 +54,18 @@ public final class ItemTitipBayarBinding implements ViewBinding {
   public final TextView subtitleText;
 
   private ItemTitipBayarBinding(@NonNull LinearLayout rootView, @NonNull View divider,
-      @NonNull LinearLayout contentLayout, @NonNull ImageView startIcon,
+      @NonNull LinearLayout contentLayout, @NonNull ImageView ivAlert,
       @NonNull ImageView endIcon, @NonNull LinearLayout footerLayout,
-      @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView,
+      @NonNull ProgressBar progressBar, @NonNull RecyclerView rvContent,
       @NonNull TextView titleText, @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.divider = divider;
     this.contentLayout = contentLayout;
-    this.startIcon = startIcon;
+    this.ivAlert = ivAlert;
     this.endIcon = endIcon;
     this.footerLayout = footerLayout;
     this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
+    this.rvContent = rvContent;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }
@@ -107,8 +107,8 @@ public final class ItemTitipBayarBinding implements ViewBinding {
       }
 
       id = R.id.icon_start;
-      ImageView startIcon = ViewBindings.findChildViewById(rootView, id);
-      if (startIcon == null) {
+      ImageView ivAlert = ViewBindings.findChildViewById(rootView, id);
+      if (ivAlert == null) {
         break missingId;
       }
 
@@ -131,8 +131,8 @@ public final class ItemTitipBayarBinding implements ViewBinding {
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
+      if (rvContent == null) {
         break missingId;
       }
 
@@ -151,8 +151,8 @@ public final class ItemTitipBayarBinding implements ViewBinding {
 
       // The cast assumes a LinearLayout root. Any other root type throws ClassCastException only
       // after every child was found.
-      return new ItemTitipBayarBinding((LinearLayout) rootView, divider, contentLayout, startIcon,
-          endIcon, footerLayout, progressBar, recyclerView, titleText, subtitleText);
+      return new ItemTitipBayarBinding((LinearLayout) rootView, divider, contentLayout, ivAlert,
+          endIcon, footerLayout, progressBar, rvContent, titleText, subtitleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,7 +28,7 @@ public final class ItemTitipBayarCardAmBmBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final View divider;
+  public final View dividerTop;
 
   @NonNull
   public final ImageView iconView;
@@ -40,11 +40,11 @@ public final class ItemTitipBayarCardAmBmBinding implements ViewBinding {
   public final TextView amountText;
 
   private ItemTitipBayarCardAmBmBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout, @NonNull View divider,
+      @NonNull ConstraintLayout contentLayout, @NonNull View dividerTop,
       @NonNull ImageView iconView, @NonNull TextView titleText, @NonNull TextView amountText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
-    this.divider = divider;
+    this.dividerTop = dividerTop;
     this.iconView = iconView;
     this.titleText = titleText;
     this.amountText = amountText;
@@ -76,10 +76,10 @@ public final class ItemTitipBayarCardAmBmBinding implements ViewBinding {
       // of any missing-ID error.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      // The ID separator backs divider, and icon_card below backs iconView.
+      // The ID separator backs dividerTop, and icon_card below backs iconView.
       id = R.id.separator;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
+      if (dividerTop == null) {
         break missingId;
       }
 
@@ -104,7 +104,7 @@ public final class ItemTitipBayarCardAmBmBinding implements ViewBinding {
       }
 
       return new ItemTitipBayarCardAmBmBinding((ConstraintLayout) rootView, contentLayout,
-          divider, iconView, titleText, amountText);
+          dividerTop, iconView, titleText, amountText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,7 +33,7 @@ public final class ItemTitipBayarCardBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final View topDivider;
+  public final View dividerTop;
 
   @NonNull
   public final View bottomDivider;
@@ -48,16 +48,16 @@ public final class ItemTitipBayarCardBinding implements ViewBinding {
   public final ImageView iconThree;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout llDesc;
 
   @NonNull
-  public final ConstraintLayout detailLayout;
+  public final ConstraintLayout pillContainer;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView tvSubtitle;
 
   @NonNull
   public final TextView subtitleText;
@@ -70,23 +70,23 @@ public final class ItemTitipBayarCardBinding implements ViewBinding {
 
   private ItemTitipBayarCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull FunDsButton actionButton, @NonNull ConstraintLayout contentLayout,
-      @NonNull View topDivider, @NonNull View bottomDivider, @NonNull ImageView iconOne,
+      @NonNull View dividerTop, @NonNull View bottomDivider, @NonNull ImageView iconOne,
       @NonNull ImageView iconTwo, @NonNull ImageView iconThree,
-      @NonNull LinearLayout footerLayout, @NonNull ConstraintLayout detailLayout,
-      @NonNull TextView titleText, @NonNull TextView labelText, @NonNull TextView subtitleText,
+      @NonNull LinearLayout llDesc, @NonNull ConstraintLayout pillContainer,
+      @NonNull TextView titleText, @NonNull TextView tvSubtitle, @NonNull TextView subtitleText,
       @NonNull TextView valueText, @NonNull TextView statusText) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.contentLayout = contentLayout;
-    this.topDivider = topDivider;
+    this.dividerTop = dividerTop;
     this.bottomDivider = bottomDivider;
     this.iconOne = iconOne;
     this.iconTwo = iconTwo;
     this.iconThree = iconThree;
-    this.footerLayout = footerLayout;
-    this.detailLayout = detailLayout;
+    this.llDesc = llDesc;
+    this.pillContainer = pillContainer;
     this.titleText = titleText;
-    this.labelText = labelText;
+    this.tvSubtitle = tvSubtitle;
     this.subtitleText = subtitleText;
     this.valueText = valueText;
     this.statusText = statusText;
@@ -126,11 +126,11 @@ public final class ItemTitipBayarCardBinding implements ViewBinding {
       // before a wrong root type throws ClassCastException.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      // divider backs topDivider and separator backs bottomDivider. Swapping these IDs in the
+      // divider backs dividerTop and separator backs bottomDivider. Swapping these IDs in the
       // layout swaps the two fields.
       id = R.id.divider;
-      View topDivider = ViewBindings.findChildViewById(rootView, id);
-      if (topDivider == null) {
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
+      if (dividerTop == null) {
         break missingId;
       }
 
@@ -160,16 +160,16 @@ public final class ItemTitipBayarCardBinding implements ViewBinding {
         break missingId;
       }
 
-      // The ID bottom_layout, not footer_layout, backs footerLayout.
+      // The ID bottom_layout, not footer_layout, backs llDesc.
       id = R.id.bottom_layout;
-      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (footerLayout == null) {
+      LinearLayout llDesc = ViewBindings.findChildViewById(rootView, id);
+      if (llDesc == null) {
         break missingId;
       }
 
       id = R.id.detail_layout;
-      ConstraintLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
-      if (detailLayout == null) {
+      ConstraintLayout pillContainer = ViewBindings.findChildViewById(rootView, id);
+      if (pillContainer == null) {
         break missingId;
       }
 
@@ -179,11 +179,11 @@ public final class ItemTitipBayarCardBinding implements ViewBinding {
         break missingId;
       }
 
-      // text_caption backs labelText. text_subtitle and text_value follow for subtitleText and
+      // text_caption backs tvSubtitle. text_subtitle and text_value follow for subtitleText and
       // valueText.
       id = R.id.text_caption;
-      TextView labelText = ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubtitle == null) {
         break missingId;
       }
 
@@ -206,8 +206,8 @@ public final class ItemTitipBayarCardBinding implements ViewBinding {
       }
 
       return new ItemTitipBayarCardBinding((ConstraintLayout) rootView, actionButton, contentLayout,
-          topDivider, bottomDivider, iconOne, iconTwo, iconThree, footerLayout, detailLayout,
-          titleText, labelText, subtitleText, valueText, statusText);
+          dividerTop, bottomDivider, iconOne, iconTwo, iconThree, llDesc, pillContainer,
+          titleText, tvSubtitle, subtitleText, valueText, statusText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

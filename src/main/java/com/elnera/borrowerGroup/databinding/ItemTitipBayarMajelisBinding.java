@@ -35,7 +35,7 @@ public final class ItemTitipBayarMajelisBinding implements ViewBinding {
   public final ImageView iconView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvContent;
 
   @NonNull
   public final TextView titleText;
@@ -45,13 +45,13 @@ public final class ItemTitipBayarMajelisBinding implements ViewBinding {
 
   private ItemTitipBayarMajelisBinding(@NonNull LinearLayout rootView, @NonNull View divider,
       @NonNull LinearLayout contentLayout, @NonNull ImageView iconView,
-      @NonNull RecyclerView recyclerView, @NonNull TextView titleText,
+      @NonNull RecyclerView rvContent, @NonNull TextView titleText,
       @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.divider = divider;
     this.contentLayout = contentLayout;
     this.iconView = iconView;
-    this.recyclerView = recyclerView;
+    this.rvContent = rvContent;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }
@@ -100,8 +100,8 @@ public final class ItemTitipBayarMajelisBinding implements ViewBinding {
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
+      if (rvContent == null) {
         break missingId;
       }
 
@@ -120,7 +120,7 @@ public final class ItemTitipBayarMajelisBinding implements ViewBinding {
 
       // A root that is not a LinearLayout throws ClassCastException here.
       return new ItemTitipBayarMajelisBinding((LinearLayout) rootView, divider, contentLayout,
-          iconView, recyclerView, titleText, subtitleText);
+          iconView, rvContent, titleText, subtitleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

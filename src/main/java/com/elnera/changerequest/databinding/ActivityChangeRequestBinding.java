@@ -44,13 +44,13 @@ public final class ActivityChangeRequestBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final RecyclerView primaryList;
+  public final RecyclerView rvChangeRequest;
 
   @NonNull
-  public final RecyclerView secondaryList;
+  public final RecyclerView secondaryListView;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -61,8 +61,8 @@ public final class ActivityChangeRequestBinding implements ViewBinding {
   private ActivityChangeRequestBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
       @NonNull ViewEmptyListBinding emptyListState, @NonNull ChangeRequestErrorBinding errorState,
       @NonNull ChangeRequestLoadingBinding loadingState, @NonNull View divider,
-      @NonNull RecyclerView primaryList, @NonNull RecyclerView secondaryList,
-      @NonNull SwipeRefreshLayout swipeRefresh,
+      @NonNull RecyclerView rvChangeRequest, @NonNull RecyclerView secondaryListView,
+      @NonNull SwipeRefreshLayout refreshLayout,
       @NonNull ConstraintLayout contentLayout, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.icon = icon;
@@ -70,9 +70,9 @@ public final class ActivityChangeRequestBinding implements ViewBinding {
     this.errorState = errorState;
     this.loadingState = loadingState;
     this.divider = divider;
-    this.primaryList = primaryList;
-    this.secondaryList = secondaryList;
-    this.swipeRefresh = swipeRefresh;
+    this.rvChangeRequest = rvChangeRequest;
+    this.secondaryListView = secondaryListView;
+    this.refreshLayout = refreshLayout;
     this.contentLayout = contentLayout;
     this.titleText = titleText;
   }
@@ -146,20 +146,20 @@ public final class ActivityChangeRequestBinding implements ViewBinding {
       }
 
       id = R.id.H;
-      RecyclerView primaryList = ViewBindings.findChildViewById(rootView, id);
-      if (primaryList == null) {
+      RecyclerView rvChangeRequest = ViewBindings.findChildViewById(rootView, id);
+      if (rvChangeRequest == null) {
         break missingId;
       }
 
       id = R.id.I;
-      RecyclerView secondaryList = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryList == null) {
+      RecyclerView secondaryListView = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryListView == null) {
         break missingId;
       }
 
       id = R.id.N;
-      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
-      if (swipeRefresh == null) {
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
@@ -177,8 +177,8 @@ public final class ActivityChangeRequestBinding implements ViewBinding {
 
       // The root must be a LinearLayout, otherwise this cast throws ClassCastException.
       return new ActivityChangeRequestBinding((LinearLayout) rootView, icon, binding_emptyListState,
-          binding_errorState, binding_loadingState, divider, primaryList, secondaryList,
-          swipeRefresh, contentLayout, titleText);
+          binding_errorState, binding_loadingState, divider, rvChangeRequest, secondaryListView,
+          refreshLayout, contentLayout, titleText);
     }
     // id holds the first lookup that failed, and its resource name makes the message readable.
     String missingId = rootView.getResources().getResourceName(id);

@@ -35,25 +35,25 @@ public final class FragmentChangeRequestBinding implements ViewBinding {
   public final ChangeRequestLoadingBinding loadingState;
 
   @NonNull
-  public final RecyclerView primaryList;
+  public final RecyclerView rvChangeRequest;
 
   @NonNull
-  public final RecyclerView secondaryList;
+  public final RecyclerView secondaryListView;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout refreshLayout;
 
   private FragmentChangeRequestBinding(@NonNull LinearLayout rootView,
       @NonNull ViewEmptyListBinding emptyListState, @NonNull ChangeRequestErrorBinding errorState,
-      @NonNull ChangeRequestLoadingBinding loadingState, @NonNull RecyclerView primaryList,
-      @NonNull RecyclerView secondaryList, @NonNull SwipeRefreshLayout swipeRefresh) {
+      @NonNull ChangeRequestLoadingBinding loadingState, @NonNull RecyclerView rvChangeRequest,
+      @NonNull RecyclerView secondaryListView, @NonNull SwipeRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.emptyListState = emptyListState;
     this.errorState = errorState;
     this.loadingState = loadingState;
-    this.primaryList = primaryList;
-    this.secondaryList = secondaryList;
-    this.swipeRefresh = swipeRefresh;
+    this.rvChangeRequest = rvChangeRequest;
+    this.secondaryListView = secondaryListView;
+    this.refreshLayout = refreshLayout;
   }
 
   @Override
@@ -105,26 +105,26 @@ public final class FragmentChangeRequestBinding implements ViewBinding {
       ChangeRequestLoadingBinding binding_loadingState = ChangeRequestLoadingBinding.bind(loadingState);
 
       id = R.id.H;
-      RecyclerView primaryList = ViewBindings.findChildViewById(rootView, id);
-      if (primaryList == null) {
+      RecyclerView rvChangeRequest = ViewBindings.findChildViewById(rootView, id);
+      if (rvChangeRequest == null) {
         break missingId;
       }
 
       id = R.id.I;
-      RecyclerView secondaryList = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryList == null) {
+      RecyclerView secondaryListView = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryListView == null) {
         break missingId;
       }
 
       id = R.id.N;
-      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
-      if (swipeRefresh == null) {
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout, otherwise this cast throws ClassCastException.
       return new FragmentChangeRequestBinding((LinearLayout) rootView, binding_emptyListState,
-          binding_errorState, binding_loadingState, primaryList, secondaryList, swipeRefresh);
+          binding_errorState, binding_loadingState, rvChangeRequest, secondaryListView, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

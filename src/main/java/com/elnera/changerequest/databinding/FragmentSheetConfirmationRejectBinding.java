@@ -34,7 +34,7 @@ public final class FragmentSheetConfirmationRejectBinding implements ViewBinding
   public final AppCompatButton cancelButton;
 
   @NonNull
-  public final TextInputEditText reasonInput;
+  public final TextInputEditText etReason;
 
   @NonNull
   public final ImageView iconView;
@@ -47,12 +47,12 @@ public final class FragmentSheetConfirmationRejectBinding implements ViewBinding
 
   private FragmentSheetConfirmationRejectBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatButton rejectButton, @NonNull AppCompatButton cancelButton,
-      @NonNull TextInputEditText reasonInput, @NonNull ImageView iconView,
+      @NonNull TextInputEditText etReason, @NonNull ImageView iconView,
       @NonNull TextInputLayout reasonLayout, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.rejectButton = rejectButton;
     this.cancelButton = cancelButton;
-    this.reasonInput = reasonInput;
+    this.etReason = etReason;
     this.iconView = iconView;
     this.reasonLayout = reasonLayout;
     this.titleText = titleText;
@@ -96,8 +96,8 @@ public final class FragmentSheetConfirmationRejectBinding implements ViewBinding
       }
 
       id = R.id.o;
-      TextInputEditText reasonInput = ViewBindings.findChildViewById(rootView, id);
-      if (reasonInput == null) {
+      TextInputEditText etReason = ViewBindings.findChildViewById(rootView, id);
+      if (etReason == null) {
         break missingId;
       }
 
@@ -121,7 +121,7 @@ public final class FragmentSheetConfirmationRejectBinding implements ViewBinding
 
       // The root must be a LinearLayout, otherwise this cast throws ClassCastException.
       return new FragmentSheetConfirmationRejectBinding((LinearLayout) rootView, rejectButton,
-          cancelButton, reasonInput, iconView, reasonLayout, titleText);
+          cancelButton, etReason, iconView, reasonLayout, titleText);
     }
     // id holds the first failing id, and its resource name goes into the message.
     String missingId = rootView.getResources().getResourceName(id);
