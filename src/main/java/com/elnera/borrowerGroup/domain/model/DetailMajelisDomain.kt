@@ -28,7 +28,7 @@ data class DetailMajelisDomain(
      */
     fun toScheduleDayTime(): String {
         return if (scheduleDay.isEmpty() || scheduleTime.isEmpty()) "-"
-        else DisplayHelper.f(scheduleDay)+", $scheduleTime"
+        else DisplayHelper.capitalizeWords(scheduleDay)+", $scheduleTime"
     }
     companion object {
         /**

@@ -19,7 +19,7 @@ class UpdateStatusRestructureUseCase(
 ) : BaseUseCase<UpdateStatusRestructureUseCaseParam, Any?>(dispatcher) {
     override suspend fun execute(param: UpdateStatusRestructureUseCaseParam): Either<SuperAppFailure, Any?> {
         // With no logged-in user, fail before any request is sent.
-        val user = getCurrentUserLoginUseCase().e()
+        val user = getCurrentUserLoginUseCase().getOrNull()
             ?: return Either.Left(SuperAppFailure(message = "User tidak ditemukan"))
         // Only an approval records which role validated it
         val validationStage = if (param.status.isApproved()) {

@@ -55,7 +55,7 @@ class ChangeRequestHomeViewModel(
                 // the last setState to run wins.
                 viewModelScope.launch {
                     val user = getCurrentUserLoginUseCase
-                        .invoke().e()
+                        .invoke().getOrNull()
                     // Only eligible users with the feature enabled load change requests
                     if (user?.roleType.isEligibleChangeRequest() &&
                         configManager.isZoneFeatureEnabled

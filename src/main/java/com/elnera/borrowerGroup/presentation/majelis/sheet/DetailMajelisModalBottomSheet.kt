@@ -160,16 +160,16 @@ class DetailMajelisModalBottomSheet : BaseBottomSheetDialog<FragmentSheetDetailM
                 )
                 setBadgeIcon(R.drawable.a)
                 setBadgeIconColor(
-                    icColor = ResourcesCompat.d(binding.root.resources, R.color.c, null)
+                    icColor = ResourcesCompat.getColor(binding.root.resources, R.color.c, null)
                 )
                 setBadgeBackgroundColor(
-                    backgroundColor = ResourcesCompat.d(binding.root.resources, R.color.d, null)
+                    backgroundColor = ResourcesCompat.getColor(binding.root.resources, R.color.d, null)
                 )
                 setBadgeTextColor(
-                    textColor = ResourcesCompat.d(binding.root.resources, R.color.c, null)
+                    textColor = ResourcesCompat.getColor(binding.root.resources, R.color.c, null)
                 )
                 setBadgeBorderColor(
-                    borderColor = ResourcesCompat.d(binding.root.resources, R.color.b, null)
+                    borderColor = ResourcesCompat.getColor(binding.root.resources, R.color.b, null)
                 )
             }
             return

@@ -88,7 +88,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
     private val eligibleNextLoan: Boolean by lazy { readEligibleNextLoanExtra(this) }
 
     override fun getViewBinding(): ActivityDetailMitraRevampBinding =
-        ActivityDetailMitraRevampBinding.c(layoutInflater)
+        ActivityDetailMitraRevampBinding.inflate(layoutInflater)
 
     override fun setupView() {
         bindContent()
@@ -132,7 +132,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
                 intent.getSerializableExtra(KEY_PRODUCT_TYPE) as? ProductType
             }
         } catch (e: Exception) {
-            Timber.c("Got exception at Intent.getSerializableOrNull. ${e.printStackTrace()}")
+            Timber.e("Got exception at Intent.getSerializableOrNull. ${e.printStackTrace()}")
         }
         // A null here covers three cases: the extra is absent, it has the wrong type, or reading
         // it threw. All three default to GL.
@@ -210,7 +210,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
         binder.a1.setOnClickListener {
             val isVisible = binder.F0.isVisible
             if (isVisible) {
-                TransitionManager.a(binder.t0, Slide())
+                TransitionManager.beginDelayedTransition(binder.t0, Slide())
                 binder.F0.setGone()
                 binder.a1.setCompoundDrawablesWithIntrinsicBounds(
                     null,
@@ -219,7 +219,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
                     null,
                 )
             } else {
-                TransitionManager.a(binder.t0, Slide())
+                TransitionManager.beginDelayedTransition(binder.t0, Slide())
                 binder.F0.setVisible()
                 binder.a1.setCompoundDrawablesWithIntrinsicBounds(
                     null,
@@ -237,14 +237,14 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
         val binder = binding
         // Every emission re-runs bindDetail when data is present, so each binding below must
         // tolerate being repeated on the same views.
-        viewModel.stateLiveData.j(this) { state ->
+        viewModel.stateLiveData.observe(this) { state ->
             binder.C0.isVisible = state.isLoading
             binder.I0.isVisible = !state.isLoading && state.data != null
 
             state.data?.let { bindDetail(it) }
 
             if (state.productType.isModal()) {
-                applyDpdStyle(binder.y0, state.dpd)
+                binder.y0.applyDpdStyle(state.dpd)
             } else {
                 binder.y0.setGone()
             }
@@ -284,7 +284,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
     }
 
     private fun observeViewEffects() {
-        viewModel.viewEffect.j(this) { event ->
+        viewModel.viewEffect.observe(this) { event ->
             when (val effect = event.getContentIfNotHandled()) {
                 is DetailMitraRevampVm.ViewEffect.ShowFailure -> showFailure(effect.message)
                 null -> Unit
@@ -615,7 +615,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
             // Expanded state is read from t0's visibility. Tracking fires only when expanding, and
             // which event depends on product type.
             if (binder.t0.isVisible) {
-                TransitionManager.a(binder.C, Explode())
+                TransitionManager.beginDelayedTransition(binder.C, Explode())
                 binder.t0.setGone()
                 binder.n1.text = getString(R.string.x0)
                 binder.n1.setCompoundDrawablesWithIntrinsicBounds(
@@ -630,7 +630,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
                 } else {
                     revampEventTracker.trackExpandLoan()
                 }
-                TransitionManager.a(binder.C, Explode())
+                TransitionManager.beginDelayedTransition(binder.C, Explode())
                 binder.t0.setVisible()
                 binder.n1.text = getString(R.string.r0)
                 binder.n1.setCompoundDrawablesWithIntrinsicBounds(
@@ -808,7 +808,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
         val binder = binding
         // Tracking fires only on expand.
         revampEventTracker.trackExpandLocation()
-        TransitionManager.a(binder.B, Slide())
+        TransitionManager.beginDelayedTransition(binder.B, Slide())
         binder.s0.setVisible()
         binder.m1.text = getString(R.string.r0)
         binder.m1.setCompoundDrawablesWithIntrinsicBounds(
@@ -821,7 +821,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
 
     private fun hideAddressDetails() {
         val binder = binding
-        TransitionManager.a(binder.B, Slide())
+        TransitionManager.beginDelayedTransition(binder.B, Slide())
         binder.s0.setGone()
         binder.m1.text = getString(R.string.x0)
         binder.m1.setCompoundDrawablesWithIntrinsicBounds(
@@ -883,7 +883,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
         CustomSnackBarView
             .createBar(binding.root, message)
             ?.setDismissOnClick()
-            ?.a0()
+            ?.show()
     }
 
     /**

@@ -270,7 +270,7 @@ internal class DetailRestructureBottomSheet : BaseBottomSheetDialog<FragmentShee
         CustomSnackBarView.createBar(
             anchorView = binding.root,
             message = message
-        )?.setDismissOnClick()?.a0()
+        )?.setDismissOnClick()?.show()
     }
 
     /**
@@ -298,7 +298,7 @@ internal class DetailRestructureBottomSheet : BaseBottomSheetDialog<FragmentShee
                     args.getParcelable<Parcelable>("listener") as? DetailChangeRequestHelper.Listener
                 }
             } catch (e: Exception) {
-                Timber.c("Got exception at Bundle.getParcelableOrNull. ${e.printStackTrace()}")
+                Timber.e("Got exception at Bundle.getParcelableOrNull. ${e.printStackTrace()}")
                 null
             }
         }

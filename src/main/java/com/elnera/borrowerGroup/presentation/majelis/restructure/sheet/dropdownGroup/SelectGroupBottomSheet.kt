@@ -101,12 +101,12 @@ class SelectGroupBottomSheet(
 
             val behavior = BottomSheetBehavior.from(bottomSheet)
 
-            behavior.c(BottomSheetBehavior.STATE_COLLAPSED)
+            behavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
-            behavior.Y0(false)
-            behavior.M0(true)
+            behavior.isHideable = false
+            behavior.isFitToContents = true
 
-            behavior.S0(desiredHeight)
+            behavior.peekHeight = desiredHeight
         }
 
         return dialog
