@@ -32,7 +32,7 @@ public final class ActivityMainRestructureGroupBinding implements ViewBinding {
   public final AppbarLeftTitleBinding appbar;
 
   @NonNull
-  public final AppCompatButton primaryButton;
+  public final AppCompatButton btnNext;
 
   @NonNull
   public final AppCompatButton secondaryButton;
@@ -44,7 +44,7 @@ public final class ActivityMainRestructureGroupBinding implements ViewBinding {
   public final Group contentGroup;
 
   @NonNull
-  public final ConstraintLayout containerLayout;
+  public final ConstraintLayout containerButtonStepEnd;
 
   @NonNull
   public final FragmentContainerView fragmentContainer;
@@ -60,18 +60,18 @@ public final class ActivityMainRestructureGroupBinding implements ViewBinding {
    * wrong buttons.
    */
   private ActivityMainRestructureGroupBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppbarLeftTitleBinding appbar, @NonNull AppCompatButton primaryButton,
+      @NonNull AppbarLeftTitleBinding appbar, @NonNull AppCompatButton btnNext,
       @NonNull AppCompatButton secondaryButton, @NonNull AppCompatButton tertiaryButton,
-      @NonNull Group contentGroup, @NonNull ConstraintLayout containerLayout,
+      @NonNull Group contentGroup, @NonNull ConstraintLayout containerButtonStepEnd,
       @NonNull FragmentContainerView fragmentContainer, @NonNull TextView titleText,
       @NonNull SegmentedProgressBar progressBar) {
     this.rootView = rootView;
     this.appbar = appbar;
-    this.primaryButton = primaryButton;
+    this.btnNext = btnNext;
     this.secondaryButton = secondaryButton;
     this.tertiaryButton = tertiaryButton;
     this.contentGroup = contentGroup;
-    this.containerLayout = containerLayout;
+    this.containerButtonStepEnd = containerButtonStepEnd;
     this.fragmentContainer = fragmentContainer;
     this.titleText = titleText;
     this.progressBar = progressBar;
@@ -113,8 +113,8 @@ public final class ActivityMainRestructureGroupBinding implements ViewBinding {
       AppbarLeftTitleBinding binding_appbar = AppbarLeftTitleBinding.bind(appbar);
 
       id = R.id.primary_button;
-      AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
-      if (primaryButton == null) {
+      AppCompatButton btnNext = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
         break missingId;
       }
 
@@ -138,8 +138,8 @@ public final class ActivityMainRestructureGroupBinding implements ViewBinding {
       }
 
       id = R.id.container_layout;
-      ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (containerLayout == null) {
+      ConstraintLayout containerButtonStepEnd = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (containerButtonStepEnd == null) {
         break missingId;
       }
 
@@ -167,7 +167,7 @@ public final class ActivityMainRestructureGroupBinding implements ViewBinding {
       }
 
       return new ActivityMainRestructureGroupBinding((ConstraintLayout) rootView, binding_appbar,
-          primaryButton, secondaryButton, tertiaryButton, contentGroup, containerLayout,
+          btnNext, secondaryButton, tertiaryButton, contentGroup, containerButtonStepEnd,
           fragmentContainer, titleText, progressBar);
     }
     // Resolves the id of the first missing view into its name for the message.

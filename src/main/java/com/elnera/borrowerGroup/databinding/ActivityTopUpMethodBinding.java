@@ -62,7 +62,7 @@ public final class ActivityTopUpMethodBinding implements ViewBinding {
   public final ImageView iconSecond;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar loading;
 
   @NonNull
   public final ConstraintLayout bottomLayout;
@@ -77,7 +77,7 @@ public final class ActivityTopUpMethodBinding implements ViewBinding {
   public final RecyclerView listThird;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView scrollViews;
 
   @NonNull
   public final TextView titleText;
@@ -98,10 +98,10 @@ public final class ActivityTopUpMethodBinding implements ViewBinding {
       @NonNull AppbarLeftTitleBinding appBar, @NonNull FunDsButton button,
       @NonNull ConstraintLayout content, @NonNull View separatorFirst,
       @NonNull View separatorSecond, @NonNull View separatorThird, @NonNull View separatorFourth,
-      @NonNull ImageView iconFirst, @NonNull ImageView iconSecond, @NonNull ProgressBar progressBar,
+      @NonNull ImageView iconFirst, @NonNull ImageView iconSecond, @NonNull ProgressBar loading,
       @NonNull ConstraintLayout bottomLayout, @NonNull RecyclerView listFirst,
       @NonNull RecyclerView listSecond, @NonNull RecyclerView listThird,
-      @NonNull NestedScrollView scrollView, @NonNull TextView titleText,
+      @NonNull NestedScrollView scrollViews, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull TextView captionText, @NonNull TextView footerText,
       @NonNull ViewErrorBinding errorState) {
     this.rootView = rootView;
@@ -114,12 +114,12 @@ public final class ActivityTopUpMethodBinding implements ViewBinding {
     this.separatorFourth = separatorFourth;
     this.iconFirst = iconFirst;
     this.iconSecond = iconSecond;
-    this.progressBar = progressBar;
+    this.loading = loading;
     this.bottomLayout = bottomLayout;
     this.listFirst = listFirst;
     this.listSecond = listSecond;
     this.listThird = listThird;
-    this.scrollView = scrollView;
+    this.scrollViews = scrollViews;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.captionText = captionText;
@@ -205,8 +205,8 @@ public final class ActivityTopUpMethodBinding implements ViewBinding {
       }
 
       id = R.id.F1;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
         break missingId;
       }
 
@@ -235,8 +235,8 @@ public final class ActivityTopUpMethodBinding implements ViewBinding {
       }
 
       id = R.id.r2;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      NestedScrollView scrollViews = ViewBindings.findChildViewById(rootView, id);
+      if (scrollViews == null) {
         break missingId;
       }
 
@@ -277,7 +277,7 @@ public final class ActivityTopUpMethodBinding implements ViewBinding {
       // only after all twenty lookups have succeeded.
       return new ActivityTopUpMethodBinding((ConstraintLayout) rootView, binding_appBar, button,
           content, separatorFirst, separatorSecond, separatorThird, separatorFourth, iconFirst,
-          iconSecond, progressBar, bottomLayout, listFirst, listSecond, listThird, scrollView,
+          iconSecond, loading, bottomLayout, listFirst, listSecond, listThird, scrollViews,
           titleText, subtitleText, captionText, footerText, binding_errorState);
     }
     // id still holds the lookup that failed, so the message names the first missing view as

@@ -29,7 +29,7 @@ public final class FragmentMajelisBinding implements ViewBinding {
   public final ViewEmptyListBinding emptyList;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar pbLoading;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
@@ -47,13 +47,13 @@ public final class FragmentMajelisBinding implements ViewBinding {
   public final TextView title;
 
   private FragmentMajelisBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ViewEmptyListBinding emptyList, @NonNull ProgressBar progressBar,
+      @NonNull ViewEmptyListBinding emptyList, @NonNull ProgressBar pbLoading,
       @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView rvMajelis,
       @NonNull FundsContainerSearchAndFilterBinding searchAndFilter, @NonNull MaterialToolbar toolbar,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.emptyList = emptyList;
-    this.progressBar = progressBar;
+    this.pbLoading = pbLoading;
     this.swipeRefresh = swipeRefresh;
     this.rvMajelis = rvMajelis;
     this.searchAndFilter = searchAndFilter;
@@ -82,8 +82,8 @@ public final class FragmentMajelisBinding implements ViewBinding {
         // happens ahead of any missing sibling being reported.
         ViewEmptyListBinding emptyList = ViewEmptyListBinding.bind(emptyListRoot);
         id = R.id.M1;
-        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-        if (progressBar == null) {
+        ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
+        if (pbLoading == null) {
           break missingId;
         }
 
@@ -119,7 +119,7 @@ public final class FragmentMajelisBinding implements ViewBinding {
 
           // Reached only once all seven views are found, which is what makes the @NonNull fields
           // hold. The cast fails if the root is not a ConstraintLayout.
-          return new FragmentMajelisBinding((ConstraintLayout) rootView, emptyList, progressBar, swipeRefresh, rvMajelis, searchAndFilter, toolbar, title);
+          return new FragmentMajelisBinding((ConstraintLayout) rootView, emptyList, pbLoading, swipeRefresh, rvMajelis, searchAndFilter, toolbar, title);
         }
       }
     }

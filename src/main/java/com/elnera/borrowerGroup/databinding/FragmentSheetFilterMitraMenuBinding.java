@@ -44,13 +44,13 @@ public final class FragmentSheetFilterMitraMenuBinding implements ViewBinding {
   public final AppCompatButton secondButton;
 
   @NonNull
-  public final LinearLayout firstLayout;
+  public final LinearLayout containerArea;
 
   @NonNull
-  public final LinearLayout secondLayout;
+  public final LinearLayout containerBp;
 
   @NonNull
-  public final LinearLayout thirdLayout;
+  public final LinearLayout containerBranch;
 
   @NonNull
   public final LinearLayout fourthLayout;
@@ -114,8 +114,8 @@ public final class FragmentSheetFilterMitraMenuBinding implements ViewBinding {
       @NonNull ExpandableDropdownField firstDropdown,
       @NonNull ExpandableDropdownField secondDropdown,
       @NonNull ExpandableDropdownField thirdDropdown, @NonNull AppCompatButton firstButton,
-      @NonNull AppCompatButton secondButton, @NonNull LinearLayout firstLayout,
-      @NonNull LinearLayout secondLayout, @NonNull LinearLayout thirdLayout,
+      @NonNull AppCompatButton secondButton, @NonNull LinearLayout containerArea,
+      @NonNull LinearLayout containerBp, @NonNull LinearLayout containerBranch,
       @NonNull LinearLayout fourthLayout, @NonNull LinearLayout fifthLayout,
       @NonNull LinearLayout sixthLayout, @NonNull LinearLayout seventhLayout,
       @NonNull LinearLayout eighthLayout, @NonNull LinearLayout ninthLayout,
@@ -130,9 +130,9 @@ public final class FragmentSheetFilterMitraMenuBinding implements ViewBinding {
     this.thirdDropdown = thirdDropdown;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.thirdLayout = thirdLayout;
+    this.containerArea = containerArea;
+    this.containerBp = containerBp;
+    this.containerBranch = containerBranch;
     this.fourthLayout = fourthLayout;
     this.fifthLayout = fifthLayout;
     this.sixthLayout = sixthLayout;
@@ -217,20 +217,20 @@ public final class FragmentSheetFilterMitraMenuBinding implements ViewBinding {
       }
 
       id = R.id.a0;
-      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLayout == null) {
+      LinearLayout containerArea = ViewBindings.findChildViewById(rootView, id);
+      if (containerArea == null) {
         break missingId;
       }
 
       id = R.id.c0;
-      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLayout == null) {
+      LinearLayout containerBp = ViewBindings.findChildViewById(rootView, id);
+      if (containerBp == null) {
         break missingId;
       }
 
       id = R.id.d0;
-      LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdLayout == null) {
+      LinearLayout containerBranch = ViewBindings.findChildViewById(rootView, id);
+      if (containerBranch == null) {
         break missingId;
       }
 
@@ -344,8 +344,8 @@ public final class FragmentSheetFilterMitraMenuBinding implements ViewBinding {
 
       // The cast requires bind to receive the layout's own root, not a parent or an inner view.
       return new FragmentSheetFilterMitraMenuBinding((NestedScrollView) rootView, firstDropdown,
-          secondDropdown, thirdDropdown, firstButton, secondButton, firstLayout, secondLayout,
-          thirdLayout, fourthLayout, fifthLayout, sixthLayout, seventhLayout, eighthLayout,
+          secondDropdown, thirdDropdown, firstButton, secondButton, containerArea, containerBp,
+          containerBranch, fourthLayout, fifthLayout, sixthLayout, seventhLayout, eighthLayout,
           ninthLayout, titleText, firstList, secondList, thirdList, fourthList, fifthList,
           firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel, sixthLabel);
     }

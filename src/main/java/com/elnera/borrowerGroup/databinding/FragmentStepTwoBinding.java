@@ -15,7 +15,7 @@ import com.elnera.borrowerGroup.R;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
- * Holds the four texts and the container of this layout; each field is looked up once in bind and
+ * Holds the four texts and the viewReason of this layout; each field is looked up once in bind and
  * never reassigned.
  */
 @Instrumented
@@ -36,17 +36,17 @@ public final class FragmentStepTwoBinding implements ViewBinding {
   public final TextView fourthText;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout viewReason;
 
   private FragmentStepTwoBinding(@NonNull LinearLayout rootView, @NonNull TextView firstText,
       @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText,
-      @NonNull LinearLayout container) {
+      @NonNull LinearLayout viewReason) {
     this.rootView = rootView;
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
     this.fourthText = fourthText;
-    this.container = container;
+    this.viewReason = viewReason;
   }
 
   @Override
@@ -100,14 +100,14 @@ public final class FragmentStepTwoBinding implements ViewBinding {
       }
 
       id = R.id.G4;
-      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      LinearLayout viewReason = ViewBindings.findChildViewById(rootView, id);
+      if (viewReason == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException if the given root is not a LinearLayout.
       return new FragmentStepTwoBinding((LinearLayout) rootView, firstText, secondText, thirdText,
-          fourthText, container);
+          fourthText, viewReason);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

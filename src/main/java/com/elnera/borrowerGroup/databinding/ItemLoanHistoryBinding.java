@@ -27,7 +27,7 @@ public final class ItemLoanHistoryBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout firstLayout;
+  public final LinearLayout rowOne;
 
   @NonNull
   public final LinearLayout secondLayout;
@@ -48,39 +48,39 @@ public final class ItemLoanHistoryBinding implements ViewBinding {
   public final FunDsLabel label;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView valueOne;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView valueTwo;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView valueThree;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView valueFour;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView valueFive;
 
   private ItemLoanHistoryBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout firstLayout, @NonNull LinearLayout secondLayout,
+      @NonNull LinearLayout rowOne, @NonNull LinearLayout secondLayout,
       @NonNull LinearLayout thirdLayout, @NonNull LinearLayout fourthLayout,
       @NonNull LinearLayout fifthLayout, @NonNull ViewDivider01Binding divider,
-      @NonNull FunDsLabel label, @NonNull TextView firstText, @NonNull TextView secondText,
-      @NonNull TextView thirdText, @NonNull TextView fourthText, @NonNull TextView fifthText) {
+      @NonNull FunDsLabel label, @NonNull TextView valueOne, @NonNull TextView valueTwo,
+      @NonNull TextView valueThree, @NonNull TextView valueFour, @NonNull TextView valueFive) {
     this.rootView = rootView;
-    this.firstLayout = firstLayout;
+    this.rowOne = rowOne;
     this.secondLayout = secondLayout;
     this.thirdLayout = thirdLayout;
     this.fourthLayout = fourthLayout;
     this.fifthLayout = fifthLayout;
     this.divider = divider;
     this.label = label;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
+    this.valueOne = valueOne;
+    this.valueTwo = valueTwo;
+    this.valueThree = valueThree;
+    this.valueFour = valueFour;
+    this.valueFive = valueFive;
   }
 
   @Override
@@ -110,8 +110,8 @@ public final class ItemLoanHistoryBinding implements ViewBinding {
     // stops the search, and its id is kept for the message.
     missingId: {
       id = R.id.D;
-      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLayout == null) {
+      LinearLayout rowOne = ViewBindings.findChildViewById(rootView, id);
+      if (rowOne == null) {
         break missingId;
       }
 
@@ -157,41 +157,41 @@ public final class ItemLoanHistoryBinding implements ViewBinding {
       }
 
       id = R.id.V2;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView valueOne = ViewBindings.findChildViewById(rootView, id);
+      if (valueOne == null) {
         break missingId;
       }
 
       id = R.id.s3;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      TextView valueTwo = ViewBindings.findChildViewById(rootView, id);
+      if (valueTwo == null) {
         break missingId;
       }
 
       id = R.id.K3;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      TextView valueThree = ViewBindings.findChildViewById(rootView, id);
+      if (valueThree == null) {
         break missingId;
       }
 
       id = R.id.e4;
-      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthText == null) {
+      TextView valueFour = ViewBindings.findChildViewById(rootView, id);
+      if (valueFour == null) {
         break missingId;
       }
 
       // This id is shared with other item layouts, but the search stays within this root's
       // children.
       id = R.id.r4;
-      TextView fifthText = ViewBindings.findChildViewById(rootView, id);
-      if (fifthText == null) {
+      TextView valueFive = ViewBindings.findChildViewById(rootView, id);
+      if (valueFive == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout, or the cast throws ClassCastException.
-      return new ItemLoanHistoryBinding((ConstraintLayout) rootView, firstLayout, secondLayout,
-          thirdLayout, fourthLayout, fifthLayout, divider, label, firstText, secondText, thirdText,
-          fourthText, fifthText);
+      return new ItemLoanHistoryBinding((ConstraintLayout) rootView, rowOne, secondLayout,
+          thirdLayout, fourthLayout, fifthLayout, divider, label, valueOne, valueTwo, valueThree,
+          valueFour, valueFive);
     }
     // getResourceName turns the numeric id into its package:type/name form, so the message shows a
     // readable view name.

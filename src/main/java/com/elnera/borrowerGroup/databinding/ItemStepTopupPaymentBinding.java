@@ -27,7 +27,7 @@ public final class ItemStepTopupPaymentBinding implements ViewBinding {
   public final View topDivider;
 
   @NonNull
-  public final View bottomDivider;
+  public final View lineBottom1;
 
   @NonNull
   public final TextView titleText;
@@ -36,10 +36,10 @@ public final class ItemStepTopupPaymentBinding implements ViewBinding {
   public final TextView subtitleText;
 
   private ItemStepTopupPaymentBinding(@NonNull LinearLayout rootView, @NonNull View topDivider,
-      @NonNull View bottomDivider, @NonNull TextView titleText, @NonNull TextView subtitleText) {
+      @NonNull View lineBottom1, @NonNull TextView titleText, @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
+    this.lineBottom1 = lineBottom1;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }
@@ -75,8 +75,8 @@ public final class ItemStepTopupPaymentBinding implements ViewBinding {
       }
 
       id = R.id.line_bottom;
-      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
-      if (bottomDivider == null) {
+      View lineBottom1 = ViewBindings.findChildViewById(rootView, id);
+      if (lineBottom1 == null) {
         break missingId;
       }
 
@@ -93,7 +93,7 @@ public final class ItemStepTopupPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemStepTopupPaymentBinding((LinearLayout) rootView, topDivider, bottomDivider,
+      return new ItemStepTopupPaymentBinding((LinearLayout) rootView, topDivider, lineBottom1,
           titleText, subtitleText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -41,37 +41,37 @@ public final class ItemVirtualAccountBinding implements ViewBinding {
   public final ImageView iconEnd;
 
   @NonNull
-  public final ConstraintLayout image;
+  public final ConstraintLayout pillContainer;
 
   @NonNull
   public final TextView letterCount;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView title;
+  public final TextView actionText;
 
   @NonNull
-  public final TextView value;
+  public final TextView valueText;
 
   private ItemVirtualAccountBinding(@NonNull ConstraintLayout rootView,
                                     @NonNull FunDsButton button, @NonNull ConstraintLayout container,
                                     @NonNull View divider, @NonNull ImageView iconStart,
-                                    @NonNull ImageView iconEnd, @NonNull ConstraintLayout image,
-                                    @NonNull TextView letterCount, @NonNull TextView subtitle,
-                                    @NonNull TextView title, @NonNull TextView value) {
+                                    @NonNull ImageView iconEnd, @NonNull ConstraintLayout pillContainer,
+                                    @NonNull TextView letterCount, @NonNull TextView subtitleText,
+                                    @NonNull TextView actionText, @NonNull TextView valueText) {
     this.rootView = rootView;
     this.button = button;
     this.container = container;
     this.divider = divider;
     this.iconStart = iconStart;
     this.iconEnd = iconEnd;
-    this.image = image;
+    this.pillContainer = pillContainer;
     this.letterCount = letterCount;
-    this.subtitle = subtitle;
-    this.title = title;
-    this.value = value;
+    this.subtitleText = subtitleText;
+    this.actionText = actionText;
+    this.valueText = valueText;
   }
 
   @Override
@@ -129,8 +129,8 @@ public final class ItemVirtualAccountBinding implements ViewBinding {
       }
 
       id = R.id.N1;
-      ConstraintLayout image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      ConstraintLayout pillContainer = ViewBindings.findChildViewById(rootView, id);
+      if (pillContainer == null) {
         break missingId;
       }
 
@@ -141,25 +141,25 @@ public final class ItemVirtualAccountBinding implements ViewBinding {
       }
 
       id = R.id.o4;
-      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
-      if (subtitle == null) {
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.r4;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView actionText = ViewBindings.findChildViewById(rootView, id);
+      if (actionText == null) {
         break missingId;
       }
 
       id = R.id.x4;
-      TextView value = ViewBindings.findChildViewById(rootView, id);
-      if (value == null) {
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
         break missingId;
       }
 
       return new ItemVirtualAccountBinding((ConstraintLayout) rootView, button, container, divider,
-              iconStart, iconEnd, image, letterCount, subtitle, title, value);
+              iconStart, iconEnd, pillContainer, letterCount, subtitleText, actionText, valueText);
     }
     // id still holds the id that failed, so the message names that view. The resource name reads
     // better than a raw integer.
