@@ -428,6 +428,7 @@ public final class R {
         public static final int z = 2131382579;
         public static final int z0 = 2131382580;
         public static final int step_one = 2131382581;
+        public static final int tv_late = 2131382582;
     }
 
     @Instrumented

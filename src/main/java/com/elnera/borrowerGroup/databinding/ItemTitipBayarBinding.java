@@ -53,11 +53,14 @@ public final class ItemTitipBayarBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
+  @NonNull
+  public final TextView tvLate;
+
   private ItemTitipBayarBinding(@NonNull LinearLayout rootView, @NonNull View divider,
       @NonNull LinearLayout contentLayout, @NonNull ImageView ivAlert,
       @NonNull ImageView endIcon, @NonNull LinearLayout footerLayout,
       @NonNull ProgressBar progressBar, @NonNull RecyclerView rvContent,
-      @NonNull TextView titleText, @NonNull TextView subtitleText) {
+      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView tvLate) {
     this.rootView = rootView;
     this.divider = divider;
     this.contentLayout = contentLayout;
@@ -68,6 +71,7 @@ public final class ItemTitipBayarBinding implements ViewBinding {
     this.rvContent = rvContent;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.tvLate = tvLate;
   }
 
   @Override
@@ -149,10 +153,16 @@ public final class ItemTitipBayarBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_late;
+      TextView tvLate = ViewBindings.findChildViewById(rootView, id);
+      if (tvLate == null) {
+        break missingId;
+      }
+
       // The cast assumes a LinearLayout root. Any other root type throws ClassCastException only
       // after every child was found.
       return new ItemTitipBayarBinding((LinearLayout) rootView, divider, contentLayout, ivAlert,
-          endIcon, footerLayout, progressBar, rvContent, titleText, subtitleText);
+          endIcon, footerLayout, progressBar, rvContent, titleText, subtitleText, tvLate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
