@@ -42,9 +42,9 @@ class ChangeRequestAdapter(
         // Rows with a null status get no text, background or click listener set.
         val status = data.status ?: return
 
-        val isCompleted = status.isApprovedV2.isTrue()
+        val isCompleted = status.isApprovedV2().isTrue()
 
-        val isRejectedOrFailed = status.isRejected || status.isFailed
+        val isRejectedOrFailed = status.isRejected() || status.isFailed()
 
         val context = binding.root.context
 
@@ -66,7 +66,7 @@ class ChangeRequestAdapter(
 
         // Requests approved in the second step are shown as approved
         binding.tvStatus.text = if (isCompleted)
-            ChangeRequestStatus.formatName(ChangeRequestStatus.APPROVED)
+            ChangeRequestStatus.APPROVED.formatName()
         else
             status.name.toTitleCase()
 
@@ -74,7 +74,7 @@ class ChangeRequestAdapter(
         // second-step approval.
         binding.layoutStatus.setBackgroundResource(
             when {
-                status.isPending.isTrue() -> R.drawable.bg_status_pending
+                status.isPending().isTrue() -> R.drawable.bg_status_pending
                 isRejectedOrFailed -> R.drawable.bg_status_rejected
                 isCompleted -> R.drawable.bg_status_approved
                 else -> R.drawable.bg_status_default
@@ -82,7 +82,7 @@ class ChangeRequestAdapter(
         )
 
         // Status icon only for approved requests
-        binding.imgStatus.isVisible = data.status.isApproved.isTrue()
+        binding.imgStatus.isVisible = data.status.isApproved().isTrue()
 
         binding.root.setOnClickListener { onClick(data) }
 

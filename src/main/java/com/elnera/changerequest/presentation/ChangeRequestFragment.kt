@@ -94,7 +94,7 @@ class ChangeRequestFragment : BaseFragment<FragmentChangeRequestBinding>() {
             ChangeRequestFilter.createFilters(countTask = state.countTasksCR)
         } else {
             filterAdapter.currentList.map {
-                if (it.name == ChangeRequestStatus.formatName(ChangeRequestStatus.PENDING)) {
+                if (it.name == ChangeRequestStatus.PENDING.formatName()) {
                     // This changes the shared filter object that the adapter already holds,
                     // instead of making a copy.
                     it.countTask = state.countTasksCR

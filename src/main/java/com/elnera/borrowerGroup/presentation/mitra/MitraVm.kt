@@ -14,7 +14,7 @@ import com.elnera.common.base.BaseStateEffectViewModel
 import com.elnera.common.base.BaseViewEffect
 import com.elnera.common.base.BaseViewState
 import com.elnera.superapppublic.data.local.entity.UserRoleType
-import com.elnera.superapppublic.data.local.entity.getRoleType
+import com.elnera.superapppublic.data.local.entity.roleType
 import com.elnera.superapppublic.domain.model.MenuMitraFilter
 import com.elnera.superapppublic.domain.model.OptionFilter
 import com.elnera.superapppublic.domain.usecase.GetCurrentUserLoginUseCase
@@ -169,7 +169,7 @@ class MitraVm(
         viewModelScope.launch {
             val currentUser = currentUserLoginUseCase().getOrNull()
             // The role falls back to BP when no user is found or the lookup fails.
-            val role = currentUser?.getRoleType() ?: UserRoleType.BP
+            val role = currentUser?.roleType ?: UserRoleType.BP
             setState { copy(role = role) }
 
             menuMitraFilterUseCase().fold(

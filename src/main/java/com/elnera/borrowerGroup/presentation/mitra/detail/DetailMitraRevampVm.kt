@@ -13,7 +13,7 @@ import com.elnera.common.base.BaseStateEffectViewModel
 import com.elnera.common.base.BaseViewEffect
 import com.elnera.common.base.BaseViewState
 import com.elnera.superapppublic.data.local.entity.UserRoleType
-import com.elnera.superapppublic.data.local.entity.getRoleType
+import com.elnera.superapppublic.data.local.entity.roleType
 import com.elnera.superapppublic.data.local.enums.ProductType
 import com.elnera.superapppublic.domain.model.LoanDomain
 import com.elnera.superapppublic.domain.usecase.GetCurrentUserLoginUseCase
@@ -237,7 +237,7 @@ class DetailMitraRevampVm(
             // A failed lookup or a null user falls back to the BP role. This runs from init,
             // before any event arrives.
             currentUserLoginUseCase().getOrNull().let {
-                val role = it?.getRoleType() ?: UserRoleType.BP
+                val role = it?.roleType ?: UserRoleType.BP
                 setState {
                     copy(role = role)
                 }

@@ -125,9 +125,9 @@ internal class DetailRestructureBottomSheet : BaseBottomSheetDialog<FragmentShee
             // APPROVED_V2 is labelled as APPROVED, and its background also comes from the V2
             // check.
             tvStatus.text = if (isApprovedV2) {
-                ChangeRequestStatus.formatName(ChangeRequestStatus.APPROVED) // For APPROVED_V2 show APPROVED
+                ChangeRequestStatus.APPROVED.formatName() // For APPROVED_V2 show APPROVED
             } else {
-                ChangeRequestStatus.formatName(status)
+                status.formatName()
             }
             // Without a context nothing is drawn. A null statusDrawable leaves any icon set by an
             // earlier bind in place.
