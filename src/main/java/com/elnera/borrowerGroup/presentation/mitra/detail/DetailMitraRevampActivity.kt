@@ -414,7 +414,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
             val emptySpace = R.dimen.a
 
             // Separates the icon from the text
-            setDrawablePadding(emptySpace)
+            drawablePadding = emptySpace
         }
 
         binder.A0.apply {
@@ -422,12 +422,12 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
             text = data.loanTags?.restructure
             startIcon = FunDsIcon.loadDrawable(
                 resources,
-                FunDsIcon.iconResO,
+                FunDsIcon.iconRes,
             )
 
             val emptySpace = R.dimen.a
 
-            setDrawablePadding(emptySpace)
+            drawablePadding = emptySpace
         }
 
         // 3 & 4. Stat Rows (Total Disbursed untuk Modal, GL-only untuk GL)

@@ -48,7 +48,7 @@ class MitraLoanHistoryAdapter(
             label.visibility = if (isRestructure) View.VISIBLE else View.GONE
             label.text = root.context.resources.getString(R.string.restructure_label)
             label.startIcon =
-                FunDsIcon.loadDrawable(root.context.resources, FunDsIcon.iconResO)
+                FunDsIcon.loadDrawable(root.context.resources, FunDsIcon.iconRes)
             label.drawablePadding = R.dimen.label_drawable_padding
 
             rowOne.visibility = if (isRestructure) View.VISIBLE else View.GONE
