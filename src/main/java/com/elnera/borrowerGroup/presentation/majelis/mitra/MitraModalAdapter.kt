@@ -82,31 +82,31 @@ class MitraModalAdapter(
             data.stage == MemberMajelisStage.RESURVEY -> binding.badgeStatus.apply {
                 show()
                 setBadgeText(binding.root.resources.getString(R.string.label_resurvey))
-                setBadgeType(FunDsBadge.Companion.FunDsBadgeType.WARNING)
+                applyType(FunDsBadge.Companion.FunDsBadgeType.WARNING)
             }.also { binding.containerStatus.setVisible() }
 
             status == GroupMemberStatus.IS_NEED_COMPLETION -> binding.badgeStatus.apply {
                 show()
                 setBadgeText(binding.root.resources.getString(R.string.label_need_completion))
-                setBadgeType(FunDsBadge.Companion.FunDsBadgeType.INFO)
+                applyType(FunDsBadge.Companion.FunDsBadgeType.INFO)
             }.also { binding.containerStatus.setVisible() }
 
             status == GroupMemberStatus.IS_PROCESSING -> binding.badgeStatus.apply {
                 show()
                 setBadgeText(binding.root.resources.getString(R.string.label_processing))
-                setBadgeType(FunDsBadge.Companion.FunDsBadgeType.WARNING)
+                applyType(FunDsBadge.Companion.FunDsBadgeType.WARNING)
             }.also { binding.containerStatus.setVisible() }
 
             status == GroupMemberStatus.IS_APPROVED -> binding.badgeStatus.apply {
                 show()
                 setBadgeText(binding.root.resources.getString(R.string.label_approved))
-                setBadgeType(FunDsBadge.Companion.FunDsBadgeType.SUCCESS)
+                applyType(FunDsBadge.Companion.FunDsBadgeType.SUCCESS)
             }.also { binding.containerStatus.setVisible() }
 
             status == GroupMemberStatus.IS_REJECTED -> binding.badgeStatus.apply {
                 show()
                 setBadgeText(binding.root.resources.getString(R.string.label_rejected))
-                setBadgeType(FunDsBadge.Companion.FunDsBadgeType.ALERT)
+                applyType(FunDsBadge.Companion.FunDsBadgeType.ALERT)
             }.also { binding.containerStatus.setVisible() }
 
             else -> binding.badgeStatus.setGone()

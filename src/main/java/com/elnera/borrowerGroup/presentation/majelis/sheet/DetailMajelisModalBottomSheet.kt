@@ -158,9 +158,9 @@ class DetailMajelisModalBottomSheet : BaseBottomSheetDialog<FragmentSheetDetailM
                         ?.getString(R.string.N, domain.remainingMember)
                         .orEmpty()
                 )
-                setBadgeIcon(R.drawable.a)
+                setBadgeIcons(R.drawable.a)
                 setBadgeIconColor(
-                    icColor = ResourcesCompat.getColor(binding.root.resources, R.color.c, null)
+                    iconColor = ResourcesCompat.getColor(binding.root.resources, R.color.c, null)
                 )
                 setBadgeBackgroundColor(
                     backgroundColor = ResourcesCompat.getColor(binding.root.resources, R.color.d, null)
@@ -210,30 +210,30 @@ class DetailMajelisModalBottomSheet : BaseBottomSheetDialog<FragmentSheetDetailM
                             domain.totalMember
                         )
                     )
-                    setBadgeType(FunDsBadgeType.INFO)
-                    setBadgeIcon(R.drawable.a)
+                    applyType(FunDsBadgeType.INFO)
+                    setBadgeIcons(R.drawable.a)
                 }
             }
 
             processing > 0 -> binding.badgeStatus.apply {
                 setBadgeText(R.string.U)
-                setBadgeType(FunDsBadgeType.WARNING)
-                setBadgeIcon(R.drawable.a)
+                applyType(FunDsBadgeType.WARNING)
+                setBadgeIcons(R.drawable.a)
             }
 
             // Reached only when no member needs completion or is processing.
             approved >= domain.minUkApprovals -> binding.badgeStatus.apply {
                 setBadgeText(R.string.V)
-                setBadgeType(FunDsBadgeType.SUCCESS)
-                setBadgeIcon(R.drawable.m)
+                applyType(FunDsBadgeType.SUCCESS)
+                setBadgeIcons(R.drawable.m)
             }
 
             // Together with the branch above this covers every count, so the else branch never
             // runs.
             approved < domain.minUkApprovals -> binding.badgeStatus.apply {
                 setBadgeText(R.string.X)
-                setBadgeType(FunDsBadgeType.ALERT, withBackground = false)
-                setBadgeIcon(R.drawable.q)
+                applyType(FunDsBadgeType.ALERT, false)
+                setBadgeIcons(R.drawable.q)
             }
 
             else -> Unit
@@ -246,14 +246,14 @@ class DetailMajelisModalBottomSheet : BaseBottomSheetDialog<FragmentSheetDetailM
                 // If the sheet is detached, the badge keeps its previous text and type.
                 context?.let {
                     setBadgeText(it.getString(R.string.a))
-                    setBadgeType(FunDsBadgeType.SUCCESS)
+                    applyType(FunDsBadgeType.SUCCESS)
                 }
             }
         } else {
             binding.statusBadge.apply {
                 context?.let {
                     setBadgeText(it.getString(R.string.t))
-                    setBadgeType(FunDsBadgeType.DEFAULT)
+                    applyType(FunDsBadgeType.DEFAULT)
                 }
             }
         }

@@ -54,7 +54,7 @@ internal class GroupViewHolder(
                     setBadgeText(itemView.context.getString(R.string.borrower_form_member_remaining_quota, data.remainingMember))
 
                     val iconId = R.drawable.ic_badge_info
-                    setBadgeIcon(iconId)
+                    setBadgeIcons(iconId)
                     setBadgeIconColor(ResourcesCompat.getColor(binding.root.resources, R.color.badge_content, null))
                     setBadgeBackgroundColor(ResourcesCompat.getColor(binding.root.resources, R.color.badge_background, null))
                     setBadgeTextColor(ResourcesCompat.getColor(binding.root.resources, R.color.badge_content, null))
@@ -93,13 +93,13 @@ internal class GroupViewHolder(
                         applyType(FunDsBadgeType.INFO)
 
                         val iconId = R.drawable.ic_badge_info
-                        setBadgeIcon(iconId)
+                        setBadgeIcons(iconId)
                     } else if (progressSecond > 0) {
                         setBadgeText(R.string.borrower_form_member_being_process)
                         applyType(FunDsBadgeType.WARNING)
 
                         val iconId = R.drawable.ic_badge_info
-                        setBadgeIcon(iconId)
+                        setBadgeIcons(iconId)
                     } else {
                         // Reached only when no member needs completion or is processing. Ready
                         // once approvals reach minUkApprovals.
@@ -108,14 +108,14 @@ internal class GroupViewHolder(
                             applyType(FunDsBadgeType.SUCCESS)
 
                             val iconId = R.drawable.ic_badge_success
-                            setBadgeIcon(iconId)
+                            setBadgeIcons(iconId)
                         } else {
                             if (approved < data.minUkApprovals) {
                                 setBadgeText(R.string.borrower_form_member_inactive_active)
                                 applyType(FunDsBadgeType.ALERT, false)
 
                                 val iconId = R.drawable.ic_badge_alert
-                                setBadgeIcon(iconId)
+                                setBadgeIcons(iconId)
                             } else {
                                 setGone()
                             }
