@@ -91,7 +91,7 @@ class ChangeRequestActivity : BaseActivity<ActivityChangeRequestBinding>() {
         setupListeners()
     }
 
-    private fun setupListeners() = withBinding {
+    private fun setupListeners() = with(binding) {
         errorState.reloadButton.setOnClickListener {
             adapter.retry()
         }
@@ -115,7 +115,7 @@ class ChangeRequestActivity : BaseActivity<ActivityChangeRequestBinding>() {
                 // own coroutine instead of blocking the observer.
                 state.data?.let { adapter.submitData(it) }
             }
-            withBinding {
+            with(binding) {
                 // setupPaginationState also sets this view from the paging load state, so
                 // whichever runs last wins.
                 errorState.root.isVisible = state.error.isNotEmpty()
@@ -182,7 +182,7 @@ class ChangeRequestActivity : BaseActivity<ActivityChangeRequestBinding>() {
     }
 
     private fun setupPaginationState() {
-        withBinding {
+        with(binding) {
             emptyListState.descriptionText.text = getString(R.string.empty_list_description)
         }
         lifecycleScope.launch {
@@ -191,7 +191,7 @@ class ChangeRequestActivity : BaseActivity<ActivityChangeRequestBinding>() {
                 val isError = loadState.refresh is LoadState.Error
                 val isEmpty = adapter.itemCount == 0
 
-                withBinding {
+                with(binding) {
                     // The list shows only after a finished, non-failed refresh with at least one
                     // item.
                     rvChangeRequest.isVisible = !(isLoading || isError || isEmpty)
@@ -205,7 +205,7 @@ class ChangeRequestActivity : BaseActivity<ActivityChangeRequestBinding>() {
     }
 
     private fun setupRecyclerView() {
-        withBinding {
+        with(binding) {
             rvChangeRequest.adapter = adapter.withLoadStateFooter(
                 FooterLoadStateAdapter(onRetryClick = adapter::retry)
             )

@@ -62,7 +62,7 @@ class MainRestructureGroupActivity : BaseActivity<ActivityMainRestructureGroupBi
         observeViewEffects()
     }
 
-    private fun setupToolbar() = binding {
+    private fun setupToolbar() = with(binding) {
         appbar.title.text = getString(R.string.v0)
         appbar.root.elevation = 0f
         appbar.stepCount.setVisible()
@@ -81,7 +81,7 @@ class MainRestructureGroupActivity : BaseActivity<ActivityMainRestructureGroupBi
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
         val navController = navHostFragment.navController
-        binding {
+        with(binding) {
             btnNext.setOnClickListener {
                 changeRequestTracker.makerRestructureNext()
                 journeyTracker.trackMitraJourney(
@@ -120,7 +120,7 @@ class MainRestructureGroupActivity : BaseActivity<ActivityMainRestructureGroupBi
 
     private fun observeState() {
         viewModel.stateLiveData.observe(this) { state ->
-            binding {
+            with(binding) {
                 // Each division is one step. With currentStep 1 and maxStep 2, half the bar is
                 // filled and the label reads step 1 of 2.
                 progressBar.divisions = state.maxStep
