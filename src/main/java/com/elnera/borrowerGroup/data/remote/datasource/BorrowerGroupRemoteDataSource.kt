@@ -27,26 +27,26 @@ interface BorrowerGroupRemoteDataSource {
      * unwrapped body of the virtual-account endpoint.
      */
     suspend fun fetchVirtualAccount(accountNumber:String): VirtualAccountsResponse
-    suspend fun fetchMetaBills(customerNumber:String): BaseResponse<MetaBillClassResponse>?
+    suspend fun fetchMetaBills(customerNumber:String): BaseResponse<MetaBillClassResponse>
 
     @Throws(CustomException::class)
-    suspend fun updateModerator(groupId: Int, request: ModeratorUpdateRequest): BaseResponse<MajelisUpdateResponse>?
+    suspend fun updateModerator(groupId: Int, request: ModeratorUpdateRequest): BaseResponse<MajelisUpdateResponse>
 
     @Throws(CustomException::class)
-    suspend fun updateMajelis(groupId: Int, request: MajelisUpdateRequest): BaseResponse<MajelisUpdateResponse>?
+    suspend fun updateMajelis(groupId: Int, request: MajelisUpdateRequest): BaseResponse<MajelisUpdateResponse>
 
-    suspend fun searchMitra(request: CandidateMitraRequest): BasePaginationResponse<CandidateMitraResponse>?
-    suspend fun searchMajelis(request: CandidateMajelisRequest): BaseResponse<GroupPagingResponse>?
+    suspend fun searchMitra(request: CandidateMitraRequest): BasePaginationResponse<CandidateMitraResponse>
+    suspend fun searchMajelis(request: CandidateMajelisRequest): BaseResponse<GroupPagingResponse>
 
-    suspend fun createMajelisRestructure(request: RestructureRequest): BaseResponse<*>?
+    suspend fun createMajelisRestructure(request: RestructureRequest): BaseResponse<*>
 
     @Throws(CustomException::class)
-    suspend fun fetchGroupDetail(groupId: Int, fields: List<String>?): BaseResponse<GroupDetailResponse>?
+    suspend fun fetchGroupDetail(groupId: Int, fields: List<String>?): BaseResponse<GroupDetailResponse>
 
     //detail mitra
-    suspend fun fetchMitraDetail(customerNumber: String, productType: ProductType): BaseResponse<DetailMitraResponse>?
+    suspend fun fetchMitraDetail(customerNumber: String, productType: ProductType): BaseResponse<DetailMitraResponse>
 
 //detail majelis
     @Throws(CustomException::class)
-    suspend fun searchMajelisDetails(request: CandidateMajelisRequest): BaseMetaPaginationResponse<List<DetailMajelisResponseV2>>?
+    suspend fun searchMajelisDetails(request: CandidateMajelisRequest): BaseMetaPaginationResponse<List<DetailMajelisResponseV2>>
 }

@@ -29,15 +29,15 @@ class BorrowerGroupRemoteDataSourceImpl(
     private val restructureKrakendApi: RestructureKrakendApi
 ) : BorrowerGroupRemoteDataSource {
 
-    override suspend fun getMetaBill(nik: String): BaseResponse<MetaBillClassResponse> {
-        return handleResponse(borrowerApi.fetchMetaBills(nik))
+    override suspend fun fetchMetaBills(customerNumber: String): BaseResponse<MetaBillClassResponse> {
+        return borrowerApi.fetchMetaBills(customerNumber)!!.handleResponse()
     }
 
     /**
      * The result is returned as VirtualAccountsResponse itself, not wrapped in BaseResponse.
      */
     override suspend fun fetchVirtualAccount(accountNumber: String): VirtualAccountsResponse {
-        return handleResponse(borrowerApi.fetchVirtualAccount(accountNumber))
+        return borrowerApi.fetchVirtualAccount(accountNumber)!!.handleResponse()
     }
 
     /**
@@ -45,83 +45,79 @@ class BorrowerGroupRemoteDataSourceImpl(
      * ModeratorUpdateRequest goes to updateModerator, and a MajelisUpdateRequest goes to
      * updateMajelis.
      */
-    override suspend fun updateMajelis(
+    override suspend fun updateModerator(
         groupId: Int,
         request: ModeratorUpdateRequest
     ): BaseResponse<MajelisUpdateResponse> {
-        return handleResponse(groupKrakendApi.updateModerator(groupId, request))
+        return groupKrakendApi.updateModerator(groupId, request)!!.handleResponse()
     }
 
     override suspend fun updateMajelis(
         groupId: Int,
         request: MajelisUpdateRequest
     ): BaseResponse<MajelisUpdateResponse> {
-        return handleResponse(groupKrakendApi.updateMajelis(groupId, request))
+        return groupKrakendApi.updateMajelis(groupId, request)!!.handleResponse()
     }
 
     /**
      * The request is sent twice over: once through toMap() as a query map, and again through its
      * id and product fields as separate arguments.
      */
-    override suspend fun getMitraRevamp(request: CandidateMitraRequest): BasePaginationResponse<CandidateMitraResponse> {
-        return handleResponse(
-            borrowerApi.searchBorrowers(
+    override suspend fun searchMitra(request: CandidateMitraRequest): BasePaginationResponse<CandidateMitraResponse> {
+        return borrowerApi.searchBorrowers(
                 queryMap = request.toMap(),
-                areaID = request.areaID,
-                branchID = request.branchID,
-                bpID = request.bpID,
+                areaIds = request.areaID,
+                branchIds = request.branchID,
+                agentIds = request.bpID,
                 groupIds = request.groupIds,
-                productType = request.productType,
-            )
-        )
+                productTypes = request.productType,
+            )!!.handleResponse()
     }
 
-    override suspend fun fetchMajelis(request: CandidateMajelisRequest): BaseResponse<GroupPagingResponse> {
-        return handleResponse(groupKrakendApi.searchMajelis(request))
+    override suspend fun searchMajelis(request: CandidateMajelisRequest): BaseResponse<GroupPagingResponse> {
+        return groupKrakendApi.searchMajelis(request)!!.handleResponse()
     }
 
-    override suspend fun postRestructure(request: RestructureRequest): BaseResponse<*> {
-        return handleResponse(restructureKrakendApi.createMajelisRestructure(request))
+    override suspend fun createMajelisRestructure(request: RestructureRequest): BaseResponse<*> {
+        return restructureKrakendApi.createMajelisRestructure(request)!!.handleResponse()
     }
 
-    override suspend fun fetchGroup(
-        id: Int,
-        aspects: List<String>?
+    override suspend fun fetchGroupDetail(
+        groupId: Int,
+        fields: List<String>?
     ): BaseResponse<GroupDetailResponse> {
-        // The aspects list is passed as expand, and null is passed through as is.
-        return handleResponse(groupKrakendApi.fetchGroupDetail(id = id, expand = aspects))
+        // The fields list is passed as is, null included.
+        return groupKrakendApi.fetchGroupDetail(groupId = groupId, fields = fields)!!.handleResponse()
     }
 
-    override suspend fun getDetailMitraModal(
-        id: String,
+    override suspend fun fetchMitraDetail(
+        customerNumber: String,
         productType: ProductType
     ): BaseResponse<DetailMitraResponse> {
-        return handleResponse(borrowerApi.fetchBorrowerDetail(id = id, productType = productType))
+        return borrowerApi.fetchBorrowerDetail(customerNumber = customerNumber, productType = productType)!!.handleResponse()
     }
 
     /**
      * Builds the group list query from the request. The id lists are flattened to strings, and a
      * blank sort value is passed as null.
      */
-    override suspend fun fetchListMajelis(request: CandidateMajelisRequest): BaseMetaPaginationResponse<List<DetailMajelisResponseV2>> {
+    override suspend fun searchMajelisDetails(request: CandidateMajelisRequest): BaseMetaPaginationResponse<List<DetailMajelisResponseV2>> {
         // A list of [3, 7] becomes "3,7". A null list stays null, while an empty list becomes an
         // empty string.
         val agentIds = request.agentIds?.joinToString(",")
         val branchIds = request.branchIds?.joinToString(",")
         val areaIds = request.areaIds?.joinToString(",")
-        return handleResponse(
-            groupKrakendApi.fetchGroups(
-                groupName = request.groupName,
+        return groupKrakendApi.fetchGroups(
+                search = request.groupName,
                 page = request.page.toString(),
                 perPage = request.perPage,
-                agentIds = agentIds,
-                branchIds = branchIds,
-                areaIds = areaIds,
+                groupAgentIds = agentIds,
+                groupBranchIds = branchIds,
+                groupAreaIds = areaIds,
                 types = request.types,
                 scheduleDays = request.scheduleDays,
                 states = request.states,
                 sortBy = request.sortBy.takeIf { it.isNotEmpty() }
-            )
-        )
+            )!!.handleResponse()
     }
 }

@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * callers must handle it. reAssignAt reads the "agentReassignedAt" key.
  */
 @Instrumented
-internal data class GroupDetailResponse(
+data class GroupDetailResponse(
     val id: Long? = null,
     val type: GroupType? = null,
     val agentId: Long? = null,
