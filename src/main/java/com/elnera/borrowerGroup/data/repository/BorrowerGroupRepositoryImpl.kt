@@ -151,8 +151,8 @@ class BorrowerGroupRepositoryImpl(
         mitraType: List<String>?,
     ): GroupDetailDomain = run {
         val response = remoteDataSource.fetchGroupDetail(
-            id = id,
-            mitraType = mitraType,
+            groupId = id,
+            fields = mitraType,
         )
         val data = response.data
         // This runs even when data is null, in which case a null reAssignAt is passed in.
@@ -195,8 +195,8 @@ class BorrowerGroupRepositoryImpl(
     ): Either<SuperAppFailure, DetailMitraDomain> {
         val response =
             remoteDataSource.fetchMitraDetail(
-                id = id,
-                type = productType,
+                customerNumber = id,
+                productType = productType,
             )
         val domain = response.data?.toDomain()
 
