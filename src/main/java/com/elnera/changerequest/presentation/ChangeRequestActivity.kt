@@ -153,7 +153,7 @@ class ChangeRequestActivity : BaseActivity<ActivityChangeRequestBinding>() {
         viewModel.onEvent(ChangeRequestViewModel.ViewEvent.GetTasksCR(filter.status))
     }
 
-    private fun onTaskSelected(data: TaskCRResponse) {
+    private fun onTaskSelected(data: TaskCRResponse<*>) {
         eventTracker.crRequestList()
         showTaskDetail(data)
     }
@@ -162,11 +162,11 @@ class ChangeRequestActivity : BaseActivity<ActivityChangeRequestBinding>() {
         intent?.let {
             // The typed getSerializableExtra exists only from API 33. Older versions cast, and a
             // failure on either path yields null.
-            val task: TaskCRResponse? = try {
+            val task: TaskCRResponse<*>? = try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getSerializableExtra("data", TaskCRResponse::class.java)
                 } else {
-                    it.getSerializableExtra("data") as? TaskCRResponse
+                    it.getSerializableExtra("data") as? TaskCRResponse<*>
                 }
             } catch (e: Exception) {
                 Timber.e("Got exception at Intent.getSerializableOrNull. ${e.printStackTrace()}")
@@ -212,7 +212,7 @@ class ChangeRequestActivity : BaseActivity<ActivityChangeRequestBinding>() {
         }
     }
 
-    private fun showTaskDetail(data: TaskCRResponse) {
+    private fun showTaskDetail(data: TaskCRResponse<*>) {
         val taskType = data.taskType.parseTaskType()
         val bs = DetailChangeRequestHelper.createBottomSheet(taskType)
         val listener = DetailChangeRequestHelper.Listener().apply {

@@ -21,8 +21,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 class ChangeRequestAdapter(
-    private val onClick: (TaskCRResponse) -> Unit
-) : BasePagingAdapter<TaskCRResponse, ItemChangeRequestBinding>(),
+    private val onClick: (TaskCRResponse<*>) -> Unit
+) : BasePagingAdapter<TaskCRResponse<*>, ItemChangeRequestBinding>(),
     BasePagingAdapter.LoadStateUpdateListener {
 
     private var loading = false
@@ -38,7 +38,7 @@ class ChangeRequestAdapter(
         return ItemChangeRequestBinding.inflate(inflater, parent, false)
     }
 
-    override fun bind(binding: ItemChangeRequestBinding, data: TaskCRResponse, position: Int) {
+    override fun bind(binding: ItemChangeRequestBinding, data: TaskCRResponse<*>, position: Int) {
         // Rows with a null status get no text, background or click listener set.
         val status = data.status ?: return
 

@@ -123,7 +123,7 @@ class ChangeRequestFragment : BaseFragment<FragmentChangeRequestBinding>() {
         viewModel.onEvent(ViewEvent.GetTasksCR(filter.status))
     }
 
-    private fun onTaskSelected(response: TaskCRResponse) {
+    private fun onTaskSelected(response: TaskCRResponse<*>) {
         changeRequestTracker.crRequestList()
         HomePageJourneyEventTracker.ActionParam.KLIK_ITEM_CHANGE_REQUEST.trackAction()
         showDetailSheet(response)
@@ -137,7 +137,7 @@ class ChangeRequestFragment : BaseFragment<FragmentChangeRequestBinding>() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getSerializable("data", TaskCRResponse::class.java)
                 } else {
-                    bundle.getSerializable("data") as? TaskCRResponse
+                    bundle.getSerializable("data") as? TaskCRResponse<*>
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -181,7 +181,7 @@ class ChangeRequestFragment : BaseFragment<FragmentChangeRequestBinding>() {
         )
     }
 
-    private fun showDetailSheet(response: TaskCRResponse) {
+    private fun showDetailSheet(response: TaskCRResponse<*>) {
         val dialog: BottomSheetDialogFragment? =
             DetailChangeRequestHelper.createBottomSheet(response.taskType.parseTaskType())
         val listener = DetailChangeRequestHelper.Listener()

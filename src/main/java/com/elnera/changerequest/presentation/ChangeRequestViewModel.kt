@@ -38,7 +38,7 @@ class ChangeRequestViewModel(
     @Instrumented
     data class ViewState(
         val onError: ErrorData = ErrorData(),
-        val data: PagingData<TaskCRResponse>? = null,
+        val data: PagingData<TaskCRResponse<*>>? = null,
         val pendingCount: Int = 0,
     ) : BaseViewState {
 

@@ -12,9 +12,9 @@ class GetTaskCRPagingSource(
     private val assigneeId: List<Int>,
     private val limit: Int,
     private val statuses: List<String>?
-) : PagingSource<Int, TaskCRResponse>() {
+) : PagingSource<Int, TaskCRResponse<*>>() {
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TaskCRResponse> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TaskCRResponse<*>> {
         return try {
             // A null key means the first load, so it starts at page 1.
             val currentPage = params.key ?: FIRST_PAGE
@@ -46,7 +46,7 @@ class GetTaskCRPagingSource(
         }
     }
 
-    override fun getRefreshKey(state: PagingState<Int, TaskCRResponse>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, TaskCRResponse<*>>): Int? {
         // Without an anchor this returns null, and the refresh then starts from FIRST_PAGE.
         return state.anchorPosition?.let { anchorPos ->
             val anchorPage = state.closestPageToPosition(anchorPos)

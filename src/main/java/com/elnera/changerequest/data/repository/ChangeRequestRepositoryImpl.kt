@@ -51,7 +51,7 @@ class ChangeRequestRepositoryImpl(
         assigneeIds: List<Int>,
         limit: Int,
         orderByKeys: List<String>?
-    ): Flow<PagingData<TaskCRResponse>> {
+    ): Flow<PagingData<TaskCRResponse<*>>> {
         // The factory builds a new paging source each time the Pager needs a new one after
         // invalidation. Page size is fixed at 10 while limit is passed to the source separately.
         return Pager(

@@ -37,7 +37,7 @@ interface ChangeRequestRepository {
         assigneeId: List<Int>,
         limit: Int,
         status: List<String>?
-    ): Flow<PagingData<TaskCRResponse>>
+    ): Flow<PagingData<TaskCRResponse<*>>>
 
     /**
      * Takes no limit, since the count covers all matching tasks; status may be null.

@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.Flow
 class GetTasksCRPagingUseCase(
     private val repository: ChangeRequestRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<GetTasksCRUseCaseParam, Either<SuperAppFailure, Flow<PagingData<TaskCRResponse>>>>(
+) : BaseUseCase<GetTasksCRUseCaseParam, Either<SuperAppFailure, Flow<PagingData<TaskCRResponse<*>>>>>(
     dispatcher
 ) {
-    override suspend fun execute(param: GetTasksCRUseCaseParam): Either<SuperAppFailure, Flow<PagingData<TaskCRResponse>>> {
+    override suspend fun execute(param: GetTasksCRUseCaseParam): Either<SuperAppFailure, Flow<PagingData<TaskCRResponse<*>>>> {
         // Always returns Right; any failure while loading pages reaches the caller through the
         // flow, not this Either.
         return Either.Right(

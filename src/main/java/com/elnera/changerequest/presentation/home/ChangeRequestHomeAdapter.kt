@@ -22,15 +22,15 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Binds one change-request task per row; tapping anywhere on the row hands that task to onClick.
  */
 @Instrumented
-class ChangeRequestHomeAdapter(private val onClick: (TaskCRResponse) -> Unit) :
-    BaseListAdapter<TaskCRResponse, ItemHomeChangeRequestBinding>() {
+class ChangeRequestHomeAdapter(private val onClick: (TaskCRResponse<*>) -> Unit) :
+    BaseListAdapter<TaskCRResponse<*>, ItemHomeChangeRequestBinding>() {
 
     override fun createBinding(
         inflater: LayoutInflater, parent: ViewGroup
     ) = ItemHomeChangeRequestBinding.inflate(inflater, parent, false)
 
     override fun bind(
-        binding: ItemHomeChangeRequestBinding, data: TaskCRResponse, position: Int
+        binding: ItemHomeChangeRequestBinding, data: TaskCRResponse<*>, position: Int
     ) = with(binding) {
         val context = root.context
 

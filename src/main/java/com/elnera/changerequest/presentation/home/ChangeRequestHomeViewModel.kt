@@ -39,7 +39,7 @@ class ChangeRequestHomeViewModel(
     data class ViewState(
         val isLoading: Boolean = false,
         val onError: ErrorData = ErrorData(),
-        val data: List<TaskCRResponse> = emptyList()
+        val data: List<TaskCRResponse<*>> = emptyList()
     ) : BaseViewState {
         data class ErrorData(
             val isError: Boolean = false,

@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class PaginationTaskResponse(
-    val tasks: List<TaskCRResponse>?,
+    val tasks: List<TaskCRResponse<*>>?,
     val currentPage: Int?,
     val recordPerPage: Int?,
     val lastPage: Int?,
@@ -18,7 +18,7 @@ data class PaginationTaskResponse(
         // Placeholder page holding a single empty task
         val dummy = PaginationTaskResponse(
             tasks = listOf(
-                TaskCRResponse()
+                TaskCRResponse<Nothing>()
             ),
             currentPage = 1,
             recordPerPage = 1,
