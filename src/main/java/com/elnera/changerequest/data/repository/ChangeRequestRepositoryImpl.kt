@@ -25,7 +25,7 @@ class ChangeRequestRepositoryImpl(
     private val remoteDataSource: ChangeRequestRemoteDataSource,
 ) : ChangeRequestRepository {
 
-    override suspend fun getTasksCR(
+    override suspend fun fetchTaskCRPage(
         page: Int,
         types: List<String>,
         assigneeIds: List<Int>,
@@ -41,7 +41,7 @@ class ChangeRequestRepositoryImpl(
         }
     }
 
-    override suspend fun putStatusRestructure(id: Int, request: UpdateRestructureRequest) {
+    override suspend fun updateRestructure(id: Int, request: UpdateRestructureRequest) {
         // Any response is discarded and exceptions propagate uncaught.
         remoteDataSource.putStatusRestructure(id, request)
     }
@@ -58,11 +58,11 @@ class ChangeRequestRepositoryImpl(
             config = PagingConfig(pageSize = 10),
             pagingSourceFactory = {
                 GetTaskCRPagingSource(
-                    remoteDataSource = remoteDataSource,
+                    remoteSource = remoteDataSource,
                     type = types,
                     assigneeId = assigneeIds,
                     limit = limit,
-                    orderByKeys = orderByKeys
+                    statuses = orderByKeys
                 )
             }
         ).flow

@@ -12,16 +12,16 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 interface ChangeRequestRemoteDataSource {
     /**
-     * id is forwarded to the API as the user id, and keywords may be null, unlike the other
+     * assigneeIds are sent as the API's assignee ids, and statuses may be null, unlike the other
      * filters.
      */
     @Throws(CustomException::class)
     suspend fun getTasksCR(
-        id: Int,
-        statuses: List<String>,
-        types: List<Int>,
         page: Int,
-        keywords: List<String>?
+        types: List<String>,
+        assigneeIds: List<Int>,
+        limit: Int,
+        statuses: List<String>?
     ): BaseResponse<PaginationTaskResponse>
 
     /**
@@ -32,7 +32,7 @@ interface ChangeRequestRemoteDataSource {
         updateRestructureRequest: UpdateRestructureRequest
     )
 
-    suspend fun fetchDetailRestructure(
+    suspend fun getDetailRestructure(
         id: Int
     ): BaseResponse<TaskCRResponse<RestructureResponse>>
 
@@ -41,8 +41,8 @@ interface ChangeRequestRemoteDataSource {
      */
     @Throws(CustomException::class)
     suspend fun getTasksCRCount(
-        statuses: List<String>,
-        types: List<Int>,
-        keywords: List<String>?
+        types: List<String>,
+        assigneeIds: List<Int>,
+        statuses: List<String>?
     ): BaseResponse<TaskCRCountResponse>
 }

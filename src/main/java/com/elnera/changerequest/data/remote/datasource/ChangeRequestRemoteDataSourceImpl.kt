@@ -12,53 +12,49 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 class ChangeRequestRemoteDataSourceImpl(private val krakendApi: ChangeRequestKrakendApi) :
     ChangeRequestRemoteDataSource {
     /**
-     * Every filter is passed through unchanged, so a null keywords list stays null instead of
+     * Every filter is passed through unchanged, so a null statuses list stays null instead of
      * becoming empty.
      */
     @Throws(CustomException::class)
     override suspend fun getTasksCR(
-        id: Int,
-        statuses: List<String>,
-        types: List<Int>,
         page: Int,
-        keywords: List<String>?
-    ): BaseResponse<PaginationTaskResponse> = handleResponse(
-        response = krakendApi.getTasks(
-            userId = id,
-            status = statuses,
-            types = types,
-            page = page,
-            keywords = keywords
-        )
-    )
+        types: List<String>,
+        assigneeIds: List<Int>,
+        limit: Int,
+        statuses: List<String>?
+    ): BaseResponse<PaginationTaskResponse> = krakendApi.getCrTasks(
+        page = page,
+        types = types,
+        assigneeIds = assigneeIds,
+        limit = limit,
+        statuses = statuses
+    ).handleResponse()
 
     override suspend fun putStatusRestructure(id: Int, updateRestructureRequest: UpdateRestructureRequest) {
         // The result of handleResponse is dropped, so the caller gets Unit whatever body comes
         // back.
-        handleResponse(response = krakendApi.updateRestructure(id = id, request = updateRestructureRequest))
+        krakendApi.updateRestructure(taskId = id, request = updateRestructureRequest).handleResponse()
     }
 
     /**
      * The return type is inferred from handleResponse and must match the interface's
      * BaseResponse<TaskCRResponse<RestructureResponse>>.
      */
-    override suspend fun fetchDetailRestructure(id: Int) =
-        handleResponse(response = krakendApi.getRestructure(id = id))
+    override suspend fun getDetailRestructure(id: Int) =
+        krakendApi.getRestructure(taskId = id).handleResponse()
 
     /**
-     * The same filters as getTasksCR are sent, but no user id or page.
+     * The same filters as getTasksCR are sent, but no page or limit.
      */
     @Throws(CustomException::class)
     override suspend fun getTasksCRCount(
-        statuses: List<String>,
-        types: List<Int>,
-        keywords: List<String>?
-    ) = handleResponse(
-        response = krakendApi.getCrTasksCount(
-            status = statuses,
-            types = types,
-            keywords = keywords
-        )
-    )
+        types: List<String>,
+        assigneeIds: List<Int>,
+        statuses: List<String>?
+    ) = krakendApi.getCrTasksCount(
+        types = types,
+        assigneeIds = assigneeIds,
+        statuses = statuses
+    ).handleResponse()
 
 }
