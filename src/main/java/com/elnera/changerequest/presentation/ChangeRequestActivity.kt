@@ -92,7 +92,7 @@ class ChangeRequestActivity : BaseActivity<ActivityChangeRequestBinding>() {
     }
 
     private fun setupListeners() = with(binding) {
-        errorState.reloadButton.setOnClickListener {
+        errorState.btnTryAgain.setOnClickListener {
             adapter.retry()
         }
         refreshLayout.setOnRefreshListener {

@@ -187,7 +187,7 @@ class ChangeRequestFragment : BaseFragment<FragmentChangeRequestBinding>() {
         val listener = DetailChangeRequestHelper.Listener()
         // After the sheet reports back, the list is reloaded with the default request, and the
         // message is shown.
-        listener.callback = {
+        listener.setCallback {
             viewModel.onEvent(ViewEvent.GetTasksCR())
             showSnackBar(it)
         }
