@@ -98,9 +98,9 @@ class ChangeRequestViewModel(
 
     private suspend fun fetchPendingCount(assigneeIds: List<Int>) {
         val params = GetTasksCRCountUseCaseParam(
-            taskTypes = configManager.changeRequestConstantsConfig.types,
-            assigneeIds = assigneeIds,
-            statuses = listOf(ChangeRequestStatus.PENDING.toString())
+            type = configManager.changeRequestConstantsConfig.types,
+            assigneeId = assigneeIds,
+            status = listOf(ChangeRequestStatus.PENDING.toString())
         )
         when (val result = getTasksCRCountUseCase(params)) {
             is Either.Right -> {
@@ -130,10 +130,10 @@ class ChangeRequestViewModel(
         tasksJob = viewModelScope.launch {
             when (val result = getTasksCRPagingUseCase(
                 GetTasksCRUseCaseParam(
-                    taskTypes = configManager.changeRequestConstantsConfig.types,
-                    assigneeIds = assigneeId,
-                    rowsPerPage = pageSize,
-                    requestStatuses = statuses.map { it.toString() }
+                    type = configManager.changeRequestConstantsConfig.types,
+                    assigneeId = assigneeId,
+                    limit = pageSize,
+                    status = statuses.map { it.toString() }
                 )
             )) {
                 is Either.Left -> {
