@@ -138,7 +138,7 @@ class MajelisRevampVm(
             setState { copy(role = role) }
             when (val result = getMenuMitraFilterUseCase()) {
                 is Either.Right -> {
-                    menuMitraFilter = result.b
+                    menuMitraFilter = result.value
                     // The first load waits until the menu filter has arrived, because it is passed
                     // into every paging request.
                     applySearch(initialSearch)
@@ -155,7 +155,7 @@ class MajelisRevampVm(
 
                 is Either.Left -> {
                     // The list is not loaded here, and menuMitraFilter keeps its default.
-                    setEffect { ViewEffect.ShowMessage(result.a.message) }
+                    setEffect { ViewEffect.ShowMessage(result.value.message) }
                 }
             }
         }
@@ -175,15 +175,15 @@ class MajelisRevampVm(
                         MitraPageStatusEventTracker.FlowParam.MAJELIS_PAGE,
                         true,
                     )
-                    collectPagingData(result.b)
+                    collectPagingData(result.value)
                 }
                 is Either.Left -> {
                     mitraPageStatusEventTracker.trackStatus(
                         MitraPageStatusEventTracker.FlowParam.MAJELIS_PAGE,
                         false,
-                        result.a.message,
+                        result.value.message,
                     )
-                    setEffect { ViewEffect.ShowMessage(result.a.message) }
+                    setEffect { ViewEffect.ShowMessage(result.value.message) }
                 }
             }
         }
