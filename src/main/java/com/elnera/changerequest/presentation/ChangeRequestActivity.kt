@@ -213,7 +213,7 @@ class ChangeRequestActivity : BaseActivity<ActivityChangeRequestBinding>() {
     }
 
     private fun showTaskDetail(data: TaskCRResponse<*>) {
-        val taskType = data.taskType.parseTaskType()
+        val taskType = parseTaskType(data.taskType)
         val bs = DetailChangeRequestHelper.createBottomSheet(taskType)
         val listener = DetailChangeRequestHelper.Listener().apply {
             setCallback {

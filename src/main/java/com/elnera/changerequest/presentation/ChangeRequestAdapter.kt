@@ -7,6 +7,7 @@ import com.elnera.changerequest.R
 import com.elnera.changerequest.data.remote.model.response.TaskCRResponse
 import com.elnera.changerequest.databinding.ItemChangeRequestBinding
 import com.elnera.changerequest.helper.ChangeRequestStatus
+import com.elnera.changerequest.helper.ChangeRequestStatus.Companion.formatName
 import com.elnera.changerequest.helper.ChangeRequestTaskType
 import com.elnera.common.base.BasePagingAdapter
 import com.elnera.common.extensions.isTrue

@@ -15,6 +15,7 @@ import com.elnera.changerequest.data.remote.model.response.TaskCRResponse
 import com.elnera.changerequest.databinding.FragmentChangeRequestBinding
 import com.elnera.changerequest.helper.ChangeRequestFilter
 import com.elnera.changerequest.helper.ChangeRequestStatus
+import com.elnera.changerequest.helper.ChangeRequestStatus.Companion.formatName
 import com.elnera.changerequest.helper.DetailChangeRequestHelper
 import com.elnera.changerequest.helper.parseTaskType
 import com.elnera.changerequest.presentation.ChangeRequestViewModel.ViewEvent
@@ -183,7 +184,7 @@ class ChangeRequestFragment : BaseFragment<FragmentChangeRequestBinding>() {
 
     private fun showDetailSheet(response: TaskCRResponse<*>) {
         val dialog: BottomSheetDialogFragment? =
-            DetailChangeRequestHelper.createBottomSheet(response.taskType.parseTaskType())
+            DetailChangeRequestHelper.createBottomSheet(parseTaskType(response.taskType))
         val listener = DetailChangeRequestHelper.Listener()
         // After the sheet reports back, the list is reloaded with the default request, and the
         // message is shown.

@@ -15,6 +15,7 @@ import com.elnera.changerequest.databinding.FragmentSheetDetailRestructureBindin
 import com.elnera.changerequest.domain.model.DetailRestructure
 import com.elnera.changerequest.domain.model.MemberRestructure
 import com.elnera.changerequest.helper.ChangeRequestStatus
+import com.elnera.changerequest.helper.ChangeRequestStatus.Companion.formatName
 import com.elnera.changerequest.helper.DetailChangeRequestHelper
 import com.elnera.changerequest.presentation.detail.restructure.confirmation.ConfirmationApproveBottomSheet
 import com.elnera.changerequest.presentation.detail.restructure.confirmation.ConfirmationRejectBottomSheet
@@ -214,7 +215,7 @@ internal class DetailRestructureBottomSheet : BaseBottomSheetDialog<FragmentShee
     }
 
     private fun onApproveConfirmed() {
-        viewModel.sendEvent(DetailRestructureViewModel.ViewEvent.Approve)
+        viewModel.onEvent(DetailRestructureViewModel.ViewEvent.Approve)
     }
 
     private fun showCancelDialog() {
@@ -240,7 +241,7 @@ internal class DetailRestructureBottomSheet : BaseBottomSheetDialog<FragmentShee
         when (bundle.getString("result")) {
             "result_positive" -> {
                 changeRequestEventTracker.crCancelSubmitConfirm()
-                viewModel.sendEvent(DetailRestructureViewModel.ViewEvent.Cancel)
+                viewModel.onEvent(DetailRestructureViewModel.ViewEvent.Cancel)
             }
             "result_negative" -> {
                 changeRequestEventTracker.crCancelBackConfirm()
@@ -259,11 +260,11 @@ internal class DetailRestructureBottomSheet : BaseBottomSheetDialog<FragmentShee
     }
 
     private fun onDescriptionEdited(description: String) {
-        viewModel.sendEvent(DetailRestructureViewModel.ViewEvent.OnEditDescription(description))
+        viewModel.onEvent(DetailRestructureViewModel.ViewEvent.OnEditDescription(description))
     }
 
     private fun onRejectConfirmed() {
-        viewModel.sendEvent(DetailRestructureViewModel.ViewEvent.Reject)
+        viewModel.onEvent(DetailRestructureViewModel.ViewEvent.Reject)
     }
 
     private fun showSnackBar(message: String) {
@@ -402,7 +403,7 @@ internal class DetailRestructureBottomSheet : BaseBottomSheetDialog<FragmentShee
 
     private fun onRetryClicked(view: View) {
         trackNotificationAction(HomePageJourneyEventTracker.ActionParam.KLIK_TRY_AGAIN_CHANGE_REQUEST)
-        viewModel.sendEvent(DetailRestructureViewModel.ViewEvent.Refresh)
+        viewModel.onEvent(DetailRestructureViewModel.ViewEvent.Refresh)
     }
 
     override fun createViewBinding(
@@ -416,7 +417,7 @@ internal class DetailRestructureBottomSheet : BaseBottomSheetDialog<FragmentShee
         // A missing taskId is sent as 0. Init goes out before the observers are attached; the
         // state LiveData delivers its latest value when they subscribe.
         val taskId = arguments?.getInt("taskId").orZero()
-        viewModel.sendEvent(DetailRestructureViewModel.ViewEvent.Init(taskId))
+        viewModel.onEvent(DetailRestructureViewModel.ViewEvent.Init(taskId))
 
         initList()
         bindClicks()

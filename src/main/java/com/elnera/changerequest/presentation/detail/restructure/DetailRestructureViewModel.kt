@@ -36,7 +36,7 @@ class DetailRestructureViewModel(
      */
     private fun getDetail() {
         setState {
-            copy(data = ResultState.loading())
+            copy(detail = ResultState.loading())
         }
         // Tracking is recorded before the state update on both branches, so the success or failure
         // event is logged even if nothing observes the state.
@@ -50,7 +50,7 @@ class DetailRestructureViewModel(
                         )
 
                         setState {
-                            copy(data = ResultState.success(data))
+                            copy(detail = ResultState.success(data))
                         }
                     },
                     ifLeft = { failure ->
@@ -60,7 +60,7 @@ class DetailRestructureViewModel(
                             message = failure.message
                         )
                         setState {
-                            copy(data = ResultState.error(failure.message))
+                            copy(detail = ResultState.error(failure.message))
                         }
                     }
                 )
@@ -169,7 +169,7 @@ class DetailRestructureViewModel(
     }
 
     /**
-     * Runs from init without blocking, so userId and userRoleType keep their defaults of 0 and BM
+     * Runs from init without blocking, so userId and role keep their defaults of 0 and BM
      * until the lookup finishes. If it yields no user, the defaults stay.
      */
     private fun setUser() {
@@ -182,7 +182,7 @@ class DetailRestructureViewModel(
                 setState {
                     copy(
                         userId = it.id.toIntOrZero(),
-                        userRoleType = it.roleType
+                        role = it.roleType
                     )
                 }
             }
@@ -206,13 +206,13 @@ class DetailRestructureViewModel(
     }
 
     /**
-     * taskId 0 is the value before Init. userRoleType starts as BM until setUser replaces it.
+     * taskId 0 is the value before Init. role starts as BM until setUser replaces it.
      */
     data class ViewState(
-        val data: ResultState<DetailRestructure> = ResultState.idle(),
+        val detail: ResultState<DetailRestructure> = ResultState.idle(),
         val taskId: Int = 0,
         val userId: Int = 0,
-        val userRoleType: UserRoleType = UserRoleType.BM,
+        val role: UserRoleType = UserRoleType.BM,
         val description: String? = null
     ) : BaseViewState {
         /**
