@@ -80,7 +80,7 @@ class RestructureGroupVm(
     }
 
     private fun nextStep() {
-        majelisManagementEventTracker.splitMajelis(eventName = "Split Majelis Continue", status = true)
+        majelisManagementEventTracker.splitMajelis(flow = "Split Majelis Continue", success = true)
 
         // Nothing in this method limits currentStep to maxStep.
         setState { copy(currentStep = currentStep + 1) }
@@ -119,7 +119,7 @@ class RestructureGroupVm(
     }
 
     private fun save() {
-        majelisManagementEventTracker.splitMajelis(eventName = "Split Majelis Save", status = true)
+        majelisManagementEventTracker.splitMajelis(flow = "Split Majelis Save", success = true)
         // Only the confirmation is shown here; creation waits for CreateRestructureCR. With no
         // loaded borrowers, anyLeader is false.
         val anyLeader = this.state.selectedBorrowers?.any { it.isLeader }.toBooleanOrFalse()
@@ -136,15 +136,15 @@ class RestructureGroupVm(
             getBorrowerRestructureV2UseCase(state.groupId).fold(
                 ifLeft = {
                     majelisManagementEventTracker.splitMajelis(
-                        eventName = "Split Majelis Member Initiate",
-                        status = false,
+                        flow = "Split Majelis Member Initiate",
+                        success = false,
                         message = it.message
                     )
 
                     setState { copy(borrowers = ResultState.failure(it.message)) }
                 },
                 ifRight = { data ->
-                    majelisManagementEventTracker.splitMajelis(eventName = "Split Majelis Member Initiate", status = true)
+                    majelisManagementEventTracker.splitMajelis(flow = "Split Majelis Member Initiate", success = true)
                     setState {
                         copy(
                             borrowers = if (data.members.isEmpty()) {
@@ -181,15 +181,15 @@ class RestructureGroupVm(
             createRestructureCRUseCase(param).fold(
                 ifLeft = { failure ->
                     majelisManagementEventTracker.splitMajelis(
-                        eventName = "Split Majelis Confirm",
-                        status = false,
+                        flow = "Split Majelis Confirm",
+                        success = false,
                         message = failure.message
                     )
 
                     setEffect { ViewEffect.ShowFailure(failure.message) }
                 },
                 ifRight = {
-                    majelisManagementEventTracker.splitMajelis(eventName = "Split Majelis Confirm", status = true)
+                    majelisManagementEventTracker.splitMajelis(flow = "Split Majelis Confirm", success = true)
 
                     setEffect { ViewEffect.FinishAndNavigate }
                 }

@@ -89,14 +89,14 @@ class DetailMajelisBottomSheet : BaseBottomSheetDialog<FragmentSheetDetailMajeli
                 }
                 // The returned values are applied locally first, then OnRefresh reloads the
                 // detail.
-                viewModel.dispatch(
+                viewModel.onEvent(
                     UpdateOnSuccess(
                         borrowerName,
                         scheduleDay,
                         scheduledTime
                     )
                 )
-                viewModel.dispatch(OnRefresh)
+                viewModel.onEvent(OnRefresh)
             }
         }
 
@@ -112,7 +112,7 @@ class DetailMajelisBottomSheet : BaseBottomSheetDialog<FragmentSheetDetailMajeli
         // writes.
         val groupId = arguments?.getInt("groupId").orZero()
         val isDigitalGroup = arguments?.getBoolean("isDigitalGroup").toBooleanOrFalse()
-        viewModel.dispatch(Init(groupId))
+        viewModel.onEvent(Init(groupId))
 
         binding.layoutMajelisType.isVisible = isDigitalGroup
 
@@ -123,7 +123,7 @@ class DetailMajelisBottomSheet : BaseBottomSheetDialog<FragmentSheetDetailMajeli
     override fun onMoveMember() {
         // Reads the id from view-model state, not from the arguments.
         val groupId = viewModel.state.groupId
-        val groupName = viewModel.state.domain?.groupName
+        val groupName = viewModel.state.data?.groupName
 
         Intent(
             context,
@@ -139,7 +139,7 @@ class DetailMajelisBottomSheet : BaseBottomSheetDialog<FragmentSheetDetailMajeli
      * scheduleLauncher.
      */
     override fun onChangeScheduleAndKetua() {
-        val data = viewModel.state.domain
+        val data = viewModel.state.data
 
         val intent = Intent(context, ScheduleMajelisActivity::class.java)
         intent.putExtra("groupId", viewModel.state.groupId)
@@ -155,8 +155,8 @@ class DetailMajelisBottomSheet : BaseBottomSheetDialog<FragmentSheetDetailMajeli
             binding.run {
                 // The spinner shows only on the first load. During a refresh the existing detail
                 // stays visible.
-                loading.isVisible = state.isLoading && state.domain == null
-                state.domain?.let { data ->
+                loading.isVisible = state.isLoading && state.data == null
+                state.data?.let { data ->
                     val percentage = "${data.avgPresence}%"
 
                     statusText.text = data.groupName

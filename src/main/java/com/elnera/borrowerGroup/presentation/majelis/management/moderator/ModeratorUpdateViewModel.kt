@@ -80,7 +80,7 @@ class ModeratorUpdateViewModel(
                     )
                 )
             ).map { detail ->
-                majelisManagementEventTracker.editKm("Edit KM Initiate", status = true)
+                majelisManagementEventTracker.editKm("Edit KM Initiate", success = true)
                 setState {
                     copy(
                         isLoading = false,
@@ -90,7 +90,7 @@ class ModeratorUpdateViewModel(
             }.mapLeft { failure ->
                 setState { copy(isLoading = false) }
                 setEffect { ViewEffect.ShowMessage(failure.message) }
-                majelisManagementEventTracker.editKm("Edit KM Initiate", status = false, reason = failure.message)
+                majelisManagementEventTracker.editKm("Edit KM Initiate", success = false, errorMessage = failure.message)
             }
         }
     }
@@ -129,12 +129,12 @@ class ModeratorUpdateViewModel(
                 ifRight = {
                     setState { copy(isLoading = false) }
                     setEffect { ViewEffect.Finish(isSuccess = true) }
-                    majelisManagementEventTracker.editKm("Edit KM Save", status = true)
+                    majelisManagementEventTracker.editKm("Edit KM Save", success = true)
                 },
                 ifLeft = { failure ->
                     setState { copy(isLoading = false) }
                     setEffect { ViewEffect.ShowMessage(failure.message) }
-                    majelisManagementEventTracker.editKm("Edit KM Save", status = false, reason = failure.message)
+                    majelisManagementEventTracker.editKm("Edit KM Save", success = false, errorMessage = failure.message)
                 }
             )
         }

@@ -68,8 +68,8 @@ class ScheduleUpdateViewModel(
             data == null
         ){
             majelisManagementEventTracker.editScheduleDay(
-                eventName = "Edit Schedule Day Initiate",
-                isSuccess = false,
+                flow = "Edit Schedule Day Initiate",
+                success = false,
                 errorMessage = "Failed to pass domain data to ScheduleUpdate"
             )
             setEffect {
@@ -79,8 +79,8 @@ class ScheduleUpdateViewModel(
         }
 
         majelisManagementEventTracker.editScheduleDay(
-            eventName = "Edit Schedule Day Initiate",
-            isSuccess = true
+            flow = "Edit Schedule Day Initiate",
+            success = true
         )
 
         // These are recorded from the same data as the state below, so hasChanges is false right
@@ -121,8 +121,8 @@ class ScheduleUpdateViewModel(
                     setState { copy(isLoading = false) }
 
                     majelisManagementEventTracker.editScheduleDay(
-                        eventName = "Edit Schedule Day Save",
-                        isSuccess = true
+                        flow = "Edit Schedule Day Save",
+                        success = true
                     )
 
                     // Only a successful update closes the screen; a failure keeps it open with the
@@ -135,8 +135,8 @@ class ScheduleUpdateViewModel(
                     setState { copy(isLoading = false) }
 
                     majelisManagementEventTracker.editScheduleDay(
-                        eventName = "Edit Schedule Day Save",
-                        isSuccess = false,
+                        flow = "Edit Schedule Day Save",
+                        success = false,
                         errorMessage = response.value.message
                     )
 
