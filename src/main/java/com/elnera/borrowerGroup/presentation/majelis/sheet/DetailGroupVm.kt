@@ -74,8 +74,8 @@ class DetailGroupVm(
             setState { setLoadingState() }
 
             val param = GetDetailGroupUseCaseParam(
-                idGroup = state.groupId,
-                arAmount = null
+                id = state.groupId,
+                params = null
             )
 
             // Both branches clear isLoading: success through withGroupDetail, failure through

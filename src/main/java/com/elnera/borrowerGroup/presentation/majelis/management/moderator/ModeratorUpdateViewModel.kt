@@ -70,9 +70,9 @@ class ModeratorUpdateViewModel(
         viewModelScope.launch {
             getDetailGroupUseCase(
                 GetDetailGroupUseCaseParam(
-                    groupId = state.groupId,
+                    id = state.groupId,
                     // Extra detail fields requested along with the group
-                    listOf(
+                    params = listOf(
                         "parCount",
                         "installmentPaidCount",
                         "tenor",
@@ -123,8 +123,8 @@ class ModeratorUpdateViewModel(
             }
 
             borrowerGroupRepository.updateModerator(
-                id = state.groupId,
-                body = newMembers.toUpdateRequest()
+                mitraId = state.groupId,
+                moderatorUpdateRequest = newMembers.toUpdateRequest()
             ).fold(
                 ifRight = {
                     setState { copy(isLoading = false) }

@@ -113,8 +113,8 @@ class ScheduleUpdateViewModel(
 
             when(
                 val response = borrowerGroupRepository.updateMajelis(
-                    groupId = state.groupId.toIntOrZero(),
-                    request = request
+                    mitraId = state.groupId.toIntOrZero(),
+                    majelisUpdateRequest = request
                 )
             ){
                 is Either.Right -> {

@@ -78,8 +78,8 @@ class MemberOfGroupVm(
 
         viewModelScope.launch {
             val params = GetDetailGroupUseCaseParam(
-                groupId = state.groupId,
-                sortParams = sortFields
+                id = state.groupId,
+                params = sortFields
             )
             getDetailGroupUseCase(params).fold(
                 ifLeft = { failure ->
