@@ -92,13 +92,13 @@ class ChangeRequestFragment : BaseFragment<FragmentChangeRequestBinding>() {
 
         // Existing filters are updated in place so only the pending count changes.
         val resultFilters = if (filterAdapter.currentList.isEmpty()) {
-            ChangeRequestFilter.createFilters(countTask = state.countTasksCR)
+            ChangeRequestFilter.createFilters(countTask = state.pendingCount)
         } else {
             filterAdapter.currentList.map {
                 if (it.name == ChangeRequestStatus.PENDING.formatName()) {
                     // This changes the shared filter object that the adapter already holds,
                     // instead of making a copy.
-                    it.countTask = state.countTasksCR
+                    it.countTask = state.pendingCount
                 }
                 it
             }

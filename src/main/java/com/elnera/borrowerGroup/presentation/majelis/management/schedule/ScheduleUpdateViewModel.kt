@@ -109,7 +109,7 @@ class ScheduleUpdateViewModel(
             // normalize en dash, em dash and minus sign to a plain hyphen
             val scheduleTime = state.scheduleTime.replace(Regex("[–—−]"),"-")
             // The day is sent lowercased whatever case the user picked.
-            val request = MajelisUpdateRequest(groupId = state.groupId.toIntOrZero(), scheduleDay = state.scheduleDay.lowercase(), scheduleTime = scheduleTime)
+            val request = MajelisUpdateRequest(id = state.groupId.toIntOrZero(), scheduleDay = state.scheduleDay.lowercase(), scheduleTime = scheduleTime)
 
             when(
                 val response = borrowerGroupRepository.updateMajelis(
