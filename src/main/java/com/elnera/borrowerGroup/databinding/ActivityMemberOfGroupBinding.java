@@ -40,7 +40,7 @@ public final class ActivityMemberOfGroupBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final RecyclerView memberList;
+  public final RecyclerView rvMitraModal;
 
   @NonNull
   public final TextInputEditText searchInput;
@@ -49,22 +49,22 @@ public final class ActivityMemberOfGroupBinding implements ViewBinding {
   public final TextInputLayout searchLayout;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView tvMitraCount;
 
   private ActivityMemberOfGroupBinding(@NonNull ConstraintLayout rootView,
       @NonNull View headerView, @NonNull FundsAppbarBinding appbar, @NonNull ProgressBar loadingBar,
-      @NonNull ConstraintLayout contentLayout, @NonNull RecyclerView memberList,
+      @NonNull ConstraintLayout contentLayout, @NonNull RecyclerView rvMitraModal,
       @NonNull TextInputEditText searchInput, @NonNull TextInputLayout searchLayout,
-      @NonNull TextView emptyText) {
+      @NonNull TextView tvMitraCount) {
     this.rootView = rootView;
     this.headerView = headerView;
     this.appbar = appbar;
     this.loadingBar = loadingBar;
     this.contentLayout = contentLayout;
-    this.memberList = memberList;
+    this.rvMitraModal = rvMitraModal;
     this.searchInput = searchInput;
     this.searchLayout = searchLayout;
-    this.emptyText = emptyText;
+    this.tvMitraCount = tvMitraCount;
   }
 
   @Override
@@ -125,8 +125,8 @@ public final class ActivityMemberOfGroupBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.member_list;
-      RecyclerView memberList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (memberList == null) {
+      RecyclerView rvMitraModal = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvMitraModal == null) {
         break missingId;
       }
 
@@ -143,15 +143,15 @@ public final class ActivityMemberOfGroupBinding implements ViewBinding {
       }
 
       id = R.id.empty_text;
-      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (emptyText == null) {
+      TextView tvMitraCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvMitraCount == null) {
         break missingId;
       }
 
       // rootView is passed both as the root and as contentLayout, so getRoot() and contentLayout
       // return the same object.
       return new ActivityMemberOfGroupBinding((ConstraintLayout) rootView, headerView, binding_appbar,
-          loadingBar, contentLayout, memberList, searchInput, searchLayout, emptyText);
+          loadingBar, contentLayout, rvMitraModal, searchInput, searchLayout, tvMitraCount);
     }
     // Names the first missing view. Later ones in lookup order are not reported.
     String missingId = rootView.getResources().getResourceName(id);
