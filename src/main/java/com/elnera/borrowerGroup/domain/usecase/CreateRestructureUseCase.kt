@@ -8,6 +8,7 @@ import com.elnera.borrowerGroup.data.remote.model.request.toCustomerRequest
 import com.elnera.borrowerGroup.domain.repository.BorrowerGroupRepository
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.extensions.toIntOrZero
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.superapppublic.data.local.entity.parsedUserLabel
 import com.elnera.superapppublic.domain.usecase.GetCurrentUserLoginUseCase
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -18,12 +19,12 @@ class CreateRestructureUseCase constructor(
     private val repository: BorrowerGroupRepository,
     private val getCurrentUserLoginUseCase: GetCurrentUserLoginUseCase,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase<Any?, CreateRestructureUseCaseParam>(dispatcher) {
+) : BaseUseCase<CreateRestructureUseCaseParam, Any?>(dispatcher) {
 
-    override suspend fun execute(param: CreateRestructureUseCaseParam): Either<*, Any?> {
+    override suspend fun execute(param: CreateRestructureUseCaseParam): Either<SuperAppFailure, Any?> {
         // If the current user can't be loaded, userId becomes 0 and role and name become empty;
         // the request is still sent.
-        val currentUser = getCurrentUserLoginUseCase.invoke().orNull()
+        val currentUser = getCurrentUserLoginUseCase.invoke().getOrNull()
         val userId = currentUser?.id.toIntOrZero()
         val userLabel = currentUser?.parsedUserLabel()
         val role = userLabel?.first.orEmpty()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetBorrowerRestructureV2UseCase(
     private val repository: BorrowerGroupRepository,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase<GroupMembersRestructureDomain, @JvmSuppressWildcards Int>(dispatcher) {
+) : BaseUseCase<Int, @JvmSuppressWildcards GroupMembersRestructureDomain>(dispatcher) {
 
     override suspend fun execute(param: Int): Either<SuperAppFailure, @JvmSuppressWildcards GroupMembersRestructureDomain> {
         // Both fields and id go straight to the repository; the result is always Right.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetDetailRestructureUseCase(
     private val repository: ChangeRequestRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<Int, Either<SuperAppFailure, DetailRestructure>>(dispatcher) {
+) : BaseUseCase<Int, DetailRestructure>(dispatcher) {
     /**
      * param is the restructure id; the repository's result is returned unchanged.
      */

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetTasksCRCountUseCase(
     private val repository: ChangeRequestRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<GetTasksCRCountUseCaseParam, Either<SuperAppFailure, Int>>(
+) : BaseUseCase<GetTasksCRCountUseCaseParam, Int>(
     dispatcher
 ) {
     /**

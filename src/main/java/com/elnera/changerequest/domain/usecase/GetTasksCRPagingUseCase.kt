@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 class GetTasksCRPagingUseCase(
     private val repository: ChangeRequestRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<GetTasksCRUseCaseParam, Either<SuperAppFailure, Flow<PagingData<TaskCRResponse<*>>>>>(
+) : BaseUseCase<GetTasksCRUseCaseParam, Flow<PagingData<TaskCRResponse<*>>>>(
     dispatcher
 ) {
     override suspend fun execute(param: GetTasksCRUseCaseParam): Either<SuperAppFailure, Flow<PagingData<TaskCRResponse<*>>>> {

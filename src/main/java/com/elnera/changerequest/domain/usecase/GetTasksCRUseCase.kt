@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetTasksCRUseCase(
     private val repository: ChangeRequestRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<GetTasksCRUseCaseParam, Either<SuperAppFailure, BaseDomain<PaginationTaskResponse>>>(
+) : BaseUseCase<GetTasksCRUseCaseParam, BaseDomain<PaginationTaskResponse>>(
     dispatcher
 ) {
     override suspend fun execute(param: GetTasksCRUseCaseParam): Either<SuperAppFailure, BaseDomain<PaginationTaskResponse>> {
