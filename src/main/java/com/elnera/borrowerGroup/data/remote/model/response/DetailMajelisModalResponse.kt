@@ -50,14 +50,14 @@ data class DetailMajelisModalResponse(
 ) {
 	/**
 	 * Missing numbers become 0 and missing strings become "", so the domain model never holds
-	 * nulls. productId is always empty here.
+	 * nulls. tags are always empty here, and the group is never a reassignment.
 	 */
 	fun toDomain() = CandidateMajelisDomain(
-		id = id.orZero(),
+		groupId = id.orZero(),
 		groupName = groupName ?: "",
 		scheduleDay = scheduleDay ?: "",
 		scheduleTime = scheduleTime ?: "",
-		productId = emptyList(),
+		tags = emptyList(),
 		type = try {
 			// Uppercasing lets "normal" and "Normal" match the enum names. Null or empty gives
 			// NORMAL, and an unknown name makes valueOf throw IllegalArgumentException, which is
@@ -76,17 +76,18 @@ data class DetailMajelisModalResponse(
 		} catch (e: IllegalArgumentException) {
 			MajelisState.EMPTY
 		},
-		loId = agentId.orZero(),
-		loNames = agentName ?: "",
-		ukMinApprovals = minUkApprovals.orZero(),
-		minMitra = minMembers.orZero(),
-		groupMembers = (groupMembers ?: emptyList()).filterNotNull().map { it.toDomain() },
-		mitraCount = totalMitra.orZero(),
-		ukStatusDomain = UkStatusDomain(
-			ukApproved = ukStatus?.approved.orZero(),
-			ukTotal = ukStatus?.total.orZero(),
-			ukRejected = ukStatus?.rejected.orZero(),
-			ukProcessing = ukStatus?.processing.orZero(),
-		)
+		agentId = agentId.orZero(),
+		agentName = agentName ?: "",
+		minUkApprovals = minUkApprovals.orZero(),
+		minMembers = minMembers.orZero(),
+		groupMember = (groupMembers ?: emptyList()).filterNotNull().map { it.toDomain() },
+		totalMember = totalMitra.orZero(),
+		ukStatus = UkStatusDomain(
+			approved = ukStatus?.approved.orZero(),
+			total = ukStatus?.total.orZero(),
+			rejected = ukStatus?.rejected.orZero(),
+			processing = ukStatus?.processing.orZero(),
+		),
+		isReAssign = false
 	)
 }
