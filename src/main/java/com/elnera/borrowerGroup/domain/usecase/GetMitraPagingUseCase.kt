@@ -26,9 +26,9 @@ class GetMitraPagingUseCase(
         param: GetMitraPagingUseCaseParam
     ): Either<SuperAppFailure, Flow<PagingData<CandidateMitraDomain>>> {
         val optionalFilter = param.optionalFilter
-        val (parMin, parMax) = parseNumberPair(optionalFilter.filterPAR)
-        val (dpdMin, dpdMax) = parseNumberPair(optionalFilter.filterDPD)
-        val (presenceMin, presenceMax) = parseNumberPair(optionalFilter.filterPresence)
+        val (parMin, parMax) = optionalFilter.filterPAR.parseNumberPair()
+        val (dpdMin, dpdMax) = optionalFilter.filterDPD.parseNumberPair()
+        val (presenceMin, presenceMax) = optionalFilter.filterPresence.parseNumberPair()
         val (businessProcessId, branchId, areaId) = buildIdFilters(optionalFilter, param.defaultFilter)
         val productType = getProductTypes(optionalFilter)
         // Always returns Right. Any failure has to come from the paging flow itself, not from this
