@@ -122,7 +122,7 @@ class MitraByMajelisActivity :
 
     private fun performSearch() {
         val searchQuery = binding.searchField.editText.text.toString().sanitize()
-        viewModel.onEvent(MitraByMajelisVm.ViewEvent.OnSearch(query = searchQuery))
+        viewModel.onEvent(MitraByMajelisVm.ViewEvent.OnSearch(search = searchQuery))
     }
 
     private fun onSearchClick() {
