@@ -74,8 +74,8 @@ class ChangeRequestViewModel(
                 is Either.Left -> {
                     changeRequestStatusEventTracker.trackChangeRequestStatus(
                         ChangeRequestStatusEventTracker.FlowParam.CHANGE_REQUEST_PAGE,
-                        status = false,
-                        errorMessage = result.value.message
+                        success = false,
+                        reason = result.value.message
                     )
                     setState {
                         // Clearing data here stops pages from an earlier assignee list showing
@@ -107,7 +107,7 @@ class ChangeRequestViewModel(
                 val count = result.value.toInt()
                 changeRequestStatusEventTracker.trackChangeRequestStatus(
                     ChangeRequestStatusEventTracker.FlowParam.PENDING_COUNT,
-                    status = true
+                    success = true
                 )
                 setState { copy(pendingCount = count) }
             }
@@ -115,8 +115,8 @@ class ChangeRequestViewModel(
                 // A failed count leaves the previous pendingCount and sets no error.
                 changeRequestStatusEventTracker.trackChangeRequestStatus(
                     ChangeRequestStatusEventTracker.FlowParam.PENDING_COUNT,
-                    status = false,
-                    errorMessage = result.value.message
+                    success = false,
+                    reason = result.value.message
                 )
             }
         }
@@ -140,15 +140,15 @@ class ChangeRequestViewModel(
                     // Only tracked: onError stays unchanged and data keeps the last pages set.
                     changeRequestStatusEventTracker.trackChangeRequestStatus(
                         ChangeRequestStatusEventTracker.FlowParam.CHANGE_REQUEST_PAGE,
-                        status = false,
-                        errorMessage = result.value.message
+                        success = false,
+                        reason = result.value.message
                     )
                 }
 
                 is Either.Right -> {
                     changeRequestStatusEventTracker.trackChangeRequestStatus(
                         ChangeRequestStatusEventTracker.FlowParam.CHANGE_REQUEST_PAGE,
-                        status = true
+                        success = true
                     )
                     // cachedIn keeps loaded pages in viewModelScope so a new collector reuses
                     // them. collect suspends until tasksJob is cancelled.

@@ -85,8 +85,8 @@ class MainRestructureGroupActivity : BaseActivity<ActivityMainRestructureGroupBi
             btnNext.setOnClickListener {
                 changeRequestTracker.makerRestructureNext()
                 journeyTracker.trackMitraJourney(
-                    pageParams = MitraPageJourneyEventTracker.PageParam.PINDAH_ANGGOTA_MAJELIS,
-                    actionParams = MitraPageJourneyEventTracker.ActionParam.CLICK_NEXT
+                    page = MitraPageJourneyEventTracker.PageParam.PINDAH_ANGGOTA_MAJELIS,
+                    action = MitraPageJourneyEventTracker.ActionParam.CLICK_NEXT
                 )
                 // Going forward moves to the second destination and swaps the single Next button
                 // for the end-step pair. The secondary button undoes exactly this, so the two
@@ -100,8 +100,8 @@ class MainRestructureGroupActivity : BaseActivity<ActivityMainRestructureGroupBi
             }
             secondaryButton.setOnClickListener {
                 journeyTracker.trackMitraJourney(
-                    pageParams = MitraPageJourneyEventTracker.PageParam.PINDAH_ANGGOTA_MAJELIS,
-                    actionParams = MitraPageJourneyEventTracker.ActionParam.CLICK_PREVIOUS
+                    page = MitraPageJourneyEventTracker.PageParam.PINDAH_ANGGOTA_MAJELIS,
+                    action = MitraPageJourneyEventTracker.ActionParam.CLICK_PREVIOUS
                 )
                 changeRequestTracker.makerRestructureBack()
                 containerButtonStepEnd.setGone()

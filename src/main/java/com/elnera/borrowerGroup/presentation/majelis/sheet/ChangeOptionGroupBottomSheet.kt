@@ -46,8 +46,8 @@ class ChangeOptionGroupBottomSheet(
             valueText.setOnClickListener { _ ->
                 listener?.onMoveMemberSelected()
                 pageJourneyTracker.trackMitraJourney(
-                    pageParam = MitraPageJourneyEventTracker.PageParam.MAJELIS,
-                    actionParam = MitraPageJourneyEventTracker.ActionParam.MOVE_MAJELIS_MEMBER
+                    page = MitraPageJourneyEventTracker.PageParam.MAJELIS,
+                    action = MitraPageJourneyEventTracker.ActionParam.MOVE_MAJELIS_MEMBER
                 )
                 changeRequestTracker.makerRestructureEntry()
                 dismiss()

@@ -125,7 +125,7 @@ class DetailMitraRevampVm(
                     mitraPageStatusEventTracker.trackStatus(
                         flow = MitraPageStatusEventTracker.FlowParam.DETAIL_MITRA,
                         isSuccess = false,
-                        errorMessage = it.message
+                        reason = it.message
                     )
                     setState { copy(isLoading = false) }
                     setEffect {

@@ -64,15 +64,15 @@ class SheetSelectGroupVm(
                     // Failures are logged and tracked only; the previous page stays in state.
                     changeRequestStatusEventTracker.trackChangeRequestStatus(
                         flowParam = FlowParam.PICK_NEW_MAJELIS,
-                        status = false,
-                        errorMessage = failure.message
+                        success = false,
+                        reason = failure.message
                     )
                 }
                 .onRight { pagingData ->
                     pagingData.cachedIn(viewModelScope).collect { data ->
                         changeRequestStatusEventTracker.trackChangeRequestStatus(
                             flowParam = FlowParam.PICK_NEW_MAJELIS,
-                            status = true
+                            success = true
                         )
                         // Drops the group being moved from, so it cannot be picked as the new one.
                         // The id is read from state on each emission.
