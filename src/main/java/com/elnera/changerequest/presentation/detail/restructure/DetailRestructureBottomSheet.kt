@@ -427,8 +427,8 @@ internal class DetailRestructureBottomSheet : BaseBottomSheetDialog<FragmentShee
 
     private fun trackNotificationAction(param: HomePageJourneyEventTracker.ActionParam) {
         journeyEventTracker.trackHomePageJourney(
-            pageParam = HomePageJourneyEventTracker.PageParam.NOTIFICATION,
-            actionParam = param
+            page = HomePageJourneyEventTracker.PageParam.NOTIFICATION,
+            action = param
         )
     }
 }
