@@ -20,7 +20,7 @@ data class MemberRestructure(
      * Diffing matches members by loanId. Members mapped without a loanId all get 0 and so share
      * one identity.
      */
-    override fun getIdentifier(): Any = loanId
+    override val identifier: Any get() = loanId
 
     companion object {
         /**

@@ -10,11 +10,11 @@ data class GroupRestructureResponse(
 ){
     companion object{
         /**
-         * A null name becomes an empty groupName, and id is not carried into GroupRestructure.
+         * A null name becomes an empty name, and id is not carried into GroupRestructure.
          */
         fun GroupRestructureResponse.toDomain(): GroupRestructure {
             return GroupRestructure(
-                groupName = name.orEmpty()
+                name = name.orEmpty()
             )
         }
     }
