@@ -15,6 +15,7 @@ import com.elnera.changerequest.data.remote.model.response.TaskCRResponse
 import com.elnera.changerequest.databinding.FragmentChangeRequestBinding
 import com.elnera.changerequest.helper.ChangeRequestFilter
 import com.elnera.changerequest.helper.ChangeRequestStatus
+import com.elnera.changerequest.helper.ChangeRequestStatus.Companion.formatName
 import com.elnera.changerequest.helper.DetailChangeRequestHelper
 import com.elnera.changerequest.helper.parseTaskType
 import com.elnera.changerequest.presentation.ChangeRequestViewModel.ViewEvent
@@ -91,13 +92,13 @@ class ChangeRequestFragment : BaseFragment<FragmentChangeRequestBinding>() {
 
         // Existing filters are updated in place so only the pending count changes.
         val resultFilters = if (filterAdapter.currentList.isEmpty()) {
-            ChangeRequestFilter.createFilters(countTask = state.countTasksCR)
+            ChangeRequestFilter.createFilters(countTask = state.pendingCount)
         } else {
             filterAdapter.currentList.map {
-                if (it.name == ChangeRequestStatus.formatName(ChangeRequestStatus.PENDING)) {
+                if (it.name == ChangeRequestStatus.PENDING.formatName()) {
                     // This changes the shared filter object that the adapter already holds,
                     // instead of making a copy.
-                    it.countTask = state.countTasksCR
+                    it.countTask = state.pendingCount
                 }
                 it
             }
@@ -123,7 +124,7 @@ class ChangeRequestFragment : BaseFragment<FragmentChangeRequestBinding>() {
         viewModel.onEvent(ViewEvent.GetTasksCR(filter.status))
     }
 
-    private fun onTaskSelected(response: TaskCRResponse) {
+    private fun onTaskSelected(response: TaskCRResponse<*>) {
         changeRequestTracker.crRequestList()
         HomePageJourneyEventTracker.ActionParam.KLIK_ITEM_CHANGE_REQUEST.trackAction()
         showDetailSheet(response)
@@ -137,7 +138,7 @@ class ChangeRequestFragment : BaseFragment<FragmentChangeRequestBinding>() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getSerializable("data", TaskCRResponse::class.java)
                 } else {
-                    bundle.getSerializable("data") as? TaskCRResponse
+                    bundle.getSerializable("data") as? TaskCRResponse<*>
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -181,13 +182,13 @@ class ChangeRequestFragment : BaseFragment<FragmentChangeRequestBinding>() {
         )
     }
 
-    private fun showDetailSheet(response: TaskCRResponse) {
+    private fun showDetailSheet(response: TaskCRResponse<*>) {
         val dialog: BottomSheetDialogFragment? =
-            DetailChangeRequestHelper.createBottomSheet(response.taskType.parseTaskType())
+            DetailChangeRequestHelper.createBottomSheet(parseTaskType(response.taskType))
         val listener = DetailChangeRequestHelper.Listener()
         // After the sheet reports back, the list is reloaded with the default request, and the
         // message is shown.
-        listener.callback = {
+        listener.setCallback {
             viewModel.onEvent(ViewEvent.GetTasksCR())
             showSnackBar(it)
         }

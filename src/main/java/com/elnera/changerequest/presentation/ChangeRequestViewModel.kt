@@ -38,7 +38,7 @@ class ChangeRequestViewModel(
     @Instrumented
     data class ViewState(
         val onError: ErrorData = ErrorData(),
-        val data: PagingData<TaskCRResponse>? = null,
+        val data: PagingData<TaskCRResponse<*>>? = null,
         val pendingCount: Int = 0,
     ) : BaseViewState {
 
@@ -74,8 +74,8 @@ class ChangeRequestViewModel(
                 is Either.Left -> {
                     changeRequestStatusEventTracker.trackChangeRequestStatus(
                         ChangeRequestStatusEventTracker.FlowParam.CHANGE_REQUEST_PAGE,
-                        status = false,
-                        errorMessage = result.value.message
+                        success = false,
+                        reason = result.value.message
                     )
                     setState {
                         // Clearing data here stops pages from an earlier assignee list showing
@@ -98,16 +98,16 @@ class ChangeRequestViewModel(
 
     private suspend fun fetchPendingCount(assigneeIds: List<Int>) {
         val params = GetTasksCRCountUseCaseParam(
-            taskTypes = configManager.changeRequestConstantsConfig.types,
-            assigneeIds = assigneeIds,
-            statuses = listOf(ChangeRequestStatus.PENDING.toString())
+            type = configManager.changeRequestConstantsConfig.types,
+            assigneeId = assigneeIds,
+            status = listOf(ChangeRequestStatus.PENDING.toString())
         )
         when (val result = getTasksCRCountUseCase(params)) {
             is Either.Right -> {
                 val count = result.value.toInt()
                 changeRequestStatusEventTracker.trackChangeRequestStatus(
                     ChangeRequestStatusEventTracker.FlowParam.PENDING_COUNT,
-                    status = true
+                    success = true
                 )
                 setState { copy(pendingCount = count) }
             }
@@ -115,8 +115,8 @@ class ChangeRequestViewModel(
                 // A failed count leaves the previous pendingCount and sets no error.
                 changeRequestStatusEventTracker.trackChangeRequestStatus(
                     ChangeRequestStatusEventTracker.FlowParam.PENDING_COUNT,
-                    status = false,
-                    errorMessage = result.value.message
+                    success = false,
+                    reason = result.value.message
                 )
             }
         }
@@ -130,25 +130,25 @@ class ChangeRequestViewModel(
         tasksJob = viewModelScope.launch {
             when (val result = getTasksCRPagingUseCase(
                 GetTasksCRUseCaseParam(
-                    taskTypes = configManager.changeRequestConstantsConfig.types,
-                    assigneeIds = assigneeId,
-                    rowsPerPage = pageSize,
-                    requestStatuses = statuses.map { it.toString() }
+                    type = configManager.changeRequestConstantsConfig.types,
+                    assigneeId = assigneeId,
+                    limit = pageSize,
+                    status = statuses.map { it.toString() }
                 )
             )) {
                 is Either.Left -> {
                     // Only tracked: onError stays unchanged and data keeps the last pages set.
                     changeRequestStatusEventTracker.trackChangeRequestStatus(
                         ChangeRequestStatusEventTracker.FlowParam.CHANGE_REQUEST_PAGE,
-                        status = false,
-                        errorMessage = result.value.message
+                        success = false,
+                        reason = result.value.message
                     )
                 }
 
                 is Either.Right -> {
                     changeRequestStatusEventTracker.trackChangeRequestStatus(
                         ChangeRequestStatusEventTracker.FlowParam.CHANGE_REQUEST_PAGE,
-                        status = true
+                        success = true
                     )
                     // cachedIn keeps loaded pages in viewModelScope so a new collector reuses
                     // them. collect suspends until tasksJob is cancelled.

@@ -25,7 +25,7 @@ class ChangeRequestRepositoryImpl(
     private val remoteDataSource: ChangeRequestRemoteDataSource,
 ) : ChangeRequestRepository {
 
-    override suspend fun getTasksCR(
+    override suspend fun fetchTaskCRPage(
         page: Int,
         types: List<String>,
         assigneeIds: List<Int>,
@@ -41,7 +41,7 @@ class ChangeRequestRepositoryImpl(
         }
     }
 
-    override suspend fun putStatusRestructure(id: Int, request: UpdateRestructureRequest) {
+    override suspend fun updateRestructure(id: Int, request: UpdateRestructureRequest) {
         // Any response is discarded and exceptions propagate uncaught.
         remoteDataSource.putStatusRestructure(id, request)
     }
@@ -51,18 +51,18 @@ class ChangeRequestRepositoryImpl(
         assigneeIds: List<Int>,
         limit: Int,
         orderByKeys: List<String>?
-    ): Flow<PagingData<TaskCRResponse>> {
+    ): Flow<PagingData<TaskCRResponse<*>>> {
         // The factory builds a new paging source each time the Pager needs a new one after
         // invalidation. Page size is fixed at 10 while limit is passed to the source separately.
         return Pager(
             config = PagingConfig(pageSize = 10),
             pagingSourceFactory = {
                 GetTaskCRPagingSource(
-                    remoteDataSource = remoteDataSource,
+                    remoteSource = remoteDataSource,
                     type = types,
                     assigneeId = assigneeIds,
                     limit = limit,
-                    orderByKeys = orderByKeys
+                    statuses = orderByKeys
                 )
             }
         ).flow

@@ -39,7 +39,7 @@ class ChangeRequestHomeViewModel(
     data class ViewState(
         val isLoading: Boolean = false,
         val onError: ErrorData = ErrorData(),
-        val data: List<TaskCRResponse> = emptyList()
+        val data: List<TaskCRResponse<*>> = emptyList()
     ) : BaseViewState {
         data class ErrorData(
             val isError: Boolean = false,
@@ -55,7 +55,7 @@ class ChangeRequestHomeViewModel(
                 // the last setState to run wins.
                 viewModelScope.launch {
                     val user = getCurrentUserLoginUseCase
-                        .invoke().e()
+                        .invoke().getOrNull()
                     // Only eligible users with the feature enabled load change requests
                     if (user?.roleType.isEligibleChangeRequest() &&
                         configManager.isZoneFeatureEnabled
