@@ -247,6 +247,8 @@ val disbursementModule = module {
     single<SheetDetailTaskFactory>(named("disbDetailTask")) { DisbursementSheetDetailTaskFactory() }
 }
 
+fun getDisbursementModule() = disbursementModule
+
 /**
  * Builds the Retrofit service for DisbursementKrakendApi from whichever Retrofit instance the
  * module resolves. Base URL, converters and clients come from that instance, not from here.

@@ -26,6 +26,10 @@ public final class ActivityDisbursementPhotoPreviewBinding implements ViewBindin
   @NonNull
   public final PreviewView viewFinder;
 
+  /** The same view as viewFinder, under the name the disbursement camera listeners read. */
+  @NonNull
+  public final PreviewView previewView;
+
   @NonNull
   public final ImageView ivBack;
 
@@ -44,6 +48,7 @@ public final class ActivityDisbursementPhotoPreviewBinding implements ViewBindin
   private ActivityDisbursementPhotoPreviewBinding(@NonNull ConstraintLayout rootView, @NonNull PreviewView viewFinder, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull ImageView ivFlash, @NonNull ProgressBar progressBar, @NonNull ImageView btnCapture) {
     this.rootView = rootView;
     this.viewFinder = viewFinder;
+    this.previewView = viewFinder;
     this.ivBack = ivBack;
     this.tvTitle = tvTitle;
     this.ivFlash = ivFlash;

@@ -93,6 +93,8 @@ val documentModule = module {
     factory { provideDocumentKrakendApi(get()) }
 }
 
+fun getDocumentModule() = documentModule
+
 /**
  * This is used as a factory, so retrofit.create runs on every injection and returns a new proxy
  * each time. A Retrofit definition must be resolvable at that point.

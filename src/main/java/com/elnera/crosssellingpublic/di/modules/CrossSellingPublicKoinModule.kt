@@ -36,7 +36,7 @@ private val crossSellingPublicModule = module {
 /**
  * The module itself stays private, and callers load it into Koin through this function.
  */
-fun getModule(): Module = crossSellingPublicModule
+fun getCrossSellingPublicModule(): Module = crossSellingPublicModule
 
 fun buildKrakendApi(retrofit: Retrofit): CrossSellingPublicKrakendApi =
     retrofit.create(CrossSellingPublicKrakendApi::class.java)
