@@ -32,7 +32,7 @@ class DisbursementUploadHandler(
             disbursementFirestoreDataSource.update(firestoreDocId, mapOf(fieldPath to uploadedPath))
             true
         } catch (e: Exception) {
-            Timber.c(tag, "Failed to update Firestore: ${e.message}")
+            Timber.tag(tag).e("Failed to update Firestore: ${e.message}")
             false
         }
     }

@@ -52,20 +52,20 @@ class DisbursementRepositoryV2Impl(
         endAt: String,
         source: ListenSource
     ): Flow<List<TaskView>> {
-        Timber.a("DisbursementRepositoryV2: getTasks called with startAt=$startAt, endAt=$endAt, source=$source")
+        Timber.d("DisbursementRepositoryV2: getTasks called with startAt=$startAt, endAt=$endAt, source=$source")
         // Runs again on every emission of the participants flow, so each update re-maps the whole
         // list; order is kept, and the index only feeds the log lines.
         return dataSource.observeParticipants(startAt, endAt, source).map { firestoreList ->
-            Timber.a("DisbursementRepositoryV2: Mapping list of size=${firestoreList.size} from TaskFirestore to TaskView")
+            Timber.d("DisbursementRepositoryV2: Mapping list of size=${firestoreList.size} from TaskFirestore to TaskView")
             firestoreList.mapIndexed { index, taskItem ->
-                Timber.a("DisbursementRepositoryV2: Mapping item[$index] from TaskFirestore to TaskView: id=${taskItem.id}, title=${taskItem.title}")
+                Timber.d("DisbursementRepositoryV2: Mapping item[$index] from TaskFirestore to TaskView: id=${taskItem.id}, title=${taskItem.title}")
                 // The title goes through nonEmptyOrDash before conversion rather than being passed
                 // raw.
                 val taskView = taskItem.toTaskView(nonEmptyOrDash(taskItem.title))
-                Timber.a("DisbursementRepositoryV2: TaskView result[$index]: id=${taskView.taskId}, title=${taskView.title}, status=${taskView.status}")
+                Timber.d("DisbursementRepositoryV2: TaskView result[$index]: id=${taskView.taskId}, title=${taskView.title}, status=${taskView.status}")
                 taskView
             }.also {
-                Timber.a("DisbursementRepositoryV2: Mapping completed, returning ${it.size} TaskView items")
+                Timber.d("DisbursementRepositoryV2: Mapping completed, returning ${it.size} TaskView items")
             }
         }
     }

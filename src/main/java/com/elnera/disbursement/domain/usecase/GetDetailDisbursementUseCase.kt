@@ -69,7 +69,7 @@ class GetDetailDisbursementUseCase(
             incomingLoan = task?.let {
                 getPengajuanByTaskIdUseCase
                     .invoke(task)
-                    .e().toIntOrZero()
+                    .getOrNull().toIntOrZero()
 
             }
             // A missing group falls back to an empty Group, so the name below becomes "".

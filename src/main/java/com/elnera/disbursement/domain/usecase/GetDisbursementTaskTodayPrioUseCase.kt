@@ -19,7 +19,7 @@ class GetDisbursementTaskTodayPrioUseCase(
         // The id is resolved once, when execute is called, not again each time the flow is
         // collected.
         val id = if (param.isFilterAssigneeId) {
-            getUserCurrentIdUseCase(null).e()
+            getUserCurrentIdUseCase(null).getOrNull()
         } else null
 
         // Every repository emission is wrapped in Right, and no Left is ever emitted here.

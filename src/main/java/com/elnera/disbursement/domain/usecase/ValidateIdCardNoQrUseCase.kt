@@ -23,8 +23,8 @@ class ValidateIdCardNoQrUseCase(
         // Only the text before the first '-' is compared, e.g. "123-X" gives "123"; a QR value
         // without '-' is compared whole.
         return if (idCardNo != aplusIdCardNo) {
-            Timber.a("Invalid Aplus QR NIK $aplusIdCardNo")
-            Timber.a("Local NIK $idCardNo")
+            Timber.d("Invalid Aplus QR NIK $aplusIdCardNo")
+            Timber.d("Local NIK $idCardNo")
             // The outcome is recorded on both branches before the result is returned.
             repository.updateDisbursementFlag(taskId = taskId, isSuccess = false)
             Left(

@@ -313,7 +313,7 @@ class DisbursementHomeActivity : BaseLocationV2Activity<ActivityDisbHomeBinding>
                 } else {
                     // Captured once so the stored value and the finish event carry the same
                     // timestamp.
-                    val actualDateTime = DateTimeFormatter.o.format(ZonedDateTime.now())
+                    val actualDateTime = DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(ZonedDateTime.now())
                     val currentLocation = LocationHelper.createLocation(
                         currentLocationData.latitude,
                         currentLocationData.longitude

@@ -199,20 +199,20 @@ class DisbursementMainAdapter : RecyclerView.Adapter<DisbursementMainAdapter.Lis
                                     if (data.isEligibleDigitallySigned.isNullOrFalse()) {
                                         bottomRow.visibility = View.VISIBLE
                                     }
-                                    animationView.h()
+                                    animationView.cancelAnimation()
                                 }
 
                                 ConvertStatus.CONVERTING -> {
                                     topRow.visibility = View.VISIBLE
                                     bottomRow.visibility = View.GONE
-                                    animationView.r()
+                                    animationView.playAnimation()
                                 }
 
                                 ConvertStatus.FAILED,
                                 ConvertStatus.NOT_STARTED -> {
                                     topRow.visibility = View.GONE
                                     bottomRow.visibility = View.GONE
-                                    animationView.h()
+                                    animationView.cancelAnimation()
                                 }
 
                                 else -> {}

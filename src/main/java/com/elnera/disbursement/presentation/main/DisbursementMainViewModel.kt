@@ -392,7 +392,7 @@ class DisbursementMainViewModel(
                             )
                         }
 
-                        is Either.Left -> Timber.a(it.value.message)
+                        is Either.Left -> Timber.d(it.value.message)
                     }
                 }
         }

@@ -73,7 +73,7 @@ class GetDocumentTasksUseCase(
     private suspend fun processNewDocument(response: DocumentTaskResponse) {
         // If the form lookup yields nothing, no sections are saved, but the document itself is
         // still stored.
-        val documentForm = getDocumentFormUseCase().e() ?: emptyList()
+        val documentForm = getDocumentFormUseCase().getOrNull() ?: emptyList()
         val sections = documentForm.map { section ->
             DocumentSection(
                 documentId = response.id,

@@ -237,7 +237,7 @@ class DocumentMainActivity : BaseActivity<ActivityDocumentMainBinding>() {
                         // inside the show callback.
                         post {
                             ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
-                                val bars = insets.getInsets(WindowInsetsCompat.Type.h())
+                                val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                                 val basePadding = TypedValue.applyDimension(
                                     TypedValue.COMPLEX_UNIT_DIP,
                                     16f,
@@ -347,7 +347,7 @@ class DocumentMainActivity : BaseActivity<ActivityDocumentMainBinding>() {
 
         // Colons in the formatted time become hyphens, so "10:15:30" becomes "10-15-30" and the
         // file name holds no ':'.
-        val timestamp = OffsetDateTime.now().format(DateTimeFormatter.o)
+        val timestamp = OffsetDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
             .replace(":", "-")
 
         // The result has the shape "<dir>/<timestamp>_Insurance_<loanId>.pdf".

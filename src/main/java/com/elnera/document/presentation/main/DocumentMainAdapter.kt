@@ -42,7 +42,7 @@ class DocumentMainAdapter(
                 val cornerSize = root.resources.getDimension(R.dimen.a)
                 // Ensure imgPreview uses this corner size
                 imgPreview.shapeAppearanceModel =
-                    imgPreview.shapeAppearanceModel.v().t(0, cornerSize).D(0, cornerSize).m()
+                    imgPreview.shapeAppearanceModel.toBuilder().setTopLeftCorner(0, cornerSize).setTopRightCorner(0, cornerSize).build()
                 // A non-empty path swaps the placeholder image for the preview.
                 firstImage.visibility = View.GONE
                 imgPreview.visibility = View.VISIBLE

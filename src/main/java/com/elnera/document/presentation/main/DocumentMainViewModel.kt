@@ -78,7 +78,7 @@ class DocumentMainViewModel(
      */
     var document: LiveData<DocumentWithSection>? = taskIdLiveData.switchMap { taskId ->
         getDocumentWithSectionUseCase(GetDocumentWithSectionUseCaseParam(taskId))
-            .e()?.let { flowData ->
+            .getOrNull()?.let { flowData ->
                 flowData.asLiveData()
             }
     }
@@ -144,7 +144,7 @@ class DocumentMainViewModel(
                 GetListDocumentPathUseCaseParam(
                     taskId = taskId
                 )
-            ).e()
+            ).getOrNull()
                 ?.filter { it.isNotEmpty() }
                 ?: emptyList()
 
@@ -157,23 +157,23 @@ class DocumentMainViewModel(
             }
 
             try {
-                val imageConfig = getImageConfigUseCase(null).e()
+                val imageConfig = getImageConfigUseCase(null).getOrNull()
 
                 // Creates or truncates the file at formPath. If it cannot be opened, a
                 // FileNotFoundException (an IOException) is raised and handled in the catch below.
                 val outputStream = FileOutputStream(event.formPath)
                 val result = convertPdfUseCase(
                     ConvertPdfUseCaseParam(
-                        imagePaths = imagePaths,
+                        listImage = imagePaths,
                         imageConfig = imageConfig,
-                        output = outputStream
+                        fos = outputStream
                     )
                 )
 
                 when (result) {
                     is Either.Left -> {
                         setState { copy(isLoading = false) }
-                        showErrorDialog(result.g().message)
+                        showErrorDialog(result.value.message)
                     }
 
                     is Either.Right -> {
@@ -184,7 +184,7 @@ class DocumentMainViewModel(
 
                         // A Right holding false still counts as a failed conversion and falls
                         // through to the error dialog.
-                        if (result.g() == true) {
+                        if (result.value == true) {
                             updateUrlUseCase(
                                 UpdateUrlUseCaseParam(
                                     taskId = taskId,
@@ -230,12 +230,12 @@ class DocumentMainViewModel(
             val updatedAt = dateHelperWrapper.getTimeZoneId()
             // A missing radius becomes 0 and a missing scheduled location becomes (0.0, 0.0), so
             // the match check still runs with these defaults.
-            val radius = getRadiusUseCase(null).e()
+            val radius = getRadiusUseCase(null).getOrNull()
             val location = getScheduledLocationUseCase(
                 GetScheduledLocationUseCaseParam(
                     taskId = (taskIdLiveData.value ?: 0)
                 )
-            ).e()
+            ).getOrNull()
 
             // The updates run one after another in this coroutine. FinishedActivity is posted only
             // after the last one returns.

@@ -190,7 +190,7 @@ class DocumentPhotoReviewActivity : BaseActivity<ActivityDocumentPhotoReviewBind
                 intent.getSerializableExtra("fieldKey") as? DocumentSectionKey
             }
         } catch (e: Exception) {
-            Timber.c("Got exception at Intent.getSerializableOrNull. ${e.printStackTrace()}")
+            Timber.e("Got exception at Intent.getSerializableOrNull. ${e.printStackTrace()}")
             null
         }
 
@@ -206,7 +206,7 @@ class DocumentPhotoReviewActivity : BaseActivity<ActivityDocumentPhotoReviewBind
                     intent.getSerializableExtra("imgSource") as? DocumentImageSource
                 }
             } catch (e: Exception) {
-                Timber.c("Got exception at Intent.getSerializableOrNull. ${e.printStackTrace()}")
+                Timber.e("Got exception at Intent.getSerializableOrNull. ${e.printStackTrace()}")
                 null
             }
             if (imgType != null) {
