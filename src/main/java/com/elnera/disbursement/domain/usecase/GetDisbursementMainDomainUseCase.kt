@@ -38,7 +38,7 @@ class GetDisbursementMainDomainUseCase(
             val loanId = agreement?.loanId ?: task?.targetId.toIntOrZero()
             val loan = loanRepository.getLoanById(loanId)
             val plafond = agreement?.plafond
-                ?: collectionFirestoreRepository.getLoanById(loanId.toString())?.principal?.amount?.toIntOrZero() ?: 0
+                ?: collectionFirestoreRepository.getLoanById(loanId.toString())?.principal?.amount?.toIntOrNull() ?: 0
             val customer = customerRepository.getByIdentifier(CustomerIdentifier(loan?.customerNumber.orEmpty(), 0L))
             val participant = repositoryV2.getFirstParticipant(task?.id.toIntOrZero())
             val status = DisbursementStatus.values().firstOrNull { it.name == agreement?.status } ?: DisbursementStatus.EMPTY

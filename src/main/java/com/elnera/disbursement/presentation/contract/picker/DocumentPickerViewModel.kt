@@ -97,7 +97,7 @@ class DocumentPickerViewModel(
     private fun setup(documentId: String) {
         setState { copy(documentId = documentId) }
         viewModelScope.launch {
-            val threshold = getImageConfigUseCase(null).orNull()?.blurThreshold.toIntOrZero()
+            val threshold = getImageConfigUseCase(null).orNull()?.blurThreshold?.toIntOrNull() ?: 0
             setState { copy(blurThreshold = threshold.takeIf { it > 0 }) }
             getDisbursementPickerUseCase(documentId).collect {
                 if (it is Either.Right) setState { copy(domain = it.value) }
