@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -24,6 +25,42 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  */
 @Instrumented
 public final class ActivityDisbHandoverBinding implements ViewBinding {
+
+  /** Looked up by id when the binding is built. */
+  @NonNull
+  public final ImageView photo;
+
+  /** Looked up by id when the binding is built. */
+  @NonNull
+  public final TextView titleText;
+
+  /** Looked up by id when the binding is built. */
+  @NonNull
+  public final TextView subtitleText;
+
+  /** Looked up by id when the binding is built. */
+  @NonNull
+  public final Spinner typeSpinner;
+
+  /** Looked up by id when the binding is built. */
+  @NonNull
+  public final LinearLayout fieldRowThree;
+
+  /** Looked up by id when the binding is built. */
+  @NonNull
+  public final EditText txtReceivedInput;
+
+  /** Looked up by id when the binding is built. */
+  @NonNull
+  public final LinearLayout fieldRowFive;
+
+  /** Looked up by id when the binding is built. */
+  @NonNull
+  public final EditText inputField;
+
+  /** Looked up by id when the binding is built. */
+  @NonNull
+  public final TextView errorText;
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -116,6 +153,15 @@ public final class ActivityDisbHandoverBinding implements ViewBinding {
       @NonNull EditText emailField, @NonNull TextView bankCaptionText,
       @NonNull EditText phoneNumberField, @NonNull TextView bankValueText,
       @NonNull TextView bankHintText) {
+    this.photo = rootView.findViewById(R.id.photo);
+    this.titleText = rootView.findViewById(R.id.title_text);
+    this.subtitleText = rootView.findViewById(R.id.subtitle_text);
+    this.typeSpinner = rootView.findViewById(R.id.type_spinner);
+    this.fieldRowThree = rootView.findViewById(R.id.field_row_three);
+    this.txtReceivedInput = rootView.findViewById(R.id.txt_received_input);
+    this.fieldRowFive = rootView.findViewById(R.id.field_row_five);
+    this.inputField = rootView.findViewById(R.id.input_field);
+    this.errorText = rootView.findViewById(R.id.error_text);
     this.rootView = rootView;
     this.primaryVerificationIcon = primaryVerificationIcon;
     this.verificationText = verificationText;

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,6 +28,22 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  */
 @Instrumented
 public final class ActivityDisbHomeBinding implements ViewBinding {
+
+  /** Looked up by id when the binding is built. */
+  @NonNull
+  public final LinearLayout containerContent;
+
+  /** Looked up by id when the binding is built. */
+  @NonNull
+  public final LinearLayout containerHandover;
+
+  /** Looked up by id when the binding is built. */
+  @NonNull
+  public final Button btnSaveActive;
+
+  /** Looked up by id when the binding is built. */
+  @NonNull
+  public final Button btnSaveInactive;
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -137,6 +154,10 @@ public final class ActivityDisbHomeBinding implements ViewBinding {
             @NonNull TextView statusText, @NonNull RelativeLayout summaryLayout,
             @NonNull TextView summaryText, @NonNull SwipeRefreshLayout refreshLayout,
             @NonNull TextView subtitleText, @NonNull TextView titleText, @NonNull TextView valueText) {
+    this.containerContent = rootView.findViewById(R.id.container_content);
+    this.containerHandover = rootView.findViewById(R.id.container_handover);
+    this.btnSaveActive = rootView.findViewById(R.id.btn_save_active);
+    this.btnSaveInactive = rootView.findViewById(R.id.btn_save_inactive);
         this.rootView = rootView;
         this.actionText = actionText;
         this.actionLayout = actionLayout;

@@ -22,6 +22,18 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @Instrumented
 public final class ActivityDocumentPickerBinding implements ViewBinding {
 
+  /** Looked up by id when the binding is built. */
+  @NonNull
+  public final Button btnAddImage;
+
+  /** Looked up by id when the binding is built. */
+  @NonNull
+  public final Button btnSaveActive;
+
+  /** Looked up by id when the binding is built. */
+  @NonNull
+  public final Button btnSaveInactive;
+
   // root tag paling luar
   @NonNull
   private final RelativeLayout rootLayout;
@@ -58,6 +70,9 @@ public final class ActivityDocumentPickerBinding implements ViewBinding {
       @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3,
       @NonNull CompoundInternalSnackbarBinding snackbar, @NonNull RecyclerView recyclerView,
       @NonNull LinearLayout linearLayout4) {
+    this.btnAddImage = rootLayout.findViewById(R.id.btn_add_image);
+    this.btnSaveActive = rootLayout.findViewById(R.id.btn_save_active);
+    this.btnSaveInactive = rootLayout.findViewById(R.id.btn_save_inactive);
     this.rootLayout = rootLayout;
     this.imageView = imageView;
     this.button = button;

@@ -36,13 +36,13 @@ class DisbursementDeductionLabelsAdapter(
 
         // The listener is set again on every bind, so a recycled row reports the item it now
         // shows.
-        binding.container.setOnClickListener { v -> notifyInformationClick(data, v) }
+        binding.containerLayout.setOnClickListener { v -> notifyInformationClick(data, v) }
 
         // SRC_IN keeps the icon's shape but replaces its colors, so the icon and label share one
         // tint.
-        binding.icon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+        binding.iconImage.setColorFilter(color, PorterDuff.Mode.SRC_IN)
         binding.labelText.setTextColor(color)
-        binding.container.setBackgroundResource(bgRes)
+        binding.containerLayout.setBackgroundResource(bgRes)
     }
 
     override fun createBinding(

@@ -69,7 +69,7 @@ class DigisignAkadPdfActivity : BaseActivity<ActivityDigisignAkadPdfBinding>(),
 
         downloadPdfFromInternet(url, dirPath, fileName)
         SnackBarHelper.showSnackBar(
-            binding.rlRoot,
+            binding.root,
             getString(R.string.e),
             getString(R.string.z),
             R.drawable.a,

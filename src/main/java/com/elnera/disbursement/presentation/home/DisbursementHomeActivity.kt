@@ -219,15 +219,15 @@ class DisbursementHomeActivity : BaseLocationV2Activity<ActivityDisbHomeBinding>
     private fun observeLoading() {
         lifecycleScope.launch {
             viewModel.loading.collect { isLoading ->
-                val isRefreshing = binding.swipeRefreshHome.isRefreshing
+                val isRefreshing = binding.refreshLayout.isRefreshing
                 // The full-screen progress bar and hidden content apply only to non-refresh loads.
                 // During a pull-to-refresh the swipe spinner is the only indicator, and it is
                 // stopped once loading ends.
-                binding.progressBar.isVisible = isLoading && !isRefreshing
-                binding.swipeRefreshHome.isVisible = !(isLoading && !isRefreshing)
+                binding.loadingIndicator.isVisible = isLoading && !isRefreshing
+                binding.refreshLayout.isVisible = !(isLoading && !isRefreshing)
                 binding.containerContent.isVisible = !(isLoading && !isRefreshing)
                 if (!isLoading && isRefreshing) {
-                    binding.swipeRefreshHome.isRefreshing = false
+                    binding.refreshLayout.isRefreshing = false
                 }
             }
         }
@@ -257,7 +257,7 @@ class DisbursementHomeActivity : BaseLocationV2Activity<ActivityDisbHomeBinding>
     }
 
     private fun setupRefresh() {
-        binding.swipeRefreshHome.setOnRefreshListener(::onRefresh)
+        binding.refreshLayout.setOnRefreshListener(::onRefresh)
     }
 
     private fun onRefresh() {
@@ -269,7 +269,7 @@ class DisbursementHomeActivity : BaseLocationV2Activity<ActivityDisbHomeBinding>
             // The spinner must be cleared here because no load is started, so observeLoading never
             // gets a false value to stop it.
             if (docId.isBlank()) {
-                binding.swipeRefreshHome.isRefreshing = false
+                binding.refreshLayout.isRefreshing = false
                 return
             }
             viewModel.onEvent(DisbursementHomeViewModel.ViewEvent.OnSetupViewStarted(docId))

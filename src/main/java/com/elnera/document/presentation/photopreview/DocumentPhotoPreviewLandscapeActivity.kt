@@ -63,7 +63,7 @@ class DocumentPhotoPreviewLandscapeActivity : BaseActivity<ActivityDocumentPhoto
             val cameraProvider: ProcessCameraProvider = cameraProviderFuture.get()
             val preview = Preview.Builder().build()
 
-            preview.setSurfaceProvider(binding.viewFinder.surfaceProvider)
+            preview.setSurfaceProvider(binding.cameraPreview.surfaceProvider)
             imageCapture = ImageCapture.Builder().build()
 
             val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
@@ -98,8 +98,8 @@ class DocumentPhotoPreviewLandscapeActivity : BaseActivity<ActivityDocumentPhoto
                 val camera = cameraProvider.bindToLifecycle(
                     this, cameraSelector, preview, imageCapture
                 )
-                val viewFinder = binding.viewFinder
-                binding.viewFinder.viewTreeObserver.addOnGlobalLayoutListener(object
+                val viewFinder = binding.cameraPreview
+                binding.cameraPreview.viewTreeObserver.addOnGlobalLayoutListener(object
                     :ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         // Global layout can fire before the view has a size. Waiting for a
@@ -112,7 +112,7 @@ class DocumentPhotoPreviewLandscapeActivity : BaseActivity<ActivityDocumentPhoto
                         // set only once.
                         viewFinder.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-                        binding.viewFinder.setOnTouchListener { _, motionEvent ->
+                        binding.cameraPreview.setOnTouchListener { _, motionEvent ->
                             when (motionEvent.getAction()) {
                                 // Consuming ACTION_DOWN is what makes the view deliver the
                                 // matching ACTION_UP. Returning false here would mean taps never
@@ -124,7 +124,7 @@ class DocumentPhotoPreviewLandscapeActivity : BaseActivity<ActivityDocumentPhoto
                                     // width and height, so the factory must use the same
                                     // dimensions as the touch coordinate space.
                                     val factory = SurfaceOrientedMeteringPointFactory(
-                                        binding.viewFinder.width.toFloat(), binding.viewFinder.height.toFloat()
+                                        binding.cameraPreview.width.toFloat(), binding.cameraPreview.height.toFloat()
                                     )
                                     // Create a MeteringPoint from the tap coordinates
                                     val point = factory.createPoint(motionEvent.x, motionEvent.y)

@@ -63,7 +63,7 @@ class DisbursementPhotoReviewActivity : BaseActivity<ActivityDisbursementPhotoRe
             photoFile = imageFile
             val savedUri = Uri.fromFile(imageFile)
 
-            loadImageWithUri(binding.imgResult, savedUri)
+            loadImageWithUri(binding.imageView2, savedUri)
 
             val msg = "Photo capture succeeded: $savedUri"
             Timber.d(msg)
