@@ -2,9 +2,9 @@ package com.elnera.disbursement.domain.usecase
 
 import arrow.core.Either
 import arrow.core.right
-import com.elnera.common.base.BaseUseCaseFlow
 import com.elnera.common.extensions.toIntOrZero
 import com.elnera.common.utils.SuperAppFailure
+import com.elnera.common.utils.toSuperAppFailure
 import com.elnera.disbursement.domain.model.DisbursementMainDomain
 import com.elnera.disbursement.domain.repositories.DisbursementRepositoryV2
 import com.elnera.disbursementpublic.data.local.entity.DisbursementDetail
@@ -13,27 +13,31 @@ import com.elnera.superapppublic.domain.model.CustomerIdentifier
 import com.elnera.superapppublic.domain.repository.CollectionFirestoreRepository
 import com.elnera.superapppublic.domain.repository.CustomerRepositoryPublic
 import com.elnera.superapppublic.domain.repository.LoanRepository
+import com.elnera.superapppublic.data.model.DisbursementPayload
+import com.elnera.superapppublic.data.model.TaskFirestore
 import com.google.firebase.firestore.ListenSource
+import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
 /**
  * The main screen's data for one disbursement task document: its borrower (one a task), the loan's
- * plafond and the borrower's detail, re-emitted on each change of the task.
+ * plafond and the borrower's detail, re-emitted on each change of the task. A failure emits one
+ * Left and ends the flow.
  */
 class GetDisbursementMainDomainUseCase(
     private val repositoryV2: DisbursementRepositoryV2,
     private val collectionFirestoreRepository: CollectionFirestoreRepository,
     private val loanRepository: LoanRepository,
     private val customerRepository: CustomerRepositoryPublic,
-    dispatcher: CoroutineDispatcher
-) : BaseUseCaseFlow<String, DisbursementMainDomain>(dispatcher) {
+    private val dispatcher: CoroutineDispatcher
+) {
 
-    fun invoke(documentId: String): Flow<Either<SuperAppFailure, DisbursementMainDomain>> = invoke(param = documentId)
-
-    override fun execute(param: String): Flow<Either<SuperAppFailure, DisbursementMainDomain>> {
-        return repositoryV2.observeTaskById(param, ListenSource.DEFAULT).map { task ->
+    operator fun invoke(documentId: String): Flow<Either<SuperAppFailure, DisbursementMainDomain>> {
+        return repositoryV2.observeTaskById(documentId, ListenSource.DEFAULT).map<TaskFirestore<DisbursementPayload, JsonObject>?, Either<SuperAppFailure, DisbursementMainDomain>> { task ->
             val agreement = task?.payload?.agreement
             val loanId = agreement?.loanId ?: task?.targetId.toIntOrZero()
             val loan = loanRepository.getLoanById(loanId)
@@ -58,6 +62,6 @@ class GetDisbursementMainDomainUseCase(
                 stage = loan?.state
             )
             DisbursementMainDomain(numOfParticipants = 1, plafond = plafond, detail = detail).right()
-        }
+        }.catch { emit(Either.Left(it.toSuperAppFailure())) }.flowOn(dispatcher)
     }
 }

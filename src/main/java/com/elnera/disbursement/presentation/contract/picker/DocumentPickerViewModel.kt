@@ -76,7 +76,7 @@ class DocumentPickerViewModel(
 
     val detailLiveData: LiveData<DisbursementDetailWithContract?> = loanId.switchMap {
         getDisbDetailWithContractUseCase(GetDisbDetailWithContractUseCaseParam(it)).orNull()?.asLiveData()
-            ?: MutableLiveData(null)
+            ?: MutableLiveData<DisbursementDetailWithContract?>(null)
     }
 
     fun setBlurThreshold(loanId: Int) {
