@@ -76,6 +76,7 @@ import com.elnera.disbursement.presentation.tnc.DisbursementTnCViewModel
 import com.elnera.disbursementpublic.domain.repository.DisbursementRepositoryPublic
 import com.elnera.disbursementpublic.domain.repository.DisbursementRepositoryPublicV2
 import com.elnera.superapppublic.helper.SheetDetailTaskFactory
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -170,9 +171,10 @@ val disbursementModule = module {
         )
     }
     factory { DisbursementTnCViewModel(get(), get(), get(), get(), get(), get()) }
-    // androidContext() gives the context handed to Koin at startup and throws if none was set.
+    // androidApplication() and androidContext() give the application handed to Koin at startup
+    // and throw if none was set.
     // This holds for the file handler singles above as well.
-    factory { DisbursementSelfiePreviewViewModel(get(), get(), get(), get(), androidContext()) }
+    factory { DisbursementSelfiePreviewViewModel(get(), get(), get(), get(), androidApplication()) }
     factory { SheetDetailDisbursementViewModel(get(), get(), get(), get(), get(), get()) }
     factory {
         TaskDisbursementVm(get())

@@ -1,6 +1,7 @@
 package com.elnera.disbursement.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCase
 import com.elnera.disbursement.domain.repositories.DisbursementRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -11,13 +12,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 class DeleteDisbursementContractUseCase(
     private val repository: DisbursementRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<Int, Any?>(dispatcher) {
 
     /**
      * Deletes by loan id and always answers Right(null). Any exception from the repository is not
      * caught here.
-     */
-    override suspend fun execute(loanId: Int): Either<Any, Any?> {
+ override suspend fun execute(loanId: Int): Either<SuperAppFailure, Any?> {ny, Any?> {
         repository.deleteDisbursement(loanId)
         return Either.Right(null)
     }

@@ -1,6 +1,7 @@
 package com.elnera.disbursement.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.utils.CustomException
 import com.elnera.disbursement.domain.repositories.DisbursementRepositoryV2
@@ -12,13 +13,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 class DeleteDisbursementContractV2UseCase(
     private val repositoryV2: DisbursementRepositoryV2,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<DeleteDisbursementContractV2UseCaseParam, Any?>(dispatcher) {
 
     /**
      * Reads the task from the Firestore cache only. A task missing from the cache, or one without
-     * a contract, throws "not found".
-     */
-    override suspend fun execute(param: DeleteDisbursementContractV2UseCaseParam): Either<Any, Any?> {
+   override suspend fun execute(param: DeleteDisbursementContractV2UseCaseParam): Either<SuperAppFailure, Any?> {mentContractV2UseCaseParam): Either<Any, Any?> {
         // dari repository ambil paths by id
         val task = repositoryV2.getTaskById(param.documentId, Source.CACHE)
         val contract = task?.payload?.contract ?: throw CustomException(message = "not found")

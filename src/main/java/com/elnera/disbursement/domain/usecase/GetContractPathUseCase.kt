@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetContractPathUseCase(
     private val repository: DisbursementRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<GetContractPathUseCaseParam, List<String>>(dispatcher) {
 
     /**
      * A null loanId is sent to the repository as 0. The path list comes back as Right unchanged.

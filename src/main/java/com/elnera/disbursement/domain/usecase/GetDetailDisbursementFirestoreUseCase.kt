@@ -22,7 +22,7 @@ class GetDetailDisbursementFirestoreUseCase(
     private val loanRepository: LoanRepository,
     private val customerRepository: CustomerRepositoryPublic,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<String, DetailDisbursement>(dispatcher) {
     /**
      * param is the task document id. A missing loan, customer or participant throws instead of
      * returning Left.

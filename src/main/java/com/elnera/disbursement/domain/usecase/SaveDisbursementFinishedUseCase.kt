@@ -1,6 +1,7 @@
 package com.elnera.disbursement.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.disbursement.domain.repositories.DisbursementRepositoryV2
@@ -11,7 +12,7 @@ class SaveDisbursementFinishedUseCase(
     dispatcher: CoroutineDispatcher
 ): BaseUseCase<SaveDisbursementFinishedUseCaseParam, Any?>(dispatcher) {
 
-    override suspend fun execute(param: SaveDisbursementFinishedUseCaseParam): Either<Any, Any?> {
+    override suspend fun execute(param: SaveDisbursementFinishedUseCaseParam): Either<SuperAppFailure, Any?> {
         // Dotted keys address fields inside payload, and workingStatus is set to FINISHED in the
         // same update.
         val updates = mapOf(

@@ -1,6 +1,7 @@
 package com.elnera.disbursement.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCase
 import com.elnera.disbursement.domain.repositories.DisbursementRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -12,7 +13,7 @@ class UpdateDisbDateTimeLocationUseCase constructor(
     private val repository: DisbursementRepository,
     dispatcher: CoroutineDispatcher,
 ) : BaseUseCase<UpdateDisbDateTimeLocationParam, Any?>(dispatcher) {
-    protected override suspend fun execute(param: UpdateDisbDateTimeLocationParam): Either<Any, Any?> {
+    protected override suspend fun execute(param: UpdateDisbDateTimeLocationParam): Either<SuperAppFailure, Any?> {
         val id = param.taskId
         val dateTime = param.actualDateTime
         val location = param.actualLocation

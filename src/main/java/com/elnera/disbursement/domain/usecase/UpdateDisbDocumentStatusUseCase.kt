@@ -1,6 +1,7 @@
 package com.elnera.disbursement.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.helper.DateHelperWrapper
 import com.elnera.disbursement.domain.repositories.DisbursementRepository
@@ -14,7 +15,7 @@ class UpdateDisbDocumentStatusUseCase constructor(
     private val dateHelper: DateHelperWrapper,
     dispatcher: CoroutineDispatcher,
 ) : BaseUseCase<UpdateDisbDocumentStatusUseCaseParam, Any?>(dispatcher) {
-    protected override suspend fun execute(param: UpdateDisbDocumentStatusUseCaseParam): Either<Any, Any?> {
+    protected override suspend fun execute(param: UpdateDisbDocumentStatusUseCaseParam): Either<SuperAppFailure, Any?> {
         val id = param.loanId
         val convertStatus = param.convertStatus
         val disbursementStatus = param.disbursementStatus

@@ -1,6 +1,7 @@
 package com.elnera.disbursement.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCase
 import com.elnera.disbursement.domain.repositories.DisbursementRepository
 import com.elnera.disbursement.domain.repositories.DisbursementRepositoryV2
@@ -15,7 +16,7 @@ class UpdateDisbDoneUseCase constructor(
     private val configManager: ConfigManager,
     dispatcher: CoroutineDispatcher,
 ) : BaseUseCase<UpdateDisbDoneUseCaseParam, Any?>(dispatcher) {
-    protected override suspend fun execute(param: UpdateDisbDoneUseCaseParam): Either<Any, Any?> {
+    protected override suspend fun execute(param: UpdateDisbDoneUseCaseParam): Either<SuperAppFailure, Any?> {
         val taskId = param.taskId
         val isDone = param.isDone
         val documentId = param.documentId

@@ -1,6 +1,7 @@
 package com.elnera.disbursement.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCase
 import com.elnera.disbursement.domain.repositories.DisbursementRepository
 import com.elnera.disbursement.domain.repositories.DisbursementRepositoryV2
@@ -17,7 +18,7 @@ class UpdateDisbFailedUseCase(
 ) :
         BaseUseCase<UpdateDisbFailedUseCaseParam, Unit?>(dispatcher) {
 
-    override suspend fun execute(param: UpdateDisbFailedUseCaseParam): Either<Error, Unit?> {
+    override suspend fun execute(param: UpdateDisbFailedUseCaseParam): Either<SuperAppFailure, Unit?> {
         val loanId = param.loanId
         val status = param.status
         val reason = param.reason

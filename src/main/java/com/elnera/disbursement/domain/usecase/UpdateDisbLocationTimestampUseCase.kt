@@ -1,6 +1,7 @@
 package com.elnera.disbursement.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCase
 import com.elnera.disbursement.domain.repositories.DisbursementRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -16,7 +17,7 @@ class UpdateDisbLocationTimestampUseCase(
     /**
      * Writes only through the legacy repository keyed by loanId, with no reward-flag branch.
      */
-    override suspend fun execute(param: UpdateDisbLocationTimestampUseCaseParam): Either<Error, Unit?> {
+    override suspend fun execute(param: UpdateDisbLocationTimestampUseCaseParam): Either<SuperAppFailure, Unit?> {
         repository.updateLocation(
             param.loanId,
             param.location,

@@ -1,6 +1,7 @@
 package com.elnera.disbursement.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCase
 import com.elnera.disbursement.domain.repositories.DisbursementRepository
 import com.elnera.disbursement.domain.repositories.DisbursementRepositoryV2
@@ -17,7 +18,7 @@ class UpdateDisbSelfiePhotoPathUseCase(
 ) :
         BaseUseCase<UpdateDisbSelfiePhotoPathUseCaseParam, Unit?>(dispatcher) {
 
-    override suspend fun execute(param: UpdateDisbSelfiePhotoPathUseCaseParam): Either<Error, Unit?> {
+    override suspend fun execute(param: UpdateDisbSelfiePhotoPathUseCaseParam): Either<SuperAppFailure, Unit?> {
         val documentId = param.documentId
         val loanId = param.loanId
         val photoPath = param.photoPath

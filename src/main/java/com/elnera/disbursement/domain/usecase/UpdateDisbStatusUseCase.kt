@@ -1,6 +1,7 @@
 package com.elnera.disbursement.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.helper.DateHelperWrapper
 import com.elnera.disbursementpublic.domain.repository.DisbursementRepositoryPublic
@@ -16,7 +17,7 @@ class UpdateDisbStatusUseCase(
      * The timestamp is read before either write. Status and date are two separate writes, so a
      * failed date write leaves the new status stored.
      */
-    override suspend fun execute(param: UpdateDisbStatusUseCaseParam): Either<Throwable, Nothing?> {
+    override suspend fun execute(param: UpdateDisbStatusUseCaseParam): Either<SuperAppFailure, Nothing?> {
         val now = dateHelperWrapper.getTimestamp()
         repository.updateStatus(param.taskId, param.status)
         repository.updateStatusDate(param.taskId, now)

@@ -1,6 +1,7 @@
 package com.elnera.disbursement.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.utils.CustomException
 import com.elnera.disbursement.domain.repositories.DisbursementRepositoryV2
@@ -11,7 +12,7 @@ class UpdateDisbursementContractUseCase(
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase<UpdateDisbursementContractUseCaseParam, Nothing?>(dispatcher) {
 
-    override suspend fun execute(param: UpdateDisbursementContractUseCaseParam): Either<Throwable, Nothing?> {
+    override suspend fun execute(param: UpdateDisbursementContractUseCaseParam): Either<SuperAppFailure, Nothing?> {
         // The destructuring is positional: the second component is the status field, named
         // convertStatus here.
         val (documentId, convertStatus, paths, path, finalPath) = param

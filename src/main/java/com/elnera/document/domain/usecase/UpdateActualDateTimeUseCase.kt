@@ -1,6 +1,7 @@
 package com.elnera.document.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCase
 import com.elnera.document.domain.repository.DocumentRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -11,9 +12,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateActualDateTimeUseCase(
     private val repository: DocumentRepository,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase<UpdateActualDateTimeUseCaseParam, Nothing>(dispatcher) {
+) : BaseUseCase<UpdateActualDateTimeUseCaseParam, Nothing?>(dispatcher) {
 
-    override suspend fun execute(params: UpdateActualDateTimeUseCaseParam): Either<*, *> {
+    override suspend fun execute(params: UpdateActualDateTimeUseCaseParam): Either<SuperAppFailure, Nothing?> {
         repository.updateTitle(
             taskId = params.taskId,
             title = params.actualDateTime

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdatePathUseCase(
     private val repository: DocumentRepository,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<UpdatePathUseCaseParam, Nothing?>(dispatcher) {
 
     /**
      * Left is Nothing, so this never returns a failure value. Success is always Right(null), with

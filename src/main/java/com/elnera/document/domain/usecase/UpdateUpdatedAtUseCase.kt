@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateUpdatedAtUseCase(
     private val repository: DocumentRepository,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<UpdateUpdatedAtUseCaseParam, Nothing?>(dispatcher) {
 
     /**
      * The Left type is Nothing, so callers can never receive a failure value here. They only see

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateUrlUseCase(
     private val repository: DocumentRepository,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<UpdateUrlUseCaseParam, Nothing?>(dispatcher) {
 
     /**
      * The return type allows no failure value. Right(null) is always returned once the repository

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateWorkingStatusUseCase(
     private val repository: DocumentRepository,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<UpdateWorkingStatusUseCaseParam, Nothing?>(dispatcher) {
 
     /**
      * This never returns a Left value. Right(null) only marks that the status write returned, with
