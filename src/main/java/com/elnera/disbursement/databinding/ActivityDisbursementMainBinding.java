@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,6 +29,14 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  */
 @Instrumented
 public final class ActivityDisbursementMainBinding implements ViewBinding {
+
+  /** Looked up by id when the binding is built. */
+  @NonNull
+  public final Button btnSubmitActive;
+
+  /** Looked up by id when the binding is built. */
+  @NonNull
+  public final Button btnSubmitInactive;
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -106,6 +115,8 @@ public final class ActivityDisbursementMainBinding implements ViewBinding {
             @NonNull TextView labelSix, @NonNull TextView labelThree, @NonNull TextView labelTwo,
             @NonNull ProgressBar progressBar, @NonNull TextView subtitleText,
             @NonNull TextView titleText) {
+    this.btnSubmitActive = rootView.findViewById(R.id.btn_submit_active);
+    this.btnSubmitInactive = rootView.findViewById(R.id.btn_submit_inactive);
         this.rootView = rootView;
         this.actionLayout = actionLayout;
         this.filterLayout = filterLayout;

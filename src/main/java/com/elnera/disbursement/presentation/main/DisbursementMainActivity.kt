@@ -193,8 +193,8 @@ class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>()
         viewModel.onViewEvent(
             DisbursementMainViewModel.ViewEvent.OnValidateIdCardNoQr(
                 loanId = selectedDetail?.loanId.orZero(),
-                idCardNoDb = selectedDetail?.idCardNo.orEmpty(),
-                idCardNoQr = qrContent,
+                idCardNo = selectedDetail?.idCardNo.orEmpty(),
+                qrResultFromAplus = qrContent,
             ),
         )
     }
@@ -205,8 +205,8 @@ class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>()
 
     private val qrScanner = QrScanner(
         activity = this,
-        onScanSuccess = ::onQrScanSuccess,
-        onScanError = ::onQrScanError,
+        onSuccess = ::onQrScanSuccess,
+        onFailure = ::onQrScanError,
     )
 
     override fun onQrRequested() {
@@ -293,17 +293,17 @@ class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>()
     private fun observeLoading() {
         lifecycleScope.launch {
             viewModel.loadingState.collect { isLoading ->
-                val isRefreshing = binding.swipeRefresh.isRefreshing
+                val isRefreshing = binding.refreshLayout.isRefreshing
                 val shouldShowCenteredProgress = isLoading && !isRefreshing
                 binding.progressBar.visibility =
                     if (shouldShowCenteredProgress) View.VISIBLE else View.GONE
-                binding.swipeRefresh.visibility =
+                binding.refreshLayout.visibility =
                     if (shouldShowCenteredProgress) View.GONE else View.VISIBLE
-                binding.rvParticipants.visibility =
+                binding.recyclerView.visibility =
                     if (shouldShowCenteredProgress) View.GONE else View.VISIBLE
 
                 if (!isLoading && isRefreshing) {
-                    binding.swipeRefresh.isRefreshing = false
+                    binding.refreshLayout.isRefreshing = false
                 }
             }
         }
@@ -415,20 +415,20 @@ class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>()
         viewModel.onViewEvent(
             DisbursementMainViewModel.ViewEvent.OnUpdateSelfieAndLocationTime(
                 loanId = selectedDetail?.loanId.orZero(),
-                selfieLocation = selfieLocation.orEmptyLocation(),
-                selfieTimeStamp = selfieTimeStamp.orEmpty(),
-                selfiePath = selfiePath.orEmpty(),
+                location = selfieLocation.orEmptyLocation(),
+                timestamp = selfieTimeStamp.orEmpty(),
+                path = selfiePath.orEmpty(),
             ),
         )
     }
 
     private fun setupRecyclerView() {
-        binding.rvParticipants.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = DisbursementMainAdapter()
         // Stable ids must be set before the adapter is attached to the RecyclerView, which happens
         // on the next line.
         adapter.setHasStableIds(true)
-        binding.rvParticipants.adapter = adapter
+        binding.recyclerView.adapter = adapter
         adapter.setItemClickCallback(object : DisbursementMainAdapter.OnItemClickCallback {
             override fun onActionClick(
                 data: DisbursementDetail,
@@ -442,8 +442,8 @@ class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>()
                 if (isActionEnabled) {
                     // Track Tap Hadir
                     eventTracker.trackBorrowerAttend(
-                        participantName = data.fullName,
-                        idCardNo = data.idCardNo,
+                        mitraName = data.fullName,
+                        mitraNik = data.idCardNo,
                     )
 
                     if (canOpenSummary) {
@@ -454,8 +454,8 @@ class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>()
                 } else {
                     // Track Tap Tidak Hadir
                     eventTracker.trackBorrowerNotAttend(
-                        participantName = data.fullName,
-                        idCardNo = data.idCardNo,
+                        mitraName = data.fullName,
+                        mitraNik = data.idCardNo,
                     )
 
                     showReasonSheet(data.loanId, data.fullName.orEmpty())
@@ -507,7 +507,7 @@ class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>()
     }
 
     private fun setupRefresh() {
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             if (configManager.isRewardFeatureEnabled) {
                 // The local documentId is preferred and the view model state is the fallback. If
                 // both are blank, the spinner is stopped here, because no load starts that would
@@ -516,7 +516,7 @@ class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>()
                     ?: viewModel.getState().documentId.takeIf { it.isNotBlank() }
 
                 if (refreshDocumentId == null) {
-                    binding.swipeRefresh.isRefreshing = false
+                    binding.refreshLayout.isRefreshing = false
                     return@setOnRefreshListener
                 }
 
