@@ -20,7 +20,7 @@ class GetSuppFileUrlUseCase(
      * between repositoryV2 and the detail's suppFileUrl without rebuilding.
      */
     override suspend fun execute(param: Int): Either<SuperAppFailure, String> =
-        if (configManager.isRewardFeatureEnabled()) {
+        if (configManager.isRewardFeatureEnabled) {
             Either.Right(repositoryV2.getStatusLabel(param))
         } else {
             Either.Right(repository.fetchDisbursementDetail(param).suppFileUrl)

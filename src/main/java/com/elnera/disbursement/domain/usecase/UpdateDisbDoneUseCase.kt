@@ -23,7 +23,7 @@ class UpdateDisbDoneUseCase constructor(
         // The feature flag picks the store. When it is on, the "payload.isDisbursementDone" field
         // of the document with documentId is set. When it is off, the older repository is updated
         // by taskId.
-        if (configManager.isRewardFeatureEnabled()) {
+        if (configManager.isRewardFeatureEnabled) {
             repositoryV2.update(documentId, mapOf("payload.isDisbursementDone" to isDone))
         } else {
             repository.updateDisbursementCompletion(taskId, isDone)

@@ -25,7 +25,7 @@ class UpdateDisbFailedUseCase(
         val documentId = param.documentId
         // The reward feature flag picks the store. When on, only the V2 document is patched by
         // field path. When off, only the legacy record keyed by loanId is updated.
-        if (configManager.isRewardFeatureEnabled()) {
+        if (configManager.isRewardFeatureEnabled) {
             repositoryV2.update(
                 documentId = documentId,
                 mutableMapOf(

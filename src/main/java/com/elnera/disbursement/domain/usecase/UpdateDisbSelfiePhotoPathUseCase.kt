@@ -24,7 +24,7 @@ class UpdateDisbSelfiePhotoPathUseCase(
         val photoPath = param.photoPath
         // With the reward flag on, the path goes to the V2 document's agreement.disbLivePhotoUrl
         // field. Otherwise the legacy reference is updated by loanId.
-        if (configManager.isRewardFeatureEnabled()) {
+        if (configManager.isRewardFeatureEnabled) {
             repositoryV2.update(
                 documentId = documentId,
                 mapOf("payload.agreement.disbLivePhotoUrl" to photoPath)

@@ -87,7 +87,7 @@ class DisbursementDigitalContractViewModel(
     ) {
         // This path runs only with the reward feature on, and the deprecated methods below run
         // only with it off, so one flag selects exactly one flow.
-        if (!configManager.isRewardFeatureEnabled()) return
+        if (!configManager.isRewardFeatureEnabled) return
         viewModelScope.launch {
             updateDisbursementContractUseCase(
                 UpdateDisbursementContractUseCaseParam(
@@ -134,13 +134,13 @@ class DisbursementDigitalContractViewModel(
 
     @Deprecated("Deprecated")
     fun setLoanId(id: Int) {
-        if (configManager.isRewardFeatureEnabled()) return
+        if (configManager.isRewardFeatureEnabled) return
         loanIdLiveData.value = id
     }
 
     @Deprecated("Deprecated")
     fun updateDisbursementDocStatus(status: DisbursementStatus) {
-        if (configManager.isRewardFeatureEnabled()) return
+        if (configManager.isRewardFeatureEnabled) return
         viewModelScope.launch {
             updateDisbDocumentStatusUseCase.invoke(
                 UpdateDisbDocumentStatusUseCaseParam(
@@ -154,7 +154,7 @@ class DisbursementDigitalContractViewModel(
 
     @Deprecated("Deprecated")
     fun validateIdCardNoQr(idCardNo: String, idCardNoFromAplus: String) {
-        if (configManager.isRewardFeatureEnabled()) return
+        if (configManager.isRewardFeatureEnabled) return
         viewModelScope.launch {
             // Loading is posted first, so the UI can show progress until success or the failure
             // message replaces it.
@@ -211,7 +211,7 @@ class DisbursementDigitalContractViewModel(
 
     @Deprecated("Deprecated")
     fun insertContract(contract: DisbursementContract) {
-        if (configManager.isRewardFeatureEnabled()) return
+        if (configManager.isRewardFeatureEnabled) return
         viewModelScope.launch {
             saveDisbContractUseCase.invoke(contract)
             // The path update runs after the contract is saved. A null path is stored as an empty

@@ -55,7 +55,7 @@ class DisbursementHomeActivity : BaseLocationV2Activity<ActivityDisbHomeBinding>
 
         // With the reward feature on, data is keyed by documentId and drawn through observeState.
         // With it off, the task-based observeDisbursement path is used instead.
-        if (configManager.isRewardFeatureEnabled()) {
+        if (configManager.isRewardFeatureEnabled) {
             viewModel.onEvent(DisbursementHomeViewModel.ViewEvent.OnSetupViewStarted(documentId.orEmpty()))
             observeLoading()
             observeState()
@@ -261,7 +261,7 @@ class DisbursementHomeActivity : BaseLocationV2Activity<ActivityDisbHomeBinding>
     }
 
     private fun onRefresh() {
-        if (configManager.isRewardFeatureEnabled()) {
+        if (configManager.isRewardFeatureEnabled) {
             // Falls back to the intent's documentId when the stored one is null or blank.
             val docId = documentId.takeIf { !it.isNullOrBlank() }
                 ?: intent.getStringExtra("documentId").orEmpty()
@@ -332,13 +332,13 @@ class DisbursementHomeActivity : BaseLocationV2Activity<ActivityDisbHomeBinding>
                     viewModel.updateActualDateTimeAndLocation(
                         actualDateTime = actualDateTime,
                         actualLocation = currentLocationData,
-                        isWithinRadius = isWithinRadius
+                        isLocationMatched = isWithinRadius
                     )
                     viewModel.onEvent(
                         DisbursementHomeViewModel.ViewEvent.OnFinished(
                             actualDateTime = actualDateTime,
                             actualLocation = currentLocationData,
-                            isWithinRadius = isWithinRadius
+                            isLocationMatched = isWithinRadius
                         )
                     )
                     // The screen closes with RESULT_OK right after the finish event is sent,

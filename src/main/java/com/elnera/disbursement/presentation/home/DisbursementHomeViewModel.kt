@@ -80,7 +80,7 @@ class DisbursementHomeViewModel(
     private fun updateStatusInProgress() {
         // Runs only while the reward feature is off. With it on, finishing goes through
         // finishDisbursement instead, so the two paths never both run.
-        if (configManager.isRewardFeatureEnabled()) return
+        if (configManager.isRewardFeatureEnabled) return
 
         viewModelScope.launch {
             updateDisbStatusUseCase(
@@ -171,7 +171,7 @@ class DisbursementHomeViewModel(
     ) {
         // Runs only while the reward feature is off. The status is set to FINISHED before the
         // actual time and location are written, one after the other in the same coroutine.
-        if (configManager.isRewardFeatureEnabled()) return
+        if (configManager.isRewardFeatureEnabled) return
 
         viewModelScope.launch {
             updateDisbStatusUseCase(
@@ -199,7 +199,7 @@ class DisbursementHomeViewModel(
     ) {
         // Runs only while the reward feature is on, which is the opposite of the deprecated status
         // updates.
-        if (!configManager.isRewardFeatureEnabled()) return
+        if (!configManager.isRewardFeatureEnabled) return
 
         viewModelScope.launch {
             saveDisbursementFinishedUseCase(

@@ -58,7 +58,7 @@ class DisbursementSummaryViewModel(
     }
 
     private fun fetchSummaryData(documentId: String) {
-        if (!configManager.isRewardFeatureEnabled()) {
+        if (!configManager.isRewardFeatureEnabled) {
             return
         }
 
@@ -97,7 +97,7 @@ class DisbursementSummaryViewModel(
     // Only drives the task-based summary when the reward feature flag is off
     @Deprecated("")
     fun setTaskId(taskId: Int) {
-        if (configManager.isRewardFeatureEnabled()) {
+        if (configManager.isRewardFeatureEnabled) {
             return
         }
 

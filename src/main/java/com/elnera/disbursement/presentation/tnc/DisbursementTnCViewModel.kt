@@ -52,7 +52,7 @@ class DisbursementTnCViewModel(
      * their defaults ("" and 0), and updateLivePhoto sends those defaults.
      */
     private fun applyViewState(documentId: String, loanId: Int) = when {
-        configManager.isRewardFeatureEnabled() -> setState {
+        configManager.isRewardFeatureEnabled -> setState {
             copy(documentId = documentId, loanId = loanId)
         }
         else -> Unit
@@ -106,7 +106,7 @@ class DisbursementTnCViewModel(
     fun updateIsTnCApproved(isTnCApproved: Boolean) {
         when {
             // With the reward feature on, approval is never sent from here.
-            configManager.isRewardFeatureEnabled() -> return
+            configManager.isRewardFeatureEnabled -> return
             else -> viewModelScope.launch {
                 // Falls back to loan 0 if loadSuppFileUrl has not run yet.
                 updateTncApprovalUseCase.invoke(

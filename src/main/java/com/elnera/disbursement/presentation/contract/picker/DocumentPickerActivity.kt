@@ -92,7 +92,7 @@ class DocumentPickerActivity : BaseActivity<ActivityDocumentPickerBinding>() {
     private fun setupClickListeners() {
         binding.apply {
             btnAddImage.setOnClickListener {
-                eventTracker.trackAddDocumentClicked()
+                eventTracker.trackUploadAkad()
                 // In this flow loanId is sent as 0 and documentId identifies the document.
                 // numberOfImage is the next slot: 3 contracts give 4, and a null list gives 0 + 1
                 // = 1.
@@ -104,7 +104,7 @@ class DocumentPickerActivity : BaseActivity<ActivityDocumentPickerBinding>() {
                 )
             }
             btnSaveActive.setOnClickListener {
-                eventTracker.trackSaveDocumentClicked()
+                eventTracker.trackSaveAkad()
                 // An empty suffix leaves a double underscore in the name, e.g.
                 // "<timestamp>_Akad__12.pdf" for loan 12.
                 val path = createPdfPath (loanId =this@DocumentPickerActivity.loanId, "")
@@ -182,7 +182,7 @@ class DocumentPickerActivity : BaseActivity<ActivityDocumentPickerBinding>() {
             // The listener is replaced on each emission so numberOfImage reflects the latest
             // contract count.
             binding.btnAddImage.setOnClickListener {
-                eventTracker.trackAddDocumentClicked()
+                eventTracker.trackUploadAkad()
                 openImageSelector(
                     loanId = contract.detail.loanId,
                     blurThreshold = blurThreshold ?: 40,
@@ -198,7 +198,7 @@ class DocumentPickerActivity : BaseActivity<ActivityDocumentPickerBinding>() {
                 binding.btnSaveInactive.isVisible = true
             }
             binding.btnSaveActive.setOnClickListener {
-                eventTracker.trackSaveDocumentClicked()
+                eventTracker.trackSaveAkad()
                 // Here the group name is the file-name suffix. A null name becomes empty, giving
                 // the same double underscore as the new flow.
                 val path = createPdfPath(contract.detail.loanId, contract.detail.groupName.orEmpty())

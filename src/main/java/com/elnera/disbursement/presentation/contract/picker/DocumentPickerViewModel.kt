@@ -135,7 +135,6 @@ class DocumentPickerViewModel(
                 } else {
                     updateDisbConvertStatusUseCase(UpdateDisbConvertStatusUseCaseParam(loanIdValue, status))
                 }
-                if (converted) eventTracker.trackSaveAkad()
                 converted
             } catch (exception: Exception) {
                 firebaseCrashlytics.recordException(exception)

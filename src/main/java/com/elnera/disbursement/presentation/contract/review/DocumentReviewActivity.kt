@@ -141,7 +141,7 @@ class DocumentReviewActivity : BaseActivity<ActivityDocumentReviewBinding>() {
                 // This must use the same feature flag as setupView. With the flag on, the delete
                 // goes through a view event carrying documentId and position. With it off, the
                 // ViewModel's own contract is deleted.
-                if (configManager.isRewardFeatureEnabled()) {
+                if (configManager.isRewardFeatureEnabled) {
                     viewModel.onViewEvent(DocumentReviewViewModel.ViewEvent.OnDeleteContract(documentId, position))
                 } else {
                     viewModel.deleteDisbursementContract()
@@ -225,7 +225,7 @@ class DocumentReviewActivity : BaseActivity<ActivityDocumentReviewBinding>() {
         // The feature flag chooses the image source. When it is on, the image comes from the
         // "imgPath" extra. When it is off, it comes from the ViewModel contract at imageId, which
         // is observed so later changes reload the image.
-        if (configManager.isRewardFeatureEnabled()) {
+        if (configManager.isRewardFeatureEnabled) {
             loadImageFromPath()
         }else{
             viewModel.setPosition(imageId)

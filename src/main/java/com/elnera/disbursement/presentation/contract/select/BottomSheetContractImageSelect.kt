@@ -325,8 +325,8 @@ class BottomSheetContractImageSelect(
      */
     private fun logBlurResult(bitmap: Bitmap, data: BlurDetectionData) {
         eventTracker.trackBlurDetection(
-            result = !data.isBlur,
-            type = "capture form akad",
+            isPass = !data.isBlur,
+            imageType = "capture form akad",
             score = data.score.toString(),
             error = "-",
             process = data.process.toString()
@@ -338,8 +338,8 @@ class BottomSheetContractImageSelect(
      */
     private fun logBlurError(cause: Exception) {
         eventTracker.trackBlurDetection(
-            result = false,
-            type = "capture form akad",
+            isPass = false,
+            imageType = "capture form akad",
             score = "-",
             error = cause.message.toString(),
             process = ""
