@@ -23,12 +23,12 @@ class CrossSellingPublicRepositoryImpl(
     private val localDataSource: CrossSellingLocalPublicDataSource
 ) : CrossSellingPublicRepository {
 
-    override suspend fun getDisbursementDeductionLabels(
-        key:String
+    override suspend fun fetchDeductionLabels(
+        customerNumber: String
     ): Either<SuperAppFailure, BaseDomain<List<DisbursementDeductionLabelsResponse>>> =
         try {
             remoteDataSource
-                .getDisbursementDeductionLabels(key)
+                .getDisbursementDeductionLabels(customerNumber)
                 .toDomain().right()
 
         } catch (e: Exception) {
@@ -43,12 +43,12 @@ class CrossSellingPublicRepositoryImpl(
      * Nothing is caught here, so errors from the remote call reach the caller.
      */
     @Throws(CustomException::class)
-    override suspend fun getDeductionFromApi(loanId: Int): DisbursementDeductionEntity? {
+    override suspend fun fetchDeduction(loanId: Int): DisbursementDeductionEntity? {
         val result = remoteDataSource.getDisbursementDeductionsByLoanId(loanId)
         // Only the first deduction is kept. The result is null when data is null or the list is
         // empty.
         return result.data?.firstOrNull()
     }
 
-    override fun observeDeductionsByLoanId(loanId: Int): Flow<DisbursementDeductionEntity> = localDataSource.observeDeductionsByLoanId(loanId)
+    override fun observeDeductionsByLoanId(loanId: Int): Flow<DisbursementDeductionEntity?> = localDataSource.observeDeductionsByLoanId(loanId)
 }

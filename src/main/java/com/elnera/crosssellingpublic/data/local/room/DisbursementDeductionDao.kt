@@ -14,9 +14,9 @@ interface DisbursementDeductionDao: BaseDao<DisbursementDeductionEntity> {
     /**
      * Nullable result: a loan with no stored deduction row gives null instead of an error.
      */
-    @Query
+    @Query("SELECT * FROM DisbursementDeduction WHERE loanId = :loanId")
     suspend fun findByLoanId(loanId: Int): DisbursementDeductionEntity?
 
-    @Query
+    @Query("SELECT * FROM DisbursementDeduction WHERE loanId = :loanId")
     fun observeByLoanId(loanId: Int): Flow<DisbursementDeductionEntity>
 }

@@ -19,15 +19,15 @@ class CrossSellingRemotePublicDataSourceImpl(
 
     @Throws(CustomException::class)
     override suspend fun getDisbursementDeductionLabels(customerNumber: String): BaseResponse<List<DisbursementDeductionLabelsResponse>> {
-        return handleResponse(krakendApiService.fetchAccountInfo(customerNumber))
+        return krakendApiService.fetchAccountInfo(customerNumber).handleResponse()
     }
 
     @Throws(CustomException::class)
     override suspend fun getDisbursementDeductionsByLoanId(loanId: Int): BaseResponse<List<DisbursementDeductionEntity>> {
-        return handleResponse(krakendApiService.fetchDisbursementDeductionsByLoanId(loanId))
+        return krakendApiService.fetchDisbursementDeductionsByLoanId(loanId).handleResponse()
     }
 
     override suspend fun getDisbursementDeductions(): BaseResponse<List<DisbursementDeductionEntity>> {
-        return handleResponse(krakendApiService.fetchDisbursementDeductions())
+        return krakendApiService.fetchDisbursementDeductions().handleResponse()
     }
 }

@@ -20,7 +20,7 @@ data class DisbursementWithDetail(
 ) {
     companion object {
         fun getDummy(
-            disb: DisbursementDetail = DisbursementDetail(taskId = 1)
+            disb: DisbursementDetail = DisbursementDetail(loanId = 0, taskId = 1)
         ): DisbursementWithDetail {
             return DisbursementWithDetail(
                 disbursement = Disbursement(),
