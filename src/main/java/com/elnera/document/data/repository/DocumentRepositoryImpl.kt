@@ -56,7 +56,7 @@ class DocumentRepositoryImpl(
     override suspend fun fetchDocumentTasks(
         taskId: Int
     ): Either<SuperAppFailure, BaseDomain<List<DocumentTaskResponse>>> = try {
-        Either.Right(handleResponse(documentRemoteDataSource.getDocumentTasks(taskId)).toDomain())
+        Either.Right(documentRemoteDataSource.getDocumentTasks(taskId).handleResponse().toDomain())
     } catch (e: Exception) {
         Either.Left(e.toSuperAppFailure())
     }

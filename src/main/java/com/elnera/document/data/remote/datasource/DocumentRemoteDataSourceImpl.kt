@@ -25,6 +25,6 @@ class DocumentRemoteDataSourceImpl(
     override suspend fun submitDocument(request: DocumentRequest): BaseResponse<String> {
         // handleResponse unwraps the NetworkResponse, so callers receive only the success body and
         // must catch CustomException for errors.
-        return handleResponse(krakendApiService.submitDocument(request))
+        return krakendApiService.submitDocument(request).handleResponse()
     }
 }
