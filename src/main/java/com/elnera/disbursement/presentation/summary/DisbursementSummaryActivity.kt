@@ -30,7 +30,7 @@ class DisbursementSummaryActivity : BaseActivity<ActivityDisbSummaryBinding>() {
         viewModel.onViewEvent(
             DisbursementSummaryViewModel.ViewEvent.OnSetupViewStarted(
                 taskId = taskId,
-                groupId = groupId
+                documentId = groupId
             )
         )
 

@@ -39,12 +39,12 @@ class DisbursementSummaryViewModel(
      * Both streams re-query whenever taskId is set. A null from the use case leaves the switchMap
      * with no source, so nothing new is emitted.
      */
-    private val summary: LiveData<DisbursementSummary> =
+    val summary: LiveData<DisbursementSummary> =
         taskId.switchMap { toSummaryLiveData(taskId = it) }
-    private val successNominal: LiveData<Int> =
+    val successNominal: LiveData<Int> =
         taskId.switchMap { toSuccessNominalLiveData(taskId = it) }
 
-    private val failedNominal = MutableLiveData<Int>()
+    val failedNominal = MutableLiveData<Int>()
 
     @Deprecated("")
     private fun fetchFailedNominal(taskId: Int) {

@@ -85,9 +85,9 @@ class TaskDisbursementFragment :
         val resultState = state.getData()
         binding.run {
             loading.isVisible = resultState.isLoading()
-            rvTask.isVisible = isNotNullOrEmptyList(resultState.dataOrNull)
+            rvTask.isVisible = resultState.getDataOrNull().isNotNullOrEmptyList()
             // The empty state shows only when there is no data and nothing is loading
-            layoutEmpty.root.isVisible = !(resultState.dataOrNull.orEmpty()
+            layoutEmpty.root.isVisible = !(resultState.getDataOrNull().orEmpty()
                 .isNotEmpty() || resultState.isLoading())
 
             // The failure message replaces the empty-state text, and the empty layout shows it
