@@ -140,11 +140,11 @@ class DetailDisbursementBottomSheet :
 
         // Take-over and start are never visible together. For example, when blocked is true and
         // schedule is false, take-over shows and start hides because it requires not blocked.
-        binding.btnTakeOver.isVisible = viewModel.state.isBlockedForTakeOver && !isSchedule
+        binding.btnTakeOver.isVisible = viewModel.state.isBlockedForTakeOver() && !isSchedule
 
         // Start shows only when the task is not blocked, not a schedule, and today is true.
         binding.btnStartTask.isVisible =
-            !(viewModel.state.isBlockedForTakeOver || isSchedule || !today)
+            !(viewModel.state.isBlockedForTakeOver() || isSchedule || !today)
 
         binding.btnTakeOver.setOnClickListener {
             viewModel.onEvent(SheetDetailDisbursementViewModel.ViewEvent.TakeOver)
