@@ -26,14 +26,14 @@ class ValidateIdCardNoQrUseCase(
             Timber.d("Invalid Aplus QR NIK $aplusIdCardNo")
             Timber.d("Local NIK $idCardNo")
             // The outcome is recorded on both branches before the result is returned.
-            repository.updateDisbursementFlag(taskId = taskId, isSuccess = false)
+            repository.updateDisbursementFlag(id = taskId, flag = false)
             Left(
                 SuperAppFailure(
                     message = "Mitra tidak valid"
                 )
             )
         } else {
-            repository.updateDisbursementFlag(taskId = taskId, isSuccess = true)
+            repository.updateDisbursementFlag(id = taskId, flag = true)
             return Right(idCardNo)
         }
     }

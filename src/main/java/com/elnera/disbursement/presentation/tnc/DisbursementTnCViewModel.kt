@@ -112,7 +112,7 @@ class DisbursementTnCViewModel(
                 updateTncApprovalUseCase.invoke(
                     UpdateTncApprovalUseCaseParam(
                         loanId = loanIdLive.value ?: 0,
-                        isApproved = isTnCApproved
+                        isTncApproved = isTnCApproved
                     )
                 )
             }
@@ -137,8 +137,8 @@ class DisbursementTnCViewModel(
             updateDisbLocationTimestampUseCase.invoke(
                 UpdateDisbLocationTimestampUseCaseParam(
                     loanId = loanIdLive.value.toIntOrZero(),
-                    locationData = location,
-                    previewTimestamp = timestamp
+                    location = location,
+                    timestamp = timestamp
                 )
             )
         }
