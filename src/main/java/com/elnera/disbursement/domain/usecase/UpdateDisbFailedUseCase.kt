@@ -1,6 +1,7 @@
 package com.elnera.disbursement.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCase
 import com.elnera.disbursement.domain.repositories.DisbursementRepository
 import com.elnera.disbursement.domain.repositories.DisbursementRepositoryV2
@@ -17,14 +18,14 @@ class UpdateDisbFailedUseCase(
 ) :
         BaseUseCase<UpdateDisbFailedUseCaseParam, Unit?>(dispatcher) {
 
-    override suspend fun execute(param: UpdateDisbFailedUseCaseParam): Either<Error, Unit?> {
+    override suspend fun execute(param: UpdateDisbFailedUseCaseParam): Either<SuperAppFailure, Unit?> {
         val loanId = param.loanId
         val status = param.status
         val reason = param.reason
         val documentId = param.documentId
         // The reward feature flag picks the store. When on, only the V2 document is patched by
         // field path. When off, only the legacy record keyed by loanId is updated.
-        if (configManager.isRewardFeatureEnabled()) {
+        if (configManager.isRewardFeatureEnabled) {
             repositoryV2.update(
                 documentId = documentId,
                 mutableMapOf(
