@@ -220,7 +220,7 @@ val repaymentModule = module {
     single { GetDelegationsUseCase(get(), get(named("IoDispatchers"))) }
     single { GetDetailRepaymentUseCase(get(), get(), get(), get(named("IoDispatchers"))) }
     single { GetDropOutFormUseCase(get(), get(named("IoDispatchers"))) }
-    single { GetFirestoreTaskUseCase(get(), get(), get(), get(), get(named("IoDispatchers"))) }
+    single { GetFirestoreTaskUseCase(get(), get(), get(), get(named("IoDispatchers"))) }
     single { GetRepaymentFirestoreTaskUseCaseV2(get(), get(), get(named("IoDispatchers"))) }
     single { GetRepaymentTaskResultUseCase(get(), get(named("IoDispatchers"))) }
     single { GetRepaymentBorrowerModelUseCase(get(), get(), get(), get(), get(), get(), get(named("IoDispatchers")), get()) }
@@ -456,3 +456,6 @@ fun getPaymentConditions(): List<PaymentCondition> {
 fun createKrakendApiFromRetrofit(retrofit: Retrofit): RepaymentKrakendApi {
     return retrofit.create(RepaymentKrakendApi::class.java)
 }
+
+/** The name SuperApp reads when it lists the modules it starts Koin with. */
+fun getRepaymentModule() = repaymentModule

@@ -16,7 +16,7 @@ class RepaymentUploadHandler(
         val capturedAt = parts.getOrNull(1)
         // Field paths are built from photoType, so without it nothing is written.
         if (photoType.isBlank()) {
-            Timber.c("RepaymentUploadHandler: missing photoType in handlerCallback='$handlerCallback'")
+            Timber.e("RepaymentUploadHandler: missing photoType in handlerCallback='$handlerCallback'")
             return false
         }
         return try {

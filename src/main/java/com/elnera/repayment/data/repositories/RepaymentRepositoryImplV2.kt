@@ -55,12 +55,12 @@ class RepaymentRepositoryImplV2(
             )
         }
 
-    override fun submit(data: RepaymentFirestoreRequest): Flow<Either<SuperAppFailure, Void?>> = flow {
+    override fun submitRequest(request: RepaymentFirestoreRequest): Flow<Either<SuperAppFailure, Void?>> = flow {
         val either = suspendCancellableCoroutine<Either<SuperAppFailure, Void?>> { continuation ->
             try {
                 // The document key is the task id as a string, the same key setTaskFields uses.
                 // set replaces the whole document with the request.
-                repaymentCollection.document(data.taskId.toString()).set(data).addOnFailureListener(object : OnFailureListener {
+                repaymentCollection.document(request.taskId.toString()).set(request).addOnFailureListener(object : OnFailureListener {
                     override fun onFailure(exception: Exception) {
                         // A write failure is only logged here and never reaches the returned flow.
                         Timber.d(exception)
@@ -75,7 +75,7 @@ class RepaymentRepositoryImplV2(
                 // cancellation it is only printed and logged.
                 e.toSuperAppFailure().left().also { left ->
                     if (continuation.isActive) continuation.resume(left)
-                    else e.printStackTrace().also { Timber.c("Error $it") }
+                    else e.printStackTrace().also { Timber.e("Error $it") }
                 }
             }
         }
@@ -117,14 +117,14 @@ class RepaymentRepositoryImplV2(
     /**
      * The flow emits again on every snapshot change until it is cancelled.
      */
-    override suspend fun getRepaymentCollectionToday(): Flow<Either<SuperAppFailure, List<RepaymentFirestoreStatusResponse>>> =
+    override suspend fun observeStatusUpdates(): Flow<Either<SuperAppFailure, List<RepaymentFirestoreStatusResponse>>> =
         callbackFlow {
             val range = TaskSchedule.TODAY.toDateRange(dateHelperWrapper)
             val i = userManagerPreferences.getUserId()
 
             val registration = repaymentCollection
-                .G("assigneeId", i)
-                .J(
+                .whereEqualTo("assigneeId", i)
+                .whereIn(
                     "status",
                     listOf(
                         TaskStatus.REJECT.toString(),

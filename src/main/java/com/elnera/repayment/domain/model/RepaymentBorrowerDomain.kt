@@ -1,94 +1,112 @@
 package com.elnera.repayment.domain.model
 
-// listReason, listRepresentative and partialRepayment are left at their defaults
-fun getEmptyModel() = RepaymentBorrowerDomain(
-    idx = 0,
-    type = "",
-    mainKey = 0L,
-    orgId = 0,
-    customerId = 0,
-    loanAmount = 0,
-    loanNum = 0,
-    ontime = false,
-    outStd = "",
-    incremental = 0,
-    delegated = false,
-    tenor = 0,
-    partnerName = "",
-    partnerCode = 0,
-    businessName = "",
-    partnerBank = "",
-    partnerBankNumber = "",
-    clusterId = 0,
-    clusterIsActive = 0,
-    dueDate = 0,
-    reason = 0,
-    sigMobile = "",
-    isActive = false,
-    createdate = "",
-    businessId = 0,
-    partnerNameCollect = 0,
-    businessNameCollect = 0,
-    nikKtp = "",
-    installment = 0,
-    dueStatus = "",
-    branchName = "",
-    businessCategoryId = 0,
-    partnerInterest = 0,
-    customerNumber = "",
-    isGagalAngsur = false,
-    isPaylater = false,
-    isSelected = false,
-    labelPinjaman = "",
-    listConfig = emptyList()
-)
+import com.elnera.common.extensions.toLongOrZero
+import com.elnera.superapppublic.domain.model.CustomerIdentifier
+
+import java.io.Serializable
 
 /**
- * Builds the same zero, empty and false values as getEmptyModel, except that delegated and
- * partnerNameCollect come from the arguments. listReason, listRepresentative and partialRepayment
- * are left at their defaults here too. Callers can therefore vary just these two inputs while
- * every other field stays the same, including blank strings and an empty listConfig rather than
- * nulls.
+ * The var fields can change after construction, and as a data class equals and hashCode include
+ * them, so an edit alters equality. Serializable requires every field value to be serializable,
+ * including the list held in tags.
  */
-fun mockBorrowerDomainModel(delegated: Boolean, partnerNameCollect: Int) =
-    RepaymentBorrowerDomain(
-        idx = 0,
-        type = "",
-        mainKey = 0,
-        orgId = 0,
-        customerId = 0,
-        loanAmount = 0,
-        loanNum = 0,
-        ontime = false,
-        outStd = "",
-        incremental = 0,
-        delegated = delegated,
-        tenor = 0,
-        partnerName = "",
-        partnerCode = 0,
-        businessName = "",
-        partnerBank = "",
-        partnerBankNumber = "",
-        clusterId = 0,
-        clusterIsActive = 0,
-        dueDate = 0,
-        reason = 0,
-        sigMobile = "",
-        isActive = false,
-        createdate = "",
-        businessId = 0,
-        partnerNameCollect = partnerNameCollect,
-        businessNameCollect = 0,
-        nikKtp = "",
-        installment = 0,
-        dueStatus = "",
-        branchName = "",
-        businessCategoryId = 0,
-        partnerInterest = 0,
-        customerNumber = "",
-        isGagalAngsur = false,
-        isPaylater = false,
-        isSelected = false,
-        labelPinjaman = "",
-        listConfig = emptyList()
-    )
+data class RepaymentBorrowerDomain(
+    val participantId: Int,
+    var absenceCause: String,
+    val borrowerId: Long,
+    val earlyEndAmount: Int,
+    val earlyEndAmountFraudLoan: Int,
+    val installment: Int,
+    val installmentPaidCount: Int,
+    val isModerator: Boolean,
+    val idCardNo: String,
+    val installmentSaving: Int,
+    val isEligibleTanpaAngsuran: Boolean,
+    val loanId: Int,
+    val loanType: String,
+    val maxFrequencyLeft: Int,
+    var delegationCustomerNumber: String,
+    val name: String,
+    val neobankDate: String,
+    val oldPaidFrequency: Int,
+    val outstandingAmount: Int,
+    val paidInstallment: Int,
+    val partialRepayment: Int,
+    var paymentMethod: String,
+    val presence: Boolean? = null,
+    val subGroup: String,
+    val tenor: Int,
+    val unpaidPARCount: Int,
+    val plafond: Int,
+    var presenceLoan: String,
+    var reason: Int,
+    val urlPic2: String,
+    val paymentChannel: String,
+    val paylaterAmount: Int,
+    val paylaterLateFee: Int,
+    val paylaterDueDate: String,
+    val isPayLater: Boolean,
+    val isNextBilling: Boolean,
+    var reasonPartnerCondition: String? = null,
+    var reasonBusinessCondition: String? = null,
+    var reasonPartnersAbilityToPay: String? = null,
+    val isEligiblePeldin: Boolean,
+    val customerNumber: String,
+    var tags: List<String>? = null,
+) : Serializable {
+    /**
+     * Only customerNumber and borrowerId feed the identifier; edits to the var fields never affect
+     * it.
+     */
+    fun toCustomerIdentifier(): CustomerIdentifier {
+        return CustomerIdentifier(
+            customerNumber,
+            borrowerId.toLongOrZero()
+        )
+    }
+}
+
+// Zero, empty and false values throughout; presence, the reason texts and tags are left at their
+// null defaults.
+fun getEmptyModel() = RepaymentBorrowerDomain(
+    participantId = 0,
+    absenceCause = "",
+    borrowerId = 0L,
+    earlyEndAmount = 0,
+    earlyEndAmountFraudLoan = 0,
+    installment = 0,
+    installmentPaidCount = 0,
+    isModerator = false,
+    idCardNo = "",
+    installmentSaving = 0,
+    isEligibleTanpaAngsuran = false,
+    loanId = 0,
+    loanType = "",
+    maxFrequencyLeft = 0,
+    delegationCustomerNumber = "",
+    name = "",
+    neobankDate = "",
+    oldPaidFrequency = 0,
+    outstandingAmount = 0,
+    paidInstallment = 0,
+    partialRepayment = 0,
+    paymentMethod = "",
+    subGroup = "",
+    tenor = 0,
+    unpaidPARCount = 0,
+    plafond = 0,
+    presenceLoan = "",
+    reason = 0,
+    urlPic2 = "",
+    paymentChannel = "",
+    paylaterAmount = 0,
+    paylaterLateFee = 0,
+    paylaterDueDate = "",
+    isPayLater = false,
+    isNextBilling = false,
+    isEligiblePeldin = false,
+    customerNumber = "",
+)
+
+/** The fallback row: read where no borrower was handed in, and copied into each built row. */
+val emptyModel = getEmptyModel()

@@ -69,7 +69,7 @@ class GetRepaymentBorrowerModelUseCaseV2(
                         }
 
                         // This builds one row per participant, in participant order. Fields not
-                        // set here keep the emptyModel values, and selection starts cleared.
+                        // set here keep the emptyModel values.
                         emptyModel.copy(
                             borrowerId = loan?.borrowerId.toLongOrZero(),
                             loanId = loan?.id.toIntOrZero(),
@@ -78,31 +78,29 @@ class GetRepaymentBorrowerModelUseCaseV2(
                             loanType = loan?.loanType.orEmpty(),
                             presence = firestore.presence,
                             presenceLoan = firestore.presenceLoan.orEmpty(),
-                            causeOfAbsence = firestore.causeOfAbsence.orEmpty(),
+                            absenceCause = firestore.causeOfAbsence.orEmpty(),
                             outstandingAmount = loan?.outstandingAmount.toIntOrZero(),
                             earlyEndAmount = loan?.earlyEndAmount.toIntOrZero(),
                             earlyEndAmountFraudLoan = loan?.earlyEndAmountFraudLoan.toIntOrZero(),
                             partialRepayment = firestore.partialRepayment.toIntOrZero(),
-                            status = firestore.paymentType.orEmpty(),
+                            paymentMethod = firestore.paymentType.orEmpty(),
                             isModerator = group?.moderatorCustomerNumber == loan?.customerNumber,
                             unpaidPARCount = loan?.unpaidPARCount.toIntOrZero(),
                             installment = loan?.installment.toIntOrZero(),
                             installmentSaving = loan?.installmentSaving.toIntOrZero(),
                             installmentPaidCount = loan?.installmentPaidCount.toIntOrZero(),
                             paidInstallment = firestore.paidInstallment.toIntOrZero(),
-                            delegationAuthorizeCustomerNumber = firestore.delegationCustomerNumber.orEmpty(),
+                            delegationCustomerNumber = firestore.delegationCustomerNumber.orEmpty(),
                             tenor = loan?.tenor.toIntOrZero(),
-                            frequencyLeft = loan?.maxFrequencyLeft.toIntOrZero(),
-                            totalLeft = loan?.plafond.toIntOrZero(),
-                            description = loan?.tags ?: emptyList(),
-                            photoPersonBuss = customer?.let { getPhotoPersonBuss(it, urlMapperHelper) }.orEmpty(),
-                            neoBankPaymentTime = firestore.neobankDate.orEmpty(),
-                            paymentChannelName = firestore.paymentChannel.orEmpty(),
-                            isSelected = false,
-                            isSubmitted = false,
+                            maxFrequencyLeft = loan?.maxFrequencyLeft.toIntOrZero(),
+                            plafond = loan?.plafond.toIntOrZero(),
+                            tags = loan?.tags ?: emptyList(),
+                            urlPic2 = customer?.let { getPhotoPersonBuss(it, urlMapperHelper) }.orEmpty(),
+                            neobankDate = firestore.neobankDate.orEmpty(),
+                            paymentChannel = firestore.paymentChannel.orEmpty(),
                             isEligiblePeldin = loan?.isEligiblePeldin.toBooleanOrFalse(),
-                            personId = firestore.participantId.toIntOrZero(),
-                            reasonId = (firestore.reason as? Int)?.toIntOrZero() ?: 0,
+                            participantId = firestore.participantId.toIntOrZero(),
+                            reason = (firestore.reason as? Int)?.toIntOrZero() ?: 0,
                         )
 
 

@@ -9,7 +9,7 @@ import com.elnera.common.utils.TimeUtils
 import com.elnera.common.utils.UrlConverter
 import com.elnera.repayment.data.remote.model.firestore.RepaymentPhotoEvidence
 import com.elnera.repayment.domain.repositories.RepaymentRepositoryV2
-import com.elnera.repayment.helper.mapErrorMessage
+import com.elnera.repayment.helper.mapPhotoUploadError
 import com.elnera.superapppublic.data.local.entity.UploadFileEntity
 import com.elnera.superapppublic.domain.repository.UploadRepository
 import com.elnera.ui.component.card.PhotoUploadData
@@ -63,7 +63,7 @@ class ObserveRepaymentPhotoCardUseCase(
             uploadFile != null -> ResolvedPhotoCard(
                 state = resolveUploadState(uploadFile),
                 photoData = buildUploadPhotoData(uploadFile, location),
-                errorMessage = uploadFile.errorMessage.mapErrorMessage(),
+                errorMessage = mapPhotoUploadError(uploadFile.errorMessage),
             )
 
             // A blank or null evidence URL is treated as no evidence and falls through to IDLE.

@@ -294,7 +294,3 @@ class SendRepaymentTaskUseCase(
 
     companion object
 }
-
-data class SendRepaymentTaskUseCaseParam(
-    val taskId: Int,
-)

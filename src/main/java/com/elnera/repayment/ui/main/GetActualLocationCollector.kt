@@ -13,7 +13,7 @@ internal class GetActualLocationCollector(private val viewModel: RepaymentMainVi
         // A failure is only logged and leaves the state as it was. A success stores the location
         // and ends location loading.
         result.fold(
-            ifLeft = { Timber.c(it.message) },
+            ifLeft = { Timber.e(it.message) },
             ifRight = { location -> viewModel.setState { withLocation(location, it) } }
         )
     }

@@ -192,7 +192,7 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
         // Falls back from the signed URL to the raw URL, then to an empty string.
         fileLoader.loadCircleImage(
             url = urlConverter.convertToSignedUrl(repaymentDomain.urlPic2) ?: repaymentDomain.urlPic2 ?: "",
-            target = binding.imgMitra
+            imageView = binding.imgMitra
         )
         // For example, 3 of a 25 tenor shows "3/25".
         val frequency = "${repaymentDomain.installmentPaidCount}/${repaymentDomain.tenor}"
@@ -1101,14 +1101,14 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
     )
 
     private fun getDueTextViews(): List<TextView> = listOf(
-        binding.paylaterBinding1.dueDate,
-        binding.paylaterBinding2.dueDate,
-        binding.paylaterBinding3.dueDate,
-        binding.paylaterBinding5.dueDate,
-        binding.paylaterBinding6.dueDate,
-        binding.paylaterBinding7.dueDate,
-        binding.paylaterBinding8.dueDate,
-        binding.paylaterBinding4.dueDate
+        binding.paylaterBinding1.titleText,
+        binding.paylaterBinding2.titleText,
+        binding.paylaterBinding3.titleText,
+        binding.paylaterBinding5.titleText,
+        binding.paylaterBinding6.titleText,
+        binding.paylaterBinding7.titleText,
+        binding.paylaterBinding8.titleText,
+        binding.paylaterBinding4.titleText
     )
 
     private fun getReceivedAmountViews(): List<TextView> = listOf(

@@ -63,11 +63,11 @@ class SetPartialRepaymentTextWatcher(
             }
         } catch (e: NumberFormatException) {
             // Any parsing failure empties the field, which re-runs this watcher.
-            Timber.c("AfterTextChanged Invalid number format: $s")
+            Timber.e("AfterTextChanged Invalid number format: $s")
             binding.textInputEditText.setText("")
         } catch (e: Exception) {
             binding.textInputEditText.setText("")
-            Timber.c("AfterTextChanged Unexpected error occurred: ${e.message}")
+            Timber.e("AfterTextChanged Unexpected error occurred: ${e.message}")
         }
     }
 }

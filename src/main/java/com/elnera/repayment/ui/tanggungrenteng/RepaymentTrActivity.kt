@@ -51,7 +51,7 @@ class RepaymentTrActivity : BaseActivity<ActivityRepaymentTrBinding>() {
 					it.getSerializableExtra("data") as? RepaymentBorrowerDomain
 				}
 			} catch (e: Exception) {
-				Timber.c("Got exception at Intent.getSerializableOrNull. ${e.printStackTrace()}")
+				Timber.e("Got exception at Intent.getSerializableOrNull. ${e.printStackTrace()}")
 				null
 			}
 			serializable?.let { borrower ->

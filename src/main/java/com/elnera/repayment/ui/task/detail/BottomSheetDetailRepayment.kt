@@ -277,7 +277,7 @@ class BottomSheetDetailRepayment : BaseBottomSheetDialog<DialogSheetDetailRepaym
             // visible.
             dismiss()
         } catch (e: Exception) {
-            Timber.c("Error parsing startDateTime, task id : ${viewModel.state.taskId}")
+            Timber.e("Error parsing startDateTime, task id : ${viewModel.state.taskId}")
         }
     }
 
