@@ -25,7 +25,6 @@ public final class R {
         public static final int a = 2131375111;
         public static final int b = 2131375112;
         public static final int c = 2131375113;
-        public static final int container_installment_type = 2131375137;
         public static final int d = 2131375114;
         public static final int e = 2131375115;
         public static final int f = 2131375116;
@@ -42,9 +41,7 @@ public final class R {
         public static final int q = 2131375127;
         public static final int r = 2131375128;
         public static final int s = 2131375129;
-        public static final int spinner = 2131375138;
         public static final int t = 2131375130;
-        public static final int tv_installment_type_error = 2131375139;
         public static final int u = 2131375131;
         public static final int v = 2131375132;
         public static final int w = 2131375133;

@@ -38,79 +38,79 @@ public final class ActivityPaymentMethodBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final SpinnerWithTitle spinner;
+  public final SpinnerWithTitle spnNotAttendReason;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton btnPayMore;
 
   @NonNull
-  public final PmDropOutBinding pmDropOut;
+  public final PmDropOutBinding dropOut;
 
   @NonNull
-  public final PmEndEarlyBinding pmEndEarly;
+  public final PmEndEarlyBinding endEarly;
 
   @NonNull
-  public final PmHeaderBinding pmHeader;
+  public final PmHeaderBinding header;
 
   @NonNull
-  public final LayoutDropdownIconBinding layoutDropdownIcon;
+  public final LayoutDropdownIconBinding installmentType;
 
   @NonNull
-  public final PmIsPayBinding pmIsPay;
+  public final PmIsPayBinding isPay;
 
   @NonNull
-  public final PmNormalBinding pmNormal;
+  public final PmNormalBinding normal;
 
   @NonNull
-  public final PmNotAttendBinding pmNotAttend;
+  public final PmNotAttendBinding notAttend;
 
   @NonNull
-  public final PmNotPayBinding pmNotPay;
+  public final PmNotPayBinding notPay;
 
   @NonNull
-  public final PmParPaymentBinding pmParPayment;
+  public final PmParPaymentBinding parPayment;
 
   @NonNull
-  public final PmPartialBinding pmPartial;
+  public final PmPartialBinding partial;
 
   @NonNull
-  public final PmPayMoreBinding pmPayMore;
+  public final PmPayMoreBinding payMore;
 
   /**
    * Parameters are not in field order: appBar, tr, contentLayout, spinner and toolbar come last
    * here. The call in bind is positional and must follow this list.
    */
   private ActivityPaymentMethodBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton button, @NonNull PmDropOutBinding pmDropOut,
-      @NonNull PmEndEarlyBinding pmEndEarly, @NonNull PmHeaderBinding pmHeader,
-      @NonNull LayoutDropdownIconBinding layoutDropdownIcon, @NonNull PmIsPayBinding pmIsPay,
-      @NonNull PmNormalBinding pmNormal, @NonNull PmNotAttendBinding pmNotAttend,
-      @NonNull PmNotPayBinding pmNotPay, @NonNull PmParPaymentBinding pmParPayment,
-      @NonNull PmPartialBinding pmPartial, @NonNull PmPayMoreBinding pmPayMore,
+      @NonNull AppCompatButton btnPayMore, @NonNull PmDropOutBinding dropOut,
+      @NonNull PmEndEarlyBinding endEarly, @NonNull PmHeaderBinding header,
+      @NonNull LayoutDropdownIconBinding installmentType, @NonNull PmIsPayBinding isPay,
+      @NonNull PmNormalBinding normal, @NonNull PmNotAttendBinding notAttend,
+      @NonNull PmNotPayBinding notPay, @NonNull PmParPaymentBinding parPayment,
+      @NonNull PmPartialBinding partial, @NonNull PmPayMoreBinding payMore,
       @NonNull AppBarLayout appBar, @NonNull PmTrBinding tr,
-      @NonNull ConstraintLayout contentLayout, @NonNull SpinnerWithTitle spinner,
+      @NonNull ConstraintLayout contentLayout, @NonNull SpinnerWithTitle spnNotAttendReason,
       @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.tr = tr;
     this.contentLayout = contentLayout;
-    this.spinner = spinner;
+    this.spnNotAttendReason = spnNotAttendReason;
     this.toolbar = toolbar;
-    this.button = button;
-    this.pmDropOut = pmDropOut;
-    this.pmEndEarly = pmEndEarly;
-    this.pmHeader = pmHeader;
-    this.layoutDropdownIcon = layoutDropdownIcon;
-    this.pmIsPay = pmIsPay;
-    this.pmNormal = pmNormal;
-    this.pmNotAttend = pmNotAttend;
-    this.pmNotPay = pmNotPay;
-    this.pmParPayment = pmParPayment;
-    this.pmPartial = pmPartial;
-    this.pmPayMore = pmPayMore;
+    this.btnPayMore = btnPayMore;
+    this.dropOut = dropOut;
+    this.endEarly = endEarly;
+    this.header = header;
+    this.installmentType = installmentType;
+    this.isPay = isPay;
+    this.normal = normal;
+    this.notAttend = notAttend;
+    this.notPay = notPay;
+    this.parPayment = parPayment;
+    this.partial = partial;
+    this.payMore = payMore;
   }
 
   @Override
@@ -146,92 +146,92 @@ public final class ActivityPaymentMethodBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button;
-      AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      AppCompatButton btnPayMore = ViewBindings.findChildViewById(rootView, id);
+      if (btnPayMore == null) {
         break missingId;
       }
 
       id = R.id.pm_drop_out;
-      View pmDropOut = ViewBindings.findChildViewById(rootView, id);
-      if (pmDropOut == null) {
+      View dropOut = ViewBindings.findChildViewById(rootView, id);
+      if (dropOut == null) {
         break missingId;
       }
       // An exception from PmDropOutBinding.bind propagates unchanged. This method reports only the
       // absence of the pm_drop_out view itself, not of anything inside it.
-      PmDropOutBinding binding_pmDropOut = PmDropOutBinding.bind(pmDropOut);
+      PmDropOutBinding binding_pmDropOut = PmDropOutBinding.bind(dropOut);
 
       id = R.id.pm_end_early;
-      View pmEndEarly = ViewBindings.findChildViewById(rootView, id);
-      if (pmEndEarly == null) {
+      View endEarly = ViewBindings.findChildViewById(rootView, id);
+      if (endEarly == null) {
         break missingId;
       }
-      PmEndEarlyBinding binding_pmEndEarly = PmEndEarlyBinding.bind(pmEndEarly);
+      PmEndEarlyBinding binding_pmEndEarly = PmEndEarlyBinding.bind(endEarly);
 
       id = R.id.pm_header;
-      View pmHeader = ViewBindings.findChildViewById(rootView, id);
-      if (pmHeader == null) {
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
         break missingId;
       }
-      PmHeaderBinding binding_pmHeader = PmHeaderBinding.bind(pmHeader);
+      PmHeaderBinding binding_pmHeader = PmHeaderBinding.bind(header);
 
       id = R.id.layout_dropdown_icon;
-      View layoutDropdownIcon = ViewBindings.findChildViewById(rootView, id);
-      if (layoutDropdownIcon == null) {
+      View installmentType = ViewBindings.findChildViewById(rootView, id);
+      if (installmentType == null) {
         break missingId;
       }
       // Bound only after its own null check, like the pm_* includes. Any failure inside the nested
       // bind escapes as is.
       LayoutDropdownIconBinding binding_layoutDropdownIcon =
-          LayoutDropdownIconBinding.bind(layoutDropdownIcon);
+          LayoutDropdownIconBinding.bind(installmentType);
 
       id = R.id.pm_is_pay;
-      View pmIsPay = ViewBindings.findChildViewById(rootView, id);
-      if (pmIsPay == null) {
+      View isPay = ViewBindings.findChildViewById(rootView, id);
+      if (isPay == null) {
         break missingId;
       }
-      PmIsPayBinding binding_pmIsPay = PmIsPayBinding.bind(pmIsPay);
+      PmIsPayBinding binding_pmIsPay = PmIsPayBinding.bind(isPay);
 
       id = R.id.pm_normal;
-      View pmNormal = ViewBindings.findChildViewById(rootView, id);
-      if (pmNormal == null) {
+      View normal = ViewBindings.findChildViewById(rootView, id);
+      if (normal == null) {
         break missingId;
       }
-      PmNormalBinding binding_pmNormal = PmNormalBinding.bind(pmNormal);
+      PmNormalBinding binding_pmNormal = PmNormalBinding.bind(normal);
 
       id = R.id.pm_not_attend;
-      View pmNotAttend = ViewBindings.findChildViewById(rootView, id);
-      if (pmNotAttend == null) {
+      View notAttend = ViewBindings.findChildViewById(rootView, id);
+      if (notAttend == null) {
         break missingId;
       }
-      PmNotAttendBinding binding_pmNotAttend = PmNotAttendBinding.bind(pmNotAttend);
+      PmNotAttendBinding binding_pmNotAttend = PmNotAttendBinding.bind(notAttend);
 
       id = R.id.pm_not_pay;
-      View pmNotPay = ViewBindings.findChildViewById(rootView, id);
-      if (pmNotPay == null) {
+      View notPay = ViewBindings.findChildViewById(rootView, id);
+      if (notPay == null) {
         break missingId;
       }
-      PmNotPayBinding binding_pmNotPay = PmNotPayBinding.bind(pmNotPay);
+      PmNotPayBinding binding_pmNotPay = PmNotPayBinding.bind(notPay);
 
       id = R.id.pm_par_payment;
-      View pmParPayment = ViewBindings.findChildViewById(rootView, id);
-      if (pmParPayment == null) {
+      View parPayment = ViewBindings.findChildViewById(rootView, id);
+      if (parPayment == null) {
         break missingId;
       }
-      PmParPaymentBinding binding_pmParPayment = PmParPaymentBinding.bind(pmParPayment);
+      PmParPaymentBinding binding_pmParPayment = PmParPaymentBinding.bind(parPayment);
 
       id = R.id.pm_partial;
-      View pmPartial = ViewBindings.findChildViewById(rootView, id);
-      if (pmPartial == null) {
+      View partial = ViewBindings.findChildViewById(rootView, id);
+      if (partial == null) {
         break missingId;
       }
-      PmPartialBinding binding_pmPartial = PmPartialBinding.bind(pmPartial);
+      PmPartialBinding binding_pmPartial = PmPartialBinding.bind(partial);
 
       id = R.id.pm_pay_more;
-      View pmPayMore = ViewBindings.findChildViewById(rootView, id);
-      if (pmPayMore == null) {
+      View payMore = ViewBindings.findChildViewById(rootView, id);
+      if (payMore == null) {
         break missingId;
       }
-      PmPayMoreBinding binding_pmPayMore = PmPayMoreBinding.bind(pmPayMore);
+      PmPayMoreBinding binding_pmPayMore = PmPayMoreBinding.bind(payMore);
 
       id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
@@ -255,8 +255,8 @@ public final class ActivityPaymentMethodBinding implements ViewBinding {
       }
 
       id = R.id.spinner;
-      SpinnerWithTitle spinner = ViewBindings.findChildViewById(rootView, id);
-      if (spinner == null) {
+      SpinnerWithTitle spnNotAttendReason = ViewBindings.findChildViewById(rootView, id);
+      if (spnNotAttendReason == null) {
         break missingId;
       }
 
@@ -268,11 +268,11 @@ public final class ActivityPaymentMethodBinding implements ViewBinding {
 
       // rootView and contentLayout are both ConstraintLayout, so swapping them would still compile
       // but wire the wrong view. Argument order must match the constructor exactly.
-      return new ActivityPaymentMethodBinding((ConstraintLayout) rootView, button,
+      return new ActivityPaymentMethodBinding((ConstraintLayout) rootView, btnPayMore,
           binding_pmDropOut, binding_pmEndEarly, binding_pmHeader, binding_layoutDropdownIcon,
           binding_pmIsPay, binding_pmNormal, binding_pmNotAttend, binding_pmNotPay,
           binding_pmParPayment, binding_pmPartial, binding_pmPayMore, appBar, binding_tr,
-          contentLayout, spinner, toolbar);
+          contentLayout, spnNotAttendReason, toolbar);
     }
     // Reports the full resource name of the first id that was not found, in the form
     // package:id/entry.

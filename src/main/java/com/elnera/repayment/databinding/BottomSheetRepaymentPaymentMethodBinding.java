@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elnera.repayment.R;
-import com.elnera.repaymentPublic.databinding.LayoutDropdownPaymentMethodBinding;
+import com.elnera.repaymentPublic.databinding.LayoutDropdownIconBinding;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -95,7 +95,7 @@ public final class BottomSheetRepaymentPaymentMethodBinding implements ViewBindi
   public final LinearLayout dropOutLayout;
 
   @NonNull
-  public final LayoutDropdownPaymentMethodBinding dropdownIconBinding;
+  public final LayoutDropdownIconBinding dropdownIconBinding;
 
   @NonNull
   public final EditText etDeathDate;
@@ -389,7 +389,7 @@ public final class BottomSheetRepaymentPaymentMethodBinding implements ViewBindi
       @NonNull LinearLayout containerInactiveButtonMore,
       @NonNull LinearLayout containerParReason,
       @NonNull LinearLayout dropOutLayout,
-      @NonNull LayoutDropdownPaymentMethodBinding dropdownIconBinding,
+      @NonNull LayoutDropdownIconBinding dropdownIconBinding,
       @NonNull EditText etDeathDate,
       @NonNull EditText etNominalPembayaranPartialRepayment,
       @NonNull LinearLayout frameStackcheckmark,
@@ -751,7 +751,7 @@ public final class BottomSheetRepaymentPaymentMethodBinding implements ViewBindi
       if (dropdownIconBindingView == null) {
         break missingId;
       }
-      LayoutDropdownPaymentMethodBinding dropdownIconBinding = LayoutDropdownPaymentMethodBinding.bind(dropdownIconBindingView);
+      LayoutDropdownIconBinding dropdownIconBinding = LayoutDropdownIconBinding.bind(dropdownIconBindingView);
 
       id = R.id.et_death_date;
       EditText etDeathDate = ViewBindings.findChildViewById(rootView, id);

@@ -24,10 +24,10 @@ public final class PmDropOutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton firstButton;
+  public final AppCompatButton dropOutFormButton;
 
   @NonNull
-  public final AppCompatButton secondButton;
+  public final AppCompatButton submitButton;
 
   @NonNull
   public final AppCompatButton thirdButton;
@@ -90,7 +90,7 @@ public final class PmDropOutBinding implements ViewBinding {
   public final TextView hintText;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView tvWarningDropOutForm;
 
   @NonNull
   public final TextView detailText;
@@ -106,8 +106,8 @@ public final class PmDropOutBinding implements ViewBinding {
    * must follow the field order exactly: several share a type, so a swap would compile and bind
    * the wrong view.
    */
-  private PmDropOutBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton firstButton,
-      @NonNull AppCompatButton secondButton, @NonNull AppCompatButton thirdButton,
+  private PmDropOutBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton dropOutFormButton,
+      @NonNull AppCompatButton submitButton, @NonNull AppCompatButton thirdButton,
       @NonNull AppCompatButton fourthButton, @NonNull AppCompatButton fifthButton,
       @NonNull AppCompatButton sixthButton, @NonNull ConstraintLayout firstLayout,
       @NonNull ConstraintLayout secondLayout, @NonNull ConstraintLayout thirdLayout,
@@ -115,12 +115,12 @@ public final class PmDropOutBinding implements ViewBinding {
       @NonNull SpinnerWithTitle spinner, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull TextView amountText, @NonNull TextView dueDateText,
       @NonNull TextView statusText, @NonNull TextView noteText, @NonNull TextView valueText,
-      @NonNull TextView labelText, @NonNull TextView hintText, @NonNull TextView footerText,
+      @NonNull TextView labelText, @NonNull TextView hintText, @NonNull TextView tvWarningDropOutForm,
       @NonNull TextView detailText, @NonNull TextView extraText,
       @NonNull ViewPaylaterBinding paylaterBinding) {
     this.rootView = rootView;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.dropOutFormButton = dropOutFormButton;
+    this.submitButton = submitButton;
     this.thirdButton = thirdButton;
     this.fourthButton = fourthButton;
     this.fifthButton = fifthButton;
@@ -141,7 +141,7 @@ public final class PmDropOutBinding implements ViewBinding {
     this.valueText = valueText;
     this.labelText = labelText;
     this.hintText = hintText;
-    this.footerText = footerText;
+    this.tvWarningDropOutForm = tvWarningDropOutForm;
     this.detailText = detailText;
     this.extraText = extraText;
     this.paylaterBinding = paylaterBinding;
@@ -166,14 +166,14 @@ public final class PmDropOutBinding implements ViewBinding {
       // Every id is assigned before its lookup, so id is always set when a break reaches the error
       // code.
       id = R.id.h;
-      AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstButton == null) {
+      AppCompatButton dropOutFormButton = ViewBindings.findChildViewById(rootView, id);
+      if (dropOutFormButton == null) {
         break missingId;
       }
 
       id = R.id.i;
-      AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondButton == null) {
+      AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
         break missingId;
       }
 
@@ -300,8 +300,8 @@ public final class PmDropOutBinding implements ViewBinding {
       }
 
       id = R.id.f6;
-      TextView footerText = ViewBindings.findChildViewById(rootView, id);
-      if (footerText == null) {
+      TextView tvWarningDropOutForm = ViewBindings.findChildViewById(rootView, id);
+      if (tvWarningDropOutForm == null) {
         break missingId;
       }
 
@@ -328,10 +328,10 @@ public final class PmDropOutBinding implements ViewBinding {
 
       // The root is cast only after all children are found, so a root of another type surfaces as
       // ClassCastException rather than a missing-view error.
-      return new PmDropOutBinding((ConstraintLayout) rootView, firstButton, secondButton,
+      return new PmDropOutBinding((ConstraintLayout) rootView, dropOutFormButton, submitButton,
           thirdButton, fourthButton, fifthButton, sixthButton, firstLayout, secondLayout,
           thirdLayout, fourthLayout, divider, iconImage, spinner, titleText, subtitleText,
-          amountText, dueDateText, statusText, noteText, valueText, labelText, hintText, footerText,
+          amountText, dueDateText, statusText, noteText, valueText, labelText, hintText, tvWarningDropOutForm,
           detailText, extraText, paylaterBinding);
     }
     // getResourceName gives the full package:type/entry name, so the message names the entry

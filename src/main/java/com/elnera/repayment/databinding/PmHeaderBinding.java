@@ -39,16 +39,16 @@ public final class PmHeaderBinding implements ViewBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView imgMitra;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView loanIdText;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView installmentText;
 
   @NonNull
   public final TextView dueDateText;
@@ -60,10 +60,10 @@ public final class PmHeaderBinding implements ViewBinding {
   public final TextView noteText;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView tenorText;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView loanTypeText;
 
   @NonNull
   public final TextView footerText;
@@ -75,25 +75,25 @@ public final class PmHeaderBinding implements ViewBinding {
   private PmHeaderBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout firstLayout, @NonNull ConstraintLayout secondLayout,
       @NonNull View firstDivider, @NonNull View secondDivider, @NonNull ImageView iconImage,
-      @NonNull CircleImageView avatarImage, @NonNull TextView titleText,
-      @NonNull TextView subtitleText, @NonNull TextView amountText, @NonNull TextView dueDateText,
-      @NonNull TextView statusText, @NonNull TextView noteText, @NonNull TextView valueText,
-      @NonNull TextView labelText, @NonNull TextView footerText) {
+      @NonNull CircleImageView imgMitra, @NonNull TextView nameText,
+      @NonNull TextView loanIdText, @NonNull TextView installmentText, @NonNull TextView dueDateText,
+      @NonNull TextView statusText, @NonNull TextView noteText, @NonNull TextView tenorText,
+      @NonNull TextView loanTypeText, @NonNull TextView footerText) {
     this.rootView = rootView;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
     this.iconImage = iconImage;
-    this.avatarImage = avatarImage;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.amountText = amountText;
+    this.imgMitra = imgMitra;
+    this.nameText = nameText;
+    this.loanIdText = loanIdText;
+    this.installmentText = installmentText;
     this.dueDateText = dueDateText;
     this.statusText = statusText;
     this.noteText = noteText;
-    this.valueText = valueText;
-    this.labelText = labelText;
+    this.tenorText = tenorText;
+    this.loanTypeText = loanTypeText;
     this.footerText = footerText;
   }
 
@@ -145,26 +145,26 @@ public final class PmHeaderBinding implements ViewBinding {
       id = R.id.H1;
       // The view under this id must be a CircleImageView or a subclass, or the assignment throws
       // ClassCastException.
-      CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      CircleImageView imgMitra = ViewBindings.findChildViewById(rootView, id);
+      if (imgMitra == null) {
         break missingId;
       }
 
       id = R.id.k5;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
         break missingId;
       }
 
       id = R.id.m5;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView loanIdText = ViewBindings.findChildViewById(rootView, id);
+      if (loanIdText == null) {
         break missingId;
       }
 
       id = R.id.q5;
-      TextView amountText = ViewBindings.findChildViewById(rootView, id);
-      if (amountText == null) {
+      TextView installmentText = ViewBindings.findChildViewById(rootView, id);
+      if (installmentText == null) {
         break missingId;
       }
 
@@ -187,14 +187,14 @@ public final class PmHeaderBinding implements ViewBinding {
       }
 
       id = R.id.R5;
-      TextView valueText = ViewBindings.findChildViewById(rootView, id);
-      if (valueText == null) {
+      TextView tenorText = ViewBindings.findChildViewById(rootView, id);
+      if (tenorText == null) {
         break missingId;
       }
 
       id = R.id.B6;
-      TextView labelText = ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      TextView loanTypeText = ViewBindings.findChildViewById(rootView, id);
+      if (loanTypeText == null) {
         break missingId;
       }
 
@@ -207,8 +207,8 @@ public final class PmHeaderBinding implements ViewBinding {
       // The root is cast only after every child is found, so a root that is not a ConstraintLayout
       // gives ClassCastException, not the missing-view message.
       return new PmHeaderBinding((ConstraintLayout) rootView, firstLayout, secondLayout,
-          firstDivider, secondDivider, iconImage, avatarImage, titleText, subtitleText, amountText,
-          dueDateText, statusText, noteText, valueText, labelText, footerText);
+          firstDivider, secondDivider, iconImage, imgMitra, nameText, loanIdText, installmentText,
+          dueDateText, statusText, noteText, tenorText, loanTypeText, footerText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,19 +23,19 @@ public final class PmIsPayBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton firstButton;
+  public final AppCompatButton btnPayActive;
 
   @NonNull
-  public final AppCompatButton secondButton;
+  public final AppCompatButton btnPayInactive;
 
   @NonNull
-  public final AppCompatButton thirdButton;
+  public final AppCompatButton btnNotPayActive;
 
   @NonNull
-  public final AppCompatButton fourthButton;
+  public final AppCompatButton btnNotPayInactive;
 
   @NonNull
-  public final SpinnerWithTitle spinner;
+  public final SpinnerWithTitle spnDelegate;
 
   @NonNull
   public final TextView titleText;
@@ -46,16 +46,16 @@ public final class PmIsPayBinding implements ViewBinding {
   /**
    * Arguments follow field order. The four buttons share a type, so a swap would compile.
    */
-  private PmIsPayBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton firstButton,
-      @NonNull AppCompatButton secondButton, @NonNull AppCompatButton thirdButton,
-      @NonNull AppCompatButton fourthButton, @NonNull SpinnerWithTitle spinner,
+  private PmIsPayBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnPayActive,
+      @NonNull AppCompatButton btnPayInactive, @NonNull AppCompatButton btnNotPayActive,
+      @NonNull AppCompatButton btnNotPayInactive, @NonNull SpinnerWithTitle spnDelegate,
       @NonNull TextView titleText, @NonNull TextView subtitleText) {
     this.rootView = rootView;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.thirdButton = thirdButton;
-    this.fourthButton = fourthButton;
-    this.spinner = spinner;
+    this.btnPayActive = btnPayActive;
+    this.btnPayInactive = btnPayInactive;
+    this.btnNotPayActive = btnNotPayActive;
+    this.btnNotPayInactive = btnNotPayInactive;
+    this.spnDelegate = spnDelegate;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }
@@ -76,34 +76,34 @@ public final class PmIsPayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.s;
-      AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstButton == null) {
+      AppCompatButton btnPayActive = ViewBindings.findChildViewById(rootView, id);
+      if (btnPayActive == null) {
         break missingId;
       }
 
       id = R.id.t;
-      AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondButton == null) {
+      AppCompatButton btnPayInactive = ViewBindings.findChildViewById(rootView, id);
+      if (btnPayInactive == null) {
         break missingId;
       }
 
       id = R.id.v;
-      AppCompatButton thirdButton = ViewBindings.findChildViewById(rootView, id);
-      if (thirdButton == null) {
+      AppCompatButton btnNotPayActive = ViewBindings.findChildViewById(rootView, id);
+      if (btnNotPayActive == null) {
         break missingId;
       }
 
       id = R.id.w;
-      AppCompatButton fourthButton = ViewBindings.findChildViewById(rootView, id);
-      if (fourthButton == null) {
+      AppCompatButton btnNotPayInactive = ViewBindings.findChildViewById(rootView, id);
+      if (btnNotPayInactive == null) {
         break missingId;
       }
 
       // The spinner id here differs from the one in the drop-out binding, so the two layouts are
       // not interchangeable.
       id = R.id.l4;
-      SpinnerWithTitle spinner = ViewBindings.findChildViewById(rootView, id);
-      if (spinner == null) {
+      SpinnerWithTitle spnDelegate = ViewBindings.findChildViewById(rootView, id);
+      if (spnDelegate == null) {
         break missingId;
       }
 
@@ -119,8 +119,8 @@ public final class PmIsPayBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PmIsPayBinding((ConstraintLayout) rootView, firstButton, secondButton, thirdButton,
-          fourthButton, spinner, titleText, subtitleText);
+      return new PmIsPayBinding((ConstraintLayout) rootView, btnPayActive, btnPayInactive, btnNotPayActive,
+          btnNotPayInactive, spnDelegate, titleText, subtitleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

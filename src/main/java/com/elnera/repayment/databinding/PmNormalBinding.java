@@ -25,7 +25,7 @@ public final class PmNormalBinding implements ViewBinding {
   public final AppCompatButton actionButton;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView amountText;
 
   @NonNull
   public final TextView secondText;
@@ -40,12 +40,12 @@ public final class PmNormalBinding implements ViewBinding {
    * Private so that bind, which checks every view, is the only way to create one.
    */
   private PmNormalBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton actionButton, @NonNull TextView firstText,
+      @NonNull AppCompatButton actionButton, @NonNull TextView amountText,
       @NonNull TextView secondText, @NonNull TextView thirdText,
       @NonNull ViewPaylaterBinding paylaterBinding) {
     this.rootView = rootView;
     this.actionButton = actionButton;
-    this.firstText = firstText;
+    this.amountText = amountText;
     this.secondText = secondText;
     this.thirdText = thirdText;
     this.paylaterBinding = paylaterBinding;
@@ -71,8 +71,8 @@ public final class PmNormalBinding implements ViewBinding {
       // These ids are reused elsewhere under other names. V5 is valueText in the drop-out binding
       // but firstText here.
       id = R.id.V5;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView amountText = ViewBindings.findChildViewById(rootView, id);
+      if (amountText == null) {
         break missingId;
       }
 
@@ -97,7 +97,7 @@ public final class PmNormalBinding implements ViewBinding {
       // below.
       ViewPaylaterBinding paylaterBinding = ViewPaylaterBinding.bind(paylater);
 
-      return new PmNormalBinding((ConstraintLayout) rootView, actionButton, firstText, secondText,
+      return new PmNormalBinding((ConstraintLayout) rootView, actionButton, amountText, secondText,
           thirdText, paylaterBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -24,16 +24,16 @@ public final class PmNotAttendBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     @NonNull
-    public final AppCompatButton button;
+    public final AppCompatButton submitButton;
 
     @NonNull
-    public final ConstraintLayout layout;
+    public final ConstraintLayout actionButton;
 
     @NonNull
-    public final EditText editText;
+    public final EditText paymentDate;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView photoView;
 
     @NonNull
     public final ConstraintLayout contentLayout;
@@ -60,17 +60,17 @@ public final class PmNotAttendBinding implements ViewBinding {
      * Private, so bind is the only way to get an instance, and bind calls it only after every
      * lookup has succeeded.
      */
-    private PmNotAttendBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button,
-            @NonNull ConstraintLayout layout, @NonNull EditText editText,
-            @NonNull ImageView imageView, @NonNull ConstraintLayout contentLayout,
+    private PmNotAttendBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton submitButton,
+            @NonNull ConstraintLayout actionButton, @NonNull EditText paymentDate,
+            @NonNull ImageView photoView, @NonNull ConstraintLayout contentLayout,
             @NonNull TextView titleText, @NonNull TextView subtitleText,
             @NonNull TextView amountText, @NonNull TextView dueText, @NonNull TextView statusText,
             @NonNull ViewPaylaterBinding paylaterBinding) {
         this.root = rootView;
-        this.button = button;
-        this.layout = layout;
-        this.editText = editText;
-        this.imageView = imageView;
+        this.submitButton = submitButton;
+        this.actionButton = actionButton;
+        this.paymentDate = paymentDate;
+        this.photoView = photoView;
         this.contentLayout = contentLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -100,26 +100,26 @@ public final class PmNotAttendBinding implements ViewBinding {
             id = R.id.r;
             // The lookup takes its type from the variable. A view with this id but of another
             // class fails here with ClassCastException, not with the missing-view error.
-            AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
-            if (button == null) {
+            AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
+            if (submitButton == null) {
                 break missingId;
             }
 
             id = R.id.Y;
-            ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
-            if (layout == null) {
+            ConstraintLayout actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
                 break missingId;
             }
 
             id = R.id.P0;
-            EditText editText = ViewBindings.findChildViewById(rootView, id);
-            if (editText == null) {
+            EditText paymentDate = ViewBindings.findChildViewById(rootView, id);
+            if (paymentDate == null) {
                 break missingId;
             }
 
             id = R.id.m1;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView == null) {
+            ImageView photoView = ViewBindings.findChildViewById(rootView, id);
+            if (photoView == null) {
                 break missingId;
             }
 
@@ -171,8 +171,8 @@ public final class PmNotAttendBinding implements ViewBinding {
 
             // The cast runs only after all children are found. A root that is not a
             // ConstraintLayout fails here with ClassCastException.
-            return new PmNotAttendBinding((ConstraintLayout) rootView, button, layout, editText,
-                    imageView, contentLayout, titleText, subtitleText, amountText, dueText,
+            return new PmNotAttendBinding((ConstraintLayout) rootView, submitButton, actionButton, paymentDate,
+                    photoView, contentLayout, titleText, subtitleText, amountText, dueText,
                     statusText, paylaterBinding);
         }
         // id still holds the lookup that failed, so the message names the first missing view in

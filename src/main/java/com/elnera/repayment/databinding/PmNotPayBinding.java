@@ -38,7 +38,7 @@ public final class PmNotPayBinding implements ViewBinding {
     public final SpinnerWithTitle dateSpinner;
 
     @NonNull
-    public final SpinnerWithTitle methodSpinner;
+    public final SpinnerWithTitle paymentTypeSpinner;
 
     @NonNull
     public final SpinnerWithTitle bankSpinner;
@@ -47,10 +47,10 @@ public final class PmNotPayBinding implements ViewBinding {
     public final TextView titleText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvReceivedMoneyTitle;
 
     @NonNull
-    public final TextView amountText;
+    public final TextView tvReceivedMoney;
 
     @NonNull
     public final TextView dueText;
@@ -65,9 +65,9 @@ public final class PmNotPayBinding implements ViewBinding {
     private PmNotPayBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button,
             @NonNull ConstraintLayout layout, @NonNull ConstraintLayout contentLayout,
             @NonNull SpinnerWithTitle amountSpinner, @NonNull SpinnerWithTitle dateSpinner,
-            @NonNull SpinnerWithTitle methodSpinner, @NonNull SpinnerWithTitle bankSpinner,
-            @NonNull TextView titleText, @NonNull TextView subtitleText,
-            @NonNull TextView amountText, @NonNull TextView dueText,
+            @NonNull SpinnerWithTitle paymentTypeSpinner, @NonNull SpinnerWithTitle bankSpinner,
+            @NonNull TextView titleText, @NonNull TextView tvReceivedMoneyTitle,
+            @NonNull TextView tvReceivedMoney, @NonNull TextView dueText,
             @NonNull ViewPaylaterBinding paylaterBinding) {
         this.root = rootView;
         this.button = button;
@@ -75,11 +75,11 @@ public final class PmNotPayBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.amountSpinner = amountSpinner;
         this.dateSpinner = dateSpinner;
-        this.methodSpinner = methodSpinner;
+        this.paymentTypeSpinner = paymentTypeSpinner;
         this.bankSpinner = bankSpinner;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.amountText = amountText;
+        this.tvReceivedMoneyTitle = tvReceivedMoneyTitle;
+        this.tvReceivedMoney = tvReceivedMoney;
         this.dueText = dueText;
         this.paylaterBinding = paylaterBinding;
     }
@@ -134,8 +134,8 @@ public final class PmNotPayBinding implements ViewBinding {
             }
 
             id = R.id.p4;
-            SpinnerWithTitle methodSpinner = ViewBindings.findChildViewById(rootView, id);
-            if (methodSpinner == null) {
+            SpinnerWithTitle paymentTypeSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (paymentTypeSpinner == null) {
                 break missingId;
             }
 
@@ -154,14 +154,14 @@ public final class PmNotPayBinding implements ViewBinding {
             // Each id pairs with a field for this layout only. The same id may back a different
             // field in another binding.
             id = R.id.E5;
-            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleText == null) {
+            TextView tvReceivedMoneyTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvReceivedMoneyTitle == null) {
                 break missingId;
             }
 
             id = R.id.V5;
-            TextView amountText = ViewBindings.findChildViewById(rootView, id);
-            if (amountText == null) {
+            TextView tvReceivedMoney = ViewBindings.findChildViewById(rootView, id);
+            if (tvReceivedMoney == null) {
                 break missingId;
             }
 
@@ -185,8 +185,8 @@ public final class PmNotPayBinding implements ViewBinding {
             // ConstraintLayout fails here with ClassCastException. Argument order must match the
             // constructor, because same-typed views swap silently.
             return new PmNotPayBinding((ConstraintLayout) rootView, button, layout, contentLayout,
-                    amountSpinner, dateSpinner, methodSpinner, bankSpinner, titleText, subtitleText,
-                    amountText, dueText, paylaterBinding);
+                    amountSpinner, dateSpinner, paymentTypeSpinner, bankSpinner, titleText, tvReceivedMoneyTitle,
+                    tvReceivedMoney, dueText, paylaterBinding);
         }
         // id still holds the lookup that failed, so the message names the first missing view in
         // lookup order.

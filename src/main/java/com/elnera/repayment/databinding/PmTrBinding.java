@@ -30,13 +30,13 @@ public final class PmTrBinding implements ViewBinding {
   public final ConstraintLayout layout;
 
   @NonNull
-  public final SpinnerWithTitle titledSpinner;
+  public final SpinnerWithTitle trSpinner;
 
   @NonNull
   public final TextView labelText;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView amountText;
 
   @NonNull
   public final TextView hintText;
@@ -45,15 +45,15 @@ public final class PmTrBinding implements ViewBinding {
   public final ViewPaylaterBinding payLaterBinding;
 
   private PmTrBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button,
-      @NonNull ConstraintLayout layout, @NonNull SpinnerWithTitle titledSpinner,
-      @NonNull TextView labelText, @NonNull TextView valueText, @NonNull TextView hintText,
+      @NonNull ConstraintLayout layout, @NonNull SpinnerWithTitle trSpinner,
+      @NonNull TextView labelText, @NonNull TextView amountText, @NonNull TextView hintText,
       @NonNull ViewPaylaterBinding payLaterBinding) {
     this.rootView = rootView;
     this.button = button;
     this.layout = layout;
-    this.titledSpinner = titledSpinner;
+    this.trSpinner = trSpinner;
     this.labelText = labelText;
-    this.valueText = valueText;
+    this.amountText = amountText;
     this.hintText = hintText;
     this.payLaterBinding = payLaterBinding;
   }
@@ -87,8 +87,8 @@ public final class PmTrBinding implements ViewBinding {
       }
 
       id = R.id.v4;
-      SpinnerWithTitle titledSpinner = ViewBindings.findChildViewById(rootView, id);
-      if (titledSpinner == null) {
+      SpinnerWithTitle trSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (trSpinner == null) {
         break missingId;
       }
 
@@ -99,8 +99,8 @@ public final class PmTrBinding implements ViewBinding {
       }
 
       id = R.id.d6;
-      TextView valueText = ViewBindings.findChildViewById(rootView, id);
-      if (valueText == null) {
+      TextView amountText = ViewBindings.findChildViewById(rootView, id);
+      if (amountText == null) {
         break missingId;
       }
 
@@ -120,8 +120,8 @@ public final class PmTrBinding implements ViewBinding {
       ViewPaylaterBinding binding_payLaterBinding = ViewPaylaterBinding.bind(payLaterBinding);
 
       // Throws ClassCastException if rootView is not a ConstraintLayout.
-      return new PmTrBinding((ConstraintLayout) rootView, button, layout, titledSpinner, labelText,
-          valueText, hintText, binding_payLaterBinding);
+      return new PmTrBinding((ConstraintLayout) rootView, button, layout, trSpinner, labelText,
+          amountText, hintText, binding_payLaterBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

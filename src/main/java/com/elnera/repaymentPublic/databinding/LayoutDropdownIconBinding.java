@@ -29,23 +29,23 @@ public final class LayoutDropdownIconBinding implements ViewBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout containerInstallmentType;
 
   @NonNull
   public final Spinner spinner;
 
   @NonNull
-  public final TextView textView;
+  public final TextView errorView;
 
   private LayoutDropdownIconBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView,
-      @NonNull LinearLayout linearLayout, @NonNull Spinner spinner, @NonNull TextView textView) {
+      @NonNull LinearLayout containerInstallmentType, @NonNull Spinner spinner, @NonNull TextView errorView) {
     this.rootView = rootView;
     this.constraintLayout = constraintLayout;
     this.imageView = imageView;
-    this.linearLayout = linearLayout;
+    this.linearLayout = containerInstallmentType;
     this.spinner = spinner;
-    this.textView = textView;
+    this.textView = errorView;
   }
 
   @Override
@@ -71,8 +71,8 @@ public final class LayoutDropdownIconBinding implements ViewBinding {
       }
 
       id = R.id.p;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      LinearLayout containerInstallmentType = ViewBindings.findChildViewById(rootView, id);
+      if (containerInstallmentType == null) {
         break missingId;
       }
 
@@ -83,14 +83,14 @@ public final class LayoutDropdownIconBinding implements ViewBinding {
       }
 
       id = R.id.E;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      TextView errorView = ViewBindings.findChildViewById(rootView, id);
+      if (errorView == null) {
         break missingId;
       }
 
       // rootView is cast a second time here. The result is the same instance as constraintLayout.
       return new LayoutDropdownIconBinding((ConstraintLayout) rootView, constraintLayout,
-          imageView, linearLayout, spinner, textView);
+          imageView, containerInstallmentType, spinner, errorView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

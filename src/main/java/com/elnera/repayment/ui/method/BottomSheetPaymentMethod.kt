@@ -438,7 +438,7 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
         if (isAttend) {
             val reason = binding.dropdownIconBinding.spinner.selectedItem?.toString() ?: ""
             if (reason.equals(getString(R.string.spinner_default_value), ignoreCase = true)) {
-                binding.dropdownIconBinding.tvInstallmentTypeError.error = getString(R.string.error_installment_type_empty)
+                binding.dropdownIconBinding.errorView.error = getString(R.string.error_installment_type_empty)
             }
             if (hasEmptyConditionSpinner()) {
                 binding.tvConditionError.text = getString(R.string.error_condition_empty)
@@ -453,7 +453,7 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
 
             if (isLoanReasonInvalid) binding.tvAbsenceReasonError.error = getString(R.string.error_absence_reason_empty)
             if (isBorrowerInvalid) binding.tvDelegationError.error = getString(R.string.error_delegation_empty)
-            if (isPaymentInvalid) binding.dropdownIconBinding.tvInstallmentTypeError.error = getString(R.string.error_installment_type_empty)
+            if (isPaymentInvalid) binding.dropdownIconBinding.errorView.error = getString(R.string.error_installment_type_empty)
         }
     }
 
