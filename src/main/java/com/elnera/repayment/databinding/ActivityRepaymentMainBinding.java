@@ -38,13 +38,13 @@ public final class ActivityRepaymentMainBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ButtonNearestAgentAfinBinding buttonNearestAgent;
+  public final ButtonNearestAgentAfinBinding nearestAgentBinding;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView logoImage;
 
   @NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton actionButton;
 
   @NonNull
   public final FunDsCheckInCard checkInCard;
@@ -56,13 +56,13 @@ public final class ActivityRepaymentMainBinding implements ViewBinding {
   public final ViewDivider01Binding divider;
 
   @NonNull
-  public final CompoundInternalSnackbarBinding internalSnackbar;
+  public final CompoundInternalSnackbarBinding snackbarBinding;
 
   @NonNull
   public final TextView infoText;
 
   @NonNull
-  public final FundsConnectivityBinding connectivity;
+  public final FundsConnectivityBinding connectivityBinding;
 
   @NonNull
   public final LinearLayout headerLayout;
@@ -77,7 +77,7 @@ public final class ActivityRepaymentMainBinding implements ViewBinding {
   public final LinearLayout statusLayout;
 
   @NonNull
-  public final LinearLayout detailLayout;
+  public final LinearLayout layoutNotice;
 
   @NonNull
   public final LinearLayout actionLayout;
@@ -89,19 +89,19 @@ public final class ActivityRepaymentMainBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvRepayment;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView noteText;
+  public final TextView label4;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView label3;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView label2;
 
   @NonNull
   public final TextView subtitleText;
@@ -116,40 +116,40 @@ public final class ActivityRepaymentMainBinding implements ViewBinding {
    * wrong view.
    */
   private ActivityRepaymentMainBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView imageView, @NonNull ButtonNearestAgentAfinBinding buttonNearestAgent,
-      @NonNull AppCompatButton button, @NonNull FunDsCheckInCard checkInCard,
+      @NonNull ImageView logoImage, @NonNull ButtonNearestAgentAfinBinding nearestAgentBinding,
+      @NonNull AppCompatButton actionButton, @NonNull FunDsCheckInCard checkInCard,
       @NonNull FrameLayout frameLayout, @NonNull ViewDivider01Binding divider,
-      @NonNull CompoundInternalSnackbarBinding internalSnackbar, @NonNull TextView infoText,
-      @NonNull FundsConnectivityBinding connectivity, @NonNull LinearLayout headerLayout,
-      @NonNull LinearLayout summaryLayout, @NonNull LinearLayout detailLayout,
+      @NonNull CompoundInternalSnackbarBinding snackbarBinding, @NonNull TextView infoText,
+      @NonNull FundsConnectivityBinding connectivityBinding, @NonNull LinearLayout headerLayout,
+      @NonNull LinearLayout summaryLayout, @NonNull LinearLayout layoutNotice,
       @NonNull LinearLayout statusLayout, @NonNull LinearLayout actionLayout,
       @NonNull FunDsPhotoUploadCard photoUploadCard, @NonNull ProgressBar progressBar,
-      @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh,
-      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView amountText,
-      @NonNull TextView dateText, @NonNull TextView statusText, @NonNull TextView noteText) {
+      @NonNull RecyclerView rvRepayment, @NonNull SwipeRefreshLayout refreshLayout,
+      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView label2,
+      @NonNull TextView dateText, @NonNull TextView label3, @NonNull TextView label4) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.buttonNearestAgent = buttonNearestAgent;
-    this.button = button;
+    this.logoImage = logoImage;
+    this.nearestAgentBinding = nearestAgentBinding;
+    this.actionButton = actionButton;
     this.checkInCard = checkInCard;
     this.frameLayout = frameLayout;
     this.divider = divider;
-    this.internalSnackbar = internalSnackbar;
+    this.snackbarBinding = snackbarBinding;
     this.infoText = infoText;
-    this.connectivity = connectivity;
+    this.connectivityBinding = connectivityBinding;
     this.headerLayout = headerLayout;
     this.summaryLayout = summaryLayout;
     this.titleText = titleText;
     this.statusLayout = statusLayout;
-    this.detailLayout = detailLayout;
+    this.layoutNotice = layoutNotice;
     this.actionLayout = actionLayout;
     this.photoUploadCard = photoUploadCard;
     this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
-    this.swipeRefresh = swipeRefresh;
-    this.noteText = noteText;
-    this.statusText = statusText;
-    this.amountText = amountText;
+    this.rvRepayment = rvRepayment;
+    this.refreshLayout = refreshLayout;
+    this.label4 = label4;
+    this.label3 = label3;
+    this.label2 = label2;
     this.subtitleText = subtitleText;
     this.dateText = dateText;
   }
@@ -187,24 +187,24 @@ public final class ActivityRepaymentMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_view;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
+      if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.button_nearest_agent;
-      View buttonNearestAgent = ViewBindings.findChildViewById(rootView, id);
-      if (buttonNearestAgent == null) {
+      View nearestAgentBinding = ViewBindings.findChildViewById(rootView, id);
+      if (nearestAgentBinding == null) {
         break missingId;
       }
       // An exception from the nested bind propagates unchanged. The id reported by this method
       // covers only the include's own root.
       ButtonNearestAgentAfinBinding binding_buttonNearestAgent =
-          ButtonNearestAgentAfinBinding.bind(buttonNearestAgent);
+          ButtonNearestAgentAfinBinding.bind(nearestAgentBinding);
 
       id = R.id.button;
-      AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
         break missingId;
       }
 
@@ -230,12 +230,12 @@ public final class ActivityRepaymentMainBinding implements ViewBinding {
       ViewDivider01Binding binding_divider = ViewDivider01Binding.bind(divider);
 
       id = R.id.internal_snackbar;
-      View internalSnackbar = ViewBindings.findChildViewById(rootView, id);
-      if (internalSnackbar == null) {
+      View snackbarBinding = ViewBindings.findChildViewById(rootView, id);
+      if (snackbarBinding == null) {
         break missingId;
       }
       CompoundInternalSnackbarBinding binding_internalSnackbar =
-          CompoundInternalSnackbarBinding.bind(internalSnackbar);
+          CompoundInternalSnackbarBinding.bind(snackbarBinding);
 
       id = R.id.info_text;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
@@ -244,11 +244,11 @@ public final class ActivityRepaymentMainBinding implements ViewBinding {
       }
 
       id = R.id.connectivity;
-      View connectivity = ViewBindings.findChildViewById(rootView, id);
-      if (connectivity == null) {
+      View connectivityBinding = ViewBindings.findChildViewById(rootView, id);
+      if (connectivityBinding == null) {
         break missingId;
       }
-      FundsConnectivityBinding binding_connectivity = FundsConnectivityBinding.bind(connectivity);
+      FundsConnectivityBinding binding_connectivity = FundsConnectivityBinding.bind(connectivityBinding);
 
       id = R.id.header_layout;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -263,8 +263,8 @@ public final class ActivityRepaymentMainBinding implements ViewBinding {
       }
 
       id = R.id.detail_layout;
-      LinearLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
-      if (detailLayout == null) {
+      LinearLayout layoutNotice = ViewBindings.findChildViewById(rootView, id);
+      if (layoutNotice == null) {
         break missingId;
       }
 
@@ -295,14 +295,14 @@ public final class ActivityRepaymentMainBinding implements ViewBinding {
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView rvRepayment = ViewBindings.findChildViewById(rootView, id);
+      if (rvRepayment == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
-      if (swipeRefresh == null) {
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
@@ -319,8 +319,8 @@ public final class ActivityRepaymentMainBinding implements ViewBinding {
       }
 
       id = R.id.amount_text;
-      TextView amountText = ViewBindings.findChildViewById(rootView, id);
-      if (amountText == null) {
+      TextView label2 = ViewBindings.findChildViewById(rootView, id);
+      if (label2 == null) {
         break missingId;
       }
 
@@ -331,24 +331,24 @@ public final class ActivityRepaymentMainBinding implements ViewBinding {
       }
 
       id = R.id.status_text;
-      TextView statusText = ViewBindings.findChildViewById(rootView, id);
-      if (statusText == null) {
+      TextView label3 = ViewBindings.findChildViewById(rootView, id);
+      if (label3 == null) {
         break missingId;
       }
 
       id = R.id.note_text;
-      TextView noteText = ViewBindings.findChildViewById(rootView, id);
-      if (noteText == null) {
+      TextView label4 = ViewBindings.findChildViewById(rootView, id);
+      if (label4 == null) {
         break missingId;
       }
 
       // Arguments must follow constructor order exactly. Here detailLayout comes before
       // statusLayout, and the six trailing TextViews are not in field order.
-      return new ActivityRepaymentMainBinding((ConstraintLayout) rootView, imageView,
-          binding_buttonNearestAgent, button, checkInCard, frameLayout, binding_divider,
+      return new ActivityRepaymentMainBinding((ConstraintLayout) rootView, logoImage,
+          binding_buttonNearestAgent, actionButton, checkInCard, frameLayout, binding_divider,
           binding_internalSnackbar, infoText, binding_connectivity, headerLayout, summaryLayout,
-          detailLayout, statusLayout, actionLayout, photoUploadCard, progressBar, recyclerView,
-          swipeRefresh, titleText, subtitleText, amountText, dateText, statusText, noteText);
+          layoutNotice, statusLayout, actionLayout, photoUploadCard, progressBar, rvRepayment,
+          refreshLayout, titleText, subtitleText, label2, dateText, label3, label4);
     }
     // Builds the message from the full resource name of the first id not found, in the form
     // package:id/entry.

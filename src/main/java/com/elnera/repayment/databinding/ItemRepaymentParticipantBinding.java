@@ -28,7 +28,7 @@ public final class ItemRepaymentParticipantBinding implements ViewBinding {
     private final LinearLayout rootLayout;
 
     @NonNull
-    public final ChipGroup chipGroup;
+    public final ChipGroup badgeGroup;
 
     /**
      * Identical to getRoot(). Removing it from its parent detaches the whole item.
@@ -40,22 +40,22 @@ public final class ItemRepaymentParticipantBinding implements ViewBinding {
     public final ImageView firstImage;
 
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView imgIsModerator;
 
     @NonNull
     public final ImageView thirdImage;
 
     @NonNull
-    public final RelativeLayout topRow;
+    public final RelativeLayout layoutUnpaid;
 
     @NonNull
-    public final RelativeLayout middleRow;
+    public final RelativeLayout layoutPaid;
 
     @NonNull
-    public final RelativeLayout bottomRow;
+    public final RelativeLayout layoutButton;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView paidTitle;
 
     /**
      * Binding of an included layout. Its root is the view found under R.id.T3.
@@ -80,15 +80,15 @@ public final class ItemRepaymentParticipantBinding implements ViewBinding {
 
     private ItemRepaymentParticipantBinding(
             @NonNull LinearLayout rootLayout,
-            @NonNull ChipGroup chipGroup,
+            @NonNull ChipGroup badgeGroup,
             @NonNull LinearLayout containerLayout,
             @NonNull ImageView firstImage,
-            @NonNull ImageView secondImage,
+            @NonNull ImageView imgIsModerator,
             @NonNull ImageView thirdImage,
-            @NonNull RelativeLayout topRow,
-            @NonNull RelativeLayout middleRow,
-            @NonNull RelativeLayout bottomRow,
-            @NonNull TextView titleText,
+            @NonNull RelativeLayout layoutUnpaid,
+            @NonNull RelativeLayout layoutPaid,
+            @NonNull RelativeLayout layoutButton,
+            @NonNull TextView paidTitle,
             @NonNull CompoundInternalSnackbarBinding compoundSnackbarBinding,
             @NonNull TextView subtitleText,
             @NonNull TextView amountText,
@@ -97,15 +97,15 @@ public final class ItemRepaymentParticipantBinding implements ViewBinding {
             @NonNull TextView noteText
     ) {
         this.rootLayout = rootLayout;
-        this.chipGroup = chipGroup;
+        this.badgeGroup = badgeGroup;
         this.containerLayout = containerLayout;
         this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.imgIsModerator = imgIsModerator;
         this.thirdImage = thirdImage;
-        this.topRow = topRow;
-        this.middleRow = middleRow;
-        this.bottomRow = bottomRow;
-        this.titleText = titleText;
+        this.layoutUnpaid = layoutUnpaid;
+        this.layoutPaid = layoutPaid;
+        this.layoutButton = layoutButton;
+        this.paidTitle = paidTitle;
         this.compoundSnackbarBinding = compoundSnackbarBinding;
         this.subtitleText = subtitleText;
         this.amountText = amountText;
@@ -147,8 +147,8 @@ public final class ItemRepaymentParticipantBinding implements ViewBinding {
         id = R.id.a;
         // A view under this id that is not a ChipGroup fails with ClassCastException at this
         // assignment.
-        ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
-        if (chipGroup != null) {
+        ChipGroup badgeGroup = ViewBindings.findChildViewById(rootView, id);
+        if (badgeGroup != null) {
             // The root view itself also serves as the container layout
             LinearLayout containerLayout = (LinearLayout) rootView;
             // No lookup sets id for the root cast above. A root that is not a LinearLayout fails
@@ -158,23 +158,23 @@ public final class ItemRepaymentParticipantBinding implements ViewBinding {
             ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage != null) {
                 id = R.id.G1;
-                ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
-                if (secondImage != null) {
+                ImageView imgIsModerator = ViewBindings.findChildViewById(rootView, id);
+                if (imgIsModerator != null) {
                     id = R.id.J1;
                     ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
                     if (thirdImage != null) {
                         id = R.id.Z1;
-                        RelativeLayout topRow = ViewBindings.findChildViewById(rootView, id);
-                        if (topRow != null) {
+                        RelativeLayout layoutUnpaid = ViewBindings.findChildViewById(rootView, id);
+                        if (layoutUnpaid != null) {
                             id = R.id.p2;
-                            RelativeLayout middleRow = ViewBindings.findChildViewById(rootView, id);
-                            if (middleRow != null) {
+                            RelativeLayout layoutPaid = ViewBindings.findChildViewById(rootView, id);
+                            if (layoutPaid != null) {
                                 id = R.id.y2;
-                                RelativeLayout bottomRow = ViewBindings.findChildViewById(rootView, id);
-                                if (bottomRow != null) {
+                                RelativeLayout layoutButton = ViewBindings.findChildViewById(rootView, id);
+                                if (layoutButton != null) {
                                     id = R.id.a3;
-                                    TextView titleText = ViewBindings.findChildViewById(rootView, id);
-                                    if (titleText != null) {
+                                    TextView paidTitle = ViewBindings.findChildViewById(rootView, id);
+                                    if (paidTitle != null) {
                                         id = R.id.T3;
                                         View compoundSnackbarView = ViewBindings.findChildViewById(rootView, id);
                                         if (compoundSnackbarView != null) {
@@ -200,7 +200,7 @@ public final class ItemRepaymentParticipantBinding implements ViewBinding {
                                                                 // and once as containerLayout. The constructor does
                                                                 // not check that the two match; only this call
                                                                 // guarantees it.
-                                                                return new ItemRepaymentParticipantBinding(containerLayout, chipGroup, containerLayout, firstImage, secondImage, thirdImage, topRow, middleRow, bottomRow, titleText, compoundSnackbarBinding, subtitleText, amountText, statusText, dateText, noteText);
+                                                                return new ItemRepaymentParticipantBinding(containerLayout, badgeGroup, containerLayout, firstImage, imgIsModerator, thirdImage, layoutUnpaid, layoutPaid, layoutButton, paidTitle, compoundSnackbarBinding, subtitleText, amountText, statusText, dateText, noteText);
                                                             }
                                                         }
                                                     }

@@ -136,7 +136,7 @@ class CreateCashPaymentByTaskIdUseCase(
     private suspend fun handleMajelisVisit(taskId: Int): Either<SuperAppFailure, Any?> {
         // The config flag picks the participant source: the V2 repository or the local
         // majelis-visit repository.
-        return if (configManager.isNavigationEnabled()) {
+        return if (configManager.isNavigationEnabled) {
             val participants = repaymentRepositoryV2.getTaskParticipants(taskId, taskType = TaskType.MAJELIS_VISIT)
             for (participant in participants) {
                 // Only participants with at least one valid loan are paid

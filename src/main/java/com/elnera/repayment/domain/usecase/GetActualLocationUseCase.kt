@@ -27,7 +27,7 @@ class GetActualLocationUseCase(
     override fun execute(params: Int): Flow<Either<SuperAppFailure, LocationData?>> {
         // The flag is read on each execute call, so an already-collected Flow keeps its source if
         // the flag changes later.
-        return if (configManager.isDpdFeatureEnabled()) {
+        return if (configManager.isDpdFeatureEnabled) {
             // A missing task or payload yields Right(null) rather than a failure.
             repoFirestore.getFlowTaskById(params, ListenSource.DEFAULT)
                 .map { Either.Right(it?.payload?.actualLocation) }

@@ -78,8 +78,8 @@ class ListRepaymentAdapter(
                 }
 
                 binding.dateText.setBackgroundResource(R.drawable.y)
-                setGone(binding.layoutUnpaid)
-                setVisible(binding.layoutPaid)
+                binding.layoutUnpaid.setGone()
+                binding.layoutPaid.setVisible()
                 binding.layoutPaid.setBackgroundResource(R.drawable.B)
                 binding.statusText.setTextColor(
                     ContextCompat.getColor(itemView.context, R.color.f)
@@ -99,8 +99,8 @@ class ListRepaymentAdapter(
                         adapter.paymentLabel("", position)
                 }
                 binding.dateText.setBackgroundResource(R.drawable.z)
-                setGone(binding.layoutUnpaid)
-                setVisible(binding.layoutPaid)
+                binding.layoutUnpaid.setGone()
+                binding.layoutPaid.setVisible()
                 binding.layoutPaid.setBackgroundResource(R.drawable.C)
                 binding.statusText.setTextColor(
                     ContextCompat.getColor(itemView.context, R.color.h)
@@ -126,8 +126,8 @@ class ListRepaymentAdapter(
             ) {
                 binding.firstImage.setBackgroundResource(R.drawable.l)
                 binding.thirdImage.setBackgroundResource(R.drawable.m)
-                setVisible(binding.layoutUnpaid)
-                setGone(binding.layoutPaid)
+                binding.layoutUnpaid.setVisible()
+                binding.layoutPaid.setGone()
             }
 
             binding.firstImage.setOnClickListener {
@@ -173,11 +173,11 @@ class ListRepaymentAdapter(
                     // row's. For example, "A1" after "A2" gets none, while "B1" after "A2" gets
                     // "Kelompok B".
                     if (s != subGroup?.substring(0, 1)) {
-                        setVisible(binding.compoundSnackbarBinding.sectionContainer)
+                        binding.compoundSnackbarBinding.sectionContainer.setVisible()
                         binding.compoundSnackbarBinding.sectionTitle.text = "Kelompok $s"
                     }
                 } else {
-                    setVisible(binding.compoundSnackbarBinding.sectionContainer)
+                    binding.compoundSnackbarBinding.sectionContainer.setVisible()
                     binding.compoundSnackbarBinding.sectionTitle.text = "Kelompok $s"
                 }
             } catch (e: StringIndexOutOfBoundsException) {
@@ -198,12 +198,12 @@ class ListRepaymentAdapter(
             }
 
             if (data.isModerator) {
-                setVisible(binding.imgIsModerator)
+                binding.imgIsModerator.setVisible()
             }
 
             if (data.neobankDate.isEmpty() && data.paymentChannel.isEmpty()) {
-                setGone(binding.paidTitle)
-                setVisible(binding.layoutButton)
+                binding.paidTitle.setGone()
+                binding.layoutButton.setVisible()
             } else {
                 // neobankDate wins over paymentChannel when both are set.
                 val value = if (data.neobankDate.isNotEmpty()) {
@@ -212,7 +212,7 @@ class ListRepaymentAdapter(
                     adapter.awalletProductName
                 }
                 binding.paidTitle.text = value
-                setVisible(binding.paidTitle)
+                binding.paidTitle.setVisible()
             }
 
             // The pay-later amount is added to both the paid figure and the installment figure.

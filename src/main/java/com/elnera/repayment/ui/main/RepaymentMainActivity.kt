@@ -94,7 +94,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
 
     private val viewModel: RepaymentMainViewModel by viewModel()
 
-    private val adapter by lazy {  ListRepaymentAdapter(configManager.getQuoteUrl()) }
+    private val adapter by lazy {  ListRepaymentAdapter(configManager.quoteUrl) }
 
 
     /**
@@ -243,7 +243,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     private fun setupCheckInCard() {
         val isPhotoEnabled = isPhotoFeatureEnabled()
 
-        if (configManager.isHomeEnabled()) {
+        if (configManager.isHomeEnabled) {
             if (!isPhotoEnabled) {
                 binding.checkInCard.setVisible()
                 binding.checkInCard.setOnActionClick {
@@ -259,10 +259,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     }
 
     private fun onMapAction() {
-        MapHelper.navigateToDestination(
-            activity = this,
-            location = viewModel.state.actualLocation
-        )
+        with(MapHelper) { openInMapsApp(viewModel.state.actualLocation) }
     }
 
     private fun openSummary(taskId: Int) {
@@ -282,7 +279,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
      * The photo flow needs both flags. The offer flag alone is not enough here.
      */
     private fun isPhotoFeatureEnabled(): Boolean {
-        return configManager.isHomeEnabled() && configManager.getIsOfferFeatureEnabled()
+        return configManager.isHomeEnabled && configManager.isOfferFeatureEnabled
 
     }
 
@@ -310,10 +307,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
             LocationData(latitude = it.latitude, longitude = it.longitude)
         } ?: viewModel.state.actualLocation
 
-        MapHelper.navigateToDestination(
-            activity = this,
-            location = location
-        )
+        with(MapHelper) { openInMapsApp(location) }
     }
 
 
@@ -353,7 +347,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
 
         // A null or blank address is replaced by the coordinate text, e.g. "-6.2, 106.8".
         val displayAddress = if (!address.isNullOrBlank()) address else coordinate
-        val dateTime = DateHelper.formatNowDate()
+        val dateTime = DateHelper.getNowFormatted()
 
         eventTracker.trackPhotoCaptured(
             taskId,
@@ -414,7 +408,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
                 // payment method selection. An attended row asks for the payment location. Any
                 // other row opens the payment method screen under the override, or the attendance
                 // sheet otherwise.
-                if (configManager.isOnboardingOverride()) {
+                if (configManager.isOnboardingOverride) {
                     if (data.neobankDate.isEmpty() && data.paymentChannel.isEmpty()) {
                         openPaymentMethod()
                     } else if (isAttend.isTrue()) {
@@ -468,12 +462,12 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
             context = this,
             onSuccess = { location: Location? ->
                 val locationData = LocationData(latitude = location?.latitude ?: 0.0, longitude = location?.longitude ?: 0.0)
-                eventTracker.trackCheckinSuccess(taskId, groupId, viewModel.state.user, locationData.latitude, locationData.longitude, DateHelper.formatNowDate())
+                eventTracker.trackCheckinSuccess(taskId, groupId, viewModel.state.user, locationData.latitude, locationData.longitude, DateHelper.getNowFormatted())
                 viewModel.onEvent(ViewEvent.SaveActualLocation(locationData))
             },
             onFailure = {
                 viewModel.onEvent(ViewEvent.OnDismissLocationLoading)
-                eventTracker.trackCheckinFailed(taskId, groupId, viewModel.state.user, DateHelper.formatNowDate())
+                eventTracker.trackCheckinFailed(taskId, groupId, viewModel.state.user, DateHelper.getNowFormatted())
                 SnackBarHelper.showSnackBar(
                     binding.root,
                     getString(R.string.P),
@@ -490,7 +484,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     }
 
     private fun saveLocation(location: LocationData) {
-        eventTracker.trackCheckinSuccess(taskId, groupId, viewModel.state.user, location.latitude, location.longitude, DateHelper.formatNowDate())
+        eventTracker.trackCheckinSuccess(taskId, groupId, viewModel.state.user, location.latitude, location.longitude, DateHelper.getNowFormatted())
         viewModel.onEvent(ViewEvent.SaveActualLocation(location))
     }
 
@@ -508,7 +502,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
 
         // In home mode, check-in counts as done only when a location exists and is not still
         // loading. Other modes never block on location.
-        val isCheckInEnabled = if (configManager.isHomeEnabled()) {
+        val isCheckInEnabled = if (configManager.isHomeEnabled) {
             val hasLocation = state.actualLocation != null
             val locationLoaded = state.isLocationLoading.isFalse()
             hasLocation && locationLoaded
@@ -518,7 +512,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
 
         // This gate uses the offer flag alone. Any photo state past IDLE counts as ready,
         // including ERROR.
-        val isPhotoUploadReady = if (configManager.getIsOfferFeatureEnabled()) {
+        val isPhotoUploadReady = if (configManager.isOfferFeatureEnabled) {
             state.photoUploadState != PhotoUploadState.IDLE
         } else {
             true
@@ -528,7 +522,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
         bindAttendanceCount(state.attendanceCount,canShowAttendance)
 
         // The last-sync text is written only while the DPD feature is off.
-        if (!configManager.isDpdFeatureEnabled()) {
+        if (!configManager.isDpdFeatureEnabled) {
             binding.connectivityBinding.messageText.text = state.lastSync
         }
 
@@ -542,7 +536,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
                             taskId,
                             groupId,
                             state.user,
-                            DateHelper.formatNowDate(),
+                            DateHelper.getNowFormatted(),
                         )
                     }
                     PhotoUploadState.ERROR -> {
@@ -551,7 +545,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
                             groupId,
                             state.user,
                             state.photoErrorMessage,
-                            DateHelper.formatNowDate()
+                            DateHelper.getNowFormatted()
                         )
                     }
                     else -> Unit
@@ -572,7 +566,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
             }
         }
 
-        if (configManager.isHomeEnabled()) {
+        if (configManager.isHomeEnabled) {
             // LOADING takes precedence, so a location that is being refreshed shows as loading
             // even when an older one exists.
             when {
@@ -591,7 +585,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     }
 
     private fun onLocationFetchFailed(exception: Exception) {
-        eventTracker.trackCheckinFailed(taskId, groupId, viewModel.state.user, DateHelper.formatNowDate())
+        eventTracker.trackCheckinFailed(taskId, groupId, viewModel.state.user, DateHelper.getNowFormatted())
         // The card returns to FILLED because a refresh only starts when a location was already
         // captured, and that location is kept.
         binding.checkInCard.setCardState(FunDsCheckInCard.CardState.FILLED)
@@ -717,10 +711,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     }
 
     private fun openLocationOnMap(location: LocationData) {
-        MapHelper.navigateToDestination(
-            activity = this,
-            location = location
-        )
+        with(MapHelper) { openInMapsApp(location) }
     }
 
     private fun onAttendanceClick() {
@@ -837,7 +828,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
             viewModel.state.user,
             groupId,
             taskId,
-            DateHelper.formatNowDate()
+            DateHelper.getNowFormatted()
         )
     }
 
@@ -849,7 +840,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
             viewModel.state.user,
             groupId,
             taskId,
-            DateHelper.formatNowDate()
+            DateHelper.getNowFormatted()
         )
     }
 
@@ -858,7 +849,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
             viewModel.state.user,
             groupId,
             taskId,
-            DateHelper.formatNowDate()
+            DateHelper.getNowFormatted()
         )
     }
 
@@ -869,8 +860,8 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     private fun onNetworkStatusChanged(status: NetworkStatus?) {
         // The banner is shown and updated only when the override is on and DPD is off. It is never
         // hidden here, so it stays visible once shown.
-        val overrideEnable = configManager.isWidgetOverride()
-        val dpdEnable = configManager.isDpdFeatureEnabled()
+        val overrideEnable = configManager.isWidgetOverride
+        val dpdEnable = configManager.isDpdFeatureEnabled
         if (overrideEnable && !dpdEnable) {
             val card = binding.connectivityBinding.root
             card.setVisible()

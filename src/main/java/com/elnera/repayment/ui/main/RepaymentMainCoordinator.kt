@@ -95,7 +95,7 @@ class RepaymentMainCoordinator(
     // Every method below calls it to pick the V2 use cases when it is true and the first set
     // otherwise.
     fun isOnline(): Boolean {
-        return configManager.isDpdFeatureEnabled()
+        return configManager.isDpdFeatureEnabled
     }
 
     // The flag is read when the flow is collected, not when this method is called, so each new

@@ -137,7 +137,7 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
         }
 
         // The config flag chooses between the view model's list and the local one.
-        val paymentMethodsModel = if (configManager.isAlertEnabled()) {
+        val paymentMethodsModel = if (configManager.isAlertEnabled) {
             viewModel.getPaymentMethods(repaymentDomain, attendState)
         } else {
             buildPaymentMethodList(repaymentDomain, attendState)
@@ -299,7 +299,7 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
      */
     private fun setupNotPayMethodSpinner(domain: RepaymentBorrowerDomain) {
         val spinnerItems = resources.getStringArray(R.array.not_pay_methods).toMutableList()
-        if (domain.isEligibleTanpaAngsuran && configManager.isEnrolmentOverride()) {
+        if (domain.isEligibleTanpaAngsuran && configManager.isEnrolmentOverride) {
             spinnerItems.remove("PAR")
         } else {
             spinnerItems.remove("Tanpa Angsuran")
@@ -1493,7 +1493,7 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
         // the spinner back on its default entry. The list always starts with the default entry,
         // followed by delegation names.
         viewModel.stateLiveData.observe(this) { state ->
-            binding.loadingIndicator.setVisibleOrGone(state.isLoading())
+            binding.loadingIndicator.setVisibleOrGone(state.isLoading)
             val delegations = state.delegations
             val items = mutableListOf<String>()
             items.clear()
@@ -1588,7 +1588,7 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
      * Without the enrolment override, the whole Tanpa Angsuran indicator is hidden.
      */
     private fun setupTanpaAngsuranButtons(domain: RepaymentBorrowerDomain) {
-        if (configManager.isEnrolmentOverride()) {
+        if (configManager.isEnrolmentOverride) {
             domain.isEligibleTanpaAngsuran.also { isEligible ->
                 binding.containerActiveButtonMore.isVisible = isEligible
                 binding.containerInactiveButtonMore.isVisible = !isEligible

@@ -297,7 +297,7 @@ class BottomSheetRepaymentAttendance : BaseBottomSheetDialog<BottomSheetRepaymen
     }
 
     private fun updateActionButtons(data: RepaymentBorrowerDomain) {
-        val isTanpaAngsuran = data.isEligibleTanpaAngsuran()
+        val isTanpaAngsuran = data.isEligibleTanpaAngsuran
         // Exactly one of the two pay-more containers is visible, depending on eligibility.
         binding.containerActiveButtonMoreAtd.visibility = if (isTanpaAngsuran) View.VISIBLE else View.GONE
         binding.containerInactiveButtonMoreAtd.visibility = if (isTanpaAngsuran) View.GONE else View.VISIBLE

@@ -232,7 +232,7 @@ class BottomSheetDetailRepayment : BaseBottomSheetDialog<DialogSheetDetailRepaym
             btnChangeLocationRepayment.setOnClickListener {
                 // With home enabled, the button opens the task location in a maps app. Otherwise
                 // it tracks the change and opens the help sheet for this task.
-                if (configManager.isHomeEnabled()) {
+                if (configManager.isHomeEnabled) {
                     val location = viewModel.state.detailRepaymentView?.location
                     if (location.isNullOrZero) {
                         showToastFromFragment(getString(R.string.location_not_available))

@@ -61,7 +61,7 @@ internal class SheetDetailRepaymentViewModel
                 try {
                     setState { copy(isLoading = true) }
                     // Only this branch reports failures and checks the address.
-                    if (configManager.isDpdFeatureEnabled()) {
+                    if (configManager.isDpdFeatureEnabled) {
                         when (val result = detailUseCaseV2(state.taskId)) {
                             is Either.Right -> {
                                 val view = result.value
