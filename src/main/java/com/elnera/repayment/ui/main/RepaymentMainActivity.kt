@@ -187,10 +187,10 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
         try {
             PermissionsDialog.create(
                 title = getString(R.string.S),
-                message = getString(R.string.R),
+                subtitle = getString(R.string.R),
                 buttonText = getString(R.string.N),
-                onConfirm = onConfirm,
-                onCancel = ::doNothing
+                onActivate = onConfirm,
+                onDismiss = ::doNothing
             ).show(supportFragmentManager, null)
         } catch (e: Exception) {
             Timber.d(e)
@@ -315,10 +315,8 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
         // The camera is not opened while the screen is loading.
         if (viewModel.state.isLoading) return
         val cameraConfig = DataCamera(
-            photoFileName = "repayment_check_in_${taskId}_${System.nanoTime()}",
-            title = getString(R.string.E),
-            useManualSkip = true,
-            showInfoView = true
+            filename = "repayment_check_in_${taskId}_${System.nanoTime()}",
+            photoTitle = getString(R.string.E),
         )
         cameraLauncher.launch(cameraConfig)
     }
@@ -358,10 +356,10 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
 
         viewModel.onEvent(
             ViewEvent.OnPhotoCaptured(
-                imagePath = imagePath,
-                address = displayAddress,
-                captureDateTime = dateTime ?: "",
-                coordinate = coordinate,
+                filePath = imagePath,
+                locationName = displayAddress,
+                datetime = dateTime ?: "",
+                coordinates = coordinate,
                 latitude = latitude,
                 longitude = longitude
             )
@@ -786,7 +784,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
 
     private fun showPaymentMethodSheet(taskId: Int, data: RepaymentBorrowerDomain, isAttend: Boolean) {
         try {
-            val bottomSheetDialogFragment = BottomSheetPaymentMethod.newInstance(taskId, data, isAttend, onDone = { refreshPaymentMethod() })
+            val bottomSheetDialogFragment = BottomSheetPaymentMethod.newInstance(taskId, data, isAttend, onDismissCallback = { refreshPaymentMethod() })
             // Showing a sheet on a finishing activity is skipped. Any exception while building or
             // showing it is only logged.
             if (!isFinishing) {
