@@ -30,25 +30,25 @@ public final class PmDropOutBinding implements ViewBinding {
   public final AppCompatButton submitButton;
 
   @NonNull
-  public final AppCompatButton thirdButton;
+  public final AppCompatButton btnAmarthaDropOutActive;
 
   @NonNull
-  public final AppCompatButton fourthButton;
+  public final AppCompatButton btnAmarthaDropOutInactive;
 
   @NonNull
-  public final AppCompatButton fifthButton;
+  public final AppCompatButton btnSelfDropOutActive;
 
   @NonNull
-  public final AppCompatButton sixthButton;
+  public final AppCompatButton btnSelfDropOutInactive;
 
   @NonNull
-  public final ConstraintLayout firstLayout;
+  public final ConstraintLayout containerDropOutForm;
 
   @NonNull
-  public final ConstraintLayout secondLayout;
+  public final ConstraintLayout containerDetail;
 
   @NonNull
-  public final ConstraintLayout thirdLayout;
+  public final ConstraintLayout containerFooter;
 
   @NonNull
   public final ConstraintLayout fourthLayout;
@@ -57,7 +57,7 @@ public final class PmDropOutBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView imgHelp;
 
   @NonNull
   public final SpinnerWithTitle spinner;
@@ -107,11 +107,11 @@ public final class PmDropOutBinding implements ViewBinding {
    * the wrong view.
    */
   private PmDropOutBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton dropOutFormButton,
-      @NonNull AppCompatButton submitButton, @NonNull AppCompatButton thirdButton,
-      @NonNull AppCompatButton fourthButton, @NonNull AppCompatButton fifthButton,
-      @NonNull AppCompatButton sixthButton, @NonNull ConstraintLayout firstLayout,
-      @NonNull ConstraintLayout secondLayout, @NonNull ConstraintLayout thirdLayout,
-      @NonNull ConstraintLayout fourthLayout, @NonNull View divider, @NonNull ImageView iconImage,
+      @NonNull AppCompatButton submitButton, @NonNull AppCompatButton btnAmarthaDropOutActive,
+      @NonNull AppCompatButton btnAmarthaDropOutInactive, @NonNull AppCompatButton btnSelfDropOutActive,
+      @NonNull AppCompatButton btnSelfDropOutInactive, @NonNull ConstraintLayout containerDropOutForm,
+      @NonNull ConstraintLayout containerDetail, @NonNull ConstraintLayout containerFooter,
+      @NonNull ConstraintLayout fourthLayout, @NonNull View divider, @NonNull ImageView imgHelp,
       @NonNull SpinnerWithTitle spinner, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull TextView amountText, @NonNull TextView dueDateText,
       @NonNull TextView statusText, @NonNull TextView noteText, @NonNull TextView valueText,
@@ -121,16 +121,16 @@ public final class PmDropOutBinding implements ViewBinding {
     this.rootView = rootView;
     this.dropOutFormButton = dropOutFormButton;
     this.submitButton = submitButton;
-    this.thirdButton = thirdButton;
-    this.fourthButton = fourthButton;
-    this.fifthButton = fifthButton;
-    this.sixthButton = sixthButton;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.thirdLayout = thirdLayout;
+    this.btnAmarthaDropOutActive = btnAmarthaDropOutActive;
+    this.btnAmarthaDropOutInactive = btnAmarthaDropOutInactive;
+    this.btnSelfDropOutActive = btnSelfDropOutActive;
+    this.btnSelfDropOutInactive = btnSelfDropOutInactive;
+    this.containerDropOutForm = containerDropOutForm;
+    this.containerDetail = containerDetail;
+    this.containerFooter = containerFooter;
     this.fourthLayout = fourthLayout;
     this.divider = divider;
-    this.iconImage = iconImage;
+    this.imgHelp = imgHelp;
     this.spinner = spinner;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
@@ -178,44 +178,44 @@ public final class PmDropOutBinding implements ViewBinding {
       }
 
       id = R.id.p;
-      AppCompatButton thirdButton = ViewBindings.findChildViewById(rootView, id);
-      if (thirdButton == null) {
+      AppCompatButton btnAmarthaDropOutActive = ViewBindings.findChildViewById(rootView, id);
+      if (btnAmarthaDropOutActive == null) {
         break missingId;
       }
 
       id = R.id.y;
-      AppCompatButton fourthButton = ViewBindings.findChildViewById(rootView, id);
-      if (fourthButton == null) {
+      AppCompatButton btnAmarthaDropOutInactive = ViewBindings.findChildViewById(rootView, id);
+      if (btnAmarthaDropOutInactive == null) {
         break missingId;
       }
 
       id = R.id.I;
-      AppCompatButton fifthButton = ViewBindings.findChildViewById(rootView, id);
-      if (fifthButton == null) {
+      AppCompatButton btnSelfDropOutActive = ViewBindings.findChildViewById(rootView, id);
+      if (btnSelfDropOutActive == null) {
         break missingId;
       }
 
       id = R.id.J;
-      AppCompatButton sixthButton = ViewBindings.findChildViewById(rootView, id);
-      if (sixthButton == null) {
+      AppCompatButton btnSelfDropOutInactive = ViewBindings.findChildViewById(rootView, id);
+      if (btnSelfDropOutInactive == null) {
         break missingId;
       }
 
       id = R.id.U;
-      ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLayout == null) {
+      ConstraintLayout containerDropOutForm = ViewBindings.findChildViewById(rootView, id);
+      if (containerDropOutForm == null) {
         break missingId;
       }
 
       id = R.id.W;
-      ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLayout == null) {
+      ConstraintLayout containerDetail = ViewBindings.findChildViewById(rootView, id);
+      if (containerDetail == null) {
         break missingId;
       }
 
       id = R.id.X;
-      ConstraintLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdLayout == null) {
+      ConstraintLayout containerFooter = ViewBindings.findChildViewById(rootView, id);
+      if (containerFooter == null) {
         break missingId;
       }
 
@@ -232,8 +232,8 @@ public final class PmDropOutBinding implements ViewBinding {
       }
 
       id = R.id.A1;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView imgHelp = ViewBindings.findChildViewById(rootView, id);
+      if (imgHelp == null) {
         break missingId;
       }
 
@@ -329,8 +329,8 @@ public final class PmDropOutBinding implements ViewBinding {
       // The root is cast only after all children are found, so a root of another type surfaces as
       // ClassCastException rather than a missing-view error.
       return new PmDropOutBinding((ConstraintLayout) rootView, dropOutFormButton, submitButton,
-          thirdButton, fourthButton, fifthButton, sixthButton, firstLayout, secondLayout,
-          thirdLayout, fourthLayout, divider, iconImage, spinner, titleText, subtitleText,
+          btnAmarthaDropOutActive, btnAmarthaDropOutInactive, btnSelfDropOutActive, btnSelfDropOutInactive, containerDropOutForm, containerDetail,
+          containerFooter, fourthLayout, divider, imgHelp, spinner, titleText, subtitleText,
           amountText, dueDateText, statusText, noteText, valueText, labelText, hintText, tvWarningDropOutForm,
           detailText, extraText, paylaterBinding);
     }

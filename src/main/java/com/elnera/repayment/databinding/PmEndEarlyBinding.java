@@ -35,7 +35,7 @@ public final class PmEndEarlyBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView imgHelp;
 
   @NonNull
   public final TextView titleText;
@@ -76,7 +76,7 @@ public final class PmEndEarlyBinding implements ViewBinding {
    */
   private PmEndEarlyBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton actionButton, @NonNull ConstraintLayout firstLayout,
-      @NonNull ConstraintLayout secondLayout, @NonNull View divider, @NonNull ImageView iconImage,
+      @NonNull ConstraintLayout secondLayout, @NonNull View divider, @NonNull ImageView imgHelp,
       @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView amountText,
       @NonNull TextView dueDateText, @NonNull TextView statusText, @NonNull TextView noteText,
       @NonNull TextView valueText, @NonNull TextView labelText, @NonNull TextView hintText,
@@ -86,7 +86,7 @@ public final class PmEndEarlyBinding implements ViewBinding {
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
     this.divider = divider;
-    this.iconImage = iconImage;
+    this.imgHelp = imgHelp;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.amountText = amountText;
@@ -140,8 +140,8 @@ public final class PmEndEarlyBinding implements ViewBinding {
       }
 
       id = R.id.A1;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView imgHelp = ViewBindings.findChildViewById(rootView, id);
+      if (imgHelp == null) {
         break missingId;
       }
 
@@ -220,7 +220,7 @@ public final class PmEndEarlyBinding implements ViewBinding {
       // The root cast runs only after all lookups succeed, so a root of another type gives
       // ClassCastException.
       return new PmEndEarlyBinding((ConstraintLayout) rootView, actionButton, firstLayout,
-          secondLayout, divider, iconImage, titleText, subtitleText, amountText, dueDateText,
+          secondLayout, divider, imgHelp, titleText, subtitleText, amountText, dueDateText,
           statusText, noteText, valueText, labelText, hintText, footerText, paylaterBinding);
     }
     // The message carries the full resource name of the missing id, in the form

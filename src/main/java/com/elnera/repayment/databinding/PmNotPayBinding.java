@@ -23,7 +23,7 @@ public final class PmNotPayBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     @NonNull
-    public final AppCompatButton button;
+    public final AppCompatButton actionButton;
 
     @NonNull
     public final ConstraintLayout layout;
@@ -32,16 +32,16 @@ public final class PmNotPayBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final SpinnerWithTitle amountSpinner;
+    public final SpinnerWithTitle partnerSpinner;
 
     @NonNull
-    public final SpinnerWithTitle dateSpinner;
+    public final SpinnerWithTitle dropOutSpinner;
 
     @NonNull
     public final SpinnerWithTitle paymentTypeSpinner;
 
     @NonNull
-    public final SpinnerWithTitle bankSpinner;
+    public final SpinnerWithTitle abilitySpinner;
 
     @NonNull
     public final TextView titleText;
@@ -62,21 +62,21 @@ public final class PmNotPayBinding implements ViewBinding {
      * Private, so only bind creates instances. The four spinners share a type, as do the four
      * texts, so swapped arguments still compile but bind the wrong views.
      */
-    private PmNotPayBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button,
+    private PmNotPayBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton actionButton,
             @NonNull ConstraintLayout layout, @NonNull ConstraintLayout contentLayout,
-            @NonNull SpinnerWithTitle amountSpinner, @NonNull SpinnerWithTitle dateSpinner,
-            @NonNull SpinnerWithTitle paymentTypeSpinner, @NonNull SpinnerWithTitle bankSpinner,
+            @NonNull SpinnerWithTitle partnerSpinner, @NonNull SpinnerWithTitle dropOutSpinner,
+            @NonNull SpinnerWithTitle paymentTypeSpinner, @NonNull SpinnerWithTitle abilitySpinner,
             @NonNull TextView titleText, @NonNull TextView tvReceivedMoneyTitle,
             @NonNull TextView tvReceivedMoney, @NonNull TextView dueText,
             @NonNull ViewPaylaterBinding paylaterBinding) {
         this.root = rootView;
-        this.button = button;
+        this.actionButton = actionButton;
         this.layout = layout;
         this.contentLayout = contentLayout;
-        this.amountSpinner = amountSpinner;
-        this.dateSpinner = dateSpinner;
+        this.partnerSpinner = partnerSpinner;
+        this.dropOutSpinner = dropOutSpinner;
         this.paymentTypeSpinner = paymentTypeSpinner;
-        this.bankSpinner = bankSpinner;
+        this.abilitySpinner = abilitySpinner;
         this.titleText = titleText;
         this.tvReceivedMoneyTitle = tvReceivedMoneyTitle;
         this.tvReceivedMoney = tvReceivedMoney;
@@ -102,8 +102,8 @@ public final class PmNotPayBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.r;
-            AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
-            if (button == null) {
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
                 break missingId;
             }
 
@@ -122,14 +122,14 @@ public final class PmNotPayBinding implements ViewBinding {
             id = R.id.j4;
             // The lookup takes its type from the variable. A view with this id that is not a
             // SpinnerWithTitle fails with ClassCastException, not with the missing-view error.
-            SpinnerWithTitle amountSpinner = ViewBindings.findChildViewById(rootView, id);
-            if (amountSpinner == null) {
+            SpinnerWithTitle partnerSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (partnerSpinner == null) {
                 break missingId;
             }
 
             id = R.id.o4;
-            SpinnerWithTitle dateSpinner = ViewBindings.findChildViewById(rootView, id);
-            if (dateSpinner == null) {
+            SpinnerWithTitle dropOutSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (dropOutSpinner == null) {
                 break missingId;
             }
 
@@ -140,8 +140,8 @@ public final class PmNotPayBinding implements ViewBinding {
             }
 
             id = R.id.s4;
-            SpinnerWithTitle bankSpinner = ViewBindings.findChildViewById(rootView, id);
-            if (bankSpinner == null) {
+            SpinnerWithTitle abilitySpinner = ViewBindings.findChildViewById(rootView, id);
+            if (abilitySpinner == null) {
                 break missingId;
             }
 
@@ -184,8 +184,8 @@ public final class PmNotPayBinding implements ViewBinding {
             // The cast runs only after all children are found. A root that is not a
             // ConstraintLayout fails here with ClassCastException. Argument order must match the
             // constructor, because same-typed views swap silently.
-            return new PmNotPayBinding((ConstraintLayout) rootView, button, layout, contentLayout,
-                    amountSpinner, dateSpinner, paymentTypeSpinner, bankSpinner, titleText, tvReceivedMoneyTitle,
+            return new PmNotPayBinding((ConstraintLayout) rootView, actionButton, layout, contentLayout,
+                    partnerSpinner, dropOutSpinner, paymentTypeSpinner, abilitySpinner, titleText, tvReceivedMoneyTitle,
                     tvReceivedMoney, dueText, paylaterBinding);
         }
         // id still holds the lookup that failed, so the message names the first missing view in

@@ -24,7 +24,7 @@ public final class PmParPaymentBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     @NonNull
-    public final AppCompatButton button;
+    public final AppCompatButton actionButton;
 
     @NonNull
     public final ConstraintLayout layout;
@@ -39,10 +39,10 @@ public final class PmParPaymentBinding implements ViewBinding {
     public final View divider;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView imgHelp;
 
     @NonNull
-    public final SpinnerWithTitle spinner;
+    public final SpinnerWithTitle parSpinner;
 
     @NonNull
     public final TextView titleText;
@@ -72,7 +72,7 @@ public final class PmParPaymentBinding implements ViewBinding {
     public final TextView noteText;
 
     @NonNull
-    public final TextView dateText;
+    public final TextView frequencyText;
 
     @NonNull
     public final ViewPaylaterBinding paylaterBinding;
@@ -81,23 +81,23 @@ public final class PmParPaymentBinding implements ViewBinding {
      * Private, so only bind creates instances. Ten arguments are TextViews, so any two can be
      * swapped without a compile error, and each field would then show the other view's content.
      */
-    private PmParPaymentBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button,
+    private PmParPaymentBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton actionButton,
             @NonNull ConstraintLayout layout, @NonNull ConstraintLayout contentLayout,
             @NonNull ConstraintLayout footerLayout, @NonNull View divider,
-            @NonNull ImageView iconImage, @NonNull SpinnerWithTitle spinner,
+            @NonNull ImageView imgHelp, @NonNull SpinnerWithTitle parSpinner,
             @NonNull TextView titleText, @NonNull TextView subtitleText,
             @NonNull TextView amountText, @NonNull TextView dueText, @NonNull TextView feeText,
             @NonNull TextView totalText, @NonNull TextView balanceText,
-            @NonNull TextView penaltyText, @NonNull TextView noteText, @NonNull TextView dateText,
+            @NonNull TextView penaltyText, @NonNull TextView noteText, @NonNull TextView frequencyText,
             @NonNull ViewPaylaterBinding paylaterBinding) {
         this.root = rootView;
-        this.button = button;
+        this.actionButton = actionButton;
         this.layout = layout;
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
         this.divider = divider;
-        this.iconImage = iconImage;
-        this.spinner = spinner;
+        this.imgHelp = imgHelp;
+        this.parSpinner = parSpinner;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.amountText = amountText;
@@ -107,7 +107,7 @@ public final class PmParPaymentBinding implements ViewBinding {
         this.balanceText = balanceText;
         this.penaltyText = penaltyText;
         this.noteText = noteText;
-        this.dateText = dateText;
+        this.frequencyText = frequencyText;
         this.paylaterBinding = paylaterBinding;
     }
 
@@ -131,8 +131,8 @@ public final class PmParPaymentBinding implements ViewBinding {
             id = R.id.y;
             // The lookup takes its type from the variable. A view with this id but of another
             // class fails here with ClassCastException, not with the missing-view error.
-            AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
-            if (button == null) {
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
                 break missingId;
             }
 
@@ -162,16 +162,16 @@ public final class PmParPaymentBinding implements ViewBinding {
             }
 
             id = R.id.A1;
-            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-            if (iconImage == null) {
+            ImageView imgHelp = ViewBindings.findChildViewById(rootView, id);
+            if (imgHelp == null) {
                 break missingId;
             }
 
             id = R.id.t4;
             // A view with this id that is not a SpinnerWithTitle fails with ClassCastException at
             // this assignment.
-            SpinnerWithTitle spinner = ViewBindings.findChildViewById(rootView, id);
-            if (spinner == null) {
+            SpinnerWithTitle parSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (parSpinner == null) {
                 break missingId;
             }
 
@@ -232,8 +232,8 @@ public final class PmParPaymentBinding implements ViewBinding {
             }
 
             id = R.id.v6;
-            TextView dateText = ViewBindings.findChildViewById(rootView, id);
-            if (dateText == null) {
+            TextView frequencyText = ViewBindings.findChildViewById(rootView, id);
+            if (frequencyText == null) {
                 break missingId;
             }
 
@@ -250,10 +250,10 @@ public final class PmParPaymentBinding implements ViewBinding {
             // The cast runs only after all children are found. A root that is not a
             // ConstraintLayout fails here with ClassCastException. Argument order must match the
             // constructor, because same-typed views swap silently.
-            return new PmParPaymentBinding((ConstraintLayout) rootView, button, layout,
-                    contentLayout, footerLayout, divider, iconImage, spinner, titleText,
+            return new PmParPaymentBinding((ConstraintLayout) rootView, actionButton, layout,
+                    contentLayout, footerLayout, divider, imgHelp, parSpinner, titleText,
                     subtitleText, amountText, dueText, feeText, totalText, balanceText,
-                    penaltyText, noteText, dateText, paylaterBinding);
+                    penaltyText, noteText, frequencyText, paylaterBinding);
         }
         // id still holds the lookup that failed, so the message names the first missing view in
         // lookup order. For example, if both the footer and the divider are absent, only the

@@ -24,7 +24,7 @@ public final class PmPartialBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     @NonNull
-    public final AppCompatButton button;
+    public final AppCompatButton actionButton;
 
     @NonNull
     public final ConstraintLayout layout;
@@ -42,7 +42,7 @@ public final class PmPartialBinding implements ViewBinding {
     public final EditText inputField;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView imgHelp;
 
     @NonNull
     public final TextView titleText;
@@ -84,23 +84,23 @@ public final class PmPartialBinding implements ViewBinding {
      * Private, so only bind creates instances. Eleven arguments are TextViews, so any two can be
      * swapped without a compile error, and each field would then show the other view's content.
      */
-    private PmPartialBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button,
+    private PmPartialBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton actionButton,
             @NonNull ConstraintLayout layout, @NonNull ConstraintLayout contentLayout,
             @NonNull ConstraintLayout footerLayout, @NonNull View divider,
-            @NonNull EditText inputField, @NonNull ImageView iconImage,
+            @NonNull EditText inputField, @NonNull ImageView imgHelp,
             @NonNull TextView titleText, @NonNull TextView subtitleText,
             @NonNull TextView amountText, @NonNull TextView dueText, @NonNull TextView feeText,
             @NonNull TextView totalText, @NonNull TextView balanceText,
             @NonNull TextView penaltyText, @NonNull TextView noteText, @NonNull TextView dateText,
             @NonNull TextView remarkText, @NonNull ViewPaylaterBinding paylaterBinding) {
         this.root = rootView;
-        this.button = button;
+        this.actionButton = actionButton;
         this.layout = layout;
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
         this.divider = divider;
         this.inputField = inputField;
-        this.iconImage = iconImage;
+        this.imgHelp = imgHelp;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.amountText = amountText;
@@ -135,8 +135,8 @@ public final class PmPartialBinding implements ViewBinding {
             id = R.id.y;
             // The lookup takes its type from the variable. A view with this id but of another
             // class fails here with ClassCastException, not with the missing-view error.
-            AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
-            if (button == null) {
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
                 break missingId;
             }
 
@@ -174,8 +174,8 @@ public final class PmPartialBinding implements ViewBinding {
             }
 
             id = R.id.A1;
-            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-            if (iconImage == null) {
+            ImageView imgHelp = ViewBindings.findChildViewById(rootView, id);
+            if (imgHelp == null) {
                 break missingId;
             }
 
@@ -260,8 +260,8 @@ public final class PmPartialBinding implements ViewBinding {
             // The cast runs only after all children are found. A root that is not a
             // ConstraintLayout fails here with ClassCastException. Argument order must match the
             // constructor, because same-typed views swap silently.
-            return new PmPartialBinding((ConstraintLayout) rootView, button, layout, contentLayout,
-                    footerLayout, divider, inputField, iconImage, titleText, subtitleText,
+            return new PmPartialBinding((ConstraintLayout) rootView, actionButton, layout, contentLayout,
+                    footerLayout, divider, inputField, imgHelp, titleText, subtitleText,
                     amountText, dueText, feeText, totalText, balanceText, penaltyText, noteText,
                     dateText, remarkText, paylaterBinding);
         }

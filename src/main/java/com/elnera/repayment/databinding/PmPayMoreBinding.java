@@ -35,13 +35,13 @@ public final class PmPayMoreBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final SpinnerWithTitle titledSpinner;
+  public final SpinnerWithTitle installmentSpinner;
 
   @NonNull
   public final TextView amountText;
 
   @NonNull
-  public final TextView dueDateText;
+  public final TextView frequencyText;
 
   @NonNull
   public final TextView statusText;
@@ -50,7 +50,7 @@ public final class PmPayMoreBinding implements ViewBinding {
   public final TextView feeText;
 
   @NonNull
-  public final TextView totalText;
+  public final TextView payMoreText;
 
   @NonNull
   public final TextView noteText;
@@ -70,21 +70,21 @@ public final class PmPayMoreBinding implements ViewBinding {
 
   private PmPayMoreBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton payButton,
       @NonNull ConstraintLayout topLayout, @NonNull ConstraintLayout bottomLayout,
-      @NonNull View divider, @NonNull SpinnerWithTitle titledSpinner, @NonNull TextView amountText,
-      @NonNull TextView dueDateText, @NonNull TextView statusText, @NonNull TextView feeText,
-      @NonNull TextView totalText, @NonNull TextView noteText, @NonNull TextView tenorText,
+      @NonNull View divider, @NonNull SpinnerWithTitle installmentSpinner, @NonNull TextView amountText,
+      @NonNull TextView frequencyText, @NonNull TextView statusText, @NonNull TextView feeText,
+      @NonNull TextView payMoreText, @NonNull TextView noteText, @NonNull TextView tenorText,
       @NonNull TextView monthlyText, @NonNull ViewPaylaterBinding payLaterBinding) {
     this.rootView = rootView;
     this.payButton = payButton;
     this.topLayout = topLayout;
     this.bottomLayout = bottomLayout;
     this.divider = divider;
-    this.titledSpinner = titledSpinner;
+    this.installmentSpinner = installmentSpinner;
     this.amountText = amountText;
-    this.dueDateText = dueDateText;
+    this.frequencyText = frequencyText;
     this.statusText = statusText;
     this.feeText = feeText;
-    this.totalText = totalText;
+    this.payMoreText = payMoreText;
     this.noteText = noteText;
     this.tenorText = tenorText;
     this.monthlyText = monthlyText;
@@ -133,8 +133,8 @@ public final class PmPayMoreBinding implements ViewBinding {
       }
 
       id = R.id.n4;
-      SpinnerWithTitle titledSpinner = ViewBindings.findChildViewById(rootView, id);
-      if (titledSpinner == null) {
+      SpinnerWithTitle installmentSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (installmentSpinner == null) {
         break missingId;
       }
 
@@ -145,8 +145,8 @@ public final class PmPayMoreBinding implements ViewBinding {
       }
 
       id = R.id.i5;
-      TextView dueDateText = ViewBindings.findChildViewById(rootView, id);
-      if (dueDateText == null) {
+      TextView frequencyText = ViewBindings.findChildViewById(rootView, id);
+      if (frequencyText == null) {
         break missingId;
       }
 
@@ -163,8 +163,8 @@ public final class PmPayMoreBinding implements ViewBinding {
       }
 
       id = R.id.d6;
-      TextView totalText = ViewBindings.findChildViewById(rootView, id);
-      if (totalText == null) {
+      TextView payMoreText = ViewBindings.findChildViewById(rootView, id);
+      if (payMoreText == null) {
         break missingId;
       }
 
@@ -199,7 +199,7 @@ public final class PmPayMoreBinding implements ViewBinding {
       // If rootView is not a ConstraintLayout, this throws ClassCastException instead of the
       // missing-view message.
       return new PmPayMoreBinding((ConstraintLayout) rootView, payButton, topLayout, bottomLayout,
-          divider, titledSpinner, amountText, dueDateText, statusText, feeText, totalText, noteText,
+          divider, installmentSpinner, amountText, frequencyText, statusText, feeText, payMoreText, noteText,
           tenorText, monthlyText, binding_payLaterBinding);
     }
     // A failure surfaces as NullPointerException whose message ends in the full resource name, in
