@@ -60,7 +60,7 @@ import com.elnera.superapppublic.domain.model.DropOutQuestion
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
-import com.skydoves.balloon.b
+import com.skydoves.balloon.showAlignBottom
 import java.io.File
 import java.io.FileInputStream
 import java.util.Calendar
@@ -505,14 +505,14 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
 
     private fun setupHelpBalloon(view: ImageView, helpMessage: String) {
         val balloon = Balloon.Builder(requireActivity()).apply {
-            X0(10); l1(0.6f); c1(100); W0(0.5f); a1(4.0f); U0(0.9f)
-            e1(8); j1(helpMessage); k1(R.color.balloon_text); Y0(R.color.balloon_background)
-            setBalloonAnimation(BalloonAnimation.FADE); d1(W())
+            setArrowSize(10); setWidthRatio(0.6f); setHeight(100); setArrowPosition(0.5f); setCornerRadius(4.0f); setAlpha(0.9f)
+            setPadding(8); setText(helpMessage); setTextColorResource(R.color.balloon_text); setBackgroundColorResource(R.color.balloon_background)
+            setBalloonAnimation(BalloonAnimation.FADE); setLifecycleOwner(viewLifecycleOwner)
         }.build()
         view.setOnClickListener {
-            if (balloon.k0()) { balloon.E() }
+            if (balloon.isShowing) { balloon.dismiss() }
             else {
-                view.b(balloon)
+                view.showAlignBottom(balloon)
                 // Only balloons with the paylater help text track the question event. The match is
                 // by string.
                 if (helpMessage == getString(R.string.help_paylater)) { eventTracker.trackPaylaterQuestion() }
