@@ -893,7 +893,7 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
                 btnDropOutSelf.setBackgroundResource(R.drawable.bg_option_unselected)
                 setupStatusSpinner(R.array.drop_out_company_reasons)
                 domain.paymentMethod = PaymentMethod.DROP_OUT_AMARTHA.value
-                eventTracker.trackPaidDropoutByCompany()
+                eventTracker.trackPaidDropoutCompany()
             }
 
             btnDropOutSelf.setOnClickListener {

@@ -330,7 +330,7 @@ class PaymentMethodActivity :
                         position: Int,
                         id: Long
                     ) {
-                        eventTracker.trackPartnerConditionReasonSelected()
+                        eventTracker.trackMitraConditionFilled()
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -352,7 +352,7 @@ class PaymentMethodActivity :
                         position: Int,
                         id: Long
                     ) {
-                        eventTracker.trackAbilityToPayReasonSelected()
+                        eventTracker.trackMitraPaymentConditionFilled()
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -373,7 +373,7 @@ class PaymentMethodActivity :
                         position: Int,
                         id: Long
                     ) {
-                        eventTracker.trackBusinessConditionReasonSelected()
+                        eventTracker.trackMitraBusinessConditionFilled()
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -443,7 +443,7 @@ class PaymentMethodActivity :
     }
 
     private fun openDropOutForm() {
-        eventTracker.trackDropOutFormClicked()
+        eventTracker.trackFormDropoutStart()
         val sheet = DropOutFormBottomSheet(this)
         // The current answers are passed in so that reopening the form shows what was filled
         // before. A null value is sent as an empty list.
@@ -484,7 +484,7 @@ class PaymentMethodActivity :
                                 tr.root.setGone()
                                 partial.root.setGone()
                                 setupNormalLayout(borrowerDomain)
-                                eventTracker.trackNormalSelected()
+                                eventTracker.trackPaidNormal()
                             }
 
                             NewPaymentMethod.TR1.value, NewPaymentMethod.TR2.value -> {
@@ -500,7 +500,7 @@ class PaymentMethodActivity :
                                 // onTrSubmitClick later sends to the tanggung renteng screen.
                                 borrowerDomain.paymentMethod = selectedItem
                                 setupTrLayout(borrowerDomain, isAttend)
-                                eventTracker.trackTanggungRentengSelected()
+                                eventTracker.trackPaidTanggungRenteng()
                             }
 
                             NewPaymentMethod.PELDIN.value -> {
@@ -531,7 +531,7 @@ class PaymentMethodActivity :
                                 // Drop-out locks the paylater box on in the same way as early
                                 // settlement.
                                 enableCheckboxes(lateFeeText)
-                                eventTracker.trackDropOutSelected()
+                                eventTracker.trackPaidDropout()
                             }
 
                             NewPaymentMethod.PARTIAL.value -> {
@@ -543,7 +543,7 @@ class PaymentMethodActivity :
                                 tr.root.setGone()
                                 partial.root.setVisible()
                                 setupPartialLayout(borrowerDomain)
-                                eventTracker.trackPartialSelected()
+                                eventTracker.trackPaidPartial()
                             }
 
                             NewPaymentMethod.PAR_PAYMENT.value -> {
@@ -555,7 +555,7 @@ class PaymentMethodActivity :
                                 tr.root.setGone()
                                 partial.root.setGone()
                                 setupParPaymentLayout(borrowerDomain)
-                                eventTracker.trackParPaymentSelected()
+                                eventTracker.trackPaidParPayment()
                             }
 
                             NewPaymentMethod.BAYAR_LEBIH.value -> {
@@ -610,7 +610,7 @@ class PaymentMethodActivity :
 
     private fun showNotPayLayout() {
         setupNotPayLayout()
-        eventTracker.trackNotPayClicked()
+        eventTracker.trackNotPaid()
 
         binding.apply {
             isPay.btnPayInactive.setVisible()
@@ -759,7 +759,7 @@ class PaymentMethodActivity :
                 figure == 0 -> enabledText(lateFeeText)
                 else -> disabledText(lateFeeText)
             }
-            eventTracker.trackParPaymentShown()
+            eventTracker.trackParPaymentFreqFilled()
         }
     }
 
@@ -884,7 +884,7 @@ class PaymentMethodActivity :
         // The chosen drop-out variant is stored on borrowerDomain. Each button also swaps in its
         // own reason list.
         borrower.paymentMethod = NewPaymentMethod.DROP_OUT_AMARTHA.value
-        eventTracker.trackDropOutAmarthaClicked()
+        eventTracker.trackPaidDropoutCompany()
     }
 
     private fun onDropOutSelfClick(dropOut: PmDropOutBinding, borrower: RepaymentBorrowerDomain) {
@@ -899,7 +899,7 @@ class PaymentMethodActivity :
         }
         setDropOutReasons(R.array.drop_out_reasons_self)
         borrower.paymentMethod = NewPaymentMethod.DROP_OUT_SELF.value
-        eventTracker.trackDropOutSelfClicked()
+        eventTracker.trackPaidDropoutSelf()
     }
 
     private fun getEarlyEndAmount(borrower: RepaymentBorrowerDomain): Int {
@@ -1214,7 +1214,7 @@ class PaymentMethodActivity :
             showAlignBottom(balloon)
             // Only the paylater help tap is tracked, and it is identified by its text.
             if (text == getString(R.string.help_paylater)) {
-                eventTracker.trackPaylaterHelpClicked()
+                eventTracker.trackPaylaterQuestion()
             }
         }
     }
