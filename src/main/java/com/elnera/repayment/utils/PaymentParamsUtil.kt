@@ -16,24 +16,24 @@ object PaymentParamsUtil {
      * in reasonCode.
      */
     fun createDropOutPaymentData(
-        repaymentBorrowerDomain: RepaymentBorrowerDomain,
-        presenceLoan: String,
-        flag: Boolean,
-        paymentFixedUp: Int,
-        fixedInstallment: Int,
+        repaymentDomain: RepaymentBorrowerDomain,
+        presence: String,
+        paylater: Boolean,
+        reasonCode: Int,
+        dropOutAmount: Int,
         paymentLocation: String,
         delegationCustomerNumber: String,
     ) = PaymentDataView(
-        reasonCode = paymentFixedUp,
-        paymentMethod = PaymentMethod.DROP_OUT.value,
-        remainingTenor = (repaymentBorrowerDomain.tenor - repaymentBorrowerDomain.installmentPaidCount),
-        paymentFixedUpAmount = fixedInstallment,
-        partialAmount = 0,
-        fixedInstallment = 0,
-        paymentOrder = delegationCustomerNumber,
-        paymentDate = presenceLoan,
-        representativeDetails = ArrayList(),
-        isAnyLoan = flag,
+        reason = reasonCode,
+        loanType = PaymentMethod.DROP_OUT.value,
+        frequency = (repaymentDomain.tenor - repaymentDomain.installmentPaidCount),
+        paidInstallment = dropOutAmount,
+        partialRepayment = 0,
+        gagalAngsur = 0,
+        delegationCustomerNumber = delegationCustomerNumber,
+        presenceLoan = presence,
+        listRepresentative = ArrayList(),
+        isPaylater = paylater,
         paymentLocation = paymentLocation
     )
 
@@ -43,26 +43,26 @@ object PaymentParamsUtil {
      * domain. Order and location are left empty.
      */
     fun createParPaymentData(
-        presenceLoan: String,
-        repaymentBorrowerDomain: RepaymentBorrowerDomain,
-        flag: Boolean,
-        reasonPartnerCondition: String,
-        reasonBusinessCondition: String,
-        reasonPartnersAbilityToPay: String,
+        presence: String,
+        domain: RepaymentBorrowerDomain,
+        paylater: Boolean,
+        conditionReason: String,
+        businessConditionReason: String,
+        partnerConditionReason: String,
     ) = PaymentDataView(
-        remainingTenor = TypeTranslator.getPaymentMethodType(PaymentMethod.PAR.value),
-        paymentMethod = PaymentMethod.PAR.value,
-        reasonPartnerCondition = reasonPartnerCondition,
-        reasonBusinessCondition = reasonBusinessCondition,
-        reasonPartnersAbilityToPay = reasonPartnersAbilityToPay,
-        fixedInstallment = repaymentBorrowerDomain.installment,
-        paymentOrder = "",
-        paymentFixedUpAmount = 0,
-        partialAmount = 0,
-        reasonCode = 0,
-        paymentDate = presenceLoan,
-        representativeDetails = ArrayList(),
-        isAnyLoan = flag,
+        frequency = TypeTranslator.getPaymentMethodType(PaymentMethod.PAR.value),
+        loanType = PaymentMethod.PAR.value,
+        reasonPartnerCondition = conditionReason,
+        reasonBusinessCondition = businessConditionReason,
+        reasonPartnersAbilityToPay = partnerConditionReason,
+        gagalAngsur = domain.installment,
+        delegationCustomerNumber = "",
+        paidInstallment = 0,
+        partialRepayment = 0,
+        reason = 0,
+        presenceLoan = presence,
+        listRepresentative = ArrayList(),
+        isPaylater = paylater,
         paymentLocation = ""
     )
 
@@ -72,25 +72,25 @@ object PaymentParamsUtil {
      * into reasonCode.
      */
     fun createParPaymentSettlementData(
-        presenceLoan: String,
-        flag: Boolean,
-        preLateCharge: Int,
-        paymentFixedUpAmount: Int,
-        paymentAmount: Int,
+        presence: String,
+        paylater: Boolean,
+        reasonCode: Int,
+        installmentCount: Int,
+        totalAmount: Int,
         paymentLocation: String,
         delegationCustomerNumber: String
     ) = PaymentDataView(
-        reasonCode = preLateCharge,
-        paymentFixedUpAmount = paymentAmount,
-        paymentMethod = PaymentMethod.PAR_PAYMENT.value,
-        paymentOrder = delegationCustomerNumber,
-        remainingTenor = paymentFixedUpAmount,
-        partialAmount = 0,
-        fixedInstallment = 0,
-        paymentDate = presenceLoan,
+        reason = reasonCode,
+        paidInstallment = totalAmount,
+        loanType = PaymentMethod.PAR_PAYMENT.value,
+        delegationCustomerNumber = delegationCustomerNumber,
+        frequency = installmentCount,
+        partialRepayment = 0,
+        gagalAngsur = 0,
+        presenceLoan = presence,
         paymentLocation = paymentLocation,
-        isAnyLoan = flag,
-        representativeDetails = ArrayList()
+        isPaylater = paylater,
+        listRepresentative = ArrayList()
     )
 
     /**
@@ -98,25 +98,25 @@ object PaymentParamsUtil {
      * fixedUpAmount into partialAmount, and fixedInstallment into reasonCode.
      */
     fun createPartialPaymentData(
-        amount: Int,
-        presenceLoan: String,
-        flag: Boolean,
-        fixedInstallment: Int,
-        fixedUpAmount: Int,
+        selectedFrequency: Int,
+        presence: String,
+        paylater: Boolean,
+        reasonCode: Int,
+        partialAmount: Int,
         paymentLocation: String,
         delegationCustomerNumber: String
     ) = PaymentDataView(
-        partialAmount = fixedUpAmount,
-        paymentFixedUpAmount = 0,
-        remainingTenor = amount,
-        reasonCode = fixedInstallment,
-        fixedInstallment = 0,
-        paymentMethod = PaymentMethod.PARTIAL.value,
-        paymentDate = presenceLoan,
-        paymentOrder = delegationCustomerNumber,
+        partialRepayment = partialAmount,
+        paidInstallment = 0,
+        frequency = selectedFrequency,
+        reason = reasonCode,
+        gagalAngsur = 0,
+        loanType = PaymentMethod.PARTIAL.value,
+        presenceLoan = presence,
+        delegationCustomerNumber = delegationCustomerNumber,
         paymentLocation = paymentLocation,
-        isAnyLoan = flag,
-        representativeDetails = ArrayList()
+        isPaylater = paylater,
+        listRepresentative = ArrayList()
     )
 
     /**
@@ -124,25 +124,25 @@ object PaymentParamsUtil {
      * and differ only in paymentMethod.
      */
     fun createNormalPaymentData(
-        presenceLoan: String,
-        flag: Boolean,
-        preLateCharge: Int,
-        paymentFixedUpAmount: Int,
-        paymentAmount: Int,
+        presence: String,
+        paylater: Boolean,
+        reasonCode: Int,
+        selectedFrequency: Int,
+        selectedAmount: Int,
         paymentLocation: String,
         delegationCustomerNumber: String
     ) = PaymentDataView(
-        reasonCode = preLateCharge,
-        paymentFixedUpAmount = paymentAmount,
-        paymentMethod = PaymentMethod.NORMAL.value,
-        paymentOrder = delegationCustomerNumber,
-        remainingTenor = paymentFixedUpAmount,
-        partialAmount = 0,
-        fixedInstallment = 0,
-        paymentDate = presenceLoan,
+        reason = reasonCode,
+        paidInstallment = selectedAmount,
+        loanType = PaymentMethod.NORMAL.value,
+        delegationCustomerNumber = delegationCustomerNumber,
+        frequency = selectedFrequency,
+        partialRepayment = 0,
+        gagalAngsur = 0,
+        presenceLoan = presence,
         paymentLocation = paymentLocation,
-        isAnyLoan = flag,
-        representativeDetails = ArrayList()
+        isPaylater = paylater,
+        listRepresentative = ArrayList()
     )
 
     /**
@@ -150,24 +150,24 @@ object PaymentParamsUtil {
      * minus installmentPaidCount, for example 10 - 10 = 0.
      */
     fun createPeldinPaymentData(
-        repaymentBorrowerDomain: RepaymentBorrowerDomain,
-        presenceLoan: String,
-        flag: Boolean,
-        paymentFixedUp: Int,
-        fixedInstallment: Int,
+        repaymentDomain: RepaymentBorrowerDomain,
+        presence: String,
+        paylater: Boolean,
+        reasonCode: Int,
+        totalAmount: Int,
         paymentLocation: String,
         delegationCustomerNumber: String
     ) = PaymentDataView(
-        reasonCode = paymentFixedUp,
-        paymentMethod = PaymentMethod.PELDIN.value,
-        remainingTenor = (repaymentBorrowerDomain.tenor - repaymentBorrowerDomain.installmentPaidCount),
-        paymentFixedUpAmount = fixedInstallment,
-        partialAmount = 0,
-        fixedInstallment = 0,
-        paymentOrder = delegationCustomerNumber,
-        paymentDate = presenceLoan,
-        representativeDetails = ArrayList(),
-        isAnyLoan = flag,
+        reason = reasonCode,
+        loanType = PaymentMethod.PELDIN.value,
+        frequency = (repaymentDomain.tenor - repaymentDomain.installmentPaidCount),
+        paidInstallment = totalAmount,
+        partialRepayment = 0,
+        gagalAngsur = 0,
+        delegationCustomerNumber = delegationCustomerNumber,
+        presenceLoan = presence,
+        listRepresentative = ArrayList(),
+        isPaylater = paylater,
         paymentLocation = paymentLocation
     )
 
@@ -175,21 +175,21 @@ object PaymentParamsUtil {
      * Every amount except the borrower's installment is zero, and there is no order or location.
      */
     fun createNoInstallmentPaymentData(
-        presenceLoan: String,
-        repaymentBorrowerDomain: RepaymentBorrowerDomain,
-        flag: Boolean,
+        presence: String,
+        domain: RepaymentBorrowerDomain,
+        paylater: Boolean,
     ) = PaymentDataView(
-        fixedInstallment = repaymentBorrowerDomain.installment,
-        paymentMethod = PaymentMethod.TANPA_ANGSURAN.value,
+        gagalAngsur = domain.installment,
+        loanType = PaymentMethod.TANPA_ANGSURAN.value,
         paymentLocation = "",
-        paymentFixedUpAmount = 0,
-        partialAmount = 0,
-        paymentOrder = "",
-        reasonCode = 0,
-        remainingTenor = 0,
-        paymentDate = presenceLoan,
-        representativeDetails = ArrayList(),
-        isAnyLoan = flag
+        paidInstallment = 0,
+        partialRepayment = 0,
+        delegationCustomerNumber = "",
+        reason = 0,
+        frequency = 0,
+        presenceLoan = presence,
+        listRepresentative = ArrayList(),
+        isPaylater = paylater
     )
 
     /**
@@ -197,27 +197,27 @@ object PaymentParamsUtil {
      * list.
      */
     fun createBorrowerPaymentData(
-        isAlive: Boolean,
-        data: RepaymentBorrowerDomain,
-        presenceLoan: String,
+        isDeathCase: Boolean,
+        repaymentDomain: RepaymentBorrowerDomain,
+        presence: String,
         paymentLocation: String,
-        flag: Boolean,
+        paylater: Boolean,
         delegationCustomerNumber: String
-    ) = when (isAlive.isFalse()) {
+    ) = when (isDeathCase.isFalse()) {
         true -> {
             // A null absenceCause is passed as an empty string, so the lookup never receives null.
-            val reasonCode = TypeTranslator.getReasonCode(data.absenceCause ?: "")
+            val reasonCode = TypeTranslator.getReasonCode(repaymentDomain.absenceCause ?: "")
             PaymentDataView(
-                paymentFixedUpAmount = data.installment,
-                partialAmount = 0,
-                remainingTenor = 1,
-                fixedInstallment = 0,
-                reasonCode = reasonCode,
-                paymentMethod = PaymentMethod.NORMAL.value,
-                paymentDate = presenceLoan,
-                representativeDetails = ArrayList(),
-                isAnyLoan = flag,
-                paymentOrder = delegationCustomerNumber,
+                paidInstallment = repaymentDomain.installment,
+                partialRepayment = 0,
+                frequency = 1,
+                gagalAngsur = 0,
+                reason = reasonCode,
+                loanType = PaymentMethod.NORMAL.value,
+                presenceLoan = presence,
+                listRepresentative = ArrayList(),
+                isPaylater = paylater,
+                delegationCustomerNumber = delegationCustomerNumber,
                 paymentLocation = paymentLocation
             )
         }
@@ -226,16 +226,16 @@ object PaymentParamsUtil {
             // In this branch paymentMethod is the literal "Meninggal" rather than a PaymentMethod
             // value, and all amounts are zero.
             PaymentDataView(
-                reasonCode = reasonCode,
-                paymentMethod = "Meninggal",
-                paymentFixedUpAmount = 0,
-                partialAmount = 0,
-                remainingTenor = 0,
-                fixedInstallment = 0,
-                paymentDate = presenceLoan,
-                representativeDetails = ArrayList(),
-                isAnyLoan = flag,
-                paymentOrder = delegationCustomerNumber,
+                reason = reasonCode,
+                loanType = "Meninggal",
+                paidInstallment = 0,
+                partialRepayment = 0,
+                frequency = 0,
+                gagalAngsur = 0,
+                presenceLoan = presence,
+                listRepresentative = ArrayList(),
+                isPaylater = paylater,
+                delegationCustomerNumber = delegationCustomerNumber,
                 paymentLocation = paymentLocation
             )
         }
