@@ -257,7 +257,7 @@ class CreateCashPaymentByTaskIdUseCase(
         val customer = customerRepositoryPublic.getByIdentifier(CustomerIdentifier(customerNumber ?: "", 0L))
         // The status event is posted before the progress event, and the failure is still returned
         // so the caller sees it.
-        nyBusWrapper.bus.post(
+        nyBusWrapper.getBus().post(
             UpdateStatusEvent(
                 taskId = taskId,
                 message = ErrorRepaymentCashHandling.getErrorMessage(failure.message, customer?.name),
@@ -265,7 +265,7 @@ class CreateCashPaymentByTaskIdUseCase(
                 repaymentCashlessType = null,
             ),
         )
-        nyBusWrapper.bus.post(ProgressWithTextEvent(progress = 1))
+        nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
         return failure.left()
     }
 

@@ -66,7 +66,7 @@ class HandleNoConnectionSendTaskTitipBayarUseCase(
                     }
                     // The status event goes out before the progress event, and every successful
                     // branch ends with progress = 1.
-                    busWrapper.bus.post(
+                    busWrapper.getBus().post(
                         UpdateStatusEvent(
                             statusCode = param.taskId,
                             message = "Tugas pelayanan gagal dikirim karena tidak ada koneksi internet, pastikan koneksi internet stabil.",
@@ -74,7 +74,7 @@ class HandleNoConnectionSendTaskTitipBayarUseCase(
                             taskStatus = task?.finalStatus,
                         )
                     )
-                    busWrapper.bus.post(
+                    busWrapper.getBus().post(
                         ProgressWithTextEvent(progress = 1)
                     )
                 } else {
@@ -94,7 +94,7 @@ class HandleNoConnectionSendTaskTitipBayarUseCase(
                                 .toSuperAppFailure()
                         )
                     }
-                    busWrapper.bus.post(
+                    busWrapper.getBus().post(
                         UpdateStatusEvent(
                             statusCode = param.taskId,
                             message = "Tugas pelayanan gagal dikirim karena tidak ada koneksi internet, pastikan koneksi internet stabil.",
@@ -102,7 +102,7 @@ class HandleNoConnectionSendTaskTitipBayarUseCase(
                             taskStatus = task?.task?.workingStatus,
                         )
                     )
-                    busWrapper.bus.post(
+                    busWrapper.getBus().post(
                         ProgressWithTextEvent(progress = 1)
                     )
                 }
@@ -140,7 +140,7 @@ class HandleNoConnectionSendTaskTitipBayarUseCase(
                             else -> "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
                         }
 
-                        busWrapper.bus.post(
+                        busWrapper.getBus().post(
                             UpdateStatusEvent(
                                 statusCode = param.taskId,
                                 message = message,
@@ -148,7 +148,7 @@ class HandleNoConnectionSendTaskTitipBayarUseCase(
                                 taskStatus = plan?.status,
                             )
                         )
-                        busWrapper.bus.post(ProgressWithTextEvent(progress = 1))
+                        busWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
 
                         // These early returns stop the schedule and task sources from reaching the
                         // local visit lookup at the end of the branch.
@@ -170,7 +170,7 @@ class HandleNoConnectionSendTaskTitipBayarUseCase(
                             )
                         }
 
-                        busWrapper.bus.post(
+                        busWrapper.getBus().post(
                             UpdateStatusEvent(
                                 statusCode = param.taskId,
                                 message = "Tugas pelayanan gagal dikirim karena tidak ada koneksi internet, pastikan koneksi internet stabil.",
@@ -178,13 +178,13 @@ class HandleNoConnectionSendTaskTitipBayarUseCase(
                                 taskStatus = task?.status,
                             )
                         )
-                        busWrapper.bus.post(ProgressWithTextEvent(progress = 1))
+                        busWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
                         return Either.Right(null)
                     }
 
                     // A Firestore source that is neither SCHEDULE nor TASK gets only the progress
                     // event, with no status update, and still returns Right.
-                    busWrapper.bus.post(ProgressWithTextEvent(progress = 1))
+                    busWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
                     return Either.Right(null)
                 }
 
@@ -198,7 +198,7 @@ class HandleNoConnectionSendTaskTitipBayarUseCase(
                             .toSuperAppFailure()
                     )
                 }
-                busWrapper.bus.post(
+                busWrapper.getBus().post(
                     UpdateStatusEvent(
                         statusCode = param.taskId,
                         message = "Tugas pelayanan gagal dikirim karena tidak ada koneksi internet, pastikan koneksi internet stabil.",
@@ -206,11 +206,11 @@ class HandleNoConnectionSendTaskTitipBayarUseCase(
                         taskStatus = visit.status,
                     )
                 )
-                busWrapper.bus.post(ProgressWithTextEvent(progress = 1))
+                busWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
             } else {
                 // Task types other than majelis and home visit only close the progress and return
                 // Right.
-                busWrapper.bus.post(ProgressWithTextEvent(progress = 1))
+                busWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
             }
 
             Either.Right(null)

@@ -80,7 +80,7 @@ class SendRepaymentTaskUseCase(
                     DataSource.SQLITE_READ,
                     "Tugas sudah dikirim. Harap cek di MIS"
                 )
-                nyBusWrapper.bus.post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         repaymentId = repaymentId,
                         message = "Tugas sudah dikirim. Harap cek di MIS",
@@ -96,7 +96,7 @@ class SendRepaymentTaskUseCase(
                     DataSource.SQLITE_READ,
                     "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
                 )
-                nyBusWrapper.bus.post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         repaymentId = repaymentId,
                         message = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim",
@@ -114,7 +114,7 @@ class SendRepaymentTaskUseCase(
         }
         // This is posted on every path that gets here, including rejected and already-sent tasks.
         // The group name is empty when no group was found.
-        nyBusWrapper.bus.post(
+        nyBusWrapper.getBus().post(
             ProgressWithTextEvent("Mengirim Pelayanan $groupName...")
         )
 
@@ -131,7 +131,7 @@ class SendRepaymentTaskUseCase(
         val participantRequestList = mutableListOf<RepaymentParticipantRequest>()
         // SENDING is posted before validation, so a rejected participant overwrites it with
         // NOT_SENT and REJECT.
-        nyBusWrapper.bus.post(UpdateStatusEvent(repaymentId, sentStatus = SentStatus.SENDING, taskStatus = null))
+        nyBusWrapper.getBus().post(UpdateStatusEvent(repaymentId, sentStatus = SentStatus.SENDING, taskStatus = null))
         // A null participant list submits an empty one. Payment mode is a fixed label when a
         // neobank date is set, otherwise the payment channel or an empty string.
         participants?.forEach { participant ->
@@ -190,7 +190,7 @@ class SendRepaymentTaskUseCase(
                 )
                 participantRequestList.add(participantRequest)
             } else {
-                nyBusWrapper.bus.post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         repaymentId = repaymentId,
                         message = "Ada update sistem. Silahkan kerjakan ulang dan kirim tugas lagi.",
@@ -253,7 +253,7 @@ class SendRepaymentTaskUseCase(
                             DataSource.SQLITE_READ,
                             resultEither.a.message
                         )
-                        nyBusWrapper.bus.post(
+                        nyBusWrapper.getBus().post(
                             UpdateStatusEvent(
                                 repaymentId = repaymentId,
                                 message = resultEither.a.message,
@@ -278,7 +278,7 @@ class SendRepaymentTaskUseCase(
                             repaymentId,
                             DataSource.SQLITE_READ
                         )
-                        nyBusWrapper.bus.post(
+                        nyBusWrapper.getBus().post(
                             UpdateStatusEvent(
                                 repaymentId = repaymentId,
                                 message = "Success",
