@@ -15,7 +15,7 @@ class GetAttendanceCountUseCaseV2(
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase<Int, Flow<AttendanceCountDomain>>(dispatcher) {
     override suspend fun execute(param: Int): Either<SuperAppFailure, Flow<AttendanceCountDomain>> {
-        val participants = repository.getParticipants(param)
+        val participants = repository.getParticipantsByTaskId(param)
         val total = participants.size
         // Present without a cause of absence, or absent with one.
         val attended = participants.count { participant ->

@@ -23,7 +23,7 @@ class GetDelegationsUseCaseV2(
     override suspend fun execute(param: Param): Either<SuperAppFailure, Flow<List<Delegations>>> {
         // Participants are loaded first because their ids select the loans, the loans select the
         // customers, and the customers supply the delegate names.
-        return repository.getParticipants(param.taskId).let { participants ->
+        return repository.getParticipantsByTaskId(param.taskId).let { participants ->
             val participantIdList = participants.map { it.participantId.toIntOrZero() }
 
             // With no participants, an empty flow is returned and the loan and customer

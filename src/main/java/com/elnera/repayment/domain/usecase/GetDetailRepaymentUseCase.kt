@@ -30,7 +30,7 @@ class GetDetailRepaymentUseCase(
 
         // The group lookup runs even without a repayment detail; the id then comes from
         // toIntOrZero on a null target id.
-        val group = groupRepositoryV2.getGroupDomainById(detailRepayment?.targetId.toIntOrZero())
+        val group = groupRepositoryV2.getGroupById(detailRepayment?.targetId.toIntOrZero())
         val delegationCustomer = getCustomerData(group)
 
         detailRepayment?.let {

@@ -65,7 +65,7 @@ class GetDetailRepaymentUseCaseV2(
         val totalOverdue = listLoans.count {
             (it.unpaidPARCount ?: 0) > 0
         }
-        val group = groupRepositoryV2.getGroupDomainById(task?.targetId.toIntOrZero())
+        val group = groupRepositoryV2.getGroupById(task?.targetId.toIntOrZero())
         val customerData = getCustomerData(group)
         return Either.Right(
             DetailRepaymentView(

@@ -42,7 +42,7 @@ class GetRepaymentBorrowerModelUseCase(
         val task = taskRepositoryPublic.getTaskById(taskId)
 
         // A missing task or targetId makes this look up group 0.
-        val group = groupRepositoryV2.getGroupDomainById(task?.targetId.toIntOrZero())
+        val group = groupRepositoryV2.getGroupById(task?.targetId.toIntOrZero())
 
         // Loans and customers are fetched once and reused for later emissions
         var loans = emptyList<LoanDomain>()

@@ -39,8 +39,8 @@ class GetRepaymentBorrowerModelUseCaseV2(
         // snapshot and does not query again.
         val task = repositoryV2.getTaskById(transactionId)
         // A missing task or a non-numeric target id resolves to group id 0.
-        val group = groupRepositoryV2.getGroupDomainById(task?.targetId.toIntOrZero())
-        val firestoreParticipants = repositoryV2.getParticipants(transactionId)
+        val group = groupRepositoryV2.getGroupById(task?.targetId.toIntOrZero())
+        val firestoreParticipants = repositoryV2.getParticipantsByTaskId(transactionId)
         // Participant ids that are not numeric are looked up as loan id 0.
         val loans = loanRepository.getLoansByIds(firestoreParticipants.map { it.participantId.toIntOrZero() })
         val customers = customerRepositoryPublic.getByIdentifiers(loans.map { it.toCustomerIdentifier() }.toList())

@@ -23,7 +23,7 @@ class GetSumPaidInstallmentUseCaseV2 constructor(
      * paymentChannel are both null or blank; none matching gives 0.
      */
     protected suspend fun fetchSumPaidInstallment(repaymentId: Int): Either<SuperAppFailure, Flow<Int>> {
-        val paidInstallment = repository.getParticipants(repaymentId)
+        val paidInstallment = repository.getParticipantsByTaskId(repaymentId)
                 .filter { it.neobankDate.isNullOrBlank() && it.paymentChannel.isNullOrBlank() }
                 .sumOf { it.paidInstallment.toIntOrZero() + it.partialRepayment.toIntOrZero() }
         // Emits one value computed now; later repository changes are not reflected.

@@ -23,7 +23,7 @@ class GetTotalInstallmentShouldBeUseCaseV2 constructor(
      * without a returned loan adds nothing.
      */
     protected suspend fun fetchTotalInstallmentShouldBeV2(repaymentId: Int): Either<SuperAppFailure, Flow<Int>> {
-        val participants = repaymentRepositoryV2.getParticipants(repaymentId)
+        val participants = repaymentRepositoryV2.getParticipantsByTaskId(repaymentId)
 
         // An empty participant list short-circuits to 0, so getLoansByIds is never called with no
         // ids.

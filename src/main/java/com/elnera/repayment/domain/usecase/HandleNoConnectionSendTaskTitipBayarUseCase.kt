@@ -52,7 +52,7 @@ class HandleNoConnectionSendTaskTitipBayarUseCase(
                     // A participant counts as Titip Bayar when any of its loan amounts has a
                     // non-null loanId. A null or empty participant list yields false through the
                     // "== true" comparison.
-                    val isTitipBayar = repaymentRepository.getParticipants(param.taskId, type = param.type)
+                    val isTitipBayar = repaymentRepository.getParticipantsByTaskId(param.taskId, type = param.type)
                         ?.any { participantRequest ->
                             participantRequest.listLoanAmount.orEmpty().any {
                                 it.loanId != null

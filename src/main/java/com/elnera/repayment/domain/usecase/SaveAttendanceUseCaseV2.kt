@@ -26,7 +26,7 @@ class SaveAttendanceUseCaseV2(
     )
 
     override suspend fun execute(param: Param): Either<SuperAppFailure, Unit> {
-        val participants = repository.getParticipants(param.taskId)
+        val participants = repository.getParticipantsByTaskId(param.taskId)
         val index = participants.indexOfFirst { it.participantId == param.participantId }
         /**
          * The index only checks that the participant exists, so an unknown id writes nothing.

@@ -46,7 +46,7 @@ class SavePaymentMethodUseCaseV2(
     )
 
     override suspend fun execute(param: Param): Either<SuperAppFailure, Unit> {
-        val participants = repository.getParticipants(param.taskId)
+        val participants = repository.getParticipantsByTaskId(param.taskId)
         /**
          * With no matching participant this returns Left before any write, so the task is left
          * untouched.

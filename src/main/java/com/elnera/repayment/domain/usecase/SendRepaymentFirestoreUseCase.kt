@@ -156,7 +156,7 @@ class SendRepaymentFirestoreUseCase(
         val repaymentFirestore: TaskFirestore<RepaymentFirestorePayload, JsonObject>? =
             repositoryV2.getTaskById(taskId, Source.DEFAULT)
         val repaymentFirestoreParticipant =
-            repositoryV2.getParticipants(taskId, Source.DEFAULT)
+            repositoryV2.getParticipantsByTaskId(taskId, Source.DEFAULT)
         return try {
             // A task that could not be read (null) lands in else and gets the "not done yet"
             // message.

@@ -58,7 +58,7 @@ class SendRepaymentTaskUseCase(
         val participants = repaymentRepository.getParticipants(repaymentId)
         // A null or non-numeric target id looks up group 0. This lookup runs before the
         // missing-task check below.
-        groupRepository.getGroupDomainById(taskWithDetails?.incomingTask?.targetId.toIntOrZero())
+        groupRepository.getGroupById(taskWithDetails?.incomingTask?.targetId.toIntOrZero())
             ?.let { group ->
                 groupName = group.name.orEmpty()
             }

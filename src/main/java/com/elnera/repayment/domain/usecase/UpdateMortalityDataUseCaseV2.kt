@@ -14,7 +14,7 @@ class UpdateMortalityDataUseCaseV2(
 ) : BaseUseCase(dispatcher) {
 
     override suspend fun execute(param: Param): Either<SuperAppFailure, Unit> {
-        val participants = repository.getParticipants(param.taskId)
+        val participants = repository.getParticipantsByTaskId(param.taskId)
         // A participant id absent from the task yields a Left before anything is written.
         val currentParticipant = participants.firstOrNull { it.participantId == param.participantId } ?: return SuperAppFailure(message = "Participant not found").left()
 
