@@ -25,7 +25,7 @@ internal class ModalRepaymentTracker(
      */
     fun trackVisitStart(user: User?, groupId: Int? = null, taskId: Int? = null) =
         analyticManager.trackEvent(
-            eventName = "modal_visit_start"
+            name = "modal_visit_start"
         ){
             // With a null user, every user field read below through ?. is null as well. The Int
             // fields then go through toIntOrZero and the String fields through orEmpty, so all
@@ -54,7 +54,7 @@ internal class ModalRepaymentTracker(
      */
     fun trackVisitCompleted(user: User?, groupId: Int? = null, taskId: Int? = null) =
         analyticManager.trackEvent(
-            eventName = "modal_visit_completed"
+            name = "modal_visit_completed"
         ){
             put("AgentId", IntParam(user?.id.toIntOrZero()))
             put("BranchId", IntParam(user?.branchId.toIntOrZero()))
@@ -69,7 +69,7 @@ internal class ModalRepaymentTracker(
 
     fun trackVisitHome(user: User?, groupId: Int? = null, taskId: Int? = null) =
         analyticManager.trackEvent(
-            eventName = "modal_visit_rumah"
+            name = "modal_visit_rumah"
         ){
             put("AgentId", IntParam(user?.id.toIntOrZero()))
             put("BranchId", IntParam(user?.branchId.toIntOrZero()))
@@ -84,7 +84,7 @@ internal class ModalRepaymentTracker(
 
     fun trackVisitGroup(user: User?, groupId: Int? = null, taskId: Int? = null) =
         analyticManager.trackEvent(
-            eventName = "modal_visit_kumpulan"
+            name = "modal_visit_kumpulan"
         ){
             put("AgentId", IntParam(user?.id.toIntOrZero()))
             put("BranchId", IntParam(user?.branchId.toIntOrZero()))
@@ -99,7 +99,7 @@ internal class ModalRepaymentTracker(
 
     fun trackVisitPresence(user: User?, groupId: Int? = null, taskId: Int? = null) =
         analyticManager.trackEvent(
-            eventName = "modal_visit_presence"
+            name = "modal_visit_presence"
         ){
             put("AgentId", IntParam(user?.id.toIntOrZero()))
             put("BranchId", IntParam(user?.branchId.toIntOrZero()))
@@ -114,7 +114,7 @@ internal class ModalRepaymentTracker(
 
     fun trackVisitNotMet(user: User?, groupId: Int? = null, taskId: Int? = null) =
         analyticManager.trackEvent(
-            eventName = "modal_visit_tidak_bertemu"
+            name = "modal_visit_tidak_bertemu"
         ){
             put("AgentId", IntParam(user?.id.toIntOrZero()))
             put("BranchId", IntParam(user?.branchId.toIntOrZero()))
@@ -129,7 +129,7 @@ internal class ModalRepaymentTracker(
 
     fun trackVisitDetailBack(user: User?, groupId: Int? = null, taskId: Int? = null) =
         analyticManager.trackEvent(
-            eventName = "modal_visit_detail_back"
+            name = "modal_visit_detail_back"
         ){
             put("AgentId", IntParam(user?.id.toIntOrZero()))
             put("BranchId", IntParam(user?.branchId.toIntOrZero()))
@@ -144,7 +144,7 @@ internal class ModalRepaymentTracker(
 
     fun trackVisitDetailTagihan(user: User?, groupId: Int? = null, taskId: Int? = null) =
         analyticManager.trackEvent(
-            eventName = "modal_visit_detail_tagihan"
+            name = "modal_visit_detail_tagihan"
         ){
             put("AgentId", IntParam(user?.id.toIntOrZero()))
             put("BranchId", IntParam(user?.branchId.toIntOrZero()))
@@ -162,7 +162,7 @@ internal class ModalRepaymentTracker(
      */
     fun trackTaskSaved(user: User?, groupId: Int? = null, taskId: Int? = null) =
         analyticManager.trackEvent(
-            eventName = "modal_task_saved"
+            name = "modal_task_saved"
         ){
             put("AgentId", IntParam(user?.id.toIntOrZero()))
             put("BranchId", IntParam(user?.branchId.toIntOrZero()))
@@ -181,7 +181,7 @@ internal class ModalRepaymentTracker(
      */
     fun trackAgentLocationClicked(user: User?, groupId: Int? = null, taskId: Int? = null) =
         analyticManager.trackEvent(
-            eventName = "modal_agent_location_clicked"
+            name = "modal_agent_location_clicked"
         ){
             put("AgentId", IntParam(user?.id.toIntOrZero()))
             put("BranchId", IntParam(user?.branchId.toIntOrZero()))
@@ -196,7 +196,7 @@ internal class ModalRepaymentTracker(
 
     fun trackAgentLocationSuccess(user: User?, groupId: Int? = null, taskId: Int? = null) =
         analyticManager.trackEvent(
-            eventName = "modal_agent_location_success"
+            name = "modal_agent_location_success"
         ){
             put("AgentId", IntParam(user?.id.toIntOrZero()))
             put("BranchId", IntParam(user?.branchId.toIntOrZero()))
@@ -211,7 +211,7 @@ internal class ModalRepaymentTracker(
 
     fun trackAgentLocationFailed(user: User?, groupId: Int? = null, taskId: Int? = null) =
         analyticManager.trackEvent(
-            eventName = "modal_agent_location_failed"
+            name = "modal_agent_location_failed"
         ){
             put("AgentId", IntParam(user?.id.toIntOrZero()))
             put("BranchId", IntParam(user?.branchId.toIntOrZero()))
@@ -231,7 +231,7 @@ internal class ModalRepaymentTracker(
      */
     fun trackHvRepaymentPaid(user: User?, groupId: Int? = null, taskId: Int? = null) =
         analyticManager.trackEvent(
-            eventName = "Modal HV Repayment Paid"
+            name = "Modal HV Repayment Paid"
         ){
             put("AgentId", IntParam(user?.id.toIntOrZero()))
             put("BranchId", IntParam(user?.branchId.toIntOrZero()))
@@ -246,7 +246,7 @@ internal class ModalRepaymentTracker(
 
     fun trackHvRepaymentUnpaid(user: User?, groupId: Int? = null, taskId: Int? = null) =
         analyticManager.trackEvent(
-            eventName = "Modal HV Repayment Unpaid"
+            name = "Modal HV Repayment Unpaid"
         ){
             put("AgentId", IntParam(user?.id.toIntOrZero()))
             put("BranchId", IntParam(user?.branchId.toIntOrZero()))
@@ -265,7 +265,7 @@ internal class ModalRepaymentTracker(
      */
     fun trackHvBorrowerPresence(user: User?, groupId: Int? = null, taskId: Int? = null, value: String? = null) =
         analyticManager.trackEvent(
-            eventName = "Modal HV Borrower Presence"
+            name = "Modal HV Borrower Presence"
         ){
             // This key is lower case, while the other keys start with a capital letter. Keys are
             // plain case-sensitive strings, so "value" and "Value" would be two different keys.
@@ -283,7 +283,7 @@ internal class ModalRepaymentTracker(
 
     fun trackHvBorrowerPresenceDetail(user: User?, groupId: Int? = null, taskId: Int? = null, value: String? = null) =
         analyticManager.trackEvent(
-            eventName = "Modal HV Borrower Presence Detail"
+            name = "Modal HV Borrower Presence Detail"
         ){
             put("value", StringParam(value.orEmpty()))
             put("AgentId", IntParam(user?.id.toIntOrZero()))
@@ -299,7 +299,7 @@ internal class ModalRepaymentTracker(
 
     fun trackHvBorrowerConditionPay(user: User?, groupId: Int? = null, taskId: Int? = null, value: String? = null) =
         analyticManager.trackEvent(
-            eventName = "Modal HV Borrower Condition Pay"
+            name = "Modal HV Borrower Condition Pay"
         ){
             put("value", StringParam(value.orEmpty()))
             put("AgentId", IntParam(user?.id.toIntOrZero()))
@@ -315,7 +315,7 @@ internal class ModalRepaymentTracker(
 
     fun trackHvBorrowerConditionBusiness(user: User?, groupId: Int? = null, taskId: Int? = null, value: String? = null) =
         analyticManager.trackEvent(
-            eventName = "Modal HV Borrower Condition Business"
+            name = "Modal HV Borrower Condition Business"
         ){
             put("value", StringParam(value.orEmpty()))
             put("AgentId", IntParam(user?.id.toIntOrZero()))
@@ -335,7 +335,7 @@ internal class ModalRepaymentTracker(
      */
     fun trackHvAgentLocation(user: User?, groupId: Int? = null, taskId: Int? = null) =
         analyticManager.trackEvent(
-            eventName = "Modal HV Agent Location"
+            name = "Modal HV Agent Location"
         ){
             put("AgentId", IntParam(user?.id.toIntOrZero()))
             put("BranchId", IntParam(user?.branchId.toIntOrZero()))
@@ -354,7 +354,7 @@ internal class ModalRepaymentTracker(
      */
     fun trackHvBorrowerAddressClicked(user: User?, groupId: Int? = null, taskId: Int? = null) =
         analyticManager.trackEvent(
-            eventName = "Modal HV Borrower Adddress Clicked"
+            name = "Modal HV Borrower Adddress Clicked"
         ){
             put("AgentId", IntParam(user?.id.toIntOrZero()))
             put("BranchId", IntParam(user?.branchId.toIntOrZero()))
@@ -369,7 +369,7 @@ internal class ModalRepaymentTracker(
 
     fun trackHvBorrowerBusinessClicked(user: User?, groupId: Int? = null, taskId: Int? = null) =
         analyticManager.trackEvent(
-            eventName = "Modal HV Borrower Business Clicked"
+            name = "Modal HV Borrower Business Clicked"
         ){
             put("AgentId", IntParam(user?.id.toIntOrZero()))
             put("BranchId", IntParam(user?.branchId.toIntOrZero()))
@@ -388,7 +388,7 @@ internal class ModalRepaymentTracker(
      */
     fun trackHvTaskClicked(user: User?, groupId: Int? = null, taskId: Int? = null) =
         analyticManager.trackEvent(
-            eventName = "MODAL HV Task Clicked"
+            name = "MODAL HV Task Clicked"
         ){
             put("AgentId", IntParam(user?.id.toIntOrZero()))
             put("BranchId", IntParam(user?.branchId.toIntOrZero()))
@@ -403,7 +403,7 @@ internal class ModalRepaymentTracker(
 
     fun trackHvTaskDetailClicked(user: User?, groupId: Int? = null, taskId: Int? = null) =
         analyticManager.trackEvent(
-            eventName = "MODAL HV Task Detail Clicked"
+            name = "MODAL HV Task Detail Clicked"
         ) {
             put("AgentId", IntParam(user?.id.toIntOrZero()))
             put("BranchId", IntParam(user?.branchId.toIntOrZero()))
@@ -422,7 +422,7 @@ internal class ModalRepaymentTracker(
      */
     fun trackHvRepaymentSubmit(user: User?, groupId: Int? = null, taskId: Int? = null) =
         analyticManager.trackEvent(
-            eventName = "Modal HV Repayment Submit"
+            name = "Modal HV Repayment Submit"
         ) {
             put("AgentId", IntParam(user?.id.toIntOrZero()))
             put("BranchId", IntParam(user?.branchId.toIntOrZero()))
@@ -440,7 +440,7 @@ internal class ModalRepaymentTracker(
      */
     fun trackVisitViewed(user: User?, groupId: Int? = null, taskId: Int? = null) =
         analyticManager.trackEvent(
-            eventName = "modal_visit_viewed"
+            name = "modal_visit_viewed"
         ) {
             put("AgentId", IntParam(user?.id.toIntOrZero()))
             put("BranchId", IntParam(user?.branchId.toIntOrZero()))
