@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elnera.repayment.R;
@@ -50,6 +52,12 @@ public final class ActivityRepaymentTrBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton btnUpload;
 
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final ProgressBar loadingIndicator;
+
   private ActivityRepaymentTrBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivBack,
       @NonNull TextView tvLoanCustomerId,
@@ -59,7 +67,9 @@ public final class ActivityRepaymentTrBinding implements ViewBinding {
       @NonNull TextView tvTotalPayment,
       @NonNull TextView tvErrorMsg,
       @NonNull TextView tvDescription,
-      @NonNull AppCompatButton btnUpload) {
+      @NonNull AppCompatButton btnUpload,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout,
+      @NonNull ProgressBar loadingIndicator) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.tvLoanCustomerId = tvLoanCustomerId;
@@ -70,6 +80,8 @@ public final class ActivityRepaymentTrBinding implements ViewBinding {
     this.tvErrorMsg = tvErrorMsg;
     this.tvDescription = tvDescription;
     this.btnUpload = btnUpload;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.loadingIndicator = loadingIndicator;
   }
 
   @Override
@@ -151,7 +163,19 @@ public final class ActivityRepaymentTrBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityRepaymentTrBinding((ConstraintLayout) rootView, ivBack, tvLoanCustomerId, tvContractNumber, tvTotalAmount, rvBorrower, tvTotalPayment, tvErrorMsg, tvDescription, btnUpload);
+      id = R.id.swipe_refresh_layout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_indicator;
+      ProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (loadingIndicator == null) {
+        break missingId;
+      }
+
+      return new ActivityRepaymentTrBinding((ConstraintLayout) rootView, ivBack, tvLoanCustomerId, tvContractNumber, tvTotalAmount, rvBorrower, tvTotalPayment, tvErrorMsg, tvDescription, btnUpload, swipeRefreshLayout, loadingIndicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

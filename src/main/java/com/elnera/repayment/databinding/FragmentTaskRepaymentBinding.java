@@ -30,10 +30,10 @@ public final class FragmentTaskRepaymentBinding implements ViewBinding {
     public final ViewEmptyListBinding emptyListBinding;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar loading;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvTask;
 
     @NonNull
     public final SnackbarGuideBinding snackbarGuideBinding;
@@ -41,14 +41,14 @@ public final class FragmentTaskRepaymentBinding implements ViewBinding {
     private FragmentTaskRepaymentBinding(
             @NonNull ConstraintLayout rootLayout,
             @NonNull ViewEmptyListBinding emptyListBinding,
-            @NonNull ProgressBar progressBar,
-            @NonNull RecyclerView recyclerView,
+            @NonNull ProgressBar loading,
+            @NonNull RecyclerView rvTask,
             @NonNull SnackbarGuideBinding snackbarGuideBinding
     ) {
         this.rootLayout = rootLayout;
         this.emptyListBinding = emptyListBinding;
-        this.progressBar = progressBar;
-        this.recyclerView = recyclerView;
+        this.loading = loading;
+        this.rvTask = rvTask;
         this.snackbarGuideBinding = snackbarGuideBinding;
     }
 
@@ -83,18 +83,18 @@ public final class FragmentTaskRepaymentBinding implements ViewBinding {
             // Exceptions from an included binding propagate before the next lookup runs.
             ViewEmptyListBinding emptyListBinding = ViewEmptyListBinding.bind(emptyListView);
             id = R.id.I2;
-            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-            if (progressBar != null) {
+            ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
+            if (loading != null) {
                 id = R.id.R3;
-                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-                if (recyclerView != null) {
+                RecyclerView rvTask = ViewBindings.findChildViewById(rootView, id);
+                if (rvTask != null) {
                     id = R.id.e4;
                     View snackbarGuideView = ViewBindings.findChildViewById(rootView, id);
                     if (snackbarGuideView != null) {
                         SnackbarGuideBinding snackbarGuideBinding = SnackbarGuideBinding.bind(snackbarGuideView);
                         // A root that is not a ConstraintLayout throws ClassCastException here,
                         // and only after all four views were found.
-                        return new FragmentTaskRepaymentBinding((ConstraintLayout) rootView, emptyListBinding, progressBar, recyclerView, snackbarGuideBinding);
+                        return new FragmentTaskRepaymentBinding((ConstraintLayout) rootView, emptyListBinding, loading, rvTask, snackbarGuideBinding);
                     }
                 }
             }

@@ -804,7 +804,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     private fun showAttendanceSheet(taskId: Int,data: RepaymentBorrowerDomain,isAttend: Boolean) {
         try {
             val bottomSheetDialogFragment =
-                BottomSheetRepaymentAttendance.newInstance(taskId, data, isAttend, onDone = { refreshAttendance() })
+                BottomSheetRepaymentAttendance.newInstance(taskId, data, isAttend, onDismissCallback = { refreshAttendance() })
             if (!isFinishing) {
                 bottomSheetDialogFragment.show(
                     supportFragmentManager,

@@ -60,7 +60,7 @@ class TaskRepaymentFragment : BaseFragment<FragmentTaskRepaymentBinding>() {
 
     private fun setupList() {
         binding.snackbarGuideBinding.apply {
-            title.text = getString(R.string.y, "Pelayanan")
+            titleText.text = getString(R.string.y, "Pelayanan")
         }
         binding.emptyListBinding.apply {
             message.text = getString(R.string.d)
@@ -74,7 +74,7 @@ class TaskRepaymentFragment : BaseFragment<FragmentTaskRepaymentBinding>() {
     }
 
     private fun setupButtonListener() {
-        binding.snackbarGuideBinding.actionButton.setOnClickListener {
+        binding.snackbarGuideBinding.contentLayout.setOnClickListener {
             // A click after the fragment is detached has no context and is ignored.
             val context = context ?: return@setOnClickListener
             startActivity(navigationContract.createNotificationsIntent(context).apply {
