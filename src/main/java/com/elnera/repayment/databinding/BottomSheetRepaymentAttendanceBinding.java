@@ -53,7 +53,7 @@ public final class BottomSheetRepaymentAttendanceBinding implements ViewBinding 
     public final View dividerView;
 
     @NonNull
-    public final LinearLayout noteLayout;
+    public final LinearLayout messageButtonPayMoreAtd;
 
     @NonNull
     public final TextView typeText;
@@ -69,7 +69,7 @@ public final class BottomSheetRepaymentAttendanceBinding implements ViewBinding 
     public final ViewDivider01Binding dividerTop;
 
     @NonNull
-    public final TextView dateText;
+    public final TextView tvDeathDateAtd;
 
     @NonNull
     public final RelativeLayout statusLayout;
@@ -78,7 +78,7 @@ public final class BottomSheetRepaymentAttendanceBinding implements ViewBinding 
     public final LinearLayout footerLayout;
 
     @NonNull
-    public final LinearLayout checkInLayout;
+    public final LinearLayout containerActiveButtonMoreAtd;
 
     @NonNull
     public final LinearLayout timeContainer;
@@ -102,10 +102,10 @@ public final class BottomSheetRepaymentAttendanceBinding implements ViewBinding 
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final LinearLayout checkOutLayout;
+    public final LinearLayout containerInactiveButtonMoreAtd;
 
     @NonNull
-    public final CircleImageView avatar;
+    public final CircleImageView imgMitraAtd;
 
     @NonNull
     public final ImageView statusIcon;
@@ -117,7 +117,7 @@ public final class BottomSheetRepaymentAttendanceBinding implements ViewBinding 
     public final TextView subtitleText;
 
     @NonNull
-    public final FrameLayout progressContainer;
+    public final FrameLayout loadingIndicator;
 
     @NonNull
     public final ImageView shareIcon;
@@ -129,10 +129,10 @@ public final class BottomSheetRepaymentAttendanceBinding implements ViewBinding 
     public final TextView footerText;
 
     @NonNull
-    public final RelativeLayout photoLayout;
+    public final RelativeLayout layoutMeninggalDocAtd;
 
     @NonNull
-    public final LinearLayout dateContainer;
+    public final LinearLayout layoutDeathDateAtd;
 
     @NonNull
     public final TextView amountText;
@@ -193,19 +193,19 @@ public final class BottomSheetRepaymentAttendanceBinding implements ViewBinding 
     private BottomSheetRepaymentAttendanceBinding(@NonNull NestedScrollView rootView,
             @NonNull LinearLayout attendanceContainer, @NonNull FrameLayout mapContainer,
             @NonNull EditText remarksInput, @NonNull Spinner reasonSpinner, @NonNull View dividerView,
-            @NonNull LinearLayout noteLayout, @NonNull TextView typeText,
+            @NonNull LinearLayout messageButtonPayMoreAtd, @NonNull TextView typeText,
             @NonNull RelativeLayout durationLayout, @NonNull ViewDivider01Binding dividerTop,
-            @NonNull TextView dateText, @NonNull RelativeLayout statusLayout,
-            @NonNull LinearLayout footerLayout, @NonNull LinearLayout checkInLayout,
+            @NonNull TextView tvDeathDateAtd, @NonNull RelativeLayout statusLayout,
+            @NonNull LinearLayout footerLayout, @NonNull LinearLayout containerActiveButtonMoreAtd,
             @NonNull LinearLayout timeContainer, @NonNull RelativeLayout typeLayout,
             @NonNull LinearLayout locationLayout, @NonNull LinearLayout summaryLayout,
             @NonNull RelativeLayout reasonLayout, @NonNull TextView locationText,
-            @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout checkOutLayout,
-            @NonNull CircleImageView avatar, @NonNull ImageView statusIcon,
+            @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout containerInactiveButtonMoreAtd,
+            @NonNull CircleImageView imgMitraAtd, @NonNull ImageView statusIcon,
             @NonNull ImageView editIcon, @NonNull TextView subtitleText,
-            @NonNull FrameLayout progressContainer, @NonNull ImageView shareIcon,
+            @NonNull FrameLayout loadingIndicator, @NonNull ImageView shareIcon,
             @NonNull ImageView closeIcon, @NonNull TextView footerText,
-            @NonNull RelativeLayout photoLayout, @NonNull LinearLayout dateContainer,
+            @NonNull RelativeLayout layoutMeninggalDocAtd, @NonNull LinearLayout layoutDeathDateAtd,
             @NonNull TextView amountText, @NonNull TextView durationText,
             @NonNull TextView labelText, @NonNull ImageView badgeIcon,
             @NonNull TextView statusText, @NonNull TextView timeText,
@@ -220,14 +220,14 @@ public final class BottomSheetRepaymentAttendanceBinding implements ViewBinding 
         this.remarksInput = remarksInput;
         this.reasonSpinner = reasonSpinner;
         this.dividerView = dividerView;
-        this.noteLayout = noteLayout;
+        this.messageButtonPayMoreAtd = messageButtonPayMoreAtd;
         this.typeText = typeText;
         this.durationLayout = durationLayout;
         this.dividerTop = dividerTop;
-        this.dateText = dateText;
+        this.tvDeathDateAtd = tvDeathDateAtd;
         this.statusLayout = statusLayout;
         this.footerLayout = footerLayout;
-        this.checkInLayout = checkInLayout;
+        this.containerActiveButtonMoreAtd = containerActiveButtonMoreAtd;
         this.timeContainer = timeContainer;
         this.typeLayout = typeLayout;
         this.locationLayout = locationLayout;
@@ -235,17 +235,17 @@ public final class BottomSheetRepaymentAttendanceBinding implements ViewBinding 
         this.reasonLayout = reasonLayout;
         this.locationText = locationText;
         this.contentLayout = contentLayout;
-        this.checkOutLayout = checkOutLayout;
-        this.avatar = avatar;
+        this.containerInactiveButtonMoreAtd = containerInactiveButtonMoreAtd;
+        this.imgMitraAtd = imgMitraAtd;
         this.statusIcon = statusIcon;
         this.editIcon = editIcon;
         this.subtitleText = subtitleText;
-        this.progressContainer = progressContainer;
+        this.loadingIndicator = loadingIndicator;
         this.shareIcon = shareIcon;
         this.closeIcon = closeIcon;
         this.footerText = footerText;
-        this.photoLayout = photoLayout;
-        this.dateContainer = dateContainer;
+        this.layoutMeninggalDocAtd = layoutMeninggalDocAtd;
+        this.layoutDeathDateAtd = layoutDeathDateAtd;
         this.amountText = amountText;
         this.durationText = durationText;
         this.labelText = labelText;
@@ -320,8 +320,8 @@ public final class BottomSheetRepaymentAttendanceBinding implements ViewBinding 
             }
 
             id = R.id.T;
-            LinearLayout dateContainer = ViewBindings.findChildViewById(rootView, id);
-            if (dateContainer == null) {
+            LinearLayout layoutDeathDateAtd = ViewBindings.findChildViewById(rootView, id);
+            if (layoutDeathDateAtd == null) {
                 break missingId;
             }
 
@@ -344,8 +344,8 @@ public final class BottomSheetRepaymentAttendanceBinding implements ViewBinding 
             }
 
             id = R.id.T0;
-            FrameLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
-            if (progressContainer == null) {
+            FrameLayout loadingIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (loadingIndicator == null) {
                 break missingId;
             }
 
@@ -386,8 +386,8 @@ public final class BottomSheetRepaymentAttendanceBinding implements ViewBinding 
             }
 
             id = R.id.I1;
-            CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
-            if (avatar == null) {
+            CircleImageView imgMitraAtd = ViewBindings.findChildViewById(rootView, id);
+            if (imgMitraAtd == null) {
                 break missingId;
             }
 
@@ -410,8 +410,8 @@ public final class BottomSheetRepaymentAttendanceBinding implements ViewBinding 
             }
 
             id = R.id.u2;
-            RelativeLayout photoLayout = ViewBindings.findChildViewById(rootView, id);
-            if (photoLayout == null) {
+            RelativeLayout layoutMeninggalDocAtd = ViewBindings.findChildViewById(rootView, id);
+            if (layoutMeninggalDocAtd == null) {
                 break missingId;
             }
 
@@ -422,14 +422,14 @@ public final class BottomSheetRepaymentAttendanceBinding implements ViewBinding 
             }
 
             id = R.id.C2;
-            LinearLayout checkInLayout = ViewBindings.findChildViewById(rootView, id);
-            if (checkInLayout == null) {
+            LinearLayout containerActiveButtonMoreAtd = ViewBindings.findChildViewById(rootView, id);
+            if (containerActiveButtonMoreAtd == null) {
                 break missingId;
             }
 
             id = R.id.E2;
-            LinearLayout checkOutLayout = ViewBindings.findChildViewById(rootView, id);
-            if (checkOutLayout == null) {
+            LinearLayout containerInactiveButtonMoreAtd = ViewBindings.findChildViewById(rootView, id);
+            if (containerInactiveButtonMoreAtd == null) {
                 break missingId;
             }
 
@@ -440,8 +440,8 @@ public final class BottomSheetRepaymentAttendanceBinding implements ViewBinding 
             }
 
             id = R.id.N2;
-            LinearLayout noteLayout = ViewBindings.findChildViewById(rootView, id);
-            if (noteLayout == null) {
+            LinearLayout messageButtonPayMoreAtd = ViewBindings.findChildViewById(rootView, id);
+            if (messageButtonPayMoreAtd == null) {
                 break missingId;
             }
 
@@ -518,8 +518,8 @@ public final class BottomSheetRepaymentAttendanceBinding implements ViewBinding 
             }
 
             id = R.id.W4;
-            TextView dateText = ViewBindings.findChildViewById(rootView, id);
-            if (dateText == null) {
+            TextView tvDeathDateAtd = ViewBindings.findChildViewById(rootView, id);
+            if (tvDeathDateAtd == null) {
                 break missingId;
             }
 
@@ -599,11 +599,11 @@ public final class BottomSheetRepaymentAttendanceBinding implements ViewBinding 
             // therefore fails here with ClassCastException, not with the missing-view error.
             return new BottomSheetRepaymentAttendanceBinding((NestedScrollView) rootView,
                     attendanceContainer, mapContainer, remarksInput, reasonSpinner, dividerView,
-                    noteLayout, typeText, durationLayout, dividerTop, dateText, statusLayout,
-                    footerLayout, checkInLayout, timeContainer, typeLayout, locationLayout,
-                    summaryLayout, reasonLayout, locationText, contentLayout, checkOutLayout,
-                    avatar, statusIcon, editIcon, subtitleText, progressContainer, shareIcon,
-                    closeIcon, footerText, photoLayout, dateContainer, amountText, durationText,
+                    messageButtonPayMoreAtd, typeText, durationLayout, dividerTop, tvDeathDateAtd, statusLayout,
+                    footerLayout, containerActiveButtonMoreAtd, timeContainer, typeLayout, locationLayout,
+                    summaryLayout, reasonLayout, locationText, contentLayout, containerInactiveButtonMoreAtd,
+                    imgMitraAtd, statusIcon, editIcon, subtitleText, loadingIndicator, shareIcon,
+                    closeIcon, footerText, layoutMeninggalDocAtd, layoutDeathDateAtd, amountText, durationText,
                     labelText, badgeIcon, statusText, timeText, dividerBottom, headerLayout,
                     hintText, infoIcon, deleteIcon, chevronIcon, nameText, title, valueText,
                     arrowIcon);
