@@ -184,9 +184,9 @@ class BottomSheetRepaymentAttendance : BaseBottomSheetDialog<BottomSheetRepaymen
             val list = resources.getStringArray(R.array.attendance_options).toList()
             SpinnerAdapterWithDefaultValue(
                 context = ctx,
-                layout = R.layout.item_spinner_attendance,
-                textViewId = R.id.tv_spinner_item,
-                items = list
+                resource = R.layout.item_spinner_attendance,
+                textViewResourceId = R.id.tv_spinner_item,
+                objects = list
             )
         }
 
@@ -315,9 +315,9 @@ class BottomSheetRepaymentAttendance : BaseBottomSheetDialog<BottomSheetRepaymen
         viewModel.processEvent(
             RepaymentAttendanceViewModel.ViewEvent.SaveAttendance(
                 participantId = data.participantId,
-                isPresent = isPresence,
-                category = category,
-                parentPaymentId = ""
+                isPresence = isPresence,
+                absenceCause = category,
+                paymentLocation = ""
             )
         )
     }
