@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 
 // Resolves the activity's RepaymentMethodViewModel through Koin, falling back to the
 // activity's default creation extras when no extras producer is given
-class PaymentMethodActivityViewModelProvider(
+internal class PaymentMethodActivityViewModelProvider(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,
     private val extrasProducer: (() -> CreationExtras)?,

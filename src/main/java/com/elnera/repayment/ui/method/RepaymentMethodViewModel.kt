@@ -47,17 +47,17 @@ internal class RepaymentMethodViewModel(
     private var customerIdentifier = MutableLiveData<CustomerIdentifier>()
 
     private var selectedDate: String = ""
-    private var isPaylater = false
+    var isPaylater = false
 
     private var paidInstallment: Int = 0
     /**
      * Read once at construction; later changes in preferences are not picked up.
      */
     private val userId: Int = userManagerPreferences.getUserStatus()
-    private var isDelegated: Boolean = false
-    private val dropOutQuestions: MutableLiveData<List<DropOutQuestion>> =
+    var isDelegated: Boolean = false
+    val dropOutQuestions: MutableLiveData<List<DropOutQuestion>> =
         MutableLiveData(emptyList())
-    private var paymentDate: String = ""
+    var paymentDate: String = ""
 
     // Orchestrates: savePaymentMethod -> saveAttendance -> [updateMortalityData if meninggal]
     fun savePaymentAndAttendance(
