@@ -174,7 +174,7 @@ class SendRepaymentFirestoreUseCase(
                         DataSource.FIRESTORE_READ,
                         message
                     )
-                    nyBusWrapper.getBus().b(
+                    nyBusWrapper.getBus().post(
                         UpdateStatusEvent(
                             taskId = taskId,
                             sentStatus = SentStatus.NOT_SENT,
@@ -192,7 +192,7 @@ class SendRepaymentFirestoreUseCase(
                         DataSource.FIRESTORE_READ,
                         message
                     )
-                    nyBusWrapper.getBus().b(
+                    nyBusWrapper.getBus().post(
                         UpdateStatusEvent(
                             taskId = taskId,
                             sentStatus = SentStatus.NOT_SENT,
@@ -210,7 +210,7 @@ class SendRepaymentFirestoreUseCase(
                         DataSource.FIRESTORE_READ,
                         message
                     )
-                    nyBusWrapper.getBus().b(
+                    nyBusWrapper.getBus().post(
                         UpdateStatusEvent(
                             taskId = taskId,
                             sentStatus = SentStatus.NOT_SENT,
@@ -221,7 +221,7 @@ class SendRepaymentFirestoreUseCase(
             }
             // Posted after every branch that returns normally, including the early rejections
             // inside constructRequestAndSend and submitRepaymentToFirestore.
-            nyBusWrapper.getBus().b(ProgressWithTextEvent(progress = 1))
+            nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
             Either.Right(null) // Success
         } catch (e: Exception) {
             // The fallback text is used only when the exception carries no message.
@@ -234,7 +234,7 @@ class SendRepaymentFirestoreUseCase(
                 DataSource.FIRESTORE_READ,
                 errorMessage
             )
-            nyBusWrapper.getBus().b(
+            nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
                     taskId = taskId,
                     sentStatus = SentStatus.NOT_SENT,
@@ -242,7 +242,7 @@ class SendRepaymentFirestoreUseCase(
                     workingStatus = null
                 )
             )
-            nyBusWrapper.getBus().b(ProgressWithTextEvent(progress = 1))
+            nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
             Either.Left(SuperAppFailure(message = errorMessage))
         }
     }
@@ -259,7 +259,7 @@ class SendRepaymentFirestoreUseCase(
         val participantsRequest = mutableListOf<RepaymentParticipantRequest>()
         // SENDING goes out before validation. A later rejection overrides it with NOT_SENT and
         // REJECT.
-        nyBusWrapper.getBus().b(
+        nyBusWrapper.getBus().post(
             UpdateStatusEvent(
                 taskId = taskId,
                 workingStatus = null,
@@ -297,7 +297,7 @@ class SendRepaymentFirestoreUseCase(
                     DataSource.FIRESTORE_READ,
                     message
                 )
-                nyBusWrapper.getBus().b(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         taskId = taskId,
                         sentStatus = SentStatus.NOT_SENT,
@@ -378,7 +378,7 @@ class SendRepaymentFirestoreUseCase(
                         DataSource.FIRESTORE_READ,
                         failureMsg
                     )
-                    nyBusWrapper.getBus().b(
+                    nyBusWrapper.getBus().post(
                         UpdateStatusEvent(
                             taskId = taskId,
                             sentStatus = SentStatus.NOT_SENT,
@@ -405,7 +405,7 @@ class SendRepaymentFirestoreUseCase(
                     DataSource.FIRESTORE_READ,
                     message
                 )
-                nyBusWrapper.getBus().b(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         taskId = taskId,
                         sentStatus = SentStatus.NOT_SENT,
@@ -469,7 +469,7 @@ class SendRepaymentFirestoreUseCase(
                 .set(repaymentRequest)
                 .addOnFailureListener { e -> logFirestoreWriteFailure(e) }
         }
-        nyBusWrapper.getBus().b(
+        nyBusWrapper.getBus().post(
             UpdateStatusEvent(
                 taskId = taskId,
                 sentStatus = SentStatus.SENT,

@@ -3,6 +3,7 @@ package com.elnera.repayment.ui.main
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
+import arrow.core.getOrElse
 import com.elnera.common.base.BaseStateEffectViewModel
 import com.elnera.common.base.BaseViewEffect
 import com.elnera.common.base.BaseViewState

@@ -68,13 +68,13 @@ class DropOutFormViewModel(
 
     private fun loadDropOutForm() {
         viewModelScope.launch {
-            updateState { it.copy(getFormResult = ResultState.loading()) }
+            setState { copy(getFormResult = ResultState.loading()) }
             val result = getDropOutFormUseCase.invoke(null)
             val dataSource = when (result) {
                 is Either.Right -> result.value
                 is Either.Left -> emptyList()
             }
-            updateState { it.copy(getFormResult = ResultState.success(dataSource), dropOutQuestions = dataSource) }
+            setState { copy(getFormResult = ResultState.success(dataSource), dropOutQuestions = dataSource) }
             mutableViewEffect.value = SingleEvent(ViewEffect.SetFormDataSource(dataSource))
         }
     }
@@ -85,7 +85,7 @@ class DropOutFormViewModel(
         val dataSource = state.dropOutQuestions.map { dropOutQuestion ->
             if (dropOutQuestion.id == answer.dropOutQuestion.id) answer.dropOutQuestion else dropOutQuestion
         }
-        updateState { it.copy(dropOutQuestions = dataSource) }
+        setState { copy(dropOutQuestions = dataSource) }
 
         // The form counts as filled only when no question is left without an answer
         val unansweredQuestion = state.dropOutQuestions.firstOrNull { it.answer.isNullOrEmpty() }
@@ -96,15 +96,15 @@ class DropOutFormViewModel(
     }
 
     private fun onStart(start: ViewEvent.OnStart) {
-        updateState {
-            it.copy(dropOutQuestions = start.dropOutForm, participantId = start.participantId)
+        setState {
+            copy(dropOutQuestions = start.dropOutForm, participantId = start.participantId)
         }
         when {
             // An empty form from the caller triggers a fetch; a non-empty one is reused as is and
             // reported as a successful load without fetching.
             state.dropOutQuestions.isEmpty() -> loadDropOutForm()
             else -> {
-                updateState { it.copy(getFormResult = ResultState.success(state.dropOutQuestions)) }
+                setState { copy(getFormResult = ResultState.success(state.dropOutQuestions)) }
                 mutableViewEffect.value = SingleEvent(ViewEffect.SetFormDataSource(state.dropOutQuestions))
             }
         }

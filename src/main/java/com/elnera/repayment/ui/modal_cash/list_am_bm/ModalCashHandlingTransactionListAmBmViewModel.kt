@@ -102,7 +102,7 @@ class ModalCashHandlingTransactionListAmBmViewModel(
         when (val result = useCase.invoke(param)) {
             is Either.Left -> {
                 Timber.w(
-                    result.a.message,
+                    result.value.message,
                     "Failed to get cash handling summary isLoadMore:$isLoadMore"
                 )
                 // A failed LoadMore is only logged, so the rows already loaded and the cursor
@@ -112,8 +112,8 @@ class ModalCashHandlingTransactionListAmBmViewModel(
                         isLoading = false,
                         onError = ViewState.ErrorData(
                             isError = true,
-                            code = result.a.code,
-                            message = result.a.message
+                            code = result.value.code,
+                            message = result.value.message
                         ),
                         data = null
                     )
@@ -126,7 +126,7 @@ class ModalCashHandlingTransactionListAmBmViewModel(
                     // LoadMore appends onto the pages already shown. If the list were null, list
                     // stays null and the new repayments are dropped.
                     val list = state.listRepaymentByBranch?.toMutableList()
-                    list?.addAll(result.b.data?.repayments.orEmpty())
+                    list?.addAll(result.value.data?.repayments.orEmpty())
 
                     // Overdue when the first repayment's presettlement date has passed;
                     // a missing or unparsable date falls back to the current time
@@ -153,11 +153,11 @@ class ModalCashHandlingTransactionListAmBmViewModel(
                         onError = ViewState.ErrorData(
                             isError = false
                         ),
-                        data = result.b.data,
+                        data = result.value.data,
                         listRepaymentByBranch = list,
-                        curretPage = result.b.meta.page.toIntOrZero(),
-                        totalCount = result.b.meta.totalCount.toIntOrZero(),
-                        nextCursor = result.b.meta.nextCursor.orEmpty(),
+                        curretPage = result.value.meta.page.toIntOrZero(),
+                        totalCount = result.value.meta.totalCount.toIntOrZero(),
+                        nextCursor = result.value.meta.nextCursor.orEmpty(),
                         isOverDue = isOverDue
                     )
                 }
