@@ -40,7 +40,7 @@ public final class DialogSheetDetailRepaymentBinding implements ViewBinding {
     public final AppCompatImageView closeIcon;
 
     @NonNull
-    public final AppCompatButton actionButton;
+    public final AppCompatButton btnStartTask;
 
     @NonNull
     public final ConstraintLayout headerLayout;
@@ -80,13 +80,13 @@ public final class DialogSheetDetailRepaymentBinding implements ViewBinding {
     public final FrameLayout contentFrame;
 
     @NonNull
-    public final RecyclerView primaryList;
+    public final RecyclerView rvTags;
 
     @NonNull
     public final RecyclerView secondaryList;
 
     @NonNull
-    public final ConstraintLayout infoLayout;
+    public final ConstraintLayout containerTaskResult;
 
     @NonNull
     public final TableRow tableRow;
@@ -145,7 +145,7 @@ public final class DialogSheetDetailRepaymentBinding implements ViewBinding {
     private DialogSheetDetailRepaymentBinding(
             @NonNull ScrollView rootScroll,
             @NonNull AppCompatImageView closeIcon,
-            @NonNull AppCompatButton actionButton,
+            @NonNull AppCompatButton btnStartTask,
             @NonNull ConstraintLayout headerLayout,
             @NonNull ConstraintLayout amountLayout,
             @NonNull ConstraintLayout detailLayout,
@@ -157,9 +157,9 @@ public final class DialogSheetDetailRepaymentBinding implements ViewBinding {
             @NonNull ImageView rightIcon,
             @NonNull View separatorView,
             @NonNull FrameLayout contentFrame,
-            @NonNull RecyclerView primaryList,
+            @NonNull RecyclerView rvTags,
             @NonNull RecyclerView secondaryList,
-            @NonNull ConstraintLayout infoLayout,
+            @NonNull ConstraintLayout containerTaskResult,
             @NonNull TableRow tableRow,
             @NonNull TextView principalLabel,
             @NonNull TextView principalValue,
@@ -181,7 +181,7 @@ public final class DialogSheetDetailRepaymentBinding implements ViewBinding {
     ) {
         this.rootScroll = rootScroll;
         this.closeIcon = closeIcon;
-        this.actionButton = actionButton;
+        this.btnStartTask = btnStartTask;
         this.headerLayout = headerLayout;
         this.amountLayout = amountLayout;
         this.detailLayout = detailLayout;
@@ -193,9 +193,9 @@ public final class DialogSheetDetailRepaymentBinding implements ViewBinding {
         this.rightIcon = rightIcon;
         this.separatorView = separatorView;
         this.contentFrame = contentFrame;
-        this.primaryList = primaryList;
+        this.rvTags = rvTags;
         this.secondaryList = secondaryList;
-        this.infoLayout = infoLayout;
+        this.containerTaskResult = containerTaskResult;
         this.tableRow = tableRow;
         this.principalLabel = principalLabel;
         this.principalValue = principalValue;
@@ -270,8 +270,8 @@ public final class DialogSheetDetailRepaymentBinding implements ViewBinding {
         AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
         if (closeIcon != null) {
             id = R.id.K;
-            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton != null) {
+            AppCompatButton btnStartTask = ViewBindings.findChildViewById(rootView, id);
+            if (btnStartTask != null) {
                 id = R.id.U;
                 ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
                 if (headerLayout != null) {
@@ -316,14 +316,14 @@ public final class DialogSheetDetailRepaymentBinding implements ViewBinding {
                                                         FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
                                                         if (contentFrame != null) {
                                                             id = R.id.P3;
-                                                            RecyclerView primaryList = ViewBindings.findChildViewById(rootView, id);
-                                                            if (primaryList != null) {
+                                                            RecyclerView rvTags = ViewBindings.findChildViewById(rootView, id);
+                                                            if (rvTags != null) {
                                                                 id = R.id.S3;
                                                                 RecyclerView secondaryList = ViewBindings.findChildViewById(rootView, id);
                                                                 if (secondaryList != null) {
                                                                     id = R.id.X3;
-                                                                    ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
-                                                                    if (infoLayout != null) {
+                                                                    ConstraintLayout containerTaskResult = ViewBindings.findChildViewById(rootView, id);
+                                                                    if (containerTaskResult != null) {
                                                                         id = R.id.G4;
                                                                         // TableRow is a LinearLayout subclass, so a plain
                                                                         // LinearLayout under this id fails the cast.
@@ -387,10 +387,10 @@ public final class DialogSheetDetailRepaymentBinding implements ViewBinding {
                                                                                                                                                 // path that finds a null falls through to the throw
                                                                                                                                                 // below. The root cast runs last, so a wrong root
                                                                                                                                                 // type shows up only once every child is present.
-                                                                                                                                                return new DialogSheetDetailRepaymentBinding((ScrollView) rootView, closeIcon, actionButton,
+                                                                                                                                                return new DialogSheetDetailRepaymentBinding((ScrollView) rootView, closeIcon, btnStartTask,
                                                                                                                                                         headerLayout, amountLayout, detailLayout, footerLayout, summaryLayout,
                                                                                                                                                         dividerBinding, leftIcon, centerIcon, rightIcon, separatorView, contentFrame,
-                                                                                                                                                        primaryList, secondaryList, infoLayout, tableRow, principalLabel, principalValue,
+                                                                                                                                                        rvTags, secondaryList, containerTaskResult, tableRow, principalLabel, principalValue,
                                                                                                                                                         interestLabel, interestValue, feeLabel, feeValue, totalLabel, totalValue,
                                                                                                                                                         dueDateLabel, dueDateValue, penaltyLabel, penaltyValue, paidLabel, paidValue,
                                                                                                                                                         balanceLabel, balanceValue, statusValue);

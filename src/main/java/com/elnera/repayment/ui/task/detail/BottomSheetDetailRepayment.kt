@@ -33,6 +33,9 @@ import com.elnera.superapppublic.data.local.domain.TaskTagWithMeta
 import com.elnera.superapppublic.ui.adapter.TagsAdapter
 import com.elnera.ui.layout.SafeFlexboxLayoutManager
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.JustifyContent
 import com.newrelic.agent.android.instrumentation.Instrumented
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -98,9 +101,9 @@ class BottomSheetDetailRepayment : BaseBottomSheetDialog<DialogSheetDetailRepaym
             it.adapter = tagsAdapter
 
             val layoutManager: FlexboxLayoutManager = SafeFlexboxLayoutManager(binding.root.context).apply {
-                V2(0)
-                W2(1)
-                U2(0)
+                flexDirection = FlexDirection.ROW
+                flexWrap = FlexWrap.WRAP
+                justifyContent = JustifyContent.FLEX_START
             }
             it.layoutManager = layoutManager
         }
