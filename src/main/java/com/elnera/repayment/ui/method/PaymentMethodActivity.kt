@@ -267,8 +267,7 @@ class PaymentMethodActivity :
     private fun setupAttendReasonSpinner() {
         binding.apply {
             spnNotAttendReason.setItems(resources.getStringArray(R.array.reasons_not_attend).toMutableList())
-            spnNotAttendReason.onItemSelectedListener =
-                object : AdapterView.OnItemSelectedListener {
+            spnNotAttendReason.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
 
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
@@ -312,7 +311,7 @@ class PaymentMethodActivity :
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
-                }
+                })
         }
     }
 
@@ -321,8 +320,7 @@ class PaymentMethodActivity :
             partnerSpinner.setItems(
                 resources.getStringArray(R.array.reasons_partner_condition).toMutableList()
             )
-            partnerSpinner.onItemSelectedListener =
-                object : AdapterView.OnItemSelectedListener {
+            partnerSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
 
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
@@ -334,7 +332,7 @@ class PaymentMethodActivity :
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
-                }
+                })
         }
     }
 
@@ -343,8 +341,7 @@ class PaymentMethodActivity :
             abilitySpinner.setItems(
                 resources.getStringArray(R.array.reasons_ability_to_pay).toMutableList()
             )
-            abilitySpinner.onItemSelectedListener =
-                object : AdapterView.OnItemSelectedListener {
+            abilitySpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
 
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
@@ -356,7 +353,7 @@ class PaymentMethodActivity :
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
-                }
+                })
         }
     }
 
@@ -365,8 +362,7 @@ class PaymentMethodActivity :
             dropOutSpinner.setItems(
                 resources.getStringArray(R.array.reasons_business_condition).toMutableList()
             )
-            dropOutSpinner.onItemSelectedListener =
-                object : AdapterView.OnItemSelectedListener {
+            dropOutSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
                         view: View?,
@@ -377,7 +373,7 @@ class PaymentMethodActivity :
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
-                }
+                })
         }
     }
 
@@ -582,8 +578,7 @@ class PaymentMethodActivity :
         binding.notPay.apply {
             getPaylaterBindings().forEach { it.root.setGone() }
             actionButton.isEnabled = false
-            paymentTypeSpinner.onItemSelectedListener =
-                object : AdapterView.OnItemSelectedListener {
+            paymentTypeSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
                         view: View?,
@@ -597,7 +592,7 @@ class PaymentMethodActivity :
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
-                }
+                })
             actionButton.setOnClickListener { submitByType(isAttend) }
         }
     }
@@ -689,19 +684,18 @@ class PaymentMethodActivity :
             }
             setupParPaymentSpinner(borrower)
             imgHelp.setupHelpBalloon(getString(R.string.help_par_payment))
-            parSpinner.onItemSelectedListener =
-                object : AdapterView.OnItemSelectedListener {
+            parSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
                         view: View?,
                         position: Int,
                         id: Long
                     ) {
-                        parSpinner.error = null
+                        parSpinner.setError(null)
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
-                }
+                })
             actionButton.setOnClickListener { submitPaylaterFlow(isAttend, NewPaymentMethod.PAR_PAYMENT.value) }
         }
     }
@@ -709,8 +703,7 @@ class PaymentMethodActivity :
     private fun setupParPaymentSpinner(borrower: RepaymentBorrowerDomain) {
         binding.parPayment.apply {
             parSpinner.setItems(resources.getStringArray(R.array.par_payment_options).toMutableList())
-            parSpinner.onItemSelectedListener =
-                object : AdapterView.OnItemSelectedListener {
+            parSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
                         view: View?,
@@ -747,7 +740,7 @@ class PaymentMethodActivity :
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
-                }
+                })
             // This runs once at setup with the current installmentCount, not on each selection.
             val figure =
                 borrower.outstandingAmount - (installmentCount * borrower.installment)
@@ -789,8 +782,7 @@ class PaymentMethodActivity :
         )
         viewLeft.apply {
             installmentSpinner.setItems(choicesText)
-            installmentSpinner.onItemSelectedListener =
-                object : AdapterView.OnItemSelectedListener {
+            installmentSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
 
                     override fun onItemSelected(
                         parentView: AdapterView<*>,
@@ -819,7 +811,7 @@ class PaymentMethodActivity :
                     }
 
                     override fun onNothingSelected(parentView: AdapterView<*>) {}
-                }
+                })
             payButton.setOnClickListener { submitPaylaterFlow(isAttend, NewPaymentMethod.BAYAR_LEBIH.value) }
         }
     }
@@ -853,7 +845,7 @@ class PaymentMethodActivity :
             }
             btnSelfDropOutInactive.setOnClickListener { onDropOutSelfClick(dropOut, borrower) }
             imgHelp.setupHelpBalloon(getString(R.string.help_early_end))
-            spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            spinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
                     view: View?,
@@ -864,7 +856,7 @@ class PaymentMethodActivity :
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
-            }
+            })
             valueText.setTextColor(ContextCompat.getColor(this@PaymentMethodActivity, R.color.amount_active))
             submitButton.setOnClickListener { submitPaylaterFlow(isAttend, NewPaymentMethod.DROP_OUT.value) }
         }
@@ -1243,7 +1235,7 @@ class PaymentMethodActivity :
     }
 
     private fun submitByType(isAttend: Boolean) {
-        val selectedPayment = binding.notPay.paymentTypeSpinner.selectedItem
+        val selectedPayment = binding.notPay.paymentTypeSpinner.getSelectedItem()
         val presenceLoanText = getPresenceLoanText(isAttend)
         // A value other than these two literals submits nothing.
         when (selectedPayment) {
@@ -1267,19 +1259,19 @@ class PaymentMethodActivity :
             }
         } else {
             // Each of these flags is true when its spinner still shows the placeholder.
-            val isTrReasonSelected = binding.spnNotAttendReason.selectedItem.equals(
+            val isTrReasonSelected = binding.spnNotAttendReason.getSelectedItem().equals(
                 getString(R.string.select_placeholder),
                 ignoreCase = true
             )
-            val isPartnerReasonSelected = binding.isPay.spnDelegate.selectedItem.equals(
+            val isPartnerReasonSelected = binding.isPay.spnDelegate.getSelectedItem().equals(
                 getString(R.string.select_placeholder),
                 ignoreCase = true
             )
             if (isTrReasonSelected) {
-                binding.spnNotAttendReason.error = getString(R.string.error_not_attend_reason)
+                binding.spnNotAttendReason.setError(getString(R.string.error_not_attend_reason))
             }
             if (isPartnerReasonSelected) {
-                binding.isPay.spnDelegate.error = getString(R.string.error_delegate)
+                binding.isPay.spnDelegate.setError(getString(R.string.error_delegate))
             }
             if (equalsIgnoreCase) {
                 binding.installmentType.errorView.error =
@@ -1431,13 +1423,13 @@ class PaymentMethodActivity :
     }
 
     private fun isTrReasonSelected(): Boolean =
-        binding.spnNotAttendReason.selectedItem.equals(getString(R.string.reason_passed_away))
+        binding.spnNotAttendReason.getSelectedItem().equals(getString(R.string.reason_passed_away))
 
     private fun getPresenceLoanText(isAttend: Boolean): String =
         when {
             // When not attending, the selected not-attend reason is the presence text.
             isAttend -> getString(R.string.presence_attend)
-            else -> binding.spnNotAttendReason.selectedItem.orEmpty()
+            else -> binding.spnNotAttendReason.getSelectedItem().orEmpty()
         }
 
     private fun isPaymentValid(isAttend: Boolean) =
@@ -1454,11 +1446,11 @@ class PaymentMethodActivity :
                 // Each flag is true when its spinner still shows the placeholder. All three must
                 // hold a real choice.
                 val isTrReasonSelected =
-                    binding.spnNotAttendReason.selectedItem.equals(
+                    binding.spnNotAttendReason.getSelectedItem().equals(
                         getString(R.string.select_placeholder),
                         ignoreCase = true
                     )
-                val isPartnerReasonSelected = binding.isPay.spnDelegate.selectedItem
+                val isPartnerReasonSelected = binding.isPay.spnDelegate.getSelectedItem()
                     .equals(getString(R.string.select_placeholder), ignoreCase = true)
                 val isPaymentMethodSelected =
                     binding.installmentType.spinner.selectedItem.toString()
@@ -1476,7 +1468,7 @@ class PaymentMethodActivity :
         isAttend: Boolean,
         isTrEnabled: Boolean? = false
     ) {
-        val presenceLoan = binding.spnNotAttendReason.selectedItem.orEmpty()
+        val presenceLoan = binding.spnNotAttendReason.getSelectedItem().orEmpty()
         // The screen finishes with RESULT_OK right after handing off to the view model. It does
         // not wait for the save result.
         viewModel.savePaymentAndAttendance(
@@ -1594,20 +1586,20 @@ class PaymentMethodActivity :
         binding.notPay.apply {
             // This is true when any of the three reason spinners is still on the placeholder.
             isNotSelected =
-                partnerSpinner.selectedItem.equals(
+                partnerSpinner.getSelectedItem().equals(
                     getString(
                         R.string.select_placeholder
                     ),
                     ignoreCase = true
                 ) ||
-                dropOutSpinner.selectedItem
+                dropOutSpinner.getSelectedItem()
                     .equals(
                         getString(
                             R.string.select_placeholder
                         ),
                         ignoreCase = true
                     ) ||
-                abilitySpinner.selectedItem.equals(getString(R.string.select_placeholder), ignoreCase = true)
+                abilitySpinner.getSelectedItem().equals(getString(R.string.select_placeholder), ignoreCase = true)
         }
         return isNotSelected
     }
@@ -1615,16 +1607,16 @@ class PaymentMethodActivity :
     private fun saveNotPayReasons(borrowerDomain: RepaymentBorrowerDomain) {
         binding.notPay.apply {
             borrowerDomain.apply {
-                reasonPartnerCondition = partnerSpinner.selectedItem
-                reasonBusinessCondition = dropOutSpinner.selectedItem
-                reasonPartnersAbilityToPay = abilitySpinner.selectedItem
+                reasonPartnerCondition = partnerSpinner.getSelectedItem()
+                reasonBusinessCondition = dropOutSpinner.getSelectedItem()
+                reasonPartnersAbilityToPay = abilitySpinner.getSelectedItem()
             }
         }
     }
 
     private fun getDelegationCustomerNumber(): String =
         try {
-            val delegationName = binding.isPay.spnDelegate.selectedItem
+            val delegationName = binding.isPay.spnDelegate.getSelectedItem()
             val customerNumber =
                 delegations.find {
                     it.name.equals(
@@ -1763,19 +1755,18 @@ class PaymentMethodActivity :
     ) {
         val tr = binding.tr
         tr.trSpinner.setItems(resources.getStringArray(R.array.tr_reasons).toList())
-        tr.trSpinner.onItemSelectedListener =
-            object : AdapterView.OnItemSelectedListener {
+        tr.trSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
                     view: View?,
                     position: Int,
                     id: Long
                 ) {
-                    tr.trSpinner.error = null
+                    tr.trSpinner.setError(null)
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
-            }
+            })
         tr.button.setOnClickListener { onTrSubmitClick(tr, isAttend, borrowerDomain) }
     }
 
@@ -1784,21 +1775,21 @@ class PaymentMethodActivity :
         isAttend: Boolean,
         borrowerDomain: RepaymentBorrowerDomain
     ) {
-        val trReason = tr.trSpinner.selectedItem
+        val trReason = tr.trSpinner.getSelectedItem()
         val presenceLoanText = getPresenceLoanText(isAttend)
         // A TR reason is required. Until one is chosen the spinner shows an error and nothing is
         // launched.
         if (trReason.equals(getString(R.string.select_placeholder), ignoreCase = true)) {
-            tr.trSpinner.error = getString(R.string.error_tr_reason)
+            tr.trSpinner.setError(getString(R.string.error_tr_reason))
             return
         }
         // borrowerDomain is filled in before launching because the tanggung renteng screen
         // receives it whole through the "data" extra.
-        borrowerDomain.reason = TypeTranslator.getReasonCode(tr.trSpinner.selectedItem.orEmpty())
+        borrowerDomain.reason = TypeTranslator.getReasonCode(tr.trSpinner.getSelectedItem().orEmpty())
         borrowerDomain.absenceCause = when (isAttend) {
             // Attending borrowers carry no absence cause.
             true -> ""
-            else -> binding.spnNotAttendReason.selectedItem.orEmpty()
+            else -> binding.spnNotAttendReason.getSelectedItem().orEmpty()
         }
         borrowerDomain.presenceLoan = presenceLoanText
         borrowerDomain.delegationCustomerNumber = getDelegationCustomerNumber()
