@@ -24,16 +24,16 @@ public final class ItemRepaymentTanggungRentengBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText editText;
+  public final EditText etNominalInput;
 
   @NonNull
-  public final TextView textView;
+  public final TextView labelText;
 
   private ItemRepaymentTanggungRentengBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EditText editText, @NonNull TextView textView) {
+      @NonNull EditText etNominalInput, @NonNull TextView labelText) {
     this.rootView = rootView;
-    this.editText = editText;
-    this.textView = textView;
+    this.etNominalInput = etNominalInput;
+    this.labelText = labelText;
   }
 
   @Override
@@ -60,21 +60,21 @@ public final class ItemRepaymentTanggungRentengBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.d;
-      EditText editText = ViewBindings.findChildViewById(rootView, id);
-      if (editText == null) {
+      EditText etNominalInput = ViewBindings.findChildViewById(rootView, id);
+      if (etNominalInput == null) {
         break missingId;
       }
 
       // Reached only when the EditText was found, so a failure here always names R.id.y.
       id = R.id.y;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
         break missingId;
       }
 
       // The cast to ConstraintLayout is the last step and throws if the root has another type.
-      return new ItemRepaymentTanggungRentengBinding((ConstraintLayout) rootView, editText,
-          textView);
+      return new ItemRepaymentTanggungRentengBinding((ConstraintLayout) rootView, etNominalInput,
+          labelText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
