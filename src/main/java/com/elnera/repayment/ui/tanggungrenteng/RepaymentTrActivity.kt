@@ -86,18 +86,18 @@ class RepaymentTrActivity : BaseActivity<ActivityRepaymentTrBinding>() {
 			map.keys.forEach { customerNumber ->
 				repDetails.add(
 					RepresentativeDetail(
-						customerNumber = customerNumber,
-						paymentAmount = map[customerNumber].toIntOrZero()
+						customerNumberTr = customerNumber,
+						amount = map[customerNumber].toIntOrZero()
 					)
 				)
 			}
 			getViewModel().onEvent(
 				RepaymentTrViewModel.ViewEvent.OnSavePaymentAndAttendance(
-					borrower = data,
-					representativePayments = repDetails,
-					totalPayment = totalPayment,
-					isUpload = isUpload,
-					paymentLocation = paymentLocation
+					data = data,
+					representativeDetail = repDetails,
+					sumAmount = totalPayment,
+					isAttend = isUpload,
+					selectedPaymentLocation = paymentLocation
 				)
 			)
 		}

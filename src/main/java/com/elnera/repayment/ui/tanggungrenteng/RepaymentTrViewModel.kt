@@ -28,7 +28,7 @@ class RepaymentTrViewModel(
 
             // Every emission replaces the whole borrower list. If the flow never emits,
             // isRefreshing stays true.
-            coordinator.observeRepaymentBorrower(taskId)
+            coordinator.observeRepaymentBorrowerModel(taskId)
                 .collectLatest { data ->
                     setState { withBorrowers(data) }
                 }
@@ -48,7 +48,7 @@ class RepaymentTrViewModel(
      * default 0.
      */
     private fun refresh() {
-        getRepaymentBorrower(getState().taskId)
+        getRepaymentBorrower(state.taskId)
     }
 
     /**
@@ -67,18 +67,18 @@ class RepaymentTrViewModel(
             try {
                 coordinator.savePaymentMethod(
                     SavePaymentMethodUseCaseV2.Param(
-                        taskId = getState().taskId,
+                        taskId = state.taskId,
                         participantId = data.participantId,
-                        representativeDetail = representativeDetail,
-                        paymentMethod = data.paymentMethod,
-                        repayAmount = sumAmount,
-                        taskIndex = 0,
+                        listRepresentative = representativeDetail,
+                        loanType = data.paymentMethod,
+                        paidInstallment = sumAmount,
+                        partialRepayment = 0,
                         delegationCustomerNumber = data.delegationCustomerNumber,
-                        paymentMethodDesc = data.reason,
-                        paymentType = TypeTranslator.getPaymentMethodType(data.paymentMethod),
-                        0,
-                        data.presenceLoan,
-                        false
+                        reason = data.reason,
+                        frequency = TypeTranslator.getPaymentMethodType(data.paymentMethod),
+                        gagalAngsur = 0,
+                        presenceLoan = data.presenceLoan,
+                        isPaylater = false
                     )
                 ).fold(
                     ifRight = { },
@@ -89,11 +89,11 @@ class RepaymentTrViewModel(
                 // return early. An attendance failure overwrites any payment error message.
                 coordinator.saveAttendance(
                     SaveAttendanceUseCaseV2.Param(
-                        taskId = getState().taskId,
+                        taskId = state.taskId,
                         participantId = data.participantId,
-                        isAttend = isAttend,
+                        isPresence = isAttend,
                         absenceCause = data.absenceCause,
-                        recordLocation = selectedPaymentLocation
+                        paymentLocation = selectedPaymentLocation
                     )
                 ).fold(
                     ifRight = { },
