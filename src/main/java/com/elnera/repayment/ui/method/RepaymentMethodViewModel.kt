@@ -116,18 +116,18 @@ internal class RepaymentMethodViewModel(
         // Before initialize, participantId holds no value, and bookingId is still 0.
         coordinator.savePaymentMethod(
             SavePaymentMethodUseCaseV2.Param(
-                participantId = participantId.value.toIntOrZero(),
-                bookingId = bookingId,
-                representative = paymentDataView.listRepresentative,
-                paymentMethod = paymentDataView.loanType,
+                taskId = participantId.value.toIntOrZero(),
+                participantId = bookingId,
+                listRepresentative = paymentDataView.listRepresentative,
+                loanType = paymentDataView.loanType,
                 paidInstallment = paymentDataView.paidInstallment,
-                isPartialRepayment = paymentDataView.partialRepayment,
-                delegationNumber = paymentDataView.delegationCustomerNumber,
-                delegationReason = paymentDataView.reason,
-                delegationRepaymentFrequencyId = paymentDataView.frequency,
+                partialRepayment = paymentDataView.partialRepayment,
+                delegationCustomerNumber = paymentDataView.delegationCustomerNumber,
+                reason = paymentDataView.reason,
+                frequency = paymentDataView.frequency,
                 gagalAngsur = paymentDataView.gagalAngsur,
                 presenceLoan = paymentDataView.presenceLoan,
-                isPayLater = paymentDataView.isPaylater,
+                isPaylater = paymentDataView.isPaylater,
                 reasonPartnerCondition = paymentDataView.reasonPartnerCondition,
                 reasonBusinessCondition = paymentDataView.reasonBusinessCondition,
                 reasonPartnersAbilityToPay = paymentDataView.reasonPartnersAbilityToPay,
@@ -147,10 +147,10 @@ internal class RepaymentMethodViewModel(
         // The cause is sent only for an absence; it is blanked whenever isPresence is true.
         coordinator.saveAttendance(
             SaveAttendanceUseCaseV2.Param(
-                bookingId = this@RepaymentMethodViewModel.participantId.value.toIntOrZero(),
+                taskId = this@RepaymentMethodViewModel.participantId.value.toIntOrZero(),
                 participantId = participantId,
-                present = presence,
-                cause = if (isPresence)
+                isPresence = presence,
+                absenceCause = if (isPresence)
                     ""
                 else
                     cause,
@@ -167,10 +167,10 @@ internal class RepaymentMethodViewModel(
         if (isValidInput(documentPath)) {
             coordinator.updateMortalityData(
                 UpdateMortalityDataUseCaseV2.Param(
-                    bookingId = participantId.value.toIntOrZero(),
+                    taskId = participantId.value.toIntOrZero(),
                     participantId = bookingId,
-                    documentPath = documentPath,
-                    dateToFinalPayment = selectedDate
+                    path = documentPath,
+                    deathDate = selectedDate
                 )
             )
         }
@@ -192,7 +192,7 @@ internal class RepaymentMethodViewModel(
             // delegations in state, and each call to initialize starts another collection.
             coordinator.observeDelegations(
                 GetDelegationsUseCaseV2.Param(
-                    participantId = participantId.value ?: 0,
+                    taskId = participantId.value ?: 0,
                     customerIdentifier = customerIdentifier.value
                         ?: CustomerIdentifier.empty
                 )

@@ -9,7 +9,7 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-class RepaymentMethodViewModelProvider(
+internal class RepaymentMethodViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
