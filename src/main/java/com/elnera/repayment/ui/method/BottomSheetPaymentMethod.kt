@@ -148,7 +148,7 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
         setupNotPayMethodSpinner(repaymentDomain)
         observeState()
         setupTanpaAngsuranButtons(repaymentDomain)
-        setupPaymentMethodSpinner(repaymentDomain, attendState, paymentMethodsModel)
+        setupPaymentMethodSpinner(repaymentDomain, attendState, paymentMethodsModel.toMutableList())
         setupReceiveMoneyButtons()
         setupBadges(repaymentDomain)
 
@@ -464,13 +464,13 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
         isDeathCase: Boolean? = false
     ) {
         viewModel.savePaymentAndAttendance(
-            data = dataView,
-            domain = domain,
-            spinnerSelectedItem = binding.spnAbsenceReason.selectedItem.toString(),
+            paymentDataView = dataView,
+            borrower = domain,
+            causeOfNonAttendance = binding.spnAbsenceReason.selectedItem.toString(),
             paymentLocation = paymentLocation,
-            isAttend = isAttend,
-            isDeathCase = isDeathCase,
-            photoPath = photoPath
+            isPresence = isAttend,
+            isDeath = isDeathCase,
+            documentPath = photoPath
         )
     }
 
