@@ -203,7 +203,7 @@ class RepaymentMainCoordinator(
     suspend fun saveAttendance(param: SaveAttendanceUseCaseV2.Param) = if (!isOnline()) {
         saveAttendanceUseCase(
             SaveAttendanceUseCaseParam(
-                param.participantId2,
+                param.participantId,
                 param.isPresence,
                 param.absenceCause,
                 param.paymentLocation
@@ -239,7 +239,7 @@ class RepaymentMainCoordinator(
         if (!isOnline()) {
             updateMortalityDataUseCase(
                 UpdateMortalityDataUseCaseParam(
-                    param.participantId4,
+                    param.participantId,
                     param.path,
                     param.deathDate
                 )
@@ -295,7 +295,7 @@ class RepaymentMainCoordinator(
                     param.frequency,
                     param.gagalAngsur,
                     param.presenceLoan,
-                    param.participantId3,
+                    param.participantId,
                     param.isPaylater,
                     param.reasonPartnerCondition,
                     param.reasonBusinessCondition,
