@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateMortalityDataUseCase(
     private val repaymentRepository: RepaymentRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<UpdateMortalityDataUseCaseParam, Unit>(dispatcher) {
 
     override suspend fun execute(param: UpdateMortalityDataUseCaseParam): Either<SuperAppFailure, Unit> {
         // The third argument is fixed at false on every call. Only the path and deathDate vary

@@ -11,7 +11,7 @@ class UpdateRepaymentActualDateTimeUseCase(
     private val repository: RepaymentRepository,
     private val dateHelperWrapper: DateHelperWrapper,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<Int, Unit?>(dispatcher) {
 
     override suspend fun execute(repaymentId: Int): Either<SuperAppFailure, Unit?> {
         // The date-time string comes from formatDateTime() at call time, so each call stamps a

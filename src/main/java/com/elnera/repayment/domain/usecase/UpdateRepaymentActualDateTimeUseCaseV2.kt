@@ -11,7 +11,7 @@ class UpdateRepaymentActualDateTimeUseCaseV2(
     private val repository: RepaymentRepositoryV2,
     private val dateHelperWrapper: DateHelperWrapper,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<Int, Unit?>(dispatcher) {
 
     override suspend fun execute(taskId: Int): Either<SuperAppFailure, Unit?> {
         // Only the payload.actualDateTime key is sent. Its value is produced by formatDateTime()

@@ -1,6 +1,7 @@
 package com.elnera.repayment.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.connection.model.LocationData
 import com.elnera.common.extensions.orEmptyLocation
@@ -20,13 +21,13 @@ class UpdateRepaymentActualLocationUseCase(
     private val miscRepositoryPublic: MiscRepositoryPublic,
     private val locationHelperWrapper: LocationHelperWrapper,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<Param, Unit?>(dispatcher) {
     data class Param(
         val taskId: Int,
         val actualLocation: LocationData
     )
 
-    override suspend fun execute(param: Param): Either<Any, Unit?> {
+    override suspend fun execute(param: Param): Either<SuperAppFailure, Unit?> {
         val taskLocation = taskRepositoryPublic.getTaskLocation(param.taskId).orEmptyLocation()
         /**
          * A null count falls back to a 500 meter radius; the result is stored as
