@@ -179,7 +179,7 @@ class SendRepaymentFirestoreUseCase(
                             taskId = taskId,
                             sentStatus = SentStatus.NOT_SENT,
                             message = message,
-                            workingStatus = repaymentFirestore?.finalStatus
+                            taskStatus = repaymentFirestore?.finalStatus
                         ))
                 }
 
@@ -197,7 +197,7 @@ class SendRepaymentFirestoreUseCase(
                             taskId = taskId,
                             sentStatus = SentStatus.NOT_SENT,
                             message = message,
-                            workingStatus = repaymentFirestore?.finalStatus
+                            taskStatus = repaymentFirestore?.finalStatus
                         ))
                 }
 
@@ -215,7 +215,7 @@ class SendRepaymentFirestoreUseCase(
                             taskId = taskId,
                             sentStatus = SentStatus.NOT_SENT,
                             message = message,
-                            workingStatus = repaymentFirestore?.finalStatus
+                            taskStatus = repaymentFirestore?.finalStatus
                         ))
                 }
             }
@@ -239,7 +239,7 @@ class SendRepaymentFirestoreUseCase(
                     taskId = taskId,
                     sentStatus = SentStatus.NOT_SENT,
                     message = errorMessage,
-                    workingStatus = null
+                    taskStatus = null
                 )
             )
             nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
@@ -262,7 +262,7 @@ class SendRepaymentFirestoreUseCase(
         nyBusWrapper.getBus().post(
             UpdateStatusEvent(
                 taskId = taskId,
-                workingStatus = null,
+                taskStatus = null,
                 sentStatus = SentStatus.SENDING,
              ))
         // A null participant list submits the task with an empty participants list.
@@ -302,7 +302,7 @@ class SendRepaymentFirestoreUseCase(
                         taskId = taskId,
                         sentStatus = SentStatus.NOT_SENT,
                         message = message,
-                        workingStatus = TaskStatus.REJECT
+                        taskStatus = TaskStatus.REJECT
                     ))
                 return
             }
@@ -383,7 +383,7 @@ class SendRepaymentFirestoreUseCase(
                             taskId = taskId,
                             sentStatus = SentStatus.NOT_SENT,
                             message = failureMsg,
-                            workingStatus = TaskStatus.REJECT
+                            taskStatus = TaskStatus.REJECT
                         )
                     )
                     return
@@ -410,7 +410,7 @@ class SendRepaymentFirestoreUseCase(
                         taskId = taskId,
                         sentStatus = SentStatus.NOT_SENT,
                         message = message,
-                        workingStatus = TaskStatus.REJECT
+                        taskStatus = TaskStatus.REJECT
                     )
                 )
                 return
@@ -474,7 +474,7 @@ class SendRepaymentFirestoreUseCase(
                 taskId = taskId,
                 sentStatus = SentStatus.SENT,
                 message = "Success",
-                workingStatus = TaskStatus.SENT
+                taskStatus = TaskStatus.SENT
             ))
     }
 
