@@ -24,20 +24,20 @@ public final class ItemPaymentTypeBinding implements ViewBinding {
   private final TableRow rootView;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView firstText;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView secondText;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView thirdText;
 
-  private ItemPaymentTypeBinding(@NonNull TableRow rootView, @NonNull TextView firstTextView,
-      @NonNull TextView secondTextView, @NonNull TextView thirdTextView) {
+  private ItemPaymentTypeBinding(@NonNull TableRow rootView, @NonNull TextView firstText,
+      @NonNull TextView secondText, @NonNull TextView thirdText) {
     this.rootView = rootView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
   }
 
   @Override
@@ -64,26 +64,26 @@ public final class ItemPaymentTypeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.u;
-      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
-      if (firstTextView == null) {
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
         break missingId;
       }
 
       id = R.id.v;
-      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-      if (secondTextView == null) {
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
         break missingId;
       }
 
       id = R.id.B;
-      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdTextView == null) {
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
         break missingId;
       }
 
       // A root that is not a TableRow fails this cast only after all three text views are found.
-      return new ItemPaymentTypeBinding((TableRow) rootView, firstTextView, secondTextView,
-          thirdTextView);
+      return new ItemPaymentTypeBinding((TableRow) rootView, firstText, secondText,
+          thirdText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.elnera.repayment.ui.method
 
 import android.content.ComponentCallbacks
