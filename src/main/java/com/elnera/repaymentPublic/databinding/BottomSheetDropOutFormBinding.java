@@ -32,25 +32,25 @@ public final class BottomSheetDropOutFormBinding implements ViewBinding {
   public final AppCompatButton button;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView containerForm;
 
   @NonNull
-  public final ImageView firstImageView;
+  public final ImageView imageOne;
 
   @NonNull
   public final ImageView secondImageView;
 
   @NonNull
-  public final ImageView thirdImageView;
+  public final ImageView imageThree;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar pbLoading;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView subtitleView;
 
   @NonNull
   public final TextView secondTextView;
@@ -59,20 +59,20 @@ public final class BottomSheetDropOutFormBinding implements ViewBinding {
   public final TextView thirdTextView;
 
   private BottomSheetDropOutFormBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton button, @NonNull NestedScrollView scrollView,
-      @NonNull ImageView firstImageView, @NonNull ImageView secondImageView,
-      @NonNull ImageView thirdImageView, @NonNull ProgressBar progressBar,
-      @NonNull RecyclerView recyclerView, @NonNull TextView firstTextView,
+      @NonNull AppCompatButton button, @NonNull NestedScrollView containerForm,
+      @NonNull ImageView imageOne, @NonNull ImageView secondImageView,
+      @NonNull ImageView imageThree, @NonNull ProgressBar pbLoading,
+      @NonNull RecyclerView recyclerView, @NonNull TextView subtitleView,
       @NonNull TextView secondTextView, @NonNull TextView thirdTextView) {
     this.rootView = rootView;
     this.button = button;
-    this.scrollView = scrollView;
-    this.firstImageView = firstImageView;
+    this.containerForm = containerForm;
+    this.imageOne = imageOne;
     this.secondImageView = secondImageView;
-    this.thirdImageView = thirdImageView;
-    this.progressBar = progressBar;
+    this.imageThree = imageThree;
+    this.pbLoading = pbLoading;
     this.recyclerView = recyclerView;
-    this.firstTextView = firstTextView;
+    this.subtitleView = subtitleView;
     this.secondTextView = secondTextView;
     this.thirdTextView = thirdTextView;
   }
@@ -115,14 +115,14 @@ public final class BottomSheetDropOutFormBinding implements ViewBinding {
       }
 
       id = R.id.b;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      NestedScrollView containerForm = ViewBindings.findChildViewById(rootView, id);
+      if (containerForm == null) {
         break missingId;
       }
 
       id = R.id.h;
-      ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
-      if (firstImageView == null) {
+      ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
+      if (imageOne == null) {
         break missingId;
       }
 
@@ -133,14 +133,14 @@ public final class BottomSheetDropOutFormBinding implements ViewBinding {
       }
 
       id = R.id.j;
-      ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdImageView == null) {
+      ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
+      if (imageThree == null) {
         break missingId;
       }
 
       id = R.id.k;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
+      if (pbLoading == null) {
         break missingId;
       }
 
@@ -151,8 +151,8 @@ public final class BottomSheetDropOutFormBinding implements ViewBinding {
       }
 
       id = R.id.w;
-      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
-      if (firstTextView == null) {
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleView == null) {
         break missingId;
       }
 
@@ -170,9 +170,9 @@ public final class BottomSheetDropOutFormBinding implements ViewBinding {
 
       // The root is cast only after all ten children are found. A root that is not a
       // ConstraintLayout throws ClassCastException here.
-      return new BottomSheetDropOutFormBinding((ConstraintLayout) rootView, button, scrollView,
-          firstImageView, secondImageView, thirdImageView, progressBar, recyclerView,
-          firstTextView, secondTextView, thirdTextView);
+      return new BottomSheetDropOutFormBinding((ConstraintLayout) rootView, button, containerForm,
+          imageOne, secondImageView, imageThree, pbLoading, recyclerView,
+          subtitleView, secondTextView, thirdTextView);
     }
     // id still holds the id that failed, so the exception names that view by its resource name.
     String missingId = rootView.getResources().getResourceName(id);

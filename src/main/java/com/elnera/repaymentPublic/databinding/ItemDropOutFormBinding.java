@@ -29,57 +29,57 @@ public final class ItemDropOutFormBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextInputEditText editText;
+  public final TextInputEditText etAnswer;
 
   @NonNull
   public final Group group;
 
   @NonNull
-  public final RadioButton firstRadioButton;
+  public final RadioButton optionOne;
 
   @NonNull
-  public final RadioButton secondRadioButton;
+  public final RadioButton optionTwo;
 
   @NonNull
-  public final RadioButton thirdRadioButton;
+  public final RadioButton optionThree;
 
   @NonNull
-  public final RadioButton fourthRadioButton;
+  public final RadioButton optionFour;
 
   @NonNull
-  public final RadioGroup radioGroup;
+  public final RadioGroup groupRadio;
 
   @NonNull
-  public final TextInputLayout textInputLayout;
+  public final TextInputLayout tilAnswer;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView labelView;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView hintView;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView errorView;
 
   private ItemDropOutFormBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextInputEditText editText, @NonNull Group group,
-      @NonNull RadioButton firstRadioButton, @NonNull RadioButton secondRadioButton,
-      @NonNull RadioButton thirdRadioButton, @NonNull RadioButton fourthRadioButton,
-      @NonNull RadioGroup radioGroup, @NonNull TextInputLayout textInputLayout,
-      @NonNull TextView firstTextView, @NonNull TextView secondTextView,
-      @NonNull TextView thirdTextView) {
+      @NonNull TextInputEditText etAnswer, @NonNull Group group,
+      @NonNull RadioButton optionOne, @NonNull RadioButton optionTwo,
+      @NonNull RadioButton optionThree, @NonNull RadioButton optionFour,
+      @NonNull RadioGroup groupRadio, @NonNull TextInputLayout tilAnswer,
+      @NonNull TextView labelView, @NonNull TextView hintView,
+      @NonNull TextView errorView) {
     this.rootView = rootView;
-    this.editText = editText;
+    this.etAnswer = etAnswer;
     this.group = group;
-    this.firstRadioButton = firstRadioButton;
-    this.secondRadioButton = secondRadioButton;
-    this.thirdRadioButton = thirdRadioButton;
-    this.fourthRadioButton = fourthRadioButton;
-    this.radioGroup = radioGroup;
-    this.textInputLayout = textInputLayout;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
+    this.optionOne = optionOne;
+    this.optionTwo = optionTwo;
+    this.optionThree = optionThree;
+    this.optionFour = optionFour;
+    this.groupRadio = groupRadio;
+    this.tilAnswer = tilAnswer;
+    this.labelView = labelView;
+    this.hintView = hintView;
+    this.errorView = errorView;
   }
 
   @Override
@@ -113,8 +113,8 @@ public final class ItemDropOutFormBinding implements ViewBinding {
     // ones are absent too.
     missingId: {
       id = R.id.c;
-      TextInputEditText editText = ViewBindings.findChildViewById(rootView, id);
-      if (editText == null) {
+      TextInputEditText etAnswer = ViewBindings.findChildViewById(rootView, id);
+      if (etAnswer == null) {
         break missingId;
       }
 
@@ -125,64 +125,64 @@ public final class ItemDropOutFormBinding implements ViewBinding {
       }
 
       id = R.id.l;
-      RadioButton firstRadioButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstRadioButton == null) {
+      RadioButton optionOne = ViewBindings.findChildViewById(rootView, id);
+      if (optionOne == null) {
         break missingId;
       }
 
       id = R.id.m;
-      RadioButton secondRadioButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondRadioButton == null) {
+      RadioButton optionTwo = ViewBindings.findChildViewById(rootView, id);
+      if (optionTwo == null) {
         break missingId;
       }
 
       id = R.id.n;
-      RadioButton thirdRadioButton = ViewBindings.findChildViewById(rootView, id);
-      if (thirdRadioButton == null) {
+      RadioButton optionThree = ViewBindings.findChildViewById(rootView, id);
+      if (optionThree == null) {
         break missingId;
       }
 
       id = R.id.o;
-      RadioButton fourthRadioButton = ViewBindings.findChildViewById(rootView, id);
-      if (fourthRadioButton == null) {
+      RadioButton optionFour = ViewBindings.findChildViewById(rootView, id);
+      if (optionFour == null) {
         break missingId;
       }
 
       id = R.id.q;
-      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
-      if (radioGroup == null) {
+      RadioGroup groupRadio = ViewBindings.findChildViewById(rootView, id);
+      if (groupRadio == null) {
         break missingId;
       }
 
       id = R.id.t;
-      TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (textInputLayout == null) {
+      TextInputLayout tilAnswer = ViewBindings.findChildViewById(rootView, id);
+      if (tilAnswer == null) {
         break missingId;
       }
 
       id = R.id.z;
-      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
-      if (firstTextView == null) {
+      TextView labelView = ViewBindings.findChildViewById(rootView, id);
+      if (labelView == null) {
         break missingId;
       }
 
       id = R.id.C;
-      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-      if (secondTextView == null) {
+      TextView hintView = ViewBindings.findChildViewById(rootView, id);
+      if (hintView == null) {
         break missingId;
       }
 
       id = R.id.D;
-      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdTextView == null) {
+      TextView errorView = ViewBindings.findChildViewById(rootView, id);
+      if (errorView == null) {
         break missingId;
       }
 
       // The ConstraintLayout cast runs last, so a missing child is reported before a wrong root
       // type.
-      return new ItemDropOutFormBinding((ConstraintLayout) rootView, editText, group,
-          firstRadioButton, secondRadioButton, thirdRadioButton, fourthRadioButton, radioGroup,
-          textInputLayout, firstTextView, secondTextView, thirdTextView);
+      return new ItemDropOutFormBinding((ConstraintLayout) rootView, etAnswer, group,
+          optionOne, optionTwo, optionThree, optionFour, groupRadio,
+          tilAnswer, labelView, hintView, errorView);
     }
     // getResourceName turns the failing id into a package:type/name string for the message.
     String missingId = rootView.getResources().getResourceName(id);
