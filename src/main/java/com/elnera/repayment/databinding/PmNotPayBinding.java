@@ -23,7 +23,7 @@ public final class PmNotPayBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     @NonNull
-    public final AppCompatButton button;
+    public final AppCompatButton actionButton;
 
     @NonNull
     public final ConstraintLayout layout;
@@ -32,25 +32,25 @@ public final class PmNotPayBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final SpinnerWithTitle amountSpinner;
+    public final SpinnerWithTitle partnerSpinner;
 
     @NonNull
-    public final SpinnerWithTitle dateSpinner;
+    public final SpinnerWithTitle dropOutSpinner;
 
     @NonNull
-    public final SpinnerWithTitle methodSpinner;
+    public final SpinnerWithTitle paymentTypeSpinner;
 
     @NonNull
-    public final SpinnerWithTitle bankSpinner;
+    public final SpinnerWithTitle abilitySpinner;
 
     @NonNull
     public final TextView titleText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvReceivedMoneyTitle;
 
     @NonNull
-    public final TextView amountText;
+    public final TextView tvReceivedMoney;
 
     @NonNull
     public final TextView dueText;
@@ -62,24 +62,24 @@ public final class PmNotPayBinding implements ViewBinding {
      * Private, so only bind creates instances. The four spinners share a type, as do the four
      * texts, so swapped arguments still compile but bind the wrong views.
      */
-    private PmNotPayBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button,
+    private PmNotPayBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton actionButton,
             @NonNull ConstraintLayout layout, @NonNull ConstraintLayout contentLayout,
-            @NonNull SpinnerWithTitle amountSpinner, @NonNull SpinnerWithTitle dateSpinner,
-            @NonNull SpinnerWithTitle methodSpinner, @NonNull SpinnerWithTitle bankSpinner,
-            @NonNull TextView titleText, @NonNull TextView subtitleText,
-            @NonNull TextView amountText, @NonNull TextView dueText,
+            @NonNull SpinnerWithTitle partnerSpinner, @NonNull SpinnerWithTitle dropOutSpinner,
+            @NonNull SpinnerWithTitle paymentTypeSpinner, @NonNull SpinnerWithTitle abilitySpinner,
+            @NonNull TextView titleText, @NonNull TextView tvReceivedMoneyTitle,
+            @NonNull TextView tvReceivedMoney, @NonNull TextView dueText,
             @NonNull ViewPaylaterBinding paylaterBinding) {
         this.root = rootView;
-        this.button = button;
+        this.actionButton = actionButton;
         this.layout = layout;
         this.contentLayout = contentLayout;
-        this.amountSpinner = amountSpinner;
-        this.dateSpinner = dateSpinner;
-        this.methodSpinner = methodSpinner;
-        this.bankSpinner = bankSpinner;
+        this.partnerSpinner = partnerSpinner;
+        this.dropOutSpinner = dropOutSpinner;
+        this.paymentTypeSpinner = paymentTypeSpinner;
+        this.abilitySpinner = abilitySpinner;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.amountText = amountText;
+        this.tvReceivedMoneyTitle = tvReceivedMoneyTitle;
+        this.tvReceivedMoney = tvReceivedMoney;
         this.dueText = dueText;
         this.paylaterBinding = paylaterBinding;
     }
@@ -102,8 +102,8 @@ public final class PmNotPayBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.r;
-            AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
-            if (button == null) {
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
                 break missingId;
             }
 
@@ -122,26 +122,26 @@ public final class PmNotPayBinding implements ViewBinding {
             id = R.id.j4;
             // The lookup takes its type from the variable. A view with this id that is not a
             // SpinnerWithTitle fails with ClassCastException, not with the missing-view error.
-            SpinnerWithTitle amountSpinner = ViewBindings.findChildViewById(rootView, id);
-            if (amountSpinner == null) {
+            SpinnerWithTitle partnerSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (partnerSpinner == null) {
                 break missingId;
             }
 
             id = R.id.o4;
-            SpinnerWithTitle dateSpinner = ViewBindings.findChildViewById(rootView, id);
-            if (dateSpinner == null) {
+            SpinnerWithTitle dropOutSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (dropOutSpinner == null) {
                 break missingId;
             }
 
             id = R.id.p4;
-            SpinnerWithTitle methodSpinner = ViewBindings.findChildViewById(rootView, id);
-            if (methodSpinner == null) {
+            SpinnerWithTitle paymentTypeSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (paymentTypeSpinner == null) {
                 break missingId;
             }
 
             id = R.id.s4;
-            SpinnerWithTitle bankSpinner = ViewBindings.findChildViewById(rootView, id);
-            if (bankSpinner == null) {
+            SpinnerWithTitle abilitySpinner = ViewBindings.findChildViewById(rootView, id);
+            if (abilitySpinner == null) {
                 break missingId;
             }
 
@@ -154,14 +154,14 @@ public final class PmNotPayBinding implements ViewBinding {
             // Each id pairs with a field for this layout only. The same id may back a different
             // field in another binding.
             id = R.id.E5;
-            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleText == null) {
+            TextView tvReceivedMoneyTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvReceivedMoneyTitle == null) {
                 break missingId;
             }
 
             id = R.id.V5;
-            TextView amountText = ViewBindings.findChildViewById(rootView, id);
-            if (amountText == null) {
+            TextView tvReceivedMoney = ViewBindings.findChildViewById(rootView, id);
+            if (tvReceivedMoney == null) {
                 break missingId;
             }
 
@@ -184,9 +184,9 @@ public final class PmNotPayBinding implements ViewBinding {
             // The cast runs only after all children are found. A root that is not a
             // ConstraintLayout fails here with ClassCastException. Argument order must match the
             // constructor, because same-typed views swap silently.
-            return new PmNotPayBinding((ConstraintLayout) rootView, button, layout, contentLayout,
-                    amountSpinner, dateSpinner, methodSpinner, bankSpinner, titleText, subtitleText,
-                    amountText, dueText, paylaterBinding);
+            return new PmNotPayBinding((ConstraintLayout) rootView, actionButton, layout, contentLayout,
+                    partnerSpinner, dropOutSpinner, paymentTypeSpinner, abilitySpinner, titleText, tvReceivedMoneyTitle,
+                    tvReceivedMoney, dueText, paylaterBinding);
         }
         // id still holds the lookup that failed, so the message names the first missing view in
         // lookup order.

@@ -136,7 +136,7 @@ class CreateCashPaymentByTaskIdUseCase(
     private suspend fun handleMajelisVisit(taskId: Int): Either<SuperAppFailure, Any?> {
         // The config flag picks the participant source: the V2 repository or the local
         // majelis-visit repository.
-        return if (configManager.isNavigationEnabled()) {
+        return if (configManager.isNavigationEnabled) {
             val participants = repaymentRepositoryV2.getTaskParticipants(taskId, taskType = TaskType.MAJELIS_VISIT)
             for (participant in participants) {
                 // Only participants with at least one valid loan are paid
@@ -257,7 +257,7 @@ class CreateCashPaymentByTaskIdUseCase(
         val customer = customerRepositoryPublic.getByIdentifier(CustomerIdentifier(customerNumber ?: "", 0L))
         // The status event is posted before the progress event, and the failure is still returned
         // so the caller sees it.
-        nyBusWrapper.bus.post(
+        nyBusWrapper.getBus().post(
             UpdateStatusEvent(
                 taskId = taskId,
                 message = ErrorRepaymentCashHandling.getErrorMessage(failure.message, customer?.name),
@@ -265,7 +265,7 @@ class CreateCashPaymentByTaskIdUseCase(
                 repaymentCashlessType = null,
             ),
         )
-        nyBusWrapper.bus.post(ProgressWithTextEvent(progress = 1))
+        nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
         return failure.left()
     }
 

@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateMortalityDataUseCaseV2(
     private val repository: RepaymentRepositoryV2,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<Param, Unit>(dispatcher) {
 
     override suspend fun execute(param: Param): Either<SuperAppFailure, Unit> {
-        val participants = repository.getParticipants(param.taskId)
+        val participants = repository.getParticipantsByTaskId(param.taskId)
         // A participant id absent from the task yields a Left before anything is written.
         val currentParticipant = participants.firstOrNull { it.participantId == param.participantId } ?: return SuperAppFailure(message = "Participant not found").left()
 

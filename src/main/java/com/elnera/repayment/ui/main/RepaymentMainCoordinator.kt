@@ -95,7 +95,7 @@ class RepaymentMainCoordinator(
     // Every method below calls it to pick the V2 use cases when it is true and the first set
     // otherwise.
     fun isOnline(): Boolean {
-        return configManager.isDpdFeatureEnabled()
+        return configManager.isDpdFeatureEnabled
     }
 
     // The flag is read when the flow is collected, not when this method is called, so each new
@@ -203,7 +203,7 @@ class RepaymentMainCoordinator(
     suspend fun saveAttendance(param: SaveAttendanceUseCaseV2.Param) = if (!isOnline()) {
         saveAttendanceUseCase(
             SaveAttendanceUseCaseParam(
-                param.participantId2,
+                param.participantId,
                 param.isPresence,
                 param.absenceCause,
                 param.paymentLocation
@@ -239,7 +239,7 @@ class RepaymentMainCoordinator(
         if (!isOnline()) {
             updateMortalityDataUseCase(
                 UpdateMortalityDataUseCaseParam(
-                    param.participantId4,
+                    param.participantId,
                     param.path,
                     param.deathDate
                 )
@@ -295,7 +295,7 @@ class RepaymentMainCoordinator(
                     param.frequency,
                     param.gagalAngsur,
                     param.presenceLoan,
-                    param.participantId3,
+                    param.participantId,
                     param.isPaylater,
                     param.reasonPartnerCondition,
                     param.reasonBusinessCondition,

@@ -184,9 +184,9 @@ class BottomSheetRepaymentAttendance : BaseBottomSheetDialog<BottomSheetRepaymen
             val list = resources.getStringArray(R.array.attendance_options).toList()
             SpinnerAdapterWithDefaultValue(
                 context = ctx,
-                layout = R.layout.item_spinner_attendance,
-                textViewId = R.id.tv_spinner_item,
-                items = list
+                resource = R.layout.item_spinner_attendance,
+                textViewResourceId = R.id.tv_spinner_item,
+                objects = list
             )
         }
 
@@ -297,7 +297,7 @@ class BottomSheetRepaymentAttendance : BaseBottomSheetDialog<BottomSheetRepaymen
     }
 
     private fun updateActionButtons(data: RepaymentBorrowerDomain) {
-        val isTanpaAngsuran = data.isEligibleTanpaAngsuran()
+        val isTanpaAngsuran = data.isEligibleTanpaAngsuran
         // Exactly one of the two pay-more containers is visible, depending on eligibility.
         binding.containerActiveButtonMoreAtd.visibility = if (isTanpaAngsuran) View.VISIBLE else View.GONE
         binding.containerInactiveButtonMoreAtd.visibility = if (isTanpaAngsuran) View.GONE else View.VISIBLE
@@ -315,9 +315,9 @@ class BottomSheetRepaymentAttendance : BaseBottomSheetDialog<BottomSheetRepaymen
         viewModel.processEvent(
             RepaymentAttendanceViewModel.ViewEvent.SaveAttendance(
                 participantId = data.participantId,
-                isPresent = isPresence,
-                category = category,
-                parentPaymentId = ""
+                isPresence = isPresence,
+                absenceCause = category,
+                paymentLocation = ""
             )
         )
     }
