@@ -402,3 +402,6 @@ val monitoringModule = module {
     // needs no dependencies here because it is built with no arguments.
     single<MonitoringNavigationContract> { MonitoringNavigationContractImpl() }
 }
+
+/** SuperApp loads the module through this accessor. */
+fun getMonitoringModule(): org.koin.core.module.Module = monitoringModule

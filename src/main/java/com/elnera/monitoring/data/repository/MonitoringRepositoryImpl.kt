@@ -174,7 +174,7 @@ class MonitoringRepositoryImpl(
     override suspend fun getAgentMonitoring(userId: Long): AgentMonitoringDomain? {
         // Returns null when there is no stored record for the user, and the mapper is skipped.
         return monitoringLocalDataSource.getAgentMonitoring(userId)?.let {
-            AgentMonitoringMapper.toDomain(it)
+            with(AgentMonitoringMapper) { it.toDomain() }
         }
     }
 

@@ -132,11 +132,11 @@ class SvFirestoreDataSourceImpl(
             .build()
 
         val query = taskCollection
-            .G("type", TaskType.SV)
-            .G("assigneeId", currentUserId)
-            .H("startDateTime", startAt)
-            .L("startDateTime", endAt)
-            .J("status", statuses)
+            .whereEqualTo("type", TaskType.SV)
+            .whereEqualTo("assigneeId", currentUserId)
+            .whereGreaterThanOrEqualTo("startDateTime", startAt)
+            .whereLessThanOrEqualTo("startDateTime", endAt)
+            .whereIn("status", statuses)
 
         val listener = query.addSnapshotListener(listenOptions) { querySnapshot, error ->
             if (error != null) {
