@@ -121,15 +121,15 @@ class WithdrawalActivity : BaseLocationV2Activity<ActivityWithdrawalBinding>() {
             if (bitmap != null) {
                 // A blurred photo is rejected and imagePath keeps its previous value, so the photo
                 // step stays incomplete.
-                if (blurDetectionEngine.detect(bitmap).isBlur) {
+                if (blurDetectionEngine.detectBlur(bitmap).isBlur) {
                     Toast.makeText(this, "Foto yang diambil buram", Toast.LENGTH_LONG).show()
                 }else{
                     imagePath = path
                     val radius = resources.getDimension(R.dimen.radiusDimen1)
                     with(binding) {
                         imgPreview.shapeAppearanceModel = imgPreview.shapeAppearanceModel.toBuilder()
-                                .t(0, radius)
-                                .D(0, radius)
+                                .setTopLeftCorner(0, radius)
+                                .setBottomLeftCorner(0, radius)
                                 .build()
                         imgIcon.setGone()
                         imgPreview.setVisible()
@@ -218,7 +218,7 @@ class WithdrawalActivity : BaseLocationV2Activity<ActivityWithdrawalBinding>() {
 
         val withdrawal = Withdrawal(
                 minigpId = taskId,
-                time = DateTimeFormatter.o.format(
+                time = DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(
                         ZonedDateTime.now()),
                 location = LocationData(
                         latitude = location?.latitude ?: 0.0,
