@@ -49,6 +49,8 @@ import com.elnera.surprisevisit.domain.usecase.UpdateSvCheckInFirestoreUseCase
 import com.elnera.surprisevisit.domain.usecase.UpdateSvWorkingStatusUseCase
 import com.elnera.surprisevisit.domain.usecase.UpdateTargetNameFirestoreUseCase
 import com.elnera.surprisevisit.domain.usecase.UpdateTargetSvTaskFirestoreUseCase
+import com.elnera.surprisevisit.domain.usecase.UpdateTargetUseCase
+import com.elnera.surprisevisit.domain.usecase.UpdateTaskTypeUseCase
 import com.elnera.surprisevisit.domain.usecase.UpdateWorkingStatusSvFirestoreUseCase
 import com.elnera.surprisevisit.helper.SurpriseVisitEventTracker
 import com.elnera.surprisevisit.helper.SvSheetDetailTaskFactory
@@ -406,6 +408,18 @@ private val surpriseVisitModule = module {
     }
     single {
         UpdateTargetSvTaskFirestoreUseCase(
+            repository = get(),
+            dispatcher = get(named("IoDispatchers"))
+        )
+    }
+    single {
+        UpdateTargetUseCase(
+            repository = get(),
+            dispatcher = get(named("IoDispatchers"))
+        )
+    }
+    single {
+        UpdateTaskTypeUseCase(
             repository = get(),
             dispatcher = get(named("IoDispatchers"))
         )
