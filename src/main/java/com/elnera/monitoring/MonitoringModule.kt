@@ -72,7 +72,7 @@ val monitoringModule = module {
             reservationMonusUseCase = get(),
             getMonusPayloadFirestoreUseCase = get(),
             saveMonusFirestoreUseCase = get(),
-            dateHelper = get(),
+            dateHelperWrapper = get(),
             monusEventTracker = get(),
             userManagerPreferences = get(),
             configManager = get()
@@ -80,12 +80,12 @@ val monitoringModule = module {
     }
     viewModel {
         MonitoringCheckinViewModel(
-            getMonusLoanUseCase = get(),
+            getMonusLoan = get(),
             getMonitoringLivePhotoUseCase = get(),
             getMonusCheckInUseCase = get(),
-            updateChosenLocation = get(),
-            updateLivePhoto = get(),
-            updateIsCheckInDone = get(),
+            updateChosenLocationUseCase = get(),
+            updateLivePhotoUseCase = get(),
+            updateIsCheckInDoneUseCase = get(),
             getMonusCheckInFirestoreUseCase = get(),
             updateMapCheckInFirestoreUseCase = get(),
             updateLivePhotoFirestoreUseCase = get(),
@@ -96,16 +96,16 @@ val monitoringModule = module {
         MonitoringCheckInMapViewModel(
             getMonusCheckInUseCase = get(),
             getMonusCheckInFirestoreUseCase = get(),
-            updateIsCheckInDone = get(),
-            updateIsLocationMatched = get(),
+            updateIsCheckInDoneUseCase = get(),
+            updateIsLocationMatchedUseCase = get(),
             updateActualLocationTaskUseCase = get()
         )
     }
     viewModel {
         BottomSheetMonitoringCheckInViewModel(
-            updateLivePhoto = get(),
-            updateIsCheckInDone = get(),
-            updateIsLocationMatched = get(),
+            updateLivePhotoUseCase = get(),
+            updateIsCheckInDoneUseCase = get(),
+            updateIsLocationMatchedUseCase = get(),
             configManager = get()
         )
     }
@@ -131,27 +131,27 @@ val monitoringModule = module {
         // match the declaring definition exactly. An unqualified get() would not find that
         // definition, and a misspelling only fails when Koin first resolves this use case.
         GetMonusLoanUseCase(
-            monitoringRepository = get(),
+            repo = get(),
             dispatcher = get(qualifier = named("IoDispatchers"))
         )
     }
     single {
         GetMonusTasksTodayUseCase(
-            monitoringRepository = get(),
+            repo = get(),
             userManagerPreferences = get(),
             dispatcher = get(qualifier = named("IoDispatchers"))
         )
     }
     single {
         GetMonusTasksTodayPrioUseCase(
-            monitoringRepository = get(),
+            repo = get(),
             userManagerPreferences = get(),
             dispatcher = get(qualifier = named("IoDispatchers"))
         )
     }
     single {
         GetMonusFilteredTaskUseCase(
-            monitoringRepository = get(),
+            repo = get(),
             userManagerPreferences = get(),
             dispatcher = get(qualifier = named("IoDispatchers"))
         )
@@ -171,7 +171,7 @@ val monitoringModule = module {
     }
     single {
         GetDetailMonusUseCase(
-            monitoringRepository = get(),
+            repository = get(),
             loanRepository = get(),
             groupRepositoryV2 = get(),
             dispatcher = get(qualifier = named("IoDispatchers"))
@@ -203,8 +203,8 @@ val monitoringModule = module {
     }
     single {
         SaveMonitoringUseCase(
-            repository = get(),
-            urp = get(),
+            monitoringRepository = get(),
+            userRepositoryPublic = get(),
             dispatcher = get(qualifier = named("IoDispatchers"))
         )
     }
@@ -219,17 +219,17 @@ val monitoringModule = module {
     // fail on first use.
     single {
         SubmitMonitoringUseCase(
-            repository = get(),
-            trp = get(),
+            monitoringRepository = get(),
+            taskRepositoryPublic = get(),
             uploadRepository = get(),
             nyBusWrapper = get(),
             fileHelper = get(),
-            dateHelper = get(),
-            fileBlurDetectionEngine = get(),
-            fileBlackoutDetectionEngine = get(),
+            dateHelperWrapper = get(),
+            blurDetectionEngine = get(),
+            blackoutDetectionEngine = get(),
             photoStatusEventTracker = get(),
             taskSubmissionStatusEventTracker = get(),
-            commonUploadStatusEventTracker = get(),
+            uploadStatusEventTracker = get(),
             dispatcher = get(qualifier = named("IoDispatchers"))
         )
     }
@@ -242,20 +242,20 @@ val monitoringModule = module {
     single {
         ReservationMonusUseCase(
             repository = get(),
-            dateHelper = get(),
+            dateHelperWrapper = get(),
             dispatcher = get(qualifier = named("IoDispatchers"))
         )
     }
     single {
         UpdateMonusWorkingStatusUseCase(
             repository = get(),
-            dateHelper = get(),
+            dateHelperWrapper = get(),
             dispatcher = get(qualifier = named("IoDispatchers"))
         )
     }
     single {
         UpdateStatusMonusTaskUseCase(
-            trp = get(),
+            repository = get(),
             dispatcher = get(qualifier = named("IoDispatchers"))
         )
     }
@@ -263,8 +263,8 @@ val monitoringModule = module {
     // usecase for firestore
     single {
         GetDetailMonusFirestoreUseCase(
-            monitoringRepositoryV2 = get(),
-            collectionFirestoreRepository = get(),
+            repositoryV2 = get(),
+            collectionRepository = get(),
             dispatcher = get(qualifier = named("IoDispatchers"))
         )
     }
@@ -277,8 +277,8 @@ val monitoringModule = module {
     }
     single {
         GetMonusCheckInFirestoreUseCase(
-            monitoringRepositoryV2 = get(),
-            collectionFirestoreRepository = get(),
+            repositoryV2 = get(),
+            collectionRepository = get(),
             fileHelper = get(),
             urlMapperHelper = get(),
             dispatcher = get(qualifier = named("IoDispatchers"))
@@ -286,27 +286,27 @@ val monitoringModule = module {
     }
     single {
         UpdateMapCheckInFirestoreUseCase(
-            monitoringRepositoryV2 = get(),
+            repository = get(),
             dispatcher = get(qualifier = named("IoDispatchers"))
         )
     }
     single {
         GetMonusPayloadFirestoreUseCase(
-            monitoringRepositoryV2 = get(),
+            repositoryV2 = get(),
             collectionFirestoreRepository = get(),
             dispatcher = get(qualifier = named("IoDispatchers"))
         )
     }
     single {
         UpdateLivePhotoFirestoreUseCase(
-            monitoringRepositoryV2 = get(),
+            repositoryV2 = get(),
             dispatcher = get(qualifier = named("IoDispatchers"))
         )
     }
     single {
         SaveMonusFirestoreUseCase(
-            monitoringRepositoryV2 = get(),
-            urp = get(),
+            repositoryV2 = get(),
+            userRepositoryPublic = get(),
             dateHelperWrapper = get(),
             dispatcher = get(qualifier = named("IoDispatchers"))
         )
@@ -316,28 +316,28 @@ val monitoringModule = module {
     // resolve.
     single {
         SendMonusFirestoreUseCase(
-            monitoringRepositoryV2 = get(),
+            repositoryV2 = get(),
             monitoringRepository = get(),
             uploadRepository = get(),
-            dateHelper = get(),
+            dateHelperWrapper = get(),
             fileHelper = get(),
             nyBusWrapper = get(),
-            fileBlurDetectionEngine = get(),
-            fileBlackoutDetectionEngine = get(),
+            blurDetectionEngine = get(),
+            blackoutDetectionEngine = get(),
             photoStatusEventTracker = get(),
             taskSubmissionStatusEventTracker = get(),
-            commonUploadStatusEventTracker = get(),
-            preferencesManager = get(),
+            uploadStatusEventTracker = get(),
+            configManager = get(),
             dispatcher = get(qualifier = named("IoDispatchers"))
         )
     }
 
     single {
         ListenMonusCompletedFirestoreUseCase(
-            monitoringRepositoryV2 = get(),
+            repositoryV2 = get(),
             uploadRepository = get(),
             uploadManager = get(),
-            dateHelper = get(),
+            dateHelperWrapper = get(),
             dispatcher = get(qualifier = named("IoDispatchers"))
         )
     }
@@ -355,7 +355,7 @@ val monitoringModule = module {
     }
     single<MonitoringFirestoreDataSource> {
         MonitoringFirestoreDataSourceImpl(
-            tasksFirestore = get(qualifier = named("tasksFirestore")),
+            taskCollection = get(named("tasksFirestore")),
             firestoreHelper = get(),
             userManagerPreferences = get()
         )
@@ -364,9 +364,9 @@ val monitoringModule = module {
     // Repository
     single<MonitoringRepository>{
         MonitoringRepositoryImpl(
-            localDataSource = get(),
-            remoteDataSource = get(),
-            dateHelper = get()
+            monitoringLocalDataSource = get(),
+            monitoringRemoteDataSource = get(),
+            dateHelperWrapper = get()
         )
     }
 
@@ -375,9 +375,9 @@ val monitoringModule = module {
     // interfaces. Both instances do get the same data sources.
     single<MonitoringRepositoryPublic>{
         MonitoringRepositoryImpl(
-            localDataSource = get(),
-            remoteDataSource = get(),
-            dateHelper = get()
+            monitoringLocalDataSource = get(),
+            monitoringRemoteDataSource = get(),
+            dateHelperWrapper = get()
         )
     }
 
@@ -386,8 +386,8 @@ val monitoringModule = module {
     // MonitoringRepository.
     single<MonitoringRepositoryV2>{
         MonitoringRepositoryV2Impl(
-            monitoringFirestoreDataSource = get(),
-            dateHelper = get()
+            dataSource = get(),
+            dateHelperWrapper = get()
         )
     }
 

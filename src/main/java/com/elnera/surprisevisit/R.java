@@ -28,7 +28,7 @@ public final class R
     @Instrumented
     public final static class array 
     {
-        public final static int arrayResource1 = 2130903089;
+        public final static int task_types = 2130903089;
 
         private array()
         {
@@ -69,7 +69,7 @@ public final class R
     @Instrumented
     public final static class dimen 
     {
-        public final static int dimenResource1 = 2131166308;
+        public final static int thumbnailCornerRadius = 2131166308;
 
         private dimen()
         {
@@ -266,23 +266,23 @@ public final class R
     @Instrumented
     public final static class layout 
     {
-        public final static int layoutResource1 = 2131558464;
-        public final static int layoutResource2 = 2131558483;
-        public final static int layoutResource3 = 2131558536;
-        public final static int layoutResource4 = 2131558537;
-        public final static int layoutResource5 = 2131558538;
-        public final static int layoutResource6 = 2131558539;
-        public final static int layoutResource7 = 2131558598;
-        public final static int layoutResource8 = 2131558608;
-        public final static int layoutResource9 = 2131558693;
-        public final static int layoutResource10 = 2131558694;
-        public final static int layoutResource11 = 2131558720;
-        public final static int layoutResource12 = 2131558727;
-        public final static int layoutResource13 = 2131558753;
-        public final static int layoutResource14 = 2131558851;
-        public final static int layoutResource15 = 2131558875;
-        public final static int layoutResource16 = 2131558927;
-        public final static int layoutResource17 = 2131559065;
+        public final static int activity_form_visit = 2131558464;
+        public final static int activity_mitra_list = 2131558483;
+        public final static int activity_surprise_visit_main = 2131558536;
+        public final static int activity_surprise_visit_main_form = 2131558537;
+        public final static int activity_surprise_visit_photo_preview = 2131558538;
+        public final static int activity_surprise_visit_photo_result = 2131558539;
+        public final static int bottom_sheet_exit_form = 2131558598;
+        public final static int bottom_sheet_note_form = 2131558608;
+        public final static int dialog_sheet_detail_sv = 2131558693;
+        public final static int dialog_warning = 2131558694;
+        public final static int fragment_bottom_sheet_surprise_visit_checkin = 2131558720;
+        public final static int fragment_form_visit = 2131558727;
+        public final static int fragment_task_surprise_visit = 2131558753;
+        public final static int item_form_visit = 2131558851;
+        public final static int item_mitra_sv = 2131558875;
+        public final static int item_spinner = 2131558927;
+        public final static int item_visit_list = 2131559065;
 
         private layout()
         {
@@ -324,32 +324,32 @@ public final class R
     @Instrumented
     public final static class string 
     {
-        public final static int stringResource1 = 2132017300;
-        public final static int stringResource2 = 2132017348;
+        public final static int begin_survey = 2132017300;
+        public final static int btn_check_in = 2132017348;
         public final static int stringResource3 = 2132018240;
-        public final static int stringResource4 = 2132018310;
-        public final static int stringResource5 = 2132018457;
-        public final static int stringResource6 = 2132018474;
+        public final static int cameraFrameText = 2132018310;
+        public final static int check_in_notification_ref = 2132018457;
+        public final static int directory_name = 2132018474;
         public final static int stringResource7 = 2132018760;
-        public final static int stringResource8 = 2132018847;
-        public final static int stringResource9 = 2132018868;
-        public final static int stringResource10 = 2132019025;
-        public final static int stringResource11 = 2132019156;
-        public final static int stringResource12 = 2132019230;
-        public final static int stringResource13 = 2132019276;
-        public final static int stringResource14 = 2132019364;
-        public final static int stringResource15 = 2132019365;
-        public final static int stringResource16 = 2132019366;
-        public final static int stringResource17 = 2132019369;
-        public final static int stringResource18 = 2132019370;
-        public final static int stringResource19 = 2132019371;
-        public final static int stringResource20 = 2132019377;
-        public final static int stringResource21 = 2132019384;
+        public final static int duplicate_visit_warning = 2132018847;
+        public final static int empty_task = 2132018868;
+        public final static int error_file_not_found = 2132019025;
+        public final static int geotagging_status = 2132019156;
+        public final static int i_would_like_to_check_in_at_this = 2132019230;
+        public final static int i_would_like_to_check_in_to_the_group = 2132019276;
+        public final static int label_disbursement_date = 2132019364;
+        public final static int label_loan_id = 2132019365;
+        public final static int label_phone_number = 2132019366;
+        public final static int label_plafond = 2132019369;
+        public final static int msg_error_general = 2132019370;
+        public final static int next = 2132019371;
+        public final static int photo_title = 2132019377;
+        public final static int submit = 2132019384;
         public final static int stringResource22 = 2132019385;
-        public final static int stringResource23 = 2132019387;
+        public final static int surprise_visit_photo_title = 2132019387;
         public final static int stringResource24 = 2132019517;
         public final static int stringResource25 = 2132019816;
-        public final static int stringResource26 = 2132019891;
+        public final static int visit_count_title = 2132019891;
 
         private string()
         {
