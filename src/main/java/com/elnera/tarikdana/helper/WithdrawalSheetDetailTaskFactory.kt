@@ -12,7 +12,7 @@ class WithdrawalSheetDetailTaskFactory : SheetDetailTaskFactory() {
      * Only taskId and status from the TaskView reach the dialog; its other fields are not passed
      * on.
      */
-    override fun createSheetDialog(data: TaskView): BottomSheetDialogFragment {
+    override fun buildSheet(data: TaskView): BottomSheetDialogFragment {
         return SheetDetailWithdrawalDialog.newInstance(data.taskId, data.status)
     }
 }

@@ -49,12 +49,12 @@ class WithdrawalActivity : BaseLocationV2Activity<ActivityWithdrawalBinding>() {
         // the saved reason is the current text.
         var reason = ""
 
-        viewModel.setTaskId(taskId)
+        viewModel.loadWithdrawal(taskId)
         registerImageResultListener()
 
         // Display only; the saved time is taken when saving.
-        binding.tvDate.text =  DisplayHelper.formatDate(LocalDate.now())
-        binding.tvPlafond.text = DisplayHelper.formatCurrency(plafond)
+        binding.tvDate.text =  DisplayHelper.formatLongDate(LocalDate.now())
+        binding.tvPlafond.text = DisplayHelper.formatCurrencyInteger(plafond)
 
       binding.etReceivedInput.addTextChangedListener(object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {}
@@ -217,25 +217,24 @@ class WithdrawalActivity : BaseLocationV2Activity<ActivityWithdrawalBinding>() {
         }
 
         val withdrawal = Withdrawal(
-                minigpId = taskId,
-                time = DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(
+                taskId = taskId,
+                actualDateTime = DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(
                         ZonedDateTime.now()),
-                location = LocationData(
+                actualLocation = LocationData(
                         latitude = location?.latitude ?: 0.0,
                         longitude = location?.longitude ?: 0.0
                 ),
-                locationUser = LocationData(
+                scheduledLocation = LocationData(
                         latitude = 0.0,
                         longitude = 0.0
                 ),
-                isMock = false,
-                amount = amount,
-                fileName = imagePath,
+                cashHandover = amount,
+                urlSlip = imagePath,
                 reason = reason
         )
 
-        viewModel.insert(withdrawal)
-        // The screen closes right after insert is called.
+        viewModel.saveWithdrawal(withdrawal)
+        // The screen closes right after the save is started.
         finish()  // Close activity after saving
     }
 

@@ -27,7 +27,7 @@ class WithdrawalVm(
      */
     fun loadWithdrawal(taskId: Int) {
         viewModelScope.launch {
-            repository.fetchWithdrawalDetail(taskId)
+            repository.loadDetailWithdrawal(taskId)
         }
     }
 
@@ -61,7 +61,7 @@ class WithdrawalVm(
                     }
                     taskRepository.updateTask(task)
                 }
-                repository.updateWithdrawal(withdrawal)
+                repository.saveWithdrawal(withdrawal)
             }
         }
     }

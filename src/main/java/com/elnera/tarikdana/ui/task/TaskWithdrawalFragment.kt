@@ -61,13 +61,13 @@ class TaskWithdrawalFragment : BaseFragment<FragmentWithdrawalTaskBinding>() {
 
                 // The list shows only when there is data, and the empty view only when there is
                 // none and loading has finished.
-                loadingWithdrawal.isVisible = result.isLoading
-                rvWithdrawalTask.isVisible = result.data.isNotNullOrEmpty()
-                emptyState.root.isVisible = result.data.isNullOrEmpty() && !result.isLoading
+                loadingWithdrawal.isVisible = result.isLoading()
+                rvWithdrawalTask.isVisible = result.getDataOrNull().isNotNullOrEmpty()
+                emptyState.root.isVisible = result.getDataOrNull().isNullOrEmpty() && !result.isLoading()
                 // On failure the error message replaces the empty view's text; on success the list
                 // goes to the adapter.
                 if (result.isFailure()) emptyState.emptyText.text = (result as ResultState.Failure).message
-                if (result.isSuccess()) adapter.submitList((result as ResultState.Success<List<TaskView>>).value)
+                if (result.isSuccess()) adapter.submitList((result as ResultState.Success<List<TaskView>>).data)
             }
         }
     }

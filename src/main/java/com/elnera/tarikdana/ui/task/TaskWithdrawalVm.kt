@@ -24,7 +24,7 @@ class TaskWithdrawalVm(
     }
 
     data class ViewState(
-        val data: ResultState<List<TaskView>> = ResultState.init()
+        val data: ResultState<List<TaskView>> = ResultState.initial()
     ) : BaseViewState {
         fun withData(data: ResultState<List<TaskView>>) = copy(data = data)
     }
@@ -40,7 +40,7 @@ class TaskWithdrawalVm(
             // onStart sets loading before the first emission, so the UI shows loading even when
             // the flow fails at once.
             getTaskWithdrawal()
-                .onStart { setState { state -> applyLoadingState(state) } }
+                .onStart { setState { applyLoadingState(this) } }
                 .collect { tasks -> handleResult(tasks) }
         }
     }
@@ -51,8 +51,8 @@ class TaskWithdrawalVm(
      */
     private fun handleResult(result: Either<SuperAppFailure, List<TaskView>>) {
         return result.fold(
-            ifLeft = { failure -> setState { state -> applyFailureState(failure, state) } },
-            ifRight = { tasks -> setState { state -> applyDataState(tasks, state) } }
+            ifLeft = { failure -> setState { applyFailureState(failure, this) } },
+            ifRight = { tasks -> setState { applyDataState(tasks, this) } }
         )
     }
 

@@ -49,13 +49,13 @@ class SheetDetailWithdrawalDialog :
         with(binding) {
             tvBranchName.text = data.branchName
             tvDatetime.text = data.dateTime
-            tvNominalPlafond.text = DisplayHelper.toRupiah(data.plafond)
+            tvNominalPlafond.text = DisplayHelper.formatCurrencyInteger(data.plafond)
 
             val taskStatus = arguments?.getString("taskStatus").toTaskStatus()
             val isSchedule = arguments?.getBoolean("isSchedule").toBooleanOrFalse()
-            // The start button needs both canStart and isToday to be true.
-            btnStartWithdrawal.isVisible = TaskStatusHelper.canStart(isSchedule, taskStatus) && isToday
-            tvCompleted.isVisible = TaskStatusHelper.isCompleted(taskStatus)
+            // The start button needs both an editable status and isToday to be true.
+            btnStartWithdrawal.isVisible = TaskStatusHelper.isEditableStatus(isSchedule, taskStatus) && isToday
+            tvCompleted.isVisible = TaskStatus.isCompleted(taskStatus)
         }
     }
 

@@ -50,7 +50,7 @@ class SheetDetailWithdrawalVm(private val useCase: GetWithdrawalDetailTaskUseCas
             // success replaces it.
             useCase.invoke(taskId).fold(
                 { failure -> setEffect { toShowFailure(failure) } },
-                { detail -> setState { state -> withDetail(detail, state) } }
+                { detail -> setState { withDetail(detail, this) } }
             )
         }
     }
@@ -62,7 +62,7 @@ class SheetDetailWithdrawalVm(private val useCase: GetWithdrawalDetailTaskUseCas
         fetchWithdrawalTaskDetail(taskId)
     }
 
-    private fun withDetail(detailWithdrawalDomainModel: DetailWithdrawalDomainModel, state: ViewState): ViewState =
+    private fun withDetail(detailWithdrawalDomainModel: DetailWithdrawalDomainModel?, state: ViewState): ViewState =
         state.copy(detailWithdrawal = detailWithdrawalDomainModel)
 
     private fun navigateToWithdrawalPage(): ViewEffect = ViewEffect.NavigateToWithdrawalPage

@@ -2,6 +2,7 @@ package com.elnera.tarikdana.data.local.entity
 
 import androidx.room.Embedded
 import androidx.room.Relation
+import com.elnera.tarikdana.helper.Constants
 
 import com.elnera.superapppublic.data.local.entity.Task
 
@@ -13,7 +14,7 @@ data class WithdrawalWithTask constructor(
         @Relation(
                 entity = Withdrawal::class,
                 parentColumn = Constants.PRIMARY_KEY_COLUMN_NAME,
-                entityColumn = Constants.PRIMARY_KEY_COLUMN_NAME
+                entityColumn = "taskId"
         )
         val workingTask: Withdrawal? = null
 )

@@ -3,6 +3,7 @@ package com.elnera.tarikdana.data.local.entity
 import androidx.room.ColumnInfo
 import androidx.room.Embedded
 import androidx.room.Relation
+import com.elnera.tarikdana.helper.Constants
 
 import com.elnera.superapppublic.data.local.entity.Task
 
@@ -14,7 +15,7 @@ data class WithdrawalWithTaskV2(
     @Embedded val task: Task,
     @Relation(
         parentColumn = Constants.PRIMARY_KEY_COLUMN_NAME,
-        entityColumn = Constants.PRIMARY_KEY_COLUMN_NAME
+        entityColumn = "taskId"
     )
     val withdrawal: Withdrawal?,
     @ColumnInfo(name = "status") val currentStatus: String
