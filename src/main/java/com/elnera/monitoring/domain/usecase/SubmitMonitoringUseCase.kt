@@ -117,7 +117,7 @@ class SubmitMonitoringUseCase constructor(
     ): List<MonitoringImageHolder> {
         // Progress starts at 0 of imageList.size. The total counts only images queued for upload,
         // not ones that already hold an http URL.
-        nyBusWrapper.bus.post(UpdateProgressEvent(taskId.toIntOrZero(), 0, imageList.size))
+        nyBusWrapper.getBus().post(UpdateProgressEvent(taskId.toIntOrZero(), 0, imageList.size))
 
         imageList.forEach { image ->
             val path = image.path ?: return@forEach
@@ -174,7 +174,7 @@ class SubmitMonitoringUseCase constructor(
                         message = errorText
                     )
 
-                    nyBusWrapper.bus.post(
+                    nyBusWrapper.getBus().post(
                         (UpdateStatusEvent(
                             taskId = taskId.toIntOrZero(),
                             statusMessage = errorText,
@@ -197,7 +197,7 @@ class SubmitMonitoringUseCase constructor(
                     // The holder is mutated in place. The returned list is the same instance with
                     // remote URLs for the successful uploads.
                     image.path = uploadResponse.urlPath
-                    nyBusWrapper.bus.post(
+                    nyBusWrapper.getBus().post(
                         UpdateProgressEvent(taskId.toIntOrZero(), 1, imageList.size)
                     )
                 }
@@ -328,7 +328,7 @@ class SubmitMonitoringUseCase constructor(
                 message = validationMessage
             )
 
-            nyBusWrapper.bus.post(
+            nyBusWrapper.getBus().post(
                 (UpdateStatusEvent(
                     taskId = url.toIntOrZero(),
                     statusMessage = validationMessage,
@@ -337,7 +337,7 @@ class SubmitMonitoringUseCase constructor(
                 ))
             )
 
-            nyBusWrapper.bus.post(
+            nyBusWrapper.getBus().post(
                 ProgressWithTextEvent(
                     "Mengirim tugas monitoring..."
                 )
@@ -371,7 +371,7 @@ class SubmitMonitoringUseCase constructor(
                     message = TASK_ALREADY_SENT_ERROR_MESSAGE
                 )
 
-                nyBusWrapper.bus.post(
+                nyBusWrapper.getBus().post(
                     (UpdateStatusEvent(
                         taskId = task.id,
                         statusMessage = TASK_ALREADY_SENT_ERROR_MESSAGE,
@@ -391,7 +391,7 @@ class SubmitMonitoringUseCase constructor(
                     message = TASK_INCOMPLETE_ERROR_MESSAGE
                 )
 
-                nyBusWrapper.bus.post(
+                nyBusWrapper.getBus().post(
                     (UpdateStatusEvent(
                         taskId = task.id,
                         statusMessage = TASK_INCOMPLETE_ERROR_MESSAGE,
@@ -433,14 +433,14 @@ class SubmitMonitoringUseCase constructor(
                     message = error.message.valueOrDefault("Gagal submit monitoring usaha")
                 )
 
-                nyBusWrapper.bus.post(
+                nyBusWrapper.getBus().post(
                     (UpdateStatusEvent(
                         taskId = task.id,
                         statusMessage = error.message.valueOrDefault("Gagal submit monitoring usaha"),
                         sentStatus = SentStatus.NOT_SENT, taskStatus = null
                     ))
                 )
-                nyBusWrapper.bus.post(
+                nyBusWrapper.getBus().post(
                     ProgressWithTextEvent(
                         "Mengirim tugas monitoring..."
                     )
@@ -470,7 +470,7 @@ class SubmitMonitoringUseCase constructor(
                     dataSource = DataSource.SQLITE_READ
                 )
 
-                nyBusWrapper.bus.post(
+                nyBusWrapper.getBus().post(
                     (UpdateStatusEvent(
                         taskId = task.id,
                         statusMessage = SUCCESS_SEND_TASK_MESSAGE,
@@ -478,7 +478,7 @@ class SubmitMonitoringUseCase constructor(
                         taskStatus = task.status
                     ))
                 )
-                nyBusWrapper.bus.post(
+                nyBusWrapper.getBus().post(
                     ProgressWithTextEvent(
                         "Mengirim tugas monitoring..."
                     )

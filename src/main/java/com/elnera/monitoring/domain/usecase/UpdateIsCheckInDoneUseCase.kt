@@ -1,6 +1,7 @@
 package com.elnera.monitoring.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCase
 import com.elnera.monitoring.domain.repository.MonitoringRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -15,7 +16,7 @@ class UpdateIsCheckInDoneUseCase(
     /**
      * The result is always Right(null), whatever the repository call did.
      */
-    override suspend fun execute(param: UpdateIsCheckInDoneUseCaseParam): Either<Failure, Unit?> {
+    override suspend fun execute(param: UpdateIsCheckInDoneUseCaseParam): Either<SuperAppFailure, Unit?> {
         // Passes isCheckInDone to updateTaskFlagged, keyed by taskId rather than a loan id.
         repository.updateTaskFlagged(param.taskId,param.isCheckInDone)
         return Either.Right(null)

@@ -1,6 +1,7 @@
 package com.elnera.monitoring.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCase
 import com.elnera.monitoring.domain.repository.MonitoringRepositoryV2
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -15,7 +16,7 @@ class UpdateLivePhotoFirestoreUseCase(
      * Builds a one-entry map, so the selfie under payload.raw is the only field path handed to
      * update for this document.
      */
-    override suspend fun execute(param: UpdateLivePhotoFirestoreUseCaseParam): Either<Failure, Unit?> {
+    override suspend fun execute(param: UpdateLivePhotoFirestoreUseCaseParam): Either<SuperAppFailure, Unit?> {
         val map = mapOf(
             "payload.raw.photo_client_selfie" to param.photoClientSelfie
         )

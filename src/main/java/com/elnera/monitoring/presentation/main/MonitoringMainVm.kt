@@ -68,8 +68,8 @@ class MonitoringMainVm(
 
     private fun loadLoan() {
         viewModelScope.launch {
-            getMonusLoanUseCase(GetMonusLoanUseCaseParam(taskId.value.toIntOrZero())).e()?.collect {
-                setState(getState().copy(loan = it))
+            getMonusLoanUseCase(GetMonusLoanUseCaseParam(taskId.value.toIntOrZero())).getOrNull()?.collect {
+                setState(state.copy(loan = it))
                 // This runs on each emitted loan, so every non-empty emission tracks a task start.
                 if (it.raw.size() > 0) {
                     monusEventTracker.trackTaskStarted(
@@ -85,8 +85,8 @@ class MonitoringMainVm(
 
     private fun loadPayloadFirestore() {
         viewModelScope.launch {
-            getMonusPayloadFirestoreUseCase(getState().documentId).collect { result ->
-                val payload = result.e()
+            getMonusPayloadFirestoreUseCase(state.documentId).collect { result ->
+                val payload = result.getOrNull()
                 setState { copy(data = payload) }
                 // This tracks only when raw, read as a JSON object, has at least one entry. A null
                 // payload or raw counts as 0 and tracks nothing. It runs on every collected
@@ -105,27 +105,27 @@ class MonitoringMainVm(
 
     private fun loadSection() {
         viewModelScope.launch {
-            val form = getEmptyFormUseCase(GetEmptyFormUseCaseParam(FormType.MONUS)).e()
+            val form = getEmptyFormUseCase(GetEmptyFormUseCaseParam(FormType.MONUS)).getOrNull()
             // Only the first section of the MONUS form is kept. Its nested sections are the pages
             // counted in OnFormContinueClick.
-            setState(getState().copy(section = form?.sections?.firstOrNull()))
+            setState(state.copy(section = form?.sections?.firstOrNull()))
         }
     }
 
     private fun goToNextPage() {
         // The old current page becomes the previous one, so (1, 2) becomes (2, 3). counter moves
         // by the same step.
-        pageProgress.q(
+        pageProgress.value = (
             pageProgress.value?.second.toIntOrZero() to pageProgress.value?.second.toIntOrZero() + 1
         )
-        setState(getState().copy(counter = getState().counter + 1))
+        setState(state.copy(counter = state.counter + 1))
     }
 
     private fun goToPreviousPage() {
-        pageProgress.q(
+        pageProgress.value = (
             pageProgress.value?.second.toIntOrZero() to pageProgress.value?.second.toIntOrZero() - 1
         )
-        setState(getState().copy(counter = getState().counter - 1))
+        setState(state.copy(counter = state.counter - 1))
     }
 
     @Deprecated("")
@@ -137,11 +137,11 @@ class MonitoringMainVm(
 
     private fun saveAnswerFirestore(answer: JSONObject) {
         // If the Firestore payload has not loaded yet, nothing is saved.
-        getState().data?.let { payload ->
+        state.data?.let { payload ->
             viewModelScope.launch {
                 saveMonusFirestoreUseCase(
                     SaveMonusFirestoreUseCaseParam(
-                        getState().documentId,
+                        state.documentId,
                         payload.borrowerName,
                         payload.groupName,
                         payload.photoClientSelfie,
@@ -154,7 +154,7 @@ class MonitoringMainVm(
     }
 
     private fun saveAnswerLocal(answer: JSONObject) {
-        getState().loan?.let { loan ->
+        state.loan?.let { loan ->
             viewModelScope.launch {
                 // The completion time is taken before the three writes, which then run one after
                 // another in this coroutine.
@@ -192,23 +192,23 @@ class MonitoringMainVm(
                     setState { copy(documentId = event.documentId) }
                     loadPayloadFirestore()
                 } else {
-                    taskId.q(event.taskId)
+                    taskId.value = event.taskId
                     reserveMonus()
                     loadLoan()
                 }
             }
 
             is ViewEvent.OnMeetMitraAnswer -> {
-                setState(getState().copy(isMeetMitra = event.isMeetMitra))
+                setState(state.copy(isMeetMitra = event.isMeetMitra))
             }
 
             is ViewEvent.OnCheckInContinueClick -> {
                 // OnCheckInSubmit is always emitted, with an unanswered question sent as false.
                 // Only a true answer hides check-in and moves counter on to the form.
-                viewEffectMutable.q(SingleEvent(ViewEffect.OnCheckInSubmit(getState().isMeetMitra ?: false)))
-                if (getState().isMeetMitra == true) {
-                    viewEffectMutable.q(SingleEvent(ViewEffect.HideCheckIn))
-                    setState(getState().copy(counter = getState().counter + 1))
+                viewEffectMutable.value = SingleEvent(ViewEffect.OnCheckInSubmit(state.isMeetMitra ?: false))
+                if (state.isMeetMitra == true) {
+                    viewEffectMutable.value = SingleEvent(ViewEffect.HideCheckIn)
+                    setState(state.copy(counter = state.counter + 1))
                     monusEventTracker.trackCheckInFinished()
                 }
             }
@@ -218,7 +218,7 @@ class MonitoringMainVm(
                 // sections, so with three of them it stops at page 3. With no section loaded the
                 // limit is 1 and the page never advances.
                 if (
-                    getPageProgress().value?.second.toIntOrZero() < (getState().section?.sections?.size ?: 1)
+                    getPageProgress().value?.second.toIntOrZero() < (state.section?.sections?.size ?: 1)
                 ) {
                     goToNextPage()
                 }
@@ -230,8 +230,8 @@ class MonitoringMainVm(
                 if (getPageProgress().value?.second.toIntOrZero() > 1) {
                     goToPreviousPage()
                 } else {
-                    setState(getState().copy(counter = getState().counter - 1))
-                    viewEffectMutable.q(SingleEvent(ViewEffect.ShowCheckIn))
+                    setState(state.copy(counter = state.counter - 1))
+                    viewEffectMutable.value = SingleEvent(ViewEffect.ShowCheckIn)
                 }
             }
 
@@ -246,7 +246,7 @@ class MonitoringMainVm(
 
                 // This is emitted right after the save is launched, without waiting for it, and
                 // even when no payload or loan was loaded and nothing was saved.
-                viewEffectMutable.q(SingleEvent(ViewEffect.SetResultAndFinishActivity))
+                viewEffectMutable.value = SingleEvent(ViewEffect.SetResultAndFinishActivity)
             }
         }
     }

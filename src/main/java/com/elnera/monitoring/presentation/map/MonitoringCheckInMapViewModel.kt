@@ -50,7 +50,7 @@ internal class MonitoringCheckInMapViewModel(
         Transformations.switchMap(idLiveData) {
             getMonusCheckInUseCase(
                 it
-            ).e()?.asLiveData()
+            ).getOrNull()?.asLiveData()
         }
         private set
 
@@ -63,7 +63,7 @@ internal class MonitoringCheckInMapViewModel(
             // collectLatest cancels work on an older emission when a newer one arrives; every
             // emission replaces the state data, even with null.
             getMonusCheckInFirestoreUseCase(documentId).collectLatest { either ->
-                val data = either.e()
+                val data = either.getOrNull()
                 setState { withData(data) }
             }
         }
@@ -76,7 +76,7 @@ internal class MonitoringCheckInMapViewModel(
 
     @Deprecated("")
     fun postSelectedId(id: Int) {
-        idLiveData.q(id)
+        idLiveData.value = id
     }
 
     @Deprecated("")

@@ -51,10 +51,10 @@ class BottomSheetMonitoringCheckInViewModel(
                 }
                 // The sheet is dismissed whether or not the override skipped the writes, and it
                 // hands back the saved reason, point and photo path.
-                mutableViewEffect.q(SingleEvent(ViewEffect.DismissSheet(state.reason, state.reasonPoint, state.photoUrl)))
+                mutableViewEffect.value = SingleEvent(ViewEffect.DismissSheet(state.reason, state.reasonPoint, state.photoUrl))
             }
         } else {
-            mutableViewEffect.q(SingleEvent(ViewEffect.ShowMessage("Mohon lengkapi alasan dan foto terlebih dahulu")))
+            mutableViewEffect.value = SingleEvent(ViewEffect.ShowMessage("Mohon lengkapi alasan dan foto terlebih dahulu"))
         }
     }
 
@@ -66,12 +66,13 @@ class BottomSheetMonitoringCheckInViewModel(
                 with (state) {
                     // A reason must come first because the photo preview is built from the reason
                     // and its point.
-                    if (reason.isEmpty()) mutableViewEffect.q(SingleEvent(ViewEffect.ShowMessage("Harap isi alasan terlebih dahulu")))
-                    else mutableViewEffect.q(SingleEvent(
+                    if (reason.isEmpty()) mutableViewEffect.value = SingleEvent(ViewEffect.ShowMessage("Harap isi alasan terlebih dahulu"))
+                    else mutableViewEffect.value = (SingleEvent(
                         ViewEffect.GoToPhotoPreview(
                             MonitoringLivePhoto(reason, reasonPoint), loanId
                         )
-                    ))
+                    )
+        )
                 }
             }
             is ViewEvent.UpdatePhotoUrl -> setState(state.copy(photoUrl = event.path))

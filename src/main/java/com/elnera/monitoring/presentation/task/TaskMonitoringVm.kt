@@ -60,6 +60,6 @@ internal class TaskMonitoringVm(
     }
 
     data class ViewState(
-        val data: ResultState<List<TaskView>> = ResultState.idle(),
+        val data: ResultState<List<TaskView>> = ResultState.initial(),
     ) : BaseViewState
 }

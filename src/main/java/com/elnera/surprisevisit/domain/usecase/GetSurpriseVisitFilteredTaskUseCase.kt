@@ -20,7 +20,7 @@ class GetSurpriseVisitFilteredTaskUseCase(
     override fun execute(param: GetSurpriseVisitFilteredTaskUseCaseParam): Flow<Either<SuperAppFailure, List<TaskView>>> {
         // The user id is resolved once, when execute runs, not again each time the returned flow
         // is collected.
-        val userId = getUserCurrentIdUseCase(null).e().toIntOrZero()
+        val userId = getUserCurrentIdUseCase(null).getOrNull().toIntOrZero()
         return flow {
             // Tasks are selected by the current user id together with the schedule and status list
             // from the param.

@@ -127,7 +127,7 @@ class SurpriseVisitMainViewModel(
     data class ViewState(
         val documentId: String = "",
         val visitList: List<SurpriseVisitMainDomain> = emptyList(),
-        val submitResult: ResultState<Unit> = ResultState.idle()
+        val submitResult: ResultState<Unit> = ResultState.initial()
     ) : BaseViewState
 
     sealed interface ViewEvent {

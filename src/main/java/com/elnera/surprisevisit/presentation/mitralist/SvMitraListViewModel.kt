@@ -40,7 +40,7 @@ class SvMitraListViewModel(
     private fun filterMitraList(query: String, state: ViewState): ViewState {
         // An empty query matches every loan, since every string contains "". Matching ignores
         // case, so "ani" finds "Ani".
-        val filtered = getState().mitraList.filter { loan ->
+        val filtered = state.mitraList.filter { loan ->
             loan.borrowerName.contains(query, ignoreCase = true)
         }
         return state.copy(filteredMitraList = filtered)
@@ -64,7 +64,7 @@ class SvMitraListViewModel(
 
     private fun loadSvLoansFirestore(groupId: Long) {
         viewModelScope.launch {
-            when (val result = getSvLoansFirestoreUseCase(GetSvLoansFirestoreUseCaseParam(getState().documentId, getState().visitId, groupId))) {
+            when (val result = getSvLoansFirestoreUseCase(GetSvLoansFirestoreUseCaseParam(state.documentId, state.visitId, groupId))) {
                 is Either.Left -> setEffect { ViewEffect.ShowMessage(result.value.message) }
                 is Either.Right -> {
                     // Each emission replaces both lists, so an active search filter is dropped

@@ -64,7 +64,7 @@ class TaskSurpriseVisitVm(
      */
     data class ViewState(
         val lastSynced : String = "",
-        val data :ResultState<List<TaskView>> = ResultState.idle()
+        val data :ResultState<List<TaskView>> = ResultState.initial()
     ) : BaseViewState
 
     sealed interface ViewEvent {
