@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.elnera.common.base.BaseFragment
-import com.elnera.common.extensions.isNotNullOrEmpty
+import com.elnera.common.base.IdentifiableDiffCallback
+import com.elnera.common.extensions.isNotNullOrEmptyList
 import com.elnera.common.utils.ResultState
 import com.elnera.superapppublic.domain.model.TaskView
 import com.elnera.superapppublic.ui.adapter.TaskAdapter
@@ -62,12 +63,12 @@ class TaskWithdrawalFragment : BaseFragment<FragmentWithdrawalTaskBinding>() {
                 // The list shows only when there is data, and the empty view only when there is
                 // none and loading has finished.
                 loadingWithdrawal.isVisible = result.isLoading()
-                rvWithdrawalTask.isVisible = result.getDataOrNull().isNotNullOrEmpty()
+                rvWithdrawalTask.isVisible = result.getDataOrNull().isNotNullOrEmptyList()
                 emptyState.root.isVisible = result.getDataOrNull().isNullOrEmpty() && !result.isLoading()
                 // On failure the error message replaces the empty view's text; on success the list
                 // goes to the adapter.
                 if (result.isFailure()) emptyState.emptyText.text = (result as ResultState.Failure).message
-                if (result.isSuccess()) adapter.submitList((result as ResultState.Success<List<TaskView>>).data)
+                if (result.isSuccess()) adapter.submitList((result as ResultState.Success<List<TaskView>>).data.toMutableList<IdentifiableDiffCallback>())
             }
         }
     }
