@@ -58,6 +58,7 @@ import com.elnera.ukpublic.domain.repositories.FormRepositoryPublic
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.qualifier.named
+import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -317,3 +318,5 @@ internal val module = module {
  */
 fun provideGraduationLoanKrakendApi(retrofit: Retrofit): GraduationLoanKrakendApi =
     retrofit.create(GraduationLoanKrakendApi::class.java)
+
+fun getLoanModule(): Module = module

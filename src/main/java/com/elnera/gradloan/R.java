@@ -20,7 +20,8 @@ public final class R {
 
     @Instrumented
     public static final class array {
-        public static final int arrayLowerA = 0x7f030012;
+        public static final int disbursement_failed_reasons = 0x7f030f00;
+        public static final int a = 0x7f030012;
 
         private array() {}
 
@@ -40,10 +41,14 @@ public final class R {
 
     @Instrumented
     public static final class color {
-        public static final int colorLowerA = 0x7f06009e;
-        public static final int colorLowerB = 0x7f0600b4;
-        public static final int colorLowerC = 0x7f0600c4;
-        public static final int colorLowerD = 0x7f0600cc;
+        public static final int status_default_background = 0x7f060f00;
+        public static final int status_done_background = 0x7f060f01;
+        public static final int status_failed = 0x7f060f02;
+        public static final int status_success = 0x7f060f03;
+        public static final int a = 0x7f06009e;
+        public static final int b = 0x7f0600b4;
+        public static final int c = 0x7f0600c4;
+        public static final int d = 0x7f0600cc;
 
         private color() {}
 
@@ -57,18 +62,31 @@ public final class R {
 
     @Instrumented
     public static final class drawable {
-        public static final int drawableLowerA = 0x7f080324;
-        public static final int drawableLowerB = 0x7f08032a;
-        public static final int drawableLowerC = 0x7f080369;
-        public static final int drawableLowerD = 0x7f08036a;
-        public static final int drawableLowerE = 0x7f0803e0;
-        public static final int drawableLowerF = 0x7f0803e2;
-        public static final int drawableLowerG = 0x7f080500;
-        public static final int drawableLowerH = 0x7f080512;
-        public static final int drawableLowerI = 0x7f080556;
-        public static final int drawableLowerJ = 0x7f08055d;
-        public static final int drawableLowerK = 0x7f080560;
-        public static final int drawableLowerL = 0x7f080561;
+        public static final int bg_document_disabled = 0x7f080f00;
+        public static final int bg_document_enabled = 0x7f080f01;
+        public static final int bg_location_selected = 0x7f080f02;
+        public static final int bg_location_unselected = 0x7f080f03;
+        public static final int bg_option_selected = 0x7f080f04;
+        public static final int bg_option_unselected = 0x7f080f05;
+        public static final int bg_progress_done = 0x7f080f06;
+        public static final int bg_progress_empty = 0x7f080f07;
+        public static final int bg_reason_active = 0x7f080f08;
+        public static final int bg_reason_default = 0x7f080f09;
+        public static final int bg_validation_started = 0x7f080f0a;
+        public static final int ic_flash_off = 0x7f080f0b;
+        public static final int ic_flash_on = 0x7f080f0c;
+        public static final int a = 0x7f080324;
+        public static final int b = 0x7f08032a;
+        public static final int c = 0x7f080369;
+        public static final int d = 0x7f08036a;
+        public static final int e = 0x7f0803e0;
+        public static final int f = 0x7f0803e2;
+        public static final int g = 0x7f080500;
+        public static final int h = 0x7f080512;
+        public static final int i = 0x7f080556;
+        public static final int j = 0x7f08055d;
+        public static final int k = 0x7f080560;
+        public static final int l = 0x7f080561;
 
         private drawable() {}
 
@@ -82,61 +100,73 @@ public final class R {
 
     @Instrumented
     public static final class id {
-        public static final int idUpperA = 0x7f0a07fd;
-        public static final int idUpperB = 0x7f0a083d;
-        public static final int idUpperC = 0x7f0a0850;
-        public static final int idUpperD = 0x7f0a088f;
-        public static final int idUpperE = 0x7f0a0914;
-        public static final int idUpperF = 0x7f0a091e;
-        public static final int idUpperG = 0x7f0a0941;
-        public static final int idUpperH = 0x7f0a0944;
-        public static final int idUpperI = 0x7f0a0965;
-        public static final int idUpperJ = 0x7f0a0987;
-        public static final int idUpperK = 0x7f0a09c3;
-        public static final int idUpperL = 0x7f0a0a49;
-        public static final int idUpperM = 0x7f0a0a62;
-        public static final int idUpperN = 0x7f0a0ab3;
-        public static final int idUpperO = 0x7f0a0af8;
-        public static final int idUpperP = 0x7f0a0b03;
-        public static final int idUpperQ = 0x7f0a0b19;
-        public static final int idUpperR = 0x7f0a0b1b;
-        public static final int idUpperS = 0x7f0a0b1c;
-        public static final int idUpperT = 0x7f0a0b1e;
-        public static final int idUpperU = 0x7f0a0b48;
-        public static final int idUpperV = 0x7f0a0bda;
-        public static final int idUpperW = 0x7f0a0bfa;
-        public static final int idUpperX = 0x7f0a0bfb;
-        public static final int idUpperY = 0x7f0a0bfe;
-        public static final int idUpperZ = 0x7f0a0bff;
-        public static final int idLowerA = 0x7f0a00bc;
-        public static final int idLowerA0 = 0x7f0a0c00;
-        public static final int idLowerB = 0x7f0a00be;
-        public static final int idLowerB0 = 0x7f0a0c0b;
-        public static final int idLowerC = 0x7f0a00d2;
-        public static final int idLowerC0 = 0x7f0a0c51;
-        public static final int idLowerD = 0x7f0a00d7;
-        public static final int idLowerE = 0x7f0a00e1;
-        public static final int idLowerF = 0x7f0a011b;
-        public static final int idLowerG = 0x7f0a013b;
-        public static final int idLowerH = 0x7f0a0151;
-        public static final int idLowerI = 0x7f0a0152;
-        public static final int idLowerJ = 0x7f0a0393;
-        public static final int idLowerK = 0x7f0a039b;
-        public static final int idLowerL = 0x7f0a03c0;
-        public static final int idLowerM = 0x7f0a03f4;
-        public static final int idLowerN = 0x7f0a0431;
-        public static final int idLowerO = 0x7f0a04ba;
-        public static final int idLowerP = 0x7f0a04bb;
-        public static final int idLowerQ = 0x7f0a0547;
-        public static final int idLowerR = 0x7f0a0557;
-        public static final int idLowerS = 0x7f0a05bb;
-        public static final int idLowerT = 0x7f0a05bd;
-        public static final int idLowerU = 0x7f0a05bf;
-        public static final int idLowerV = 0x7f0a05e9;
-        public static final int idLowerW = 0x7f0a05fd;
-        public static final int idLowerX = 0x7f0a0601;
-        public static final int idLowerY = 0x7f0a0733;
-        public static final int idLowerZ = 0x7f0a0735;
+        public static final int btn_close = 0x7f0a0f00;
+        public static final int btn_ok = 0x7f0a0f01;
+        public static final int btn_yes = 0x7f0a0f02;
+        public static final int tvCancel = 0x7f0a0f03;
+        public static final int tvConfirm = 0x7f0a0f04;
+        public static final int tv_failed_message = 0x7f0a0f05;
+        public static final int tv_message = 0x7f0a0f06;
+        public static final int tv_spinner_text = 0x7f0a0f07;
+        public static final int tv_title = 0x7f0a0f08;
+        public static final int txt_cancel = 0x7f0a0f09;
+        public static final int txt_delete = 0x7f0a0f0a;
+        public static final int txt_title = 0x7f0a0f0b;
+        public static final int A = 0x7f0a07fd;
+        public static final int B = 0x7f0a083d;
+        public static final int C = 0x7f0a0850;
+        public static final int D = 0x7f0a088f;
+        public static final int E = 0x7f0a0914;
+        public static final int F = 0x7f0a091e;
+        public static final int G = 0x7f0a0941;
+        public static final int H = 0x7f0a0944;
+        public static final int I = 0x7f0a0965;
+        public static final int J = 0x7f0a0987;
+        public static final int K = 0x7f0a09c3;
+        public static final int L = 0x7f0a0a49;
+        public static final int M = 0x7f0a0a62;
+        public static final int N = 0x7f0a0ab3;
+        public static final int O = 0x7f0a0af8;
+        public static final int P = 0x7f0a0b03;
+        public static final int Q = 0x7f0a0b19;
+        public static final int R = 0x7f0a0b1b;
+        public static final int S = 0x7f0a0b1c;
+        public static final int T = 0x7f0a0b1e;
+        public static final int U = 0x7f0a0b48;
+        public static final int V = 0x7f0a0bda;
+        public static final int W = 0x7f0a0bfa;
+        public static final int X = 0x7f0a0bfb;
+        public static final int Y = 0x7f0a0bfe;
+        public static final int Z = 0x7f0a0bff;
+        public static final int a = 0x7f0a00bc;
+        public static final int a0 = 0x7f0a0c00;
+        public static final int b = 0x7f0a00be;
+        public static final int b0 = 0x7f0a0c0b;
+        public static final int c = 0x7f0a00d2;
+        public static final int c0 = 0x7f0a0c51;
+        public static final int d = 0x7f0a00d7;
+        public static final int e = 0x7f0a00e1;
+        public static final int f = 0x7f0a011b;
+        public static final int g = 0x7f0a013b;
+        public static final int h = 0x7f0a0151;
+        public static final int i = 0x7f0a0152;
+        public static final int j = 0x7f0a0393;
+        public static final int k = 0x7f0a039b;
+        public static final int l = 0x7f0a03c0;
+        public static final int m = 0x7f0a03f4;
+        public static final int n = 0x7f0a0431;
+        public static final int o = 0x7f0a04ba;
+        public static final int p = 0x7f0a04bb;
+        public static final int q = 0x7f0a0547;
+        public static final int r = 0x7f0a0557;
+        public static final int s = 0x7f0a05bb;
+        public static final int t = 0x7f0a05bd;
+        public static final int u = 0x7f0a05bf;
+        public static final int v = 0x7f0a05e9;
+        public static final int w = 0x7f0a05fd;
+        public static final int x = 0x7f0a0601;
+        public static final int y = 0x7f0a0733;
+        public static final int z = 0x7f0a0735;
 
         private id() {}
 
@@ -156,14 +186,21 @@ public final class R {
 
     @Instrumented
     public static final class layout {
-        public static final int layoutLowerA = 0x7f0d0044;
-        public static final int layoutLowerB = 0x7f0d004b;
-        public static final int layoutLowerC = 0x7f0d0113;
-        public static final int layoutLowerD = 0x7f0d0117;
-        public static final int layoutLowerE = 0x7f0d0118;
-        public static final int layoutLowerF = 0x7f0d0127;
-        public static final int layoutLowerG = 0x7f0d0138;
-        public static final int layoutLowerH = 0x7f0d0299;
+        public static final int dialog_blur_image = 0x7f0d0f00;
+        public static final int dialog_delete_confirm = 0x7f0d0f01;
+        public static final int dialog_error = 0x7f0d0f02;
+        public static final int dialog_failed_convert = 0x7f0d0f03;
+        public static final int dialog_message = 0x7f0d0f04;
+        public static final int dialog_validation_confirmation = 0x7f0d0f05;
+        public static final int item_spinner_reason = 0x7f0d0f06;
+        public static final int a = 0x7f0d0044;
+        public static final int b = 0x7f0d004b;
+        public static final int c = 0x7f0d0113;
+        public static final int d = 0x7f0d0117;
+        public static final int e = 0x7f0d0118;
+        public static final int f = 0x7f0d0127;
+        public static final int g = 0x7f0d0138;
+        public static final int h = 0x7f0d0299;
 
         private layout() {}
 
@@ -195,24 +232,47 @@ public final class R {
 
     @Instrumented
     public static final class string {
-        public static final int stringLowerA = 0x7f140094;
-        public static final int stringLowerB = 0x7f1400b5;
-        public static final int stringLowerC = 0x7f1402e1;
-        public static final int stringLowerD = 0x7f1402fc;
-        public static final int stringLowerE = 0x7f140492;
-        public static final int stringLowerF = 0x7f140525;
-        public static final int stringLowerG = 0x7f140706;
-        public static final int stringLowerH = 0x7f14072f;
-        public static final int stringLowerI = 0x7f14073d;
-        public static final int stringLowerJ = 0x7f14089b;
-        public static final int stringLowerK = 0x7f1409c5;
-        public static final int stringLowerL = 0x7f140a1e;
-        public static final int stringLowerM = 0x7f140a32;
-        public static final int stringLowerN = 0x7f140a74;
-        public static final int stringLowerO = 0x7f140ab3;
-        public static final int stringLowerP = 0x7f140abe;
-        public static final int stringLowerQ = 0x7f140ae0;
-        public static final int stringLowerR = 0x7f140ae2;
+        public static final int app_name = 0x7f140f00;
+        public static final int blur_image_message = 0x7f140f01;
+        public static final int blur_warning_message = 0x7f140f02;
+        public static final int complete_disbursement = 0x7f140f03;
+        public static final int disbursement_failed = 0x7f140f04;
+        public static final int disbursement_success = 0x7f140f05;
+        public static final int document_folder_name = 0x7f140f06;
+        public static final int document_item_label = 0x7f140f07;
+        public static final int document_position_title = 0x7f140f08;
+        public static final int error_dialog_title = 0x7f140f09;
+        public static final int failed_convert_message = 0x7f140f0a;
+        public static final int gallery_error_message = 0x7f140f0b;
+        public static final int manual_location_subtitle = 0x7f140f0c;
+        public static final int manual_location_title = 0x7f140f0d;
+        public static final int photo_preview_title = 0x7f140f0e;
+        public static final int photo_review_error = 0x7f140f0f;
+        public static final int photo_review_title = 0x7f140f10;
+        public static final int reason_archive_label = 0x7f140f11;
+        public static final int reason_failed_label = 0x7f140f12;
+        public static final int reason_submit_label = 0x7f140f13;
+        public static final int reason_subtitle = 0x7f140f14;
+        public static final int reason_title = 0x7f140f15;
+        public static final int select_reason_placeholder = 0x7f140f16;
+        public static final int a = 0x7f140094;
+        public static final int b = 0x7f1400b5;
+        public static final int c = 0x7f1402e1;
+        public static final int d = 0x7f1402fc;
+        public static final int e = 0x7f140492;
+        public static final int f = 0x7f140525;
+        public static final int g = 0x7f140706;
+        public static final int h = 0x7f14072f;
+        public static final int i = 0x7f14073d;
+        public static final int j = 0x7f14089b;
+        public static final int k = 0x7f1409c5;
+        public static final int l = 0x7f140a1e;
+        public static final int m = 0x7f140a32;
+        public static final int n = 0x7f140a74;
+        public static final int o = 0x7f140ab3;
+        public static final int p = 0x7f140abe;
+        public static final int q = 0x7f140ae0;
+        public static final int r = 0x7f140ae2;
 
         private string() {}
 

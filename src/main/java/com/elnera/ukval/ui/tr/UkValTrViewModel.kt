@@ -30,7 +30,7 @@ class UkValTrViewModel(
     val gson = Gson()
 
     viewModelScope.launch {
-      val jsonobj: UkValTR? = gson.fromJson(configManager.getDeviceName(), UkValTR::class.java)
+      val jsonobj: UkValTR? = gson.fromJson(configManager.deviceName, UkValTR::class.java)
       setState {
         copy (ukValTR = jsonobj)
       }
