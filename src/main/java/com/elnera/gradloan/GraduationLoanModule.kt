@@ -83,65 +83,65 @@ internal val module = module {
 
     single {
         CompleteGradLoanDisbStatusUseCase(
-            gradLoanDisbRepository = get<GradLoanDisbRepository>(),
-            taskRepositoryPublic = get<TaskRepositoryPublic>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            repository = get<GradLoanDisbRepository>(),
+            taskRepository = get<TaskRepositoryPublic>(),
+            dispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         DeleteGradLoanDisbContractUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            dispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         GetGradLoanDisbContractPathUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            dispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         GetGradLoanDisbContractUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            coroutineDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         GetGradLoanDisbLocationUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            coroutineDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         GetGradLoanDisbSummaryUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            coroutineDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         GetGradLoanDisbUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            coroutineDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         GetGradLoanDisbWithContractUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            coroutineDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         InsertGradLoanDisbContractUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            coroutineDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
@@ -151,14 +151,14 @@ internal val module = module {
         InsertInitialGradloanDisbUseCase(
             repository = get<GradLoanDisbRepository>(),
             userManagerPreferences = get<UserManagerPreferences>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            coroutineDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         InsertListGradLoanDisbContractUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            coroutineDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
@@ -166,44 +166,44 @@ internal val module = module {
         // Named arguments make the order here irrelevant. All sixteen dependencies are resolved
         // together on first request, and any one unbound type fails the whole use case.
         SendGradLoanDisbTaskUseCase(
-            disbursementRepositoryPublic = get<DisbursementRepositoryPublic>(),
-            disbursementRepositoryPublicV2 = get<DisbursementRepositoryPublicV2>(),
+            disbRepository = get<DisbursementRepositoryPublic>(),
+            disbRepositoryV2 = get<DisbursementRepositoryPublicV2>(),
             gradLoanDisbRepository = get<GradLoanDisbRepository>(),
             loanRepository = get<LoanRepository>(),
-            customerRepositoryPublic = get<CustomerRepositoryPublic>(),
-            taskRepositoryPublic = get<TaskRepositoryPublic>(),
+            customerRepository = get<CustomerRepositoryPublic>(),
+            taskRepository = get<TaskRepositoryPublic>(),
             uploadRepository = get<UploadRepository>(),
             fileHelper = get<FileHelper>(),
-            bus = get<NYBusWrapper>(),
+            nyBusWrapper = get<NYBusWrapper>(),
             dateHelperWrapper = get<DateHelperWrapper>(),
             blurDetectionEngine = get<BlurDetectionEngine>(),
             blackoutDetectionEngine = get<BlackoutDetectionEngine>(),
             photoStatusEventTracker = get<PhotoStatusEventTracker>(),
             taskSubmissionStatusEventTracker = get<TaskSubmissionStatusEventTracker>(),
-            commonUploadStatusEventTracker = get<CommonUploadStatusEventTracker>(),
+            uploadStatusEventTracker = get<CommonUploadStatusEventTracker>(),
             configManager = get<ConfigManager>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            dispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         UpdateGradLoanConvertStatusUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            dispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         UpdateGradLoanDisbContractPathUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            dispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         UpdateGradLoanDisbContractUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            dispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
@@ -213,21 +213,21 @@ internal val module = module {
         UpdateGradLoanDisbDateAndStatusUseCase(
             repository = get<GradLoanDisbRepository>(),
             dateHelperWrapper = get<DateHelperWrapper>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            dispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         UpdateGradLoanDisbFailedUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            dispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         UpdateGradLoanDisbLocationUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            dispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
@@ -251,28 +251,28 @@ internal val module = module {
             updateGradLoanConvertStatusUseCase = get<UpdateGradLoanConvertStatusUseCase>(),
             updateGradLoanDisbContractPathUseCase = get<UpdateGradLoanDisbContractPathUseCase>(),
             convertPdfUseCase = get<ConvertPdfUseCase>(),
-            crashlytics = get<FirebaseCrashlytics>(),
+            firebaseCrashlytics = get<FirebaseCrashlytics>(),
         )
     }
 
     factory {
         GraduationLoanDocumentReviewViewModel(
-            deleteGradLoanDisbContractUseCase = get<DeleteGradLoanDisbContractUseCase>(),
-            getGradLoanDisbContractUseCase = get<GetGradLoanDisbContractUseCase>(),
+            deleteUseCase = get<DeleteGradLoanDisbContractUseCase>(),
+            getUseCase = get<GetGradLoanDisbContractUseCase>(),
         )
     }
 
     factory {
         GraduationLoanDisbursementSummaryViewModel(
-            getGradLoanDisbSummaryUseCase = get<GetGradLoanDisbSummaryUseCase>(),
+            getGradLoanDisbSummary = get<GetGradLoanDisbSummaryUseCase>(),
             completeGradLoanDisbStatusUseCase = get<CompleteGradLoanDisbStatusUseCase>(),
         )
     }
 
     factory {
         GraduationLoanDisbursementPhotoReviewViewModel(
-            insertGradLoanDisbContractUseCase = get<InsertGradLoanDisbContractUseCase>(),
-            updateGradLoanDisbContractUseCase = get<UpdateGradLoanDisbContractUseCase>(),
+            insertUseCase = get<InsertGradLoanDisbContractUseCase>(),
+            updateUseCase = get<UpdateGradLoanDisbContractUseCase>(),
         )
     }
 
@@ -280,8 +280,8 @@ internal val module = module {
         // This view model takes repositories directly instead of use cases, so it does not depend
         // on the IoDispatchers binding.
         GradLoanUkValViewModel(
-            formRepository = get<FormRepositoryPublic>(),
-            ukValRepository = get<GradLoanUkValRepository>()
+            formRepositoryPublic = get<FormRepositoryPublic>(),
+            gradLoanUkValRepository = get<GradLoanUkValRepository>()
         )
     }
 
@@ -289,7 +289,7 @@ internal val module = module {
 
     factory {
         BottomSheetGraduationLoanDisbursementReasonViewModel(
-            updateGradLoanDisbFailedUseCase = get<UpdateGradLoanDisbFailedUseCase>(),
+            updateDisbursementFailedUseCase = get<UpdateGradLoanDisbFailedUseCase>(),
         )
     }
 
