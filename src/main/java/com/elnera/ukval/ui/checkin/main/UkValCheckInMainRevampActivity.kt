@@ -163,8 +163,8 @@ class UkValCheckInMainRevampActivity : BaseActivity<ActivityUkValCheckInMainReva
             val file = File(data.livePhoto.orEmpty())
 
             // A stored path whose file is gone still shows the empty photo state.
-            if (data.livePhoto.isNotNullOrEmpty() && file.exists()) photoCapture.setPhotoTaken()
-            else photoCapture.setPhotoEmpty()
+            if (data.livePhoto.isNotNullOrEmpty() && file.exists()) photoCapture.showCompleted()
+            else photoCapture.showNotCompleted()
         }
     }
 

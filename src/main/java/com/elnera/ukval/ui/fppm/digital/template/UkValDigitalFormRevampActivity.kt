@@ -81,7 +81,7 @@ class UkValDigitalFormRevampActivity : BaseActivity<ActivityUkValDigitalFormBind
         if (state is ResultState.Success) {
             // The listener is attached before rendering so render failures reach onError.
             binding.pdfRendererView.statusListener = this
-            binding.pdfRendererView.s(state.data)
+            binding.pdfRendererView.initWithFile(state.data)
         }
     }
 
