@@ -100,6 +100,8 @@ public final class R {
 
     @Instrumented
     public static final class id {
+        public static final int backButton = 0x7f0a0f0c;
+        public static final int continueButton = 0x7f0a0f0d;
         public static final int btn_close = 0x7f0a0f00;
         public static final int btn_ok = 0x7f0a0f01;
         public static final int btn_yes = 0x7f0a0f02;
@@ -186,6 +188,7 @@ public final class R {
 
     @Instrumented
     public static final class layout {
+        public static final int activity_graduation_loan_document_guidance = 0x7f0d0f07;
         public static final int dialog_blur_image = 0x7f0d0f00;
         public static final int dialog_delete_confirm = 0x7f0d0f01;
         public static final int dialog_error = 0x7f0d0f02;
