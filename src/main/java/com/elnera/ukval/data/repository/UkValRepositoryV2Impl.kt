@@ -29,7 +29,7 @@ class UkValRepositoryV2Impl(
     ): SurveyDomain? {
         // The transfer feature flag picks the Firestore survey store over the local repository.
         // The flag is read on every call, so a change takes effect on the next lookup.
-        val survey = if (configManager.isTransferFeatureEnabled()){
+        val survey = if (configManager.isTransferFeatureEnabled){
             surveyFirestoreRepository.getSurveyById(surveyId)
         }else{
             surveyRepository.getSurveyDomain(surveyId)
@@ -111,7 +111,7 @@ class UkValRepositoryV2Impl(
         // A task with no targetId has no linked survey, so this returns null instead of failing.
         val surveyId = taskFirestore.targetId?.toInt() ?: return null
         // Same store choice as getSurveyById, keyed on the transfer feature flag.
-        val survey = if (configManager.isTransferFeatureEnabled()){
+        val survey = if (configManager.isTransferFeatureEnabled){
             surveyFirestoreRepository.getSurveyById(surveyId)
         }else{
             surveyRepository.getSurveyDomain(surveyId)

@@ -29,7 +29,7 @@ class GetUkValCheckInRevampUseCase(
     override fun execute(param: GetUkValCheckInRevampUseCaseParam): Either<SuperAppFailure, Flow<UkValCheckInRevamp>> {
         // The document-based flow is used only when the journey tracking override is on and a
         // document id is present. Otherwise the check-in is observed by task id.
-        val checkIn = if (configManager.isJourneyTrackingOverride() && param.documentId.isNotNullOrEmpty()) {
+        val checkIn = if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
             repositoryV2.getFlowTaskByDocumentId(param.documentId).map {
                 // If the task or its payload is null, the check-in is still emitted, with null
                 // fields, empty addresses and empty locations.

@@ -25,7 +25,7 @@ class GetUkValFppmRevampUseCase(
     override fun execute(param: GetUkValFppmRevampUseCaseParam): Either<SuperAppFailure, Flow<UkValFppmRevamp>> {
         // The documentId path is taken only when the override flag is on and documentId is
         // non-empty. Otherwise taskId is used, so the same param works for both sources.
-        val flow = if (configManager.isJourneyTrackingOverride() && param.documentId.isNotNullOrEmpty()) {
+        val flow = if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
             // A null document or payload gives an all-null model instead of an error.
             repositoryV2.getFlowTaskByDocumentId(param.documentId).map { firestore ->
                 UkValFppmRevamp(

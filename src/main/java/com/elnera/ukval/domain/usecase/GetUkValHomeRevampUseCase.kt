@@ -29,7 +29,7 @@ class GetUkValHomeRevampUseCase constructor(
      */
     override fun execute(param: GetUkValHomeRevampUseCaseParam): Either<SuperAppFailure, Flow<UkValHomeRevamp>> {
         // Both branches return Right, so errors can only reach the caller through the flow.
-        return if (configManager.isJourneyTrackingOverride() && param.documentId.isNotNullOrEmpty()) {
+        return if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
             // No flowOn is applied in either branch here, unlike in GetUkValFppmRevampUseCase.
             repositoryV2.getFlowTaskByDocumentId(param.documentId).map { it.toUkValHomeRevamp() }.right()
         } else {

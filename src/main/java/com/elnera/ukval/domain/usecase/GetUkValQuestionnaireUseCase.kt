@@ -38,7 +38,7 @@ class GetUkValQuestionnaireUseCase(
         val revampFlow = revampRepository.observeQuizzes().flowOn(coroutineDispatcher)
 
         // An empty documentId skips the task path, so the revamp quizzes are returned directly.
-        return if (configManager.isJourneyTrackingOverride() && param.documentId.isNotNullOrEmpty()) {
+        return if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
             val task = repositoryV2.getTaskByDocumentId(param.documentId)
             // Seeds only when the task is missing or has no quizzes; stored quizzes are never
             // overwritten.

@@ -24,14 +24,14 @@ class GetUkValTaskTodayUseCase(
     override fun execute(): Flow<Either<SuperAppFailure, List<TaskView>>> {
         // Resolved once when execute() is called, before the flow is collected; an id that is null
         // or not numeric becomes 0.
-        val userId = getUserCurrentIdUseCase(null).e().toIntOrZero()
+        val userId = getUserCurrentIdUseCase(null).getOrNull().toIntOrZero()
         return flow {
             // Each list the repository emits is re-mapped in full, with one raw survey lookup per
             // task.
             repository.observeTaskViews(userId).collect { tasks ->
                 val newTask = tasks.map { task ->
                     val rawSurvey =
-                        getRawSurveyByIdUseCase(task.targetId.toIntOrZero()).e()?.toOrgJsonObject()
+                        getRawSurveyByIdUseCase(task.targetId.toIntOrZero()).getOrNull()?.toOrgJsonObject()
 
                     // Override the `name` with the client full name from the rawSurvey JSON, empty if unavailable
                     val updatedName =

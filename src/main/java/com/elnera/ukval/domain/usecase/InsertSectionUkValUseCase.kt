@@ -24,7 +24,7 @@ class InsertSectionUkValUseCase(
         val sectionUkVal = param.sectionUkVal
         // Both conditions are needed to save to Firestore: the override must be on and the
         // document id must be non-empty. Otherwise the sections go to the revamp repository.
-        if (configManager.isJourneyTrackingOverride() && param.documentId.isNotNullOrEmpty()){
+        if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()){
             repositoryV2.saveTask(
                 TaskFirestore(payload = PayloadUkValFirestoreModel(sections = sectionUkVal), taskId = param.documentId)
             )

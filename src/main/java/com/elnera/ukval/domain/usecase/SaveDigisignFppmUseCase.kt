@@ -42,7 +42,7 @@ class SaveDigisignFppmUseCase(
         return when (fppmType) {
             // With the override on and a non-empty documentId, only the image name goes to the
             // task, with a fixed Right(0). Otherwise the local record's result is returned.
-            FppmType.MITRA -> if (configManager.isJourneyTrackingOverride() && param.documentId.isNotNullOrEmpty()) {
+            FppmType.MITRA -> if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
                 repositoryV2.saveTask(TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(id = param.documentId, payload = PayloadUkValFirestoreModel(
                     documentFppmSignatureImage = imagePath
                 )))
@@ -53,7 +53,7 @@ class SaveDigisignFppmUseCase(
                 path = imagePath
             )
             // Same rule as MITRA, but it uses the PJ signature field and insertTaskRecord.
-            FppmType.PJ -> if (configManager.isJourneyTrackingOverride() && param.documentId.isNotNullOrEmpty()) {
+            FppmType.PJ -> if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
                 repositoryV2.saveTask(TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(id = param.documentId, payload = PayloadUkValFirestoreModel(
                     documentFppmPjSignatureImage = imagePath
                 )))

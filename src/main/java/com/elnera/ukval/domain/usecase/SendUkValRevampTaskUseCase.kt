@@ -81,7 +81,7 @@ class SendUkValRevampTaskUseCase(
         val taskDocId = params.documentIdValue
         // Firestore is read only when the override flag is on and a document id is given.
         // Otherwise the task comes from the local store, and `domain` stays null.
-        val useFirestore = configManager.isJourneyTrackingOverride() && documentId.isNotNullOrEmpty()
+        val useFirestore = configManager.isJourneyTrackingOverride && documentId.isNotNullOrEmpty()
 
         val taskFirestore = if (useFirestore) {
             repositoryV2.getTaskByDocumentId(taskDocId)
@@ -234,7 +234,7 @@ class SendUkValRevampTaskUseCase(
         }
 
         // Unlike execute, this depends on the flag alone, not also on a documentId being present.
-        val ds = if (configManager.isJourneyTrackingOverride()) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ
+        val ds = if (configManager.isJourneyTrackingOverride) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ
         sendSurveyValidation(
             request = UkValRevampRequest(
                 taskId = task.id,
@@ -252,7 +252,7 @@ class SendUkValRevampTaskUseCase(
      */
     private fun updateSentStatus(taskId: Int, resultMessage: String, sentStatus: SentStatus) {
         if (sentStatus == SentStatus.SENT || sentStatus == SentStatus.NOT_SENT) {
-            val useFirestore = configManager.isJourneyTrackingOverride()
+            val useFirestore = configManager.isJourneyTrackingOverride
             val ds = if (useFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.UK_VALIDATION,
@@ -363,10 +363,10 @@ class SendUkValRevampTaskUseCase(
                     imageType = surveyUploadStatusImageType,
                     photoType = fileType,
                     isSuccess = false,
-                    errorMessage = uploadResult.a.message
+                    errorMessage = uploadResult.value.message
                 )
                 // The file name is included so that a failure can be traced to a question index.
-                UploadResult.Error("Upload Error $fileName: ${uploadResult.a.message}")
+                UploadResult.Error("Upload Error $fileName: ${uploadResult.value.message}")
             }
         }
     }
@@ -417,18 +417,18 @@ class SendUkValRevampTaskUseCase(
         // it FINISHED, so it can be sent again.
         when (val apiResult = ukRepositoryPublic.submitUkValRevamp(request)) {
             is Either.Left -> {
-                Timber.tag("Submit UK Val").e(apiResult.a.message)
+                Timber.tag("Submit UK Val").e(apiResult.value.message)
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.UK_VALIDATION,
                     isSuccess = false,
                     taskId = task.id,
-                    dataSource = if (configManager.isJourneyTrackingOverride()) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
-                    errorMessage = apiResult.a.message
+                    dataSource = if (configManager.isJourneyTrackingOverride) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
+                    errorMessage = apiResult.value.message
                 )
                 nyBusWrapper.bus.post(
                     UpdateStatusEvent(
                         task.id,
-                        apiResult.a.message,
+                        apiResult.value.message,
                         SentStatus.NOT_SENT,
                         task.status
                     )
@@ -438,7 +438,7 @@ class SendUkValRevampTaskUseCase(
             }
 
             is Either.Right -> {
-                if (configManager.isJourneyTrackingOverride()) {
+                if (configManager.isJourneyTrackingOverride) {
                     // Only the document id and the final status are set on this object.
                     val taskFirestore = TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
                         id = documentId,
@@ -456,7 +456,7 @@ class SendUkValRevampTaskUseCase(
             taskType = TaskType.UK_VALIDATION,
             isSuccess = true,
             taskId = task.id,
-            dataSource = if (configManager.isJourneyTrackingOverride()) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ
+            dataSource = if (configManager.isJourneyTrackingOverride) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ
         )
 
         nyBusWrapper.bus.post(

@@ -28,7 +28,7 @@ class UpdateActualDateTimeUseCase(
         when {
             // Both conditions are needed: with the override on but no documentId, the local
             // reference is updated instead.
-            configManager.isJourneyTrackingOverride() && param.documentId.isNotNullOrEmpty() -> {
+            configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty() -> {
                 repositoryV2.saveTask(
                     TaskFirestore(
                         documentId = param.documentId,

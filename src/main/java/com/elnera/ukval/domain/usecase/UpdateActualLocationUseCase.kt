@@ -22,7 +22,7 @@ class UpdateActualLocationUseCase(
     protected suspend fun updateActualLocation (updateActualLocationParam: UpdateActualLocationUseCaseParam): Either<Any, Any?> {
         // The Firestore path runs only when the journey-tracking override is on and documentId is
         // non-empty. Otherwise the location is saved by taskId through the revamp repository.
-        if (configManager.isJourneyTrackingOverride() && updateActualLocationParam.documentId.isNotNullOrEmpty()) {
+        if (configManager.isJourneyTrackingOverride && updateActualLocationParam.documentId.isNotNullOrEmpty()) {
             // This payload is built fresh with only actualDropOffLocation set. Other payload
             // fields keep their constructor defaults.
             val taskFirestore = TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(

@@ -23,7 +23,7 @@ class UpdateAnswerUseCase(
     protected suspend fun updateAnswer(updateAnswerUseCaseParam: UpdateAnswerUseCaseParam): Either<Any, Any?> {
         // This is the inverse of the Firestore condition. Local section flags are updated unless
         // the override is on and documentId is non-empty.
-        if (!configManager.isJourneyTrackingOverride() || !updateAnswerUseCaseParam.documentId.isNotNullOrEmpty()){
+        if (!configManager.isJourneyTrackingOverride || !updateAnswerUseCaseParam.documentId.isNotNullOrEmpty()){
             repository.updateSectionFlags(
                 id = updateAnswerUseCaseParam.quizId,
                 answer = updateAnswerUseCaseParam.answer,

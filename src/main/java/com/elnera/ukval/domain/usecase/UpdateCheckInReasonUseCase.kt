@@ -22,7 +22,7 @@ class UpdateCheckInReasonUseCase(
     BaseUseCase(dispatcher) {
     protected suspend fun updateCheckInReason(updateCheckInReasonParam: UpdateCheckInReasonUseCaseParam): Either<Any, Any?> {
         // documentId is nullable here, and isNotNullOrEmpty sends null to the taskId path.
-        if (configManager.isJourneyTrackingOverride() && updateCheckInReasonParam.documentId.isNotNullOrEmpty()) {
+        if (configManager.isJourneyTrackingOverride && updateCheckInReasonParam.documentId.isNotNullOrEmpty()) {
             // Only checkInReason is set, and a null reason is passed through as is.
             val taskFirestore = TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
                 id = updateCheckInReasonParam.documentId,

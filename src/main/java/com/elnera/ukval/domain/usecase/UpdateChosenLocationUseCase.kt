@@ -26,7 +26,7 @@ class UpdateChosenLocationUseCase constructor(
 
         // The Firestore path needs both the override flag and a non-empty documentId. An empty id
         // falls back to the taskId-keyed revamp repository even when the flag is on.
-        if (configManager.isJourneyTrackingOverride() && param.documentId.isNotNullOrEmpty()) {
+        if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
             // Only location is set in the payload, and taskId is not used on this path.
             val task = TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
                 id = param.documentId,

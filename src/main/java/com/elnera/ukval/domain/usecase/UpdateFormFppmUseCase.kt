@@ -23,7 +23,7 @@ class UpdateFormFppmUseCase constructor(
     override suspend fun execute(param: UpdateFormFppmUseCaseParam): Either<Throwable, Any?> {
         // With the flag on but documentId empty, the form is still saved through the revamp
         // repository by taskId.
-        if (configManager.isJourneyTrackingOverride() && param.documentId.isNotNullOrEmpty()) {
+        if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
             // The payload carries only formFPPM; taskId plays no part in the Firestore write.
             val task = TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
                 id = param.documentId,

@@ -24,7 +24,7 @@ class UpdateFormTRUseCase constructor(
     override suspend fun execute(param: UpdateFormTRUseCaseParam): Either<Throwable, Any?> {
         // The Firestore write needs both the override flag and a non-empty documentId. Otherwise
         // the consent goes to the revamp repository keyed by taskId.
-        if (configManager.isJourneyTrackingOverride() && param.documentId.isNotNullOrEmpty()) {
+        if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
             // Both paths wrap the same isConsent in FormTR, and only formTR is set in this
             // payload.
             val task = TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(

@@ -44,7 +44,7 @@ class UpdateFppmPathUseCase(
         FppmType.MITRA -> {
             // Both the flag and a documentId passing isNotNullOrEmpty are required; otherwise the
             // write goes to the revamp store by taskId.
-            if (configManager.isJourneyTrackingOverride() && param.documentId.isNotNullOrEmpty()) {
+            if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
                 repositoryV2.saveTask(
                     TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
                         documentId = param.documentId,
@@ -58,7 +58,7 @@ class UpdateFppmPathUseCase(
 
         // PJ stores the path as fppmImage, while MITRA stores it as evidenceOfOutcomeImage.
         FppmType.PJ -> {
-            if (configManager.isJourneyTrackingOverride() && param.documentId.isNotNullOrEmpty()) {
+            if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
                 repositoryV2.saveTask(
                     TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
                         documentId = param.documentId,

@@ -37,7 +37,7 @@ class UpdateIsCheckInDoneUseCase(
      */
     private suspend fun updateCheckInDone(
         param: UpdateIsCheckInDoneUseCaseParam
-    ) = if (configManager.isJourneyTrackingOverride() && param.documentId.isNotNullOrEmpty()) {
+    ) = if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
         repositoryV2.saveTask(
             TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
                 documentId = param.documentId,

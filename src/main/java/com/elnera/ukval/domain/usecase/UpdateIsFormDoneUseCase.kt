@@ -38,7 +38,7 @@ class UpdateIsFormDoneUseCase(
      */
     private suspend fun updateFormDone(
         param: UpdateIsFormDoneUseCaseParam
-    ) = if (configManager.isJourneyTrackingOverride() && param.documentId.isNotNullOrEmpty()) {
+    ) = if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
         repositoryV2.saveTask(
             TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
                 documentId = param.documentId,

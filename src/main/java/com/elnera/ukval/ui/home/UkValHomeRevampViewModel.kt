@@ -285,13 +285,13 @@ class UkValHomeRevampViewModel(
                 if (configManager.isJourneyTrackingOverride && state.documentId.isNotNullOrEmpty()) {
                     surveyByTaskIdV2UseCase.invoke(
                         GetSurveyByTaskIdV2UseCaseParam(state.documentId)
-                    ).e()
+                    ).getOrNull()
                 } else {
                     surveyByTaskIdUseCase.invoke(
                         GetSurveyByTaskIdUseCaseParam(
                             taskId = state.taskId
                         )
-                    ).e()
+                    ).getOrNull()
                 }
 
             val rawSurveyData: JSONObject? = surveyDomain?.raw?.toOrgJsonObject()
@@ -316,13 +316,13 @@ class UkValHomeRevampViewModel(
                 if (configManager.isJourneyTrackingOverride && state.documentId.isNotNullOrEmpty()) {
                     surveyByTaskIdV2UseCase.invoke(
                         GetSurveyByTaskIdV2UseCaseParam(state.documentId)
-                    ).e()
+                    ).getOrNull()
                 } else {
                     surveyByTaskIdUseCase.invoke(
                         GetSurveyByTaskIdUseCaseParam(
                             taskId = state.taskId
                         )
-                    ).e()
+                    ).getOrNull()
                 }
 
             // The V2 path takes the id from the survey record. The legacy path looks it up by
@@ -331,7 +331,7 @@ class UkValHomeRevampViewModel(
                 if (configManager.isJourneyTrackingOverride && state.documentId.isNotNullOrEmpty()) {
                     rawSurveyData?.id
                 } else {
-                    surveyIdUseCase.invoke(state.taskId).e()
+                    surveyIdUseCase.invoke(state.taskId).getOrNull()
                 }
 
             // A missing survey or raw payload gives an empty object. The addresses are then built
@@ -443,7 +443,7 @@ class UkValHomeRevampViewModel(
                     taskId = taskId,
                     surveyId = documentId
                 )
-            ).e()
+            ).getOrNull()
 
             // collectLatest cancels an unfinished eligibility check when a newer record arrives.
             // The data and its eligibility flag are therefore always stored together from the same
@@ -452,7 +452,7 @@ class UkValHomeRevampViewModel(
                 // A null branchImplementDigiSign becomes 0. A null or failed result turns the flag
                 // off.
                 val fppmDigiSign =
-                    checkFppmEligibleUseCase.invoke(CheckIsFppmDigisignEligibleUseCaseParam(it.branchImplementDigiSign.toIntOrZero())).e()
+                    checkFppmEligibleUseCase.invoke(CheckIsFppmDigisignEligibleUseCaseParam(it.branchImplementDigiSign.toIntOrZero())).getOrNull()
 
                 setState { copy(data = it, isFppmDigiSignEnabled = fppmDigiSign.toBooleanOrFalse()) }
             }

@@ -55,7 +55,7 @@ class UkValQuizViewModel(
                             // would return true and mark the question done before anything loads.
                             copy(
                                 quiz = questions,
-                                isQuestionDone = questions.isNotEmpty() && questions.all { it.isAnswered() },
+                                isQuestionDone = questions.isNotEmpty() && questions.all { it.isAnswered },
                             )
                         }
                     }

@@ -73,7 +73,7 @@ class UkValCheckInMapRevampActivity :
         mapFragment?.getMapAsync(this)
 
         // Load from the check-in task when available, otherwise from the intent extras.
-        if ((configManager.isJourneyTrackingOverride() && documentId.isNotEmpty()) || taskId != 0) {
+        if ((configManager.isJourneyTrackingOverride && documentId.isNotEmpty()) || taskId != 0) {
             // In this branch "data" holds a UkValLocationType, while createIntent stores an
             // address String under the same key. If it is missing, setupView returns here, so
             // neither click listeners nor the state observer are set up.
@@ -245,12 +245,12 @@ class UkValCheckInMapRevampActivity :
             googleMap = map
             googleMap.setPadding(0, 88.dpToPx(this), 12.dpToPx(this), 8.dpToPx(this))
             googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL)
-            googleMap.n(true)
-            googleMap.j().a(true)
-            googleMap.j().b(true)
-            googleMap.j().e(true)
-            googleMap.j().c(false)
-            googleMap.j().d(true)
+            googleMap.isMyLocationEnabled = true
+            googleMap.uiSettings.isZoomControlsEnabled = true
+            googleMap.uiSettings.isCompassEnabled = true
+            googleMap.uiSettings.isMyLocationButtonEnabled = true
+            googleMap.uiSettings.isMapToolbarEnabled = false
+            googleMap.uiSettings.isZoomGesturesEnabled = true
             initLocation()
         }
     }

@@ -123,8 +123,8 @@ internal class DetailUkValBottomSheet :
         binding.addressLayout2.value.text = detail.businessLocation.name
 
         // Changing the schedule and its warning are offered only when the state is not editable.
-        binding.tvChangeSchedule.isVisible = !viewModel.state.isEditable()
-        binding.tvWarning.isVisible = !viewModel.state.isEditable()
+        binding.tvChangeSchedule.isVisible = !viewModel.state.isEditable
+        binding.tvWarning.isVisible = !viewModel.state.isEditable
         binding.textView2.text = detail.groupName
 
         // Overrides the plain name set above: an empty name shows R.string.c instead.

@@ -40,7 +40,7 @@ class SheetDetailUkValViewModel(
     private fun fetchDetailUkVal() {
         viewModelScope.launch {
             // The V2 endpoint is used only when enabled in config and a document id is known
-            if (configManager.isJourneyTrackingOverride() && state.documentId.isNotNullOrEmpty()) {
+            if (configManager.isJourneyTrackingOverride && state.documentId.isNotNullOrEmpty()) {
                 // The guard above already requires an id; the fallback only yields a non-null
                 // String.
                 val documentId = state.documentId ?: ""

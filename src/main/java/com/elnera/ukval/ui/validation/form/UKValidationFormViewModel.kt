@@ -55,7 +55,7 @@ class UKValidationFormViewModel(
             val emptyForm = getEmptyFormUseCase(GetEmptyFormUseCaseParam(formType))
             // setKey must run before this; without a key, or with no matching top-level section,
             // the state's section is set to null.
-            val section = emptyForm.e()?.sections?.firstOrNull {
+            val section = emptyForm.getOrNull()?.sections?.firstOrNull {
                 it.key == keyLiveData.value
             }
             // The personal data section is shown without its photo subsection
@@ -74,8 +74,8 @@ class UKValidationFormViewModel(
     fun loadSurvey(id: Int) {
         viewModelScope.launch {
             // The transfer feature flag, read on each call, decides which survey use case is used.
-            if (configManager.isTransferFeatureEnabled().not()) {
-                val survey = getSurveyByIdUseCase(GetSurveyByIdUseCaseParam(id)).e()
+            if (configManager.isTransferFeatureEnabled.not()) {
+                val survey = getSurveyByIdUseCase(GetSurveyByIdUseCaseParam(id)).getOrNull()
                 setState(
                     state.copy(
                         survey = survey
@@ -101,7 +101,7 @@ class UKValidationFormViewModel(
     }
 
     fun setKey(key: String) {
-        this.keyLiveData.q(key)
+        this.keyLiveData.postValue(key)
     }
 
     fun updateValidationStatus(validationStatus: ValidationStatus) {

@@ -84,7 +84,7 @@ class UkValidationFormActivity: BaseActivity<ActivityUkValidationFormBinding>() 
                 // Convert the raw survey data; falls back to an empty object when missing or unconvertible
                 val dataJson = survey.raw?.let {
                     // The firestoreHelper conversion is used only when both config flags are on.
-                    if(configManager.isJourneyTrackingOverride() && configManager.isTransferFeatureEnabled()){
+                    if(configManager.isJourneyTrackingOverride && configManager.isTransferFeatureEnabled){
                         firestoreHelper.toJsonObject(it)
                     }else{
                         it.toOrgJsonObject()

@@ -44,7 +44,7 @@ class UKValidationViewModel(
 
     // Reloads the sections whenever a new task id is posted
     val sections: LiveData<List<UkValSections>> = taskIdLiveData.switchMap { taskId ->
-        getSectionsUseCase(GetSectionsUseCaseParam(taskId, documentId)).e()?.asLiveData()
+        getSectionsUseCase(GetSectionsUseCaseParam(taskId, documentId)).getOrNull()?.asLiveData()
     }
 
     /**
@@ -52,7 +52,7 @@ class UKValidationViewModel(
      * value by then; the task id is posted first here.
      */
     fun setTaskIdAndDocumentId(taskId: Int, documentId: String) {
-        taskIdLiveData.q(taskId)
+        taskIdLiveData.postValue(taskId)
         this.documentId = documentId
     }
 
@@ -62,7 +62,7 @@ class UKValidationViewModel(
                 GetEmptyFormUseCaseParam(
                     formType = FormType.NORMAL
                 )
-            ).e()
+            ).getOrNull()
 
             // Each section's taskId comes from the last id given to setTaskIdAndDocumentId, so
             // that call must come before this one.
@@ -98,7 +98,7 @@ class UKValidationViewModel(
         documentId: String
     ) {
         // The survey counts as validated once no question is left unanswered
-        viewEffectEvents.q(
+        viewEffectEvents.postValue(
             SingleEvent(
                 ViewEffect.OnRevampSave(
                     taskId,
@@ -119,7 +119,7 @@ class UKValidationViewModel(
         unansweredQuestionCount: Int,
         documentId: String
     ) {
-        viewEffectEvents.q(
+        viewEffectEvents.postValue(
             SingleEvent(
                 ViewEffect.OnRevampSave(
                     taskId,

@@ -109,7 +109,7 @@ class UkValFppmSignatureRevampVm(
                 // signature for another attempt.
                 mutableViewEffect.value = SingleEvent(ViewEffect.FinishScreen)
             }
-            is Either.Left -> showToastMessage(result.a.message)
+            is Either.Left -> showToastMessage(result.value.message)
         }
     }
 

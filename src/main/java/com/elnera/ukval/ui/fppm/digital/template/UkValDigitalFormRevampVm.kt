@@ -92,10 +92,10 @@ class UkValDigitalFormRevampVm(
 
     private fun navigateToSignScreen() {
         val home = home ?: return emitToastMessage("Terjadi kesalahan, silakan coba beberapa saat lagi")
-        effectsLiveData.q(SingleEvent(ViewEffect.NavigateToFppmDigiSignScreen(home)))
+        effectsLiveData.postValue(SingleEvent(ViewEffect.NavigateToFppmDigiSignScreen(home)))
     }
 
     private fun emitToastMessage(message: String) {
-        effectsLiveData.q(SingleEvent(ViewEffect.ShowToastMessage(message)))
+        effectsLiveData.postValue(SingleEvent(ViewEffect.ShowToastMessage(message)))
     }
 }
