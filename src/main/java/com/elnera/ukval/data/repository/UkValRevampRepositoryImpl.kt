@@ -46,10 +46,10 @@ class UkValRevampRepositoryImpl(
     // ── UkValDomain ──────────────────────────────────────────────────────────
 
     override suspend fun getUkValDomain(id: Int): UkValDomainRevamp? =
-        ukValidationLocalDataSource.getUkValDomain(id)
+        ukValidationLocalDataSource.getUkVal(id)
 
     override suspend fun getDetailUkVal(id: Int): DetailUkValModel? =
-        ukValidationLocalDataSource.getDetailUkVal(id)
+        ukValidationLocalDataSource.getDetail(id)
 
     /**
      * This is not a suspend function, so insertRevamp runs directly on the caller's thread.
@@ -62,20 +62,20 @@ class UkValRevampRepositoryImpl(
      * Rows are matched by reference string, not by numeric id.
      */
     override suspend fun updateValidationStatus(reference: String, status: ValidationStatus) =
-        ukValidationLocalDataSource.updateValidationStatus(reference, status)
+        ukValidationLocalDataSource.updateStatus(reference, status)
 
     /**
      * Both submit flags are written together, so callers must pass the current value of whichever
      * flag they mean to keep.
      */
     override suspend fun updateSubmitFlags(id: Int, isExternalSubmit: Boolean, isInternalSubmit: Boolean) =
-        ukValidationLocalDataSource.updateSubmitFlags(id, isExternalSubmit, isInternalSubmit)
+        ukValidationLocalDataSource.updateFormUkVal(id, isExternalSubmit, isInternalSubmit)
 
     /**
      * Both section flags are written in one call, so each call overwrites both.
      */
     override suspend fun updateSectionFlags(id: Int, one: Boolean, two: Boolean) =
-        ukValidationLocalDataSource.updateSectionFlags(id, one, two)
+        ukValidationLocalDataSource.updateSectionFlag(id, one).also { ukValidationLocalDataSource.updateCompleted(id, two) }
 
     // ── Home ─────────────────────────────────────────────────────────────────
 
@@ -95,13 +95,13 @@ class UkValRevampRepositoryImpl(
      * through as an empty list.
      */
     override suspend fun saveSections(sections: List<SectionUkValDomain>) =
-        ukValidationLocalDataSource.saveSections(sections.map { it.toEntity() })
+        ukValidationLocalDataSource.insertSections(sections.map { it.toEntity() })
 
     override suspend fun setSurveyCompleted(id: Int, surveyCompleted: Boolean) =
-        ukValidationLocalDataSource.setSurveyCompleted(id, surveyCompleted)
+        ukValidationLocalDataSource.updateSubmitted(id, surveyCompleted)
 
     override suspend fun saveAnswerText(answerId: Int, answerText: String) =
-        ukValidationLocalDataSource.saveAnswerText(answerId, answerText)
+        ukValidationLocalDataSource.updateText(answerId, answerText)
 
     // ── Task ─────────────────────────────────────────────────────────────────
 
@@ -112,13 +112,13 @@ class UkValRevampRepositoryImpl(
         ukValidationLocalDataSource.updateTaskStatus(ukValId, status)
 
     override suspend fun setAcknowledged(ukValId: Int, isAcknowledged: Boolean) =
-        ukValidationLocalDataSource.setAcknowledged(ukValId, isAcknowledged)
+        ukValidationLocalDataSource.updateFlag(ukValId, isAcknowledged)
 
     override suspend fun setDeclarationAccepted(ukValId: Int, isDeclarationAccepted: Boolean) =
-        ukValidationLocalDataSource.setDeclarationAccepted(ukValId, isDeclarationAccepted)
+        ukValidationLocalDataSource.updateBoolean(ukValId, isDeclarationAccepted)
 
     override suspend fun updateTaskNote(ukValId: Int, taskNote: String?) =
-        ukValidationLocalDataSource.updateTaskNote(ukValId, taskNote)
+        ukValidationLocalDataSource.updateTimestamp(ukValId, taskNote)
 
     override fun getUkValFilteredTask(
         idUkVal: Int?,
@@ -152,23 +152,23 @@ class UkValRevampRepositoryImpl(
         ukValidationLocalDataSource.observeTaskHistory(ukValId).map { entities -> entities.map { TaskModel.toDomain(it) } }
 
     /**
-     * Always Right, wrapping whatever Int the data source returns for the save.
+     * Always Right, holding the id of the record whose path was saved.
      */
     override suspend fun saveFppmSignatureFilePath(ukValId: Int, filePath: String): Either<SuperAppFailure, Int> =
-        Either.Right(ukValidationLocalDataSource.saveFppmSignatureFilePath(ukValId, filePath))
+        Either.Right(ukValidationLocalDataSource.updateDetail(ukValId, filePath)).map { ukValId }
 
     /**
      * Same contract as saveFppmSignatureFilePath, but for the PJ signature path.
      */
     override suspend fun saveFppmPjSignatureFilePath(ukValId: Int, filePath: String): Either<SuperAppFailure, Int> =
-        Either.Right(ukValidationLocalDataSource.saveFppmPjSignatureFilePath(ukValId, filePath))
+        Either.Right(ukValidationLocalDataSource.updateReference(ukValId, filePath)).map { ukValId }
 
     /**
      * The task comment is stored through setReason, so it lands in the reason field rather than in
      * a separate comment field.
      */
     override suspend fun saveTaskComment(ukValId: Int, comment: String) =
-        ukValidationLocalDataSource.setReason(ukValId, comment)
+        ukValidationLocalDataSource.updateName(ukValId, comment)
 
     // ── CheckIn ──────────────────────────────────────────────────────────────
 
@@ -176,21 +176,21 @@ class UkValRevampRepositoryImpl(
         ukValidationLocalDataSource.observeCheckIn(ukValId)
 
     override suspend fun updateRemarkText(ukValId: Int, remarkText: String) =
-        ukValidationLocalDataSource.updateRemarkText(ukValId, remarkText)
+        ukValidationLocalDataSource.updateNote(ukValId, remarkText)
 
     override suspend fun saveTaskReference(ukValId: Int, reference: String) =
-        ukValidationLocalDataSource.saveTaskReference(ukValId, reference)
+        ukValidationLocalDataSource.updateDetail(ukValId, reference)
 
     // ── Location ─────────────────────────────────────────────────────────────
 
     override suspend fun saveLocationData(ukValId: Int, locationData: LocationData) =
-        ukValidationLocalDataSource.saveLocationData(ukValId, locationData)
+        ukValidationLocalDataSource.saveLocation(ukValId, locationData)
 
     override suspend fun setLocationSubmitted(ukValId: Int, isLocationSubmitted: Boolean) =
-        ukValidationLocalDataSource.setLocationSubmitted(ukValId, isLocationSubmitted)
+        ukValidationLocalDataSource.updateSubmitted(ukValId, isLocationSubmitted)
 
     override suspend fun updateLocation(ukValId: Int, locationData: LocationData) =
-        ukValidationLocalDataSource.updateLocation(ukValId, locationData)
+        ukValidationLocalDataSource.saveCheckInLocation(ukValId, locationData)
 
     // ── FPPM ─────────────────────────────────────────────────────────────────
 
@@ -198,13 +198,13 @@ class UkValRevampRepositoryImpl(
         ukValidationLocalDataSource.observeFppm(ukValId)
 
     override suspend fun updateFppmReference(ukValId: Int, fppmReference: String) =
-        ukValidationLocalDataSource.updateFppmReference(ukValId, fppmReference)
+        ukValidationLocalDataSource.updateReference(ukValId, fppmReference)
 
     override suspend fun saveFppmForm(ukValId: Int, form: FormFPPM) =
-        ukValidationLocalDataSource.saveFppmForm(ukValId, form)
+        ukValidationLocalDataSource.saveFppm(ukValId, form)
 
     /**
-     * Always yields Right. Nothing here turns a failed lookup or download into a Left.
+     * Yields Right with the stored or downloaded file, and Left when the download gives no file.
      */
     override suspend fun downloadFppmFormPdf(
         pdfUrl: String,
@@ -216,13 +216,14 @@ class UkValRevampRepositoryImpl(
         val cached = ukValidationLocalDataSource.getLivePhotoFile(folderName, fileName)
         // A file that exists but can't be read counts as missing and is downloaded again.
         if (cached != null && cached.canRead()) return Either.Right(cached)
-        return Either.Right(remoteSource.downloadFile(pdfUrl, folderName, fileName))
+        return remoteSource.downloadFile(pdfUrl, folderName, fileName)?.let { Either.Right(it) }
+            ?: Either.Left(SuperAppFailure(message = "Gagal mengunduh formulir FPPM"))
     }
 
     // ── Form TR ──────────────────────────────────────────────────────────────
 
     override suspend fun saveFormTr(ukValId: Int, formTr: FormTR) =
-        ukValidationLocalDataSource.saveFormTr(ukValId, formTr)
+        ukValidationLocalDataSource.updateTrForm(ukValId, formTr)
 
     // ── Quiz ─────────────────────────────────────────────────────────────────
 
@@ -233,8 +234,8 @@ class UkValRevampRepositoryImpl(
      * Quizzes are converted to entities first. getQuestion converts them back on read.
      */
     override suspend fun saveQuizzes(quizzes: List<UkValQuizDomain>) =
-        ukValidationLocalDataSource.saveQuizzes(quizzes.map { it.toEntity() })
+        ukValidationLocalDataSource.insertQuizzes(quizzes.map { it.toEntity() })
 
     override suspend fun setQuizCompleted(ukValId: Int, isQuizCompleted: Boolean) =
-        ukValidationLocalDataSource.setQuizCompleted(ukValId, isQuizCompleted)
+        ukValidationLocalDataSource.updateQuizFlags(ukValId, isQuizCompleted, isQuizCompleted)
 }

@@ -30,7 +30,7 @@ class GetUkValFilteredTaskUseCase constructor(
         return flow {
             // Every repository emission reruns the enrichment for the whole list, with one survey
             // lookup per task.
-            repository.observeTasksByStatus(
+            repository.getUkValFilteredTask(
                 userId, param.schedule, param.listStatus
             ).map {
                 // Enrich each task with client name and group taken from its raw survey

@@ -35,7 +35,7 @@ class GetUkValQuestionnaireUseCase(
         param: GetUkValQuestionnaireUseCaseParam
     ): Either<SuperAppFailure, Flow<List<UkValQuizDomain>>> {
         // Cold flow: it is collected once here for seeding and may also be returned as the result.
-        val revampFlow = revampRepository.observeQuizzes().flowOn(coroutineDispatcher)
+        val revampFlow = revampRepository.getQuestion().flowOn(coroutineDispatcher)
 
         // An empty documentId skips the task path, so the revamp quizzes are returned directly.
         return if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {

@@ -29,7 +29,7 @@ class GetUkValTaskTodayPrioUseCase(
         return flow {
             // Every emission of the task list looks up the survey again for each task. Results are
             // only ever emitted as right.
-            repository.observeTasks(userId)
+            repository.getTaskViewDataPrio(userId)
                 .map { list ->
                     list.map { task ->
                         // raw survey of the task's target, as JSON

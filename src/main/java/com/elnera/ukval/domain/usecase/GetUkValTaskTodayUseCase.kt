@@ -28,7 +28,7 @@ class GetUkValTaskTodayUseCase(
         return flow {
             // Each list the repository emits is re-mapped in full, with one raw survey lookup per
             // task.
-            repository.observeTaskViews(userId).collect { tasks ->
+            repository.getTaskViewData(userId).collect { tasks ->
                 val newTask = tasks.map { task ->
                     val rawSurvey =
                         getRawSurveyByIdUseCase(task.targetId.toIntOrZero()).getOrNull()?.toOrgJsonObject()

@@ -48,20 +48,20 @@ class SaveDigisignFppmUseCase(
                 )))
                 Either.Right(0)
             }
-            else repositoryRevamp.insertUkValRecord(
-                taskId = taskId,
-                path = imagePath
+            else repositoryRevamp.saveFppmSignatureFilePath(
+                ukValId = taskId,
+                filePath = imagePath
             )
-            // Same rule as MITRA, but it uses the PJ signature field and insertTaskRecord.
+            // Same rule as MITRA, but it uses the PJ signature field and path.
             FppmType.PJ -> if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
                 repositoryV2.saveTask(TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(id = param.documentId, payload = PayloadUkValFirestoreModel(
                     documentFppmPjSignatureImage = imagePath
                 )))
                 Either.Right(0)
             }
-            else repositoryRevamp.insertTaskRecord(
-                taskId = taskId,
-                path = imagePath
+            else repositoryRevamp.saveFppmPjSignatureFilePath(
+                ukValId = taskId,
+                filePath = imagePath
             )
         }
     }

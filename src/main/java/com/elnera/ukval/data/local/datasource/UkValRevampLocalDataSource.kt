@@ -28,113 +28,43 @@ import kotlinx.coroutines.flow.Flow
  */
 @Instrumented
 interface UkValRevampLocalDataSource {
-
-    /**
-     * Nullable element type, so collectors must handle a null emission.
-     */
-    fun observeHome(taskId: Int): Flow<UkValHomeRevamp?>
-
-    fun observeCheckIn(taskId: Int): Flow<UkValCheckInRevamp?>
-
-    fun observeFppm(taskId: Int): Flow<UkValFppmRevamp?>
-
-    fun observeSections(taskId: Int): Flow<List<UkValSections>>
-
-    suspend fun setScheduleLocation(taskId: Int, location: LocationData)
-
-    suspend fun clearAll()
-
-    suspend fun updateTaskStatus(id: Int, status: TaskStatus)
-
-    /**
-     * This is not suspend, so it runs synchronously on the caller's thread.
-     */
-    fun insertRevamp(revamp: UkValRevampEntity)
-
-    suspend fun getTaskStatus(id: Int): TaskStatus?
-
-    suspend fun setCheckInResult(taskId: Int, locationMatched: Boolean, isCheckInDone: Boolean)
-
-    /**
-     * Sets both flags in a single call.
-     */
-    suspend fun setValidationFlags(
-        taskId: Int,
-        isValidationDone: Boolean,
-        isQuestionUpkDone: Boolean
-    )
-
-    suspend fun setFormSigned(taskId: Int, isFormSigned: Boolean)
-
-    /**
-     * Takes a String id, while the other task methods take an Int.
-     */
-    suspend fun updateValidationStatus(id: String, status: ValidationStatus)
-
-    fun observeTasksByStatus(
-        type: String,
-        checkIn: Int?,
-        statuses: List<TaskStatus>
-    ): Flow<List<TaskModel>>
-
-    fun observeTasksByFilter(
-        type: String,
-        byVisitDate: String?,
-        checkIn: Int?,
-        statuses: List<TaskStatus>
-    ): Flow<List<TaskModel>>
-
-    fun observeTasks(userId: Int): Flow<List<TaskModel>>
-
-    fun getLivePhotoFile(unid: String, filter: String): File?
-
-    suspend fun setReason(taskId: Int, reason: String)
-
-    suspend fun setActualLocation(taskId: Int, actualLocation: LocationData)
-
-    suspend fun setValidationInProgress(taskId: Int, validationInProgress: Boolean)
-
-    suspend fun setChosenLocationType(taskId: Int, locationType: UkValLocationType)
-
-    /**
-     * Accepts null, unlike the other path and URL setters.
-     */
-    suspend fun setFppmSignatureFilePath(taskId: Int, filePath: String?)
-
-    suspend fun setFormTR(taskId: Int, formTR: FormTR)
-
-    suspend fun setFppmTemplateUrl(taskId: Int, templateUrl: String)
-
-    suspend fun setFormFPPM(taskId: Int, formFppm: FormFPPM)
-
-    suspend fun setEligible(taskId: Int, isEligible: Boolean)
-
-    suspend fun setQuestionUpkDone(taskId: Int, questionUpkDone: Boolean)
-
-    suspend fun setLivePhoto(taskId: Int, livePhoto: String)
-
-    suspend fun setSignedFormUrl(taskId: Int, signedFormUrl: String)
-
-    suspend fun getUkValDomain(taskId: Int): UkValDomainRevamp?
-
-    fun observeTaskHistory(taskId: Int): Flow<List<TaskModel?>>
-
-    suspend fun insertQuizzes(quizzes: List<UkValQuizEntity>)
-
+    fun observeTasks(revampId: Int): Flow<List<TaskModel>>
+    fun observeTasksByFilter(start: String, assign: String?, latest: Int?, listStatus: List<TaskStatus>): Flow<List<TaskModel>>
+    fun observeTasksByStatus(start: String, latest: Int?, listStatus: List<TaskStatus>): Flow<List<TaskModel>>
+    suspend fun getTaskStatus(taskId: Int): TaskStatus?
+    suspend fun updateTaskStatus(taskId: Int, status: TaskStatus)
+    fun observeTaskHistory(ukvalId: Int): Flow<List<TaskModel>>
+    suspend fun getUkVal(ukvalId: Int): UkValDomainRevamp?
+    fun insertRevamp(ukValidation: UkValRevampEntity)
+    suspend fun updateName(revampId: Int, name: String)
+    suspend fun updateText(taskId: Int, text: String)
+    fun observeHome(ukvalId: Int): Flow<UkValHomeRevamp>
+    suspend fun saveLocation(homeId: Int, location: LocationData)
+    suspend fun updateFlag(ukvalId: Int, value: Boolean)
+    suspend fun updateFormUkVal(homeId: Int, homeValue: Boolean, ukFormFilled: Boolean)
+    suspend fun updateTimestamp(homeId: Int, value: String?)
+    suspend fun updateDetail(homeId: Int, timestamp: String)
+    suspend fun updateSubmitted(homeId: Int, value: Boolean)
+    suspend fun getCountByName(homeId: Int, name: String): Int?
+    suspend fun getCountByText(homeId: Int, name: String): Int?
+    fun observeCheckIn(fppmId: Int): Flow<UkValCheckInRevamp?>
+    suspend fun updateNote(fppmId: Int, note: String)
+    suspend fun updateLocationType(fppmId: Int, locationType: UkValLocationType)
+    suspend fun saveFppm(fppmId: Int, fppmReference: FormFPPM)
+    suspend fun saveCheckInLocation(fppmId: Int, locationData: LocationData)
+    fun observeFppm(fppmId: Int): Flow<UkValFppmRevamp>
+    suspend fun updateReference(fppmId: Int, value: String)
+    suspend fun updateBoolean(trId: Int, value: Boolean)
+    suspend fun updateTrForm(trId: Int, formTR: FormTR)
+    suspend fun insertQuizzes(quiz: List<UkValQuizEntity>)
     fun observeQuizzes(): Flow<List<UkValQuizEntity>>
-
-    suspend fun setHasDigiSignPj(taskId: Int, hasDigiSignPj: Boolean)
-
-    suspend fun getDetail(taskId: Int): DetailUkValModel?
-
-    suspend fun getFormUkValId(formUkValId: Int, groupName: String): Int?
-
-    suspend fun getFppmId(fppmId: Int, groupName: String): Int?
-
+    suspend fun updateQuizFlags(quizId: Int, isCompleted: Boolean, isCorrect: Boolean)
+    suspend fun updateStatus(sectionId: String, status: ValidationStatus)
+    suspend fun deleteAll()
+    suspend fun getDetail(ukvalId: Int): DetailUkValModel?
+    fun observeSections(ukvalId: Int): Flow<List<UkValSections>>
+    suspend fun updateSectionFlag(sectionId: Int, isCompleted: Boolean)
+    suspend fun updateCompleted(sectionId: Int, isCompleted: Boolean)
     suspend fun insertSections(sections: List<SectionUkVal>)
-
-    /**
-     * surveyId is stored as a String here, and the home mapping converts it with toIntOrZero.
-     */
-    suspend fun setSurveyId(taskId: Int, surveyId: String)
+    fun getLivePhotoFile(fileName: String, dirPath: String): File?
 }

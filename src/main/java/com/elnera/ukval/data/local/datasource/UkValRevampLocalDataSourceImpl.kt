@@ -55,7 +55,7 @@ class UkValRevampLocalDataSourceImpl(
         return ukValDao.getTasksByStatus(listStatus, latest, start)
     }
 
-    override suspend fun getTaskStatus(taskId: Int): TaskStatus {
+    override suspend fun getTaskStatus(taskId: Int): TaskStatus? {
         return ukValDao.getTaskStatus(taskId)
     }
 
@@ -102,7 +102,7 @@ class UkValRevampLocalDataSourceImpl(
     }
 
     override suspend fun updateTimestamp(homeId: Int, value: String?) {
-        ukValDao.updateRemarks(homeId, value)
+        ukValDao.updateRemarks(homeId, value.orEmpty())
     }
 
     override suspend fun updateDetail(homeId: Int, timestamp: String) {
@@ -113,11 +113,11 @@ class UkValRevampLocalDataSourceImpl(
         ukValDao.updateHomeFlag(homeId, value)
     }
 
-    override suspend fun getCountByName(homeId: Int, name: String): Int {
+    override suspend fun getCountByName(homeId: Int, name: String): Int? {
         return ukValDao.getCountByName(homeId, name)
     }
 
-    override suspend fun getCountByText(homeId: Int, name: String): Int {
+    override suspend fun getCountByText(homeId: Int, name: String): Int? {
         return ukValDao.getCountByValue(homeId, name)
     }
 
@@ -183,7 +183,7 @@ class UkValRevampLocalDataSourceImpl(
         sectionUkValDao.deleteAll()
     }
 
-    override suspend fun getDetail(ukvalId: Int): DetailUkValModel = ukValDao.getDetail(ukvalId)
+    override suspend fun getDetail(ukvalId: Int): DetailUkValModel? = ukValDao.getDetail(ukvalId)
 
     override fun observeSections(ukvalId: Int): Flow<List<UkValSections>> =
         sectionUkValDao.getSections(ukvalId)
