@@ -11,16 +11,16 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface UkValQuizDao: BaseDao<UkValQuizEntity> {
 
-    @Query("SELECT * FROM QuizEntity ORDER BY id")
+    @Query("SELECT * FROM UkValQuizEntity ORDER BY id")
     fun getQuizzes(): Flow<List<UkValQuizEntity>>
 
-    @Query("DELETE FROM QuizEntity")
+    @Query("DELETE FROM UkValQuizEntity")
     suspend fun deleteAll()
 
     /**
      * Writes both flags in one statement, so completed and synced change together through this
      * call.
      */
-    @Query("UPDATE QuizEntity SET completed = :completed, synced = :synced WHERE id = :id")
+    @Query("UPDATE UkValQuizEntity SET isAnswered = :completed, answer = :synced WHERE id = :id")
     suspend fun setQuizCompleted(id: Int, completed: Boolean, synced: Boolean)
 }
