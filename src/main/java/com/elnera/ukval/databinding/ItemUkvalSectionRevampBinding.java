@@ -28,7 +28,7 @@ public final class ItemUkvalSectionRevampBinding implements ViewBinding {
   public final TextView errorText;
 
   @NonNull
-  public final ImageView completed;
+  public final TextView completed;
 
   @NonNull
   public final ImageView inprogress;
@@ -36,7 +36,7 @@ public final class ItemUkvalSectionRevampBinding implements ViewBinding {
   @NonNull
   public final ImageView notStarted;
 
-  private ItemUkvalSectionRevampBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content, @NonNull TextView title, @NonNull TextView errorText, @NonNull ImageView completed, @NonNull ImageView inprogress, @NonNull ImageView notStarted) {
+  private ItemUkvalSectionRevampBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content, @NonNull TextView title, @NonNull TextView errorText, @NonNull TextView completed, @NonNull ImageView inprogress, @NonNull ImageView notStarted) {
     this.rootView = rootView;
     this.content = content;
     this.title = title;
@@ -90,7 +90,7 @@ public final class ItemUkvalSectionRevampBinding implements ViewBinding {
       }
 
       id = R.id.completed;
-      ImageView completed = ViewBindings.findChildViewById(rootView, id);
+      TextView completed = ViewBindings.findChildViewById(rootView, id);
       if (completed == null) {
         break missingId;
       }

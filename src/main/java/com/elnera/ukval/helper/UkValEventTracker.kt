@@ -40,25 +40,25 @@ class UkValEventTracker(private val analyticsManager: AnalyticsManager) {
     }
 
     fun trackCheckinSaved() {
-        analyticsManager.trackNamedEvent(EVENT_CHECKIN_SAVED)
+        analyticsManager.trackEvent(EVENT_CHECKIN_SAVED)
     }
 
-    fun trackCheckinGeotagBypassSaved() = analyticsManager.trackNamedEvent("ukval_checkin_geotag_bypass_saved")
+    fun trackCheckinGeotagBypassSaved() = analyticsManager.trackEvent("ukval_checkin_geotag_bypass_saved")
 
     fun trackCheckinStart() {
-        analyticsManager.trackNamedEvent(EVENT_CHECKIN_START)
+        analyticsManager.trackEvent(EVENT_CHECKIN_START)
     }
 
     fun trackValidasiSaved() {
-        analyticsManager.trackNamedEvent(EVENT_VALIDASI_SAVED)
+        analyticsManager.trackEvent(EVENT_VALIDASI_SAVED)
     }
 
     fun trackValidasiStart() {
-        analyticsManager.trackNamedEvent(EVENT_VALIDASI_START)
+        analyticsManager.trackEvent(EVENT_VALIDASI_START)
     }
 
     fun trackFppmStart() {
-        analyticsManager.trackNamedEvent(EVENT_FPPM_START)
+        analyticsManager.trackEvent(EVENT_FPPM_START)
     }
 
     fun trackCheckinLocation(locationName: String) {

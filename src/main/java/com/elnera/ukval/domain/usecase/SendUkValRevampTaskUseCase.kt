@@ -354,7 +354,7 @@ class SendUkValRevampTaskUseCase(
                     isSuccess = true
                 )
                 // The returned URL path replaces the blank answer in the caller.
-                UploadResult.Success(uploadResult.b.urlPath)
+                UploadResult.Success(uploadResult.value.urlPath)
             }
 
             is Either.Left -> {

@@ -24,7 +24,7 @@ class UpdateIsLocationMatchedUseCase(
         // Firestore is written only when the journey-tracking override is on and documentId is
         // non-empty. An empty documentId always uses the revamp store keyed by taskId, even with
         // the override on.
-        if (configManager.getIsJourneyTrackingOverride() && param.documentId.isNotNullOrEmpty()) {
+        if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
             // The payload sets only isLocationMatched; no other task field is given here.
             repositoryV2.saveTask(
                 TaskFirestore(

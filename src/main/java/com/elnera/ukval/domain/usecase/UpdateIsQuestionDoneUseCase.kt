@@ -23,7 +23,7 @@ class UpdateIsQuestionDoneUseCase(
     override suspend fun execute(param: UpdateIsQuestionDoneUseCaseParam): Either<Nothing, Unit?> {
         // Firestore is used only with the override on and a non-empty documentId. Otherwise the
         // flag goes to the revamp store by taskId.
-        if (configManager.getIsJourneyTrackingOverride() && param.documentId.isNotNullOrEmpty()) {
+        if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
             // The payload carries only isQuestionDone.
             repositoryV2.saveTask(
                 TaskFirestore(

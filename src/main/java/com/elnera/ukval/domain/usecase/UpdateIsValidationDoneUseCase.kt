@@ -22,7 +22,7 @@ class UpdateIsValidationDoneUseCase(
     BaseUseCase<Unit?, UpdateIsValidationDoneUseCaseParam>(dispatcher) {
 
     override suspend fun execute(param: UpdateIsValidationDoneUseCaseParam): Either<Nothing, Unit?> {
-        if (configManager.getIsJourneyTrackingOverride() && param.documentId.isNotNullOrEmpty()) {
+        if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
             // This is the same gate as the other flag updates: the override is on and documentId
             // is non-empty.
             repositoryV2.saveTask(

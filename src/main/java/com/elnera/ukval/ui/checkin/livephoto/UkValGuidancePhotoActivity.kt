@@ -16,7 +16,7 @@ class UkValGuidancePhotoActivity : BaseActivity<ActivityUkValGuidancePhotoBindin
     }
 
     private fun bindClickListeners() {
-        binding.appbar.backButton.setOnClickListener { onBackPressed() }
+        binding.appbar.icon.setOnClickListener { onBackPressed() }
         binding.button.setOnClickListener {
             // RESULT_OK tells the caller the guidance was acknowledged. Leaving by back keeps the
             // default RESULT_CANCELED.
@@ -26,6 +26,6 @@ class UkValGuidancePhotoActivity : BaseActivity<ActivityUkValGuidancePhotoBindin
     }
 
     private fun bindGuidanceText() {
-        binding.appbar.title.text = getString(R.string.live_photo_title)
+        binding.appbar.titleText.text = getString(R.string.live_photo_title)
     }
 }

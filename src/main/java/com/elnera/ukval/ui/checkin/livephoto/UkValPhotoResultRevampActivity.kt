@@ -23,7 +23,7 @@ class UkValPhotoResultRevampActivity : BaseActivity<LayoutCameraCaptureResultBin
     override fun getViewBinding() = LayoutCameraCaptureResultBinding.inflate(layoutInflater)
 
     override fun setupView() {
-        binding.appbar.title.text = getString(R.string.live_photo_title)
+        binding.appbar.titleText.text = getString(R.string.live_photo_title)
         showImage()
         bindClickListeners()
     }
@@ -32,7 +32,7 @@ class UkValPhotoResultRevampActivity : BaseActivity<LayoutCameraCaptureResultBin
         binding.firstButton.setOnClickListener {
             goBack()
         }
-        binding.appbar.backButton.setOnClickListener {
+        binding.appbar.icon.setOnClickListener {
             goBack()
         }
         binding.secondButton.setOnClickListener {

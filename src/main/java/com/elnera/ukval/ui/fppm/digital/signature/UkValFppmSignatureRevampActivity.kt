@@ -91,15 +91,15 @@ class UkValFppmSignatureRevampActivity : BaseActivity<ActivityUkValFppmSignature
 
         })
 
-        btnSave.setOnClickListener {
+        button.setOnClickListener {
             viewModel.handleEvent(UkValFppmSignatureRevampVm.ViewEvent.OnSaveButtonClicked)
         }
 
-        tvRetry.setOnClickListener {
+        secondaryText.setOnClickListener {
             viewModel.handleEvent(UkValFppmSignatureRevampVm.ViewEvent.OnRetryButtonClicked)
         }
 
-        customHeader.ivBack.setOnClickListener {
+        appbar.icon.setOnClickListener {
             onBackPressed()
         }
 
@@ -107,21 +107,21 @@ class UkValFppmSignatureRevampActivity : BaseActivity<ActivityUkValFppmSignature
 
     private fun initTexts() = with(binding) {
         // label
-        customHeader.tvHeader.text =
+        appbar.titleText.text =
             getString(R.string.title_fppm_signature, if (fppmType == FppmType.MITRA) "Mitra" else "PJ")
         // MITRA keeps the label from the layout, so only PJ replaces it.
         if (fppmType == FppmType.PJ) {
-            tvLabelSignature.text = getString(R.string.label_signature_pj)
+            primaryText.text = getString(R.string.label_signature_pj)
         }
-        tvRetry.setGone()
+        secondaryText.setGone()
     }
 
     private fun observeState() {
         viewModel.stateLiveData.observe(this) {
             // Saving and retrying stay unavailable until the pad has been signed.
-            binding.btnSave.isEnabled = it.isSigned
-            binding.tvRetry.isVisible = it.isSigned
-            binding.tvRetry.isEnabled = it.isSigned
+            binding.button.isEnabled = it.isSigned
+            binding.secondaryText.isVisible = it.isSigned
+            binding.secondaryText.isEnabled = it.isSigned
         }
     }
 
@@ -153,19 +153,19 @@ class UkValFppmSignatureRevampActivity : BaseActivity<ActivityUkValFppmSignature
         // further.
         signaturePad.setGone()
 
-        ivSignature.setVisible()
+        imageView.setVisible()
         Glide.with(this@UkValFppmSignatureRevampActivity)
             .load(signatureBitmap)
-            .into(ivSignature)
+            .into(imageView)
     }
 
     private fun clearSignature() = with(binding) {
         signaturePad.clear()
         signaturePad.setVisible()
-        ivSignature.setGone()
+        imageView.setGone()
 
         // The controls are reset here directly rather than waiting for the next state emission.
-        btnSave.isEnabled = false
-        tvRetry.setGone()
+        button.isEnabled = false
+        secondaryText.setGone()
     }
 }
