@@ -10,16 +10,16 @@ fun DisbursementWithDetail.toGraduationLoanDisbursement(): GraduationLoanDisburs
 
     return GraduationLoanDisbursement(
         actualLocation = disbursement.actualLocation ?: LocationData(0.0, 0.0),
-        actualTime = disbursement.actualDateTime ?: "",
-        isLocationMatch = disbursement.isLocationMatched ?: false,
+        actualDateTime = disbursement.actualDateTime ?: "",
+        isLocationMatched = disbursement.isLocationMatched ?: false,
         reason = detail?.reason,
         agreementFileUrl = detail?.akadPath,
-        status = detail?.status,
+        convertStatus = detail?.status,
         taskStatus = disbursement.status,
         radius = disbursement.radius,
         scheduledLocation = disbursement.scheduledLocation ?: LocationData(0.0, 0.0),
-        signedLetterDocumentUrl = detail?.loaDocumentUrl ?: "",
-        loanDisbId = detail?.loanId,
+        loaDocumentUrl = detail?.loaDocumentUrl ?: "",
+        loanId = detail?.loanId,
         participantId = detail?.participantId,
         taskId = disbursement.taskId,
         disbLivePhotoUrl = detail?.disbLivePhotoUrl ?: ""

@@ -118,7 +118,7 @@ class SendGradLoanDisbTaskUseCase(
                         id = taskHolder.id,
                         error = "TaskId atau data tidak ditemukan",
                         sentStatus = SentStatus.NOT_SENT,
-                        prevStatus = taskHolder.status,
+                        taskStatus = taskHolder.status,
                     ),
                 )
             }
@@ -126,9 +126,9 @@ class SendGradLoanDisbTaskUseCase(
             taskHolder.status == TaskStatus.SENT || currentTaskStatus == TaskStatus.SENT -> {
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.DISBURSEMENT,
-                    isSuccess = false,
-                    taskId = taskId,
-                    dataSource = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
+                    success = false,
+                    task = taskId,
+                    sourceData = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
                     failedMessage = "Tugas sudah dikirim. Harap cek di MIS",
                 )
                 nyBusWrapper.get().post(
@@ -136,7 +136,7 @@ class SendGradLoanDisbTaskUseCase(
                         id = taskHolder.id,
                         error = "Tugas sudah dikirim. Harap cek di MIS",
                         sentStatus = SentStatus.NOT_SENT,
-                        prevStatus = taskHolder.status,
+                        taskStatus = taskHolder.status,
                     ),
                 )
             }
@@ -144,9 +144,9 @@ class SendGradLoanDisbTaskUseCase(
             currentTaskStatus != TaskStatus.FINISHED -> {
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.DISBURSEMENT,
-                    isSuccess = false,
-                    taskId = taskId,
-                    dataSource = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
+                    success = false,
+                    task = taskId,
+                    sourceData = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
                     failedMessage = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim",
                 )
                 nyBusWrapper.get().post(
@@ -154,7 +154,7 @@ class SendGradLoanDisbTaskUseCase(
                         id = taskHolder.id,
                         error = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim",
                         sentStatus = SentStatus.NOT_SENT,
-                        prevStatus = taskHolder.status,
+                        taskStatus = taskHolder.status,
                     ),
                 )
             }
@@ -227,7 +227,7 @@ class SendGradLoanDisbTaskUseCase(
             UpdateStatusEvent(
                 id = taskHolder.id,
                 sentStatus = SentStatus.SENDING,
-                prevStatus = null,
+                taskStatus = null,
             ),
         )
 
@@ -257,7 +257,7 @@ class SendGradLoanDisbTaskUseCase(
                 // leave the rest of the agreement as it is.
                 if (usesFirestore) {
                     disbRepositoryV2.update(
-                        id = disbursement.taskId.toString(),
+                        documentId = disbursement.taskId.toString(),
                         data = mapOf(
                             "payload.agreement.loaDocumentUrl" to resultUrlLoa,
                             "payload.agreement.isLoaUploaded" to true,
@@ -279,9 +279,9 @@ class SendGradLoanDisbTaskUseCase(
         } else if (configManager.isQuoteFeatureEnabled) {
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.DISBURSEMENT,
-                isSuccess = false,
-                taskId = taskId,
-                dataSource = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
+                success = false,
+                task = taskId,
+                sourceData = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
                 failedMessage = "Gagal unggah form akad",
             )
 
@@ -293,7 +293,7 @@ class SendGradLoanDisbTaskUseCase(
                         id = taskHolder.id,
                         sentStatus = SentStatus.NOT_SENT,
                         error = "Gagal unggah form akad",
-                        prevStatus = taskHolder.status,
+                        taskStatus = taskHolder.status,
                     ),
                 )
             }
@@ -344,7 +344,7 @@ class SendGradLoanDisbTaskUseCase(
                 // table, depending on the active source.
                 if (usesFirestore) {
                     disbRepositoryV2.update(
-                        id = disbursement.taskId.toString(),
+                        documentId = disbursement.taskId.toString(),
                         data = mapOf("payload.agreement.disbLivePhotoUrl" to resultUrlLivePhoto),
                     )
                 } else {
@@ -409,9 +409,9 @@ class SendGradLoanDisbTaskUseCase(
         beforeReport()
         taskSubmissionStatusEventTracker.trackTaskStatus(
             taskType = TaskType.DISBURSEMENT,
-            isSuccess = false,
-            taskId = taskId,
-            dataSource = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
+            success = false,
+            task = taskId,
+            sourceData = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
             failedMessage = resolvedMessage,
         )
         // A missing file or a denied permission cannot be fixed by resending. On Firestore the
@@ -419,7 +419,7 @@ class SendGradLoanDisbTaskUseCase(
         // local store is not changed here.
         if ((isFileMissing || isPermissionDenied) && usesFirestore) {
             disbRepositoryV2.update(
-                id = taskId.toString(),
+                documentId = taskId.toString(),
                 data = mapOf(
                     "payload" to FieldValue.delete(),
                     "workingStatus" to TaskStatus.PENDING,
@@ -431,7 +431,7 @@ class SendGradLoanDisbTaskUseCase(
                 id = taskHolder.id,
                 sentStatus = SentStatus.NOT_SENT,
                 error = resolvedMessage,
-                prevStatus = taskHolder.status,
+                taskStatus = taskHolder.status,
             ),
         )
     }
@@ -498,9 +498,9 @@ class SendGradLoanDisbTaskUseCase(
             ifLeft = {
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.DISBURSEMENT,
-                    isSuccess = false,
-                    taskId = taskId,
-                    dataSource = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
+                    success = false,
+                    task = taskId,
+                    sourceData = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
                     failedMessage = it.message,
                 )
                 nyBusWrapper.get().post(
@@ -508,7 +508,7 @@ class SendGradLoanDisbTaskUseCase(
                         id = taskHolder.id,
                         sentStatus = SentStatus.NOT_SENT,
                         error = it.message,
-                        prevStatus = taskHolder.status,
+                        taskStatus = taskHolder.status,
                     ),
                 )
             },
@@ -520,7 +520,7 @@ class SendGradLoanDisbTaskUseCase(
                     val isResubmit = disbursement.disbursementStatus == DisbursementStatus.FAILED
                     if (isResubmit) {
                         disbRepositoryV2.update(
-                            id = taskId.toString(),
+                            documentId = taskId.toString(),
                             data = mapOf(
                                 "payload" to FieldValue.delete(),
                                 "workingStatus" to TaskStatus.PENDING,
@@ -528,7 +528,7 @@ class SendGradLoanDisbTaskUseCase(
                         )
                     } else {
                         disbRepositoryV2.update(
-                            id = taskId.toString(),
+                            documentId = taskId.toString(),
                             data = mapOf("workingStatus" to TaskStatus.SENT),
                         )
                     }
@@ -540,16 +540,16 @@ class SendGradLoanDisbTaskUseCase(
                 }
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.DISBURSEMENT,
-                    isSuccess = true,
-                    taskId = taskId,
-                    dataSource = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
+                    success = true,
+                    task = taskId,
+                    sourceData = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
                 )
                 nyBusWrapper.get().post(
                     UpdateStatusEvent(
                         id = taskHolder.id,
                         sentStatus = SentStatus.SENT,
                         error = it.message,
-                        prevStatus = taskHolder.status,
+                        taskStatus = taskHolder.status,
                     ),
                 )
             },
@@ -565,7 +565,7 @@ class SendGradLoanDisbTaskUseCase(
         label: String,
     ): Pair<String, String?> {
         val result = uploadRepository.uploadFile(
-            filePath = filePath,
+            path = filePath,
             fileName = fileName,
             contentType = contentType,
             folderName = folder,
@@ -575,10 +575,10 @@ class SendGradLoanDisbTaskUseCase(
         // the failure has none, and callers treat the empty URL as the failure signal.
         return if (result is Either.Right) {
             uploadStatusEventTracker.onUploadStatusEvent(
-                flow = CommonUploadStatusFlowParam.SEND_DISBURSEMENT_TASK,
-                imageType = imageTypeParam,
+                flowParam = CommonUploadStatusFlowParam.SEND_DISBURSEMENT_TASK,
+                imageTypeParam = imageTypeParam,
                 contentType = contentType,
-                isSuccess = true,
+                success = true,
             )
             result.value.urlPath to null
         } else {
@@ -586,10 +586,10 @@ class SendGradLoanDisbTaskUseCase(
             // its own failedMessage.
             val errorMessage = (result as? Either.Left)?.value?.message.orEmpty()
             uploadStatusEventTracker.onUploadStatusEvent(
-                flow = CommonUploadStatusFlowParam.SEND_DISBURSEMENT_TASK,
-                imageType = imageTypeParam,
+                flowParam = CommonUploadStatusFlowParam.SEND_DISBURSEMENT_TASK,
+                imageTypeParam = imageTypeParam,
                 contentType = contentType,
-                isSuccess = false,
+                success = false,
                 errorMessage = errorMessage,
             )
             Timber.e("Upload $label disbursement cashless error : $errorMessage")

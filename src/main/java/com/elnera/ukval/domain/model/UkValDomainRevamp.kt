@@ -90,7 +90,7 @@ data class UkValDomainRevamp(
             surveyId = surveyId,
             isHasDigiSignPj = isHasDigiSignPj,
             workingStatus = workingStatus,
-            workingUpdatedAt = workingUpdatedAt,
+            updatedAt = workingUpdatedAt,
         )
     }
 }

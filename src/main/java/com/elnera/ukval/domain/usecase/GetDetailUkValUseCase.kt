@@ -63,7 +63,7 @@ class GetDetailUkValUseCase constructor(
         val locationData = LocationData(
             latitude = latLocation,
             longitude = longLocation,
-            address = clientAlamat
+            name = clientAlamat
         )
 
         val clientJobGeotagging = formData.optString("client_job_geotagging")
@@ -79,20 +79,20 @@ class GetDetailUkValUseCase constructor(
         val locationDataJob = LocationData(
             latitude = latJobLocation,
             longitude = longJobLocation,
-            address = clientJobAddress
+            name = clientJobAddress
         )
 
         val data = DetailUkVal(
             taskId = detailUkValModel.taskId.orZero(),
             createDate = detailUkValModel.startDateTime.orEmpty(),
             visitDate = detailUkValModel.endDateTime.orEmpty(),
-            clientName = formData.optString("client_fullname_id_card").orEmpty(),
+            name = formData.optString("client_fullname_id_card").orEmpty(),
             dataPengajuan = formData.optInt("data_pengajuan").orZero(),
             participantsCount = detailUkValModel.participants?.size.orZero(),
             clientGroup = formData.optString("group").orEmpty(),
-            clientLocation = locationData,
-            clientJobLocation = locationDataJob,
-            targetId = detailUkValModel.assigneeId.orZero(),
+            homeLocation = locationData,
+            businessLocation = locationDataJob,
+            assigneeId = detailUkValModel.assigneeId.orZero(),
             clientKTP = formData.optString("client_ktp")
         )
 

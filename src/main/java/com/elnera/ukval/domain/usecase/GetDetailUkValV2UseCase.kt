@@ -51,7 +51,7 @@ class GetDetailUkValV2UseCase constructor(private val repository: UkValRepositor
             val locationData = LocationData(
                 latitude = latLocation,
                 longitude = longLocation,
-                address = clientAlamat
+                name = clientAlamat
             )
 
             val clientJobGeotagging = formData.optString("client_job_geotagging")
@@ -67,7 +67,7 @@ class GetDetailUkValV2UseCase constructor(private val repository: UkValRepositor
             val locationDataJob = LocationData(
                 latitude = latJobLocation,
                 longitude = longJobLocation,
-                address = clientJobAddress
+                name = clientJobAddress
             )
 
             // taskResult may be null even when the form exists; then taskId, targetId and
@@ -76,13 +76,13 @@ class GetDetailUkValV2UseCase constructor(private val repository: UkValRepositor
                 taskId = taskResult?.id.orZero(),
                 createDate = taskResult?.startDateTime.orEmpty(),
                 visitDate = taskResult?.endDateTime.orEmpty(),
-                clientName = formData.optString("client_fullname_id_card").orEmpty(),
+                name = formData.optString("client_fullname_id_card").orEmpty(),
                 dataPengajuan = formData.optInt("data_pengajuan").orZero(),
                 participantsCount = taskResult?.participantCount().orZero(),
                 clientGroup = formData.optString("group").orEmpty(),
-                clientLocation = locationData,
-                clientJobLocation = locationDataJob,
-                targetId = taskResult?.assigneeId.orZero(),
+                homeLocation = locationData,
+                businessLocation = locationDataJob,
+                assigneeId = taskResult?.assigneeId.orZero(),
                 clientKTP = formData.optString("client_ktp")
             )
             return Either.Right(data)

@@ -31,8 +31,8 @@ class GetUkValFppmRevampUseCase(
                 UkValFppmRevamp(
                     taskId = firestore?.id,
                     groupName = firestore?.payload?.groupName,
-                    fppmMitra = firestore?.payload?.fppmMitraPath,
-                    fppmPj = firestore?.payload?.fppmPjPath
+                    fppmMitraPath = firestore?.payload?.fppmMitraPath,
+                    fppmPjPath = firestore?.payload?.fppmPjPath
                 )
             }
         } else {

@@ -36,7 +36,7 @@ class InsertUkValV2UseCase(
                     isFormDone = model.isFormDone,
                     isFormSigned = model.isFormSigned,
                     signedFormUrl = model.signedFormUrl,
-                    fppmDigisignUrl = model.fppmTemplateUrl ?: "",
+                    fppmSignatureFilePath = model.fppmTemplateUrl ?: "",
                     isHaveDigiSign = model.isHaveDigiSign,
                     branchImplementDigiSign = model.branchImplementDigiSign,
                     groupName = model.groupName,

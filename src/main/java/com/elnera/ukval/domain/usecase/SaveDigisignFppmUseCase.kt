@@ -44,7 +44,7 @@ class SaveDigisignFppmUseCase(
             // task, with a fixed Right(0). Otherwise the local record's result is returned.
             FppmType.MITRA -> if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
                 repositoryV2.saveTask(TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(id = param.documentId, payload = PayloadUkValFirestoreModel(
-                    documentFppmSignatureImage = imagePath
+                    fppmSignatureFilePath = imagePath
                 )))
                 Either.Right(0)
             }
@@ -55,7 +55,7 @@ class SaveDigisignFppmUseCase(
             // Same rule as MITRA, but it uses the PJ signature field and path.
             FppmType.PJ -> if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
                 repositoryV2.saveTask(TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(id = param.documentId, payload = PayloadUkValFirestoreModel(
-                    documentFppmPjSignatureImage = imagePath
+                    fppmPjSignatureFilePath = imagePath
                 )))
                 Either.Right(0)
             }

@@ -120,7 +120,7 @@ class SendUkValRevampTaskUseCase(
         val taskStatus = if (useFirestore) {
             taskFirestore?.finalStatus
         } else {
-            ukValRepository.getTaskStatus(taskId = task.id)
+            ukValRepository.getTaskStatus(ukValId = task.id)
         }
 
         // Only FINISHED goes on to submission. COMPLETED means the task was already sent. Any
@@ -132,9 +132,9 @@ class SendUkValRevampTaskUseCase(
                 val message = "Tugas sudah dikirim. Harap cek di MIS"
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.UK_VALIDATION,
-                    isSuccess = false,
-                    taskId = task.id,
-                    dataSource = if (useFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
+                    success = false,
+                    task = task.id,
+                    sourceData = if (useFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
                     errorMessage = message
                 )
                 nyBusWrapper.bus.post(
@@ -149,9 +149,9 @@ class SendUkValRevampTaskUseCase(
                 val message = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.UK_VALIDATION,
-                    isSuccess = false,
-                    taskId = task.id,
-                    dataSource = if (useFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
+                    success = false,
+                    task = task.id,
+                    sourceData = if (useFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
                     errorMessage = message
                 )
 
@@ -239,7 +239,7 @@ class SendUkValRevampTaskUseCase(
             request = UkValRevampRequest(
                 taskId = task.id,
                 dataSource = ds.value,
-                taskDetail = ukVal.taskDetail?.toRequest(),
+                targetId = ukVal.taskDetail?.toRequest(),
                 qList = ukVal.qListAnswers?.map { itQ -> itQ.toRequest() }),
             task = task,
             documentId = documentId
@@ -256,9 +256,9 @@ class SendUkValRevampTaskUseCase(
             val ds = if (useFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.UK_VALIDATION,
-                isSuccess = sentStatus == SentStatus.SENT,
-                taskId = taskId,
-                dataSource = ds,
+                success = sentStatus == SentStatus.SENT,
+                task = taskId,
+                sourceData = ds,
                 errorMessage = resultMessage
             )
         }
@@ -335,12 +335,12 @@ class SendUkValRevampTaskUseCase(
             isBlur = isBlur,
             isBlackOut = isBlackOut,
             imageType = surveyPhotoStatusImageType,
-            photoType = fileType
+            contentType = fileType
         )
         // No location is attached to these uploads.
         return when (val uploadResult =
             uploadRepository.uploadFile(
-                filePath = filePath,
+                path = filePath,
                 fileName = fileName,
                 fileType = fileType,
                 targetPath = targetPath,
@@ -348,10 +348,10 @@ class SendUkValRevampTaskUseCase(
             )) {
             is Either.Right -> {
                 uploadStatusEventTracker.onUploadStatusEvent(
-                    flow = CommonUploadStatusFlowParam.SEND_UK_VAL_TASK,
-                    imageType = surveyUploadStatusImageType,
-                    photoType = fileType,
-                    isSuccess = true
+                    flowParam = CommonUploadStatusFlowParam.SEND_UK_VAL_TASK,
+                    imageTypeParam = surveyUploadStatusImageType,
+                    contentType = fileType,
+                    success = true
                 )
                 // The returned URL path replaces the blank answer in the caller.
                 UploadResult.Success(uploadResult.value.urlPath)
@@ -359,10 +359,10 @@ class SendUkValRevampTaskUseCase(
 
             is Either.Left -> {
                 uploadStatusEventTracker.onUploadStatusEvent(
-                    flow = CommonUploadStatusFlowParam.SEND_UK_VAL_TASK,
-                    imageType = surveyUploadStatusImageType,
-                    photoType = fileType,
-                    isSuccess = false,
+                    flowParam = CommonUploadStatusFlowParam.SEND_UK_VAL_TASK,
+                    imageTypeParam = surveyUploadStatusImageType,
+                    contentType = fileType,
+                    success = false,
                     errorMessage = uploadResult.value.message
                 )
                 // The file name is included so that a failure can be traced to a question index.
@@ -420,9 +420,9 @@ class SendUkValRevampTaskUseCase(
                 Timber.tag("Submit UK Val").e(apiResult.value.message)
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.UK_VALIDATION,
-                    isSuccess = false,
-                    taskId = task.id,
-                    dataSource = if (configManager.isJourneyTrackingOverride) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
+                    success = false,
+                    task = task.id,
+                    sourceData = if (configManager.isJourneyTrackingOverride) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
                     errorMessage = apiResult.value.message
                 )
                 nyBusWrapper.bus.post(
@@ -442,7 +442,7 @@ class SendUkValRevampTaskUseCase(
                     // Only the document id and the final status are set on this object.
                     val taskFirestore = TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
                         id = documentId,
-                        finalStatus = TaskStatus.COMPLETED,
+                        status = TaskStatus.COMPLETED,
                     )
                     repositoryV2.saveTask(taskFirestore)
                 } else {
@@ -454,9 +454,9 @@ class SendUkValRevampTaskUseCase(
         // Reached only after the status has been stored as COMPLETED.
         taskSubmissionStatusEventTracker.trackTaskStatus(
             taskType = TaskType.UK_VALIDATION,
-            isSuccess = true,
-            taskId = task.id,
-            dataSource = if (configManager.isJourneyTrackingOverride) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ
+            success = true,
+            task = task.id,
+            sourceData = if (configManager.isJourneyTrackingOverride) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ
         )
 
         nyBusWrapper.bus.post(

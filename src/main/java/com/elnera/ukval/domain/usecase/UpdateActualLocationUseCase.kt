@@ -28,7 +28,7 @@ class UpdateActualLocationUseCase(
             val taskFirestore = TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
                 id = updateActualLocationParam.documentId,
                 payload = PayloadUkValFirestoreModel(
-                    actualDropOffLocation = updateActualLocationParam.actualLocation
+                    actualLocation = updateActualLocationParam.actualLocation
                 )
             )
             repositoryV2.saveTask(taskFirestore)

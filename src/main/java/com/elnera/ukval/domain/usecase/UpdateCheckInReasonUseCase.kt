@@ -27,7 +27,7 @@ class UpdateCheckInReasonUseCase(
             val taskFirestore = TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
                 id = updateCheckInReasonParam.documentId,
                 payload = PayloadUkValFirestoreModel(
-                    checkInReason = updateCheckInReasonParam.reason
+                    reason = updateCheckInReasonParam.reason
                 )
             )
             repositoryV2.saveTask(taskFirestore)

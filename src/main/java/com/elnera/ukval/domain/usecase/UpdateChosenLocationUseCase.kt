@@ -31,7 +31,7 @@ class UpdateChosenLocationUseCase constructor(
             val task = TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
                 id = param.documentId,
                 payload = PayloadUkValFirestoreModel(
-                    location = param.chosenLocation
+                    workLocation = param.chosenLocation
                 )
             )
             repositoryV2.saveTask(task)

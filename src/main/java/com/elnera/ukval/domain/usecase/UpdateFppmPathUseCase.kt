@@ -63,7 +63,7 @@ class UpdateFppmPathUseCase(
                     TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
                         documentId = param.documentId,
                         payload = PayloadUkValFirestoreModel(
-                            fppmImage = param.imagePath
+                            fppmTemplateUrl = param.imagePath
                         )
                     )
                 )

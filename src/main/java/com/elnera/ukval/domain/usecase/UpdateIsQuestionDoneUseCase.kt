@@ -29,7 +29,7 @@ class UpdateIsQuestionDoneUseCase(
                 TaskFirestore(
                     id = param.documentId,
                     payload = PayloadUkValFirestoreModel(
-                        isQuestionDone = param.isQuestionDone
+                        isQuestionUpkDone = param.isQuestionDone
                     )
                 )
             )

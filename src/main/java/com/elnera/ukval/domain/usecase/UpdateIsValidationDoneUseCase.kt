@@ -29,7 +29,7 @@ class UpdateIsValidationDoneUseCase(
                 TaskFirestore(
                     id = param.documentId,
                     payload = PayloadUkValFirestoreModel(
-                        validationDone = param.isValidationDone,
+                        isValidationDone = param.isValidationDone,
                         startedSession = !param.isValidationDone,
                         formUkVal = FormUkVal(param.isSurveyValidated),
                     )

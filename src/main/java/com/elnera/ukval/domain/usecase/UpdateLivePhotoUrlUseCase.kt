@@ -30,9 +30,8 @@ class UpdateLivePhotoUrlUseCase(
             repositoryV2.saveTask(
                 taskFirestore = TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
                     documentId = param.documentId,
-                    payloadUkVal = PayloadUkValFirestoreModel(newLivePhotoUrl = param.livePhotoUrl)
-                )
-            )
+                    payload = PayloadUkValFirestoreModel(newLivePhotoUrl = param.livePhotoUrl)
+                )       )
         } else {
             repositoryRevamp.updateRemarkText(taskId, livePhotoUrl)
         }

@@ -28,9 +28,8 @@ class UpdateScheduleLocationUseCase(
             repositoryV2.saveTask(
                 taskFirestore = TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
                     documentId = param.documentId,
-                    payloadUkVal = PayloadUkValFirestoreModel(newScheduleLocation = param.scheduleLocation)
-                )
-            )
+                    payload = PayloadUkValFirestoreModel(newScheduleLocation = param.scheduleLocation)
+                )          )
         } else {
             ukValRevampRepository.updateLocation(param.taskId, param.scheduleLocation)
         }

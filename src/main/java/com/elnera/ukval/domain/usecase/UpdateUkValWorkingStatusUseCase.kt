@@ -34,15 +34,14 @@ class UpdateUkValWorkingStatusUseCase(
             // Status and timestamp are set both on the task and inside payloadUkVal.
             repositoryV2.saveTask(
                 taskFirestore = TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
-                    taskStatus = param.status,
-                    transactionDatetime = currentDate,
+                    status = param.status,
+                    startDateTime = currentDate,
                     documentId = param.documentId,
-                    payloadUkVal = PayloadUkValFirestoreModel(
+                    payload = PayloadUkValFirestoreModel(
                         revampTaskStatus = param.status,
-                        transactionDatetime = currentDate
+                        startDateTime = currentDate
                     )
-                )
-            )
+                )     )
         } else {
             // These are two separate writes. If saveTaskComment throws, the status update has
             // already run.

@@ -27,7 +27,7 @@ class UpdateValidationInProgressUseCase(
             repositoryV2.saveTask(TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
                 documentId = params.documentId,
                 payload = PayloadUkValFirestoreModel(
-                    isValidationSubmitted = true
+                    isValidationDone = true
                 )
             ))
         } else {

@@ -350,9 +350,9 @@ class UkValHomeRevampViewModel(
                 homeAddress = homeAddress,
                 homeLocation = homeLocation,
                 businessAddress = workAddress,
-                businessLocation = workLocation,
+                scheduledLocation = workLocation,
                 blurThreshold = 100,
-                isSppjSigned = if (rawSurveyData?.isSppjSigned == true) true else null,
+                isFormSigned = if (rawSurveyData?.isSppjSigned == true) true else null,
                 surveySppjSigned = rawSurveyData?.isSppjSigned,
                 surveySppjUrl = rawSurveyData?.sppjUrl,
                 sppjUrl = rawSurveyData?.sppjUrl ?: "",
@@ -362,7 +362,7 @@ class UkValHomeRevampViewModel(
                 isHaveDigiSign = rawSurveyData?.isHaveDigiSign,
                 branchImplementDigiSign = rawSurveyData?.branchImplementDigiSign,
                 isHasDigiSignPj = rawSurveyData?.isHasDigiSignPj,
-                status = TaskStatus.IN_PROGRESS,
+                workingStatus = TaskStatus.IN_PROGRESS,
                 createdDate = dateHelper.formatEpoch(),
             )
 
@@ -441,7 +441,7 @@ class UkValHomeRevampViewModel(
             val flowData = homeRevampUseCase.invoke(
                 GetUkValHomeRevampUseCaseParam(
                     taskId = taskId,
-                    surveyId = documentId
+                    documentId = documentId
                 )
             ).getOrNull()
 

@@ -86,7 +86,7 @@ class UkValQuizViewModel(
             // ViewState.isQuestionDone, not checked here.
             updateIsQuestionDoneUseCase.invoke(
                 UpdateIsQuestionDoneUseCaseParam(
-                    id = taskId,
+                    taskId = taskId,
                     isQuestionDone = true,
                     documentId = documentId,
                 ),

@@ -46,7 +46,7 @@ class UkValTrViewModel(
       formTrUseCase(
         UpdateFormTRUseCaseParam(
           taskId = taskId,
-          consent = false,
+          isConsent = false,
           token = documentId
         )
       ).fold(
@@ -68,7 +68,7 @@ class UkValTrViewModel(
       formTrUseCase(
         UpdateFormTRUseCaseParam(
           taskId = taskId,
-          consent = true,
+          isConsent = true,
           token = documentId
         )
       ).fold(

@@ -30,7 +30,7 @@ fun UkValQuizDomain.toPayloadUkValQuiz() = PayloadUkValQuiz(
  */
 fun TaskFirestore<PayloadUkValFirestoreModel, JsonObject>?.toUkValDomainRevamp(): UkValDomainRevamp =
     UkValDomainRevamp(
-        id = this?.id.toIntOrZero(),
+        taskId = this?.id.toIntOrZero(),
         actualDateTime = this?.payload?.actualDateTime,
         chosenLocationType = this?.payload?.chosenLocationType,
         homeAddress = this?.payload?.homeAddress,
@@ -43,7 +43,7 @@ fun TaskFirestore<PayloadUkValFirestoreModel, JsonObject>?.toUkValDomainRevamp()
         livePhoto = this?.payload?.livePhoto,
         actualLocation = this?.payload?.actualLocation,
         radius = this?.payload?.radius,
-        scheduleLocation = this?.payload?.scheduleLocation,
+        scheduledLocation = this?.payload?.scheduleLocation,
         isValidationDone = this?.payload?.isValidationDone,
         formUkVal = this?.payload?.formUkVal,
         isFormDone = this?.payload?.isFormDone,
@@ -74,8 +74,8 @@ fun TaskFirestore<PayloadUkValFirestoreModel, JsonObject>?.toUkValDomainRevamp()
  */
 fun TaskFirestore<PayloadUkValFirestoreModel, JsonObject>?.toUkValHomeRevamp(): UkValHomeRevamp = UkValHomeRevamp(
     fullName = this?.payload?.fullName,
-    formFppm = this?.payload?.formFPPM,
-    id = this?.id.toIntOrZero(),
+    formFPPM = this?.payload?.formFPPM,
+    taskId = this?.id.toIntOrZero(),
     isCheckInDone = this?.payload?.isCheckInDone.toBooleanOrFalse() && File(this?.payload?.livePhoto ?: "").exists(),
     isFormDone = this?.payload?.isFormDone,
     formUkVal = this?.payload?.formUkVal,

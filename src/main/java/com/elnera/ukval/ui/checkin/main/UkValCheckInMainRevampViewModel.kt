@@ -102,7 +102,7 @@ class UkValCheckInMainRevampViewModel(
         viewModelScope.launch {
             updateScheduleLocationUseCase(
                 UpdateScheduleLocationUseCaseParam(
-                    taskId = state.taskId.toIntOrZero(), locationData = scheduleLocation, documentId = state.documentId
+                    taskId = state.taskId.toIntOrZero(), scheduleLocation = scheduleLocation, documentId = state.documentId
                 )
             )
         }

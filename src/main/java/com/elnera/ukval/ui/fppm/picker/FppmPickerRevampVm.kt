@@ -44,7 +44,7 @@ class FppmPickerRevampVm(
     private val ukValEventTracker: UkValEventTracker,
     private val application: Application,
 ) : BaseStateEffectViewModel<FppmPickerRevampVm.ViewState, FppmPickerRevampVm.ViewEffect>(
-    initialStateValue = ViewState(),
+    initialState = ViewState(),
 ) {
     fun handleEvent(event: ViewEvent) {
         when (event) {

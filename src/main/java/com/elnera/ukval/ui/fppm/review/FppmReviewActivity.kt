@@ -61,7 +61,7 @@ class FppmReviewActivity : BaseActivity<ActivityFppmReviewBinding>() {
         BottomSheetUkValImageSelectRevamp.newInstance(
             type = taskId,
             blurThreshold = blurThreshold,
-            onImageSelected = { finishWithResult() },
+            isMultipleSelect = { finishWithResult() },
             fppmType = fppmType,
             documentId = documentId
         ).show(supportFragmentManager, null)

@@ -273,8 +273,8 @@ internal class DetailUkValBottomSheet :
                 title = if (isUpdateMessage) getString(R.string.x) else getString(content.titleResId),
                 message = message,
                 illustration = illustration,
-                primaryButtonText = primaryButtonText,
-                onPrimaryClick = { sheet ->
+                buttonText = primaryButtonText,
+                onCLick = { sheet ->
                     onErrorSheetAction(isUpdateMessage, sheet)
                 },
                 isCancelable = true,

@@ -112,7 +112,7 @@ class UKValidationFormViewModel(
                 UpdateValidationStatusUseCaseParam(
                     key = keyLiveData.value ?: "",
                     validationStatus = validationStatus,
-                    form1Id = documentId
+                    documentId = documentId
                 )
             )
         }

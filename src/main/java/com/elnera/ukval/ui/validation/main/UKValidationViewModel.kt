@@ -73,7 +73,7 @@ class UKValidationViewModel(
                     taskId = taskIdLiveData.value.toIntOrZero(),
                     title = it.title,
                     type = it.type,
-                    sectionStatus = ValidationStatus.NOT_STARTED
+                    validationStatus = ValidationStatus.NOT_STARTED
                 )
             }
 
@@ -81,7 +81,7 @@ class UKValidationViewModel(
             // current documentId.
             insertSectionUkValUseCase.invoke(
                 InsertSectionUkValUseCaseParam(
-                    sections = sections ?: arrayListOf(),
+                    sectionUkVal = sections ?: arrayListOf(),
                     documentId = documentId
                 )
             )

@@ -157,7 +157,7 @@ class GraduationLoanDocumentPickerViewModel(
                     updateGradLoanDisbContractPathUseCase(
                         UpdateGradLoanDisbContractPathUseCaseParam(
                             loanId = loanIdValue,
-                            contractPath = formPath
+                            path = formPath
                         )
                     )
                     // Runs on Dispatchers.IO, so postValue is required; LiveData's setValue throws

@@ -131,7 +131,7 @@ class GraduationLoanDocumentReviewActivity:BaseActivity<ActivityDocumentReviewBi
     private fun showImageSelectSheet(loanId: Int, imageId: Int, blurThreshold: Int, position: Int){
         // A saved image finishes this screen, an error opens the error dialog, and a removal
         // changes nothing here.
-        val bs = BottomSheetGraduationLoanContractImageSelect.newInstance(loanId, imageId, blurThreshold, position, isImageReplace = false, isFromReview = true, onImageSaved = ::onImageSaved, onImageError = :: onImageError, onImageRemoved = :: onImageRemovedCallback)
+        val bs = BottomSheetGraduationLoanContractImageSelect.newInstance(loanId, imageId, blurThreshold, position, isImageReplace = false, isFromReview = true, onImageSaved = ::onImageSaved, onImageError = :: onImageError, imageId = :: onImageRemovedCallback)
         bs.show(this.supportFragmentManager, null)
     }
 

@@ -82,7 +82,7 @@ class UkValFppmSignatureRevampActivity : BaseActivity<ActivityUkValFppmSignature
                 val signature = signaturePad.signatureBitmap
                 viewModel.handleEvent(
                     UkValFppmSignatureRevampVm.ViewEvent.OnSigned(
-                        signatureBitmap = signature
+                        digisignFppmBitmap = signature
                     )
                 )
             }

@@ -99,7 +99,7 @@ class UkValFppmSignatureRevampVm(
         // documentId is sent as an empty string.
         val param = SaveDigisignFppmUseCaseParam(
             appId = ukValHome?.taskId.toIntOrZero(),
-            appDigisignFppmBitmap = signatureBitmap!!,
+            digisignFppmBitmap = signatureBitmap!!,
             fppmType = state.fppmType,
             fppmDocId = documentId.orEmpty()
         )
