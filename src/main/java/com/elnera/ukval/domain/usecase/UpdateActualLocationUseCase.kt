@@ -2,6 +2,7 @@ package com.elnera.ukval.domain.usecase
 
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.extensions.isNotNullOrEmpty
 import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.data.model.TaskFirestore
@@ -18,8 +19,8 @@ class UpdateActualLocationUseCase(
     private val repositoryV2: UkValRepositoryV2,
     private val configManager: ConfigManager,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase(dispatcher) {
-    protected suspend fun updateActualLocation (updateActualLocationParam: UpdateActualLocationUseCaseParam): Either<Any, Any?> {
+) : BaseUseCase<UpdateActualLocationUseCaseParam, Any?>(dispatcher) {
+    protected suspend fun updateActualLocation (updateActualLocationParam: UpdateActualLocationUseCaseParam): Either<SuperAppFailure, Any?> {
         // The Firestore path runs only when the journey-tracking override is on and documentId is
         // non-empty. Otherwise the location is saved by taskId through the revamp repository.
         if (configManager.isJourneyTrackingOverride && updateActualLocationParam.documentId.isNotNullOrEmpty()) {
@@ -40,8 +41,7 @@ class UpdateActualLocationUseCase(
         return Either.Right(null)
     }
 
-    override suspend fun execute(param: Any): Either<Any, Any?> {
-        // A param of any other type throws ClassCastException.
-        return updateActualLocation(param as UpdateActualLocationUseCaseParam)
+    override suspend fun execute(param: UpdateActualLocationUseCaseParam): Either<SuperAppFailure, Any?> {
+        return updateActualLocation(param)
     }
 }

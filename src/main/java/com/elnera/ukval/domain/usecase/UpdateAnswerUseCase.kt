@@ -2,6 +2,7 @@ package com.elnera.ukval.domain.usecase
 
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.extensions.isNotNullOrEmpty
 import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.data.model.TaskFirestore
@@ -19,8 +20,8 @@ class UpdateAnswerUseCase(
     private val configManager: ConfigManager,
     dispatcher: CoroutineDispatcher
 ) :
-    BaseUseCase(dispatcher) {
-    protected suspend fun updateAnswer(updateAnswerUseCaseParam: UpdateAnswerUseCaseParam): Either<Any, Any?> {
+    BaseUseCase<UpdateAnswerUseCaseParam, Any?>(dispatcher) {
+    protected suspend fun updateAnswer(updateAnswerUseCaseParam: UpdateAnswerUseCaseParam): Either<SuperAppFailure, Any?> {
         // This is the inverse of the Firestore condition. Local section flags are updated unless
         // the override is on and documentId is non-empty.
         if (!configManager.isJourneyTrackingOverride || !updateAnswerUseCaseParam.documentId.isNotNullOrEmpty()){
@@ -61,8 +62,7 @@ class UpdateAnswerUseCase(
         }
     }
 
-    override suspend fun execute(param: Any): Either<Any, Any?> {
-        // A param of any other type throws ClassCastException.
-        return updateAnswer(param as UpdateAnswerUseCaseParam)
+    override suspend fun execute(param: UpdateAnswerUseCaseParam): Either<SuperAppFailure, Any?> {
+        return updateAnswer(param)
     }
 }

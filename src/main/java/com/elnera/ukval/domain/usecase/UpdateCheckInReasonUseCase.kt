@@ -2,6 +2,7 @@ package com.elnera.ukval.domain.usecase
 
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.extensions.isNotNullOrEmpty
 import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.data.model.TaskFirestore
@@ -19,8 +20,8 @@ class UpdateCheckInReasonUseCase(
     private val configManager: ConfigManager,
     dispatcher: CoroutineDispatcher
 ) :
-    BaseUseCase(dispatcher) {
-    protected suspend fun updateCheckInReason(updateCheckInReasonParam: UpdateCheckInReasonUseCaseParam): Either<Any, Any?> {
+    BaseUseCase<UpdateCheckInReasonUseCaseParam, Any?>(dispatcher) {
+    protected suspend fun updateCheckInReason(updateCheckInReasonParam: UpdateCheckInReasonUseCaseParam): Either<SuperAppFailure, Any?> {
         // documentId is nullable here, and isNotNullOrEmpty sends null to the taskId path.
         if (configManager.isJourneyTrackingOverride && updateCheckInReasonParam.documentId.isNotNullOrEmpty()) {
             // Only checkInReason is set, and a null reason is passed through as is.
@@ -40,8 +41,7 @@ class UpdateCheckInReasonUseCase(
     }
 
 
-    override suspend fun execute(param: Any): Either<Any, Any?> {
-        // A param of any other type throws ClassCastException.
-        return updateCheckInReason(param as UpdateCheckInReasonUseCaseParam)
+    override suspend fun execute(param: UpdateCheckInReasonUseCaseParam): Either<SuperAppFailure, Any?> {
+        return updateCheckInReason(param)
     }
 }

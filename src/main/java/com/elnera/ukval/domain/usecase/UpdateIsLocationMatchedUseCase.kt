@@ -18,7 +18,7 @@ class UpdateIsLocationMatchedUseCase(
     private val configManager: ConfigManager,
     dispatcher: CoroutineDispatcher
 ) :
-    BaseUseCase<Unit?, UpdateIsLocationMatchedUseCaseParam>(dispatcher) {
+    BaseUseCase<UpdateIsLocationMatchedUseCaseParam, Unit?>(dispatcher) {
 
     override suspend fun execute(param: UpdateIsLocationMatchedUseCaseParam): Either<Nothing, Unit?> {
         // Firestore is written only when the journey-tracking override is on and documentId is

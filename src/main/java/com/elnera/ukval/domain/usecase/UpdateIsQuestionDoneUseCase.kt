@@ -18,7 +18,7 @@ class UpdateIsQuestionDoneUseCase(
     private val configManager: ConfigManager,
     dispatcher: CoroutineDispatcher
 ) :
-    BaseUseCase<Unit?, UpdateIsQuestionDoneUseCaseParam>(dispatcher) {
+    BaseUseCase<UpdateIsQuestionDoneUseCaseParam, Unit?>(dispatcher) {
 
     override suspend fun execute(param: UpdateIsQuestionDoneUseCaseParam): Either<Nothing, Unit?> {
         // Firestore is used only with the override on and a non-empty documentId. Otherwise the

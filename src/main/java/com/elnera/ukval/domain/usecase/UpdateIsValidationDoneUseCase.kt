@@ -19,7 +19,7 @@ class UpdateIsValidationDoneUseCase(
     private val configManager: ConfigManager,
     dispatcher: CoroutineDispatcher
 ) :
-    BaseUseCase<Unit?, UpdateIsValidationDoneUseCaseParam>(dispatcher) {
+    BaseUseCase<UpdateIsValidationDoneUseCaseParam, Unit?>(dispatcher) {
 
     override suspend fun execute(param: UpdateIsValidationDoneUseCaseParam): Either<Nothing, Unit?> {
         if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
