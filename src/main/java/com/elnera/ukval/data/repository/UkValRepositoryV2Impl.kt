@@ -87,7 +87,7 @@ class UkValRepositoryV2Impl(
     override fun saveTask(taskFirestore: TaskFirestore<PayloadUkValFirestoreModel, JsonObject>) {
         // Writes straight through to the data source with no date trimming, so stored dates keep
         // whatever form the caller passed.
-        firestoreDataSource.saveTask(taskFirestore)
+        firestoreDataSource.updateTask(taskFirestore)
     }
 
     override suspend fun getTaskByDocumentId(
