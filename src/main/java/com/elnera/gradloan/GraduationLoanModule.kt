@@ -7,6 +7,7 @@ import com.elnera.common.helper.DateHelperWrapper
 import com.elnera.common.helper.FileHelper
 import com.elnera.common.imagequalitycheck.blackoutDetection.BlackoutDetectionEngine
 import com.elnera.common.imagequalitycheck.blurDetection.BlurDetectionEngine
+import com.elnera.common.navigation.GraduationLoanNavigationContract
 import com.elnera.common.userdata.UserManagerPreferences
 import com.elnera.disbursementpublic.domain.repository.DisbursementRepositoryPublic
 import com.elnera.disbursementpublic.domain.repository.DisbursementRepositoryPublicV2
@@ -46,6 +47,7 @@ import com.elnera.gradloan.presentation.disbursement.main.GraduationLoanDisburse
 import com.elnera.gradloan.presentation.disbursement.photo.review.GraduationLoanDisbursementPhotoReviewViewModel
 import com.elnera.gradloan.presentation.disbursement.summary.GraduationLoanDisbursementSummaryViewModel
 import com.elnera.gradloan.presentation.ukval.GradLoanUkValViewModel
+import com.elnera.superapp.navigation.GraduationLoanNavigationContractImpl
 import com.elnera.superapppublic.bus.NYBusWrapper
 import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.domain.repository.CustomerRepositoryPublic
@@ -68,6 +70,8 @@ import retrofit2.Retrofit
  * load time.
  */
 internal val module = module {
+
+    single<GraduationLoanNavigationContract> { GraduationLoanNavigationContractImpl() }
 
     // data
     single<GradLoanRemoteDataSource> { GradLoanRemoteDataSourceImpl(get()) }

@@ -64,6 +64,8 @@ import com.elnera.ukval.data.repository.UkValRepositoryV2Impl
 import com.elnera.ukval.data.repository.UkValRevampRepositoryImpl
 import com.elnera.ukval.domain.repository.UkValRepositoryV2
 import com.elnera.ukval.domain.repository.UkValRevampRepository
+import com.elnera.common.navigation.UkValNavigationContract
+import com.elnera.ukval.UkValNavigationContractImpl
 import com.elnera.ukval.helper.UkValEventTracker
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -79,6 +81,7 @@ private val ukValModule = module {
     singleOf(::UkValRepositoryV2Impl) { bind<UkValRepositoryV2>() }
     singleOf(::UkValRevampRepositoryImpl) { bind<UkValRevampRepository>() }
     factory { UkValEventTracker(get()) }
+    single<UkValNavigationContract> { UkValNavigationContractImpl() }
     factory { DownloadFppmFormPdfUseCase(get(), get(named("IoDispatchers"))) }
     factory { CheckIsFppmDigisignEligibleUseCase(get(named("IoDispatchers"))) }
     factory { GetDetailUkValUseCase(get(), get(), get(named("IoDispatchers"))) }
