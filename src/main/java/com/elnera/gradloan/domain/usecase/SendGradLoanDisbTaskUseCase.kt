@@ -129,7 +129,7 @@ class SendGradLoanDisbTaskUseCase(
                     success = false,
                     task = taskId,
                     sourceData = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
-                    failedMessage = "Tugas sudah dikirim. Harap cek di MIS",
+                    reason = "Tugas sudah dikirim. Harap cek di MIS",
                 )
                 nyBusWrapper.get().post(
                     UpdateStatusEvent(
@@ -147,7 +147,7 @@ class SendGradLoanDisbTaskUseCase(
                     success = false,
                     task = taskId,
                     sourceData = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
-                    failedMessage = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim",
+                    reason = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim",
                 )
                 nyBusWrapper.get().post(
                     UpdateStatusEvent(
@@ -282,7 +282,7 @@ class SendGradLoanDisbTaskUseCase(
                 success = false,
                 task = taskId,
                 sourceData = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
-                failedMessage = "Gagal unggah form akad",
+                reason = "Gagal unggah form akad",
             )
 
             // The NOT_SENT event is posted only when there is no contract path. The method still
@@ -412,7 +412,7 @@ class SendGradLoanDisbTaskUseCase(
             success = false,
             task = taskId,
             sourceData = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
-            failedMessage = resolvedMessage,
+            reason = resolvedMessage,
         )
         // A missing file or a denied permission cannot be fixed by resending. On Firestore the
         // task payload is deleted and the task goes back to PENDING so it must be redone. The
@@ -501,7 +501,7 @@ class SendGradLoanDisbTaskUseCase(
                     success = false,
                     task = taskId,
                     sourceData = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
-                    failedMessage = it.message,
+                    reason = it.message,
                 )
                 nyBusWrapper.get().post(
                     UpdateStatusEvent(
@@ -568,7 +568,7 @@ class SendGradLoanDisbTaskUseCase(
             path = filePath,
             fileName = fileName,
             contentType = contentType,
-            folderName = folder,
+            folder = folder,
         )
 
         // Returns (url, null) on success and ("", message) on failure. The message is empty when
@@ -590,7 +590,7 @@ class SendGradLoanDisbTaskUseCase(
                 imageTypeParam = imageTypeParam,
                 contentType = contentType,
                 success = false,
-                errorMessage = errorMessage,
+                note = errorMessage,
             )
             Timber.e("Upload $label disbursement cashless error : $errorMessage")
             "" to errorMessage

@@ -135,7 +135,7 @@ class SendUkValRevampTaskUseCase(
                     success = false,
                     task = task.id,
                     sourceData = if (useFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
-                    errorMessage = message
+                    reason = message
                 )
                 nyBusWrapper.bus.post(
                     UpdateStatusEvent(
@@ -152,7 +152,7 @@ class SendUkValRevampTaskUseCase(
                     success = false,
                     task = task.id,
                     sourceData = if (useFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
-                    errorMessage = message
+                    reason = message
                 )
 
                 nyBusWrapper.bus.post(
@@ -259,7 +259,7 @@ class SendUkValRevampTaskUseCase(
                 success = sentStatus == SentStatus.SENT,
                 task = taskId,
                 sourceData = ds,
-                errorMessage = resultMessage
+                reason = resultMessage
             )
         }
         nyBusWrapper.bus.post(
@@ -363,7 +363,7 @@ class SendUkValRevampTaskUseCase(
                     imageTypeParam = surveyUploadStatusImageType,
                     contentType = fileType,
                     success = false,
-                    errorMessage = uploadResult.value.message
+                    note = uploadResult.value.message
                 )
                 // The file name is included so that a failure can be traced to a question index.
                 UploadResult.Error("Upload Error $fileName: ${uploadResult.value.message}")
@@ -423,7 +423,7 @@ class SendUkValRevampTaskUseCase(
                     success = false,
                     task = task.id,
                     sourceData = if (configManager.isJourneyTrackingOverride) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
-                    errorMessage = apiResult.value.message
+                    reason = apiResult.value.message
                 )
                 nyBusWrapper.bus.post(
                     UpdateStatusEvent(

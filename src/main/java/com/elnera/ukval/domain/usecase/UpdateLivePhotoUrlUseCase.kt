@@ -30,7 +30,7 @@ class UpdateLivePhotoUrlUseCase(
             repositoryV2.saveTask(
                 taskFirestore = TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
                     documentId = param.documentId,
-                    payload = PayloadUkValFirestoreModel(newLivePhotoUrl = param.livePhotoUrl)
+                    payload = PayloadUkValFirestoreModel(livePhoto = param.livePhotoUrl)
                 )       )
         } else {
             repositoryRevamp.updateRemarkText(taskId, livePhotoUrl)

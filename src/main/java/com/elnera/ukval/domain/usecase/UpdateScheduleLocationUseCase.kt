@@ -28,7 +28,7 @@ class UpdateScheduleLocationUseCase(
             repositoryV2.saveTask(
                 taskFirestore = TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
                     documentId = param.documentId,
-                    payload = PayloadUkValFirestoreModel(newScheduleLocation = param.scheduleLocation)
+                    payload = PayloadUkValFirestoreModel(scheduleLocation = param.scheduleLocation)
                 )          )
         } else {
             ukValRevampRepository.updateLocation(param.taskId, param.scheduleLocation)

@@ -38,8 +38,8 @@ class UpdateUkValWorkingStatusUseCase(
                     startDateTime = currentDate,
                     documentId = param.documentId,
                     payload = PayloadUkValFirestoreModel(
-                        revampTaskStatus = param.status,
-                        startDateTime = currentDate
+                        workingStatus = param.status,
+                        actualDateTime = currentDate
                     )
                 )     )
         } else {

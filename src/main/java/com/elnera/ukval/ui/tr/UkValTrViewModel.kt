@@ -47,7 +47,7 @@ class UkValTrViewModel(
         UpdateFormTRUseCaseParam(
           taskId = taskId,
           isConsent = false,
-          token = documentId
+          documentId = documentId
         )
       ).fold(
         { failure ->
@@ -69,7 +69,7 @@ class UkValTrViewModel(
         UpdateFormTRUseCaseParam(
           taskId = taskId,
           isConsent = true,
-          token = documentId
+          documentId = documentId
         )
       ).fold(
         { failure ->

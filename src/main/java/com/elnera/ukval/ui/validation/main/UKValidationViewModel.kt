@@ -70,7 +70,7 @@ class UKValidationViewModel(
                 SectionUkValDomain(
                     icon = it.icon,
                     key = it.key,
-                    taskId = taskIdLiveData.value.toIntOrZero(),
+                    surveyOwnerId = taskIdLiveData.value.toIntOrZero(),
                     title = it.title,
                     type = it.type,
                     validationStatus = ValidationStatus.NOT_STARTED
