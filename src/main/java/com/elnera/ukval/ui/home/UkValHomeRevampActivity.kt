@@ -176,7 +176,7 @@ class UkValHomeRevampActivity : BaseActivity<ActivityUkValHomeRevampBinding>() {
             viewModel.handleEvent(UkValHomeRevampViewModel.ViewEvent.OnTrSectionClicked)
         }
 
-        binding.appbar.backButton.setOnClickListener {
+        binding.appbar.icon.setOnClickListener {
             onBackPressed()
         }
 
@@ -191,7 +191,7 @@ class UkValHomeRevampActivity : BaseActivity<ActivityUkValHomeRevampBinding>() {
 
     private fun setupToolbar() {
         binding.apply {
-            appbar.title.text = "UK VAL"
+            appbar.titleText.text = "UK VAL"
             appbar.stepCount.setVisible()
         }
     }

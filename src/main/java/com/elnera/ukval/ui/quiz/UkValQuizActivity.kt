@@ -61,8 +61,8 @@ class UkValQuizActivity : BaseActivity<ActivityUkValQuizBinding>() {
         binding.button.setOnClickListener {
             onSaveClick(it)
         }
-        binding.appbar.tvTitle.text = getString(R.string.uk_val_quiz_title)
-        binding.appbar.ivBack.setOnClickListener {
+        binding.appbar.titleText.text = getString(R.string.uk_val_quiz_title)
+        binding.appbar.icon.setOnClickListener {
             onCloseClick(
                 it
             )

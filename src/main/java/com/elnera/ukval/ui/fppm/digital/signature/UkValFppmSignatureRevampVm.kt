@@ -41,7 +41,7 @@ class UkValFppmSignatureRevampVm(
     private fun setupView(ukValHome: UkValHomeRevamp?, fppmType: FppmType, documentId: String?) {
         this.ukValHome = ukValHome
         this.documentId = documentId
-        state = state.copy(fppmType = fppmType)
+        setState(state.copy(fppmType = fppmType))
         
         // MITRA and PJ signatures are stored under separate paths on ukValHome, so fppmType picks
         // which one to restore.
@@ -68,7 +68,7 @@ class UkValFppmSignatureRevampVm(
                     }
                     this@UkValFppmSignatureRevampVm.signatureBitmap = bitmap
                     mutableViewEffect.value = SingleEvent(ViewEffect.ShowSavedSignature(bitmap))
-                    state = state.copy(isSigned = true)
+                    setState(state.copy(isSigned = true))
                 } catch (e: Exception) {
                     // On failure isSigned keeps its value and the view is given a null bitmap.
                     mutableViewEffect.value = SingleEvent(ViewEffect.ShowSavedSignature(null))
@@ -79,11 +79,11 @@ class UkValFppmSignatureRevampVm(
 
     private fun onSigned(bitmap: Bitmap) {
         this.signatureBitmap = bitmap
-        state = state.copy(isSigned = true)
+        setState(state.copy(isSigned = true))
     }
 
     private fun resetSignature() {
-        state = state.copy(isSigned = false)
+        setState(state.copy(isSigned = false))
         mutableViewEffect.value = SingleEvent(ViewEffect.ClearSignView)
     }
 

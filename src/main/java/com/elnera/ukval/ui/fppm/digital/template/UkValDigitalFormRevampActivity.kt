@@ -76,7 +76,7 @@ class UkValDigitalFormRevampActivity : BaseActivity<ActivityUkValDigitalFormBind
 
     private fun showPdfState(state: ResultState<File>) {
         // The progress bar is visible only while loading; error and idle hide it.
-        binding.pb.setVisibleOrGone(state.isLoading)
+        binding.pb.setVisibleOrGone(state.isLoading())
 
         if (state is ResultState.Success) {
             // The listener is attached before rendering so render failures reach onError.

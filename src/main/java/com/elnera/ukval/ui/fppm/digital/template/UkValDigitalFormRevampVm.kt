@@ -32,7 +32,7 @@ class UkValDigitalFormRevampVm(
     private var home: UkValHomeRevamp? = null
 
     data class ViewState(
-        val downloadFppmTemplateResult: ResultState<File> = ResultState.idle(),
+        val downloadFppmTemplateResult: ResultState<File> = ResultState.initial(),
     ) : BaseViewState {
         fun copyWith(downloadFppmTemplateResult: ResultState<File>) =
             copy(downloadFppmTemplateResult = downloadFppmTemplateResult)
@@ -51,7 +51,7 @@ class UkValDigitalFormRevampVm(
             // Without a home the state stays idle, so no progress is shown, only the toast.
             val home = home ?: return@launch emitToastMessage("Terjadi kesalahan, silakan coba beberapa saat lagi")
 
-            state = state.copyWith(ResultState.loading())
+            setState(state.copyWith(ResultState.loading()))
 
             downloadFppmFormPdfUseCase(
                 DownloadFppmFormPdfUseCaseParam(
@@ -61,12 +61,12 @@ class UkValDigitalFormRevampVm(
             )
                 .onLeft { failure ->
                     failure.message.let { message ->
-                        state = state.copyWith(ResultState.error(message))
+                        setState(state.copyWith(ResultState.failure(message)))
                         emitToastMessage(message)
                     }
                 }
                 .onRight { file ->
-                    state = state.copyWith(ResultState.success(file))
+                    setState(state.copyWith(ResultState.success(file)))
                 }
         }
     }
