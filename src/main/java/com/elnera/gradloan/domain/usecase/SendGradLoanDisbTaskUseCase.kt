@@ -113,7 +113,7 @@ class SendGradLoanDisbTaskUseCase(
         // id of zero means the lookup found nothing, because toIntOrZero maps null to 0.
         when {
             !taskHolder.id.isNonZero() || disbursement == null -> {
-                nyBusWrapper.get().post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         id = taskHolder.id,
                         error = "TaskId atau data tidak ditemukan",
@@ -131,7 +131,7 @@ class SendGradLoanDisbTaskUseCase(
                     sourceData = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
                     reason = "Tugas sudah dikirim. Harap cek di MIS",
                 )
-                nyBusWrapper.get().post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         id = taskHolder.id,
                         error = "Tugas sudah dikirim. Harap cek di MIS",
@@ -149,7 +149,7 @@ class SendGradLoanDisbTaskUseCase(
                     sourceData = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
                     reason = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim",
                 )
-                nyBusWrapper.get().post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         id = taskHolder.id,
                         error = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim",
@@ -164,7 +164,7 @@ class SendGradLoanDisbTaskUseCase(
 
         // Posted on every path, including the error branches above. execute always returns
         // Right(null), so results reach the UI only through bus events.
-        nyBusWrapper.get().post(
+        nyBusWrapper.getBus().post(
             ProgressWithTextEvent(
                 content = "Mengirim Graduation Loan Disbursement ${disbursement?.fullName.orEmpty()}...",
             ),
@@ -223,7 +223,7 @@ class SendGradLoanDisbTaskUseCase(
     ) {
         // Posted before any upload, with prevStatus null, so the UI shows sending while the
         // uploads run.
-        nyBusWrapper.get().post(
+        nyBusWrapper.getBus().post(
             UpdateStatusEvent(
                 id = taskHolder.id,
                 sentStatus = SentStatus.SENDING,
@@ -288,7 +288,7 @@ class SendGradLoanDisbTaskUseCase(
             // The NOT_SENT event is posted only when there is no contract path. The method still
             // goes on to the live photo and the submit check.
             if (disbursement.contractPath.isNullOrEmpty()) {
-                nyBusWrapper.get().post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         id = taskHolder.id,
                         sentStatus = SentStatus.NOT_SENT,
@@ -426,7 +426,7 @@ class SendGradLoanDisbTaskUseCase(
                 ),
             )
         }
-        nyBusWrapper.get().post(
+        nyBusWrapper.getBus().post(
             UpdateStatusEvent(
                 id = taskHolder.id,
                 sentStatus = SentStatus.NOT_SENT,
@@ -503,7 +503,7 @@ class SendGradLoanDisbTaskUseCase(
                     sourceData = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
                     reason = it.message,
                 )
-                nyBusWrapper.get().post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         id = taskHolder.id,
                         sentStatus = SentStatus.NOT_SENT,
@@ -544,7 +544,7 @@ class SendGradLoanDisbTaskUseCase(
                     task = taskId,
                     sourceData = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
                 )
-                nyBusWrapper.get().post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         id = taskHolder.id,
                         sentStatus = SentStatus.SENT,

@@ -3,6 +3,7 @@ package com.elnera.gradloan.domain.usecase
 import arrow.core.Either
 
 import com.elnera.common.base.BaseUseCase
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.data.local.enums.ConvertStatus
 import com.elnera.gradloan.domain.repositories.GradLoanDisbRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -16,12 +17,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateGradLoanConvertStatusUseCase(
     private val repository: GradLoanDisbRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<UpdateGradLoanConvertStatusUseCaseParam>(dispatcher) {
+) : BaseUseCase<UpdateGradLoanConvertStatusUseCaseParam, Nothing?>(dispatcher) {
     /**
      * Always returns Right(null). No Left is built here, so a repository failure reaches the
      * caller only as a thrown exception.
      */
-    override suspend fun execute(param: UpdateGradLoanConvertStatusUseCaseParam): Either<Failure, Nothing?> {
+    override suspend fun execute(param: UpdateGradLoanConvertStatusUseCaseParam): Either<SuperAppFailure, Nothing?> {
         repository.updateConvertStatus(param.loanId, param.convertStatus)
         return Either.Right(null)
     }

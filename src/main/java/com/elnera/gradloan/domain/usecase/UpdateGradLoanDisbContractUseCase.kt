@@ -3,6 +3,7 @@ package com.elnera.gradloan.domain.usecase
 import arrow.core.Either
 
 import com.elnera.common.base.BaseUseCase
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.gradloan.domain.repositories.GradLoanDisbRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -12,12 +13,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateGradLoanDisbContractUseCase(
     private val repository: GradLoanDisbRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<UpdateGradLoanDisbContractUseCaseParam>(dispatcher) {
+) : BaseUseCase<UpdateGradLoanDisbContractUseCaseParam, Nothing?>(dispatcher) {
     /**
      * Always returns Right(null). A repository error is never mapped to a Failure here and
      * propagates as an exception.
      */
-    override suspend fun execute(param: UpdateGradLoanDisbContractUseCaseParam): Either<Failure, Nothing?> {
+    override suspend fun execute(param: UpdateGradLoanDisbContractUseCaseParam): Either<SuperAppFailure, Nothing?> {
         repository.updateSignature(
             param.loanId, param.path
         )

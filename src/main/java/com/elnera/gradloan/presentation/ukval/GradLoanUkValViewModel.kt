@@ -1,7 +1,7 @@
 package com.elnera.gradloan.presentation.ukval
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.elnera.common.base.BaseStateViewModel
 import com.elnera.common.base.BaseViewState
@@ -28,7 +28,7 @@ class GradLoanUkValViewModel(
      * Each new survey id swaps the observed repository source. Loading is flagged before the new
      * source emits.
      */
-    private val sectionsLiveData = Transformations.switchMap(surveyIdLiveData) { surveyId ->
+    private val sectionsLiveData = surveyIdLiveData.switchMap { surveyId ->
         setState(state.copy(isLoading = true))
 
         gradLoanUkValRepository.observeUkValSections(surveyId)

@@ -137,7 +137,7 @@ class SendUkValRevampTaskUseCase(
                     sourceData = if (useFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
                     reason = message
                 )
-                nyBusWrapper.bus.post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         task.id,
                         message,
@@ -155,7 +155,7 @@ class SendUkValRevampTaskUseCase(
                     reason = message
                 )
 
-                nyBusWrapper.bus.post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         task.id,
                         message,
@@ -171,7 +171,7 @@ class SendUkValRevampTaskUseCase(
         }
         // This is posted on every path that reaches here, including rejected ones. For example,
         // type UK_VALIDATION gives "Mengirim UK VALIDATION ...".
-        nyBusWrapper.bus.post(
+        nyBusWrapper.getBus().post(
             ProgressWithTextEvent(
                 "Mengirim ${task.type.name.replace("_", " ")} $params..."
             )
@@ -262,7 +262,7 @@ class SendUkValRevampTaskUseCase(
                 reason = resultMessage
             )
         }
-        nyBusWrapper.bus.post(
+        nyBusWrapper.getBus().post(
             UpdateStatusEvent(
                 taskId,
                 resultMessage,
@@ -425,7 +425,7 @@ class SendUkValRevampTaskUseCase(
                     sourceData = if (configManager.isJourneyTrackingOverride) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
                     reason = apiResult.value.message
                 )
-                nyBusWrapper.bus.post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         task.id,
                         apiResult.value.message,
@@ -459,7 +459,7 @@ class SendUkValRevampTaskUseCase(
             sourceData = if (configManager.isJourneyTrackingOverride) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ
         )
 
-        nyBusWrapper.bus.post(
+        nyBusWrapper.getBus().post(
             UpdateStatusEvent(
                 task.id,
                 "Submit success " + task.id,

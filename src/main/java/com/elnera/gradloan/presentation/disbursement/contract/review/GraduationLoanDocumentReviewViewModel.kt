@@ -2,7 +2,7 @@ package com.elnera.gradloan.presentation.disbursement.contract.review
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
@@ -22,7 +22,7 @@ class GraduationLoanDocumentReviewViewModel constructor(
     private var selectedImageId = MutableLiveData<Int>()
 
     private var contract: LiveData<GraduationLoanDisbursementContract?> =
-        Transformations.switchMap(selectedImageId){
+        selectedImageId.switchMap {
             loadContractLiveData(it)
         }
     private fun loadContractLiveData(id: Int)= getUseCase.invoke(id).getOrNull()?.asLiveData()
