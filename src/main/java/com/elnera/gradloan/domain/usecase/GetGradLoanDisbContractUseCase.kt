@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 @Instrumented
-class GetGradLoanDisbContractUseCase(private val repository: GradLoanDisbRepository, coroutineDispatcher: CoroutineDispatcher) : BaseUseCaseWithoutSuspend<Int, GraduationLoanDisbursementContract>(coroutineDispatcher) {
+class GetGradLoanDisbContractUseCase(private val repository: GradLoanDisbRepository, coroutineDispatcher: CoroutineDispatcher) : BaseUseCaseWithoutSuspend<Int, Flow<GraduationLoanDisbursementContract?>>(coroutineDispatcher) {
     /**
      * Always returns Right; this class never produces a SuperAppFailure. The parameter is the task
      * id, and the flow may emit null, so collectors must handle null.

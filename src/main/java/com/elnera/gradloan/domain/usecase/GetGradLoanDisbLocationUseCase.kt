@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 @Instrumented
-class GetGradLoanDisbLocationUseCase(private val repository: GradLoanDisbRepository, coroutineDispatcher: CoroutineDispatcher) : BaseUseCaseWithoutSuspend<Int, GraduationLoanDisbursementTaskLocation>(coroutineDispatcher) {
+class GetGradLoanDisbLocationUseCase(private val repository: GradLoanDisbRepository, coroutineDispatcher: CoroutineDispatcher) : BaseUseCaseWithoutSuspend<Int, Flow<GraduationLoanDisbursementTaskLocation?>>(coroutineDispatcher) {
     override fun execute(parameters: Int): Either<SuperAppFailure, Flow<GraduationLoanDisbursementTaskLocation?>>  {
         return getLocations(parameters)
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 @Instrumented
-class GetGradLoanDisbSummaryUseCase(private val repository: GradLoanDisbRepository, coroutineDispatcher: CoroutineDispatcher) : BaseUseCaseWithoutSuspend<Int, GraduationLoanDisbursementSummary>(coroutineDispatcher) {
+class GetGradLoanDisbSummaryUseCase(private val repository: GradLoanDisbRepository, coroutineDispatcher: CoroutineDispatcher) : BaseUseCaseWithoutSuspend<Int, Flow<GraduationLoanDisbursementSummary?>>(coroutineDispatcher) {
     override fun execute(parameters: Int): Either<SuperAppFailure, Flow<GraduationLoanDisbursementSummary?>>  {
         return getSummaries(parameters)
     }

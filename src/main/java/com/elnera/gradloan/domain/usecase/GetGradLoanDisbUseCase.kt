@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 @Instrumented
-class GetGradLoanDisbUseCase(private val repository: GradLoanDisbRepository, coroutineDispatcher: CoroutineDispatcher) : BaseUseCaseWithoutSuspend<Int, GraduationLoanDisbursement>(coroutineDispatcher) {
+class GetGradLoanDisbUseCase(private val repository: GradLoanDisbRepository, coroutineDispatcher: CoroutineDispatcher) : BaseUseCaseWithoutSuspend<Int, Flow<GraduationLoanDisbursement?>>(coroutineDispatcher) {
     override fun execute(params: Int): Either<SuperAppFailure, Flow<GraduationLoanDisbursement?>> {
         return getDisbursements(params)
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 @Instrumented
-class GetGradLoanDisbWithContractUseCase(private val repository: GradLoanDisbRepository, coroutineDispatcher: CoroutineDispatcher): BaseUseCaseWithoutSuspend<Int, GraduationLoanDisbursementWithContract>(coroutineDispatcher) {
+class GetGradLoanDisbWithContractUseCase(private val repository: GradLoanDisbRepository, coroutineDispatcher: CoroutineDispatcher): BaseUseCaseWithoutSuspend<Int, Flow<GraduationLoanDisbursementWithContract?>>(coroutineDispatcher) {
     override fun execute(parameters: Int): Either<SuperAppFailure, Flow<GraduationLoanDisbursementWithContract?>> {
         return getDisbursementsWithContract(parameters)
     }

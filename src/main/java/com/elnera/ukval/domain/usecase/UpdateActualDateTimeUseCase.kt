@@ -2,6 +2,7 @@ package com.elnera.ukval.domain.usecase
 
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.extensions.isNotNullOrEmpty
 import com.elnera.common.helper.DateHelperWrapper
 import com.elnera.superapppublic.config.ConfigManager
@@ -22,7 +23,7 @@ class UpdateActualDateTimeUseCase(
     private val dateHelperWrapper: DateHelperWrapper,
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase<UpdateActualDateTimeUseCaseParam, Any?>(dispatcher) {
-    override suspend fun execute(param: UpdateActualDateTimeUseCaseParam): Either<Throwable, Any?> {
+    override suspend fun execute(param: UpdateActualDateTimeUseCaseParam): Either<SuperAppFailure, Any?> {
         val currentDate = dateHelperWrapper.getDateWithOffset()
 
         when {

@@ -2,6 +2,7 @@ package com.elnera.ukval.domain.usecase
 
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.extensions.isNotNullOrEmpty
 import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.data.model.TaskFirestore
@@ -18,9 +19,9 @@ class UpdateChosenLocationUseCase constructor(
     private val repositoryV2: UkValRepositoryV2,
     private val configManager: ConfigManager,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<UpdateChosenLocationUseCaseParam, Either<Throwable, Any?>>(dispatcher) {
+) : BaseUseCase<UpdateChosenLocationUseCaseParam, Any?>(dispatcher) {
 
-    override suspend fun execute(param: UpdateChosenLocationUseCaseParam): Either<Throwable, Any?> {
+    override suspend fun execute(param: UpdateChosenLocationUseCaseParam): Either<SuperAppFailure, Any?> {
         val taskId = param.taskId
         val type = param.chosenLocation
 

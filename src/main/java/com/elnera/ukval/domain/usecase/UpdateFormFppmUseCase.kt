@@ -2,6 +2,7 @@ package com.elnera.ukval.domain.usecase
 
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.extensions.isNotNullOrEmpty
 import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.data.model.TaskFirestore
@@ -18,9 +19,9 @@ class UpdateFormFppmUseCase constructor(
     private val repositoryV2: UkValRepositoryV2,
     private val configManager: ConfigManager,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<UpdateFormFppmUseCaseParam, Either<Throwable, Any?>>(dispatcher) {
+) : BaseUseCase<UpdateFormFppmUseCaseParam, Any?>(dispatcher) {
 
-    override suspend fun execute(param: UpdateFormFppmUseCaseParam): Either<Throwable, Any?> {
+    override suspend fun execute(param: UpdateFormFppmUseCaseParam): Either<SuperAppFailure, Any?> {
         // With the flag on but documentId empty, the form is still saved through the revamp
         // repository by taskId.
         if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {

@@ -2,6 +2,7 @@ package com.elnera.ukval.domain.usecase
 
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.extensions.isNotNullOrEmpty
 import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.data.model.TaskFirestore
@@ -19,9 +20,9 @@ class UpdateFormTRUseCase constructor(
     private val repositoryV2: UkValRepositoryV2,
     private val configManager: ConfigManager,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<UpdateFormTRUseCaseParam, Either<Throwable, Any?>>(dispatcher) {
+) : BaseUseCase<UpdateFormTRUseCaseParam, Any?>(dispatcher) {
 
-    override suspend fun execute(param: UpdateFormTRUseCaseParam): Either<Throwable, Any?> {
+    override suspend fun execute(param: UpdateFormTRUseCaseParam): Either<SuperAppFailure, Any?> {
         // The Firestore write needs both the override flag and a non-empty documentId. Otherwise
         // the consent goes to the revamp repository keyed by taskId.
         if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {

@@ -2,6 +2,7 @@ package com.elnera.ukval.domain.usecase
 
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.extensions.isNotNullOrEmpty
 import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.data.model.TaskFirestore
@@ -22,7 +23,7 @@ class UpdateLivePhotoUrlUseCase(
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase<UpdateLivePhotoUrlUseCaseParam, Nothing?>(dispatcher) {
 
-    override suspend fun execute(param: UpdateLivePhotoUrlUseCaseParam): Either<Throwable, Nothing?> {
+    override suspend fun execute(param: UpdateLivePhotoUrlUseCaseParam): Either<SuperAppFailure, Nothing?> {
         val (taskId, livePhotoUrl) = param
         // Both conditions must hold. An empty documentId falls back to the taskId path even when
         // the override is on.

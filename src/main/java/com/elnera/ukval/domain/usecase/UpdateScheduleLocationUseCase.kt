@@ -2,6 +2,7 @@ package com.elnera.ukval.domain.usecase
 
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.extensions.isNotNullOrEmpty
 import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.data.model.TaskFirestore
@@ -22,7 +23,7 @@ class UpdateScheduleLocationUseCase(
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase<UpdateScheduleLocationUseCaseParam, Nothing?>(dispatcher) {
 
-    override suspend fun execute(param: UpdateScheduleLocationUseCaseParam): Either<Throwable, Nothing?> {
+    override suspend fun execute(param: UpdateScheduleLocationUseCaseParam): Either<SuperAppFailure, Nothing?> {
         // An empty documentId routes to updateLocation, even with the override enabled.
         if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
             repositoryV2.saveTask(

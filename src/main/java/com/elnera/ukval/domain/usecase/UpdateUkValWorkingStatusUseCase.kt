@@ -2,6 +2,7 @@ package com.elnera.ukval.domain.usecase
 
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.extensions.isNotNullOrEmpty
 import com.elnera.common.helper.DateHelperWrapper
 import com.elnera.superapppublic.config.ConfigManager
@@ -26,7 +27,7 @@ class UpdateUkValWorkingStatusUseCase(
 
     override suspend fun execute(
         param: UpdateUkValWorkingStatusUseCaseParam
-    ): Either<Throwable, Nothing?> {
+    ): Either<SuperAppFailure, Nothing?> {
         // Taken once, before branching, so the task and payload, or the status and comment, carry
         // the same timestamp.
         val currentDate = dateHelperWrapper.formatTimestamp()

@@ -2,6 +2,7 @@ package com.elnera.ukval.domain.usecase
 
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.extensions.isNotNullOrEmpty
 import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.data.model.TaskFirestore
@@ -20,7 +21,7 @@ class UpdateValidationInProgressUseCase(
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase<UpdateValidationInProgressUseCaseParam, Unit?>(dispatcher) {
 
-    override suspend fun execute(params: UpdateValidationInProgressUseCaseParam): Either<Unit?, Unit?> {
+    override suspend fun execute(params: UpdateValidationInProgressUseCaseParam): Either<SuperAppFailure, Unit?> {
         // The Firestore task is written only when the override flag is on and documentId is
         // non-empty. An empty documentId falls back to the revamp repository, keyed by taskId.
         if (configManager.isJourneyTrackingOverride && params.documentId.isNotNullOrEmpty()) {

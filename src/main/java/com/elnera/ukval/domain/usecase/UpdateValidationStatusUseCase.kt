@@ -2,6 +2,7 @@ package com.elnera.ukval.domain.usecase
 
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.extensions.isNotNullOrEmpty
 import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.data.model.TaskFirestore
@@ -22,7 +23,7 @@ class UpdateValidationStatusUseCase(
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase<UpdateValidationStatusUseCaseParam, Unit?>(dispatcher) {
 
-    override suspend fun execute(params: UpdateValidationStatusUseCaseParam): Either<Unit?, Unit?> {
+    override suspend fun execute(params: UpdateValidationStatusUseCaseParam): Either<SuperAppFailure, Unit?> {
         val key = params.key
         val validationStatus = params.validationStatus
         // Same gate as the in-progress update: Firestore is used only with the override flag on
