@@ -150,11 +150,11 @@ class UkValCheckInMainRevampActivity : BaseActivity<ActivityUkValCheckInMainReva
                 when (data.chosenLocationType) {
                     UkValLocationType.HOME -> {
                         firstGeotagging.setFilled(data.reason)
-                        secondGeotagging.setUnfilled()
+                        secondGeotagging.showCompleted()
                     }
                     UkValLocationType.WORK -> {
                         secondGeotagging.setFilled(data.reason)
-                        firstGeotagging.setUnfilled()
+                        firstGeotagging.showCompleted()
                     }
                     null -> {}
                 }
