@@ -7,6 +7,7 @@ import com.elnera.common.helper.DateHelperWrapper
 import com.elnera.common.helper.FileHelper
 import com.elnera.common.imagequalitycheck.blackoutDetection.BlackoutDetectionEngine
 import com.elnera.common.imagequalitycheck.blurDetection.BlurDetectionEngine
+import com.elnera.common.navigation.GraduationLoanNavigationContract
 import com.elnera.common.userdata.UserManagerPreferences
 import com.elnera.disbursementpublic.domain.repository.DisbursementRepositoryPublic
 import com.elnera.disbursementpublic.domain.repository.DisbursementRepositoryPublicV2
@@ -46,6 +47,7 @@ import com.elnera.gradloan.presentation.disbursement.main.GraduationLoanDisburse
 import com.elnera.gradloan.presentation.disbursement.photo.review.GraduationLoanDisbursementPhotoReviewViewModel
 import com.elnera.gradloan.presentation.disbursement.summary.GraduationLoanDisbursementSummaryViewModel
 import com.elnera.gradloan.presentation.ukval.GradLoanUkValViewModel
+import com.elnera.superapp.navigation.GraduationLoanNavigationContractImpl
 import com.elnera.superapppublic.bus.NYBusWrapper
 import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.domain.repository.CustomerRepositoryPublic
@@ -58,6 +60,7 @@ import com.elnera.ukpublic.domain.repositories.FormRepositoryPublic
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.qualifier.named
+import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -67,6 +70,8 @@ import retrofit2.Retrofit
  * load time.
  */
 internal val module = module {
+
+    single<GraduationLoanNavigationContract> { GraduationLoanNavigationContractImpl() }
 
     // data
     single<GradLoanRemoteDataSource> { GradLoanRemoteDataSourceImpl(get()) }
@@ -82,65 +87,65 @@ internal val module = module {
 
     single {
         CompleteGradLoanDisbStatusUseCase(
-            gradLoanDisbRepository = get<GradLoanDisbRepository>(),
-            taskRepositoryPublic = get<TaskRepositoryPublic>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            repository = get<GradLoanDisbRepository>(),
+            taskRepository = get<TaskRepositoryPublic>(),
+            dispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         DeleteGradLoanDisbContractUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            dispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         GetGradLoanDisbContractPathUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            dispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         GetGradLoanDisbContractUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            coroutineDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         GetGradLoanDisbLocationUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            coroutineDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         GetGradLoanDisbSummaryUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            coroutineDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         GetGradLoanDisbUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            coroutineDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         GetGradLoanDisbWithContractUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            coroutineDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         InsertGradLoanDisbContractUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            coroutineDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
@@ -150,14 +155,14 @@ internal val module = module {
         InsertInitialGradloanDisbUseCase(
             repository = get<GradLoanDisbRepository>(),
             userManagerPreferences = get<UserManagerPreferences>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            coroutineDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         InsertListGradLoanDisbContractUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            coroutineDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
@@ -165,44 +170,44 @@ internal val module = module {
         // Named arguments make the order here irrelevant. All sixteen dependencies are resolved
         // together on first request, and any one unbound type fails the whole use case.
         SendGradLoanDisbTaskUseCase(
-            disbursementRepositoryPublic = get<DisbursementRepositoryPublic>(),
-            disbursementRepositoryPublicV2 = get<DisbursementRepositoryPublicV2>(),
+            disbRepository = get<DisbursementRepositoryPublic>(),
+            disbRepositoryV2 = get<DisbursementRepositoryPublicV2>(),
             gradLoanDisbRepository = get<GradLoanDisbRepository>(),
             loanRepository = get<LoanRepository>(),
-            customerRepositoryPublic = get<CustomerRepositoryPublic>(),
-            taskRepositoryPublic = get<TaskRepositoryPublic>(),
+            customerRepository = get<CustomerRepositoryPublic>(),
+            taskRepository = get<TaskRepositoryPublic>(),
             uploadRepository = get<UploadRepository>(),
             fileHelper = get<FileHelper>(),
-            bus = get<NYBusWrapper>(),
+            nyBusWrapper = get<NYBusWrapper>(),
             dateHelperWrapper = get<DateHelperWrapper>(),
             blurDetectionEngine = get<BlurDetectionEngine>(),
             blackoutDetectionEngine = get<BlackoutDetectionEngine>(),
             photoStatusEventTracker = get<PhotoStatusEventTracker>(),
             taskSubmissionStatusEventTracker = get<TaskSubmissionStatusEventTracker>(),
-            commonUploadStatusEventTracker = get<CommonUploadStatusEventTracker>(),
+            uploadStatusEventTracker = get<CommonUploadStatusEventTracker>(),
             configManager = get<ConfigManager>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            dispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         UpdateGradLoanConvertStatusUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            dispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         UpdateGradLoanDisbContractPathUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            dispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         UpdateGradLoanDisbContractUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            dispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
@@ -212,21 +217,21 @@ internal val module = module {
         UpdateGradLoanDisbDateAndStatusUseCase(
             repository = get<GradLoanDisbRepository>(),
             dateHelperWrapper = get<DateHelperWrapper>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            dispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         UpdateGradLoanDisbFailedUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            dispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
     single {
         UpdateGradLoanDisbLocationUseCase(
             repository = get<GradLoanDisbRepository>(),
-            ioDispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
+            dispatcher = get<CoroutineDispatcher>(named("IoDispatchers")),
         )
     }
 
@@ -250,28 +255,28 @@ internal val module = module {
             updateGradLoanConvertStatusUseCase = get<UpdateGradLoanConvertStatusUseCase>(),
             updateGradLoanDisbContractPathUseCase = get<UpdateGradLoanDisbContractPathUseCase>(),
             convertPdfUseCase = get<ConvertPdfUseCase>(),
-            crashlytics = get<FirebaseCrashlytics>(),
+            firebaseCrashlytics = get<FirebaseCrashlytics>(),
         )
     }
 
     factory {
         GraduationLoanDocumentReviewViewModel(
-            deleteGradLoanDisbContractUseCase = get<DeleteGradLoanDisbContractUseCase>(),
-            getGradLoanDisbContractUseCase = get<GetGradLoanDisbContractUseCase>(),
+            deleteUseCase = get<DeleteGradLoanDisbContractUseCase>(),
+            getUseCase = get<GetGradLoanDisbContractUseCase>(),
         )
     }
 
     factory {
         GraduationLoanDisbursementSummaryViewModel(
-            getGradLoanDisbSummaryUseCase = get<GetGradLoanDisbSummaryUseCase>(),
+            getGradLoanDisbSummary = get<GetGradLoanDisbSummaryUseCase>(),
             completeGradLoanDisbStatusUseCase = get<CompleteGradLoanDisbStatusUseCase>(),
         )
     }
 
     factory {
         GraduationLoanDisbursementPhotoReviewViewModel(
-            insertGradLoanDisbContractUseCase = get<InsertGradLoanDisbContractUseCase>(),
-            updateGradLoanDisbContractUseCase = get<UpdateGradLoanDisbContractUseCase>(),
+            insertUseCase = get<InsertGradLoanDisbContractUseCase>(),
+            updateUseCase = get<UpdateGradLoanDisbContractUseCase>(),
         )
     }
 
@@ -279,8 +284,8 @@ internal val module = module {
         // This view model takes repositories directly instead of use cases, so it does not depend
         // on the IoDispatchers binding.
         GradLoanUkValViewModel(
-            formRepository = get<FormRepositoryPublic>(),
-            ukValRepository = get<GradLoanUkValRepository>()
+            formRepositoryPublic = get<FormRepositoryPublic>(),
+            gradLoanUkValRepository = get<GradLoanUkValRepository>()
         )
     }
 
@@ -288,7 +293,7 @@ internal val module = module {
 
     factory {
         BottomSheetGraduationLoanDisbursementReasonViewModel(
-            updateGradLoanDisbFailedUseCase = get<UpdateGradLoanDisbFailedUseCase>(),
+            updateDisbursementFailedUseCase = get<UpdateGradLoanDisbFailedUseCase>(),
         )
     }
 
@@ -317,3 +322,5 @@ internal val module = module {
  */
 fun provideGraduationLoanKrakendApi(retrofit: Retrofit): GraduationLoanKrakendApi =
     retrofit.create(GraduationLoanKrakendApi::class.java)
+
+fun getLoanModule(): Module = module

@@ -113,12 +113,12 @@ class SendGradLoanDisbTaskUseCase(
         // id of zero means the lookup found nothing, because toIntOrZero maps null to 0.
         when {
             !taskHolder.id.isNonZero() || disbursement == null -> {
-                nyBusWrapper.get().post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         id = taskHolder.id,
                         error = "TaskId atau data tidak ditemukan",
                         sentStatus = SentStatus.NOT_SENT,
-                        prevStatus = taskHolder.status,
+                        taskStatus = taskHolder.status,
                     ),
                 )
             }
@@ -126,17 +126,17 @@ class SendGradLoanDisbTaskUseCase(
             taskHolder.status == TaskStatus.SENT || currentTaskStatus == TaskStatus.SENT -> {
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.DISBURSEMENT,
-                    isSuccess = false,
-                    taskId = taskId,
-                    dataSource = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
-                    failedMessage = "Tugas sudah dikirim. Harap cek di MIS",
+                    success = false,
+                    task = taskId,
+                    sourceData = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
+                    reason = "Tugas sudah dikirim. Harap cek di MIS",
                 )
-                nyBusWrapper.get().post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         id = taskHolder.id,
                         error = "Tugas sudah dikirim. Harap cek di MIS",
                         sentStatus = SentStatus.NOT_SENT,
-                        prevStatus = taskHolder.status,
+                        taskStatus = taskHolder.status,
                     ),
                 )
             }
@@ -144,17 +144,17 @@ class SendGradLoanDisbTaskUseCase(
             currentTaskStatus != TaskStatus.FINISHED -> {
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.DISBURSEMENT,
-                    isSuccess = false,
-                    taskId = taskId,
-                    dataSource = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
-                    failedMessage = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim",
+                    success = false,
+                    task = taskId,
+                    sourceData = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
+                    reason = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim",
                 )
-                nyBusWrapper.get().post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         id = taskHolder.id,
                         error = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim",
                         sentStatus = SentStatus.NOT_SENT,
-                        prevStatus = taskHolder.status,
+                        taskStatus = taskHolder.status,
                     ),
                 )
             }
@@ -164,7 +164,7 @@ class SendGradLoanDisbTaskUseCase(
 
         // Posted on every path, including the error branches above. execute always returns
         // Right(null), so results reach the UI only through bus events.
-        nyBusWrapper.get().post(
+        nyBusWrapper.getBus().post(
             ProgressWithTextEvent(
                 content = "Mengirim Graduation Loan Disbursement ${disbursement?.fullName.orEmpty()}...",
             ),
@@ -223,11 +223,11 @@ class SendGradLoanDisbTaskUseCase(
     ) {
         // Posted before any upload, with prevStatus null, so the UI shows sending while the
         // uploads run.
-        nyBusWrapper.get().post(
+        nyBusWrapper.getBus().post(
             UpdateStatusEvent(
                 id = taskHolder.id,
                 sentStatus = SentStatus.SENDING,
-                prevStatus = null,
+                taskStatus = null,
             ),
         )
 
@@ -257,7 +257,7 @@ class SendGradLoanDisbTaskUseCase(
                 // leave the rest of the agreement as it is.
                 if (usesFirestore) {
                     disbRepositoryV2.update(
-                        id = disbursement.taskId.toString(),
+                        documentId = disbursement.taskId.toString(),
                         data = mapOf(
                             "payload.agreement.loaDocumentUrl" to resultUrlLoa,
                             "payload.agreement.isLoaUploaded" to true,
@@ -279,21 +279,21 @@ class SendGradLoanDisbTaskUseCase(
         } else if (configManager.isQuoteFeatureEnabled) {
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.DISBURSEMENT,
-                isSuccess = false,
-                taskId = taskId,
-                dataSource = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
-                failedMessage = "Gagal unggah form akad",
+                success = false,
+                task = taskId,
+                sourceData = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
+                reason = "Gagal unggah form akad",
             )
 
             // The NOT_SENT event is posted only when there is no contract path. The method still
             // goes on to the live photo and the submit check.
             if (disbursement.contractPath.isNullOrEmpty()) {
-                nyBusWrapper.get().post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         id = taskHolder.id,
                         sentStatus = SentStatus.NOT_SENT,
                         error = "Gagal unggah form akad",
-                        prevStatus = taskHolder.status,
+                        taskStatus = taskHolder.status,
                     ),
                 )
             }
@@ -344,7 +344,7 @@ class SendGradLoanDisbTaskUseCase(
                 // table, depending on the active source.
                 if (usesFirestore) {
                     disbRepositoryV2.update(
-                        id = disbursement.taskId.toString(),
+                        documentId = disbursement.taskId.toString(),
                         data = mapOf("payload.agreement.disbLivePhotoUrl" to resultUrlLivePhoto),
                     )
                 } else {
@@ -409,29 +409,29 @@ class SendGradLoanDisbTaskUseCase(
         beforeReport()
         taskSubmissionStatusEventTracker.trackTaskStatus(
             taskType = TaskType.DISBURSEMENT,
-            isSuccess = false,
-            taskId = taskId,
-            dataSource = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
-            failedMessage = resolvedMessage,
+            success = false,
+            task = taskId,
+            sourceData = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
+            reason = resolvedMessage,
         )
         // A missing file or a denied permission cannot be fixed by resending. On Firestore the
         // task payload is deleted and the task goes back to PENDING so it must be redone. The
         // local store is not changed here.
         if ((isFileMissing || isPermissionDenied) && usesFirestore) {
             disbRepositoryV2.update(
-                id = taskId.toString(),
+                documentId = taskId.toString(),
                 data = mapOf(
                     "payload" to FieldValue.delete(),
                     "workingStatus" to TaskStatus.PENDING,
                 ),
             )
         }
-        nyBusWrapper.get().post(
+        nyBusWrapper.getBus().post(
             UpdateStatusEvent(
                 id = taskHolder.id,
                 sentStatus = SentStatus.NOT_SENT,
                 error = resolvedMessage,
-                prevStatus = taskHolder.status,
+                taskStatus = taskHolder.status,
             ),
         )
     }
@@ -498,17 +498,17 @@ class SendGradLoanDisbTaskUseCase(
             ifLeft = {
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.DISBURSEMENT,
-                    isSuccess = false,
-                    taskId = taskId,
-                    dataSource = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
-                    failedMessage = it.message,
+                    success = false,
+                    task = taskId,
+                    sourceData = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
+                    reason = it.message,
                 )
-                nyBusWrapper.get().post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         id = taskHolder.id,
                         sentStatus = SentStatus.NOT_SENT,
                         error = it.message,
-                        prevStatus = taskHolder.status,
+                        taskStatus = taskHolder.status,
                     ),
                 )
             },
@@ -520,7 +520,7 @@ class SendGradLoanDisbTaskUseCase(
                     val isResubmit = disbursement.disbursementStatus == DisbursementStatus.FAILED
                     if (isResubmit) {
                         disbRepositoryV2.update(
-                            id = taskId.toString(),
+                            documentId = taskId.toString(),
                             data = mapOf(
                                 "payload" to FieldValue.delete(),
                                 "workingStatus" to TaskStatus.PENDING,
@@ -528,7 +528,7 @@ class SendGradLoanDisbTaskUseCase(
                         )
                     } else {
                         disbRepositoryV2.update(
-                            id = taskId.toString(),
+                            documentId = taskId.toString(),
                             data = mapOf("workingStatus" to TaskStatus.SENT),
                         )
                     }
@@ -540,16 +540,16 @@ class SendGradLoanDisbTaskUseCase(
                 }
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.DISBURSEMENT,
-                    isSuccess = true,
-                    taskId = taskId,
-                    dataSource = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
+                    success = true,
+                    task = taskId,
+                    sourceData = if (usesFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
                 )
-                nyBusWrapper.get().post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         id = taskHolder.id,
                         sentStatus = SentStatus.SENT,
                         error = it.message,
-                        prevStatus = taskHolder.status,
+                        taskStatus = taskHolder.status,
                     ),
                 )
             },
@@ -565,20 +565,20 @@ class SendGradLoanDisbTaskUseCase(
         label: String,
     ): Pair<String, String?> {
         val result = uploadRepository.uploadFile(
-            filePath = filePath,
+            path = filePath,
             fileName = fileName,
             contentType = contentType,
-            folderName = folder,
+            folder = folder,
         )
 
         // Returns (url, null) on success and ("", message) on failure. The message is empty when
         // the failure has none, and callers treat the empty URL as the failure signal.
         return if (result is Either.Right) {
             uploadStatusEventTracker.onUploadStatusEvent(
-                flow = CommonUploadStatusFlowParam.SEND_DISBURSEMENT_TASK,
-                imageType = imageTypeParam,
+                flowParam = CommonUploadStatusFlowParam.SEND_DISBURSEMENT_TASK,
+                imageTypeParam = imageTypeParam,
                 contentType = contentType,
-                isSuccess = true,
+                success = true,
             )
             result.value.urlPath to null
         } else {
@@ -586,11 +586,11 @@ class SendGradLoanDisbTaskUseCase(
             // its own failedMessage.
             val errorMessage = (result as? Either.Left)?.value?.message.orEmpty()
             uploadStatusEventTracker.onUploadStatusEvent(
-                flow = CommonUploadStatusFlowParam.SEND_DISBURSEMENT_TASK,
-                imageType = imageTypeParam,
+                flowParam = CommonUploadStatusFlowParam.SEND_DISBURSEMENT_TASK,
+                imageTypeParam = imageTypeParam,
                 contentType = contentType,
-                isSuccess = false,
-                errorMessage = errorMessage,
+                success = false,
+                note = errorMessage,
             )
             Timber.e("Upload $label disbursement cashless error : $errorMessage")
             "" to errorMessage

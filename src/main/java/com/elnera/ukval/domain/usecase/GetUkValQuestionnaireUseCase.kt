@@ -35,10 +35,10 @@ class GetUkValQuestionnaireUseCase(
         param: GetUkValQuestionnaireUseCaseParam
     ): Either<SuperAppFailure, Flow<List<UkValQuizDomain>>> {
         // Cold flow: it is collected once here for seeding and may also be returned as the result.
-        val revampFlow = revampRepository.observeQuizzes().flowOn(coroutineDispatcher)
+        val revampFlow = revampRepository.getQuestion().flowOn(coroutineDispatcher)
 
         // An empty documentId skips the task path, so the revamp quizzes are returned directly.
-        return if (configManager.isJourneyTrackingOverride() && param.documentId.isNotNullOrEmpty()) {
+        return if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
             val task = repositoryV2.getTaskByDocumentId(param.documentId)
             // Seeds only when the task is missing or has no quizzes; stored quizzes are never
             // overwritten.

@@ -42,26 +42,26 @@ class SaveDigisignFppmUseCase(
         return when (fppmType) {
             // With the override on and a non-empty documentId, only the image name goes to the
             // task, with a fixed Right(0). Otherwise the local record's result is returned.
-            FppmType.MITRA -> if (configManager.isJourneyTrackingOverride() && param.documentId.isNotNullOrEmpty()) {
+            FppmType.MITRA -> if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
                 repositoryV2.saveTask(TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(id = param.documentId, payload = PayloadUkValFirestoreModel(
-                    documentFppmSignatureImage = imagePath
+                    fppmSignatureFilePath = imagePath
                 )))
                 Either.Right(0)
             }
-            else repositoryRevamp.insertUkValRecord(
-                taskId = taskId,
-                path = imagePath
+            else repositoryRevamp.saveFppmSignatureFilePath(
+                ukValId = taskId,
+                filePath = imagePath
             )
-            // Same rule as MITRA, but it uses the PJ signature field and insertTaskRecord.
-            FppmType.PJ -> if (configManager.isJourneyTrackingOverride() && param.documentId.isNotNullOrEmpty()) {
+            // Same rule as MITRA, but it uses the PJ signature field and path.
+            FppmType.PJ -> if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
                 repositoryV2.saveTask(TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(id = param.documentId, payload = PayloadUkValFirestoreModel(
-                    documentFppmPjSignatureImage = imagePath
+                    fppmPjSignatureFilePath = imagePath
                 )))
                 Either.Right(0)
             }
-            else repositoryRevamp.insertTaskRecord(
-                taskId = taskId,
-                path = imagePath
+            else repositoryRevamp.saveFppmPjSignatureFilePath(
+                ukValId = taskId,
+                filePath = imagePath
             )
         }
     }

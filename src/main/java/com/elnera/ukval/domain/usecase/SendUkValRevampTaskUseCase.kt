@@ -81,7 +81,7 @@ class SendUkValRevampTaskUseCase(
         val taskDocId = params.documentIdValue
         // Firestore is read only when the override flag is on and a document id is given.
         // Otherwise the task comes from the local store, and `domain` stays null.
-        val useFirestore = configManager.isJourneyTrackingOverride() && documentId.isNotNullOrEmpty()
+        val useFirestore = configManager.isJourneyTrackingOverride && documentId.isNotNullOrEmpty()
 
         val taskFirestore = if (useFirestore) {
             repositoryV2.getTaskByDocumentId(taskDocId)
@@ -120,7 +120,7 @@ class SendUkValRevampTaskUseCase(
         val taskStatus = if (useFirestore) {
             taskFirestore?.finalStatus
         } else {
-            ukValRepository.getTaskStatus(taskId = task.id)
+            ukValRepository.getTaskStatus(ukValId = task.id)
         }
 
         // Only FINISHED goes on to submission. COMPLETED means the task was already sent. Any
@@ -132,12 +132,12 @@ class SendUkValRevampTaskUseCase(
                 val message = "Tugas sudah dikirim. Harap cek di MIS"
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.UK_VALIDATION,
-                    isSuccess = false,
-                    taskId = task.id,
-                    dataSource = if (useFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
-                    errorMessage = message
+                    success = false,
+                    task = task.id,
+                    sourceData = if (useFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
+                    reason = message
                 )
-                nyBusWrapper.bus.post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         task.id,
                         message,
@@ -149,13 +149,13 @@ class SendUkValRevampTaskUseCase(
                 val message = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.UK_VALIDATION,
-                    isSuccess = false,
-                    taskId = task.id,
-                    dataSource = if (useFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
-                    errorMessage = message
+                    success = false,
+                    task = task.id,
+                    sourceData = if (useFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
+                    reason = message
                 )
 
-                nyBusWrapper.bus.post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         task.id,
                         message,
@@ -171,7 +171,7 @@ class SendUkValRevampTaskUseCase(
         }
         // This is posted on every path that reaches here, including rejected ones. For example,
         // type UK_VALIDATION gives "Mengirim UK VALIDATION ...".
-        nyBusWrapper.bus.post(
+        nyBusWrapper.getBus().post(
             ProgressWithTextEvent(
                 "Mengirim ${task.type.name.replace("_", " ")} $params..."
             )
@@ -234,12 +234,12 @@ class SendUkValRevampTaskUseCase(
         }
 
         // Unlike execute, this depends on the flag alone, not also on a documentId being present.
-        val ds = if (configManager.isJourneyTrackingOverride()) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ
+        val ds = if (configManager.isJourneyTrackingOverride) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ
         sendSurveyValidation(
             request = UkValRevampRequest(
                 taskId = task.id,
                 dataSource = ds.value,
-                taskDetail = ukVal.taskDetail?.toRequest(),
+                targetId = ukVal.taskDetail?.toRequest(),
                 qList = ukVal.qListAnswers?.map { itQ -> itQ.toRequest() }),
             task = task,
             documentId = documentId
@@ -252,17 +252,17 @@ class SendUkValRevampTaskUseCase(
      */
     private fun updateSentStatus(taskId: Int, resultMessage: String, sentStatus: SentStatus) {
         if (sentStatus == SentStatus.SENT || sentStatus == SentStatus.NOT_SENT) {
-            val useFirestore = configManager.isJourneyTrackingOverride()
+            val useFirestore = configManager.isJourneyTrackingOverride
             val ds = if (useFirestore) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.UK_VALIDATION,
-                isSuccess = sentStatus == SentStatus.SENT,
-                taskId = taskId,
-                dataSource = ds,
-                errorMessage = resultMessage
+                success = sentStatus == SentStatus.SENT,
+                task = taskId,
+                sourceData = ds,
+                reason = resultMessage
             )
         }
-        nyBusWrapper.bus.post(
+        nyBusWrapper.getBus().post(
             UpdateStatusEvent(
                 taskId,
                 resultMessage,
@@ -335,12 +335,12 @@ class SendUkValRevampTaskUseCase(
             isBlur = isBlur,
             isBlackOut = isBlackOut,
             imageType = surveyPhotoStatusImageType,
-            photoType = fileType
+            contentType = fileType
         )
         // No location is attached to these uploads.
         return when (val uploadResult =
             uploadRepository.uploadFile(
-                filePath = filePath,
+                path = filePath,
                 fileName = fileName,
                 fileType = fileType,
                 targetPath = targetPath,
@@ -348,25 +348,25 @@ class SendUkValRevampTaskUseCase(
             )) {
             is Either.Right -> {
                 uploadStatusEventTracker.onUploadStatusEvent(
-                    flow = CommonUploadStatusFlowParam.SEND_UK_VAL_TASK,
-                    imageType = surveyUploadStatusImageType,
-                    photoType = fileType,
-                    isSuccess = true
+                    flowParam = CommonUploadStatusFlowParam.SEND_UK_VAL_TASK,
+                    imageTypeParam = surveyUploadStatusImageType,
+                    contentType = fileType,
+                    success = true
                 )
                 // The returned URL path replaces the blank answer in the caller.
-                UploadResult.Success(uploadResult.b.urlPath)
+                UploadResult.Success(uploadResult.value.urlPath)
             }
 
             is Either.Left -> {
                 uploadStatusEventTracker.onUploadStatusEvent(
-                    flow = CommonUploadStatusFlowParam.SEND_UK_VAL_TASK,
-                    imageType = surveyUploadStatusImageType,
-                    photoType = fileType,
-                    isSuccess = false,
-                    errorMessage = uploadResult.a.message
+                    flowParam = CommonUploadStatusFlowParam.SEND_UK_VAL_TASK,
+                    imageTypeParam = surveyUploadStatusImageType,
+                    contentType = fileType,
+                    success = false,
+                    note = uploadResult.value.message
                 )
                 // The file name is included so that a failure can be traced to a question index.
-                UploadResult.Error("Upload Error $fileName: ${uploadResult.a.message}")
+                UploadResult.Error("Upload Error $fileName: ${uploadResult.value.message}")
             }
         }
     }
@@ -417,18 +417,18 @@ class SendUkValRevampTaskUseCase(
         // it FINISHED, so it can be sent again.
         when (val apiResult = ukRepositoryPublic.submitUkValRevamp(request)) {
             is Either.Left -> {
-                Timber.tag("Submit UK Val").e(apiResult.a.message)
+                Timber.tag("Submit UK Val").e(apiResult.value.message)
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.UK_VALIDATION,
-                    isSuccess = false,
-                    taskId = task.id,
-                    dataSource = if (configManager.isJourneyTrackingOverride()) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
-                    errorMessage = apiResult.a.message
+                    success = false,
+                    task = task.id,
+                    sourceData = if (configManager.isJourneyTrackingOverride) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ,
+                    reason = apiResult.value.message
                 )
-                nyBusWrapper.bus.post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         task.id,
-                        apiResult.a.message,
+                        apiResult.value.message,
                         SentStatus.NOT_SENT,
                         task.status
                     )
@@ -438,11 +438,11 @@ class SendUkValRevampTaskUseCase(
             }
 
             is Either.Right -> {
-                if (configManager.isJourneyTrackingOverride()) {
+                if (configManager.isJourneyTrackingOverride) {
                     // Only the document id and the final status are set on this object.
                     val taskFirestore = TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
                         id = documentId,
-                        finalStatus = TaskStatus.COMPLETED,
+                        status = TaskStatus.COMPLETED,
                     )
                     repositoryV2.saveTask(taskFirestore)
                 } else {
@@ -454,12 +454,12 @@ class SendUkValRevampTaskUseCase(
         // Reached only after the status has been stored as COMPLETED.
         taskSubmissionStatusEventTracker.trackTaskStatus(
             taskType = TaskType.UK_VALIDATION,
-            isSuccess = true,
-            taskId = task.id,
-            dataSource = if (configManager.isJourneyTrackingOverride()) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ
+            success = true,
+            task = task.id,
+            sourceData = if (configManager.isJourneyTrackingOverride) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ
         )
 
-        nyBusWrapper.bus.post(
+        nyBusWrapper.getBus().post(
             UpdateStatusEvent(
                 task.id,
                 "Submit success " + task.id,

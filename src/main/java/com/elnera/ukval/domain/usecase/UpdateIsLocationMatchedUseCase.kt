@@ -18,13 +18,13 @@ class UpdateIsLocationMatchedUseCase(
     private val configManager: ConfigManager,
     dispatcher: CoroutineDispatcher
 ) :
-    BaseUseCase<Unit?, UpdateIsLocationMatchedUseCaseParam>(dispatcher) {
+    BaseUseCase<UpdateIsLocationMatchedUseCaseParam, Unit?>(dispatcher) {
 
     override suspend fun execute(param: UpdateIsLocationMatchedUseCaseParam): Either<Nothing, Unit?> {
         // Firestore is written only when the journey-tracking override is on and documentId is
         // non-empty. An empty documentId always uses the revamp store keyed by taskId, even with
         // the override on.
-        if (configManager.getIsJourneyTrackingOverride() && param.documentId.isNotNullOrEmpty()) {
+        if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
             // The payload sets only isLocationMatched; no other task field is given here.
             repositoryV2.saveTask(
                 TaskFirestore(

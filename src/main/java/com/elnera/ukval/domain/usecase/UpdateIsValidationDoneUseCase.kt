@@ -19,17 +19,17 @@ class UpdateIsValidationDoneUseCase(
     private val configManager: ConfigManager,
     dispatcher: CoroutineDispatcher
 ) :
-    BaseUseCase<Unit?, UpdateIsValidationDoneUseCaseParam>(dispatcher) {
+    BaseUseCase<UpdateIsValidationDoneUseCaseParam, Unit?>(dispatcher) {
 
     override suspend fun execute(param: UpdateIsValidationDoneUseCaseParam): Either<Nothing, Unit?> {
-        if (configManager.getIsJourneyTrackingOverride() && param.documentId.isNotNullOrEmpty()) {
+        if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
             // This is the same gate as the other flag updates: the override is on and documentId
             // is non-empty.
             repositoryV2.saveTask(
                 TaskFirestore(
                     id = param.documentId,
                     payload = PayloadUkValFirestoreModel(
-                        validationDone = param.isValidationDone,
+                        isValidationDone = param.isValidationDone,
                         startedSession = !param.isValidationDone,
                         formUkVal = FormUkVal(param.isSurveyValidated),
                     )

@@ -2,6 +2,7 @@ package com.elnera.ukval.domain.usecase
 
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.extensions.isNotNullOrEmpty
 import com.elnera.common.helper.DateHelperWrapper
 import com.elnera.superapppublic.config.ConfigManager
@@ -26,7 +27,7 @@ class UpdateUkValWorkingStatusUseCase(
 
     override suspend fun execute(
         param: UpdateUkValWorkingStatusUseCaseParam
-    ): Either<Throwable, Nothing?> {
+    ): Either<SuperAppFailure, Nothing?> {
         // Taken once, before branching, so the task and payload, or the status and comment, carry
         // the same timestamp.
         val currentDate = dateHelperWrapper.formatTimestamp()
@@ -34,15 +35,14 @@ class UpdateUkValWorkingStatusUseCase(
             // Status and timestamp are set both on the task and inside payloadUkVal.
             repositoryV2.saveTask(
                 taskFirestore = TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
-                    taskStatus = param.status,
-                    transactionDatetime = currentDate,
+                    status = param.status,
+                    startDateTime = currentDate,
                     documentId = param.documentId,
-                    payloadUkVal = PayloadUkValFirestoreModel(
-                        revampTaskStatus = param.status,
-                        transactionDatetime = currentDate
+                    payload = PayloadUkValFirestoreModel(
+                        workingStatus = param.status,
+                        actualDateTime = currentDate
                     )
-                )
-            )
+                )     )
         } else {
             // These are two separate writes. If saveTaskComment throws, the status update has
             // already run.

@@ -55,7 +55,7 @@ class UkValQuizViewModel(
                             // would return true and mark the question done before anything loads.
                             copy(
                                 quiz = questions,
-                                isQuestionDone = questions.isNotEmpty() && questions.all { it.isAnswered() },
+                                isQuestionDone = questions.isNotEmpty() && questions.all { it.isAnswered },
                             )
                         }
                     }
@@ -86,7 +86,7 @@ class UkValQuizViewModel(
             // ViewState.isQuestionDone, not checked here.
             updateIsQuestionDoneUseCase.invoke(
                 UpdateIsQuestionDoneUseCaseParam(
-                    id = taskId,
+                    taskId = taskId,
                     isQuestionDone = true,
                     documentId = documentId,
                 ),

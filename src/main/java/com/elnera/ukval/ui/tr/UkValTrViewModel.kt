@@ -30,7 +30,7 @@ class UkValTrViewModel(
     val gson = Gson()
 
     viewModelScope.launch {
-      val jsonobj: UkValTR? = gson.fromJson(configManager.getDeviceName(), UkValTR::class.java)
+      val jsonobj: UkValTR? = gson.fromJson(configManager.deviceName, UkValTR::class.java)
       setState {
         copy (ukValTR = jsonobj)
       }
@@ -46,8 +46,8 @@ class UkValTrViewModel(
       formTrUseCase(
         UpdateFormTRUseCaseParam(
           taskId = taskId,
-          consent = false,
-          token = documentId
+          isConsent = false,
+          documentId = documentId
         )
       ).fold(
         { failure ->
@@ -68,8 +68,8 @@ class UkValTrViewModel(
       formTrUseCase(
         UpdateFormTRUseCaseParam(
           taskId = taskId,
-          consent = true,
-          token = documentId
+          isConsent = true,
+          documentId = documentId
         )
       ).fold(
         { failure ->
