@@ -42,7 +42,7 @@ class SearchableSelectSheet(
             LabelValueModel(
                 label = group.name,
                 value = group.id.toString(),
-                isSelected = group.id.toString() == selectModel.value
+                checked = group.id.toString() == selectModel.value
             )
         }
 
@@ -71,7 +71,7 @@ class SearchableSelectSheet(
         }
 
         selectAdapter.setOnItemClickCallback(
-            SearchableSelectItemClick(
+            SearchableSelectCallback(
                 compoundView,
                 layout,
                 select,
@@ -80,7 +80,7 @@ class SearchableSelectSheet(
             )
         )
 
-        etSearch.addTextChangedListener(SearchTextWatcher(selectAdapter, groupsDomains))
+        etSearch.addTextChangedListener(SearchableSelectResultWatcher(selectAdapter, groupsDomains))
 
         selectSheetDialog?.setContentView(selectSheetView)
 

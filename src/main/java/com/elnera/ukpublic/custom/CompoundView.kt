@@ -1,0 +1,631 @@
+package com.elnera.ukpublic.custom
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.provider.MediaStore
+import android.text.Editable
+import android.text.InputFilter
+import android.text.InputType
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.AutoCompleteTextView
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import com.elnera.common.data.local.enums.TaskType
+import com.elnera.superapppublic.data.local.enums.FormType
+import com.elnera.ukpublic.R
+import com.elnera.ukpublic.data.local.entities.Condition
+import com.elnera.ukpublic.data.local.entities.Field
+import com.elnera.ukpublic.data.local.entities.Section
+import com.newrelic.agent.android.instrumentation.Instrumented
+import org.json.JSONArray
+import org.json.JSONObject
+import java.io.File
+import java.io.FileOutputStream
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * Dynamic survey form: renders a Section's fields (text, number, currency, date, select, radio,
+ * checkbox, photo, signature, table) as child views, keeps every answer in one JSONObject under the
+ * field's key, shows or hides fields by their validation conditions and hands the answers back
+ * through the collect* calls.
+ */
+@Instrumented
+class CompoundView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : LinearLayout(context, attrs) {
+
+    /** Told when a select field picks a value inside a table row. */
+    interface SelectListener {
+        fun onItemSelected(tableData: JSONArray)
+    }
+
+    /** Told when rows are added to or removed from a table field. */
+    interface TableListener {
+        fun onItemsChanged(tableData: JSONArray)
+    }
+
+    lateinit var dataProvider: CompoundDataProvider
+        private set
+
+    private var parentActivity: Activity? = null
+    private var fragmentManager: FragmentManager? = null
+    private var tableListener: TableListener? = null
+    private var readOnly = false
+    private var blurThreshold = 0
+    private var data = JSONObject()
+
+    private var loanCycle: Int? = null
+    private var formType: FormType = FormType.NORMAL
+    private var isPaCC = false
+    private var taskType: TaskType? = null
+
+    private val infos = LinkedHashMap<String, CompoundViewInfo>()
+    private val fields = LinkedHashMap<String, Field>()
+    private val photoRequests = HashMap<Int, String>()
+
+    init {
+        orientation = VERTICAL
+    }
+
+    fun setParentActivity(activity: Activity) {
+        parentActivity = activity
+    }
+
+    fun setFragmentManager(manager: FragmentManager) {
+        fragmentManager = manager
+    }
+
+    fun setTableListener(listener: TableListener) {
+        tableListener = listener
+    }
+
+    fun setReadOnly(value: Boolean) {
+        readOnly = value
+    }
+
+    /** Photos whose sharpness score falls under this value are refused. */
+    fun setBlurThreshold(value: Int) {
+        blurThreshold = value
+    }
+
+    fun setDataProviders(provider: CompoundDataProvider) {
+        dataProvider = provider
+    }
+
+    /** Answers already given; a null object starts the form empty. */
+    fun setData(json: JSONObject?) {
+        data = json ?: JSONObject()
+    }
+
+    fun getJsonObject(): JSONObject? = data
+
+    fun getCompoundViewInfo(key: String): CompoundViewInfo? = infos[key]
+
+    fun renderSection(
+        section: Section,
+        loanCycle: Int?,
+        isNewCustomer: FormType,
+        isPaCC: Boolean,
+        taskType: TaskType
+    ) {
+        this.loanCycle = loanCycle
+        this.formType = isNewCustomer
+        this.isPaCC = isPaCC
+        this.taskType = taskType
+        removeAllViews()
+        infos.clear()
+        fields.clear()
+        photoRequests.clear()
+        renderSectionTree(section)
+        applyConditions()
+    }
+
+    private fun renderSectionTree(section: Section) {
+        val subSections = section.sections
+        if (!subSections.isNullOrEmpty()) {
+            subSections.forEach { renderSectionTree(it) }
+            return
+        }
+        val header = TextView(context).apply {
+            text = section.title.orEmpty()
+            textSize = 16f
+            setPadding(0, dp(16), 0, dp(8))
+        }
+        addView(header)
+        infos[section.key] = CompoundViewInfo(
+            fieldType = section.type.orEmpty(), enabled = !readOnly, view = header,
+            text = section.title, title = section.title, description = section.description
+        )
+        if (section.type == "table") {
+            val tableField = Field.getDummy().apply {
+                key = section.key
+                label = section.title
+                typeField = "table"
+                fields = section.fields
+            }
+            renderField(tableField)
+            // The header and the table share the section's key; the table is what callers show.
+            infos[section.key] = infos[section.key]!!.let {
+                CompoundViewInfo("table", !readOnly, wrapTable(header, it.view), text = section.title)
+            }
+        } else {
+            section.fields?.forEach { renderField(it) }
+        }
+    }
+
+    /** Puts the section header and its table in one container so they hide and show together. */
+    private fun wrapTable(header: View, table: View): View {
+        val index = indexOfChild(header)
+        removeView(header)
+        removeView(table)
+        val box = LinearLayout(context).apply { orientation = VERTICAL }
+        box.addView(header)
+        box.addView(table)
+        addView(box, index)
+        return box
+    }
+
+    private fun renderField(field: Field) {
+        fields[field.key] = field
+        val view = when (field.typeField.lowercase(Locale.ROOT)) {
+            "date", "datepicker", "date_picker" -> dateField(field)
+            "select", "dropdown", "spinner", "autocomplete", "auto_complete" -> selectField(field)
+            "radio", "radiogroup", "radio_group", "boolean" -> radioField(field)
+            "checkbox", "checkbox_statement", "multiselect" -> checkboxField(field)
+            "photo", "image", "camera", "signature", "selfie" -> photoField(field)
+            "table" -> tableField(field)
+            else -> textField(field)
+        }
+        addView(view)
+        infos[field.key] = CompoundViewInfo(
+            fieldType = field.typeField,
+            enabled = !readOnly,
+            view = view,
+            text = data.optString(field.key),
+            title = field.label,
+            description = field.description,
+            minLength = field.validation?.minLength,
+            maxLength = field.validation?.maxLength,
+            tag = field.key,
+            options = field.options
+        )
+    }
+
+    private fun column(field: Field): LinearLayout = LinearLayout(context).apply {
+        orientation = VERTICAL
+        setPadding(0, dp(8), 0, dp(8))
+        addView(TextView(context).apply {
+            val required = field.validation?.required == true
+            text = if (required) "${field.label.orEmpty()} *" else field.label.orEmpty()
+        })
+        field.description?.takeIf { it.isNotBlank() }?.let { desc ->
+            addView(TextView(context).apply { text = desc; textSize = 12f })
+        }
+    }
+
+    private fun initialValue(field: Field): String =
+        data.optString(field.key).takeIf { it.isNotEmpty() && it != "null" }
+            ?: field.answer?.takeIf { it.isNotEmpty() }
+            ?: field.default.orEmpty()
+
+    private fun textField(field: Field): View {
+        val box = column(field)
+        val input = EditText(context).apply {
+            id = R.id.edit_text_input
+            hint = field.hint
+            inputType = when (field.typeField.lowercase(Locale.ROOT)) {
+                "number", "numeric", "currency", "integer" -> InputType.TYPE_CLASS_NUMBER
+                "phone" -> InputType.TYPE_CLASS_PHONE
+                "textarea" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                else -> InputType.TYPE_CLASS_TEXT
+            }
+            val max = field.validation?.exactLength?.takeIf { it > 0 }
+                ?: field.validation?.maxLength?.takeIf { it > 0 }
+            if (max != null) filters = arrayOf(InputFilter.LengthFilter(max))
+            setText(initialValue(field))
+            isEnabled = !readOnly
+        }
+        if (field.typeField.equals("phone", true)) {
+            input.addTextChangedListener(EditTextLeadingZeroWatcher(input))
+        }
+        input.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                putAnswer(field.key, s?.toString().orEmpty())
+            }
+        })
+        box.addView(input)
+        return box
+    }
+
+    private fun dateField(field: Field): View {
+        val box = column(field)
+        val input = EditText(context).apply {
+            id = R.id.edit_text_input
+            isFocusable = false
+            hint = field.hint.ifEmpty { "yyyy-MM-dd" }
+            setText(initialValue(field))
+            isEnabled = !readOnly
+        }
+        input.setOnClickListener {
+            val now = Calendar.getInstance()
+            DatePickerDialog(context, { _, year, month, day ->
+                val value = String.format(Locale.ROOT, "%04d-%02d-%02d", year, month + 1, day)
+                input.setText(value)
+                putAnswer(field.key, value)
+                field.ageKey?.takeIf { it.isNotBlank() }?.let { ageKey ->
+                    var age = now.get(Calendar.YEAR) - year
+                    if (now.get(Calendar.MONTH) < month ||
+                        (now.get(Calendar.MONTH) == month && now.get(Calendar.DAY_OF_MONTH) < day)
+                    ) age--
+                    putAnswer(ageKey, age.toString())
+                }
+            }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show()
+        }
+        box.addView(input)
+        return box
+    }
+
+    private fun selectField(field: Field): View {
+        val box = column(field)
+        val options = field.options.orEmpty()
+        val input = AutoCompleteTextView(context).apply {
+            id = R.id.auto_complete_input
+            isFocusable = false
+            hint = field.hint
+            setAdapter(ArrayAdapter(context, R.layout.item_dropdown, options.map { it.label }))
+            val current = initialValue(field)
+            setText(options.firstOrNull { it.value == current }?.label ?: current, false)
+            isEnabled = !readOnly
+            setOnClickListener { showDropDown() }
+        }
+        input.setOnItemClickListener { parent, _, position, _ ->
+            val label = parent.getItemAtPosition(position)?.toString()
+            val option = options.firstOrNull { it.label == label }
+            field.childKey?.takeIf { it.isNotBlank() }?.let { clearChildField(it) }
+            field.idKey?.takeIf { it.isNotBlank() }?.let { idKey ->
+                putAnswer(field.key, option?.label.orEmpty())
+                putAnswer(idKey, option?.value.orEmpty())
+            } ?: putAnswer(field.key, option?.value ?: label.orEmpty())
+            box.setTag(R.id.tag_selected_id, option?.value)
+        }
+        box.addView(input)
+        return box
+    }
+
+    private fun radioField(field: Field): View {
+        val box = column(field)
+        val current = initialValue(field)
+        val group = RadioGroup(context).apply { orientation = RadioGroup.VERTICAL }
+        field.options.orEmpty().forEach { option ->
+            group.addView(RadioButton(context).apply {
+                id = View.generateViewId()
+                text = option.label
+                tag = option.value
+                isEnabled = !readOnly
+            })
+        }
+        (0 until group.childCount).map { group.getChildAt(it) as RadioButton }
+            .firstOrNull { it.tag == current }?.let { group.check(it.id) }
+        group.setOnCheckedChangeListener { g, checkedId ->
+            val value = g.findViewById<RadioButton>(checkedId)?.tag?.toString() ?: return@setOnCheckedChangeListener
+            field.childKey?.takeIf { it.isNotBlank() }?.let { clearChildField(it) }
+            putAnswer(field.key, value)
+        }
+        box.addView(group)
+        return box
+    }
+
+    private fun checkboxField(field: Field): View {
+        val box = column(field)
+        val options = field.options.orEmpty()
+        val current = data.optJSONArray(field.key)
+        val chosen = LinkedHashSet<String>()
+        if (current != null) for (i in 0 until current.length()) chosen.add(current.optString(i))
+        else initialValue(field).takeIf { it.isNotEmpty() }?.let { chosen.add(it) }
+        if (options.isEmpty()) {
+            // A single statement to agree to: its answer is "true" or "false".
+            box.addView(CheckBox(context).apply {
+                text = field.description ?: field.label
+                isChecked = initialValue(field) == "true"
+                isEnabled = !readOnly
+                setOnCheckedChangeListener { _, checked -> putAnswer(field.key, checked.toString()) }
+            })
+            return box
+        }
+        options.forEach { option ->
+            box.addView(CheckBox(context).apply {
+                text = option.label
+                isChecked = option.value in chosen
+                isEnabled = !readOnly
+                setOnCheckedChangeListener { _, checked ->
+                    if (checked) chosen.add(option.value) else chosen.remove(option.value)
+                    putAnswer(field.key, JSONArray(chosen.toList()))
+                }
+            })
+        }
+        return box
+    }
+
+    private fun photoField(field: Field): View {
+        val box = column(field)
+        val image = ImageView(context).apply {
+            id = R.id.D
+            adjustViewBounds = true
+            maxHeight = dp(200)
+        }
+        showPhoto(image, initialValue(field))
+        val requestCode = REQUEST_PHOTO_BASE + photoRequests.size
+        photoRequests[requestCode] = field.key
+        val button = Button(context).apply {
+            text = if (field.typeField.equals("signature", true)) "Ambil tanda tangan" else "Ambil foto"
+            isEnabled = !readOnly
+            setOnClickListener {
+                val activity = parentActivity ?: getActivity(this@CompoundView)
+                activity?.startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), requestCode)
+            }
+        }
+        box.addView(image)
+        box.addView(button)
+        return box
+    }
+
+    private fun showPhoto(image: ImageView, path: String) {
+        if (path.isEmpty() || !File(path).exists()) return
+        BitmapFactory.decodeFile(path)?.let { image.setImageBitmap(it) }
+    }
+
+    /** Stores the photo that came back for one of this form's photo fields. */
+    fun handleActivityResult(requestCode: Int, data: Intent?) {
+        val key = photoRequests[requestCode] ?: return
+        @Suppress("DEPRECATION")
+        val bitmap = data?.extras?.get("data") as? Bitmap ?: return
+        if (blurThreshold > 0 && sharpness(bitmap) < blurThreshold) {
+            (infos[key]?.view?.findViewById<View>(R.id.D) as? ImageView)?.setImageDrawable(null)
+            android.widget.Toast.makeText(context, "Foto buram, silakan ulangi", android.widget.Toast.LENGTH_SHORT).show()
+            return
+        }
+        val file = File(context.cacheDir, "compound_${key}_${System.currentTimeMillis()}.jpg")
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        putAnswer(key, file.absolutePath)
+        (infos[key]?.view?.findViewById<View>(R.id.D) as? ImageView)?.setImageBitmap(bitmap)
+    }
+
+    /** Variance of the grey-level Laplacian: low for a blurred photo. */
+    private fun sharpness(bitmap: Bitmap): Double {
+        val w = bitmap.width
+        val h = bitmap.height
+        if (w < 3 || h < 3) return Double.MAX_VALUE
+        val px = IntArray(w * h)
+        bitmap.getPixels(px, 0, w, 0, 0, w, h)
+        fun grey(i: Int): Int = px[i].let { ((it shr 16 and 0xff) + (it shr 8 and 0xff) + (it and 0xff)) / 3 }
+        var sum = 0.0
+        var sumSq = 0.0
+        var n = 0
+        for (y in 1 until h - 1) for (x in 1 until w - 1) {
+            val i = y * w + x
+            val lap = (grey(i - 1) + grey(i + 1) + grey(i - w) + grey(i + w) - 4 * grey(i)).toDouble()
+            sum += lap
+            sumSq += lap * lap
+            n++
+        }
+        val mean = sum / n
+        return sumSq / n - mean * mean
+    }
+
+    private fun tableField(field: Field): View {
+        val box = column(field)
+        val rows = data.optJSONArray(field.key) ?: JSONArray()
+        data.put(field.key, rows)
+        val list = LinearLayout(context).apply { orientation = VERTICAL }
+        val columns = field.fields.orEmpty()
+        fun redraw() {
+            list.removeAllViews()
+            for (i in 0 until rows.length()) {
+                val row = rows.optJSONObject(i) ?: continue
+                val line = LinearLayout(context).apply { orientation = HORIZONTAL }
+                line.addView(TextView(context).apply {
+                    text = columns.joinToString(" · ") { row.optString(it.key) }
+                    layoutParams = LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)
+                })
+                if (!readOnly) line.addView(Button(context).apply {
+                    text = "Hapus"
+                    setOnClickListener {
+                        rows.remove(i)
+                        redraw()
+                        tableListener?.onItemsChanged(rows)
+                    }
+                })
+                list.addView(line)
+            }
+        }
+        redraw()
+        box.addView(list)
+        if (!readOnly && columns.isNotEmpty()) {
+            val inputs = columns.map { column ->
+                EditText(context).apply {
+                    hint = column.label
+                    inputType = if (column.typeField.equals("number", true) ||
+                        column.typeField.equals("currency", true)
+                    ) InputType.TYPE_CLASS_NUMBER else InputType.TYPE_CLASS_TEXT
+                }.also { box.addView(it) }
+            }
+            box.addView(Button(context).apply {
+                text = "Tambah"
+                setOnClickListener {
+                    if (inputs.any { it.text.isNullOrBlank() }) {
+                        inputs.firstOrNull { it.text.isNullOrBlank() }?.error = "Wajib diisi"
+                        return@setOnClickListener
+                    }
+                    val row = JSONObject()
+                    columns.forEachIndexed { i, column ->
+                        row.put(column.key, inputs[i].text.toString().replace(".", "").replace(",", "")
+                            .takeIf { column.typeField.equals("number", true) || column.typeField.equals("currency", true) }
+                            ?: inputs[i].text.toString())
+                    }
+                    rows.put(row)
+                    inputs.forEach { it.setText("") }
+                    redraw()
+                    tableListener?.onItemsChanged(rows)
+                }
+            })
+        }
+        return box
+    }
+
+    private fun putAnswer(key: String, value: Any) {
+        data.put(key, value)
+        applyConditions()
+    }
+
+    /** Empties a child field (a city after its province changed) and its stored answer. */
+    fun clearChildField(key: String) {
+        data.remove(key)
+        fields[key]?.idKey?.takeIf { it.isNotBlank() }?.let { data.remove(it) }
+        val view = infos[key]?.view ?: return
+        view.findViewById<EditText>(R.id.edit_text_input)?.setText("")
+        view.findViewById<AutoCompleteTextView>(R.id.auto_complete_input)?.setText("", false)
+        view.setTag(R.id.tag_selected_id, null)
+    }
+
+    /**
+     * A field with conditions shows only while they hold: each condition compares the answer under
+     * its operation's operand with the condition's value by the operation's operator; the
+     * comparator ("and"/"or") joins it with the conditions before it.
+     */
+    private fun applyConditions() {
+        fields.values.forEach { field ->
+            val conditions = field.validation?.conditions.orEmpty()
+            if (conditions.isEmpty()) return@forEach
+            val shown = conditionsHold(conditions)
+            infos[field.key]?.view?.visibility = if (shown) View.VISIBLE else View.GONE
+            if (!shown && data.has(field.key)) data.remove(field.key)
+        }
+    }
+
+    private fun conditionsHold(conditions: List<Condition>): Boolean {
+        var result: Boolean? = null
+        conditions.forEach { condition ->
+            val op = condition.operations ?: return@forEach
+            val answer = answerText(op.operand.orEmpty())
+            val expected = condition.value.orEmpty()
+            val holds = compare(answer, op.operator.orEmpty(), expected)
+            result = when {
+                result == null -> holds
+                op.comparator.equals("or", true) || op.comparator == "||" -> result!! || holds
+                else -> result!! && holds
+            }
+        }
+        return result ?: true
+    }
+
+    private fun answerText(key: String): String {
+        val value = data.opt(key) ?: return ""
+        return if (value == JSONObject.NULL) "" else value.toString()
+    }
+
+    private fun compare(answer: String, operator: String, expected: String): Boolean {
+        val a = answer.toDoubleOrNull()
+        val b = expected.toDoubleOrNull()
+        return when (operator.lowercase(Locale.ROOT)) {
+            "!=", "<>", "not", "neq" -> !answer.equals(expected, true)
+            ">", "gt" -> a != null && b != null && a > b
+            ">=", "gte" -> a != null && b != null && a >= b
+            "<", "lt" -> a != null && b != null && a < b
+            "<=", "lte" -> a != null && b != null && a <= b
+            "contains", "in" -> expected.split(",").any { answer.contains(it.trim(), true) }
+            else -> answer.equals(expected, true)
+        }
+    }
+
+    private fun isShown(key: String): Boolean = infos[key]?.view?.visibility == View.VISIBLE
+
+    /**
+     * Marks visible required fields that are empty with the form's message; true when none is.
+     */
+    private fun validateRequired(keys: Collection<String>): Boolean {
+        var valid = true
+        keys.forEach { key ->
+            val field = fields[key] ?: return@forEach
+            if (field.validation?.required != true || !isShown(key)) return@forEach
+            val value = answerText(key)
+            if (value.isEmpty() || value == "[]") {
+                valid = false
+                infos[key]?.view?.findViewById<EditText>(R.id.edit_text_input)?.error = "Wajib diisi"
+            }
+        }
+        return valid
+    }
+
+    private fun collect(keys: Collection<String>): JSONObject {
+        val out = JSONObject()
+        keys.filter { isShown(it) && data.has(it) }.forEach { key ->
+            out.put(key, data.get(key))
+            fields[key]?.idKey?.takeIf { it.isNotBlank() && data.has(it) }?.let { out.put(it, data.get(it)) }
+            fields[key]?.ageKey?.takeIf { it.isNotBlank() && data.has(it) }?.let { out.put(it, data.get(it)) }
+        }
+        return out
+    }
+
+    /** Answers of the visible single-value fields (text, date, select, photo, ...). */
+    fun collectInputsWithViews(callback: (JSONObject) -> Unit) {
+        val keys = fields.values.filter { it.typeField != "table" }.map { it.key }
+        validateRequired(keys)
+        callback(collect(keys))
+    }
+
+    /** Rows of the visible table fields, each as a JSONArray under its key. */
+    fun collectTableViews(callback: (JSONObject) -> Unit) {
+        callback(collect(fields.values.filter { it.typeField == "table" }.map { it.key }))
+    }
+
+    /** Answers of the visible choice fields (radio, checkbox, select). */
+    fun collectRadioAndCheckboxData(callback: (JSONObject) -> Unit) {
+        val choice = setOf("radio", "radiogroup", "radio_group", "boolean", "checkbox",
+            "checkbox_statement", "multiselect", "select", "dropdown", "spinner", "text", "number", "currency")
+        val keys = fields.values.filter { it.typeField.lowercase(Locale.ROOT) in choice }.map { it.key }
+        validateRequired(keys)
+        callback(collect(keys))
+    }
+
+    /** Every answer the form holds, those given before this screen included. */
+    fun collectFieldValues(callback: (JSONObject) -> Unit) {
+        validateRequired(fields.keys)
+        callback(JSONObject(data.toString()))
+    }
+
+    private fun dp(value: Int): Int = (value * resources.displayMetrics.density).toInt()
+
+    companion object {
+        private const val REQUEST_PHOTO_BASE = 7100
+
+        /** The Activity behind a view's context, unwrapping ContextWrappers; null if none. */
+        @JvmStatic
+        fun getActivity(view: View): Activity? {
+            var ctx: Context? = view.context
+            while (ctx is ContextWrapper) {
+                if (ctx is Activity) return ctx
+                ctx = ctx.baseContext
+            }
+            return null
+        }
+    }
+}
