@@ -79,6 +79,7 @@ class CompoundView @JvmOverloads constructor(
     private val infos = LinkedHashMap<String, CompoundViewInfo>()
     private val fields = LinkedHashMap<String, Field>()
     private val photoRequests = HashMap<Int, String>()
+    private val conditionHidden = HashSet<String>()
 
     init {
         orientation = VERTICAL
@@ -133,6 +134,8 @@ class CompoundView @JvmOverloads constructor(
         infos.clear()
         fields.clear()
         photoRequests.clear()
+        conditionHidden.clear()
+        selectChoices.clear()
         renderSectionTree(section)
         applyConditions()
     }
@@ -284,28 +287,66 @@ class CompoundView @JvmOverloads constructor(
         return box
     }
 
+    /**
+     * Choices of a select field: its own options, or those of its dataSource (provinces, cities,
+     * districts, sub-districts, banks, groups) read from the data provider, a child list narrowed
+     * by the parent's chosen id.
+     */
+    private fun choices(field: Field, parentId: Int? = null): List<Pair<String, String>> {
+        val source = field.dataSource.orEmpty().lowercase(Locale.ROOT)
+        if (source.isEmpty() || !::dataProvider.isInitialized) {
+            return field.options.orEmpty().map { it.label to it.value }
+        }
+        val p = dataProvider
+        return when {
+            "sub" in source || "kelurahan" in source -> parentId?.let { p.getSubDistrictsByDistrict(it) }.orEmpty().map { it.name to it.id.toString() }
+            "district" in source || "kecamatan" in source -> parentId?.let { p.getDistrictsByCity(it) }.orEmpty().map { it.name to it.id.toString() }
+            "city" in source || "kota" in source -> (parentId?.let { p.getCitiesByProvince(it) } ?: p.getCities().orEmpty()).map { it.name to it.id.toString() }
+            "prov" in source -> p.getProvinces().map { it.name to it.id.toString() }
+            "bank" in source -> p.getBanks().map { it.bankName to it.id.toString() }
+            "group" in source -> p.getGroups().map { it.name to it.id.toString() }
+            else -> field.options.orEmpty().map { it.label to it.value }
+        }
+    }
+
+    private val selectChoices = HashMap<String, List<Pair<String, String>>>()
+
+    private fun setChoices(key: String, input: AutoCompleteTextView, list: List<Pair<String, String>>) {
+        selectChoices[key] = list
+        input.setAdapter(ArrayAdapter(context, R.layout.item_dropdown, list.map { it.first }))
+    }
+
     private fun selectField(field: Field): View {
         val box = column(field)
-        val options = field.options.orEmpty()
         val input = AutoCompleteTextView(context).apply {
             id = R.id.auto_complete_input
             isFocusable = false
             hint = field.hint
-            setAdapter(ArrayAdapter(context, R.layout.item_dropdown, options.map { it.label }))
-            val current = initialValue(field)
-            setText(options.firstOrNull { it.value == current }?.label ?: current, false)
             isEnabled = !readOnly
             setOnClickListener { showDropDown() }
         }
+        val parentId = field.parentKey?.takeIf { it.isNotBlank() }?.let { parent ->
+            fields[parent]?.idKey?.takeIf { it.isNotBlank() }?.let { data.optString(it) }
+                ?: data.optString(parent)
+        }?.toIntOrNull()
+        setChoices(field.key, input, choices(field, parentId))
+        val current = initialValue(field)
+        input.setText(selectChoices[field.key]?.firstOrNull { it.second == current }?.first ?: current, false)
         input.setOnItemClickListener { parent, _, position, _ ->
             val label = parent.getItemAtPosition(position)?.toString()
-            val option = options.firstOrNull { it.label == label }
-            field.childKey?.takeIf { it.isNotBlank() }?.let { clearChildField(it) }
+            val choice = selectChoices[field.key]?.firstOrNull { it.first == label }
             field.idKey?.takeIf { it.isNotBlank() }?.let { idKey ->
-                putAnswer(field.key, option?.label.orEmpty())
-                putAnswer(idKey, option?.value.orEmpty())
-            } ?: putAnswer(field.key, option?.value ?: label.orEmpty())
-            box.setTag(R.id.tag_selected_id, option?.value)
+                putAnswer(field.key, choice?.first.orEmpty())
+                putAnswer(idKey, choice?.second.orEmpty())
+            } ?: putAnswer(field.key, choice?.second ?: label.orEmpty())
+            box.setTag(R.id.tag_selected_id, choice?.second)
+            field.childKey?.takeIf { it.isNotBlank() }?.let { childKey ->
+                clearChildField(childKey)
+                val child = fields[childKey] ?: return@let
+                val childInput = infos[childKey]?.view?.findViewById<AutoCompleteTextView>(R.id.auto_complete_input)
+                    ?: return@let
+                setChoices(childKey, childInput, choices(child, choice?.second?.toIntOrNull()))
+            }
         }
         box.addView(input)
         return box
@@ -516,8 +557,15 @@ class CompoundView @JvmOverloads constructor(
             val conditions = field.validation?.conditions.orEmpty()
             if (conditions.isEmpty()) return@forEach
             val shown = conditionsHold(conditions)
-            infos[field.key]?.view?.visibility = if (shown) View.VISIBLE else View.GONE
-            if (!shown && data.has(field.key)) data.remove(field.key)
+            val view = infos[field.key]?.view ?: return@forEach
+            // Only a change of the conditions' outcome touches visibility, so fields a caller hid
+            // (another step of the form) stay hidden.
+            if (!shown && conditionHidden.add(field.key)) {
+                view.visibility = View.GONE
+                if (!readOnly) data.remove(field.key)
+            } else if (shown && conditionHidden.remove(field.key)) {
+                view.visibility = View.VISIBLE
+            }
         }
     }
 
@@ -597,11 +645,10 @@ class CompoundView @JvmOverloads constructor(
         callback(collect(fields.values.filter { it.typeField == "table" }.map { it.key }))
     }
 
-    /** Answers of the visible choice fields (radio, checkbox, select). */
+    /** Answers of the visible choice fields (radio, checkbox, select) and the inputs beside them. */
     fun collectRadioAndCheckboxData(callback: (JSONObject) -> Unit) {
-        val choice = setOf("radio", "radiogroup", "radio_group", "boolean", "checkbox",
-            "checkbox_statement", "multiselect", "select", "dropdown", "spinner", "text", "number", "currency")
-        val keys = fields.values.filter { it.typeField.lowercase(Locale.ROOT) in choice }.map { it.key }
+        val skip = setOf("photo", "image", "camera", "signature", "selfie", "table")
+        val keys = fields.values.filter { it.typeField.lowercase(Locale.ROOT) !in skip }.map { it.key }
         validateRequired(keys)
         callback(collect(keys))
     }
