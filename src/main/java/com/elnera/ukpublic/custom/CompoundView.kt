@@ -24,6 +24,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import com.elnera.common.data.local.enums.TaskType
 import com.elnera.superapppublic.data.local.enums.FormType
@@ -134,6 +135,7 @@ class CompoundView @JvmOverloads constructor(
         infos.clear()
         fields.clear()
         photoRequests.clear()
+        groupFieldLayouts.clear()
         conditionHidden.clear()
         selectChoices.clear()
         renderSectionTree(section)
@@ -189,7 +191,11 @@ class CompoundView @JvmOverloads constructor(
         fields[field.key] = field
         val view = when (field.typeField.lowercase(Locale.ROOT)) {
             "date", "datepicker", "date_picker" -> dateField(field)
-            "select", "dropdown", "spinner", "autocomplete", "auto_complete" -> selectField(field)
+            "autocomplete", "auto_complete" ->
+                if (::dataProvider.isInitialized && field.dataSource.orEmpty().contains("group", true)) {
+                    groupAutoCompleteField(field)
+                } else selectField(field)
+            "select", "dropdown", "spinner" -> selectField(field)
             "radio", "radiogroup", "radio_group", "boolean" -> radioField(field)
             "checkbox", "checkbox_statement", "multiselect" -> checkboxField(field)
             "photo", "image", "camera", "signature", "selfie" -> photoField(field)
@@ -350,6 +356,51 @@ class CompoundView @JvmOverloads constructor(
         }
         box.addView(input)
         return box
+    }
+
+    /**
+     * Typed group name with suggestions from the data provider; the chosen group's id rides as a
+     * tag on the field's layout and is answered under idKey.
+     */
+    private fun groupAutoCompleteField(field: Field): View {
+        val layout = ConstraintLayout(context)
+        val box = column(field)
+        box.id = View.generateViewId()
+        layout.addView(box, ConstraintLayout.LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT).apply {
+            startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+            topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+        })
+        val input = AutoCompleteTextView(context).apply {
+            id = R.id.auto_complete_input
+            hint = field.hint
+            setText(initialValue(field), false)
+            isEnabled = !readOnly
+        }
+        box.addView(input)
+        CreateAutoCompleteTask(dataProvider.getGroups(), this, input, layout).run()
+        input.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                // A typed name drops the id of the group picked before; picking sets it again.
+                layout.setTag(R.id.tag_selected_id, null)
+                field.idKey?.takeIf { it.isNotBlank() }?.let { data.remove(it) }
+                putAnswer(field.key, s?.toString().orEmpty())
+            }
+        })
+        groupFieldLayouts[field.key] = layout
+        return layout
+    }
+
+    private val groupFieldLayouts = HashMap<String, ConstraintLayout>()
+
+    /** Answers the id of each picked group under its field's idKey. */
+    private fun syncGroupIds() {
+        groupFieldLayouts.forEach { (key, layout) ->
+            val idKey = fields[key]?.idKey?.takeIf { it.isNotBlank() } ?: return@forEach
+            layout.getTag(R.id.tag_selected_id)?.let { data.put(idKey, it) }
+        }
     }
 
     private fun radioField(field: Field): View {
@@ -542,6 +593,7 @@ class CompoundView @JvmOverloads constructor(
         data.remove(key)
         fields[key]?.idKey?.takeIf { it.isNotBlank() }?.let { data.remove(it) }
         val view = infos[key]?.view ?: return
+        groupFieldLayouts[key]?.setTag(R.id.tag_selected_id, null)
         view.findViewById<EditText>(R.id.edit_text_input)?.setText("")
         view.findViewById<AutoCompleteTextView>(R.id.auto_complete_input)?.setText("", false)
         view.setTag(R.id.tag_selected_id, null)
@@ -624,6 +676,7 @@ class CompoundView @JvmOverloads constructor(
     }
 
     private fun collect(keys: Collection<String>): JSONObject {
+        syncGroupIds()
         val out = JSONObject()
         keys.filter { isShown(it) && data.has(it) }.forEach { key ->
             out.put(key, data.get(key))
@@ -655,6 +708,7 @@ class CompoundView @JvmOverloads constructor(
 
     /** Every answer the form holds, those given before this screen included. */
     fun collectFieldValues(callback: (JSONObject) -> Unit) {
+        syncGroupIds()
         validateRequired(fields.keys)
         callback(JSONObject(data.toString()))
     }
