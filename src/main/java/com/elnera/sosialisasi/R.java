@@ -40,7 +40,7 @@ public final class R {
     */
    @Instrumented
    public static final class array {
-      public static final int arrayValuesA = 2130903046;
+      public static final int time_options = 2130903046;
       
       public static final int arrayValuesB = 2130903048;
       
@@ -81,13 +81,13 @@ public final class R {
     */
    @Instrumented
    public static final class color {
-      public static final int colorA = 2131099722;
+      public static final int color_button_text_active = 2131099722;
       
-      public static final int colorB = 2131099828;
+      public static final int color_button_text_inactive = 2131099828;
       
-      public static final int colorC = 2131099852;
+      public static final int task_message_text = 2131099852;
       
-      public static final int colorD = 2131099952;
+      public static final int task_time_text = 2131099952;
       
       public static final int colorE = 2131100049;
       
@@ -117,11 +117,11 @@ public final class R {
     */
    @Instrumented
    public static final class drawable {
-      public static final int drawableA = 2131231151;
+      public static final int bg_bottom_sheet = 2131231151;
       
-      public static final int drawableB = 2131231291;
+      public static final int bg_button_active = 2131231291;
       
-      public static final int drawableC = 2131231292;
+      public static final int bg_button_inactive = 2131231292;
       
       public static final int drawableD = 2131231303;
       
@@ -171,257 +171,257 @@ public final class R {
     */
    @Instrumented
    public static final class id {
-      public static final int idUpperA = 2131362625;
+      public static final int progressBar = 2131362625;
       
-      public static final int idUpperA0 = 2131364296;
+      public static final int toolbar = 2131364296;
       
-      public static final int idUpperB = 2131362626;
+      public static final int secondButton = 2131362626;
       
       public static final int idUpperB0 = 2131364297;
       
-      public static final int idUpperC = 2131362627;
+      public static final int sheet_action_button = 2131362627;
       
       public static final int idUpperC0 = 2131364298;
       
-      public static final int idUpperD = 2131362780;
+      public static final int sheet_amount_text = 2131362780;
       
-      public static final int idUpperD0 = 2131364304;
+      public static final int D0 = 2131364304;
       
-      public static final int idUpperE = 2131362781;
+      public static final int E = 2131362781;
       
-      public static final int idUpperE0 = 2131364305;
+      public static final int E0 = 2131364305;
       
-      public static final int idUpperF = 2131362785;
+      public static final int sheet_bottom_container = 2131362785;
       
       public static final int idUpperF0 = 2131364337;
       
-      public static final int idUpperG = 2131362786;
+      public static final int sheet_date_text = 2131362786;
       
       public static final int idUpperG0 = 2131364338;
       
-      public static final int idUpperH = 2131362789;
+      public static final int sheet_description_text = 2131362789;
       
-      public static final int idUpperH0 = 2131364339;
+      public static final int H0 = 2131364339;
       
-      public static final int idUpperI = 2131362790;
+      public static final int sheet_detail_text = 2131362790;
       
       public static final int idUpperI0 = 2131364354;
       
-      public static final int idUpperJ = 2131362851;
+      public static final int J = 2131362851;
       
       public static final int idUpperJ0 = 2131364355;
       
-      public static final int idUpperK = 2131362852;
+      public static final int K = 2131362852;
       
       public static final int idUpperK0 = 2131364356;
       
-      public static final int idUpperL = 2131362868;
+      public static final int sheet_divider_view = 2131362868;
       
       public static final int idUpperL0 = 2131364357;
       
-      public static final int idUpperM = 2131362901;
+      public static final int sheet_end_icon = 2131362901;
       
       public static final int idUpperM0 = 2131364358;
       
-      public static final int idUpperN = 2131362945;
+      public static final int N = 2131362945;
       
       public static final int idUpperN0 = 2131364382;
       
-      public static final int idUpperO = 2131362946;
+      public static final int sheet_extra_text = 2131362946;
       
       public static final int idUpperO0 = 2131364383;
       
-      public static final int idUpperP = 2131362962;
+      public static final int sheet_first_button = 2131362962;
       
       public static final int idUpperP0 = 2131364384;
       
-      public static final int idUpperQ = 2131362963;
+      public static final int sheet_fourth_button = 2131362963;
       
       public static final int idUpperQ0 = 2131364396;
       
-      public static final int idUpperR = 2131362964;
+      public static final int R = 2131362964;
       
       public static final int idUpperR0 = 2131364398;
       
-      public static final int idUpperS = 2131362965;
+      public static final int sheet_frame_container = 2131362965;
       
       public static final int idUpperS0 = 2131364402;
       
-      public static final int idUpperT = 2131362966;
+      public static final int sheet_header_text = 2131362966;
       
       public static final int idUpperT0 = 2131364409;
       
-      public static final int idUpperU = 2131363126;
+      public static final int U = 2131363126;
       
       public static final int idUpperU0 = 2131364410;
       
-      public static final int idUpperV = 2131363129;
+      public static final int sheet_image_view = 2131363129;
       
       public static final int idUpperV0 = 2131364411;
       
-      public static final int idUpperW = 2131363130;
+      public static final int sheet_info_text = 2131363130;
       
       public static final int idUpperW0 = 2131364495;
       
-      public static final int idUpperX = 2131363159;
+      public static final int X = 2131363159;
       
       public static final int idUpperX0 = 2131364499;
       
-      public static final int idUpperY = 2131363182;
+      public static final int sheet_label_text = 2131363182;
       
       public static final int idUpperY0 = 2131364522;
       
-      public static final int idUpperZ = 2131363185;
+      public static final int Z = 2131363185;
       
       public static final int idUpperZ0 = 2131364523;
       
-      public static final int idLowerA = 2131362007;
+      public static final int appBarLayout = 2131362007;
       
-      public static final int idLowerA0 = 2131363186;
+      public static final int a0 = 2131363186;
       
-      public static final int idLowerA1 = 2131364524;
+      public static final int a1 = 2131364524;
       
-      public static final int idLowerB = 2131362013;
+      public static final int btnCancel = 2131362013;
       
-      public static final int idLowerB0 = 2131363203;
+      public static final int sheet_middle_container = 2131363203;
       
-      public static final int idLowerB1 = 2131364525;
+      public static final int b1 = 2131364525;
       
-      public static final int idLowerC = 2131362029;
+      public static final int btnConfirm = 2131362029;
       
-      public static final int idLowerC0 = 2131363204;
+      public static final int sheet_middle_icon = 2131363204;
       
-      public static final int idLowerC1 = 2131364526;
+      public static final int c1 = 2131364526;
       
-      public static final int idLowerD = 2131362035;
+      public static final int editTextOne = 2131362035;
       
-      public static final int idLowerD0 = 2131363220;
+      public static final int sheet_note_text = 2131363220;
       
       public static final int idLowerD1 = 2131364527;
       
-      public static final int idLowerE = 2131362036;
+      public static final int editTextThree = 2131362036;
       
-      public static final int idLowerE0 = 2131363222;
+      public static final int e0 = 2131363222;
       
       public static final int idLowerE1 = 2131364528;
       
-      public static final int idLowerF = 2131362047;
+      public static final int editTextTwo = 2131362047;
       
-      public static final int idLowerF0 = 2131363325;
+      public static final int sheet_second_button = 2131363325;
       
       public static final int idLowerF1 = 2131364601;
       
-      public static final int idLowerG = 2131362048;
+      public static final int firstButton = 2131362048;
       
-      public static final int idLowerG0 = 2131363336;
+      public static final int g0 = 2131363336;
       
       public static final int idLowerG1 = 2131364606;
       
-      public static final int idLowerH = 2131362103;
+      public static final int fragment_count_text = 2131362103;
       
-      public static final int idLowerH0 = 2131363619;
+      public static final int sheet_start_icon = 2131363619;
       
       public static final int idLowerH1 = 2131364609;
       
-      public static final int idLowerI = 2131362107;
+      public static final int i = 2131362107;
       
-      public static final int idLowerI0 = 2131363643;
+      public static final int i0 = 2131363643;
       
-      public static final int idLowerI1 = 2131364622;
+      public static final int i1 = 2131364622;
       
-      public static final int idLowerJ = 2131362126;
+      public static final int fragment_date_text = 2131362126;
       
-      public static final int idLowerJ0 = 2131363646;
+      public static final int j0 = 2131363646;
       
       public static final int idLowerJ1 = 2131364623;
       
-      public static final int idLowerK = 2131362136;
+      public static final int fragment_description_text = 2131362136;
       
-      public static final int idLowerK0 = 2131363784;
+      public static final int sheet_status_text = 2131363784;
       
-      public static final int idLowerK1 = 2131364624;
+      public static final int k1 = 2131364624;
       
-      public static final int idLowerL = 2131362141;
+      public static final int fragment_icon_image = 2131362141;
       
-      public static final int idLowerL0 = 2131364092;
+      public static final int l0 = 2131364092;
       
       public static final int idLowerL1 = 2131364625;
       
-      public static final int idLowerM = 2131362458;
+      public static final int fragment_task_list = 2131362458;
       
-      public static final int idLowerM0 = 2131364151;
+      public static final int sheet_subtitle_text = 2131364151;
       
       public static final int idLowerM1 = 2131364632;
       
-      public static final int idLowerN = 2131362503;
+      public static final int fragment_title_text = 2131362503;
       
-      public static final int idLowerN0 = 2131364152;
+      public static final int sheet_tag_item = 2131364152;
       
       public static final int idLowerN1 = 2131364668;
       
-      public static final int idLowerO = 2131362504;
+      public static final int imageView = 2131362504;
       
-      public static final int idLowerO0 = 2131364178;
+      public static final int sheet_third_button = 2131364178;
       
       public static final int idLowerO1 = 2131364676;
       
-      public static final int idLowerP = 2131362590;
+      public static final int imageViewOne = 2131362590;
       
-      public static final int idLowerP0 = 2131364179;
+      public static final int sheet_time_text = 2131364179;
       
       public static final int idLowerP1 = 2131364677;
       
-      public static final int idLowerQ = 2131362599;
+      public static final int imageViewThree = 2131362599;
       
-      public static final int idLowerQ0 = 2131364183;
+      public static final int sheet_title_text = 2131364183;
       
       public static final int idLowerQ1 = 2131364680;
       
-      public static final int idLowerR = 2131362600;
+      public static final int imageViewTwo = 2131362600;
       
-      public static final int idLowerR0 = 2131364189;
+      public static final int sheet_top_container = 2131364189;
       
-      public static final int idLowerR1 = 2131364692;
+      public static final int r1 = 2131364692;
       
-      public static final int idLowerS = 2131362605;
+      public static final int item_date_text = 2131362605;
       
-      public static final int idLowerS0 = 2131364203;
+      public static final int sheet_value_text = 2131364203;
       
       public static final int idLowerS1 = 2131364696;
       
-      public static final int idLowerT = 2131362609;
+      public static final int item_description_text = 2131362609;
       
-      public static final int idLowerT0 = 2131364205;
+      public static final int submitButton = 2131364205;
       
       public static final int idLowerT1 = 2131364698;
       
-      public static final int idLowerU = 2131362610;
+      public static final int item_status_text = 2131362610;
       
-      public static final int idLowerU0 = 2131364212;
+      public static final int textViewOne = 2131364212;
       
       public static final int idLowerU1 = 2131364743;
       
-      public static final int idLowerV = 2131362611;
+      public static final int item_title_text = 2131362611;
       
-      public static final int idLowerV0 = 2131364217;
+      public static final int textViewThree = 2131364217;
       
       public static final int idLowerV1 = 2131364995;
       
-      public static final int idLowerW = 2131362612;
+      public static final int map = 2131362612;
       
-      public static final int idLowerW0 = 2131364224;
+      public static final int textViewTwo = 2131364224;
       
-      public static final int idLowerX = 2131362613;
+      public static final int previewView = 2131362613;
       
-      public static final int idLowerX0 = 2131364264;
+      public static final int x0 = 2131364264;
       
-      public static final int idLowerY = 2131362621;
+      public static final int y = 2131362621;
       
-      public static final int idLowerY0 = 2131364265;
+      public static final int y0 = 2131364265;
       
-      public static final int idLowerZ = 2131362622;
+      public static final int z = 2131362622;
       
-      public static final int idLowerZ0 = 2131364271;
+      public static final int titleText = 2131364271;
       
       /**
        * Hidden constructor prevents instantiation
@@ -456,25 +456,25 @@ public final class R {
     */
    @Instrumented
    public static final class layout {
-      public static final int layoutA = 2131558523;
+      public static final int activity_sosialisasi_camera_preview = 2131558523;
       
-      public static final int layoutB = 2131558524;
+      public static final int activity_sosialisasi_camera_review = 2131558524;
       
-      public static final int layoutC = 2131558525;
+      public static final int activity_sosialisasi_create_task = 2131558525;
       
-      public static final int layoutD = 2131558526;
+      public static final int activity_sosialisasi_geotagging = 2131558526;
       
-      public static final int layoutE = 2131558527;
+      public static final int activity_sosialisasi_main = 2131558527;
       
-      public static final int layoutF = 2131558528;
+      public static final int activity_sosialisasi_pic_info = 2131558528;
       
-      public static final int layoutG = 2131558585;
+      public static final int bottom_sheet_delete_confirmation = 2131558585;
       
-      public static final int layoutH = 2131558610;
+      public static final int bottom_sheet_task_sosialisasi = 2131558610;
       
-      public static final int layoutI = 2131558614;
+      public static final int fragment_tugas_sosialisasi = 2131558614;
       
-      public static final int layoutJ = 2131558758;
+      public static final int item_tugas_sosialisasi = 2131558758;
       
       public static final int layoutK = 2131558918;
       
@@ -533,17 +533,17 @@ public final class R {
     */
    @Instrumented
    public static final class string {
-      public static final int stringA = 2132017893;
+      public static final int msg_image_unavailable = 2132017893;
       
-      public static final int stringB = 2132018157;
+      public static final int pic_info_title = 2132018157;
       
-      public static final int stringC = 2132019465;
+      public static final int pic_name_label = 2132019465;
       
-      public static final int stringD = 2132019467;
+      public static final int pic_phone_label = 2132019467;
       
-      public static final int stringE = 2132019688;
+      public static final int task_time_range = 2132019688;
       
-      public static final int stringF = 2132019784;
+      public static final int title_select_time = 2132019784;
       
       public static final int stringG = 2132019785;
       
@@ -574,7 +574,7 @@ public final class R {
     */
    @Instrumented
    public static final class style {
-      public static final int styleA = 2132083023;
+      public static final int BottomSheetDialogTheme = 2132083023;
       
       public static final int styleB = 2132083026;
       

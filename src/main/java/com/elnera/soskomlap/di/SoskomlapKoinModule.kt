@@ -185,7 +185,7 @@ private val module = module {
 }
 
 /**
- * The same private module instance is returned on every call, so loading it always registers the
+ * The same private module instance is returned on every getSoskomlapModule call, so loading it always registers the
  * same set of definitions.
  */
-fun getModule(): Module = module
+fun getSoskomlapModule(): Module = module

@@ -208,7 +208,7 @@ class SosialisasiCreateTaskActivity : BaseActivity<ActivitySosialisasiCreateTask
         dialog.setContentView(sheetBinding.root)
         // The bottom sheet container is only looked up once the dialog is showing.
         dialog.setOnShowListener {
-            val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+            val bottomSheet = dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheet?.setBackgroundResource(R.drawable.bg_bottom_sheet)
         }
 
@@ -283,7 +283,7 @@ class SosialisasiCreateTaskActivity : BaseActivity<ActivitySosialisasiCreateTask
 
         dialog.setOnDismissListener { isSheetShowing = false }
         dialog.setContentView(binding.root)
-        dialog.window?.findViewById<View>(R.id.design_bottom_sheet)?.setBackgroundResource(android.R.color.transparent)
+        dialog.window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.setBackgroundResource(android.R.color.transparent)
         dialog.show()
     }
 

@@ -51,7 +51,7 @@ class UpsertParticipantKomLapUseCase(
             // empty uuid.
             val newId = UUID.randomUUID().toString()
             data = mapOf(
-                "payload.participants" to FieldValue.a(newParticipant.copy(uuid = newId))
+                "payload.participants" to FieldValue.arrayUnion(newParticipant.copy(uuid = newId))
             )
         } else {
             val updatedParticipants = getUpdatedParticipants(
