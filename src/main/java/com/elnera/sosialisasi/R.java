@@ -478,6 +478,11 @@ public final class R {
       
       public static final int layoutK = 2131558918;
       
+      /** Added with the included modal layouts of activity_sosialisasi_main (block 0x5e00). */
+      public static final int layout_sosialisasi_modal_false = 2131582464;
+      
+      public static final int layout_sosialisasi_modal_true = 2131582465;
+      
       /**
        * Hidden constructor prevents instantiation
        */
