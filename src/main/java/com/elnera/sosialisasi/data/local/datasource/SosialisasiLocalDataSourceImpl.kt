@@ -33,27 +33,27 @@ class SosialisasiLocalDataSourceImpl (
         endTime: String,
         areaName: String,
     ) {
-        mSosialisasiDao.updateTaskSchedule(taskId, scheduleDate, startTime, endTime, areaName)
+        mSosialisasiDao.updateScheduleDetails(taskId, areaName, scheduleDate, startTime, endTime)
     }
 
     override suspend fun deleteTaskById(taskId: Int) {
-        mSosialisasiDao.deleteTaskById(taskId)
+        mSosialisasiDao.deleteByTaskId(taskId)
     }
 
     override suspend fun updateTaskMessage(taskId: Int, message: String, sendAt: String) {
-        mSosialisasiDao.updateTaskMessage(taskId, message, sendAt)
+        mSosialisasiDao.updatePicInfo(taskId, message, sendAt)
     }
 
     override suspend fun getMessageByTaskId(taskId: Int): String? {
-        return mSosialisasiDao.getMessageByTaskId(taskId)
+        return mSosialisasiDao.getPhotoPath(taskId)
     }
 
     override suspend fun loadTasksByDate(date: String): List<SosialisasiTugasDomain> {
-        return mSosialisasiDao.loadTasksByDate(date)
+        return mSosialisasiDao.getTasksByDate(date)
     }
 
     override suspend fun updateTaskSendAt(taskId: Int, sendAt: String) {
-        mSosialisasiDao.updateTaskSendAt(taskId, sendAt)
+        mSosialisasiDao.updateSosialisasiId(taskId, sendAt)
     }
 
     override fun observeTodayTasks(todayDate: String): Flow<List<SosialisasiTugasDomain>> {
@@ -72,19 +72,19 @@ class SosialisasiLocalDataSourceImpl (
     }
 
     override suspend fun getAreaNameByTaskId(taskId: Int): String {
-        return mSosialisasiDao.getAreaNameByTaskId(taskId)
+        return mSosialisasiDao.getUpdatedAt(taskId).orEmpty()
     }
 
     override suspend fun insertPicInfo(info: SosialisasiPicInfo) {
-        mSosialisasiDao.insertPicInfo(info)
+        mSosialisasiDao.insertPicInfoSuspend(info)
     }
 
     override suspend fun updateTaskStatus(taskId: Int, status: TaskStatus, messages: List<String?>) {
-        mSosialisasiDao.updateTaskStatus(taskId, status, messages)
+        mSosialisasiDao.updateStatus(taskId, status, messages.filterNotNull())
     }
 
     override suspend fun updateTaskScheduleDate(taskId: Int, scheduleDate: String) {
-        mSosialisasiDao.updateTaskScheduleDate(taskId, scheduleDate)
+        mSosialisasiDao.updatePhotoPath(taskId, scheduleDate)
     }
 
     override fun observeTasksByFilter(
@@ -112,7 +112,7 @@ class SosialisasiLocalDataSourceImpl (
     }
 
     override suspend fun getTaskWithPicInfo(taskId: Int): SosialisasiWithPicInfo {
-        return mSosialisasiDao.getTaskWithPicInfo(taskId)
+        return mSosialisasiDao.getSosialisasiWithPicInfo(taskId)
     }
 
     override fun observeTaskById(taskId: Int): Flow<SosialisasiTugasDomain> =
@@ -123,13 +123,13 @@ class SosialisasiLocalDataSourceImpl (
     }
 
     override suspend fun insertSosialisasi(sosialisasi: Sosialisasi): Long {
-        return mSosialisasiDao.insert(sosialisasi)
+        return mSosialisasiDao.suspendInsert(sosialisasi)
     }
 
     /**
      * Status is a raw Int here, whereas updateTaskStatus takes a TaskStatus and a message list.
      */
     override suspend fun updateTaskStatusById(taskId: Int, status: Int) {
-        mSosialisasiDao.updateTaskStatusById(taskId, status)
+        mSosialisasiDao.updateSocializationId(taskId, status)
     }
 }

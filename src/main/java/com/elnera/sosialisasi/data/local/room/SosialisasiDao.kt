@@ -2,7 +2,9 @@ package com.elnera.sosialisasi.data.local.room
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.elnera.common.base.BaseDao
 import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.sosialisasi.data.local.domain.SosialisasiTugasDomain
@@ -11,216 +13,180 @@ import com.elnera.sosialisasi.data.local.entities.SosialisasiPicInfo
 import com.elnera.sosialisasi.data.local.entities.SosialisasiWithPicInfo
 import kotlinx.coroutines.flow.Flow
 
+/**
+ * The queries that SosialisasiDao_Impl runs, declared as it implements them.
+ */
 @Dao
 interface SosialisasiDao : BaseDao<Sosialisasi> {
+
+    @Query(
+        "SELECT taskId, areaName, agentId, numberParticipant, scheduleDate, startTime, endTime, " +
+                "actualLocation, status AS workingStatus, message FROM ${RoomConfig.SOSIALISASI_TABLE} " +
+                "WHERE date(scheduleDate) = :scheduleDate"
+    )
+    fun observeTasksByQuery(scheduleDate: String): Flow<List<SosialisasiTugasDomain>>
+
+    /**
+     * Tasks before the given day, in the given statuses, for the agent (any agent when null),
+     * in progress first.
+     */
+    @Query(
+        """
+WITH SosialisasiToday AS (
+    SELECT 
+        taskId,
+        areaName,
+        agentId,
+        numberParticipant,
+        scheduleDate,
+        startTime,
+        startTime AS startDateTime,
+        endTime,
+        actualLocation,
+        status AS workingStatus,
+        status AS currentStatus,
+        COALESCE(message, '[]') AS message
+    FROM Sosialisasi 
+    WHERE (status IN (:statuses))
+    AND (:agentId IS NULL OR agentId = :agentId) 
+    AND (scheduleDate IS NULL OR scheduleDate < substr(:scheduleDate, 1, 10))
+)
+SELECT * FROM SosialisasiToday
+  
+            ORDER BY 
+                CASE currentStatus 
+                    WHEN 'IN_PROGRESS' THEN 1 
+                    WHEN 'PENDING' THEN 2 
+                    WHEN 'FINISHED' THEN 3 
+                    WHEN 'COMPLETED' THEN 4 
+                    WHEN 'SENT' THEN 5 
+                    ELSE 6 
+                END, 
+                startDateTime DESC
+        """
+    )
+    fun observeTasksByStatus(
+        statuses: List<@JvmWildcard TaskStatus>,
+        agentId: Int?,
+        scheduleDate: String
+    ): Flow<List<SosialisasiTugasDomain>>
+
+    /**
+     * Tasks of the given day, in the given statuses, for the agent (any agent when null).
+     */
+    @Query(
+        """
+WITH SosialisasiToday AS (
+    SELECT 
+        taskId,
+        areaName,
+        agentId,
+        numberParticipant,
+        scheduleDate,
+        startTime,
+        startTime AS startDateTime,
+        endTime,
+        actualLocation,
+        status AS workingStatus,
+        status AS currentStatus,
+        message
+    FROM Sosialisasi 
+    WHERE (status IN (:statuses))
+    AND (:agentId IS NULL OR agentId = :agentId)
+    AND scheduleDate IS NOT NULL
+    AND scheduleDate = substr(:scheduleDate, 1, 10)
+)
+SELECT * FROM SosialisasiToday
+  
+            ORDER BY 
+                CASE currentStatus 
+                    WHEN 'IN_PROGRESS' THEN 1 
+                    WHEN 'PENDING' THEN 2 
+                    WHEN 'FINISHED' THEN 3 
+                    WHEN 'COMPLETED' THEN 4 
+                    WHEN 'SENT' THEN 5 
+                    ELSE 6 
+                END, 
+                startDateTime DESC
+        """
+    )
+    fun observeTasksByAgentStatus(
+        statuses: List<@JvmWildcard TaskStatus>,
+        agentId: Int?,
+        scheduleDate: String
+    ): Flow<List<SosialisasiTugasDomain>>
+
+    @Query("UPDATE Sosialisasi SET areaName =:areaName, scheduleDate = :scheduleDate, startTime = :startTime, endTime = :endTime WHERE taskId = :taskId")
+    suspend fun updateScheduleDetails(
+        taskId: Int,
+        areaName: String?,
+        scheduleDate: String?,
+        startTime: String?,
+        endTime: String?
+    )
+
+    @Query("UPDATE Sosialisasi SET id =:newSosialisasiId WHERE taskId = :taskId")
+    suspend fun updateSosialisasiId(taskId: Int, newSosialisasiId: String?)
+
+    @Query("UPDATE Sosialisasi SET socializationId =:newSocializationId WHERE taskId = :taskId")
+    suspend fun updateSocializationId(taskId: Int, newSocializationId: Int)
+
+    @Query("DELETE FROM Sosialisasi WHERE taskId = :taskId")
+    suspend fun deleteByTaskId(taskId: Int)
+
+    @Query("UPDATE SosialisasiPicInfo SET picName = :picName, picPhone = :picPhone WHERE id = :id")
+    suspend fun updatePicInfo(id: Int, picName: String?, picPhone: String?)
+
+    @Query("UPDATE Sosialisasi SET photoPath = :photoPath WHERE taskId = :taskId")
+    suspend fun updatePhotoPath(taskId: Int, photoPath: String?)
+
+    @Query("UPDATE Sosialisasi SET status = :status, message = :messages WHERE taskId = :taskId")
+    suspend fun updateStatus(taskId: Int, status: TaskStatus?, messages: List<String>?)
+
+    @Query(
+        "SELECT taskId, areaName, agentId, numberParticipant, scheduleDate, startTime, endTime, " +
+                "actualLocation, status AS workingStatus, message FROM Sosialisasi WHERE taskId = :taskId"
+    )
+    fun observeTaskById(taskId: Int): Flow<SosialisasiTugasDomain>
+
+    @Query(
+        "SELECT taskId, areaName, agentId, numberParticipant, scheduleDate, startTime, endTime, " +
+                "actualLocation, status AS workingStatus, message FROM Sosialisasi WHERE date(scheduleDate) = :date"
+    )
+    fun getTasksByAssignee(date: String): Flow<List<SosialisasiTugasDomain>>
+
+    @Query(
+        "SELECT taskId, areaName, agentId, numberParticipant, scheduleDate, startTime, endTime, " +
+                "actualLocation, status AS workingStatus, message FROM Sosialisasi WHERE date(scheduleDate) = :date"
+    )
+    suspend fun getTasksByDate(date: String): List<SosialisasiTugasDomain>
+
+    /**
+     * Clears the PIC rows; clearTable clears the tasks.
+     */
+    @Query("DELETE FROM SosialisasiPicInfo")
+    suspend fun deleteAll()
+
+    @Query("DELETE FROM Sosialisasi")
+    suspend fun clearTable()
+
+    @Query("SELECT updatedAt FROM Sosialisasi WHERE taskId = :taskId")
+    suspend fun getUpdatedAt(taskId: Int): String?
+
+    @Transaction
+    @Query("SELECT * FROM ${RoomConfig.SOSIALISASI_TABLE} WHERE ${RoomConfig.Column.ID} = :taskId")
+    suspend fun getSosialisasiWithPicInfo(taskId: Int): SosialisasiWithPicInfo
 
     /**
      * Room emits again whenever the tables behind this query change.
      */
-    @Query("SELECT * FROM ${RoomConfig.SOSIALISASI_TABLE} WHERE ${RoomConfig.Column.ID} = :id")
-    fun observeWithPicInfoById(id: Int): Flow<SosialisasiWithPicInfo>
+    @Transaction
+    @Query("SELECT * FROM ${RoomConfig.SOSIALISASI_TABLE} WHERE ${RoomConfig.Column.ID} = :taskId")
+    fun observeWithPicInfoById(taskId: Int): Flow<SosialisasiWithPicInfo>
 
-    @Query("SELECT * FROM ${RoomConfig.SOSIALISASI_TABLE} WHERE ${RoomConfig.Column.ID} = :id")
-    suspend fun getWithPicInfoById(id: Int): SosialisasiWithPicInfo
+    @Query("SELECT photoPath FROM Sosialisasi WHERE taskId = :taskId")
+    suspend fun getPhotoPath(taskId: Int): String?
 
-    /**
-     * The selected columns must match the fields of SosialisasiTugasDomain. Rows come newest first
-     * by ID.
-     */
-    @Query(
-        "SELECT ${RoomConfig.Column.NAME}, ${RoomConfig.Column.DATE}, " +
-                "${RoomConfig.Column.ADDRESS}, " +
-                "${RoomConfig.Column.REMARKS}, ${RoomConfig.Column.CACTUAL}, " +
-                "${RoomConfig.Column.STATUS}, " +
-                "${RoomConfig.Column.TITLE},  ${RoomConfig.Column.TYPE},${RoomConfig.Column.ASSIGNEE}," +
-                " ${RoomConfig.Column.ASSIGNEE_NAME}, ${RoomConfig.Column.ID}, " +
-                "${RoomConfig.Column.ONE_CIF_ID} " +
-                "FROM ${RoomConfig.SOSIALISASI_TABLE} " +
-                "WHERE ${RoomConfig.Column.ASSIGNEE} = :assignee " +
-                "ORDER BY ${RoomConfig.Column.ID} DESC "
-    )
-    fun getTasksByAssignee(assignee: String): Flow<List<SosialisasiTugasDomain>>
-
-    /**
-     * Columns are prefixed with the table name while the WHERE clause uses bare names. Room
-     * expands statuses into an IN list, so an empty list matches no row.
-     */
-    @Query(
-        "SELECT ${RoomConfig.SOSIALISASI_TABLE}.${RoomConfig.Column.NAME}, ${RoomConfig.SOSIALISASI_TABLE}.${RoomConfig.Column.DATE}, " +
-                "${RoomConfig.SOSIALISASI_TABLE}.${RoomConfig.Column.ADDRESS}, " +
-                "${RoomConfig.SOSIALISASI_TABLE}.${RoomConfig.Column.REMARKS}, ${RoomConfig.SOSIALISASI_TABLE}.${RoomConfig.Column.CACTUAL}, " +
-                "${RoomConfig.SOSIALISASI_TABLE}.${RoomConfig.Column.STATUS}, " +
-                "${RoomConfig.SOSIALISASI_TABLE}.${RoomConfig.Column.TITLE},  ${RoomConfig.SOSIALISASI_TABLE}.${RoomConfig.Column.TYPE},${RoomConfig.SOSIALISASI_TABLE}.${RoomConfig.Column.ASSIGNEE}," +
-                " ${RoomConfig.SOSIALISASI_TABLE}.${RoomConfig.Column.ASSIGNEE_NAME}, ${RoomConfig.SOSIALISASI_TABLE}.${RoomConfig.Column.ID}, " +
-                "${RoomConfig.SOSIALISASI_TABLE}.${RoomConfig.Column.ONE_CIF_ID} " +
-                "FROM ${RoomConfig.SOSIALISASI_TABLE} " +
-                "WHERE status IN (:statuses) AND assignee = :agentId AND name LIKE :keyword"
-    )
-    /**
-     * keyword is used as a raw LIKE pattern, so callers add any % wildcards. A null agentId
-     * compares as NULL and matches no row.
-     */
-    fun observeTasksByStatus(
-        statuses: List<TaskStatus>,
-        agentId: Int?,
-        keyword: String
-    ): Flow<List<SosialisasiTugasDomain>>
-
-    /**
-     * One-shot read for the same assignee as getTasksByAssignee, with no ORDER BY, so row order is
-     * not fixed.
-     */
-    @Query(
-        "SELECT ${RoomConfig.Column.NAME}, ${RoomConfig.Column.DATE}, " +
-                "${RoomConfig.Column.ADDRESS}, " +
-                "${RoomConfig.Column.REMARKS}, ${RoomConfig.Column.CACTUAL}, " +
-                "${RoomConfig.Column.STATUS}, " +
-                "${RoomConfig.Column.TITLE},  ${RoomConfig.Column.TYPE},${RoomConfig.Column.ASSIGNEE}," +
-                " ${RoomConfig.Column.ASSIGNEE_NAME}, ${RoomConfig.Column.ID}, " +
-                "${RoomConfig.Column.ONE_CIF_ID} " +
-                "FROM ${RoomConfig.SOSIALISASI_TABLE} " +
-                "WHERE ${RoomConfig.Column.ASSIGNEE} = :assignee"
-    )
-    suspend fun getTasksByAssigneeOnce(assignee: String): List<SosialisasiTugasDomain>
-
-    /**
-     * keyword is wrapped in % on both sides, so an empty keyword matches every row with a non-null
-     * status, name or notes. No assignee filter is applied.
-     */
-    @Query(
-        "SELECT ${RoomConfig.Column.NAME}, ${RoomConfig.Column.DATE}, " +
-                "${RoomConfig.Column.ADDRESS}, " +
-                "${RoomConfig.Column.REMARKS}, ${RoomConfig.Column.CACTUAL}, " +
-                "${RoomConfig.Column.STATUS}, " +
-                "${RoomConfig.Column.TITLE},  ${RoomConfig.Column.TYPE},${RoomConfig.Column.ASSIGNEE}," +
-                " ${RoomConfig.Column.ASSIGNEE_NAME}, ${RoomConfig.Column.ID}, " +
-                "${RoomConfig.Column.ONE_CIF_ID} " +
-                "FROM ${RoomConfig.SOSIALISASI_TABLE} " +
-                "WHERE status LIKE '%'||:keyword||'%' OR name LIKE '%'||:keyword||'%' OR notes LIKE '%'||:keyword||'%'"
-    )
-    fun observeTasksByQuery(keyword: String): Flow<List<SosialisasiTugasDomain>>
-
-
-    /**
-     * Same filter as observeTasksByStatus, but with unqualified column names.
-     */
-    @Query(
-        "SELECT ${RoomConfig.Column.NAME}, ${RoomConfig.Column.DATE}, " +
-                "${RoomConfig.Column.ADDRESS}, " +
-                "${RoomConfig.Column.REMARKS}, ${RoomConfig.Column.CACTUAL}, " +
-                "${RoomConfig.Column.STATUS}, " +
-                "${RoomConfig.Column.TITLE},  ${RoomConfig.Column.TYPE},${RoomConfig.Column.ASSIGNEE}," +
-                " ${RoomConfig.Column.ASSIGNEE_NAME}, ${RoomConfig.Column.ID}, " +
-                "${RoomConfig.Column.ONE_CIF_ID} " +
-                "FROM ${RoomConfig.SOSIALISASI_TABLE} " +
-                "WHERE status IN (:statuses) AND assignee = :agentId AND name LIKE :keyword"
-    )
-    fun observeTasksByAgentStatus(
-        statuses: List<TaskStatus>,
-        agentId: Int?,
-        keyword: String
-    ): Flow<List<SosialisasiTugasDomain>>
-
-    @Query(
-        "SELECT ${RoomConfig.Column.NAME}, ${RoomConfig.Column.DATE}, " +
-                "${RoomConfig.Column.ADDRESS}, " +
-                "${RoomConfig.Column.REMARKS}, ${RoomConfig.Column.CACTUAL}, " +
-                "${RoomConfig.Column.STATUS}, " +
-                "${RoomConfig.Column.TITLE},  ${RoomConfig.Column.TYPE},${RoomConfig.Column.ASSIGNEE}," +
-                " ${RoomConfig.Column.ASSIGNEE_NAME}, ${RoomConfig.Column.ID}, " +
-                "${RoomConfig.Column.ONE_CIF_ID} " +
-                "FROM ${RoomConfig.SOSIALISASI_TABLE} " +
-                "WHERE id = :id "
-    )
-    fun observeTaskById(id: Int): Flow<SosialisasiTugasDomain>
-
-    /**
-     * Uses Room's default ABORT conflict strategy, so inserting a duplicate key throws.
-     */
-    @Insert
-    suspend fun insertPicInfo(entity: SosialisasiPicInfo)
-
-    @Query("SELECT ${RoomConfig.Column.IMAGE} FROM ${RoomConfig.SOSIALISASI_TABLE} WHERE ${RoomConfig.Column.ID} = :id")
-    suspend fun getImagePath(id: Int): String
-
-    /**
-     * Changes only the status code and leaves the sync flag untouched.
-     */
-    @Query(
-        "UPDATE ${RoomConfig.SOSIALISASI_TABLE} SET ${RoomConfig.Column.STATUS_CODE} = :code " +
-                "WHERE ${RoomConfig.Column.ID} = :id"
-    )
-    suspend fun updateStatusCode(id: Int, code: Int)
-
-    @Query(
-        "UPDATE ${RoomConfig.SOSIALISASI_TABLE} " +
-                "SET ${RoomConfig.Column.STATUS} = :status, ${RoomConfig.Column.ASSIGNEE} = :assigneeIds " +
-                "WHERE ${RoomConfig.Column.ID} = :id"
-    )
-    suspend fun updateStatusAndAssignees(id: Int, status: TaskStatus, assigneeIds: List<String>)
-
-    @Query(
-        "UPDATE ${RoomConfig.SOSIALISASI_TABLE} " +
-                "SET ${RoomConfig.Column.REMARKS} = :remarks " +
-                "WHERE ${RoomConfig.Column.ID} = :id"
-    )
-    suspend fun updateRemarks(id: Int, remarks: String)
-
-    /**
-     * notes is written to the REMARKS column. IS_SYNCED is reset to 0 so the edited row counts as
-     * unsynced until markAsSynced runs.
-     */
-    @Query(
-        "UPDATE ${RoomConfig.SOSIALISASI_TABLE} " +
-                "SET ${RoomConfig.Column.ADDRESS} = :address, ${RoomConfig.Column.TITLE} = :title, " +
-                "${RoomConfig.Column.REMARKS} = :notes, ${RoomConfig.Column.MAPS} = :maps, " +
-                "${RoomConfig.Column.IS_SYNCED} = 0 " +
-                "WHERE ${RoomConfig.Column.ID} = :id"
-    )
-    suspend fun updateTaskDetails(
-        id: Int,
-        address: String,
-        title: String,
-        notes: String,
-        maps: String
-    )
-
-    @Query(
-        "UPDATE ${RoomConfig.SOSIALISASI_TABLE} " +
-                "SET ${RoomConfig.Column.REJECT_REASON} = :reason, ${RoomConfig.Column.REJECT_NOTE} = :note " +
-                "WHERE ${RoomConfig.Column.ID} = :id"
-    )
-    suspend fun updateRejectInfo(id: Int, reason: String, note: String)
-
-    /**
-     * Counterpart of the IS_SYNCED reset in updateTaskDetails.
-     */
-    @Query(
-        "UPDATE ${RoomConfig.SOSIALISASI_TABLE} " +
-                "SET ${RoomConfig.Column.IS_SYNCED} = 1 " +
-                "WHERE ${RoomConfig.Column.ID} = :id"
-    )
-    suspend fun markAsSynced(id: Int)
-
-    @Query(
-        "UPDATE ${RoomConfig.SOSIALISASI_TABLE} " +
-                "SET ${RoomConfig.Column.ASSIGNEE_NAME} = :name WHERE ${RoomConfig.Column.ID} = :id"
-    )
-    suspend fun updateAssigneeName(id: Int, name: String)
-
-
-    @Query("SELECT ${RoomConfig.Column.FILENAME} FROM ${RoomConfig.SOSIALISASI_TABLE} WHERE ${RoomConfig.Column.ID} = :id")
-    suspend fun getFileName(id: Int): String
-
-    @Query("DELETE FROM ${RoomConfig.SOSIALISASI_TABLE}")
-    suspend fun deleteAll()
-
-
-    /**
-     * Runs the same statement as deleteAll.
-     */
-    @Query("DELETE FROM ${RoomConfig.SOSIALISASI_TABLE}")
-    suspend fun clearTable()
-
-
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertPicInfoSuspend(picInfo: SosialisasiPicInfo)
 }
