@@ -171,6 +171,39 @@ public final class R {
     */
    @Instrumented
    public static final class id {
+      /** Added with the included modal layouts of activity_sosialisasi_main (block 0x5e00). */
+      public static final int et_area_name = 2131385856;
+
+      public static final int btn_pic_first = 2131385857;
+
+      public static final int btn_pic_second = 2131385858;
+
+      public static final int btn_participants = 2131385859;
+
+      public static final int btn_kom_lap_participants = 2131385860;
+
+      public static final int btn_kom_lap_date = 2131385861;
+
+      public static final int btn_kom_lap_time = 2131385862;
+
+      public static final int btn_location = 2131385863;
+
+      public static final int btn_photo = 2131385864;
+
+      public static final int btn_save = 2131385865;
+
+      public static final int et_group_name = 2131385866;
+
+      public static final int et_schedule_day = 2131385867;
+
+      public static final int et_schedule_time = 2131385868;
+
+      public static final int et_pic_name = 2131385869;
+
+      public static final int et_pic_phone = 2131385870;
+
+      public static final int btn_save_group = 2131385871;
+
       public static final int progressBar = 2131362625;
       
       public static final int toolbar = 2131364296;

@@ -3,6 +3,8 @@ package com.elnera.sosialisasi.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,15 +14,39 @@ import com.elnera.sosialisasi.R;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
- * Binding for layout_sosialisasi_modal_false, included in activity_sosialisasi_main.
+ * Binding for layout_sosialisasi_modal_false (a Group Loan): the group, its schedule, its PIC and save.
  */
 @Instrumented
 public final class LayoutSosialisasiModalFalseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private LayoutSosialisasiModalFalseBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final EditText etGroupName;
+
+  @NonNull
+  public final EditText etScheduleDay;
+
+  @NonNull
+  public final EditText etScheduleTime;
+
+  @NonNull
+  public final EditText etPicName;
+
+  @NonNull
+  public final EditText etPicPhone;
+
+  @NonNull
+  public final Button btnSaveGroup;
+
+  private LayoutSosialisasiModalFalseBinding(@NonNull LinearLayout rootView, @NonNull EditText etGroupName, @NonNull EditText etScheduleDay, @NonNull EditText etScheduleTime, @NonNull EditText etPicName, @NonNull EditText etPicPhone, @NonNull Button btnSaveGroup) {
     this.rootView = rootView;
+    this.etGroupName = etGroupName;
+    this.etScheduleDay = etScheduleDay;
+    this.etScheduleTime = etScheduleTime;
+    this.etPicName = etPicName;
+    this.etPicPhone = etPicPhone;
+    this.btnSaveGroup = btnSaveGroup;
   }
 
   @Override
@@ -46,6 +72,47 @@ public final class LayoutSosialisasiModalFalseBinding implements ViewBinding {
 
   @NonNull
   public static LayoutSosialisasiModalFalseBinding bind(@NonNull View rootView) {
-    return new LayoutSosialisasiModalFalseBinding((LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.et_group_name;
+      EditText etGroupName = ViewBindings.findChildViewById(rootView, id);
+      if (etGroupName == null) {
+        break missingId;
+      }
+
+      id = R.id.et_schedule_day;
+      EditText etScheduleDay = ViewBindings.findChildViewById(rootView, id);
+      if (etScheduleDay == null) {
+        break missingId;
+      }
+
+      id = R.id.et_schedule_time;
+      EditText etScheduleTime = ViewBindings.findChildViewById(rootView, id);
+      if (etScheduleTime == null) {
+        break missingId;
+      }
+
+      id = R.id.et_pic_name;
+      EditText etPicName = ViewBindings.findChildViewById(rootView, id);
+      if (etPicName == null) {
+        break missingId;
+      }
+
+      id = R.id.et_pic_phone;
+      EditText etPicPhone = ViewBindings.findChildViewById(rootView, id);
+      if (etPicPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_save_group;
+      Button btnSaveGroup = ViewBindings.findChildViewById(rootView, id);
+      if (btnSaveGroup == null) {
+        break missingId;
+      }
+
+      return new LayoutSosialisasiModalFalseBinding((LinearLayout) rootView, etGroupName, etScheduleDay, etScheduleTime, etPicName, etPicPhone, btnSaveGroup);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,0 +1,209 @@
+package com.elnera.sosialisasi.presentation.main
+
+import android.app.DatePickerDialog
+import android.content.Intent
+import android.text.InputType
+import android.widget.EditText
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import com.elnera.common.base.BaseActivity
+import com.elnera.sosialisasi.R
+import com.elnera.sosialisasi.data.firestore.model.PayloadSosialisasiGroup
+import com.elnera.sosialisasi.data.firestore.model.PayloadSosialisasiPicInfo
+import com.elnera.sosialisasi.data.local.enums.ProductType
+import com.elnera.sosialisasi.databinding.ActivitySosialisasiMainBinding
+import com.elnera.sosialisasi.presentation.camera.SosialisasiCameraReviewActivity
+import com.elnera.sosialisasi.presentation.geotagging.SosialisasiGeotaggingActivity
+import com.elnera.sosialisasi.presentation.main.SosialisasiMainViewModel.ViewEffect
+import com.elnera.sosialisasi.presentation.main.SosialisasiMainViewModel.ViewEvent
+import com.elnera.sosialisasi.presentation.picinfo.SosialisasiPicInfoActivity
+import com.newrelic.agent.android.instrumentation.Instrumented
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.Calendar
+
+/**
+ * The socialisation task screen, opened from the task sheet with taskId, documentId, isModal and
+ * scheduledTime. A Modal task is filled step by step (PICs, participants, field committee,
+ * location, photo); a Group Loan task saves its group and PIC at once.
+ */
+@Instrumented
+class SosialisasiMainActivity : BaseActivity<ActivitySosialisasiMainBinding>() {
+
+    private val viewModel: SosialisasiMainViewModel by viewModel()
+
+    private val taskId: Int by lazy { intent.getIntExtra("taskId", 0) }
+    private val documentId: String by lazy { intent.getStringExtra("documentId").orEmpty() }
+    private val scheduledTime: String by lazy { intent.getStringExtra("scheduledTime").orEmpty() }
+
+    override fun getViewBinding(): ActivitySosialisasiMainBinding =
+        ActivitySosialisasiMainBinding.inflate(layoutInflater)
+
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressed()
+        return true
+    }
+
+    override fun setupView() {
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        binding.radioFirst.text = ProductType.MODAL.value
+        binding.radioSecond.text = ProductType.GL.value
+        showModal(intent.getBooleanExtra("isModal", true))
+        setupListeners()
+        observeState()
+        observeEffects()
+        viewModel.onEvent(ViewEvent.OnActivityStarted(taskId, documentId))
+    }
+
+    private fun areaName(): String = binding.layoutModalTrue.etAreaName.text.toString()
+
+    private fun setupListeners() = with(binding.layoutModalTrue) {
+        binding.radioFirst.setOnClickListener { viewModel.onEvent(ViewEvent.OnModalButtonClicked) }
+        binding.radioSecond.setOnClickListener { viewModel.onEvent(ViewEvent.OnGroupLoanButtonClicked) }
+        btnPicFirst.setOnClickListener { onPicClicked(1) }
+        btnPicSecond.setOnClickListener { onPicClicked(2) }
+        btnParticipants.setOnClickListener {
+            viewModel.onEvent(ViewEvent.OnSosialisasiParticipantsClicked(areaName()))
+        }
+        btnKomLapParticipants.setOnClickListener {
+            viewModel.onEvent(ViewEvent.OnKomLapParticipantsClicked(areaName()))
+        }
+        btnKomLapDate.setOnClickListener { viewModel.onEvent(ViewEvent.OnKomLapDateClicked(areaName())) }
+        btnKomLapTime.setOnClickListener {
+            viewModel.onEvent(ViewEvent.OnKomLapTimeClicked(scheduledTime, areaName()))
+        }
+        btnLocation.setOnClickListener { viewModel.onEvent(ViewEvent.OnLocationClicked(areaName())) }
+        btnPhoto.setOnClickListener { viewModel.onEvent(ViewEvent.OnPhotoClicked(areaName())) }
+        btnSave.setOnClickListener {
+            viewModel.onEvent(ViewEvent.OnButtonSaveClicked(areaName(), isModalFinished()))
+        }
+        binding.layoutModalFalse.btnSaveGroup.setOnClickListener { onSaveGroupClicked() }
+    }
+
+    private fun onPicClicked(picNumber: Int) {
+        val pic = viewModel.stateLiveData.value?.listPicInfo?.firstOrNull { it.picNumber == picNumber }
+        viewModel.onEvent(ViewEvent.OnPicInfoClicked(areaName(), pic?.taskId, picNumber))
+    }
+
+    /**
+     * A Modal task is finished once its participants, location, photo and a PIC are in.
+     */
+    private fun isModalFinished(): Boolean {
+        val state = viewModel.stateLiveData.value ?: return false
+        val payload = state.payloadSosialisasi ?: return false
+        return payload.numberParticipant != null && payload.actualLocation != null &&
+                !payload.photoPath.isNullOrEmpty() && !state.listPicInfo.isNullOrEmpty()
+    }
+
+    private fun onSaveGroupClicked() = with(binding.layoutModalFalse) {
+        val group = PayloadSosialisasiGroup(
+            type = ProductType.GL,
+            name = etGroupName.text.toString(),
+            scheduleDay = etScheduleDay.text.toString(),
+            scheduleTime = etScheduleTime.text.toString()
+        )
+        val picInfo = PayloadSosialisasiPicInfo(
+            picNumber = 1,
+            picName = etPicName.text.toString(),
+            picPhone = etPicPhone.text.toString()
+        )
+        val isFinished = !group.name.isNullOrBlank() && !picInfo.picName.isNullOrBlank()
+        viewModel.onEvent(ViewEvent.OnButtonSaveModalClicked(group, picInfo, isFinished))
+    }
+
+    private fun observeState() {
+        viewModel.stateLiveData.observe(this) { state ->
+            val payload = state.payloadSosialisasi ?: return@observe
+            val area = payload.areaName.orEmpty()
+            binding.toolbar.title = area
+            if (binding.layoutModalTrue.etAreaName.text.isNullOrEmpty()) {
+                binding.layoutModalTrue.etAreaName.setText(area)
+            }
+            binding.textFirst.text = area
+            binding.textSecond.text = getString(
+                R.string.task_time_range,
+                payload.startTime.orEmpty(),
+                payload.endTime.orEmpty()
+            )
+            binding.textThird.text = payload.numberParticipant?.toString().orEmpty()
+            payload.group?.let { group ->
+                binding.layoutModalFalse.etGroupName.setText(group.name)
+                binding.layoutModalFalse.etScheduleDay.setText(group.scheduleDay)
+                binding.layoutModalFalse.etScheduleTime.setText(group.scheduleTime)
+            }
+        }
+    }
+
+    private fun observeEffects() {
+        viewModel.viewEffect.observe(this) { event ->
+            when (val effect = event.getContentIfNotHandled()) {
+                is ViewEffect.NavigateToPicInfo -> startActivity(
+                    Intent(this, SosialisasiPicInfoActivity::class.java)
+                        .putExtra("taskId", effect.taskId)
+                        .putExtra("picId", effect.picId ?: -1)
+                        .putExtra("picNumber", effect.picNumber)
+                        .putExtra("documentId", documentId)
+                )
+                is ViewEffect.NavigateToLocation -> startActivity(
+                    Intent(this, SosialisasiGeotaggingActivity::class.java)
+                        .putExtra("taskId", effect.taskId)
+                        .putExtra("documentId", documentId)
+                )
+                is ViewEffect.NavigateToPhoto -> startActivity(
+                    Intent(this, SosialisasiCameraReviewActivity::class.java)
+                        .putExtra("taskId", effect.taskId)
+                        .putExtra("documentId", documentId)
+                        .putExtra("imgPath", viewModel.stateLiveData.value?.payloadSosialisasi?.photoPath.orEmpty())
+                )
+                ViewEffect.ShowModalView -> showModal(true)
+                ViewEffect.ShowGroupLoanView -> showModal(false)
+                is ViewEffect.ShowBottomSheetKomLapTime -> askText(effect.scheduledTime, InputType.TYPE_CLASS_DATETIME) {
+                    viewModel.onEvent(ViewEvent.OnKomLapTimeSaved(it))
+                }
+                ViewEffect.ShowBottomSheetKomLapDate -> askDate {
+                    viewModel.onEvent(ViewEvent.OnKomLapDateSaved(it))
+                }
+                ViewEffect.ShowBottomSheetKomLapParticipants -> askText("", InputType.TYPE_CLASS_NUMBER) {
+                    viewModel.onEvent(ViewEvent.OnKomLapParticipantsSaved(it.toIntOrNull() ?: 0))
+                }
+                ViewEffect.ShowBottomSheetSosParticipants -> askText("", InputType.TYPE_CLASS_NUMBER) {
+                    viewModel.onEvent(ViewEvent.OnSosialisasiParticipantsSaved(it.toIntOrNull() ?: 0))
+                }
+                ViewEffect.FinishScreen -> finish()
+                is ViewEffect.ShowErrorMessage ->
+                    Toast.makeText(this, effect.errorMessage, Toast.LENGTH_LONG).show()
+                null -> Unit
+            }
+        }
+    }
+
+    private fun showModal(isModal: Boolean) {
+        binding.radioFirst.isChecked = isModal
+        binding.radioSecond.isChecked = !isModal
+        binding.layoutModalTrue.root.isVisible = isModal
+        binding.layoutModalFalse.root.isVisible = !isModal
+    }
+
+    private fun askText(initial: String, inputType: Int, onSaved: (String) -> Unit) {
+        val input = EditText(this).apply {
+            this.inputType = inputType
+            setText(initial)
+        }
+        AlertDialog.Builder(this)
+            .setView(input)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onSaved(input.text.toString()) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    /**
+     * The chosen day as yyyy-MM-dd.
+     */
+    private fun askDate(onSaved: (String) -> Unit) {
+        val now = Calendar.getInstance()
+        DatePickerDialog(this, { _, year, month, day ->
+            onSaved(String.format("%04d-%02d-%02d", year, month + 1, day))
+        }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show()
+    }
+}
