@@ -1,5 +1,6 @@
 package com.elnera.sosialisasi.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.sosialisasi.domain.repository.SosialisasiRepository
@@ -10,12 +11,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateSosialisasiIdUseCase(
     private val repository:SosialisasiRepository,
     dispatcher : CoroutineDispatcher
-):BaseUseCase(dispatcher){
+):BaseUseCase<UpdateSosialisasiIdUseCaseParam, Unit?>(dispatcher){
     /**
      * Writes param.id into the planogramId field of the task keyed by taskId. Only Right(null) is
      * built here; a failing repository call is not turned into a Left.
      */
-    override suspend fun execute(param: UpdateSosialisasiIdUseCaseParam): Either<Unit, Unit?> {
+    override suspend fun execute(param: UpdateSosialisasiIdUseCaseParam): Either<SuperAppFailure, Unit?> {
 
         repository.updateTaskField(
             zohoId = param.taskId,

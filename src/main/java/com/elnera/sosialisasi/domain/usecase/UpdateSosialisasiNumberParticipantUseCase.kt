@@ -1,5 +1,6 @@
 package com.elnera.sosialisasi.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.sosialisasi.data.firestore.model.PayloadSosialisasi
@@ -13,8 +14,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateSosialisasiNumberParticipantUseCase(
     private val repository: SosialisasiRepositoryV2,
     dispatcher : CoroutineDispatcher
-):BaseUseCase(dispatcher) {
-    override suspend fun execute(param: UpdateSosialisasiNumberParticipantUseCaseParam): Either<Unit, Unit?> {
+):BaseUseCase<UpdateSosialisasiNumberParticipantUseCaseParam, Unit?>(dispatcher) {
+    override suspend fun execute(param: UpdateSosialisasiNumberParticipantUseCaseParam): Either<SuperAppFailure, Unit?> {
         // Only numberParticipant is set on the payload. The other PayloadSosialisasi fields keep
         // their constructor defaults, and saveTask decides how they merge with stored data.
         repository.saveTask(

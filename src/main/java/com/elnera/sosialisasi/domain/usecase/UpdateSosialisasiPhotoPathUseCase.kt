@@ -1,5 +1,6 @@
 package com.elnera.sosialisasi.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.sosialisasi.data.firestore.model.PayloadSosialisasi
@@ -13,8 +14,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateSosialisasiPhotoPathUseCase(
     private val repository: SosialisasiRepositoryV2,
     dispatcher: CoroutineDispatcher
-):BaseUseCase(dispatcher) {
-    override suspend fun execute(param: UpdateSosialisasiPhotoPathUseCaseParam): Either<Unit, Unit?> {
+):BaseUseCase<UpdateSosialisasiPhotoPathUseCaseParam, Unit?>(dispatcher) {
+    override suspend fun execute(param: UpdateSosialisasiPhotoPathUseCaseParam): Either<SuperAppFailure, Unit?> {
         // Only photoPath is set on the payload. The other PayloadSosialisasi fields keep their
         // defaults, so no other stored field is supplied by this call.
         repository.saveTask(

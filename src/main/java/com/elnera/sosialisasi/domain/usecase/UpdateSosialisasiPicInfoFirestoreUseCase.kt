@@ -1,5 +1,6 @@
 package com.elnera.sosialisasi.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.sosialisasi.data.firestore.model.PayloadSosialisasi
@@ -15,8 +16,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateSosialisasiPicInfoFirestoreUseCase(
     private val repository: SosialisasiRepositoryV2,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase(dispatcher) {
-    override suspend fun execute(param: UpdateSosialisasiPicInfoFirestoreUseCaseParam): Either<Unit, Unit?> {
+) : BaseUseCase<UpdateSosialisasiPicInfoFirestoreUseCaseParam, Unit?>(dispatcher) {
+    override suspend fun execute(param: UpdateSosialisasiPicInfoFirestoreUseCaseParam): Either<SuperAppFailure, Unit?> {
 
         // Reads the local cache only (Source.CACHE). A missing task or missing picInfo counts as
         // an empty list.

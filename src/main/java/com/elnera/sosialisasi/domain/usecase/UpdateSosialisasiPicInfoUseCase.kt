@@ -1,5 +1,6 @@
 package com.elnera.sosialisasi.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.sosialisasi.domain.repository.SosialisasiRepository
@@ -10,8 +11,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateSosialisasiPicInfoUseCase(
     private val repository:SosialisasiRepository,
     dispatcher : CoroutineDispatcher
-):BaseUseCase(dispatcher){
-    override suspend fun execute(param: UpdateSosialisasiPicInfoUseCaseParam): Either<Unit, Unit?> {
+):BaseUseCase<UpdateSosialisasiPicInfoUseCaseParam, Unit?>(dispatcher){
+    override suspend fun execute(param: UpdateSosialisasiPicInfoUseCaseParam): Either<SuperAppFailure, Unit?> {
         // picName and picPhone go to updateTaskNote for the task keyed by id, and Right(null)
         // follows once that call returns.
         repository.updateTaskNote(

@@ -1,5 +1,6 @@
 package com.elnera.sosialisasi.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.sosialisasi.data.firestore.model.PayloadSosialisasi
@@ -15,9 +16,9 @@ import com.google.gson.JsonObject
 class UpdateSosialisasiTagsUseCase(
     private val repositoryV2: SosialisasiRepositoryV2,
     dispatcher: kotlinx.coroutines.CoroutineDispatcher
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<Any?, Unit?>(dispatcher) {
 
-    protected suspend fun updateTags(param: UpdateSosialisasiTagsUseCaseParam): Either<Any, Unit?> {
+    protected suspend fun updateTags(param: UpdateSosialisasiTagsUseCaseParam): Either<SuperAppFailure, Unit?> {
         // Only documentId and tags are set; every other TaskFirestore field keeps its default.
         val updatedDoc = TaskFirestore<PayloadSosialisasi, JsonObject>(
             documentId = param.documentId,
@@ -28,7 +29,7 @@ class UpdateSosialisasiTagsUseCase(
         return Either.Right(null)
     }
 
-    override suspend fun execute(param: Any?): Either<Any, Unit?> {
+    override suspend fun execute(param: Any?): Either<SuperAppFailure, Unit?> {
         // A null or differently typed param throws ClassCastException.
         return updateTags(param as UpdateSosialisasiTagsUseCaseParam)
     }

@@ -1,5 +1,6 @@
 package com.elnera.sosialisasi.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.helper.DateHelperWrapper
@@ -15,9 +16,9 @@ class UpdateSosialisasiUpdatedAtUseCase(
     private val dateHelperWrapper: DateHelperWrapper,
     private val repositoryV2: SosialisasiRepositoryV2,
     dispatcher: kotlinx.coroutines.CoroutineDispatcher
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<Any?, Unit?>(dispatcher) {
 
-    protected suspend fun updateUpdatedAt(param: UpdateSosialisasiUpdatedAtUseCaseParam): Either<Any, Unit?> {
+    protected suspend fun updateUpdatedAt(param: UpdateSosialisasiUpdatedAtUseCaseParam): Either<SuperAppFailure, Unit?> {
         // Only documentId and updatedAt are set; the timestamp comes from formatTimestamp when
         // this runs, not from the caller.
         val updatedDoc = TaskFirestore<PayloadSosialisasi, JsonObject>(
@@ -29,7 +30,7 @@ class UpdateSosialisasiUpdatedAtUseCase(
         return Either.Right(null)
     }
 
-    override suspend fun execute(param: Any?): Either<Any, Unit?> {
+    override suspend fun execute(param: Any?): Either<SuperAppFailure, Unit?> {
         // A null or differently typed param throws ClassCastException.
         return updateUpdatedAt(param = param as UpdateSosialisasiUpdatedAtUseCaseParam)
     }

@@ -1,5 +1,6 @@
 package com.elnera.sosialisasi.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.helper.DisplayHelper
@@ -17,9 +18,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateSosialisasiWorkingStatusUseCase(
     private val repositoryV2: SosialisasiRepositoryV2,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<Any?, Unit?>(dispatcher) {
 
-    protected suspend fun updateWorkingStatus(param: UpdateSosialisasiWorkingStatusUseCaseParam): Either<Any, Unit?> {
+    protected suspend fun updateWorkingStatus(param: UpdateSosialisasiWorkingStatusUseCaseParam): Either<SuperAppFailure, Unit?> {
         val payload = param
 
         // Only documentId and the working status fields are set; the message list is stored as one
@@ -34,7 +35,7 @@ class UpdateSosialisasiWorkingStatusUseCase(
         return Either.Right(null)
     }
 
-    override suspend fun execute(param: Any?): Either<Any, Unit?> {
+    override suspend fun execute(param: Any?): Either<SuperAppFailure, Unit?> {
         // A null or differently typed param throws ClassCastException.
         return updateWorkingStatus(param = param as UpdateSosialisasiWorkingStatusUseCaseParam)
     }

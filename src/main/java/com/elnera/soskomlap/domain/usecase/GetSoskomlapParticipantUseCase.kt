@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetSoskomlapParticipantUseCase(
     private val repository: SoskomlapRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<GetSoskomlapParticipantUseCaseParam, SoskomlapParticipant, SuperAppFailure>(
+) : BaseUseCase<GetSoskomlapParticipantUseCaseParam, SoskomlapParticipant>(
     dispatcher = dispatcher
 ) {
 

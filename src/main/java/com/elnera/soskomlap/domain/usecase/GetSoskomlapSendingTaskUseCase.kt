@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetSoskomlapSendingTaskUseCase(
     private val repository: SoskomlapRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<GetSoskomlapSendingTaskUseCaseParam, List<SoskomlapWithParticipants>, SuperAppFailure>(
+) : BaseUseCase<GetSoskomlapSendingTaskUseCaseParam, List<SoskomlapWithParticipants>>(
     dispatcher = dispatcher
 ) {
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class InsertSoskomlapUseCase constructor(
     private val repository: SoskomlapRepository,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase<InsertSoskomlapUseCaseParam>(dispatcher) {
+) : BaseUseCase<InsertSoskomlapUseCaseParam, Any?>(dispatcher) {
     /**
      * Saves the given Soskomlap and always returns Right(null), so callers receive no value or
      * outcome from the save.

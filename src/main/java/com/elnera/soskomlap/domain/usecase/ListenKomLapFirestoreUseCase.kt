@@ -24,7 +24,7 @@ class ListenKomLapFirestoreUseCase constructor(
     private val configManager: ConfigManager,
     private val uploadManager: UploadManager,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCaseWithoutParam(dispatcher) {
+) : BaseUseCaseWithoutParam<Any?>(dispatcher) {
     /**
      * Sends a completed task's stored image either to the upload queue or to repository.saveTask,
      * with the same file name and folder either way.

@@ -25,7 +25,7 @@ class SendKomLapFirestoreUseCase(
     private val nyBusWrapper: NYBusWrapper,
     private val taskSubmissionStatusEventTracker: TaskSubmissionStatusEventTracker,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<SendKomLapFirestoreUseCaseParam, Void?>(dispatcher) {
     override suspend fun execute(param: SendKomLapFirestoreUseCaseParam): Either<SuperAppFailure, Void?> {
         // Source.CACHE only reads the local cache, so a document that was never cached comes back
         // as null here.

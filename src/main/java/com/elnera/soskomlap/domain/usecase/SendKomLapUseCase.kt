@@ -29,7 +29,7 @@ class SendKomLapUseCase(
     private val dateHelperWrapper: DateHelperWrapper,
     private val taskSubmissionStatusEventTracker: TaskSubmissionStatusEventTracker,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<SendKomLapUseCaseParam, Void?>(dispatcher) {
     override suspend fun execute(param: SendKomLapUseCaseParam): Either<SuperAppFailure, Void?> {
         val taskId = param.taskId
         val soskomlapWithParticipants = repository.getSoskomlapWithParticipants(taskId)

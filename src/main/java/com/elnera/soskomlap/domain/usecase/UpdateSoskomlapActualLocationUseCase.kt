@@ -1,5 +1,6 @@
 package com.elnera.soskomlap.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import arrow.core.right
 import com.elnera.common.base.BaseUseCase
@@ -9,12 +10,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateSoskomlapActualLocationUseCase(
     private val repository: KomLapRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<UpdateSoskomlapActualLocationUseCaseParam, Unit>(dispatcher) {
     /**
      * Returns Right once the update call returns; an exception thrown by the repository propagates
      * rather than becoming a Left.
      */
-    override suspend fun execute(param: UpdateSoskomlapActualLocationUseCaseParam): Either<ErrorModel, Unit> {
+    override suspend fun execute(param: UpdateSoskomlapActualLocationUseCaseParam): Either<SuperAppFailure, Unit> {
         updateActualLocation(param)
         return Unit.right()
     }

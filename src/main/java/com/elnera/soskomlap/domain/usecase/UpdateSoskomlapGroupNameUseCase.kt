@@ -1,5 +1,6 @@
 package com.elnera.soskomlap.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import arrow.core.right
 import com.elnera.common.base.BaseUseCase
@@ -9,12 +10,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateSoskomlapGroupNameUseCase(
     private val repository: SoskomlapRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<UpdateSoskomlapGroupNameUseCaseParam, Unit>(dispatcher) {
     /**
      * Returns Right after the suspend update finishes; repository exceptions propagate instead of
      * becoming a Left.
      */
-    override suspend fun execute(param: UpdateSoskomlapGroupNameUseCaseParam): Either<ErrorModel, Unit> {
+    override suspend fun execute(param: UpdateSoskomlapGroupNameUseCaseParam): Either<SuperAppFailure, Unit> {
         updateGroupName(param)
         return Unit.right()
     }

@@ -1,5 +1,6 @@
 package com.elnera.soskomlap.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import arrow.core.right
 import com.elnera.common.base.BaseUseCase
@@ -9,11 +10,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateSoskomlapParticipantUseCase(
     private val repository: SoskomlapRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<UpdateSoskomlapParticipantUseCaseParam, Unit>(dispatcher) {
     /**
      * Returns Right after the repository call; any exception from it propagates instead of a Left.
      */
-    override suspend fun execute(param: UpdateSoskomlapParticipantUseCaseParam): Either<ErrorModel, Unit> {
+    override suspend fun execute(param: UpdateSoskomlapParticipantUseCaseParam): Either<SuperAppFailure, Unit> {
         updateParticipant(param)
         return Unit.right()
     }

@@ -1,5 +1,6 @@
 package com.elnera.soskomlap.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import arrow.core.right
 import com.elnera.common.base.BaseUseCase
@@ -9,12 +10,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateSoskomlapPhotoPathUseCase(
     private val repository: KomLapRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<UpdateSoskomlapPhotoPathUseCaseParam, Unit>(dispatcher) {
     /**
      * Returns Right once the update call returns; repository exceptions propagate rather than
      * becoming a Left.
      */
-    override suspend fun execute(param: UpdateSoskomlapPhotoPathUseCaseParam): Either<ErrorModel, Unit> {
+    override suspend fun execute(param: UpdateSoskomlapPhotoPathUseCaseParam): Either<SuperAppFailure, Unit> {
         updatePhotoPath(param)
         return Unit.right()
     }

@@ -1,5 +1,6 @@
 package com.elnera.soskomlap.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import arrow.core.right
 import com.elnera.common.base.BaseUseCaseWithoutSuspend
@@ -9,12 +10,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateStatusKomLapFirestoreUseCase(
     private val repository: KomLapRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCaseWithoutSuspend(dispatcher) {
+) : BaseUseCaseWithoutSuspend<UpdateStatusKomLapFirestoreUseCaseParam, Unit>(dispatcher) {
     /**
      * Non-suspending base: the update runs directly inside execute, and exceptions propagate
      * instead of becoming a Left.
      */
-    override fun execute(param: UpdateStatusKomLapFirestoreUseCaseParam): Either<ErrorModel, Unit> {
+    override fun execute(param: UpdateStatusKomLapFirestoreUseCaseParam): Either<SuperAppFailure, Unit> {
         updateStatus(param)
         return Unit.right()
     }
