@@ -41,7 +41,7 @@ import com.elnera.superapp.utils.DeadSystemExceptionHandler
 import com.elnera.superapppublic.bus.AutoLogoutEvent
 import com.elnera.superapppublic.data.worker.LocationWorkerScheduler
 import com.elnera.superapppublic.data.worker.UploadFileWorker
-import com.elnera.superapppublic.di.getSuperAppPublicModule
+import com.elnera.superapppublic.di.superAppPublicModule
 import com.elnera.superapppublic.domain.repository.UploadRepository
 import com.elnera.superapppublic.helper.UploadHandlerRegistry
 import com.elnera.superapppublic.utils.LogManager
@@ -242,7 +242,7 @@ class SuperApp : Application(), DefaultLifecycleObserver {
                     getVmModule(),
                     getHelperModule(),
                     getAnalyticsModule(),
-                    getSuperAppPublicModule(),
+                    superAppPublicModule,
                     getCommonModule(),
                     getStorageModule(),
                     getCoreCommonModule(),

@@ -91,8 +91,8 @@ class ChangeRequestActivity : BaseActivity<ActivityChangeRequestBinding>() {
         setupListeners()
     }
 
-    private fun setupListeners() = withBinding {
-        errorState.reloadButton.setOnClickListener {
+    private fun setupListeners() = with(binding) {
+        errorState.btnTryAgain.setOnClickListener {
             adapter.retry()
         }
         refreshLayout.setOnRefreshListener {
@@ -115,7 +115,7 @@ class ChangeRequestActivity : BaseActivity<ActivityChangeRequestBinding>() {
                 // own coroutine instead of blocking the observer.
                 state.data?.let { adapter.submitData(it) }
             }
-            withBinding {
+            with(binding) {
                 // setupPaginationState also sets this view from the paging load state, so
                 // whichever runs last wins.
                 errorState.root.isVisible = state.error.isNotEmpty()
@@ -153,7 +153,7 @@ class ChangeRequestActivity : BaseActivity<ActivityChangeRequestBinding>() {
         viewModel.onEvent(ChangeRequestViewModel.ViewEvent.GetTasksCR(filter.status))
     }
 
-    private fun onTaskSelected(data: TaskCRResponse) {
+    private fun onTaskSelected(data: TaskCRResponse<*>) {
         eventTracker.crRequestList()
         showTaskDetail(data)
     }
@@ -162,11 +162,11 @@ class ChangeRequestActivity : BaseActivity<ActivityChangeRequestBinding>() {
         intent?.let {
             // The typed getSerializableExtra exists only from API 33. Older versions cast, and a
             // failure on either path yields null.
-            val task: TaskCRResponse? = try {
+            val task: TaskCRResponse<*>? = try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getSerializableExtra("data", TaskCRResponse::class.java)
                 } else {
-                    it.getSerializableExtra("data") as? TaskCRResponse
+                    it.getSerializableExtra("data") as? TaskCRResponse<*>
                 }
             } catch (e: Exception) {
                 Timber.e("Got exception at Intent.getSerializableOrNull. ${e.printStackTrace()}")
@@ -182,7 +182,7 @@ class ChangeRequestActivity : BaseActivity<ActivityChangeRequestBinding>() {
     }
 
     private fun setupPaginationState() {
-        withBinding {
+        with(binding) {
             emptyListState.descriptionText.text = getString(R.string.empty_list_description)
         }
         lifecycleScope.launch {
@@ -191,7 +191,7 @@ class ChangeRequestActivity : BaseActivity<ActivityChangeRequestBinding>() {
                 val isError = loadState.refresh is LoadState.Error
                 val isEmpty = adapter.itemCount == 0
 
-                withBinding {
+                with(binding) {
                     // The list shows only after a finished, non-failed refresh with at least one
                     // item.
                     rvChangeRequest.isVisible = !(isLoading || isError || isEmpty)
@@ -205,15 +205,15 @@ class ChangeRequestActivity : BaseActivity<ActivityChangeRequestBinding>() {
     }
 
     private fun setupRecyclerView() {
-        withBinding {
+        with(binding) {
             rvChangeRequest.adapter = adapter.withLoadStateFooter(
                 FooterLoadStateAdapter(onRetryClick = adapter::retry)
             )
         }
     }
 
-    private fun showTaskDetail(data: TaskCRResponse) {
-        val taskType = data.taskType.parseTaskType()
+    private fun showTaskDetail(data: TaskCRResponse<*>) {
+        val taskType = parseTaskType(data.taskType)
         val bs = DetailChangeRequestHelper.createBottomSheet(taskType)
         val listener = DetailChangeRequestHelper.Listener().apply {
             setCallback {

@@ -7,6 +7,7 @@ import com.elnera.changerequest.R
 import com.elnera.changerequest.data.remote.model.response.TaskCRResponse
 import com.elnera.changerequest.databinding.ItemChangeRequestBinding
 import com.elnera.changerequest.helper.ChangeRequestStatus
+import com.elnera.changerequest.helper.ChangeRequestStatus.Companion.formatName
 import com.elnera.changerequest.helper.ChangeRequestTaskType
 import com.elnera.common.base.BasePagingAdapter
 import com.elnera.common.extensions.isTrue
@@ -21,8 +22,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 class ChangeRequestAdapter(
-    private val onClick: (TaskCRResponse) -> Unit
-) : BasePagingAdapter<TaskCRResponse, ItemChangeRequestBinding>(),
+    private val onClick: (TaskCRResponse<*>) -> Unit
+) : BasePagingAdapter<TaskCRResponse<*>, ItemChangeRequestBinding>(),
     BasePagingAdapter.LoadStateUpdateListener {
 
     private var loading = false
@@ -38,13 +39,13 @@ class ChangeRequestAdapter(
         return ItemChangeRequestBinding.inflate(inflater, parent, false)
     }
 
-    override fun bind(binding: ItemChangeRequestBinding, data: TaskCRResponse, position: Int) {
+    override fun bind(binding: ItemChangeRequestBinding, data: TaskCRResponse<*>, position: Int) {
         // Rows with a null status get no text, background or click listener set.
         val status = data.status ?: return
 
-        val isCompleted = status.isApprovedV2.isTrue()
+        val isCompleted = status.isApprovedV2().isTrue()
 
-        val isRejectedOrFailed = status.isRejected || status.isFailed
+        val isRejectedOrFailed = status.isRejected() || status.isFailed()
 
         val context = binding.root.context
 
@@ -66,7 +67,7 @@ class ChangeRequestAdapter(
 
         // Requests approved in the second step are shown as approved
         binding.tvStatus.text = if (isCompleted)
-            ChangeRequestStatus.formatName(ChangeRequestStatus.APPROVED)
+            ChangeRequestStatus.APPROVED.formatName()
         else
             status.name.toTitleCase()
 
@@ -74,7 +75,7 @@ class ChangeRequestAdapter(
         // second-step approval.
         binding.layoutStatus.setBackgroundResource(
             when {
-                status.isPending.isTrue() -> R.drawable.bg_status_pending
+                status.isPending().isTrue() -> R.drawable.bg_status_pending
                 isRejectedOrFailed -> R.drawable.bg_status_rejected
                 isCompleted -> R.drawable.bg_status_approved
                 else -> R.drawable.bg_status_default
@@ -82,7 +83,7 @@ class ChangeRequestAdapter(
         )
 
         // Status icon only for approved requests
-        binding.imgStatus.isVisible = data.status.isApproved.isTrue()
+        binding.imgStatus.isVisible = data.status.isApproved().isTrue()
 
         binding.root.setOnClickListener { onClick(data) }
 

@@ -24,31 +24,31 @@ public final class PmDropOutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton firstButton;
+  public final AppCompatButton dropOutFormButton;
 
   @NonNull
-  public final AppCompatButton secondButton;
+  public final AppCompatButton submitButton;
 
   @NonNull
-  public final AppCompatButton thirdButton;
+  public final AppCompatButton btnAmarthaDropOutActive;
 
   @NonNull
-  public final AppCompatButton fourthButton;
+  public final AppCompatButton btnAmarthaDropOutInactive;
 
   @NonNull
-  public final AppCompatButton fifthButton;
+  public final AppCompatButton btnSelfDropOutActive;
 
   @NonNull
-  public final AppCompatButton sixthButton;
+  public final AppCompatButton btnSelfDropOutInactive;
 
   @NonNull
-  public final ConstraintLayout firstLayout;
+  public final ConstraintLayout containerDropOutForm;
 
   @NonNull
-  public final ConstraintLayout secondLayout;
+  public final ConstraintLayout containerDetail;
 
   @NonNull
-  public final ConstraintLayout thirdLayout;
+  public final ConstraintLayout containerFooter;
 
   @NonNull
   public final ConstraintLayout fourthLayout;
@@ -57,7 +57,7 @@ public final class PmDropOutBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView imgHelp;
 
   @NonNull
   public final SpinnerWithTitle spinner;
@@ -90,7 +90,7 @@ public final class PmDropOutBinding implements ViewBinding {
   public final TextView hintText;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView tvWarningDropOutForm;
 
   @NonNull
   public final TextView detailText;
@@ -106,31 +106,31 @@ public final class PmDropOutBinding implements ViewBinding {
    * must follow the field order exactly: several share a type, so a swap would compile and bind
    * the wrong view.
    */
-  private PmDropOutBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton firstButton,
-      @NonNull AppCompatButton secondButton, @NonNull AppCompatButton thirdButton,
-      @NonNull AppCompatButton fourthButton, @NonNull AppCompatButton fifthButton,
-      @NonNull AppCompatButton sixthButton, @NonNull ConstraintLayout firstLayout,
-      @NonNull ConstraintLayout secondLayout, @NonNull ConstraintLayout thirdLayout,
-      @NonNull ConstraintLayout fourthLayout, @NonNull View divider, @NonNull ImageView iconImage,
+  private PmDropOutBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton dropOutFormButton,
+      @NonNull AppCompatButton submitButton, @NonNull AppCompatButton btnAmarthaDropOutActive,
+      @NonNull AppCompatButton btnAmarthaDropOutInactive, @NonNull AppCompatButton btnSelfDropOutActive,
+      @NonNull AppCompatButton btnSelfDropOutInactive, @NonNull ConstraintLayout containerDropOutForm,
+      @NonNull ConstraintLayout containerDetail, @NonNull ConstraintLayout containerFooter,
+      @NonNull ConstraintLayout fourthLayout, @NonNull View divider, @NonNull ImageView imgHelp,
       @NonNull SpinnerWithTitle spinner, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull TextView amountText, @NonNull TextView dueDateText,
       @NonNull TextView statusText, @NonNull TextView noteText, @NonNull TextView valueText,
-      @NonNull TextView labelText, @NonNull TextView hintText, @NonNull TextView footerText,
+      @NonNull TextView labelText, @NonNull TextView hintText, @NonNull TextView tvWarningDropOutForm,
       @NonNull TextView detailText, @NonNull TextView extraText,
       @NonNull ViewPaylaterBinding paylaterBinding) {
     this.rootView = rootView;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.thirdButton = thirdButton;
-    this.fourthButton = fourthButton;
-    this.fifthButton = fifthButton;
-    this.sixthButton = sixthButton;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.thirdLayout = thirdLayout;
+    this.dropOutFormButton = dropOutFormButton;
+    this.submitButton = submitButton;
+    this.btnAmarthaDropOutActive = btnAmarthaDropOutActive;
+    this.btnAmarthaDropOutInactive = btnAmarthaDropOutInactive;
+    this.btnSelfDropOutActive = btnSelfDropOutActive;
+    this.btnSelfDropOutInactive = btnSelfDropOutInactive;
+    this.containerDropOutForm = containerDropOutForm;
+    this.containerDetail = containerDetail;
+    this.containerFooter = containerFooter;
     this.fourthLayout = fourthLayout;
     this.divider = divider;
-    this.iconImage = iconImage;
+    this.imgHelp = imgHelp;
     this.spinner = spinner;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
@@ -141,7 +141,7 @@ public final class PmDropOutBinding implements ViewBinding {
     this.valueText = valueText;
     this.labelText = labelText;
     this.hintText = hintText;
-    this.footerText = footerText;
+    this.tvWarningDropOutForm = tvWarningDropOutForm;
     this.detailText = detailText;
     this.extraText = extraText;
     this.paylaterBinding = paylaterBinding;
@@ -166,56 +166,56 @@ public final class PmDropOutBinding implements ViewBinding {
       // Every id is assigned before its lookup, so id is always set when a break reaches the error
       // code.
       id = R.id.h;
-      AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstButton == null) {
+      AppCompatButton dropOutFormButton = ViewBindings.findChildViewById(rootView, id);
+      if (dropOutFormButton == null) {
         break missingId;
       }
 
       id = R.id.i;
-      AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondButton == null) {
+      AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.p;
-      AppCompatButton thirdButton = ViewBindings.findChildViewById(rootView, id);
-      if (thirdButton == null) {
+      AppCompatButton btnAmarthaDropOutActive = ViewBindings.findChildViewById(rootView, id);
+      if (btnAmarthaDropOutActive == null) {
         break missingId;
       }
 
       id = R.id.y;
-      AppCompatButton fourthButton = ViewBindings.findChildViewById(rootView, id);
-      if (fourthButton == null) {
+      AppCompatButton btnAmarthaDropOutInactive = ViewBindings.findChildViewById(rootView, id);
+      if (btnAmarthaDropOutInactive == null) {
         break missingId;
       }
 
       id = R.id.I;
-      AppCompatButton fifthButton = ViewBindings.findChildViewById(rootView, id);
-      if (fifthButton == null) {
+      AppCompatButton btnSelfDropOutActive = ViewBindings.findChildViewById(rootView, id);
+      if (btnSelfDropOutActive == null) {
         break missingId;
       }
 
       id = R.id.J;
-      AppCompatButton sixthButton = ViewBindings.findChildViewById(rootView, id);
-      if (sixthButton == null) {
+      AppCompatButton btnSelfDropOutInactive = ViewBindings.findChildViewById(rootView, id);
+      if (btnSelfDropOutInactive == null) {
         break missingId;
       }
 
       id = R.id.U;
-      ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLayout == null) {
+      ConstraintLayout containerDropOutForm = ViewBindings.findChildViewById(rootView, id);
+      if (containerDropOutForm == null) {
         break missingId;
       }
 
       id = R.id.W;
-      ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLayout == null) {
+      ConstraintLayout containerDetail = ViewBindings.findChildViewById(rootView, id);
+      if (containerDetail == null) {
         break missingId;
       }
 
       id = R.id.X;
-      ConstraintLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdLayout == null) {
+      ConstraintLayout containerFooter = ViewBindings.findChildViewById(rootView, id);
+      if (containerFooter == null) {
         break missingId;
       }
 
@@ -232,8 +232,8 @@ public final class PmDropOutBinding implements ViewBinding {
       }
 
       id = R.id.A1;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView imgHelp = ViewBindings.findChildViewById(rootView, id);
+      if (imgHelp == null) {
         break missingId;
       }
 
@@ -300,8 +300,8 @@ public final class PmDropOutBinding implements ViewBinding {
       }
 
       id = R.id.f6;
-      TextView footerText = ViewBindings.findChildViewById(rootView, id);
-      if (footerText == null) {
+      TextView tvWarningDropOutForm = ViewBindings.findChildViewById(rootView, id);
+      if (tvWarningDropOutForm == null) {
         break missingId;
       }
 
@@ -328,10 +328,10 @@ public final class PmDropOutBinding implements ViewBinding {
 
       // The root is cast only after all children are found, so a root of another type surfaces as
       // ClassCastException rather than a missing-view error.
-      return new PmDropOutBinding((ConstraintLayout) rootView, firstButton, secondButton,
-          thirdButton, fourthButton, fifthButton, sixthButton, firstLayout, secondLayout,
-          thirdLayout, fourthLayout, divider, iconImage, spinner, titleText, subtitleText,
-          amountText, dueDateText, statusText, noteText, valueText, labelText, hintText, footerText,
+      return new PmDropOutBinding((ConstraintLayout) rootView, dropOutFormButton, submitButton,
+          btnAmarthaDropOutActive, btnAmarthaDropOutInactive, btnSelfDropOutActive, btnSelfDropOutInactive, containerDropOutForm, containerDetail,
+          containerFooter, fourthLayout, divider, imgHelp, spinner, titleText, subtitleText,
+          amountText, dueDateText, statusText, noteText, valueText, labelText, hintText, tvWarningDropOutForm,
           detailText, extraText, paylaterBinding);
     }
     // getResourceName gives the full package:type/entry name, so the message names the entry

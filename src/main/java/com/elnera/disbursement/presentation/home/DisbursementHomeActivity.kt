@@ -55,7 +55,7 @@ class DisbursementHomeActivity : BaseLocationV2Activity<ActivityDisbHomeBinding>
 
         // With the reward feature on, data is keyed by documentId and drawn through observeState.
         // With it off, the task-based observeDisbursement path is used instead.
-        if (configManager.isRewardFeatureEnabled()) {
+        if (configManager.isRewardFeatureEnabled) {
             viewModel.onEvent(DisbursementHomeViewModel.ViewEvent.OnSetupViewStarted(documentId.orEmpty()))
             observeLoading()
             observeState()
@@ -219,15 +219,15 @@ class DisbursementHomeActivity : BaseLocationV2Activity<ActivityDisbHomeBinding>
     private fun observeLoading() {
         lifecycleScope.launch {
             viewModel.loading.collect { isLoading ->
-                val isRefreshing = binding.swipeRefreshHome.isRefreshing
+                val isRefreshing = binding.refreshLayout.isRefreshing
                 // The full-screen progress bar and hidden content apply only to non-refresh loads.
                 // During a pull-to-refresh the swipe spinner is the only indicator, and it is
                 // stopped once loading ends.
-                binding.progressBar.isVisible = isLoading && !isRefreshing
-                binding.swipeRefreshHome.isVisible = !(isLoading && !isRefreshing)
+                binding.loadingIndicator.isVisible = isLoading && !isRefreshing
+                binding.refreshLayout.isVisible = !(isLoading && !isRefreshing)
                 binding.containerContent.isVisible = !(isLoading && !isRefreshing)
                 if (!isLoading && isRefreshing) {
-                    binding.swipeRefreshHome.isRefreshing = false
+                    binding.refreshLayout.isRefreshing = false
                 }
             }
         }
@@ -257,11 +257,11 @@ class DisbursementHomeActivity : BaseLocationV2Activity<ActivityDisbHomeBinding>
     }
 
     private fun setupRefresh() {
-        binding.swipeRefreshHome.setOnRefreshListener(::onRefresh)
+        binding.refreshLayout.setOnRefreshListener(::onRefresh)
     }
 
     private fun onRefresh() {
-        if (configManager.isRewardFeatureEnabled()) {
+        if (configManager.isRewardFeatureEnabled) {
             // Falls back to the intent's documentId when the stored one is null or blank.
             val docId = documentId.takeIf { !it.isNullOrBlank() }
                 ?: intent.getStringExtra("documentId").orEmpty()
@@ -269,7 +269,7 @@ class DisbursementHomeActivity : BaseLocationV2Activity<ActivityDisbHomeBinding>
             // The spinner must be cleared here because no load is started, so observeLoading never
             // gets a false value to stop it.
             if (docId.isBlank()) {
-                binding.swipeRefreshHome.isRefreshing = false
+                binding.refreshLayout.isRefreshing = false
                 return
             }
             viewModel.onEvent(DisbursementHomeViewModel.ViewEvent.OnSetupViewStarted(docId))
@@ -313,7 +313,7 @@ class DisbursementHomeActivity : BaseLocationV2Activity<ActivityDisbHomeBinding>
                 } else {
                     // Captured once so the stored value and the finish event carry the same
                     // timestamp.
-                    val actualDateTime = DateTimeFormatter.o.format(ZonedDateTime.now())
+                    val actualDateTime = DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(ZonedDateTime.now())
                     val currentLocation = LocationHelper.createLocation(
                         currentLocationData.latitude,
                         currentLocationData.longitude
@@ -332,13 +332,13 @@ class DisbursementHomeActivity : BaseLocationV2Activity<ActivityDisbHomeBinding>
                     viewModel.updateActualDateTimeAndLocation(
                         actualDateTime = actualDateTime,
                         actualLocation = currentLocationData,
-                        isWithinRadius = isWithinRadius
+                        isLocationMatched = isWithinRadius
                     )
                     viewModel.onEvent(
                         DisbursementHomeViewModel.ViewEvent.OnFinished(
                             actualDateTime = actualDateTime,
                             actualLocation = currentLocationData,
-                            isWithinRadius = isWithinRadius
+                            isLocationMatched = isWithinRadius
                         )
                     )
                     // The screen closes with RESULT_OK right after the finish event is sent,

@@ -156,7 +156,7 @@ class SendRepaymentFirestoreUseCase(
         val repaymentFirestore: TaskFirestore<RepaymentFirestorePayload, JsonObject>? =
             repositoryV2.getTaskById(taskId, Source.DEFAULT)
         val repaymentFirestoreParticipant =
-            repositoryV2.getParticipants(taskId, Source.DEFAULT)
+            repositoryV2.getParticipantsByTaskId(taskId, Source.DEFAULT)
         return try {
             // A task that could not be read (null) lands in else and gets the "not done yet"
             // message.
@@ -174,12 +174,12 @@ class SendRepaymentFirestoreUseCase(
                         DataSource.FIRESTORE_READ,
                         message
                     )
-                    nyBusWrapper.bus.b(
+                    nyBusWrapper.getBus().post(
                         UpdateStatusEvent(
                             taskId = taskId,
                             sentStatus = SentStatus.NOT_SENT,
                             message = message,
-                            workingStatus = repaymentFirestore?.finalStatus
+                            taskStatus = repaymentFirestore?.finalStatus
                         ))
                 }
 
@@ -192,12 +192,12 @@ class SendRepaymentFirestoreUseCase(
                         DataSource.FIRESTORE_READ,
                         message
                     )
-                    nyBusWrapper.bus.b(
+                    nyBusWrapper.getBus().post(
                         UpdateStatusEvent(
                             taskId = taskId,
                             sentStatus = SentStatus.NOT_SENT,
                             message = message,
-                            workingStatus = repaymentFirestore?.finalStatus
+                            taskStatus = repaymentFirestore?.finalStatus
                         ))
                 }
 
@@ -210,18 +210,18 @@ class SendRepaymentFirestoreUseCase(
                         DataSource.FIRESTORE_READ,
                         message
                     )
-                    nyBusWrapper.bus.b(
+                    nyBusWrapper.getBus().post(
                         UpdateStatusEvent(
                             taskId = taskId,
                             sentStatus = SentStatus.NOT_SENT,
                             message = message,
-                            workingStatus = repaymentFirestore?.finalStatus
+                            taskStatus = repaymentFirestore?.finalStatus
                         ))
                 }
             }
             // Posted after every branch that returns normally, including the early rejections
             // inside constructRequestAndSend and submitRepaymentToFirestore.
-            nyBusWrapper.bus.b(ProgressWithTextEvent(progress = 1))
+            nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
             Either.Right(null) // Success
         } catch (e: Exception) {
             // The fallback text is used only when the exception carries no message.
@@ -234,15 +234,15 @@ class SendRepaymentFirestoreUseCase(
                 DataSource.FIRESTORE_READ,
                 errorMessage
             )
-            nyBusWrapper.bus.b(
+            nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
                     taskId = taskId,
                     sentStatus = SentStatus.NOT_SENT,
                     message = errorMessage,
-                    workingStatus = null
+                    taskStatus = null
                 )
             )
-            nyBusWrapper.bus.b(ProgressWithTextEvent(progress = 1))
+            nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
             Either.Left(SuperAppFailure(message = errorMessage))
         }
     }
@@ -259,10 +259,10 @@ class SendRepaymentFirestoreUseCase(
         val participantsRequest = mutableListOf<RepaymentParticipantRequest>()
         // SENDING goes out before validation. A later rejection overrides it with NOT_SENT and
         // REJECT.
-        nyBusWrapper.bus.b(
+        nyBusWrapper.getBus().post(
             UpdateStatusEvent(
                 taskId = taskId,
-                workingStatus = null,
+                taskStatus = null,
                 sentStatus = SentStatus.SENDING,
              ))
         // A null participant list submits the task with an empty participants list.
@@ -297,12 +297,12 @@ class SendRepaymentFirestoreUseCase(
                     DataSource.FIRESTORE_READ,
                     message
                 )
-                nyBusWrapper.bus.b(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         taskId = taskId,
                         sentStatus = SentStatus.NOT_SENT,
                         message = message,
-                        workingStatus = TaskStatus.REJECT
+                        taskStatus = TaskStatus.REJECT
                     ))
                 return
             }
@@ -378,12 +378,12 @@ class SendRepaymentFirestoreUseCase(
                         DataSource.FIRESTORE_READ,
                         failureMsg
                     )
-                    nyBusWrapper.bus.b(
+                    nyBusWrapper.getBus().post(
                         UpdateStatusEvent(
                             taskId = taskId,
                             sentStatus = SentStatus.NOT_SENT,
                             message = failureMsg,
-                            workingStatus = TaskStatus.REJECT
+                            taskStatus = TaskStatus.REJECT
                         )
                     )
                     return
@@ -405,12 +405,12 @@ class SendRepaymentFirestoreUseCase(
                     DataSource.FIRESTORE_READ,
                     message
                 )
-                nyBusWrapper.bus.b(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         taskId = taskId,
                         sentStatus = SentStatus.NOT_SENT,
                         message = message,
-                        workingStatus = TaskStatus.REJECT
+                        taskStatus = TaskStatus.REJECT
                     )
                 )
                 return
@@ -469,12 +469,12 @@ class SendRepaymentFirestoreUseCase(
                 .set(repaymentRequest)
                 .addOnFailureListener { e -> logFirestoreWriteFailure(e) }
         }
-        nyBusWrapper.bus.b(
+        nyBusWrapper.getBus().post(
             UpdateStatusEvent(
                 taskId = taskId,
                 sentStatus = SentStatus.SENT,
                 message = "Success",
-                workingStatus = TaskStatus.SENT
+                taskStatus = TaskStatus.SENT
             ))
     }
 

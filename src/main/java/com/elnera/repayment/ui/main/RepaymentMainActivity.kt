@@ -94,7 +94,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
 
     private val viewModel: RepaymentMainViewModel by viewModel()
 
-    private val adapter by lazy {  ListRepaymentAdapter(configManager.getQuoteUrl()) }
+    private val adapter by lazy {  ListRepaymentAdapter(configManager.quoteUrl) }
 
 
     /**
@@ -187,10 +187,10 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
         try {
             PermissionsDialog.create(
                 title = getString(R.string.S),
-                message = getString(R.string.R),
+                subtitle = getString(R.string.R),
                 buttonText = getString(R.string.N),
-                onConfirm = onConfirm,
-                onCancel = ::doNothing
+                onActivate = onConfirm,
+                onDismiss = ::doNothing
             ).show(supportFragmentManager, null)
         } catch (e: Exception) {
             Timber.d(e)
@@ -243,7 +243,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     private fun setupCheckInCard() {
         val isPhotoEnabled = isPhotoFeatureEnabled()
 
-        if (configManager.isHomeEnabled()) {
+        if (configManager.isHomeEnabled) {
             if (!isPhotoEnabled) {
                 binding.checkInCard.setVisible()
                 binding.checkInCard.setOnActionClick {
@@ -259,10 +259,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     }
 
     private fun onMapAction() {
-        MapHelper.navigateToDestination(
-            activity = this,
-            location = viewModel.state.actualLocation
-        )
+        with(MapHelper) { openInMapsApp(viewModel.state.actualLocation) }
     }
 
     private fun openSummary(taskId: Int) {
@@ -282,7 +279,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
      * The photo flow needs both flags. The offer flag alone is not enough here.
      */
     private fun isPhotoFeatureEnabled(): Boolean {
-        return configManager.isHomeEnabled() && configManager.getIsOfferFeatureEnabled()
+        return configManager.isHomeEnabled && configManager.isOfferFeatureEnabled
 
     }
 
@@ -310,10 +307,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
             LocationData(latitude = it.latitude, longitude = it.longitude)
         } ?: viewModel.state.actualLocation
 
-        MapHelper.navigateToDestination(
-            activity = this,
-            location = location
-        )
+        with(MapHelper) { openInMapsApp(location) }
     }
 
 
@@ -321,10 +315,8 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
         // The camera is not opened while the screen is loading.
         if (viewModel.state.isLoading) return
         val cameraConfig = DataCamera(
-            photoFileName = "repayment_check_in_${taskId}_${System.nanoTime()}",
-            title = getString(R.string.E),
-            useManualSkip = true,
-            showInfoView = true
+            filename = "repayment_check_in_${taskId}_${System.nanoTime()}",
+            photoTitle = getString(R.string.E),
         )
         cameraLauncher.launch(cameraConfig)
     }
@@ -353,7 +345,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
 
         // A null or blank address is replaced by the coordinate text, e.g. "-6.2, 106.8".
         val displayAddress = if (!address.isNullOrBlank()) address else coordinate
-        val dateTime = DateHelper.formatNowDate()
+        val dateTime = DateHelper.getNowFormatted()
 
         eventTracker.trackPhotoCaptured(
             taskId,
@@ -364,10 +356,10 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
 
         viewModel.onEvent(
             ViewEvent.OnPhotoCaptured(
-                imagePath = imagePath,
-                address = displayAddress,
-                captureDateTime = dateTime ?: "",
-                coordinate = coordinate,
+                filePath = imagePath,
+                locationName = displayAddress,
+                datetime = dateTime ?: "",
+                coordinates = coordinate,
                 latitude = latitude,
                 longitude = longitude
             )
@@ -414,7 +406,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
                 // payment method selection. An attended row asks for the payment location. Any
                 // other row opens the payment method screen under the override, or the attendance
                 // sheet otherwise.
-                if (configManager.isOnboardingOverride()) {
+                if (configManager.isOnboardingOverride) {
                     if (data.neobankDate.isEmpty() && data.paymentChannel.isEmpty()) {
                         openPaymentMethod()
                     } else if (isAttend.isTrue()) {
@@ -468,12 +460,12 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
             context = this,
             onSuccess = { location: Location? ->
                 val locationData = LocationData(latitude = location?.latitude ?: 0.0, longitude = location?.longitude ?: 0.0)
-                eventTracker.trackCheckinSuccess(taskId, groupId, viewModel.state.user, locationData.latitude, locationData.longitude, DateHelper.formatNowDate())
+                eventTracker.trackCheckinSuccess(taskId, groupId, viewModel.state.user, locationData.latitude, locationData.longitude, DateHelper.getNowFormatted())
                 viewModel.onEvent(ViewEvent.SaveActualLocation(locationData))
             },
             onFailure = {
                 viewModel.onEvent(ViewEvent.OnDismissLocationLoading)
-                eventTracker.trackCheckinFailed(taskId, groupId, viewModel.state.user, DateHelper.formatNowDate())
+                eventTracker.trackCheckinFailed(taskId, groupId, viewModel.state.user, DateHelper.getNowFormatted())
                 SnackBarHelper.showSnackBar(
                     binding.root,
                     getString(R.string.P),
@@ -490,7 +482,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     }
 
     private fun saveLocation(location: LocationData) {
-        eventTracker.trackCheckinSuccess(taskId, groupId, viewModel.state.user, location.latitude, location.longitude, DateHelper.formatNowDate())
+        eventTracker.trackCheckinSuccess(taskId, groupId, viewModel.state.user, location.latitude, location.longitude, DateHelper.getNowFormatted())
         viewModel.onEvent(ViewEvent.SaveActualLocation(location))
     }
 
@@ -508,7 +500,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
 
         // In home mode, check-in counts as done only when a location exists and is not still
         // loading. Other modes never block on location.
-        val isCheckInEnabled = if (configManager.isHomeEnabled()) {
+        val isCheckInEnabled = if (configManager.isHomeEnabled) {
             val hasLocation = state.actualLocation != null
             val locationLoaded = state.isLocationLoading.isFalse()
             hasLocation && locationLoaded
@@ -518,7 +510,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
 
         // This gate uses the offer flag alone. Any photo state past IDLE counts as ready,
         // including ERROR.
-        val isPhotoUploadReady = if (configManager.getIsOfferFeatureEnabled()) {
+        val isPhotoUploadReady = if (configManager.isOfferFeatureEnabled) {
             state.photoUploadState != PhotoUploadState.IDLE
         } else {
             true
@@ -528,7 +520,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
         bindAttendanceCount(state.attendanceCount,canShowAttendance)
 
         // The last-sync text is written only while the DPD feature is off.
-        if (!configManager.isDpdFeatureEnabled()) {
+        if (!configManager.isDpdFeatureEnabled) {
             binding.connectivityBinding.messageText.text = state.lastSync
         }
 
@@ -542,7 +534,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
                             taskId,
                             groupId,
                             state.user,
-                            DateHelper.formatNowDate(),
+                            DateHelper.getNowFormatted(),
                         )
                     }
                     PhotoUploadState.ERROR -> {
@@ -551,7 +543,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
                             groupId,
                             state.user,
                             state.photoErrorMessage,
-                            DateHelper.formatNowDate()
+                            DateHelper.getNowFormatted()
                         )
                     }
                     else -> Unit
@@ -572,7 +564,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
             }
         }
 
-        if (configManager.isHomeEnabled()) {
+        if (configManager.isHomeEnabled) {
             // LOADING takes precedence, so a location that is being refreshed shows as loading
             // even when an older one exists.
             when {
@@ -591,7 +583,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     }
 
     private fun onLocationFetchFailed(exception: Exception) {
-        eventTracker.trackCheckinFailed(taskId, groupId, viewModel.state.user, DateHelper.formatNowDate())
+        eventTracker.trackCheckinFailed(taskId, groupId, viewModel.state.user, DateHelper.getNowFormatted())
         // The card returns to FILLED because a refresh only starts when a location was already
         // captured, and that location is kept.
         binding.checkInCard.setCardState(FunDsCheckInCard.CardState.FILLED)
@@ -717,10 +709,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     }
 
     private fun openLocationOnMap(location: LocationData) {
-        MapHelper.navigateToDestination(
-            activity = this,
-            location = location
-        )
+        with(MapHelper) { openInMapsApp(location) }
     }
 
     private fun onAttendanceClick() {
@@ -795,7 +784,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
 
     private fun showPaymentMethodSheet(taskId: Int, data: RepaymentBorrowerDomain, isAttend: Boolean) {
         try {
-            val bottomSheetDialogFragment = BottomSheetPaymentMethod.newInstance(taskId, data, isAttend, onDone = { refreshPaymentMethod() })
+            val bottomSheetDialogFragment = BottomSheetPaymentMethod.newInstance(taskId, data, isAttend, onDismissCallback = { refreshPaymentMethod() })
             // Showing a sheet on a finishing activity is skipped. Any exception while building or
             // showing it is only logged.
             if (!isFinishing) {
@@ -815,7 +804,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     private fun showAttendanceSheet(taskId: Int,data: RepaymentBorrowerDomain,isAttend: Boolean) {
         try {
             val bottomSheetDialogFragment =
-                BottomSheetRepaymentAttendance.newInstance(taskId, data, isAttend, onDone = { refreshAttendance() })
+                BottomSheetRepaymentAttendance.newInstance(taskId, data, isAttend, onDismissCallback = { refreshAttendance() })
             if (!isFinishing) {
                 bottomSheetDialogFragment.show(
                     supportFragmentManager,
@@ -837,7 +826,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
             viewModel.state.user,
             groupId,
             taskId,
-            DateHelper.formatNowDate()
+            DateHelper.getNowFormatted()
         )
     }
 
@@ -849,7 +838,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
             viewModel.state.user,
             groupId,
             taskId,
-            DateHelper.formatNowDate()
+            DateHelper.getNowFormatted()
         )
     }
 
@@ -858,7 +847,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
             viewModel.state.user,
             groupId,
             taskId,
-            DateHelper.formatNowDate()
+            DateHelper.getNowFormatted()
         )
     }
 
@@ -869,8 +858,8 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     private fun onNetworkStatusChanged(status: NetworkStatus?) {
         // The banner is shown and updated only when the override is on and DPD is off. It is never
         // hidden here, so it stays visible once shown.
-        val overrideEnable = configManager.isWidgetOverride()
-        val dpdEnable = configManager.isDpdFeatureEnabled()
+        val overrideEnable = configManager.isWidgetOverride
+        val dpdEnable = configManager.isDpdFeatureEnabled
         if (overrideEnable && !dpdEnable) {
             val card = binding.connectivityBinding.root
             card.setVisible()

@@ -60,7 +60,7 @@ import com.elnera.superapppublic.domain.model.DropOutQuestion
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
-import com.skydoves.balloon.b
+import com.skydoves.balloon.showAlignBottom
 import java.io.File
 import java.io.FileInputStream
 import java.util.Calendar
@@ -137,7 +137,7 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
         }
 
         // The config flag chooses between the view model's list and the local one.
-        val paymentMethodsModel = if (configManager.isAlertEnabled()) {
+        val paymentMethodsModel = if (configManager.isAlertEnabled) {
             viewModel.getPaymentMethods(repaymentDomain, attendState)
         } else {
             buildPaymentMethodList(repaymentDomain, attendState)
@@ -148,7 +148,7 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
         setupNotPayMethodSpinner(repaymentDomain)
         observeState()
         setupTanpaAngsuranButtons(repaymentDomain)
-        setupPaymentMethodSpinner(repaymentDomain, attendState, paymentMethodsModel)
+        setupPaymentMethodSpinner(repaymentDomain, attendState, paymentMethodsModel.toMutableList())
         setupReceiveMoneyButtons()
         setupBadges(repaymentDomain)
 
@@ -192,7 +192,7 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
         // Falls back from the signed URL to the raw URL, then to an empty string.
         fileLoader.loadCircleImage(
             url = urlConverter.convertToSignedUrl(repaymentDomain.urlPic2) ?: repaymentDomain.urlPic2 ?: "",
-            target = binding.imgMitra
+            imageView = binding.imgMitra
         )
         // For example, 3 of a 25 tenor shows "3/25".
         val frequency = "${repaymentDomain.installmentPaidCount}/${repaymentDomain.tenor}"
@@ -299,7 +299,7 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
      */
     private fun setupNotPayMethodSpinner(domain: RepaymentBorrowerDomain) {
         val spinnerItems = resources.getStringArray(R.array.not_pay_methods).toMutableList()
-        if (domain.isEligibleTanpaAngsuran && configManager.isEnrolmentOverride()) {
+        if (domain.isEligibleTanpaAngsuran && configManager.isEnrolmentOverride) {
             spinnerItems.remove("PAR")
         } else {
             spinnerItems.remove("Tanpa Angsuran")
@@ -438,7 +438,7 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
         if (isAttend) {
             val reason = binding.dropdownIconBinding.spinner.selectedItem?.toString() ?: ""
             if (reason.equals(getString(R.string.spinner_default_value), ignoreCase = true)) {
-                binding.dropdownIconBinding.tvInstallmentTypeError.error = getString(R.string.error_installment_type_empty)
+                binding.dropdownIconBinding.errorView.error = getString(R.string.error_installment_type_empty)
             }
             if (hasEmptyConditionSpinner()) {
                 binding.tvConditionError.text = getString(R.string.error_condition_empty)
@@ -453,7 +453,7 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
 
             if (isLoanReasonInvalid) binding.tvAbsenceReasonError.error = getString(R.string.error_absence_reason_empty)
             if (isBorrowerInvalid) binding.tvDelegationError.error = getString(R.string.error_delegation_empty)
-            if (isPaymentInvalid) binding.dropdownIconBinding.tvInstallmentTypeError.error = getString(R.string.error_installment_type_empty)
+            if (isPaymentInvalid) binding.dropdownIconBinding.errorView.error = getString(R.string.error_installment_type_empty)
         }
     }
 
@@ -464,13 +464,13 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
         isDeathCase: Boolean? = false
     ) {
         viewModel.savePaymentAndAttendance(
-            data = dataView,
-            domain = domain,
-            spinnerSelectedItem = binding.spnAbsenceReason.selectedItem.toString(),
+            paymentDataView = dataView,
+            borrower = domain,
+            causeOfNonAttendance = binding.spnAbsenceReason.selectedItem.toString(),
             paymentLocation = paymentLocation,
-            isAttend = isAttend,
-            isDeathCase = isDeathCase,
-            photoPath = photoPath
+            isPresence = isAttend,
+            isDeath = isDeathCase,
+            documentPath = photoPath
         )
     }
 
@@ -505,14 +505,14 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
 
     private fun setupHelpBalloon(view: ImageView, helpMessage: String) {
         val balloon = Balloon.Builder(requireActivity()).apply {
-            X0(10); l1(0.6f); c1(100); W0(0.5f); a1(4.0f); U0(0.9f)
-            e1(8); j1(helpMessage); k1(R.color.balloon_text); Y0(R.color.balloon_background)
-            setBalloonAnimation(BalloonAnimation.FADE); d1(W())
+            setArrowSize(10); setWidthRatio(0.6f); setHeight(100); setArrowPosition(0.5f); setCornerRadius(4.0f); setAlpha(0.9f)
+            setPadding(8); setText(helpMessage); setTextColorResource(R.color.balloon_text); setBackgroundColorResource(R.color.balloon_background)
+            setBalloonAnimation(BalloonAnimation.FADE); setLifecycleOwner(viewLifecycleOwner)
         }.build()
         view.setOnClickListener {
-            if (balloon.k0()) { balloon.E() }
+            if (balloon.isShowing) { balloon.dismiss() }
             else {
-                view.b(balloon)
+                view.showAlignBottom(balloon)
                 // Only balloons with the paylater help text track the question event. The match is
                 // by string.
                 if (helpMessage == getString(R.string.help_paylater)) { eventTracker.trackPaylaterQuestion() }
@@ -893,7 +893,7 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
                 btnDropOutSelf.setBackgroundResource(R.drawable.bg_option_unselected)
                 setupStatusSpinner(R.array.drop_out_company_reasons)
                 domain.paymentMethod = PaymentMethod.DROP_OUT_AMARTHA.value
-                eventTracker.trackPaidDropoutByCompany()
+                eventTracker.trackPaidDropoutCompany()
             }
 
             btnDropOutSelf.setOnClickListener {
@@ -1101,14 +1101,14 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
     )
 
     private fun getDueTextViews(): List<TextView> = listOf(
-        binding.paylaterBinding1.dueDate,
-        binding.paylaterBinding2.dueDate,
-        binding.paylaterBinding3.dueDate,
-        binding.paylaterBinding5.dueDate,
-        binding.paylaterBinding6.dueDate,
-        binding.paylaterBinding7.dueDate,
-        binding.paylaterBinding8.dueDate,
-        binding.paylaterBinding4.dueDate
+        binding.paylaterBinding1.titleText,
+        binding.paylaterBinding2.titleText,
+        binding.paylaterBinding3.titleText,
+        binding.paylaterBinding5.titleText,
+        binding.paylaterBinding6.titleText,
+        binding.paylaterBinding7.titleText,
+        binding.paylaterBinding8.titleText,
+        binding.paylaterBinding4.titleText
     )
 
     private fun getReceivedAmountViews(): List<TextView> = listOf(
@@ -1493,7 +1493,7 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
         // the spinner back on its default entry. The list always starts with the default entry,
         // followed by delegation names.
         viewModel.stateLiveData.observe(this) { state ->
-            binding.loadingIndicator.setVisibleOrGone(state.isLoading())
+            binding.loadingIndicator.setVisibleOrGone(state.isLoading)
             val delegations = state.delegations
             val items = mutableListOf<String>()
             items.clear()
@@ -1588,7 +1588,7 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
      * Without the enrolment override, the whole Tanpa Angsuran indicator is hidden.
      */
     private fun setupTanpaAngsuranButtons(domain: RepaymentBorrowerDomain) {
-        if (configManager.isEnrolmentOverride()) {
+        if (configManager.isEnrolmentOverride) {
             domain.isEligibleTanpaAngsuran.also { isEligible ->
                 binding.containerActiveButtonMore.isVisible = isEligible
                 binding.containerInactiveButtonMore.isVisible = !isEligible

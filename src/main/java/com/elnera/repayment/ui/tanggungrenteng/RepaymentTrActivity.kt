@@ -51,7 +51,7 @@ class RepaymentTrActivity : BaseActivity<ActivityRepaymentTrBinding>() {
 					it.getSerializableExtra("data") as? RepaymentBorrowerDomain
 				}
 			} catch (e: Exception) {
-				Timber.c("Got exception at Intent.getSerializableOrNull. ${e.printStackTrace()}")
+				Timber.e("Got exception at Intent.getSerializableOrNull. ${e.printStackTrace()}")
 				null
 			}
 			serializable?.let { borrower ->
@@ -86,18 +86,18 @@ class RepaymentTrActivity : BaseActivity<ActivityRepaymentTrBinding>() {
 			map.keys.forEach { customerNumber ->
 				repDetails.add(
 					RepresentativeDetail(
-						customerNumber = customerNumber,
-						paymentAmount = map[customerNumber].toIntOrZero()
+						customerNumberTr = customerNumber,
+						amount = map[customerNumber].toIntOrZero()
 					)
 				)
 			}
 			getViewModel().onEvent(
 				RepaymentTrViewModel.ViewEvent.OnSavePaymentAndAttendance(
-					borrower = data,
-					representativePayments = repDetails,
-					totalPayment = totalPayment,
-					isUpload = isUpload,
-					paymentLocation = paymentLocation
+					data = data,
+					representativeDetail = repDetails,
+					sumAmount = totalPayment,
+					isAttend = isUpload,
+					selectedPaymentLocation = paymentLocation
 				)
 			)
 		}

@@ -2,7 +2,7 @@ package com.elnera.superapppublic.domain.usecase
 
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
-import com.elnera.common.extensions.toIntOrZero
+import com.elnera.common.extensions.toSafeInt
 import com.elnera.common.utils.SuperAppFailure
 import com.elnera.superapppublic.bus.NYBusWrapper
 import com.elnera.superapppublic.bus.PostResponseEvent
@@ -26,12 +26,12 @@ class PostTakeoverUseCase(
     override suspend fun execute(param: String): Either<SuperAppFailure, Nothing?> {
         taskRepository.fetchTask(param).mapLeft {
             Timber.tag("Post Takeover").e(it.message)
-            nyBusWrapper.bus.post(PostResponseEvent(false, it.message))
+            nyBusWrapper.getBus().post(PostResponseEvent(false, it.message))
             it
         }.map { task ->
             // clear the stored participants and task before saving the fetched one
-            participantRepository.deleteParticipant(param.toIntOrZero())
-            taskRepository.deleteTaskById(param.toIntOrZero())
+            participantRepository.deleteParticipant(param.toSafeInt())
+            taskRepository.deleteTaskById(param.toSafeInt())
             // insert updated task to db
             val taskEntity = task.data?.toDomain()?.toEntity()
             // If the response has no data, the deleted rows stay deleted and the success event
@@ -44,7 +44,7 @@ class PostTakeoverUseCase(
             }
 
             // Success is posted whether or not an entity was saved.
-            nyBusWrapper.bus.post(
+            nyBusWrapper.getBus().post(
                 PostResponseEvent(
                     true,
                     task.message

@@ -43,7 +43,7 @@ class MainRestructureGroupActivity : BaseActivity<ActivityMainRestructureGroupBi
 
     override fun setupView() {
         val navHostFragment =
-            supportFragmentManager.findFragmentById(R.id.D0) as NavHostFragment
+            supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
         val navController = navHostFragment.navController
         navController.apply {
             graph = navInflater.inflate(R.navigation.a)
@@ -62,7 +62,7 @@ class MainRestructureGroupActivity : BaseActivity<ActivityMainRestructureGroupBi
         observeViewEffects()
     }
 
-    private fun setupToolbar() = binding {
+    private fun setupToolbar() = with(binding) {
         appbar.title.text = getString(R.string.v0)
         appbar.root.elevation = 0f
         appbar.stepCount.setVisible()
@@ -79,14 +79,14 @@ class MainRestructureGroupActivity : BaseActivity<ActivityMainRestructureGroupBi
 
     private fun setupNavigationButtons() {
         val navHostFragment =
-            supportFragmentManager.findFragmentById(R.id.D0) as NavHostFragment
+            supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
         val navController = navHostFragment.navController
-        binding {
+        with(binding) {
             btnNext.setOnClickListener {
                 changeRequestTracker.makerRestructureNext()
                 journeyTracker.trackMitraJourney(
-                    pageParams = MitraPageJourneyEventTracker.PageParam.PINDAH_ANGGOTA_MAJELIS,
-                    actionParams = MitraPageJourneyEventTracker.ActionParam.CLICK_NEXT
+                    page = MitraPageJourneyEventTracker.PageParam.PINDAH_ANGGOTA_MAJELIS,
+                    action = MitraPageJourneyEventTracker.ActionParam.CLICK_NEXT
                 )
                 // Going forward moves to the second destination and swaps the single Next button
                 // for the end-step pair. The secondary button undoes exactly this, so the two
@@ -100,8 +100,8 @@ class MainRestructureGroupActivity : BaseActivity<ActivityMainRestructureGroupBi
             }
             secondaryButton.setOnClickListener {
                 journeyTracker.trackMitraJourney(
-                    pageParams = MitraPageJourneyEventTracker.PageParam.PINDAH_ANGGOTA_MAJELIS,
-                    actionParams = MitraPageJourneyEventTracker.ActionParam.CLICK_PREVIOUS
+                    page = MitraPageJourneyEventTracker.PageParam.PINDAH_ANGGOTA_MAJELIS,
+                    action = MitraPageJourneyEventTracker.ActionParam.CLICK_PREVIOUS
                 )
                 changeRequestTracker.makerRestructureBack()
                 containerButtonStepEnd.setGone()
@@ -120,7 +120,7 @@ class MainRestructureGroupActivity : BaseActivity<ActivityMainRestructureGroupBi
 
     private fun observeState() {
         viewModel.stateLiveData.observe(this) { state ->
-            binding {
+            with(binding) {
                 // Each division is one step. With currentStep 1 and maxStep 2, half the bar is
                 // filled and the label reads step 1 of 2.
                 progressBar.divisions = state.maxStep

@@ -21,15 +21,15 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room access to the DocumentForm table that SuperDatabase_Impl creates. The section key is
- * stored as its enum name; isMandatory as 0/1.
+ * Room access to the DocumentForm table, in the form of the other DAO implementations: writes run
+ * in a transaction; the list read runs read-only, without one. The key column holds the enum name.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 @Instrumented
 public final class DocumentFormDao_Impl implements DocumentFormDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertAdapter<DocumentForm> __insertAdapterOfDocumentForm;
+  private final EntityInsertAdapter<DocumentForm> __insertOrReplaceAdapterOfDocumentForm;
 
   private final EntityInsertAdapter<DocumentForm> __insertOrIgnoreAdapterOfDocumentForm;
 
@@ -39,11 +39,11 @@ public final class DocumentFormDao_Impl implements DocumentFormDao {
 
   public DocumentFormDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfDocumentForm = new EntityInsertAdapter<DocumentForm>() {
+    this.__insertOrReplaceAdapterOfDocumentForm = new EntityInsertAdapter<DocumentForm>() {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `DocumentForm` (`id`,`key`,`title`,`description`,`isMandatory`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `DocumentForm` (`id`,`key`,`title`,`description`,`isMandatory`) VALUES (?,?,?,?,?)";
       }
 
       @Override
@@ -52,7 +52,7 @@ public final class DocumentFormDao_Impl implements DocumentFormDao {
         if (entity.getKey() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindText(2, keyToString(entity.getKey()));
+          statement.bindText(2, entity.getKey().name());
         }
         if (entity.getTitle() == null) {
           statement.bindNull(3);
@@ -64,11 +64,10 @@ public final class DocumentFormDao_Impl implements DocumentFormDao {
         } else {
           statement.bindText(4, entity.getDescription());
         }
-        final Integer _tmp5 = entity.isMandatory() == null ? null : (entity.isMandatory() ? 1 : 0);
-        if (_tmp5 == null) {
+        if (entity.isMandatory() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindLong(5, _tmp5);
+          statement.bindLong(5, entity.isMandatory() ? 1L : 0L);
         }
       }
     };
@@ -76,6 +75,8 @@ public final class DocumentFormDao_Impl implements DocumentFormDao {
       @Override
       @NonNull
       protected String createQuery() {
+        // Same bindings as the REPLACE insert. When the key already exists, the existing row stays
+        // and the new one is dropped.
         return "INSERT OR IGNORE INTO `DocumentForm` (`id`,`key`,`title`,`description`,`isMandatory`) VALUES (?,?,?,?,?)";
       }
 
@@ -85,7 +86,7 @@ public final class DocumentFormDao_Impl implements DocumentFormDao {
         if (entity.getKey() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindText(2, keyToString(entity.getKey()));
+          statement.bindText(2, entity.getKey().name());
         }
         if (entity.getTitle() == null) {
           statement.bindNull(3);
@@ -97,11 +98,10 @@ public final class DocumentFormDao_Impl implements DocumentFormDao {
         } else {
           statement.bindText(4, entity.getDescription());
         }
-        final Integer _tmp5 = entity.isMandatory() == null ? null : (entity.isMandatory() ? 1 : 0);
-        if (_tmp5 == null) {
+        if (entity.isMandatory() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindLong(5, _tmp5);
+          statement.bindLong(5, entity.isMandatory() ? 1L : 0L);
         }
       }
     };
@@ -130,7 +130,7 @@ public final class DocumentFormDao_Impl implements DocumentFormDao {
         if (entity.getKey() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindText(2, keyToString(entity.getKey()));
+          statement.bindText(2, entity.getKey().name());
         }
         if (entity.getTitle() == null) {
           statement.bindNull(3);
@@ -142,99 +142,93 @@ public final class DocumentFormDao_Impl implements DocumentFormDao {
         } else {
           statement.bindText(4, entity.getDescription());
         }
-        final Integer _tmp5 = entity.isMandatory() == null ? null : (entity.isMandatory() ? 1 : 0);
-        if (_tmp5 == null) {
+        if (entity.isMandatory() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindLong(5, _tmp5);
+          statement.bindLong(5, entity.isMandatory() ? 1L : 0L);
         }
         statement.bindLong(6, entity.getId());
       }
     };
   }
 
-  @Override
-  public long insert(final DocumentForm obj) {
-    return DBUtil.performBlocking(__db, false, true, (_connection) -> __insertAdapterOfDocumentForm.insertAndReturnId(_connection, obj));
+  private Unit updateEntityUnit(final DocumentForm entity, final SQLiteConnection _connection) {
+    __updateAdapterOfDocumentForm.handle(_connection, entity);
+    return Unit.INSTANCE;
   }
 
-  @Override
-  public void insertAll(final DocumentForm... obj) {
-    DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      __insertAdapterOfDocumentForm.insert(_connection, obj);
-      return null;
-    });
+  private Unit insertArrayUnit(final DocumentForm[] obj, final SQLiteConnection _connection) {
+    __insertOrReplaceAdapterOfDocumentForm.insert(_connection, obj);
+    return Unit.INSTANCE;
   }
 
-  @Override
-  public List<Long> insertAll(final List<? extends DocumentForm> obj) {
-    return DBUtil.performBlocking(__db, false, true, (_connection) -> __insertAdapterOfDocumentForm.insertAndReturnIdsList(_connection, obj));
+  private Unit deleteEntityUnit(final DocumentForm entity, final SQLiteConnection _connection) {
+    __deleteAdapterOfDocumentForm.handle(_connection, entity);
+    return Unit.INSTANCE;
   }
 
-  @Override
-  public void update(final DocumentForm objs) {
-    DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      __updateAdapterOfDocumentForm.handle(_connection, objs);
-      return null;
-    });
+  private Object deleteEntityNullable(final DocumentForm entity, final SQLiteConnection _connection) {
+    __deleteAdapterOfDocumentForm.handle(_connection, entity);
+    return null;
   }
 
-  @Override
-  public void delete(final DocumentForm obj) {
-    DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      __deleteAdapterOfDocumentForm.handle(_connection, obj);
-      return null;
-    });
+  private Long insertIgnoreEntityId(final DocumentForm obj, final SQLiteConnection _connection) {
+    return __insertOrIgnoreAdapterOfDocumentForm.insertAndReturnId(_connection, obj);
   }
 
+  private Long insertEntityId(final DocumentForm obj, final SQLiteConnection _connection) {
+    return __insertOrReplaceAdapterOfDocumentForm.insertAndReturnId(_connection, obj);
+  }
+
+  private Object insertArrayNullable(final DocumentForm[] obj, final SQLiteConnection _connection) {
+    __insertOrReplaceAdapterOfDocumentForm.insert(_connection, obj);
+    return null;
+  }
+
+  private Unit insertArrayIgnoreUnit(final DocumentForm[] obj, final SQLiteConnection _connection) {
+    __insertOrIgnoreAdapterOfDocumentForm.insert(_connection, obj);
+    return Unit.INSTANCE;
+  }
+
+  private Object updateEntityNullable(final DocumentForm entity, final SQLiteConnection _connection) {
+    __updateAdapterOfDocumentForm.handle(_connection, entity);
+    return null;
+  }
+
+  private Unit insertListUnit(final List list, final SQLiteConnection _connection) {
+    __insertOrReplaceAdapterOfDocumentForm.insert(_connection, list);
+    return Unit.INSTANCE;
+  }
+
+  // One id is returned per element, in input order.
+  private List insertListIds(final List list, final SQLiteConnection _connection) {
+    return __insertOrReplaceAdapterOfDocumentForm.insertAndReturnIdsList(_connection, list);
+  }
+
+  private Long insertEntityReturningId(final DocumentForm obj, final SQLiteConnection _connection) {
+    return __insertOrReplaceAdapterOfDocumentForm.insertAndReturnId(_connection, obj);
+  }
+
+  // Suspend writes pass isReadOnly false and inTransaction true, so an exception partway through a
+  // batch rolls back the whole batch.
   @Override
   public Object suspendInsert(final DocumentForm obj, final Continuation<? super Long> $completion) {
-    return DBUtil.performSuspending(__db, false, true, (_connection) -> __insertAdapterOfDocumentForm.insertAndReturnId(_connection, obj), $completion);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> insertEntityReturningId(obj, _connection), $completion);
+  }
+
+  @Override
+  public Object suspendUpdate(final DocumentForm entity, final Continuation<? super Unit> $completion) {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> updateEntityUnit(entity, _connection), $completion);
+  }
+
+  @Override
+  public Object suspendDelete(final DocumentForm entity, final Continuation<? super Unit> $completion) {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> deleteEntityUnit(entity, _connection), $completion);
   }
 
   @Override
   public Object suspendInsertAll(final DocumentForm[] obj, final Continuation<? super Unit> $completion) {
-    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __insertAdapterOfDocumentForm.insert(_connection, obj);
-      return Unit.INSTANCE;
-    }, $completion);
-  }
-
-  @Override
-  public Object suspendInsertAll(final List<? extends DocumentForm> obj, final Continuation<? super Unit> $completion) {
-    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __insertAdapterOfDocumentForm.insert(_connection, obj);
-      return Unit.INSTANCE;
-    }, $completion);
-  }
-
-  @Override
-  public Object insertWithIgnore(final DocumentForm obj, final Continuation<? super Long> $completion) {
-    return DBUtil.performSuspending(__db, false, true, (_connection) -> __insertOrIgnoreAdapterOfDocumentForm.insertAndReturnId(_connection, obj), $completion);
-  }
-
-  @Override
-  public Object insertAllWithIgnore(final DocumentForm[] obj, final Continuation<? super Unit> $completion) {
-    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __insertOrIgnoreAdapterOfDocumentForm.insert(_connection, obj);
-      return Unit.INSTANCE;
-    }, $completion);
-  }
-
-  @Override
-  public Object suspendUpdate(final DocumentForm objs, final Continuation<? super Unit> $completion) {
-    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __updateAdapterOfDocumentForm.handle(_connection, objs);
-      return Unit.INSTANCE;
-    }, $completion);
-  }
-
-  @Override
-  public Object suspendDelete(final DocumentForm obj, final Continuation<? super Unit> $completion) {
-    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __deleteAdapterOfDocumentForm.handle(_connection, obj);
-      return Unit.INSTANCE;
-    }, $completion);
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> insertArrayUnit(obj, _connection), $completion);
   }
 
   @Override
@@ -251,10 +245,30 @@ public final class DocumentFormDao_Impl implements DocumentFormDao {
         final List<DocumentForm> _result = new ArrayList<DocumentForm>();
         while (_stmt.step()) {
           final int _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
-          final DocumentSectionKey _tmpKey = _stmt.isNull(_columnIndexOfKey) ? null : stringToKey(_stmt.getText(_columnIndexOfKey));
-          final String _tmpTitle = _stmt.isNull(_columnIndexOfTitle) ? null : _stmt.getText(_columnIndexOfTitle);
-          final String _tmpDescription = _stmt.isNull(_columnIndexOfDescription) ? null : _stmt.getText(_columnIndexOfDescription);
-          final Boolean _tmpIsMandatory = _stmt.isNull(_columnIndexOfIsMandatory) ? null : _stmt.getLong(_columnIndexOfIsMandatory) != 0;
+          final DocumentSectionKey _tmpKey;
+          if (_stmt.isNull(_columnIndexOfKey)) {
+            _tmpKey = null;
+          } else {
+            _tmpKey = DocumentSectionKey.valueOf(_stmt.getText(_columnIndexOfKey));
+          }
+          final String _tmpTitle;
+          if (_stmt.isNull(_columnIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _stmt.getText(_columnIndexOfTitle);
+          }
+          final String _tmpDescription;
+          if (_stmt.isNull(_columnIndexOfDescription)) {
+            _tmpDescription = null;
+          } else {
+            _tmpDescription = _stmt.getText(_columnIndexOfDescription);
+          }
+          final Boolean _tmpIsMandatory;
+          if (_stmt.isNull(_columnIndexOfIsMandatory)) {
+            _tmpIsMandatory = null;
+          } else {
+            _tmpIsMandatory = _stmt.getLong(_columnIndexOfIsMandatory) != 0;
+          }
           _result.add(new DocumentForm(_tmpId, _tmpKey, _tmpTitle, _tmpDescription, _tmpIsMandatory));
         }
         return _result;
@@ -264,12 +278,49 @@ public final class DocumentFormDao_Impl implements DocumentFormDao {
     }, $completion);
   }
 
-  private String keyToString(@NonNull final DocumentSectionKey _value) {
-    return _value.name();
+  // Blocking variants run on the calling thread, and Room rejects them on the main thread unless
+  // the database allows main-thread queries.
+  @Override
+  public void update(final DocumentForm entity) {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> updateEntityNullable(entity, _connection));
   }
 
-  private DocumentSectionKey stringToKey(@NonNull final String _value) {
-    return DocumentSectionKey.valueOf(_value);
+  @Override
+  public void delete(final DocumentForm entity) {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> deleteEntityNullable(entity, _connection));
+  }
+
+  @Override
+  public long insert(final DocumentForm obj) {
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> insertEntityId(obj, _connection));
+  }
+
+  @Override
+  public void insertAll(final DocumentForm... obj) {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> insertArrayNullable(obj, _connection));
+  }
+
+  // With IGNORE, entities whose key already exists are skipped instead of overwriting the stored
+  // row.
+  @Override
+  public Object insertAllWithIgnore(final DocumentForm[] obj, final Continuation<? super Unit> $completion) {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> insertArrayIgnoreUnit(obj, _connection), $completion);
+  }
+
+  @Override
+  public Object insertWithIgnore(final DocumentForm obj, final Continuation<? super Long> $completion) {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> insertIgnoreEntityId(obj, _connection), $completion);
+  }
+
+  @Override
+  public List<Long> insertAll(final List<? extends DocumentForm> obj) {
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> insertListIds(obj, _connection));
+  }
+
+  @Override
+  public Object suspendInsertAll(final List<? extends DocumentForm> obj,
+      final Continuation<? super Unit> $completion) {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> insertListUnit(obj, _connection), $completion);
   }
 
   @NonNull

@@ -70,9 +70,9 @@ class ModeratorUpdateViewModel(
         viewModelScope.launch {
             getDetailGroupUseCase(
                 GetDetailGroupUseCaseParam(
-                    groupId = state.groupId,
+                    id = state.groupId,
                     // Extra detail fields requested along with the group
-                    listOf(
+                    params = listOf(
                         "parCount",
                         "installmentPaidCount",
                         "tenor",
@@ -80,7 +80,7 @@ class ModeratorUpdateViewModel(
                     )
                 )
             ).map { detail ->
-                majelisManagementEventTracker.editKm("Edit KM Initiate", status = true)
+                majelisManagementEventTracker.editKm("Edit KM Initiate", success = true)
                 setState {
                     copy(
                         isLoading = false,
@@ -90,7 +90,7 @@ class ModeratorUpdateViewModel(
             }.mapLeft { failure ->
                 setState { copy(isLoading = false) }
                 setEffect { ViewEffect.ShowMessage(failure.message) }
-                majelisManagementEventTracker.editKm("Edit KM Initiate", status = false, reason = failure.message)
+                majelisManagementEventTracker.editKm("Edit KM Initiate", success = false, errorMessage = failure.message)
             }
         }
     }
@@ -123,18 +123,18 @@ class ModeratorUpdateViewModel(
             }
 
             borrowerGroupRepository.updateModerator(
-                id = state.groupId,
-                body = newMembers.toUpdateRequest()
+                mitraId = state.groupId,
+                moderatorUpdateRequest = newMembers.toUpdateRequest()
             ).fold(
                 ifRight = {
                     setState { copy(isLoading = false) }
                     setEffect { ViewEffect.Finish(isSuccess = true) }
-                    majelisManagementEventTracker.editKm("Edit KM Save", status = true)
+                    majelisManagementEventTracker.editKm("Edit KM Save", success = true)
                 },
                 ifLeft = { failure ->
                     setState { copy(isLoading = false) }
                     setEffect { ViewEffect.ShowMessage(failure.message) }
-                    majelisManagementEventTracker.editKm("Edit KM Save", status = false, reason = failure.message)
+                    majelisManagementEventTracker.editKm("Edit KM Save", success = false, errorMessage = failure.message)
                 }
             )
         }
