@@ -76,11 +76,11 @@ class SoskomlapMitraActivity :
             )
         )
 
-        // This is the starting visibility. The state observer later shows groupBpUkFields whenever
+        // This is the starting visibility. The state observer later shows borrowerFormsGroup whenever
         // isSelfService is false.
         with(binding) {
-            groupBpUkFields.setGone()
-            groupUkFlow.setVisible()
+            borrowerFormsGroup.setGone()
+            bottomButtonsGroup.setVisible()
         }
     }
 
@@ -101,32 +101,32 @@ class SoskomlapMitraActivity :
                 // The text watchers are already attached, so each setText here is also sent back
                 // to the view model as a change event.
                 with(binding) {
-                    nameField.textField.setText(currentParticipant.idCard)
-                    addressField.textField.setText(currentParticipant.name)
-                    phoneField.textField.setText(currentParticipant.phone)
-                    dateField.setValueText(DisplayHelper.formatShortDateFromIso(currentParticipant.scheduleDate))
+                    borrowerNameField.textField.setText(currentParticipant.idCard)
+                    borrowerAddressTextName.textField.setText(currentParticipant.name)
+                    borrowerPhoneTextName.textField.setText(currentParticipant.phone)
+                    borrowerDateField.setValueText(DisplayHelper.formatShortDateFromIso(currentParticipant.scheduleDate))
                     if (currentParticipant.scheduleTime.isNotNullOrEmpty()) {
-                        selectField.setValueText("${currentParticipant.scheduleTime} - $endTimeIso")
+                        borrowerLabeledSelectFieldSegment.setValueText("${currentParticipant.scheduleTime} - $endTimeIso")
                     }
                 }
             }
 
             with(binding) {
-                cancelButton.isEnabled = state.isSaveButtonEnabled
-                groupBpUkFields.setVisibleOrGone(state.isSelfService.isFalse())
+                actionButton1.isEnabled = state.isSaveButtonEnabled
+                borrowerFormsGroup.setVisibleOrGone(state.isSelfService.isFalse())
 
                 // The radio buttons are seeded from state only while nothing is checked. Checking
                 // one here fires the group listener, which sends that button's text as
                 // OnUkFlowSelected.
-                if (radioGroup.checkedRadioButtonId == View.NO_ID) {
-                    radioOptionTwo.isChecked = state.isSelfService.isTrue()
-                    radioOptionOne.isChecked = state.isSelfService.isFalse()
+                if (genderRadioGroup.checkedRadioButtonId == View.NO_ID) {
+                    genderFemaleRadioButton.isChecked = state.isSelfService.isTrue()
+                    genderMaleRadioButton.isChecked = state.isSelfService.isFalse()
                 }
 
                 // In self-service mode the date and time are cleared on every emission.
                 if (state.isSelfService.isTrue()) {
-                    dateField.setValueText("")
-                    selectField.setValueText("")
+                    borrowerDateField.setValueText("")
+                    borrowerLabeledSelectFieldSegment.setValueText("")
                 }
             }
         }
@@ -142,15 +142,15 @@ class SoskomlapMitraActivity :
     }
 
     private fun setupListeners() = with(binding) {
-        cancelButton.setOnClickListener {
+        actionButton1.setOnClickListener {
             viewModel.handleEvent(ViewEvent.OnSaveButtonClicked)
         }
 
-        submitButton.setOnClickListener {
+        actionButton2.setOnClickListener {
             viewModel.handleEvent(ViewEvent.OnDeleteButtonClicked)
         }
 
-        addressField.textField.addTextChangedListener(object : TextWatcher {
+        borrowerAddressTextName.textField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -158,7 +158,7 @@ class SoskomlapMitraActivity :
             }
         })
 
-        phoneField.textField.addTextChangedListener(object : TextWatcher {
+        borrowerPhoneTextName.textField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -166,7 +166,7 @@ class SoskomlapMitraActivity :
             }
         })
 
-        nameField.textField.addTextChangedListener(object : TextWatcher {
+        borrowerNameField.textField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -174,27 +174,27 @@ class SoskomlapMitraActivity :
             }
         })
 
-        dateField.setOnDateSelectedListener { date ->
+        borrowerDateField.setOnDateSelectedListener { date ->
             viewModel.handleEvent(ViewEvent.OnDateChanged(date.toString()))
         }
 
-        selectField.setOnItemSelectedListener { item ->
+        borrowerLabeledSelectFieldSegment.setOnItemSelectedListener { item ->
             viewModel.handleEvent(ViewEvent.OnTimeChanged(item.label))
         }
 
         // The view model receives the button's visible text, not its id, so the label strings are
         // the values it compares against.
-        radioGroup.setOnCheckedChangeListener { _, checkedId ->
+        genderRadioGroup.setOnCheckedChangeListener { _, checkedId ->
             val radioButton: RadioButton = root.findViewById(checkedId)
             viewModel.handleEvent(ViewEvent.OnUkFlowSelected(radioButton.text.toString()))
         }
     }
 
     private fun setupToolbar() {
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(binding.borrowerToolbarMain)
         supportActionBar?.apply {
-            s(true)
-            t(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
     }
 
@@ -219,7 +219,7 @@ class SoskomlapMitraActivity :
         // OnTimeChanged sends the selected item's label, so these array strings are the time
         // values the view model sees.
         val timeOptions = resources.getStringArray(R.array.time_options)
-        selectField.setItems(timeOptions.map { SelectFieldItem(it) })
+        borrowerLabeledSelectFieldSegment.setItems(timeOptions.map { SelectFieldItem(it) })
     }
 
     override fun onDeleteConfirmed() {
