@@ -266,8 +266,8 @@ private fun provideSosialisasiRepositoryV2(scope: Scope, params: ParametersHolde
 
     return SosialisasiRepositoryV2Impl(
         sosialisasiFirestoreDataSource = firestoreDatasource,
-        socializationRemoteDataSource = socializationRemoteDataSource,
-        dateHelper = dateHelper
+        remoteDataSource = socializationRemoteDataSource,
+        dateHelperWrapper = dateHelper
     )
 }
 

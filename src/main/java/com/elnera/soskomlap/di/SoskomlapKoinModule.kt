@@ -52,7 +52,7 @@ import com.elnera.soskomlap.presentation.mitra.SoskomlapMitraViewModel
 import com.elnera.soskomlap.presentation.photo.SoskomlapPhotoReviewViewModel
 import com.elnera.soskomlap.presentation.tugas.TugasSoskomlapViewModel
 import com.elnera.superapppublic.helper.SheetDetailTaskFactory
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -163,9 +163,9 @@ private val module = module {
     }
     viewModel { SoskomlapCreateViewModel(get(), get(), get()) } // insertSoskomlapUseCase, insertTaskUseCase, getUserCurrentIdUseCase
     viewModel { SoskomlapMainViewModel(get(), get(), get(), get()) }
-    // androidContext() supplies the context registered when Koin started, not the screen's own. It
+    // androidApplication() supplies the Application registered when Koin started. It
     // throws if no Android context was registered.
-    viewModel { SoskomlapMitraViewModel(get(), get(), get(), get(), get(), androidContext(), get()) }
+    viewModel { SoskomlapMitraViewModel(get(), get(), get(), get(), get(), androidApplication(), get()) }
     viewModel { SheetSoskomlapImageViewModel(get()) }
     viewModel {
         SoskomlapPhotoReviewViewModel(get())
