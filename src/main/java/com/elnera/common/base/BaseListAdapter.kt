@@ -24,7 +24,7 @@ abstract class BaseListAdapter<in T : IdentifiableDiffCallback, VB : ViewBinding
     }
 
 
-    override fun submitList(list: MutableList<IdentifiableDiffCallback>?) {
+    override fun submitList(list: List<IdentifiableDiffCallback>?) {
         super.submitList(list)
     }
 

@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 class UpdateStatusEvent(
-    val statusCode: Int = 0,
+    val taskId: Int = 0,
     val message: String = "",
     val sentStatus: SentStatus?,
     val taskStatus: TaskStatus?,

@@ -84,6 +84,9 @@ interface ConfigManager: CommonRemoteConfig {
     fun getAwfInvestorConfig() : AwfInvestorConfig
     val locationTimeTrackingConfig: LocationTimeTrackingConfig
     val isZoneFeatureEnabled: Boolean
+    fun isNewContractFlowEnabled(): Boolean
+    fun isRestructureMajelisEnabled(): Boolean
+    fun isChangeMajelisEnabled(): Boolean
     val isAlertEnabled: Boolean
     val isAlertOverride: Boolean
     val isBannerEnabled: Boolean

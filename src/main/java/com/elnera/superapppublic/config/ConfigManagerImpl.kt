@@ -223,6 +223,12 @@ class ConfigManagerImpl(
     override val isZoneFeatureEnabled: Boolean
         get() = activeConfigManager.isZoneFeatureEnabled
 
+    override fun isNewContractFlowEnabled(): Boolean = activeConfigManager.isNewContractFlowEnabled()
+
+    override fun isRestructureMajelisEnabled(): Boolean = activeConfigManager.isRestructureMajelisEnabled()
+
+    override fun isChangeMajelisEnabled(): Boolean = activeConfigManager.isChangeMajelisEnabled()
+
     override val isAlertEnabled: Boolean
         get() = activeConfigManager.isAlertEnabled
 

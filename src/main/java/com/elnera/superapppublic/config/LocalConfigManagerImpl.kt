@@ -234,6 +234,9 @@ class LocalConfigManagerImpl(
         ) ?: MaintenanceConfig()
 
     override val isZoneFeatureEnabled get() = getBooleanPref("enable_change_request")
+    override fun isNewContractFlowEnabled() = getBooleanPref("enable_new_contract_flow")
+    override fun isRestructureMajelisEnabled() = getBooleanPref("enable_restructure_majelis")
+    override fun isChangeMajelisEnabled() = getBooleanPref("enable_change_majelis")
 
     override val draftDeleteConfig: DraftDeleteConfig
         get() {

@@ -314,6 +314,12 @@ class RemoteConfigManagerImpl(
     override val isZoneFeatureEnabled get() =
         remoteConfig.getBoolean("enable_change_request")
 
+    override fun isNewContractFlowEnabled() = remoteConfig.getBoolean("enable_new_contract_flow")
+
+    override fun isRestructureMajelisEnabled() = remoteConfig.getBoolean("enable_restructure_majelis")
+
+    override fun isChangeMajelisEnabled() = remoteConfig.getBoolean("enable_change_majelis")
+
     /**
      * A long read from the config is narrowed to Int here, in contrast to the plain toInt() used
      * for the home refresh interval.

@@ -42,6 +42,7 @@ import com.elnera.superapppublic.data.remote.apiservice.FilterKrakendApi
 import com.elnera.superapppublic.data.remote.apiservice.LoanApi
 import com.elnera.superapppublic.data.remote.apiservice.LocationTrackingKrakendApi
 import com.elnera.superapppublic.data.remote.apiservice.MediaFileUploadApi
+import com.elnera.superapppublic.data.remote.apiservice.UploadKrakendApi
 import com.elnera.superapppublic.data.remote.apiservice.PaymentApi
 import com.elnera.superapppublic.data.remote.apiservice.TaskKrakendApi
 import com.elnera.superapppublic.data.remote.datasource.FilterRemoteDataSource
@@ -144,6 +145,8 @@ val superAppPublicModule = module {
     factory { provideLocationTrackingKrakendApi(get()) }
 
     factory { provideMediaFileUploadApi(get()) }
+
+    factory { provideUploadKrakendApi(get()) }
 
     factory { provideLoanApi(get()) }
 
@@ -253,7 +256,7 @@ val superAppPublicModule = module {
     single { UploadHandlerRegistry() }
 
     // Remote data sources
-    single<UploadRemoteDataSource> { UploadRemoteDataSourceImpl(get(), get(), get()) }
+    single<UploadRemoteDataSource> { UploadRemoteDataSourceImpl(get(), get(), get(), get()) }
     single<TNSRemoteDataSource> { TNSRemoteDataSourceImpl(get()) }
     single<MultiBankRemoteDataSource> { MultiBankRemoteDataSourceImpl(get(), get()) }
 
@@ -361,6 +364,10 @@ val superAppPublicModule = module {
 fun provideMediaFileUploadApi(
     retrofit: Retrofit
 ): MediaFileUploadApi = retrofit.create(MediaFileUploadApi::class.java)
+
+fun provideUploadKrakendApi(
+    retrofit: Retrofit
+): UploadKrakendApi = retrofit.create(UploadKrakendApi::class.java)
 
 fun provideTaskKrakendApi(
     retrofit: Retrofit

@@ -38,6 +38,7 @@ interface TaskRepositoryPublic {
     suspend fun updateTaskResult(taskId: Int,result: String,detail:String)
     suspend fun deleteTaskById(taskId: Int)
     suspend fun updateTaskRemark(taskId: Int, remark: String?)
+    suspend fun updateTaskRejectCause(taskId: Int, rejectedCause: String)
     suspend fun updateTaskCode(taskId: Int, taskCode: String)
     /**
      * The LiveData itself may be null, so callers must check for null before observing.

@@ -7,6 +7,8 @@ import com.elnera.common.helper.FileHelper
 import com.elnera.common.utils.CustomException
 import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.data.remote.apiservice.MediaFileUploadApi
+import com.elnera.superapppublic.data.remote.apiservice.UploadKrakendApi
+import com.elnera.superapppublic.data.remote.model.request.Base64UploadMediaFileRequest
 import com.elnera.superapppublic.data.remote.model.response.UrlResponse
 import com.newrelic.agent.android.instrumentation.Instrumented
 import okhttp3.MediaType.Companion.toMediaType
@@ -19,7 +21,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class UploadRemoteDataSourceImpl constructor(
     private val mediaFileUploadApi: MediaFileUploadApi,
     private val fileHelper: FileHelper,
-    private val config: ConfigManager
+    private val config: ConfigManager,
+    private val uploadKrakendApi: UploadKrakendApi
 ) : UploadRemoteDataSource {
 
     /**
@@ -70,6 +73,26 @@ class UploadRemoteDataSourceImpl constructor(
         )
         // Status, code, message and warning are kept from the server response; only data is
         // replaced.
+        return BaseResponse(
+            response.status,
+            response.code,
+            response.message,
+            urlResponse,
+            response.warning
+        )
+    }
+
+    /**
+     * A missing response body gives empty URLs; status, code, message and warning are kept from
+     * the server response.
+     */
+    @Throws(CustomException::class)
+    override suspend fun uploadImage(request: Base64UploadMediaFileRequest): BaseResponse<UrlResponse> {
+        val response = uploadKrakendApi.uploadBase64(request)?.handleResponse() ?: BaseResponse()
+        val urlResponse = UrlResponse(
+            url = response.data?.file?.url.orEmpty(),
+            pdfUrl = "${config.helpUrl}?file=${response.data?.file?.filename.orEmpty()}"
+        )
         return BaseResponse(
             response.status,
             response.code,
