@@ -16,6 +16,9 @@ class MitraPageJourneyEventTracker(private val analyticsManager: AnalyticsManage
         DETAIL_MITRA("Detail Mitra"),
         MAJELIS("Majelis"),
         PINDAH_ANGGOTA_MAJELIS("Pindah Anggota Majelis"),
+        UBAH_JADWAL_DAN_KETUA("Ubah Jadwal dan Ketua"),
+        DAFTAR_MITRA_MAJELIS_NORMAL("Daftar Mitra Majelis (Normal)"),
+        DAFTAR_MITRA_MAJELIS_MODAL("Daftar Mitra Majelis (Modal)"),
     }
 
     /**
@@ -54,6 +57,11 @@ class MitraPageJourneyEventTracker(private val analyticsManager: AnalyticsManage
         CLICK_WHATSAPP_BUTTON("Click Whatsapp Button"),
         CLICK_PJ_WHATSAPP_BUTTON("Click PJ Whatsapp Button"),
         CLICK_LOCATION_BUTTON("Click Location Button"),
+        CLICK_MITRA_LIST_NORMAL("Click Mitra List (Normal)"),
+        CHANGE_SCHEDULE_AND_KETUA("Change Schedule and Ketua"),
+        SELECT_GATHERING_DAY("Select Gathering Day"),
+        SELECT_GATHERING_HOURS("Select Gathering Hours"),
+        SELECT_KETUA_MAJELIS("Select Ketua Majelis"),
     }
 
     /**

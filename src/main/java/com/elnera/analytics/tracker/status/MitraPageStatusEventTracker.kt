@@ -13,6 +13,7 @@ class MitraPageStatusEventTracker constructor(private val analyticsManager: Anal
         MITRA_PAGE("Mitra Page"),
         MAJELIS_PAGE("Majelis Page"),
         DETAIL_MITRA("Detail Mitra"),
+        DETAIL_MAJELIS("Detail Majelis"),
     }
 
     /**

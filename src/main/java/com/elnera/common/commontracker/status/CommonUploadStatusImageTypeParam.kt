@@ -35,5 +35,6 @@ enum class CommonUploadStatusImageTypeParam(val value: String) {
 
 	SOSIALISASI_ACTIVITY("Sosialisasi Activity"),
 	KOMITE_LAPANG_ACTIVITY("Komite Lapang Activity"),
-	SLIP_DISBURSEMENT("Slip Disbursement")
+	SLIP_DISBURSEMENT("Slip Disbursement"),
+	SURVEY_USER_IMAGE("Survey User Image")
 }
