@@ -28,12 +28,12 @@ import com.elnera.superapp.domain.usecase.biometric.CheckIsBiometricActivatedV2U
 import com.elnera.superapp.helper.AppGeneralEventTracker
 import com.elnera.superapp.koin.getAppModule
 import com.elnera.superapp.koin.getAuthModule
-import com.elnera.superapp.koin.getCoreCommonModule
-import com.elnera.superapp.koin.getDispatcherModule
-import com.elnera.superapp.koin.getHelperModule
+import com.elnera.superapp.koin.coreCommonModule
+import com.elnera.superapp.koin.dispatcherModule
+import com.elnera.superapp.koin.helperModule
 import com.elnera.superapp.koin.getModule
-import com.elnera.superapp.koin.getNetworkModule
-import com.elnera.superapp.koin.getStorageModule
+import com.elnera.superapp.koin.networkModule
+import com.elnera.superapp.koin.storageModule
 import com.elnera.superapp.koin.getVmModule
 import com.elnera.superapp.release.R
 import com.elnera.superapp.ui.auth.login.LoginEmployeeIdActivity
@@ -237,15 +237,15 @@ class SuperApp : Application(), DefaultLifecycleObserver {
                 listOf(
                     getAppModule(),
                     getModule(),
-                    getDispatcherModule(),
-                    getNetworkModule(),
+                    dispatcherModule,
+                    networkModule,
                     getVmModule(),
-                    getHelperModule(),
+                    helperModule,
                     getAnalyticsModule(),
                     superAppPublicModule,
                     getCommonModule(),
-                    getStorageModule(),
-                    getCoreCommonModule(),
+                    storageModule,
+                    coreCommonModule,
                     getClevertapModule(),
                     getAuthModule(),
                 )

@@ -20,4 +20,3 @@ val coreCommonModule = module {
     single { SecurityUtils(androidApplication()) }
 }
 
-fun getCoreCommonModule(): Module = coreCommonModule

@@ -16,4 +16,3 @@ val dispatcherModule = module {
     single<CoroutineDispatcher>(qualifier = named("DefaultDispatchers")) { Dispatchers.Default }
 }
 
-fun getDispatcherModule(): Module = dispatcherModule

@@ -432,4 +432,3 @@ private fun createAppExecutors(scope: Scope, params: ParametersHolder): AppExecu
 private fun createNyBusWrapper(scope: Scope, params: ParametersHolder): NYBusWrapper =
     NYBusWrapper()
 
-fun getHelperModule(): Module = helperModule

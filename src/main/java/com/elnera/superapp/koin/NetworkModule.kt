@@ -529,4 +529,3 @@ private fun createLoggingInterceptor(): HttpLoggingInterceptor {
     }
 }
 
-fun getNetworkModule(): Module = networkModule

@@ -63,4 +63,3 @@ private fun createLocalConfigPreferences(context: Context): SharedPreferences {
     return EncryptorEngine().encryptedSharedPref(context, name)
 }
 
-fun getStorageModule(): Module = storageModule
