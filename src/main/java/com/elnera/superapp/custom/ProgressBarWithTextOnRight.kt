@@ -27,7 +27,7 @@ class ProgressBarWithTextOnRight @JvmOverloads constructor(context: Context, att
         // Without XML attributes nothing is read, and the indicator and label keep what the
         // inflated layout sets.
         if (attrs != null) {
-            val attributes = context.obtainStyledAttributes(attrs, com.elnera.superapp.R.styleable.ProgressBarWithTextOnRight)
+            val attributes = context.obtainStyledAttributes(attrs, R.styleable.ProgressBarWithTextOnRight)
             // Styleable indices: 0 = max, 1 = progress, 2 = text
             val progress = attributes.getInt(1, 0)
             // Null when the text attribute is absent, which leaves the label empty.

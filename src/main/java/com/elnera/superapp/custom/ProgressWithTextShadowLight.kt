@@ -35,7 +35,7 @@ class ProgressWithTextShadowLight(context: Context, attrs: AttributeSet) : Linea
     }
 
     private fun applyAttributes(attributes: AttributeSet?) {
-        context.theme.obtainStyledAttributes(attributes, com.elnera.superapp.R.styleable.ProgressWithTextShadow, 0, 0).apply {
+        context.theme.obtainStyledAttributes(attributes, R.styleable.ProgressWithTextShadow, 0, 0).apply {
             try {
                 // Index 0 holds the message text
                 message = getString(0)

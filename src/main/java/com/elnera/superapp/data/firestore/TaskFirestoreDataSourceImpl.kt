@@ -53,7 +53,7 @@ class TaskFirestoreDataSourceImpl(
                 // These flags are per document and are set after parsing, so any same-named fields
                 // in the stored data are overwritten.
                 hasPendingWrites = doc.metadata.hasPendingWrites()
-                fromCache = doc.metadata.isFromCache
+                isFromCache = doc.metadata.isFromCache
             }
         }
     }

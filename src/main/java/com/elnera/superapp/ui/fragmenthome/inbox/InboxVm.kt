@@ -37,7 +37,7 @@ class InboxVm(
                     val roleType  = user?.roleType
                     // Jika role user eligible change request dan fitur Zone aktif, pakai tampilan non-BP.
                     // Selain itu, fallback ke tampilan BP.
-                    if (roleType.isEligibleChangeRequest() && configManager.isZoneFeatureEnabled) {
+                    if (isEligibleChangeRequest(roleType) && configManager.isZoneFeatureEnabled) {
                         setEffect { bindViewNonBpEffect() }
                     } else {
                         setEffect { bindViewBpEffect() }

@@ -21,7 +21,7 @@ class ScheduleSorterTypeAdapter(
      */
     private val allItems: List<ScheduleTaskTypeItem> by lazy {
         val allowedTypes = TaskRoleMapper.getTasksForRole(userRole)
-        TaskType.getSortableTypes().map { type ->
+        TaskType.getVisibleTypes().map { type ->
             ScheduleTaskTypeItem(
                 active = true,
                 type = type.title,
