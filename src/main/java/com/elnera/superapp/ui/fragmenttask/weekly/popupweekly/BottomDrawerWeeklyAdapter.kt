@@ -22,7 +22,7 @@ class BottomDrawerWeeklyAdapter(
         fun bind(v: TaskView?) {
             binding.majelisText.text = v?.title
             binding.taskTypeText.text = DisplayHelper.describeTaskType(v?.type)
-            DisplayHelper.setTaskTypeIcon(binding.imgTask, v?.type)
+            DisplayHelper.setTaskTypeIcon(binding.taskImage, v?.type)
             // The listener is set on every bind, so only the task from the latest bind is passed
             // on. A null task does nothing on click.
             itemView.setOnClickListener {
@@ -42,7 +42,7 @@ class BottomDrawerWeeklyAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Each bound holder is left out of the recycle pool, so a new one is created for the next
         // row.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.bind(schedule[position])
     }
 

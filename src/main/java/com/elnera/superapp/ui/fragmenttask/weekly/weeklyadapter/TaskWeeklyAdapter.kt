@@ -11,6 +11,7 @@ import com.elnera.common.helper.DisplayHelper
 import com.elnera.superapp.databinding.ScheduleItemHariBinding
 import com.elnera.superapp.release.R
 import com.elnera.superapppublic.domain.model.TaskView
+import com.elnera.superapppublic.domain.model.TaskView.Companion.orEmpty
 import com.newrelic.agent.android.instrumentation.Instrumented
 import org.threeten.bp.LocalTime
 import org.threeten.bp.OffsetDateTime
@@ -35,7 +36,7 @@ class TaskWeeklyAdapter(
      */
     private lateinit var newScheduleList: MutableList<TaskView>
 
-    private fun appendLabel(startDateTime: String, tasks: List<TaskView>, taskType: TaskType) {
+    private fun appendLabel(startDateTime: String, tasks: List<TaskView>, taskType: TaskType?) {
         when {
             startDateTime.isNotEmpty() && tasks.size == 1 -> labels.add(" (" + DisplayHelper.abbreviateTaskType(taskType) + ")")
             // With 3 tasks in a slot the label reads " (abbr, +2)". A slot without a start time
@@ -135,7 +136,7 @@ class TaskWeeklyAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // bindTasks only ever sets views to VISIBLE. A recycled holder would keep rows and
         // listeners from an earlier slot, so holders are not reused.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val item = schedule[position]
         holder.bindTasks(item, newScheduleList)
     }
@@ -167,7 +168,7 @@ class TaskWeeklyAdapter(
             val task1 = newData.find {
                 OffsetDateTime.parse(it.startDateTime).toLocalTime() == timeInHalfAnHour
             }
-            schedule.add(TaskView.orEmpty(task1))
+            schedule.add(task1.orEmpty())
             timeInHalfAnHour = timeInHalfAnHour.plusMinutes(30)
         }
 

@@ -13,6 +13,7 @@ import com.elnera.common.helper.DisplayHelper
 import com.elnera.superapp.databinding.ScheduleItemMingguNewBinding
 import com.elnera.superapp.release.R
 import com.elnera.superapppublic.domain.model.TaskView
+import com.elnera.superapppublic.domain.model.TaskView.Companion.orEmpty
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import org.threeten.bp.LocalTime
@@ -91,7 +92,7 @@ class TaskWeeklyItemAdapter(
                     val txtFirst = views.first
                     val txtAdditional = views.second
                     if (task.type != null) {
-                        txtFirst.text = DisplayHelper.taskTypeAbbreviation(task.type)
+                        txtFirst.text = DisplayHelper.abbreviateTaskType(task.type)
                         DisplayHelper.setStatusBackground(txtFirst, task.status)
                     }
 
@@ -142,7 +143,7 @@ class TaskWeeklyItemAdapter(
                 // an orEmpty placeholder is added so the columns stay aligned. Tasks outside
                 // 09:00–16:30 half-hour starts get no cell.
                 schedule.find { OffsetDateTime.parse(it.startDateTime).toLocalTime() == start }
-                    .run { scheduleTemp.last().add(TaskView.orEmpty(this)) }
+                    .run { scheduleTemp.last().add(this.orEmpty()) }
             }
             start = start.plusMinutes(30)
         }
