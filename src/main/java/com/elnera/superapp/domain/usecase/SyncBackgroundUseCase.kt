@@ -49,9 +49,9 @@ class SyncBackgroundUseCase(
                         completedTasks++
                         Timber.d("SyncBackgroundUseCase: Progress - $completedTasks/$TOTAL_SYNC_TASKS - ${progressData.message}")
                         backgroundSyncStatePreferences.saveSyncProgress(
-                            taskId = progressData.message,
-                            processed = completedTasks,
-                            total = TOTAL_SYNC_TASKS
+                            currentProcess = progressData.message,
+                            completedTasks = completedTasks,
+                            totalTasks = TOTAL_SYNC_TASKS
                         )
                     }
                     is SyncProgress.SavingMiscGroup -> {
