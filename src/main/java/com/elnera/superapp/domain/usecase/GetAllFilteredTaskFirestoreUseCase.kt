@@ -46,8 +46,8 @@ class GetAllFilteredTaskFirestoreUseCase(
                 }
             }.map {
                 TaskView(
-                    id = it.documentId.orEmpty(),
-                    registryId = it.id.toIntOrZero(),
+                    documentId = it.documentId.orEmpty(),
+                    taskId = it.id.toIntOrZero(),
                     type = it.type,
                     startDateTime = it.startDateTime.orEmpty(),
                     endDateTime = it.endDateTime.orEmpty(),
@@ -67,8 +67,8 @@ class GetAllFilteredTaskFirestoreUseCase(
                         else -> it.title.nonEmptyOrDash()
                     },
                     status = it.finalStatus,
-                    targetUserId = it.targetId.toIntOrZero(),
-                    reason = it.rejectedReason?.message ?: it.rejectedCause.orEmpty(),
+                    targetId = it.targetId.toIntOrZero(),
+                    rejectedCause = it.rejectedReason?.message ?: it.rejectedCause.orEmpty(),
                     targetType = it.targetType,
                     assigneeId = it.assigneeId,
                     beingProcessed = it.beingProcessed,
