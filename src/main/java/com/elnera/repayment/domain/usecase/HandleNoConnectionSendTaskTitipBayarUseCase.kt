@@ -68,7 +68,7 @@ class HandleNoConnectionSendTaskTitipBayarUseCase(
                     // branch ends with progress = 1.
                     busWrapper.getBus().post(
                         UpdateStatusEvent(
-                            statusCode = param.taskId,
+                            taskId = param.taskId,
                             message = "Tugas pelayanan gagal dikirim karena tidak ada koneksi internet, pastikan koneksi internet stabil.",
                             sentStatus = SentStatus.NOT_SENT,
                             taskStatus = task?.finalStatus,
@@ -96,7 +96,7 @@ class HandleNoConnectionSendTaskTitipBayarUseCase(
                     }
                     busWrapper.getBus().post(
                         UpdateStatusEvent(
-                            statusCode = param.taskId,
+                            taskId = param.taskId,
                             message = "Tugas pelayanan gagal dikirim karena tidak ada koneksi internet, pastikan koneksi internet stabil.",
                             sentStatus = SentStatus.NOT_SENT,
                             taskStatus = task?.task?.workingStatus,
@@ -142,7 +142,7 @@ class HandleNoConnectionSendTaskTitipBayarUseCase(
 
                         busWrapper.getBus().post(
                             UpdateStatusEvent(
-                                statusCode = param.taskId,
+                                taskId = param.taskId,
                                 message = message,
                                 sentStatus = SentStatus.NOT_SENT,
                                 taskStatus = plan?.status,
@@ -172,7 +172,7 @@ class HandleNoConnectionSendTaskTitipBayarUseCase(
 
                         busWrapper.getBus().post(
                             UpdateStatusEvent(
-                                statusCode = param.taskId,
+                                taskId = param.taskId,
                                 message = "Tugas pelayanan gagal dikirim karena tidak ada koneksi internet, pastikan koneksi internet stabil.",
                                 sentStatus = SentStatus.NOT_SENT,
                                 taskStatus = task?.status,
@@ -200,7 +200,7 @@ class HandleNoConnectionSendTaskTitipBayarUseCase(
                 }
                 busWrapper.getBus().post(
                     UpdateStatusEvent(
-                        statusCode = param.taskId,
+                        taskId = param.taskId,
                         message = "Tugas pelayanan gagal dikirim karena tidak ada koneksi internet, pastikan koneksi internet stabil.",
                         sentStatus = SentStatus.NOT_SENT,
                         taskStatus = visit.status,

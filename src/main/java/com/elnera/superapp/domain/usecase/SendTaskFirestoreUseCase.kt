@@ -38,7 +38,7 @@ class SendTaskFirestoreUseCase(
             )
         )
         val event = UpdateStatusEvent(
-            statusCode = taskId,
+            taskId = taskId,
             message = "Success",
             sentStatus = SentStatus.SENT,
             taskStatus = TaskStatus.SENT
@@ -72,7 +72,7 @@ class SendTaskFirestoreUseCase(
         if (!message.isNullOrEmpty()) {
             nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
-                    statusCode = taskId,
+                    taskId = taskId,
                     message = message,
                     sentStatus = SentStatus.NOT_SENT,
                     taskStatus = task?.finalStatus

@@ -112,7 +112,7 @@ class SendTaskActivity : BaseActivity<ActivitySendTaskBinding>() {
 
     @Subscribe(threadType = NYThread.MAIN)
     fun receiveProgressStatus(event: UpdateStatusEvent) {
-        adapter.updateTaskStatus(event.statusCode, event.sentStatus, event.taskStatus, event.message)
+        adapter.updateTaskStatus(event.taskId, event.sentStatus, event.taskStatus, event.message)
     }
 
     override fun setupView() {
