@@ -24,11 +24,11 @@ class MvEventTracker(private val analyticsManager: AnalyticsManager) {
     }
 
     fun trackPresenceClicked() {
-        analyticsManager.logEvent("modal_presence_clicked")
+        analyticsManager.trackEvent("modal_presence_clicked")
     }
 
     fun trackTaskCompleted() {
-        analyticsManager.logEvent("modal_task_completed")
+        analyticsManager.trackEvent("modal_task_completed")
     }
 
     /**
@@ -36,15 +36,15 @@ class MvEventTracker(private val analyticsManager: AnalyticsManager) {
      * through this analytics manager go out without them.
      */
     fun trackTaskSaved() {
-        analyticsManager.logEvent("modal_task_saved")
+        analyticsManager.trackEvent("modal_task_saved")
         flushEvents()
     }
 
     fun trackTaskStarted() {
-        analyticsManager.logEvent("modal_task_start")
+        analyticsManager.trackEvent("modal_task_start")
     }
 
     fun trackTaskViewed() {
-        analyticsManager.logEvent("modal_task_viewed")
+        analyticsManager.trackEvent("modal_task_viewed")
     }
 }

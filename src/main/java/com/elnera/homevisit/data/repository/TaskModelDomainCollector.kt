@@ -1,5 +1,6 @@
 package com.elnera.homevisit.data.repository
 
+import com.elnera.superapppublic.data.local.domain.TaskModel.Companion.toDomain
 import com.elnera.superapppublic.data.local.domain.TaskModel
 import com.elnera.superapppublic.domain.model.TaskView
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -13,6 +14,6 @@ class TaskModelDomainCollector(
      * The mapping is one-to-one, so the emitted list keeps the input's length and order.
      */
     override suspend fun emit(value: List<TaskModel>) {
-        collector.emit(value.map { TaskModel.toDomain(it) })
+        collector.emit(value.map { it.toDomain() })
     }
 }

@@ -19,7 +19,7 @@ import java.util.Date
  */
 fun TaskFirestore<HomeVisitPayload, JsonObject>.fromTask(): HomeVisitTask {
     return HomeVisitTask(
-        documentID = documentId ?: "",
+        documentId = documentId ?: "",
         id = id,
         targetId = targetId,
         planId = type,
@@ -46,7 +46,7 @@ fun TaskFirestore<HomeVisitPayload, JsonObject>.fromTask(): HomeVisitTask {
  */
 fun SchedulePlanFirestore<HomeVisitPayload>.fromSchedulePlan(): HomeVisitTask {
     return HomeVisitTask(
-        documentID = documentId ?: "",
+        documentId = documentId ?: "",
         id = id,
         targetId = targetId,
         planId = type,

@@ -85,7 +85,7 @@ class GetHomeVisitSummaryUseCase(
             )?.customerPhotoUrl.orEmpty()
         }
         return HomeVisitSummary(
-            name = taskHolder.name,
+            borrowerName = taskHolder.name,
             paidInstallment = taskHolder.paidInstallment.toIntOrZero(),
             bmName = name,
             date = taskHolder.date,

@@ -33,7 +33,7 @@ class GetPropertyTrackEventUseCase (
 
         // Null lookups become empty strings, so these three fields are never null.
         val propertyTrackEvent = PropertyTrackEvent(
-            startDate = startDate ?: "",
+            timestamp = startDate ?: "",
             agentName = agentName ?: "",
             branchName = userBranchName ?: ""
         )

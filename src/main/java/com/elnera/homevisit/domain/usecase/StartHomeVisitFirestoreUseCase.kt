@@ -34,7 +34,7 @@ class StartHomeVisitFirestoreUseCase(
 
         // Si no se debe usar Firestore, solo actualizamos el estado local y salimos
         if (!shouldRead) {
-            repository.updateTaskStatus(taskStatus = TaskStatus.IN_PROGRESS, id = visitId)
+            repository.updateTaskStatus(status = TaskStatus.IN_PROGRESS, id = visitId)
             return Either.Right(null)
         }
 
@@ -89,7 +89,7 @@ class StartHomeVisitFirestoreUseCase(
             val currentDate = Date()
 
             // Retorna true si las fechas son diferentes (necesita limpiar)
-            !dateHelperWrapper.isSameDay(d1 = payloadDate, d2 = currentDate)
+            !dateHelperWrapper.isSameDay(date1 = payloadDate, date2 = currentDate)
         } catch (_: Exception) {
             // Si hay error leyendo, no limpiamos
             false

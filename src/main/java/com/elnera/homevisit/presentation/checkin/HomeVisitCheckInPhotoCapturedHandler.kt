@@ -28,7 +28,7 @@ internal class HomeVisitCheckInPhotoCapturedHandler(
             when (val result = viewModel.actualLocationTaskUseCase.invoke(
                 UpdateActualLocationHomeVisitTaskUseCaseParam(
                     taskId = viewModel.taskIdLiveData.value.toIntOrZero(),
-                    capturedLocation = capturedLocation,
+                    actualLocation = capturedLocation,
                     false,
                 )
             )) {

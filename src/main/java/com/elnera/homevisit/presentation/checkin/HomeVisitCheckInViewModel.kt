@@ -75,7 +75,7 @@ class HomeVisitCheckInViewModel(
     private val uploadManager: UploadManager,
     private val updateActualLocationHomeVisitTaskUseCase: UpdateActualLocationHomeVisitTaskUseCase,
     private val updateHvActualLocationFirestoreUseCase: UpdateHvActualLocationFirestoreUseCase
-) : BaseStateViewModel<HomeVisitCheckInViewModel.ViewState>(initState = ViewState()) {
+) : BaseStateViewModel<HomeVisitCheckInViewModel.ViewState>(initialState = ViewState()) {
 
     private val mutableViewEffect = MutableLiveData<SingleEvent<ViewEffect>>()
     val viewEffect: LiveData<SingleEvent<ViewEffect>>

@@ -133,8 +133,8 @@ class HomeVisitMapCheckInViewModel(
             updateCheckInProblemUseCase(
                 UpdateCheckInProblemUseCaseParam(
                     id,
-                    reasonId = -1,
-                    reason = null
+                    checkInProblemId = -1,
+                    checkInProblem = null
                 )
             )
         }

@@ -90,7 +90,7 @@ class HomeVisitMitraActivity : BaseActivity<ActivityHomeVisitMitraBinding>(), Ho
 
     @SuppressLint("ClickableViewAccessibility")
     private fun bindListeners() {
-        binding.appBar.backButton.setOnClickListener {
+        binding.appBar.icon.setOnClickListener {
             finish()
         }
 

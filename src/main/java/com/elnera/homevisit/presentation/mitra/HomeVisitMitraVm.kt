@@ -92,7 +92,7 @@ class HomeVisitMitraVm(
                 toRecovery = state.filterPAR.parseStartPage(),
                 page = currentPage
             )
-            val result = getCandidatePaginationUseCase.invoke(params = params)
+            val result = getCandidatePaginationUseCase.invoke(param = params)
             when (result) {
                 is Either.Right -> {
                     val domain = result.value

@@ -188,7 +188,7 @@ class HomeVisitPaymentViewModel(
             // The result is not checked. The task is still stamped, marked FINISHED and the screen
             // closed.
             savePaymentMethodUseCase(
-                params = SavePaymentMethodUseCaseParam(
+                param = SavePaymentMethodUseCaseParam(
                     dropOutForm = emptyList(),
                     paymentMethod = PaymentMethod.PAR,
                     paidInstallment = 0,
@@ -210,7 +210,7 @@ class HomeVisitPaymentViewModel(
     private fun savePaid() {
         viewModelScope.launch {
             savePaymentMethodUseCase(
-                params = SavePaymentMethodUseCaseParam(
+                param = SavePaymentMethodUseCaseParam(
                     dropOutForm = state.dropOutForm,
                     paymentMethod = state.payment.paymentMethod!!,
                     paidInstallment = state.payment.paidInstallment,

@@ -100,7 +100,7 @@ class HomeVisitSummaryVm(
     private suspend fun updateStatus(taskStatus: TaskStatus) {
         val param = UpdateStatusTaskHomeVisitUseCaseParam(
             taskId = taskId,
-            taskStatus = taskStatus
+            status = taskStatus
         )
         updateStatusUseCase(
             param = param

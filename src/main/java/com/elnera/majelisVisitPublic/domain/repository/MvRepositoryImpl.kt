@@ -1,5 +1,6 @@
 package com.elnera.majelisVisitPublic.domain.repository
 
+import com.elnera.superapppublic.data.local.domain.TaskModel.Companion.toDomain
 import com.elnera.common.connection.model.LocationData
 import com.elnera.common.data.local.enums.TaskSchedule
 import com.elnera.common.data.local.enums.TaskStatus
@@ -98,7 +99,7 @@ class MvRepositoryImpl(
         // Each emitted list is converted element by element, so an empty list from the source
         // emits an empty list.
         return taskFlow.map { taskList ->
-            taskList.map { TaskModel.toDomain(it) }
+            taskList.map { it.toDomain() }
         }
     }
 

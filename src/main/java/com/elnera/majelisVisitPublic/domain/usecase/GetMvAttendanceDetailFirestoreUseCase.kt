@@ -75,7 +75,7 @@ class GetMvAttendanceDetailFirestoreUseCase(
                 imagePath = customer?.customerPhotoUrl,
                 amfCustId = p.customerNumber,
                 parCount = p.metaData?.parCount,
-                scheduledAmount = if (billInfoWorking != null) {
+                scheduledAmountValue = if (billInfoWorking != null) {
                     // Sums as Double and then converts to Float, e.g. 100.5 + 200.25 = 300.75. An
                     // empty bill list gives 0, and a missing bill list gives null.
                     billInfoWorking.sumOf {

@@ -47,8 +47,8 @@ class GetMvAttendanceDetailUseCase(
             totalLoan = attendance?.totalLoan,
             paymentChannel = attendance?.paymentChannel,
             miniMetaBill = MiniMetaBillDomain(
-                scheduledAmount = attendance?.scheduledAmountValue.toFloatOrZero(),
-                paidAmount = attendance?.paidAmountValue.toFloatOrZero(),
+                scheduledAmountValue = attendance?.scheduledAmountValue.toFloatOrZero(),
+                paidAmountValue = attendance?.paidAmountValue.toFloatOrZero(),
                 billInfos = billInfos?.map { it.toWorkingDomain() }
             ),
             tags = attendance?.tags,

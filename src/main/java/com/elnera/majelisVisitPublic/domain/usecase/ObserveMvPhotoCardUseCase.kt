@@ -105,12 +105,12 @@ class ObserveMvPhotoCardUseCase(
         entity: UploadFileEntity,
         location: com.elnera.common.connection.model.LocationData?,
     ): PhotoUploadData = PhotoUploadData(
-        uri = entity.pathFile.takeIf { it.isNotBlank() }?.let { Uri.fromFile(File(it)) } ?: Uri.EMPTY,
-        location = resolveLocationName(location),
-        date = TimeUtils.formatDateStringWithZone(entity.capturedAt ?: "").ifEmpty { entity.capturedAt ?: "" },
+        photoUri = entity.pathFile.takeIf { it.isNotBlank() }?.let { Uri.fromFile(File(it)) } ?: Uri.EMPTY,
+        locationName = resolveLocationName(location),
+        datetime = TimeUtils.formatDateStringWithZone(entity.capturedAt ?: "").ifEmpty { entity.capturedAt ?: "" },
         coordinates = formatCoordinates(location),
-        lat = location?.latitude ?: 0.0,
-        lng = location?.longitude ?: 0.0,
+        latitude = location?.latitude ?: 0.0,
+        longitude = location?.longitude ?: 0.0,
     )
 
     /**
@@ -120,14 +120,14 @@ class ObserveMvPhotoCardUseCase(
         evidence: MvPhotoEvidence,
         location: com.elnera.common.connection.model.LocationData?,
     ): PhotoUploadData = PhotoUploadData(
-        uri = Uri.parse(urlConverter.convertToSignedUrl(evidence.url ?: "") ?: evidence.url ?: ""),
-        location = resolveLocationName(location),
-        date = evidence.capturedAt
+        photoUri = Uri.parse(urlConverter.convertToSignedUrl(evidence.url ?: "") ?: evidence.url ?: ""),
+        locationName = resolveLocationName(location),
+        datetime = evidence.capturedAt
             ?.let { TimeUtils.formatDateStringWithZone(it).takeIf { it.isNotBlank() } }
             ?: evidence.capturedAt ?: "",
         coordinates = formatCoordinates(location),
-        lat = location?.latitude ?: 0.0,
-        lng = location?.longitude ?: 0.0,
+        latitude = location?.latitude ?: 0.0,
+        longitude = location?.longitude ?: 0.0,
     )
 
     private fun resolveLocationName(

@@ -56,7 +56,7 @@ class UpdateActualLocationMvFirestoreUseCase(
             )
             mvRepositoryV2.update(
                 taskId = param.taskId.toString(),
-                updates = updates
+                update = updates
             )
             Timber.d("Updated actual location for task ${param.taskId}")
             Either.Right(Unit)

@@ -112,7 +112,7 @@ class BottomSheetMvAttendanceViewModel(
                     UpdatePresenceMvFirestoreUseCaseParam(
                         taskId = state.taskId,
                         participantId = state.participantId,
-                        isAttend = isAttend,
+                        presence = isAttend,
                         reason = ""
                     )
                 )

@@ -24,7 +24,7 @@ class BottomSheetDetailTaskMvViewModel(
     private val updateWorkingStatusMvFirestoreUseCase: UpdateWorkingStatusMvFirestoreUseCase,
     private val configManager: ConfigManager
 ) : BaseStateEffectViewModel<BottomSheetDetailTaskMvViewModel.ViewState, BottomSheetDetailTaskMvViewModel.ViewEffect>(
-    initState = ViewState()
+    initialState = ViewState()
 ) {
 
     data class ViewState(

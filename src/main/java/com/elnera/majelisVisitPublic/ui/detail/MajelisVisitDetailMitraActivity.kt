@@ -242,7 +242,7 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
                 binding.tvRemainingAmount.setVisible()
                 binding.tvRemainingAmount.text = resources.getString(
                     com.elnera.majelisVisitPublic.R.string.remaining_amount_format,
-                    DisplayHelper.formatIntCurrency(bills?.remainingAmount().toIntOrZero())
+                    DisplayHelper.formatCurrencyInteger(bills?.remainingAmount().toIntOrZero())
                 )
             }
         }

@@ -247,9 +247,9 @@ class MajelisVisitDetailMitraViewModel(
             // Fetch only ACTIVE loans for MajelisVisit feature
             // Maximum DPD value only
             val maxDpdResult = getLoanDpdByCustomerNumberUseCase(
-                params = GetLoanDpdByCustomerNumberUseCase.Param(
+                param = GetLoanDpdByCustomerNumberUseCase.Param(
                     customerNumber = customerNumber,
-                    stages = LoanStage.ACTIVE.values
+                    states = LoanStage.ACTIVE.values
                 )
             )
             // On failure the error is only logged, and maxDpd keeps its previous value.
@@ -264,7 +264,7 @@ class MajelisVisitDetailMitraViewModel(
 
             // Full list of all ACTIVE loans
             val modalResult = getLoanModalLoanByCustomerNumberUseCase(
-                params = GetModalLoanByCustomerNumberUseCaseParam(
+                param = GetModalLoanByCustomerNumberUseCaseParam(
                     customerNumber = customerNumber,
                     stage = LoanStage.ACTIVE.values
                 )

@@ -282,7 +282,7 @@ class MajelisVisitMainViewModel(
                 updateActualLocationMvUseCase(
                     param = UpdateActualLocationMvUseCase.Param(
                         taskId = state.taskId,
-                        location = locationData,
+                        actualLocation = locationData,
                     ),
                 ).fold(ifLeft = { failure ->
                     Timber.e("Check-in failed (Room): ${failure.message}")
@@ -299,7 +299,7 @@ class MajelisVisitMainViewModel(
                 updateActualLocationFirestoreUseCase(
                     param = UpdateActualLocationMvFirestoreUseCaseParam(
                         taskId = state.taskId,
-                        location = locationData
+                        actualLocation = locationData
                     )
                 ).fold(ifLeft = { failure ->
                     Timber.e("Check-in failed (Firestore): ${failure.message}")
@@ -339,7 +339,7 @@ class MajelisVisitMainViewModel(
         // location is stored through the check-in flow instead.
         if (!configManager.isYearlyStatementEnabled) updateActualLocationFirestoreUseCase(
             UpdateActualLocationMvFirestoreUseCaseParam(
-                taskId = state.taskId, location = actualLocation
+                taskId = state.taskId, actualLocation = actualLocation
             )
         )
 
@@ -355,7 +355,7 @@ class MajelisVisitMainViewModel(
 
         if (!configManager.isYearlyStatementEnabled) updateActualLocationMvUseCase(
             UpdateActualLocationMvUseCase.Param(
-                taskId = state.taskId, location = actualLocation
+                taskId = state.taskId, actualLocation = actualLocation
             )
         )
 

@@ -19,7 +19,7 @@ internal suspend inline fun MajelisVisitMainViewModel.onPhotoCaptured(
     val result = updateActualLocationFirestoreUseCase(
         UpdateActualLocationMvFirestoreUseCaseParam(
             majelis = state.taskId,
-            locationData = locationData
+            actualLocation = locationData
         )
     )
     // checkInLocation changes only after a successful write, so later fallbacks use the last saved

@@ -196,7 +196,7 @@ class BottomSheetMvSummaryFragment :
             // The location is read at click time, as this event is built.
             viewModel.onEvent(
                 ViewEvent.OnButtonSaveClicked(
-                    locationData = fetchLocationData()
+                    actualLocation = fetchLocationData()
                 )
             )
         }

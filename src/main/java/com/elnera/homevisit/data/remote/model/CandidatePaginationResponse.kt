@@ -18,7 +18,7 @@ data class CandidatePaginationResponse(
          * Two-page fixture: 30 records at 15 per page gives lastPage 2.
          */
         fun dummyPositivePage1() = CandidatePaginationResponse(
-            candidates = CandidateResponse.dummies(page = 1, perPage = 15),
+            candidates = CandidateResponse.dummies(page = 1, pageSize = 15),
             currentPage = 1,
             recordPerPage = 15,
             lastPage = 2,
@@ -26,7 +26,7 @@ data class CandidatePaginationResponse(
         )
 
         fun dummyPositivePage2() = CandidatePaginationResponse(
-            candidates = CandidateResponse.dummies(page = 2, perPage = 15),
+            candidates = CandidateResponse.dummies(page = 2, pageSize = 15),
             currentPage = 2,
             recordPerPage = 15,
             lastPage = 2,

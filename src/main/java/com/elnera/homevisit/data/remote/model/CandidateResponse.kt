@@ -81,8 +81,8 @@ data class CandidateResponse(
                 homeVisitFrequency = 1,
                 isEligible = true,
                 ineligibleReason = null,
-                clientGeotagging = LocationData.dummy.copy(location = "Rumah"),
-                clientJobGeotagging = LocationData.dummy.copy(location = "Job"),
+                clientGeotagging = LocationData.getDummy().copy(location = "Rumah"),
+                clientJobGeotagging = LocationData.getDummy().copy(location = "Job"),
                 tags = listOf()
             )
     }

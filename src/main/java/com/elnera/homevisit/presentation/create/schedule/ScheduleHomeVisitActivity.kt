@@ -66,7 +66,7 @@ class ScheduleHomeVisitActivity : BaseActivity<ActivityScheduleHomeVisitBinding>
         val safeCandidate = candidate!!
         viewModel.onEvent(
             ViewEvent.Init(
-                candidate = safeCandidate,
+                data = safeCandidate,
             )
         )
         setAppBarTitle()
@@ -90,7 +90,7 @@ class ScheduleHomeVisitActivity : BaseActivity<ActivityScheduleHomeVisitBinding>
                 viewModel.onEvent(ViewEvent.SaveTask)
             }
 
-            appBar.backButton.setOnClickListener {
+            appBar.icon.setOnClickListener {
                 onBackPressed()
             }
         }
@@ -164,7 +164,7 @@ class ScheduleHomeVisitActivity : BaseActivity<ActivityScheduleHomeVisitBinding>
         bottomSheetBinding.rvTime.adapter = scheduleAdapter
         bottomSheetBinding.rvTime.attachSnapListener(
             snapHelper = snapHandler,
-            onSnapPositionChanged = object : OnSnapPositionChangeListener {
+            onSnapPositionChangeListener = object : OnSnapPositionChangeListener {
                 override fun onSnapPositionChanged(position: Int) {
                     // selectedIndex changes only when the list snaps to a new position. If the
                     // user never scrolls, it stays null.

@@ -115,8 +115,8 @@ class SheetDetailMitraBottomSheet : BaseBottomSheetDialog<FragmentBottomSheetHom
 
         binding.actionButton.setOnClickListener {
             journeyTracker.trackJourney(
-                pageParam = TaskPageJourneyEventTracker.PageParam.HOME_VISIT,
-                actionParam = TaskPageJourneyEventTracker.ActionParam.KLIK_BUAT_TUGAS_HOME_VISIT
+                page = TaskPageJourneyEventTracker.PageParam.HOME_VISIT,
+                action = TaskPageJourneyEventTracker.ActionParam.KLIK_BUAT_TUGAS_HOME_VISIT
             )
             openScheduleHomeVisit(model)
         }

@@ -13,12 +13,12 @@ import kotlinx.coroutines.launch
 @Instrumented
 class SheetDetailMitraViewModel(private val getCandidateUseCase: GetCandidateUseCase) :
     BaseStateEffectViewModel<SheetDetailMitraViewModel.ViewState, SheetDetailMitraViewModel.ViewEffect>(
-        initialViewState = ViewState()
+        initialState = ViewState()
     ) {
     @Instrumented
     data class ViewState(
         val loanId: Int = 0,
-        val candidate: ResultState<CandidateDomain> = ResultState.idle()
+        val candidate: ResultState<CandidateDomain> = ResultState.initial()
     ) : BaseViewState
 
     @Instrumented

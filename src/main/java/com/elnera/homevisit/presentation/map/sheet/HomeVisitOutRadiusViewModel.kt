@@ -74,7 +74,7 @@ class HomeVisitOutRadiusViewModel(
                 updateIsLocationMatchedUseCase(
                     UpdateIsLocationMatchedUseCaseParam(
                         taskId = state.taskId,
-                        isMatched = false
+                        locationMatched = false
                     )
                 )
                 updateCheckInProblemUseCase(

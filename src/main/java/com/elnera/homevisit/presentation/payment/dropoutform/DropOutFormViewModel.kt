@@ -17,7 +17,7 @@ class DropOutFormViewModel(
     private val getDropOutFormUseCase: GetDropOutFormUseCase,
     private val saveDropOutFormValuesUseCase: SaveDropOutFormValuesUseCase
 ) : BaseStateViewModel<DropOutFormViewModel.ViewState>(
-    initViewState = ViewState()
+    initialState = ViewState()
 ) {
 
     private val mutableEffect: MutableLiveData<SingleEvent<ViewEffect>> =
@@ -123,7 +123,7 @@ class DropOutFormViewModel(
     }
 
     data class ViewState(
-        val getFormResult: ResultState<List<DropOutQuestion>> = ResultState.idle(),
+        val getFormResult: ResultState<List<DropOutQuestion>> = ResultState.initial(),
         val dropOutQuestions: List<DropOutQuestion> = emptyList(),
         val taskId: Int = 0,
         val loanId: Int = 0,

@@ -48,7 +48,7 @@ data class MvParticipantWorking(
         val finalListLoanAmount = loanAmounts?.map { it.toRequest() }
 
         return MvParticipantRequest(
-            productLoanId = id.toIntOrZero(),
+            id = id.toIntOrZero(),
             borrowerId = borrowerId.toLongOrZero(),
             presence = presence.toBooleanOrFalse(),
             customerNumber = customerNumber.orEmpty(),

@@ -49,7 +49,7 @@ data class MvTask (
             incomingStatus = TaskStatus.PENDING,
             startDateTime = "2024-10-18T10:00:00.000+07:00",
             endDateTime = "2024-10-18T10:00:00.000+07:00",
-            scheduledLocation = LocationData.dummy,
+            scheduledLocation = LocationData.getDummy(),
             incomingUpdatedAt = "2024-10-18T10:00:00.000+07:00",
             participants = MvParticipant.dummies,
             message = "Message",

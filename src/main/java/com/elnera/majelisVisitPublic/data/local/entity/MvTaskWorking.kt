@@ -26,7 +26,7 @@ data class MvTaskWorking(
             workingStatus = TaskStatus.IN_PROGRESS,
             workingUpdatedAt = "2024-10-18T10:00:00.000+07:00",
             participants = MvParticipantWorking.dummies,
-            actualLocation = LocationData.dummy
+            actualLocation = LocationData.getDummy()
         )
     }
 }

@@ -151,13 +151,13 @@ class MajelisVisitSummaryViewModel(
         updateWorkingStatusMvUseCase(
             UpdateWorkingStatusMvUseCase.Param(
                 taskId = state.taskId,
-                workingStatus = TaskStatus.FINISHED
+                status = TaskStatus.FINISHED
             )
         )
         updateActualLocationMvUseCase(
             UpdateActualLocationMvUseCase.Param(
                 taskId = state.taskId,
-                locationData = data
+                actualLocation = data
             )
         )
     }

@@ -24,7 +24,7 @@ data class MvBillInfoResponse(
     fun toDomain(): MvBillInfoDomain {
         return MvBillInfoDomain(
             loanId = loanID.toIntOrZero(),
-            amount = scheduledAmount.toFloatOrZero(),
+            scheduledAmount = scheduledAmount.toFloatOrZero(),
             scheduledAt = scheduledAt.orEmpty()
         )
     }
@@ -32,7 +32,7 @@ data class MvBillInfoResponse(
     fun toDomainV2(): MvBillInfoDomain {
         return MvBillInfoDomain(
             loanId = loanId.toIntOrZero(),
-            amount = scheduledAmount.toFloatOrZero(),
+            scheduledAmount = scheduledAmount.toFloatOrZero(),
             scheduledAt = scheduledAt.orEmpty()
         )
     }

@@ -43,8 +43,8 @@ data class MvTaskResponse(
         startDateTime = startDateTime ?: "",
         endDateTime = endDateTime ?: "",
         scheduledLocation = scheduledLocation.orEmptyLocation(),
-        incomingUpdatedAt = incomingUpdatedAt ?: "",
-        mvParticipants = taskParticipants?.map { it.toDomain() } ?: emptyList(),
+        updatedAt = incomingUpdatedAt ?: "",
+        participants = taskParticipants?.map { it.toDomain() } ?: emptyList(),
         tags = tags ?: listOf(TaskTag.MODAL),
         score = score.toIntOrZero()
     )
@@ -60,8 +60,8 @@ data class MvTaskResponse(
         startDateTime = startDateTime ?: "",
         endDateTime = endDateTime ?: "",
         scheduledLocation = scheduledLocation.orEmptyLocation(),
-        incomingUpdatedAt = incomingUpdatedAt ?: "",
-        mvParticipants = participants?.map { it.toDomainV2() } ?: emptyList(),
+        updatedAt = incomingUpdatedAt ?: "",
+        participants = participants?.map { it.toDomainV2() } ?: emptyList(),
         tags = tags ?: listOf(TaskTag.MODAL),
         score = score.toIntOrZero()
     )
