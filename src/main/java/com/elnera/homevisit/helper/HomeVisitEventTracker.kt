@@ -186,15 +186,15 @@ class HomeVisitEventTracker(private val analyticsManager: AnalyticsManager) {
      * attached.
      */
     fun trackLastParReasonFilled() {
-        analyticsManager.trackNamedEvent(HOME_VISIT_LAST_PAR_REASON_FILLED_KEY)
+        analyticsManager.trackEvent(HOME_VISIT_LAST_PAR_REASON_FILLED_KEY)
     }
 
     fun trackPaymentTypeFilled() {
-        analyticsManager.trackNamedEvent(HOME_VISIT_PAYMENT_TYPE_FILLED_KEY)
+        analyticsManager.trackEvent(HOME_VISIT_PAYMENT_TYPE_FILLED_KEY)
     }
 
     fun trackReasonNotPaidFilled() {
-        analyticsManager.trackNamedEvent(HOME_VISIT_REASON_NOT_PAID_FILLED_KEY)
+        analyticsManager.trackEvent(HOME_VISIT_REASON_NOT_PAID_FILLED_KEY)
     }
 
     /**

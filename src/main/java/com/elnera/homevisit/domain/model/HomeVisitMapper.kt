@@ -17,18 +17,18 @@ object HomeVisitMapper {
             assigneeId = assigneeId,
             assigneeName = borrowerName,
             actualDateTime = actualDateTime,
-            plannedLocation = scheduleLocation,
+            scheduleLocation = scheduleLocation,
             targetType = targetType,
             targetId = targetId,
             address = address,
-            attendedLocation = actualLocation,
+            actualLocation = actualLocation,
             radius = radius,
-            isAddressMatched = isLocationMatched,
+            isLocationMatched = isLocationMatched,
             checkInProblem = checkInProblem,
             checkInProblemId = checkInProblemId,
-            isBorrowerPresent = isPresence,
-            isBorrowerRelativePresent = isPresenceBorrowerRelative,
-            relativePresenceName = presenceBorrowerRelative,
+            isPresence = isPresence,
+            isPresenceBorrowerRelative = isPresenceBorrowerRelative,
+            presenceBorrowerRelative = presenceBorrowerRelative,
             paidInstallment = paidInstallment,
             partialInstallment = partialInstallment,
             installmentType = installmentType,
@@ -44,7 +44,7 @@ object HomeVisitMapper {
             validationAddress = validationAddress,
             validationBussiness = validationBussiness,
             validationAbilityPay = validationAbilityPay,
-            updateAt = updatedAt
+            updatedAt = updatedAt
         )
     }
 }

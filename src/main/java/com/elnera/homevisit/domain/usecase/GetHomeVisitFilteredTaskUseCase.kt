@@ -24,7 +24,7 @@ class GetHomeVisitFilteredTaskUseCase(
 ) : BaseUseCaseFlow<GetHomeVisitFilteredTaskUseCaseParam, List<TaskView>>(dispatcher) {
     override fun execute(param: GetHomeVisitFilteredTaskUseCaseParam): Flow<Either<SuperAppFailure, List<TaskView>>> {
         // The current user id is resolved once per execute call, before the flow is built.
-        val userId = (getUserCurrentIdUseCase(null).e() as Int?).toIntOrZero()
+        val userId = (getUserCurrentIdUseCase(null).getOrNull() as Int?).toIntOrZero()
         val isHvFirestore = configManager.isReportingOverride
         val isScheduleFirestore = configManager.isPaymentFeatureEnabled
         // With both config flags on, one empty list is emitted and the repository is never

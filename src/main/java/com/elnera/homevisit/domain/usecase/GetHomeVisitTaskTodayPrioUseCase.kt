@@ -27,7 +27,7 @@ class GetHomeVisitTaskTodayPrioUseCase(
     override fun execute(): Flow<Either<SuperAppFailure, List<TaskView>>> {
         // This runs when execute() is called, not when the flow is collected, so the user id stays
         // fixed for this flow.
-        val userId = getUserCurrentIdUseCase(null).e().toIntOrZero()
+        val userId = getUserCurrentIdUseCase(null).getOrNull().toIntOrZero()
         return flow {
             repository.getTaskViewPrio(userId).collect { list ->
                 emit(list.right())

@@ -27,7 +27,7 @@ class GetHomeVisitTaskTodayUseCase(
     override fun execute(): Flow<Either<SuperAppFailure, List<TaskView>>> {
         // This is read outside the flow builder, so a flow that was already returned does not see
         // a later change of user.
-        val userId = getUserCurrentIdUseCase(null).e().toIntOrZero()
+        val userId = getUserCurrentIdUseCase(null).getOrNull().toIntOrZero()
         return flow {
             repository.getTaskView(userId)
                     .collect {

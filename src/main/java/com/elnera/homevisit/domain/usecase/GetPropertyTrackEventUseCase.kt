@@ -28,8 +28,8 @@ class GetPropertyTrackEventUseCase (
     override suspend fun execute(homeVisitId: Int?): Either<SuperAppFailure, PropertyTrackEvent> {
         // The format uses a 24-hour clock to the minute, with no seconds.
         val startDate = dateHelperWrapper.formatTimestamp("yyyy/MM/dd HH:mm")
-        val agentName = getAgentNameUseCase(null).e()
-        val userBranchName = getUserBranchNameUseCase(null).e()
+        val agentName = getAgentNameUseCase(null).getOrNull()
+        val userBranchName = getUserBranchNameUseCase(null).getOrNull()
 
         // Null lookups become empty strings, so these three fields are never null.
         val propertyTrackEvent = PropertyTrackEvent(

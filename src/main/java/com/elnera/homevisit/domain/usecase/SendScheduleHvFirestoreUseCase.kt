@@ -57,7 +57,7 @@ class SendScheduleHvFirestoreUseCase(
     }
 
     private fun markScheduleSent(scheduleId: Int) {
-        val appVersion = getVersionNumberApp(null).e() ?: ""
+        val appVersion = getVersionNumberApp(null).getOrNull() ?: ""
         val sendAt = dateHelperWrapper.formatEpoch()
         val status = TaskStatus.SENT
 

@@ -61,9 +61,9 @@ class HomeVisitCheckInActivity : BaseActivity<ActivityHomeVisitCheckInBinding>()
             val capturedAt = DateHelper.getFormattedNow() ?: ""
             viewModel.onEvent(
                 HomeVisitCheckInViewModel.ViewEvent.OnPhotoCaptured(
-                    imagePath = path,
-                    addressLine = result.addressLine?.takeIf { it.isNotBlank() } ?: "${result.latitude ?: 0.0}, ${result.longitude ?: 0.0}",
-                    timestamp = capturedAt,
+                    filePath = path,
+                    locationName = result.addressLine?.takeIf { it.isNotBlank() } ?: "${result.latitude ?: 0.0}, ${result.longitude ?: 0.0}",
+                    datetime = capturedAt,
                     latitude = result.latitude,
                     longitude = result.longitude,
                 ),
@@ -214,7 +214,7 @@ class HomeVisitCheckInActivity : BaseActivity<ActivityHomeVisitCheckInBinding>()
     private fun launchCamera() {
         cameraLauncher.launch(
             DataCamera(
-                fileName = "home_visit_check_in_${taskId}_${System.nanoTime()}",
+                filename = "home_visit_check_in_${taskId}_${System.nanoTime()}",
                 tag = getString(R.string.g),
                 useFrontCamera = true,
                 captureLocation = true,

@@ -81,6 +81,10 @@ class HomeVisitCheckInViewModel(
     val viewEffect: LiveData<SingleEvent<ViewEffect>>
         get() = mutableViewEffect
 
+    fun sendViewEffect(effect: ViewEffect) {
+        mutableViewEffect.postValue(SingleEvent(effect))
+    }
+
     private val taskId = MutableLiveData<Int>()
     private val propertyTrackEvent = MutableLiveData<PropertyTrackEvent>()
 
@@ -152,7 +156,7 @@ class HomeVisitCheckInViewModel(
             shouldReadHomeVisitFirestoreUseCase.invoke(taskId.value.toIntOrZero())
         // This reads the first value of the returned pair. The flag picks the data source in
         // loadMitraBussiness.
-        return checkInFirestore.e()?.first.toBooleanOrFalse()
+        return checkInFirestore.getOrNull()?.first.toBooleanOrFalse()
     }
 
     private fun observePhotoCard(taskId: Int) {
@@ -163,7 +167,7 @@ class HomeVisitCheckInViewModel(
         viewModelScope.launch {
             // Unknown or missing upload states map to IDLE. A null card also clears
             // photoUploadData.
-            observeHvPhotoCardUseCase.invoke(taskId).e()?.collectLatest { photoCard ->
+            observeHvPhotoCardUseCase.invoke(taskId).getOrNull()?.collectLatest { photoCard ->
                 val uploadState = when (photoCard?.uploadState) {
                     "syncing" -> PhotoUploadState.UPLOADING
                     "synced" -> PhotoUploadState.COMPLETED
@@ -225,7 +229,7 @@ class HomeVisitCheckInViewModel(
 
             val useCaseParam = UpdateActualLocationHomeVisitTaskUseCaseParam(
                 taskId = taskId.value.toIntOrZero(),
-                locationData = capturedLocationData
+                actualLocation = capturedLocationData
             )
             updateActualLocationHomeVisitTaskUseCase.invoke(useCaseParam)
 
@@ -291,8 +295,8 @@ class HomeVisitCheckInViewModel(
             val useCaseParam = UpdatePresenceHomeVisitUseCaseParam(
                 taskId = taskId.value.toIntOrZero(),
                 isPresence = state.isPresence,
-                isPresenceBorrowerRelative = state.isPresenceBorrowerRelative,
-                presenceBorrowerRelative = state.presenceBorrowerRelative,
+                isPresenceRelative = state.isPresenceBorrowerRelative,
+                presenceRelative = state.presenceBorrowerRelative,
                 validationAddress = state.validationAddress,
                 validationBussiness = state.validationBussiness,
                 validationAbilityPay = state.validationAbilityPay
@@ -312,7 +316,7 @@ class HomeVisitCheckInViewModel(
     private fun updateStatusTask(taskStatus: TaskStatus) {
         viewModelScope.launch {
             val useCaseParam = UpdateStatusTaskHomeVisitUseCaseParam(
-                stepTask = taskId.value.toIntOrZero(),
+                taskId = taskId.value.toIntOrZero(),
                 status = taskStatus
             )
 
@@ -353,10 +357,10 @@ class HomeVisitCheckInViewModel(
     private fun loadHomeVisitCheckIn() {
         viewModelScope.launch {
             val useCaseParam =
-                GetHomeVisitCheckInUseCaseParam(stepTask = taskId.value.toIntOrZero())
+                GetHomeVisitCheckInUseCaseParam(taskId = taskId.value.toIntOrZero())
             // onStart marks loading before the first emission, and every emission clears it. If
             // the use case yields no flow, loading is never set.
-            getHomeVisitCheckInUseCase(useCaseParam).e()?.onStart {
+            getHomeVisitCheckInUseCase(useCaseParam).getOrNull()?.onStart {
                 setState(
                     state.copy(isLoading = true)
                 )
@@ -381,10 +385,10 @@ class HomeVisitCheckInViewModel(
                 getHomeVisitMitraBussinessUseCase
                     .invoke(
                         GetHomeVisitMitraBussinessUseCaseParam(
-                            stepTask = taskId.value.toIntOrZero()
+                            taskId = taskId.value.toIntOrZero()
                         )
                     )
-                    .e()
+                    .getOrNull()
                     ?.collectLatest { bussinessMitra ->
                         setState(
                             state.copy(bussinessMitraHomeVisit = bussinessMitra)
@@ -393,7 +397,7 @@ class HomeVisitCheckInViewModel(
             } else {
                 val bussinessMitra = getDetailAddressCustomerUseCase.invoke(
                     taskId.value.toIntOrZero().toString()
-                ).e()
+                ).getOrNull()
 
                 setState(
                     state.copy(bussinessMitraHomeVisit = bussinessMitra)
@@ -405,7 +409,7 @@ class HomeVisitCheckInViewModel(
     private fun loadPropertyTracker() {
         viewModelScope.launch {
             // This passes the raw taskId value, not the zero default used by the other loaders.
-            getPropertyTrackEventUseCase(taskId.value).e()?.apply {
+            getPropertyTrackEventUseCase(taskId.value).getOrNull()?.apply {
                 propertyTrackEvent.value = this
             }
         }
@@ -413,7 +417,7 @@ class HomeVisitCheckInViewModel(
 
     private fun loadUser() {
         viewModelScope.launch {
-            getCurrentUserLoginUseCase().e()?.apply {
+            getCurrentUserLoginUseCase().getOrNull()?.apply {
                 setState(
                     state.copy(user = this)
                 )

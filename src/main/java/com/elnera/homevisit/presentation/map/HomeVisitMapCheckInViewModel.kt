@@ -54,7 +54,7 @@ class HomeVisitMapCheckInViewModel(
 
     private fun loadPropertyTrackEvent() {
         viewModelScope.launch {
-            propertyTrackEvent.value = getPropertyTrackEventUseCase(taskId.value).e()
+            propertyTrackEvent.value = getPropertyTrackEventUseCase(taskId.value).getOrNull()
         }
     }
 
@@ -70,7 +70,7 @@ class HomeVisitMapCheckInViewModel(
         val flow = getHomeVisitCheckInUseCase(
             GetHomeVisitCheckInUseCaseParam(taskId!!)
         )
-            .e()
+            .getOrNull()
         // Without a flow there is no check-in to observe, so publish null instead
         if (flow != null) {
             emitSource(flow.asLiveData())

@@ -77,7 +77,7 @@ class HomeVisitMitraActivity : BaseActivity<ActivityHomeVisitMitraBinding>(), Ho
     }
 
     private fun initViews() {
-        binding.appBar.toolbarTitle.text = getString(R.string.home_visit_mitra_title)
+        binding.appBar.titleText.text = getString(R.string.home_visit_mitra_title)
         // This shows a count of 0 until the first state arrives.
         binding.hintText.text = getString(R.string.total_mitra_format, 0)
 
@@ -94,7 +94,7 @@ class HomeVisitMitraActivity : BaseActivity<ActivityHomeVisitMitraBinding>(), Ho
             finish()
         }
 
-        binding.refresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.handleEvent(HomeVisitMitraVm.ViewEvent.OnRefresh)
         }
 
@@ -226,7 +226,7 @@ class HomeVisitMitraActivity : BaseActivity<ActivityHomeVisitMitraBinding>(), Ho
         viewModel.stateLiveData.observe(this) {
             // The pull-to-refresh spinner is shown only while loading the first page. Later pages
             // use the loadMore indicator instead.
-            binding.refresh.isRefreshing = it.isLoading && it.pageRequest == 1
+            binding.refreshLayout.isRefreshing = it.isLoading && it.pageRequest == 1
             binding.hintText.text = getString(R.string.total_mitra_format, it.totalRecord)
 
             // The filter button looks active when either the DPD or the PAR filter has a value.
@@ -254,7 +254,7 @@ class HomeVisitMitraActivity : BaseActivity<ActivityHomeVisitMitraBinding>(), Ho
     }
 
     private fun showRefreshList() {
-        binding.refresh.setVisible()
+        binding.refreshLayout.setVisible()
         binding.emptyFilter.setGone()
     }
 
@@ -293,7 +293,7 @@ class HomeVisitMitraActivity : BaseActivity<ActivityHomeVisitMitraBinding>(), Ho
     }
 
     private fun showEmptyFilterState() {
-        binding.refresh.setGone()
+        binding.refreshLayout.setGone()
         binding.emptyFilter.setVisible()
     }
 

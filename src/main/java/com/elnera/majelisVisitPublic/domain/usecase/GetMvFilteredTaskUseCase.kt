@@ -22,7 +22,7 @@ class GetMvFilteredTaskUseCase(
     override fun execute(param: GetMvFilteredTaskUseCaseParam): Flow<Either<SuperAppFailure, List<TaskView>>> {
         // The user id is read once when execute runs, not each time the returned flow is
         // collected.
-        val userId = getUserCurrentIdUseCase.invoke(null).e().toIntOrZero()
+        val userId = getUserCurrentIdUseCase.invoke(null).getOrNull().toIntOrZero()
         return flow {
             // Every emission from observeTasks looks up the group names again for that list.
             repository.observeTasks(userId.toIntOrZero(), param.schedule, param.listStatus).collect { list ->

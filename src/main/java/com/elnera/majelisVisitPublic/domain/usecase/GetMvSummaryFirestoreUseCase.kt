@@ -48,7 +48,7 @@ class GetMvSummaryFirestoreUseCase(
                 injectionCount = listLoanAmount.sumOf { it.cashAmount ?: 0.0 }
             }
 
-            val groupName = groupRepositoryV2.getGroupDomainById(mvPayloadDomainFirestore.targetId.toIntOrZero())
+            val groupName = groupRepositoryV2.getGroupById(mvPayloadDomainFirestore.targetId.toIntOrZero())
             // taskDate is the current time, not the task's date; totalAssets narrows the Double
             // sum to Float, e.g. 1500000.0 + 250000.0 gives 1750000f.
             Either.Right(

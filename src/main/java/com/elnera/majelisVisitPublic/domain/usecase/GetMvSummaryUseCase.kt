@@ -31,7 +31,7 @@ class GetMvSummaryUseCase(
         val summary = repository.getSummary(taskId) ?: return Either.Right(null)
         // A targetId that is not a number gives group id 0.
         val groupId = summary.targetId.toIntOrZero()
-        val group = groupRepositoryV2.getGroupDomainById(groupId)
+        val group = groupRepositoryV2.getGroupById(groupId)
 
         // Calculate working task loan amount from the cash amounts of the participants' loan requests
         val task = mvRepository.getTaskWithParticipantsWorking(taskId)

@@ -42,7 +42,7 @@ class GetMvTaskDetailFirestoreUseCase(
             // Get group data for customer address
             val groupId = task.targetId.toIntOrZero()
             // A non-numeric targetId looks up group 0.
-            val group = groupRepositoryV2.getGroupDomainById(groupId)
+            val group = groupRepositoryV2.getGroupById(groupId)
             // A null here leaves the address as a dash and geoTagHome null; it does not fail the
             // use case.
             val customerDomain = getCustomerData(group)

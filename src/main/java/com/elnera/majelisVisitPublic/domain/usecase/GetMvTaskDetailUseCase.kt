@@ -53,7 +53,7 @@ class GetMvTaskDetailUseCase(
         val taskDetail = repository.getTaskDetail(id)
         // A null task detail still reaches the group lookup, using whatever id toIntOrZero gives
         // for null.
-        val group = groupRepositoryV2.getGroupDomainById(taskDetail?.targetId.toIntOrZero())
+        val group = groupRepositoryV2.getGroupById(taskDetail?.targetId.toIntOrZero())
         val customer = getCustomerData(group)
 
         // Always Right: a missing task gives Right(null), not a failure, and a missing group or

@@ -61,7 +61,7 @@ class SendMajelisVisitTaskUseCase(
 
         val taskId = task.id
         val simpleDateTime = dateHelperWrapper.formatEpoch()
-        val versionName: String = getVersionNumberApp(null).e() ?: ""
+        val versionName: String = getVersionNumberApp(null).getOrNull() ?: ""
         val locationExpected: LocationData =
             task.scheduledLocation.orEmptyLocation()
         val locationActual: LocationData = taskWorking.actualLocation.orEmptyLocation()

@@ -22,13 +22,13 @@ class UpdateModeratorAddressByTaskIdMvUseCase(
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase<UpdateModeratorAddressByTaskIdMvUseCase.Param, Unit?>(dispatcher) {
     /**
-     * Only the customer lookup is guarded. Exceptions from getTask, getGroupDomainById or
+     * Only the customer lookup is guarded. Exceptions from getTask, getGroupById or
      * updateTaskRemark propagate.
      */
     override suspend fun execute(param: Param): Either<SuperAppFailure, Unit?> {
         val task = repository.getTask(param.taskId)
         // A missing task or targetId looks up group id 0.
-        val groupData = groupRepositoryV2.getGroupDomainById(task?.targetId.toIntOrZero())
+        val groupData = groupRepositoryV2.getGroupById(task?.targetId.toIntOrZero())
         val moderatorData = getCustomerData(groupData)
         // When no moderator is found, nothing is updated, yet the result is still Right(null).
         moderatorData?.let {

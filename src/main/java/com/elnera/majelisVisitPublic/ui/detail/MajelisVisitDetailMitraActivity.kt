@@ -273,14 +273,14 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
         } else {
             label.setGone()
         }
-        binding.tvPaidAmount.text = DisplayHelper.formatFloatCurrency(metaBill?.paidAmountValue)
+        binding.tvPaidAmount.text = DisplayHelper.formatCurrencyFloat(metaBill?.paidAmountValue)
         // This mirrors renderLoanBills, using the metaBill's float amounts instead of per-loan
         // bills.
         if (metaBill?.remainingAmount.toFloatOrZero() > 0f && metaBill?.paidAmountValue != 0f) {
             binding.tvRemainingAmount.setVisible()
             binding.tvRemainingAmount.text = resources.getString(
                 com.elnera.majelisVisitPublic.R.string.remaining_amount_format,
-                DisplayHelper.formatFloatCurrency(metaBill?.remainingAmount)
+                DisplayHelper.formatCurrencyFloat(metaBill?.remainingAmount)
             )
         }
     }
@@ -320,7 +320,7 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
             renderLoanBills(state.loans)
         } else {
             binding.tvTotalBill.text =
-                DisplayHelper.formatFloatCurrency(state.attendanceDetail?.metaBill?.scheduledAmountValue)
+                DisplayHelper.formatCurrencyFloat(state.attendanceDetail?.metaBill?.scheduledAmountValue)
             renderMetaBill(state.attendanceDetail?.metaBill)
         }
         val detail = state.attendanceDetail
@@ -568,7 +568,7 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
                     MajelisVisitAdapterParam.MajelisVisitAdapterMvBillParam(index + 1, pair.second)
                 }
             detailAdapter.submitList(billParams)
-            sheetBinding.tvTotalAmount.text = DisplayHelper.formatFloatCurrency(
+            sheetBinding.tvTotalAmount.text = DisplayHelper.formatCurrencyFloat(
                 viewModel.state.attendanceDetail?.metaBill?.scheduledAmountValue
             )
         }

@@ -333,12 +333,12 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
                 SnackBarHelper.showSnackBar(
                     binding.root,
                     message = getString(R.string.location_failed_message),
-                    btnLabel = getString(com.elnera.common.R.string.retry),
-                    image = R.drawable.ic_location_error,
+                    actionText = getString(com.elnera.common.R.string.retry),
+                    iconRes = R.drawable.ic_location_error,
                     backgroundColor = R.color.snackbar_background,
                     actionTextColor = R.color.snackbar_action,
-                    handleColor = R.color.snackbar_action,
-                    onHandleAction = { _ ->
+                    textColor = R.color.snackbar_action,
+                    action = { _ ->
                         checkLocationPermission()
                     }
                 )
@@ -366,12 +366,12 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
                 SnackBarHelper.showSnackBar(
                     binding.root,
                     message = getString(R.string.location_failed_message),
-                    btnLabel = getString(com.elnera.common.R.string.retry),
-                    image = R.drawable.ic_location_error,
+                    actionText = getString(com.elnera.common.R.string.retry),
+                    iconRes = R.drawable.ic_location_error,
                     backgroundColor = R.color.snackbar_background,
                     actionTextColor = R.color.snackbar_action,
-                    handleColor = R.color.snackbar_action,
-                    onHandleAction = { _ ->
+                    textColor = R.color.snackbar_action,
+                    action = { _ ->
                         checkLocationPermission()
                     }
                 )
@@ -430,10 +430,10 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
 
             viewModel.onEvent(
                 MajelisVisitMainViewModel.ViewEvent.OnPhotoCaptured(
-                    photoPath = imagePath,
-                    location = addressText,
-                    timestamp = timestamp,
-                    gpsCoordinates = gpsText,
+                    filePath = imagePath,
+                    locationName = addressText,
+                    datetime = timestamp,
+                    coordinates = gpsText,
                     latitude = contractResult.latitude,
                     longitude = contractResult.longitude,
                 )
@@ -568,7 +568,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
                 )
             } else {
                 viewModel.onEvent(MajelisVisitMainViewModel.ViewEvent.OnSaveNewSummary(
-                    location = runFetchLocationForSummary()
+                    locationName = runFetchLocationForSummary()
                 ))
             }
         }
