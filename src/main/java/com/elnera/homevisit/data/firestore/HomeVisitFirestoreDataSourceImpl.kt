@@ -189,7 +189,7 @@ class HomeVisitFirestoreDataSourceImpl(
             val userId = userManagerPreferences.getUserId()
             // today and Timestamp.now() are evaluated once, when collection starts. A long-lived
             // listener keeps that day's filter and that cutoff until the flow is collected again.
-            val today = toDayLabel(TaskSchedule.TODAY)
+            val today = TaskSchedule.TODAY.toDayLabel()
             val options = SnapshotListenOptions.Builder()
                 .setMetadataChanges(MetadataChanges.INCLUDE)
                 .setSource(ListenSource.DEFAULT)

@@ -48,7 +48,7 @@ class HomeVisitRepositoryImpl(
     private val homeVisitLocalDataSource: HomeVisitLocalDataSource,
     private val remoteDataSource: HomeVisitRemoteDataSource,
     private val taskRepositoryPublic: TaskRepositoryPublic,
-    private val loanRepository: LoanRepository,
+    internal val loanRepository: LoanRepository,
     private val customerRepositoryPublic: CustomerRepositoryPublic,
     private val dateHelperWrapper: DateHelperWrapper,
     private val collectionFirestoreRepository: CollectionFirestoreRepository,

@@ -43,11 +43,11 @@ class GetHomeVisitCheckInUseCase(
                 // observes the task. mapNotNull drops null documents, so nothing is emitted until
                 // one exists.
                 HomeVisitSource.SCHEDULE -> repositoryV2.getSchedule(param.taskId.toString()).mapNotNull { schedule ->
-                    schedule?.let { fromSchedulePlan(it) }
+                    schedule?.let { it.fromSchedulePlan() }
                 }
 
                 else -> repositoryV2.observeTask(param.taskId.toString(), ListenSource.DEFAULT).mapNotNull { task ->
-                    task?.let { fromTask(it) }
+                    task?.let { it.fromTask() }
                 }
             }
             // The loan and customer lookups repeat for every task or schedule emission.

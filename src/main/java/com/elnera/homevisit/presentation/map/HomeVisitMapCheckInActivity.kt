@@ -85,7 +85,7 @@ class HomeVisitMapCheckInActivity : BaseActivity<ActivityHomeVisitMapCheckInBind
         // them, gMap stays uninitialized.
         if (hasFine && hasCoarse && googleMap != null) {
             gMap = googleMap
-            gMap.setPadding(0, dpToPx(60, this), 0, 0)
+            gMap.setPadding(0, 60.dpToPx(this), 0, 0)
             configureGoogleMap()
         }
     }
@@ -116,7 +116,7 @@ class HomeVisitMapCheckInActivity : BaseActivity<ActivityHomeVisitMapCheckInBind
     }
 
     private fun observeCheckIn() {
-        viewModel.homeVisitCheckIn.observe(this) { checkIn ->
+        viewModel.getHomeVisitCheckIn().observe(this) { checkIn ->
             updateCheckInUi(checkIn)
         }
     }
@@ -215,7 +215,7 @@ class HomeVisitMapCheckInActivity : BaseActivity<ActivityHomeVisitMapCheckInBind
 
     private fun onCheckInClick(location: LocationData?, view: View) {
         // Tracking is skipped when no event has been emitted yet, but the check-in still proceeds.
-        val event = viewModel.propertyTrackEvent.value
+        val event = viewModel.getPropertyTrackEvent().value
         event?.let { eventTracker.trackLocationCheckInTrial(it) }
         checkLocationAndCheckIn(location.orEmptyLocation())
     }
@@ -231,7 +231,7 @@ class HomeVisitMapCheckInActivity : BaseActivity<ActivityHomeVisitMapCheckInBind
     }
 
     private fun onCheckInButtonClick(view: View) {
-        val event = viewModel.propertyTrackEvent.value
+        val event = viewModel.getPropertyTrackEvent().value
         event?.let { eventTracker.trackLocationCheckInBypass(it) }
         showOutRadiusSheet()
     }

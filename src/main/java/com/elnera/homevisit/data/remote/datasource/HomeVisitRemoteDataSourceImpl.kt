@@ -46,11 +46,11 @@ class HomeVisitRemoteDataSourceImpl(
     }
 
     override suspend fun getCandidate(taskId: Int): BaseResponse<CandidateResponse> {
-        return handleResponse(krakendApi.getCandidate(taskId))
+        return krakendApi.getCandidate(taskId).handleResponse()
     }
 
     override suspend fun postCreateTask(request: CreateTaskRequest): BaseResponse<TaskResponse> {
-        return handleResponse(krakendApi.createTask(request))
+        return krakendApi.createTask(request).handleResponse()
     }
 
     override suspend fun saveHomeVisitDoc(hvDoc: HomeVisitFirestoreDoc) {
@@ -122,7 +122,7 @@ class HomeVisitRemoteDataSourceImpl(
 
     override suspend fun getCandidates(request: CandidateRequest): BaseResponse<CandidatePaginationResponse> {
         val query = CandidateRequest.toMap(request)
-        return handleResponse(krakendApi.getCandidates(query))
+        return krakendApi.getCandidates(query).handleResponse()
     }
 
     override fun getHomeVisitTaskResult(
