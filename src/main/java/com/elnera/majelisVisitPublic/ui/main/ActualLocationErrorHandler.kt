@@ -14,7 +14,7 @@ internal class ActualLocationErrorHandler(private val viewModel: MajelisVisitMai
         Timber.e(e, "Unexpected error collecting actual location")
         // Lowers the check-in loading flag so the screen does not stay loading after the flow
         // throws. Any earlier checkInLocation is kept.
-        viewModel.setState { hideLoading(it) }
+        viewModel.setState { hideLoading(this) }
     }
 
     private fun hideLoading(

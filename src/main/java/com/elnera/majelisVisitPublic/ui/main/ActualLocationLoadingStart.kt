@@ -13,7 +13,7 @@ internal class ActualLocationLoadingStart(private val viewModel: MajelisVisitMai
     suspend operator fun invoke(
         collector: FlowCollector<Either<SuperAppFailure, LocationData>>
     ) {
-        viewModel.setState { showLoading(it) }
+        viewModel.setState { showLoading(this) }
     }
 
     private fun showLoading(

@@ -10,11 +10,11 @@ internal class ActualLocationResultHandler(private val viewModel: MajelisVisitMa
         // Both branches set isCheckInLoading to false, so loading raised by
         // ActualLocationLoadingStart is always cleared.
         when (either) {
-            is Either.Right -> viewModel.setState { withLocationData(either.value, it) }
+            is Either.Right -> viewModel.setState { withLocationData(either.value, this) }
             is Either.Left -> {
                 Timber.e("Error getting actual location: ${either.value.message}")
                 // A failure keeps the previous checkInLocation instead of wiping it.
-                viewModel.setState { hideLoading(it) }
+                viewModel.setState { hideLoading(this) }
             }
         }
     }
