@@ -81,8 +81,8 @@ data class CandidateResponse(
                 homeVisitFrequency = 1,
                 isEligible = true,
                 ineligibleReason = null,
-                clientGeotagging = LocationData.getDummy().copy(location = "Rumah"),
-                clientJobGeotagging = LocationData.getDummy().copy(location = "Job"),
+                clientGeotagging = LocationData.getDummy().copy(name = "Rumah"),
+                clientJobGeotagging = LocationData.getDummy().copy(name = "Job"),
                 tags = listOf()
             )
     }
