@@ -30,7 +30,7 @@ class SendScheduleHvFirestoreUseCase(
         val schedule = repositoryV2.getSchedule(scheduleId.toString(), Source.CACHE)
 
         nyBusWrapper.getBus().post(ProgressWithTextEvent(
-            text = "Mengirim ${schedule?.type?.title} ${schedule?.title.nonEmptyOrDash()}..."
+            message = "Mengirim ${schedule?.type?.title} ${schedule?.title.nonEmptyOrDash()}..."
         ))
 
         // Only a FINISHED schedule is sent; a null schedule or any status other than those listed
@@ -44,10 +44,10 @@ class SendScheduleHvFirestoreUseCase(
         if (errorMsg.isNullOrEmpty()) markScheduleSent(scheduleId) else {
             nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
-                    scheduleId = scheduleId,
+                    taskId = scheduleId,
                     message = errorMsg,
                     sentStatus = SentStatus.NOT_SENT,
-                    workingStatus = schedule?.workingStatus
+                    taskStatus = schedule?.workingStatus
                 )
             )
         }
@@ -72,10 +72,10 @@ class SendScheduleHvFirestoreUseCase(
         repositoryV2.setDocument(scheduleId.toString(), payload)
         nyBusWrapper.getBus().post(
             UpdateStatusEvent(
-                scheduleId = scheduleId,
+                taskId = scheduleId,
                 message = "Success",
                 sentStatus = SentStatus.SENT,
-                workingStatus = status
+                taskStatus = status
             )
         )
     }

@@ -41,8 +41,8 @@ class GetMvSummaryTitipBayarFirestoreUseCase(
 
         return Either.Right(
             MvSummaryTitipBayarDomain(
-                customers = customers,
-                totalCashPayment = totalCash,
+                listCustomerTitipBayar = customers,
+                totalTitipBayar = totalCash,
             )
         )
     }

@@ -38,14 +38,14 @@ class GetMvSummaryTitipBayarUseCase(
             ) ?: return@mapNotNull null
             // Null cash amounts count as zero, matching how the total is summed.
             MvCustomerTitipBayarDomain(
-                customer = domain,
-                amount = participant.toParticipantRequest().listLoanAmount.orEmpty().sumOf { it.cashAmount ?: 0.0 },
+                customerDomain = domain,
+                titipBayarAmount = participant.toParticipantRequest().listLoanAmount.orEmpty().sumOf { it.cashAmount ?: 0.0 },
             )
         }
         return Either.Right(
             MvSummaryTitipBayarDomain(
-                customers = list,
-                totalCashPayment = totalCash,
+                listCustomerTitipBayar = list,
+                totalTitipBayar = totalCash,
             )
         )
     }

@@ -148,8 +148,8 @@ class SendMajelisVisitTaskFirestoreUseCase(
                 UpdateStatusEvent(
                     taskId = param.taskId,
                     message = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim",
-                    status = SentStatus.NOT_SENT,
-                    finalStatus = task.finalStatus,
+                    sentStatus = SentStatus.NOT_SENT,
+                    taskStatus = task.finalStatus,
                 )
             )
         } else {
@@ -167,8 +167,8 @@ class SendMajelisVisitTaskFirestoreUseCase(
                             UpdateStatusEvent(
                                 taskId = param.taskId,
                                 message = result.value.message,
-                                status = SentStatus.NOT_SENT,
-                                finalStatus = TaskStatus.REJECT,
+                                sentStatus = SentStatus.NOT_SENT,
+                                taskStatus = TaskStatus.REJECT,
                             )
                         )
                         nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
@@ -185,8 +185,8 @@ class SendMajelisVisitTaskFirestoreUseCase(
                         UpdateStatusEvent(
                             taskId = param.taskId,
                             message = "Check In Lokasi tidak ditemukan, harap lakukan checkin terlebih dahulu",
-                            status = SentStatus.NOT_SENT,
-                            finalStatus = TaskStatus.REJECT,
+                            sentStatus = SentStatus.NOT_SENT,
+                            taskStatus = TaskStatus.REJECT,
                         )
                     )
                     nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
@@ -227,8 +227,8 @@ class SendMajelisVisitTaskFirestoreUseCase(
                 UpdateStatusEvent(
                     taskId = param.taskId,
                     message = "Success",
-                    status = SentStatus.SENT,
-                    finalStatus = workingStatus,
+                    sentStatus = SentStatus.SENT,
+                    taskStatus = workingStatus,
                 )
             )
         }

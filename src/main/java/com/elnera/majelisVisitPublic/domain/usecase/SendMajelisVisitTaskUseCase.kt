@@ -113,12 +113,12 @@ class SendMajelisVisitTaskUseCase(
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.MAJELIS_VISIT,
                 success = true,
-                source = DataSource.SQLITE_READ,
-                taskId = taskIdTracker
+                sourceData = DataSource.SQLITE_READ,
+                task = taskIdTracker
             )
             nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
-                    pos = taskId.toIntOrZero(),
+                    taskId = taskId.toIntOrZero(),
                     message = "Success",
                     sentStatus = SentStatus.SENT,
                     taskStatus = taskStatus
@@ -164,13 +164,13 @@ class SendMajelisVisitTaskUseCase(
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.MAJELIS_VISIT,
                     success = false,
-                    source = DataSource.SQLITE_READ,
-                    taskId = taskIdTracker,
-                    errorMessage = "Tugas sudah dikirim. Harap cek di MIS"
+                    sourceData = DataSource.SQLITE_READ,
+                    task = taskIdTracker,
+                    reason = "Tugas sudah dikirim. Harap cek di MIS"
                 )
                 nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
-                        pos = taskId,
+                        taskId = taskId,
                         message = "Tugas sudah dikirim. Harap cek di MIS",
                         sentStatus = SentStatus.NOT_SENT,
                         taskStatus = taskStatusSource
@@ -183,13 +183,13 @@ class SendMajelisVisitTaskUseCase(
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.MAJELIS_VISIT,
                     success = false,
-                    source = DataSource.SQLITE_READ,
-                    taskId = taskIdTracker,
-                    errorMessage = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
+                    sourceData = DataSource.SQLITE_READ,
+                    task = taskIdTracker,
+                    reason = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
                 )
                 nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
-                        pos = taskId,
+                        taskId = taskId,
                         message = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim",
                         sentStatus = SentStatus.NOT_SENT,
                         taskStatus = taskStatusSource
