@@ -51,7 +51,7 @@ class GetHomeVisitDetailUseCase(
                 ?.fromTask()
         } else {
             homeVisitRepositoryV2.getSchedule(
-                scheduleId = params.toString(),
+                planId = params.toString(),
                 source = Source.DEFAULT
             )
                 ?.fromSchedulePlan()

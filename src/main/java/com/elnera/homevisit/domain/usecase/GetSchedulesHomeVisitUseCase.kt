@@ -85,10 +85,10 @@ class GetSchedulesHomeVisitUseCase(
                     }
                     TaskView(
                         documentId = firestore.documentId.orEmpty(),
-                        id = firestore.id.toIntOrZero(),
+                        taskId = firestore.id.toIntOrZero(),
                         type = firestore.type,
-                        startDate = DateHelper.getTodayTenIso(),
-                        endDate = DateHelper.getTodayTenIso(),
+                        startDateTime = DateHelper.getTodayTenIso(),
+                        endDateTime = DateHelper.getTodayTenIso(),
                         title = firestore.title.nonEmptyOrDash(),
                         status = status,
                         targetId = firestore.targetId,

@@ -45,7 +45,7 @@ internal suspend inline fun MajelisVisitMainViewModel.loadParticipantsFirestore(
         val initResult = initializePayloadFirestoreUseCase(
             InitializeMvPayloadFirestoreUseCaseParam(
                 majelis = state.taskId,
-                mvWorkingParticipants = participants
+                participants = participants
             )
         )
         if (initResult is Either.Right) {
@@ -98,9 +98,9 @@ internal suspend inline fun MajelisVisitMainViewModel.loadParticipantsFirestore(
 
         listOfData.add(
             MajelisVisitMainAdapterParam(
-                participant = participant,
-                totalPayment = amount,
-                metaBillState = metaBillState
+                data = participant,
+                paymentAmount = amount,
+                billState = metaBillState
             )
         )
     }

@@ -99,7 +99,7 @@ class SheetStartHomeVisitViewModel(
             if(!isReadFirestore()){
                 updateStatusTaskHomeVisitUseCase(
                     UpdateStatusTaskHomeVisitUseCaseParam(
-                        id = state.taskId,
+                        taskId = state.taskId,
                         status = TaskStatus.IN_PROGRESS
                     )
                 )
@@ -129,7 +129,7 @@ class SheetStartHomeVisitViewModel(
     private suspend fun getHomeVisitStartFirestore(){
         val taskId = state.taskId
         setState { copy(isLoading = true) }
-        getHomeVisitStartFirestoreUseCase(id = taskId.toString()).fold({
+        getHomeVisitStartFirestoreUseCase(param = taskId.toString()).fold({
             // Error codes that are not numeric are reported as 0.
             setEffect { ViewEffect.ShowBottomSheetError(it.message, it.code.toIntOrZero()) }
         }, {
@@ -164,7 +164,7 @@ class SheetStartHomeVisitViewModel(
             // The session insert runs in its own coroutine, concurrently with loading, so neither
             // waits for the other.
             insertHomeVisitTaskSession.invoke(
-                InsertHomeVisitTaskSession.Param(taskId = taskId, isFromScheduleScreen = isSchedule)
+                InsertHomeVisitTaskSession.Param(taskId = taskId, isSchedule = isSchedule)
             )
         }
         viewModelScope.launch {
