@@ -126,8 +126,8 @@ class GetHomeVisitStartFirestoreUseCase(
         val metadata = HomeVisitStartWithTagsMetadata(
             loadId = task.targetId,
             customerName = customer.name,
-            startTime = DisplayHelper.formatTimeFromFullISO(task.startDateTime.orEmpty()),
-            endTime = DisplayHelper.formatTimeFromFullISO(task.endDateTime.orEmpty()),
+            startTime = DisplayHelper.formatTime(task.startDateTime.orEmpty()),
+            endTime = DisplayHelper.formatTime(task.endDateTime.orEmpty()),
             unPaidParCount = loan.unpaidPARCount.toIntOrZero(),
             outstandingAmount = loan.outstandingAmount.toIntOrZero(),
             address = customer.address,

@@ -31,7 +31,7 @@ internal class UpdatePresenceHomeVisitUseCase(
                 "payload.isPresenceBorrowerRelative" to param.isPresenceRelative,
                 "payload.presenceBorrowerRelative" to param.presenceRelative,
                 "payload.reasonPartnerCondition" to param.validationAddress,
-                "payload.reasonBusinessCondition" to param.validationBusiness,
+                "payload.reasonBusinessCondition" to param.validationBussiness,
                 "payload.reasonPartnersAbilityToPay" to param.validationAbilityPay
             )
 
@@ -50,7 +50,7 @@ internal class UpdatePresenceHomeVisitUseCase(
                 param.isPresenceRelative,
                 param.presenceRelative,
                 param.validationAddress,
-                param.validationBusiness,
+                param.validationBussiness,
                 param.validationAbilityPay
             )
         }

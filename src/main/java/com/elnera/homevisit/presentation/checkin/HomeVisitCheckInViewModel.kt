@@ -86,6 +86,7 @@ class HomeVisitCheckInViewModel(
     }
 
     private val taskId = MutableLiveData<Int>()
+    val taskIdLiveData: LiveData<Int> get() = taskId
     private val propertyTrackEvent = MutableLiveData<PropertyTrackEvent>()
 
     private fun goToNext() {

@@ -27,7 +27,7 @@ import com.google.firebase.firestore.MetadataChanges
 import com.google.firebase.firestore.SetOptions
 import com.google.firebase.firestore.SnapshotListenOptions
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.channelFlow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 

@@ -8,6 +8,7 @@ import com.elnera.common.extensions.toIntOrZero
 import com.elnera.homevisit.data.local.entity.HomeVisitEntity
 import com.elnera.homevisit.domain.model.HomeVisitTask
 import com.elnera.repaymentPublic.data.local.enums.PaymentMethod
+import com.elnera.repaymentPublic.data.local.enums.PaymentMethod.Companion.toStringOrEmpty
 import com.elnera.superapppublic.domain.model.CustomerDomain
 import com.google.firebase.firestore.PropertyName
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -187,7 +188,7 @@ data class HomeVisitFirestoreDoc(
 fun HomeVisitEntity.toFirestoreDoc(): HomeVisitFirestoreDoc {
     val method = installmentType
     // DROP_OUT is written as "DROPOUT"; every other method uses its toStringOrEmpty label.
-    val methodLabel = if (method == PaymentMethod.DROP_OUT) "DROPOUT" else PaymentMethod.toStringOrEmpty(method)
+    val methodLabel = if (method == PaymentMethod.DROP_OUT) "DROPOUT" else method.toStringOrEmpty()
 
     // Only PAR sends the reason to reasonPartial; every other method, PARTIAL included, sends it
     // to reason.
@@ -268,7 +269,7 @@ fun HomeVisitTask.toFirestoreDoc(customer: CustomerDomain): HomeVisitFirestoreDo
     val methodLabel = if (paymentMethod == PaymentMethod.DROP_OUT) {
         "DROPOUT"
     } else {
-        PaymentMethod.toStringOrEmpty(paymentMethod)
+        paymentMethod.toStringOrEmpty()
     }
 
     val nonPartialReason = if (paymentMethod == PaymentMethod.PAR) null else payload?.reason
