@@ -40,10 +40,10 @@ import timber.log.Timber
 class MajelisVisitMainViewModel(
     private val reservationTaskMvUseCase: ReservationTaskMvUseCase,
     private val getMvWorkingParticipantUseCase: GetMvWorkingParticipantUseCase,
-    private val getMvWorkingParticipantFirestoreUseCase: GetMvWorkingParticipantFirestoreUseCase,
-    private val initializeMvPayloadFirestoreUseCase: InitializeMvPayloadFirestoreUseCase,
+    internal val getMvWorkingParticipantFirestoreUseCase: GetMvWorkingParticipantFirestoreUseCase,
+    internal val initializeMvPayloadFirestoreUseCase: InitializeMvPayloadFirestoreUseCase,
     private val getCurrentUserLoginUseCase: GetCurrentUserLoginUseCase,
-    private val getLoanModalLoanByCustomerNumberUseCase: GetModalLoanByCustomerNumberUseCase,
+    internal val getLoanModalLoanByCustomerNumberUseCase: GetModalLoanByCustomerNumberUseCase,
     private val configManager: ConfigManager,
     private val updateWorkingStatusMvUseCase: UpdateWorkingStatusMvUseCase,
     private val updateWorkingStatusFirestoreUseCase: UpdateWorkingStatusMvFirestoreUseCase,

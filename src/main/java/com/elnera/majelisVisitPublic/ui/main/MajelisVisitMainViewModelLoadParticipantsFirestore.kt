@@ -25,7 +25,7 @@ internal suspend inline fun MajelisVisitMainViewModel.loadParticipantsFirestore(
     }
 
     // Fetch working participants from Firestore
-    val result = workingParticipantFirestoreUseCase(
+    val result = getMvWorkingParticipantFirestoreUseCase(
         GetMvWorkingParticipantFirestoreUseCaseParam(state.taskId)
     )
 
@@ -42,7 +42,7 @@ internal suspend inline fun MajelisVisitMainViewModel.loadParticipantsFirestore(
     // Initialize payload in Firestore when there are participants
     if (participants.isNotEmpty()) {
         // A failed payload init is only logged; participants still load.
-        val initResult = initializePayloadFirestoreUseCase(
+        val initResult = initializeMvPayloadFirestoreUseCase(
             InitializeMvPayloadFirestoreUseCaseParam(
                 majelis = state.taskId,
                 participants = participants
@@ -64,7 +64,7 @@ internal suspend inline fun MajelisVisitMainViewModel.loadParticipantsFirestore(
         var metaBillState: MetaBillState? = null
 
         // Get loan information to fill bill state and payment amount
-        val loanResult = modalLoanUseCase(
+        val loanResult = getLoanModalLoanByCustomerNumberUseCase(
             GetModalLoanByCustomerNumberUseCaseParam(
                 customerNumber = participant.customerNumber.orEmpty(),
                 status = LoanStage.ACTIVE.values

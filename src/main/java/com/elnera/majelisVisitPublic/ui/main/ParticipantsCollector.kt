@@ -37,7 +37,7 @@ internal class ParticipantsCollector(
             val loanParam = GetModalLoanByCustomerNumberUseCaseParam(
                 p.customerNumber ?: "", LoanStage.ACTIVE.values
             )
-            val loanResult = viewModel.getModalLoanUseCase.invoke(loanParam)
+            val loanResult = viewModel.getLoanModalLoanByCustomerNumberUseCase.invoke(loanParam)
             // On failure the participant is still listed, with totalBill 0.0 and a null billState.
             when (loanResult) {
                 is Either.Right -> {
