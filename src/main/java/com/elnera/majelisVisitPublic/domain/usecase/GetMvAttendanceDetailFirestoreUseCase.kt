@@ -72,10 +72,10 @@ class GetMvAttendanceDetailFirestoreUseCase(
         return Either.Right(
             MvAttendanceDetailDomain(
                 name = customer?.name ?: "",
-                imagePath = customer?.customerPhotoUrl,
-                amfCustId = p.customerNumber,
+                photoUrl = customer?.customerPhotoUrl,
+                customerNumber = p.customerNumber,
                 parCount = p.metaData?.parCount,
-                scheduledAmountValue = if (billInfoWorking != null) {
+                scheduledAmount = if (billInfoWorking != null) {
                     // Sums as Double and then converts to Float, e.g. 100.5 + 200.25 = 300.75. An
                     // empty bill list gives 0, and a missing bill list gives null.
                     billInfoWorking.sumOf {
@@ -85,10 +85,10 @@ class GetMvAttendanceDetailFirestoreUseCase(
                     null
                 },
                 paymentChannel = p.paymentChannel,
-                metabill = MiniMetaBillDomain(
-                    scheduled = p.metaData?.metabill?.scheduledAmountValue.toFloatOrZero(),
-                    paid = p.metaData?.metabill?.paidAmountValue.toFloatOrZero(),
-                    billInfoWorking = billInfoWorking
+                metaBill = MiniMetaBillDomain(
+                    scheduledAmountValue = p.metaData?.metabill?.scheduledAmountValue.toFloatOrZero(),
+                    paidAmountValue = p.metaData?.metabill?.paidAmountValue.toFloatOrZero(),
+                    billInfo = billInfoWorking
                 ),
                 restructuredLoan = if (isRestructured) listOf("restructured") else emptyList(),
                 reason = reason,

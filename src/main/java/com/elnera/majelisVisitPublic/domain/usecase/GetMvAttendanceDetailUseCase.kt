@@ -40,16 +40,16 @@ class GetMvAttendanceDetailUseCase(
         // Build mini meta bill from entity data
         val billInfos = repository.getBillInfos(params)
         val detail = MvAttendanceDetailDomain(
-            customerName = customer?.name.orEmpty(),
+            name = customer?.name.orEmpty(),
             photoUrl = attendance?.photoUrl,
             customerNumber = attendance?.customerNumber,
             parCount = attendance?.parCount,
             totalLoan = attendance?.totalLoan,
             paymentChannel = attendance?.paymentChannel,
-            miniMetaBill = MiniMetaBillDomain(
+            metaBill = MiniMetaBillDomain(
                 scheduledAmountValue = attendance?.scheduledAmountValue.toFloatOrZero(),
                 paidAmountValue = attendance?.paidAmountValue.toFloatOrZero(),
-                billInfos = billInfos?.map { it.toWorkingDomain() }
+                billInfo = billInfos?.map { it.toWorkingDomain() }
             ),
             tags = attendance?.tags,
             reason = attendance?.reason,

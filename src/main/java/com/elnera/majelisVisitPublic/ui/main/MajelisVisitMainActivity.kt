@@ -568,7 +568,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
                 )
             } else {
                 viewModel.onEvent(MajelisVisitMainViewModel.ViewEvent.OnSaveNewSummary(
-                    locationName = runFetchLocationForSummary()
+                    actualLocation = runFetchLocationForSummary()
                 ))
             }
         }
