@@ -486,7 +486,7 @@ class MajelisVisitDetailMitraViewModel(
                     UpdatePresenceMvFirestoreUseCaseParam(
                         taskId = state.taskId,
                         participantId = state.participantId,
-                        isMeet = isMeet,
+                        isAttend = isMeet,
                         reason = state.meetingPlace.content,
                         entrustCash = domain?.entrustCash,
                         listLoanAmount = if (domain?.entrustCash == true) {
@@ -502,7 +502,7 @@ class MajelisVisitDetailMitraViewModel(
                     UpdatePresenceMvUseCase.Param(
                         taskId = state.taskId,
                         participantId = state.participantId,
-                        isMeet = isMeet,
+                        isAttend = isMeet,
                         reason = state.meetingPlace.content,
                         entrustCash = domain?.entrustCash,
                         listLoanAmount = if (domain?.entrustCash == true) {

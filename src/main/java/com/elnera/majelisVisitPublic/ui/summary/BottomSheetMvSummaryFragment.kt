@@ -128,8 +128,8 @@ class BottomSheetMvSummaryFragment :
                     .filter { it.titipBayarAmount != 0.0 }
                     .map { data ->
                         BottomSheetMvSummaryAdapterParam(
-                            customerPhotoUrl = data.customerDomain?.customerPhotoUrl,
-                            customerName = data.customerDomain?.name,
+                            photo = data.customerDomain?.customerPhotoUrl,
+                            name = data.customerDomain?.name,
                             amount = data.titipBayarAmount
                         )
                     }
