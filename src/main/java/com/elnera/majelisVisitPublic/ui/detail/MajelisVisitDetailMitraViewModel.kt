@@ -486,7 +486,7 @@ class MajelisVisitDetailMitraViewModel(
                     UpdatePresenceMvFirestoreUseCaseParam(
                         taskId = state.taskId,
                         participantId = state.participantId,
-                        isAttend = isMeet,
+                        presence = isMeet,
                         reason = state.meetingPlace.content,
                         entrustCash = domain?.entrustCash,
                         listLoanAmount = if (domain?.entrustCash == true) {
