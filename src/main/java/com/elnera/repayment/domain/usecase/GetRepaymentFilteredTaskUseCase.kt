@@ -9,6 +9,7 @@ import com.elnera.common.userdata.UserManagerPreferences
 import com.elnera.common.utils.SuperAppFailure
 import com.elnera.repayment.domain.repositories.RepaymentRepository
 import com.elnera.superapppublic.data.local.domain.TaskModel
+import com.elnera.superapppublic.data.local.domain.TaskModel.Companion.toDomain
 import com.elnera.superapppublic.domain.model.TaskView
 import com.elnera.superapppublic.domain.repository.GroupRepositoryV2
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -46,24 +47,22 @@ class GetRepaymentFilteredTaskUseCase(
                 list.map { repayment->
                     val groupName = nonEmptyOrDash(value = groupNames[repayment.task.targetId.toIntOrZero()])
 
-                    TaskModel.toDomain(
-                        TaskModel(
+                    TaskModel(
                             taskId = repayment.task.id,
                             targetType = repayment.task.targetType,
                             type = repayment.task.type,
-                            startDate = dateHelper.normalizeDate(repayment.task.startDateTime),
-                            endDate = dateHelper.normalizeDate(repayment.task.endDateTime),
+                            startDateTime = dateHelper.normalizeDate(repayment.task.startDateTime),
+                            endDateTime = dateHelper.normalizeDate(repayment.task.endDateTime),
                             groupName = groupName,
                             workingStatus = repayment.repayment?.workingStatus,
-                            status = repayment.task.status,
+                            incomingStatus = repayment.task.status,
                             updatedAt = repayment.task.updatedAt,
                             tags = repayment.task.tags,
                             rejectedCause = repayment.task.rejectedCause,
                             calculatedRejectedCause = repayment.repayment?.updatedAt,
                             progress = 0,
                             score = repayment.task.score
-                        )
-                    )
+                        ).toDomain()
                 }
             }
             .map { Either.Right(it) }

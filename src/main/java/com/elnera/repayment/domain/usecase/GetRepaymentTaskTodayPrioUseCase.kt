@@ -9,6 +9,7 @@ import com.elnera.common.userdata.UserManagerPreferences
 import com.elnera.common.utils.SuperAppFailure
 import com.elnera.repayment.domain.repositories.RepaymentRepository
 import com.elnera.superapppublic.data.local.domain.TaskModel
+import com.elnera.superapppublic.data.local.domain.TaskModel.Companion.toDomain
 import com.elnera.superapppublic.domain.model.TaskView
 import com.elnera.superapppublic.domain.repository.GroupRepositoryV2
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -44,8 +45,7 @@ class GetRepaymentTaskTodayPrioUseCase(
                     // gets a dash as its title instead of an empty one.
                     val groupTitle = groupNames[targetId].nonEmptyOrDash()
 
-                    TaskModel.toDomain(
-                        TaskModel(
+                    TaskModel(
                             incomingTaskId = task.incomingTask.id,
                             type = task.incomingTask.type,
                             startDateTime = dateHelperWrapper.normalizeDate(
@@ -61,8 +61,7 @@ class GetRepaymentTaskTodayPrioUseCase(
                             rejectedCause = task.incomingTask.rejectedCause,
                             tags = task.incomingTask.tags,
                             score = task.incomingTask.score,
-                        )
-                    )
+                        ).toDomain()
                 }
             }.map { Either.Right(it) }
 

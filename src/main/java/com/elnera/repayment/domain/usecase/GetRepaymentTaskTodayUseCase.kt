@@ -9,6 +9,7 @@ import com.elnera.common.userdata.UserManagerPreferences
 import com.elnera.common.utils.SuperAppFailure
 import com.elnera.repayment.domain.repositories.RepaymentRepository
 import com.elnera.superapppublic.data.local.domain.TaskModel
+import com.elnera.superapppublic.data.local.domain.TaskModel.Companion.toDomain
 import com.elnera.superapppublic.domain.model.TaskView
 import com.elnera.superapppublic.domain.repository.GroupRepositoryV2
 import kotlinx.coroutines.CoroutineDispatcher
@@ -28,7 +29,7 @@ class GetRepaymentTaskTodayUseCase constructor(
      */
     override fun execute(): Flow<Either<SuperAppFailure, List<TaskView>>> =
         repository
-            .observeTodayRepayments(userId = userPreferences.getUserId().toIntOrZero())
+            .observeTodayRepayments(agentId = userPreferences.getUserId().toIntOrZero())
             .map { rows ->
                 val targetIds = rows
                     .mapNotNull { it.incomingTask.targetId }
@@ -45,23 +46,21 @@ class GetRepaymentTaskTodayUseCase constructor(
                     // A row with no target id is looked up under key 0. A missing or empty name
                     // goes through nonEmptyOrDash.
                     val targetName = groupMap[incoming.targetId.toIntOrZero()].nonEmptyOrDash()
-                    TaskModel.toDomain(
-                        TaskModel(
-                            id = incoming.id,
-                            taskType = incoming.type,
-                            startDate = dateHelper.normalizeDate(incoming.startDateTime),
-                            endDate = dateHelper.normalizeDate(incoming.endDateTime),
-                            targetName = targetName,
-                            status = incoming.status,
-                            workingTaskStatus = row.workingTask?.workingStatus,
-                            workingTaskUpdatedAt = row.workingTask?.updatedAt,
+                    TaskModel(
+                            taskId = incoming.id,
+                            type = incoming.type,
+                            startDateTime = dateHelper.normalizeDate(incoming.startDateTime),
+                            endDateTime = dateHelper.normalizeDate(incoming.endDateTime),
+                            majelisName = targetName,
+                            incomingStatus = incoming.status,
+                            workingStatus = row.workingTask?.workingStatus,
+                            workingUpdatedAt = row.workingTask?.updatedAt,
                             rejectedCause = incoming.rejectedCause,
                             targetType = incoming.targetType,
                             tags = incoming.tags,
                             score = incoming.score,
-                            updatesAt = incoming.updatedAt,
-                        )
-                    )
+                            incomingUpdatedAt = incoming.updatedAt,
+                        ).toDomain()
                 }
             }.map { Either.Right(it) }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateBiometricRepaymentUseCase(
     private val repository: RepaymentRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<Param, Unit?>(dispatcher) {
+) : BaseUseCase<UpdateBiometricRepaymentUseCase.Param, Unit?>(dispatcher) {
 
     /**
      * Always yields Right(null) once updatePaymentFlags returns. This method never builds a Left

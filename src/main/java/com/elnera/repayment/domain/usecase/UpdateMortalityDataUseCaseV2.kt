@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateMortalityDataUseCaseV2(
     private val repository: RepaymentRepositoryV2,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<Param, Unit>(dispatcher) {
+) : BaseUseCase<UpdateMortalityDataUseCaseV2.Param, Unit>(dispatcher) {
 
     override suspend fun execute(param: Param): Either<SuperAppFailure, Unit> {
         val participants = repository.getParticipantsByTaskId(param.taskId)

@@ -21,7 +21,7 @@ class UpdateRepaymentActualLocationUseCase(
     private val miscRepositoryPublic: MiscRepositoryPublic,
     private val locationHelperWrapper: LocationHelperWrapper,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<Param, Unit?>(dispatcher) {
+) : BaseUseCase<UpdateRepaymentActualLocationUseCase.Param, Unit?>(dispatcher) {
     data class Param(
         val taskId: Int,
         val actualLocation: LocationData

@@ -17,7 +17,7 @@ class UpdateRepaymentActualLocationUseCaseV2(
     private val miscRepository: MiscRepositoryPublic,
     private val locationHelperWrapper: LocationHelperWrapper,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase<Param, Unit?>(dispatcher) {
+) : BaseUseCase<UpdateRepaymentActualLocationUseCaseV2.Param, Unit?>(dispatcher) {
 
     data class Param(
         val taskId: Int,

@@ -36,7 +36,7 @@ class ModalCashTransactionListActivity: BaseActivity<ActivityModalCashTransactio
 
     override fun setupView() {
         binding.appBar.title.text = getString(R.string.k0)
-        binding.appBar.backButton.setOnClickListener { finish() }
+        binding.appBar.icon.setOnClickListener { finish() }
         setupViewPager()
     }
 

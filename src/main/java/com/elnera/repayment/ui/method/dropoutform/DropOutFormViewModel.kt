@@ -25,7 +25,7 @@ class DropOutFormViewModel(
         get() = mutableViewEffect
 
     data class ViewState(
-        val getFormResult: ResultState<List<DropOutQuestion>> = ResultState.idle(),
+        val getFormResult: ResultState<List<DropOutQuestion>> = ResultState.initial(),
         val dropOutQuestions: List<DropOutQuestion> = emptyList(),
         val participantId: Int = 0
     ) : BaseViewState

@@ -131,7 +131,7 @@ class ModalCashTransactionListAmBmFragment :
         binding.errorView.message.text = state.onError.message
         // Setting this on every render replaces the earlier listener, so a retry always reloads
         // the current tab.
-        binding.errorView.btnRefresh.setOnClickListener {
+        binding.errorView.retryButton.setOnClickListener {
             viewModel.handleEvent(
                 ModalCashHandlingTransactionListAmBmViewModel.ViewEvent.LoadData(
                     repaymentType
@@ -181,7 +181,7 @@ class ModalCashTransactionListAmBmFragment :
         binding.errorView.title.text = getString(R.string.b)
         binding.errorView.message.text = getString(R.string.c)
         binding.errorView.imageView.setImageResource(R.drawable.k)
-        binding.errorView.btnRefresh.setGone()
+        binding.errorView.retryButton.setGone()
     }
 
     override fun createViewBinding(

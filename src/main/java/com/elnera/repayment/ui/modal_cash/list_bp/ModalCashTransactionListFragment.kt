@@ -146,7 +146,7 @@ class ModalCashTransactionListFragment :
         binding.errorView.root.isVisible = state.isLoading.not() && state.error.isError
         binding.errorView.description.text = state.error.message
         // The retry listener is set again on every state.
-        binding.errorView.btnRefresh.setOnClickListener {
+        binding.errorView.retryButton.setOnClickListener {
             onRetryClick(it)
         }
         binding.textQuaternary.text = DisplayHelper.formatCurrency(state.response?.summary?.totalAmount)
@@ -225,7 +225,7 @@ class ModalCashTransactionListFragment :
         binding.errorView.title.text = getString(R.string.empty_transaction_title)
         binding.errorView.description.text = getString(R.string.empty_transaction_description)
         binding.errorView.image.setImageResource(R.drawable.img_empty_transaction)
-        binding.errorView.btnRefresh.setGone()
+        binding.errorView.retryButton.setGone()
     }
 
     companion object {

@@ -29,7 +29,7 @@ class RepaymentSummaryVm(private val getUserBranchNameUseCase: GetUserBranchName
         data object OnRefresh : ViewEvent
     }
 
-    data class ViewState(val taskId: Int = 0, val userFullName: String = "", val totalFailedInstallment: Int = 0, val branchName: String = "", val amountTotalPaid: Int = 0, val directSubmitResult: ResultState<Boolean> = ResultState.idle(), override val isLoading: Boolean = false) : BaseViewState
+    data class ViewState(val taskId: Int = 0, val userFullName: String = "", val totalFailedInstallment: Int = 0, val branchName: String = "", val amountTotalPaid: Int = 0, val directSubmitResult: ResultState<Boolean> = ResultState.initial(), override val isLoading: Boolean = false) : BaseViewState
 
     fun onEvent(event: ViewEvent) {
         when (event) {

@@ -243,7 +243,7 @@ class BottomSheetDetailRepayment : BaseBottomSheetDialog<DialogSheetDetailRepaym
                     }
 
                     context?.let {
-                        MapHelper.openInMapsApp(it, location!!)
+                        with(MapHelper) { it.openInMapsApp(location!!) }
                     }
                 } else {
                     val group = viewModel.state.detailRepaymentView
