@@ -419,7 +419,7 @@ class SendRepaymentFirestoreUseCase(
 
         // A failed version lookup sends an empty appVersion rather than blocking the submission.
         val version = getVersionNumberApp.invoke(null).orNull() ?: ""
-        val nowString = dateHelperWrapper.nowString()
+        val nowString = dateHelperWrapper.getNowString()
         val userId = userManagerPreferences.getUserId()
         // The task is marked SENT before the repayment document is written, so a later write
         // failure leaves the task SENT.
@@ -447,7 +447,7 @@ class SendRepaymentFirestoreUseCase(
                 taskId = taskId,
                 targetIdentifier = repaymentFirestore.targetType?.name,
                 targetId = repaymentFirestore.targetId,
-                actualDateTime = payload.actualDateTime ?: dateHelperWrapper.nowString(),
+                actualDateTime = payload.actualDateTime ?: dateHelperWrapper.getNowString(),
                 actualLocation = payload.actualLocation,
                 scheduledLocation = LocationData(
                     lat = repaymentFirestore.scheduledLat.toDoubleOrZero(),

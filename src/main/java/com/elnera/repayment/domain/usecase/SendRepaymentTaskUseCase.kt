@@ -75,14 +75,14 @@ class SendRepaymentTaskUseCase(
             if (status == TaskStatus.SENT) {
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     TaskType.REPAYMENT,
-                    isSuccess = false,
+                    success = false,
                     repaymentId,
                     DataSource.SQLITE_READ,
                     "Tugas sudah dikirim. Harap cek di MIS"
                 )
                 nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
-                        repaymentId = repaymentId,
+                        taskId = repaymentId,
                         message = "Tugas sudah dikirim. Harap cek di MIS",
                         sentStatus = SentStatus.NOT_SENT,
                         taskStatus = status
@@ -91,14 +91,14 @@ class SendRepaymentTaskUseCase(
             } else {
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     TaskType.REPAYMENT,
-                    isSuccess = false,
+                    success = false,
                     repaymentId,
                     DataSource.SQLITE_READ,
                     "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
                 )
                 nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
-                        repaymentId = repaymentId,
+                        taskId = repaymentId,
                         message = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim",
                         sentStatus = SentStatus.NOT_SENT,
                         taskStatus = status
@@ -107,7 +107,7 @@ class SendRepaymentTaskUseCase(
             }
         } else {
             submitParticipants(
-                repaymentId = repaymentId,
+                taskId = repaymentId,
                 taskWithDetails = taskWithDetails,
                 participants = participants
             )
@@ -192,7 +192,7 @@ class SendRepaymentTaskUseCase(
             } else {
                 nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
-                        repaymentId = repaymentId,
+                        taskId = repaymentId,
                         message = "Ada update sistem. Silahkan kerjakan ulang dan kirim tugas lagi.",
                         sentStatus = SentStatus.NOT_SENT,
                         taskStatus = TaskStatus.REJECT
@@ -245,17 +245,17 @@ class SendRepaymentTaskUseCase(
                 val taskStatus = workingTask?.workingStatus ?: incomingTask.status
                 when (resultEither) {
                     is Left -> {
-                        putAttribute("status", "failed")
+                        it.addAttribute("status", "failed")
                         taskSubmissionStatusEventTracker.trackTaskStatus(
                             TaskType.REPAYMENT,
-                            isSuccess = false,
+                            success = false,
                             repaymentId,
                             DataSource.SQLITE_READ,
                             resultEither.a.message
                         )
                         nyBusWrapper.getBus().post(
                             UpdateStatusEvent(
-                                repaymentId = repaymentId,
+                                taskId = repaymentId,
                                 message = resultEither.a.message,
                                 sentStatus = SentStatus.NOT_SENT,
                                 taskStatus = taskStatus
@@ -264,7 +264,7 @@ class SendRepaymentTaskUseCase(
                     }
 
                     is Right -> {
-                        putAttribute("status", "success")
+                        it.addAttribute("status", "success")
                         repaymentEventTracker.trackParticipantPayments(participantRequestList)
                         // Marking the task SENT only on success is what makes a later run stop at
                         // the "already sent" branch instead of submitting again.
@@ -274,13 +274,13 @@ class SendRepaymentTaskUseCase(
                         )
                         taskSubmissionStatusEventTracker.trackTaskStatus(
                             TaskType.REPAYMENT,
-                            isSuccess = true,
+                            success = true,
                             repaymentId,
                             DataSource.SQLITE_READ
                         )
                         nyBusWrapper.getBus().post(
                             UpdateStatusEvent(
-                                repaymentId = repaymentId,
+                                taskId = repaymentId,
                                 message = "Success",
                                 sentStatus = SentStatus.SENT,
                                 taskStatus = taskStatus

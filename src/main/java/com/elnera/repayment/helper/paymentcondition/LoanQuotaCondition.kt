@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
 class LoanQuotaCondition : PaymentCondition {
-    override fun apply(
+    override fun applyCondition(
         data: RepaymentBorrowerDomain,
         isPendingAssessment: Boolean,
         result: MutableList<PaymentMethodDetail>,

@@ -12,7 +12,7 @@ class PARCondition : PaymentCondition {
     /**
      * Appends without clearing, so earlier entries stay ahead of the methods added here.
      */
-    override fun apply(
+    override fun applyCondition(
         data: RepaymentBorrowerDomain,
         isPendingAssessment: Boolean,
         result: MutableList<PaymentMethodDetail>,

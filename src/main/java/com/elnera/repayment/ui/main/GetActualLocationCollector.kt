@@ -14,7 +14,7 @@ internal class GetActualLocationCollector(private val viewModel: RepaymentMainVi
         // and ends location loading.
         result.fold(
             ifLeft = { Timber.e(it.message) },
-            ifRight = { location -> viewModel.setState { withLocation(location, it) } }
+            ifRight = { location -> viewModel.setState { withLocation(location, this) } }
         )
     }
 

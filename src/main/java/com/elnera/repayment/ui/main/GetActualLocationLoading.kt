@@ -13,7 +13,7 @@ internal class GetActualLocationLoading(private val viewModel: RepaymentMainView
     ) {
         // Only sets the loading flag. GetActualLocationCollector clears it when a location
         // arrives.
-        viewModel.setState { withLoadingState(it) }
+        viewModel.setState { withLoadingState(this) }
     }
 
     private fun withLoadingState(oldState: ViewState): ViewState

@@ -19,7 +19,7 @@ internal class LastSyncCollector(private val viewModel: RepaymentMainViewModel):
             // gets a non-null value.
             formatLastSync(value = result.getOrNull().orEmpty())
         }
-        viewModel.setState { withLastSync(formattedWithTime, it) }
+        viewModel.setState { withLastSync(formattedWithTime, this) }
     }
 
     private fun withLastSync(formatted: String, oldState: ViewState): ViewState

@@ -21,7 +21,7 @@ internal class PhotoCapturedHandler(
             viewModel.uploadPhoto(event.photoPath, event.photoName)
             // The coordinator and the state receive the same newLocation.
             viewModel.coordinator.updateRepaymentActualLocation(viewModel.state.taskId, newLocation)
-            viewModel.setState { withCapturedLocation(newLocation, it) }
+            viewModel.setState { withCapturedLocation(newLocation, this) }
         }
     }
 

@@ -5,7 +5,7 @@ import com.elnera.repayment.ui.main.RepaymentMainViewModel.ViewState
 
 internal class PhotoCardObserver(private val viewModel: RepaymentMainViewModel) {
     suspend operator fun invoke(card: ResolvedPhotoCard) {
-        viewModel.setState { withPhotoCard(card, it) }
+        viewModel.setState { withPhotoCard(card, this) }
     }
 
     /**

@@ -17,9 +17,8 @@ class PaymentTypeItemUiModel(
      * Diff identity is the type alone, so items with the same type are the same item even when the
      * numbers differ.
      */
-    override fun getIdentifier(): Any {
-        return type
-    }
+    override val identifier: Any
+        get() = type
 
     /**
      * Content equality also checks count, amount and isTotal, so a changed item is redrawn.

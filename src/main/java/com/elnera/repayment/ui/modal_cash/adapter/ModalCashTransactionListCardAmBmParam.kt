@@ -10,7 +10,6 @@ class ModalCashTransactionListCardAmBmParam(val repayment: CashHandlingRepayment
      * The repayment object itself is the identity, so matching items depends on that object's
      * equality.
      */
-    override fun getIdentifier(): Any {
-        return repayment
-    }
+    override val identifier: Any
+        get() = repayment
 }

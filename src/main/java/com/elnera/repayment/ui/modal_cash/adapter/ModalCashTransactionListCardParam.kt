@@ -10,7 +10,6 @@ class ModalCashTransactionListCardParam(val repayment: CashHandlingRepayment, va
      * Only the repayment is the identity, so two params with the same repayment but different type
      * match.
      */
-    override fun getIdentifier(): Any {
-        return repayment
-    }
+    override val identifier: Any
+        get() = repayment
 }

@@ -32,7 +32,6 @@ sealed class ModalCashTransactionListMajelisCardAdapterParam : IdentifiableDiffC
      * The item itself is the identity, so an expanded group and a collapsed one with the same
      * contents are not equal.
      */
-    override fun getIdentifier(): Any {
-        return this
-    }
+    override val identifier: Any
+        get() = this
 }

@@ -14,7 +14,6 @@ class ModalCashTransactionListModel(
     /**
      * Rows are identified by date alone, so two models with the same date share an identity.
      */
-    override fun getIdentifier(): Any {
-        return date
-    }
+    override val identifier: Any
+        get() = date
 }

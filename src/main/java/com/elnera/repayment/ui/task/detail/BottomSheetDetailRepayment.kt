@@ -119,7 +119,7 @@ class BottomSheetDetailRepayment : BaseBottomSheetDialog<DialogSheetDetailRepaym
         viewModel.viewEffect.observe(viewLifecycleOwner) { event ->
             when (val effect = event.getContentIfNotHandled()) {
                 is SheetDetailRepaymentViewModel.ViewEffect.ShowErrorBottomSheet -> {
-                    showErrorBottomSheet(fragment = this, errorMessage = effect.message, effect.code.toIntOrZero()) {
+                    showErrorBottomSheet(errorMessage = effect.message, code = effect.code.toIntOrZero()) {
                         val passedTaskId = arguments?.getInt("taskId").toIntOrZero()
                         // If the "taskId" argument is missing or not positive, the retry falls
                         // back to the id the view model already holds.

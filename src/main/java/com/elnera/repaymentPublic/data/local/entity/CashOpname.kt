@@ -27,7 +27,7 @@ data class CashOpname(
         // Null details are sent as an empty list. taskType is not part of the request.
         return CashOpnameRequest(
             taskId = taskId.toIntOrZero(),
-            cashOpnameDetails = cashOpnameDetails?.map { it.toRequest() } ?: emptyList()
+            cashOpname = cashOpnameDetails?.map { it.toRequest() } ?: emptyList()
         )
     }
 }
