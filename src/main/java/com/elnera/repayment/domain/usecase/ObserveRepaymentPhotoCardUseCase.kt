@@ -62,17 +62,17 @@ class ObserveRepaymentPhotoCardUseCase(
             // stays visible even when a URL already exists.
             uploadFile != null -> ResolvedPhotoCard(
                 state = resolveUploadState(uploadFile),
-                photoData = buildUploadPhotoData(uploadFile, location),
+                data = buildUploadPhotoData(uploadFile, location),
                 errorMessage = mapPhotoUploadError(uploadFile.errorMessage),
             )
 
             // A blank or null evidence URL is treated as no evidence and falls through to IDLE.
             evidence?.url?.isNotBlank() == true -> ResolvedPhotoCard(
                 state = PhotoUploadState.EDITABLE,
-                photoData = buildEvidencePhotoData(evidence, location),
+                data = buildEvidencePhotoData(evidence, location),
             )
 
-            else -> ResolvedPhotoCard(state = PhotoUploadState.IDLE, photoData = null)
+            else -> ResolvedPhotoCard(state = PhotoUploadState.IDLE, data = null)
         }
 
     /**
@@ -93,9 +93,9 @@ class ObserveRepaymentPhotoCardUseCase(
             TimeUtils.formatDateStringWithZone(raw).takeIf { it.isNotBlank() } ?: raw
         }.orEmpty()
         return PhotoUploadData(
-            photoUrl = Uri.parse(photoUrl),
-            location = resolveLocationLabel(location),
-            capturedAt = capturedAt,
+            photoUri = Uri.parse(photoUrl),
+            locationName = resolveLocationLabel(location),
+            datetime = capturedAt,
             coordinates = formatCoordinates(location),
             latitude = location?.latitude ?: 0.0,
             longitude = location?.longitude ?: 0.0,
@@ -116,9 +116,9 @@ class ObserveRepaymentPhotoCardUseCase(
             .takeIf { it.isNotEmpty() }
             ?: rawCapturedAt
         return PhotoUploadData(
-            photoUrl = photoUrl,
-            location = resolveLocationLabel(location),
-            capturedAt = formattedCapturedAt,
+            photoUri = photoUrl,
+            locationName = resolveLocationLabel(location),
+            datetime = formattedCapturedAt,
             coordinates = formatCoordinates(location),
             latitude = location?.latitude ?: 0.0,
             longitude = location?.longitude ?: 0.0,

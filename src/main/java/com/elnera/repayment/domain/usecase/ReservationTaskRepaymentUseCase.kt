@@ -41,7 +41,7 @@ class ReservationTaskRepaymentUseCase(
             repaymentRepository.insertParticipant(
                 RepaymentParticipantEntity(
                     id = parentId,
-                    parentId = repaymentId,
+                    taskId = repaymentId,
                 ),
             )
         }

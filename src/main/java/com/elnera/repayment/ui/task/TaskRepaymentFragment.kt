@@ -98,20 +98,20 @@ class TaskRepaymentFragment : BaseFragment<FragmentTaskRepaymentBinding>() {
 
             val data = state.data
 
-            binding.loading.visibility = if (data.isLoading) View.VISIBLE else View.GONE
+            binding.loading.visibility = if (data.isLoading()) View.VISIBLE else View.GONE
 
             binding.rvTask.isVisible = data.getDataOrNull().isNotNullOrEmptyList()
 
             // Hidden while loading. The failure branch below writes its message into this same
             // view.
-            binding.emptyListBinding.root.isVisible = data.getDataOrNull().isNullOrEmpty() && !data.isLoading
+            binding.emptyListBinding.root.isVisible = data.getDataOrNull().isNullOrEmpty() && !data.isLoading()
 
             // The casts rely on isFailure and isSuccess meaning the state is that ResultState
             // subtype.
-            if (data.isFailure)
+            if (data.isFailure())
                 binding.emptyListBinding.message.text = (data as ResultState.Failure).message
 
-            if (data.isSuccess)
+            if (data.isSuccess())
                 adapter.submitList((data as ResultState.Success).data)
         }
     }

@@ -132,7 +132,7 @@ class ModalCashTransactionListAmBmFragment :
         // Setting this on every render replaces the earlier listener, so a retry always reloads
         // the current tab.
         binding.errorView.retryButton.setOnClickListener {
-            viewModel.handleEvent(
+            viewModel.processEvent(
                 ModalCashHandlingTransactionListAmBmViewModel.ViewEvent.LoadData(
                     repaymentType
                 )
@@ -204,9 +204,9 @@ class ModalCashTransactionListAmBmFragment :
             return
         }
 
-        viewModel.handleEvent(ModalCashHandlingTransactionListAmBmViewModel.ViewEvent.LoadData(repaymentType))
+        viewModel.processEvent(ModalCashHandlingTransactionListAmBmViewModel.ViewEvent.LoadData(repaymentType))
         binding.swipeRefresh.setOnRefreshListener {
-            viewModel.handleEvent(
+            viewModel.processEvent(
                 ModalCashHandlingTransactionListAmBmViewModel.ViewEvent.LoadData(
                     repaymentType
                 )
@@ -214,15 +214,15 @@ class ModalCashTransactionListAmBmFragment :
         }
 
         binding.rvContent.adapter = adapter
-        adapter.setOnLoadMore {
-            viewModel.handleEvent(
+        adapter.onLoadMore = {
+            viewModel.processEvent(
                 ModalCashHandlingTransactionListAmBmViewModel.ViewEvent.LoadMore
             )
         }
 
         // The admin fee and bank name are always the "bri" values, whatever the item. A null VA
         // number or customer name is passed as "".
-        adapter.setOnRepaymentClick { repaymentItem ->
+        adapter.onRepaymentClick = { repaymentItem ->
             DetailTopUpActivity.start(
                 context = requireContext(),
                 vaNumber = repaymentItem.vaNumber ?: "",

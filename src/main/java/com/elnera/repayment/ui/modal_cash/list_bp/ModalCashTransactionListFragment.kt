@@ -78,11 +78,11 @@ class ModalCashTransactionListFragment :
 
         binding.rvContent.adapter = adapter
         adapter.apply {
-            setOnLoadMore { scheduleLoadMore() }
-            setOnRepaymentClick {
+            onLoadMore = { scheduleLoadMore() }
+            onRepaymentClick = {
                 onTransferMethodClick(it)
             }
-            setOnVaClick {
+            onVaClick = {
                 onCopyVaNumber(it)
             }
         }

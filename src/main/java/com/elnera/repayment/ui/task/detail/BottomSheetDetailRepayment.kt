@@ -290,7 +290,7 @@ class BottomSheetDetailRepayment : BaseBottomSheetDialog<DialogSheetDetailRepaym
     private fun showTaskTypeSheet(attendanceTaskId: Int) {
         // Nothing is shown once the fragment is detached, because parentFragmentManager would not
         // be usable.
-        if (!isAdded || parentFragmentManager.X0()) return
+        if (!isAdded || parentFragmentManager.isStateSaved()) return
 
         val detail = navigationContract.createHelpBottomSheet()
         val bundle = Bundle().apply {
