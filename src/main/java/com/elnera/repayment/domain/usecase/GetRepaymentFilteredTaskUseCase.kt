@@ -39,13 +39,13 @@ class GetRepaymentFilteredTaskUseCase(
                 // duplicates collapse, so each group is fetched once.
                 Timber.tag("Tasks").d("Repayment.GroupIds: $groupIds")
                 // group id -> group name, loaded once for all tasks
-                val groupNames = groupRepository.getGroupsByIds(groupIds.toList()).associateBy ({ it.id }, { it.name })
+                val groupNames = groupRepository.getGroupsByIds(groupIds.toList()).orEmpty().associateBy ({ it.id }, { it.name })
 
                 // Output keeps the repository order, one view per repayment. A null repayment
-                // leaves workingStatus and calculatedRejectedCause null. The name lookup converts
+                // leaves workingStatus and workingUpdatedAt null. The name lookup converts
                 // targetId with toIntOrZero to match the group id keys.
                 list.map { repayment->
-                    val groupName = nonEmptyOrDash(value = groupNames[repayment.task.targetId.toIntOrZero()])
+                    val groupName = groupNames[repayment.task.targetId.toIntOrZero()].nonEmptyOrDash()
 
                     TaskModel(
                             taskId = repayment.task.id,
@@ -53,14 +53,13 @@ class GetRepaymentFilteredTaskUseCase(
                             type = repayment.task.type,
                             startDateTime = dateHelper.normalizeDate(repayment.task.startDateTime),
                             endDateTime = dateHelper.normalizeDate(repayment.task.endDateTime),
-                            groupName = groupName,
+                            title = groupName,
                             workingStatus = repayment.repayment?.workingStatus,
                             incomingStatus = repayment.task.status,
-                            updatedAt = repayment.task.updatedAt,
+                            incomingUpdatedAt = repayment.task.updatedAt,
                             tags = repayment.task.tags,
                             rejectedCause = repayment.task.rejectedCause,
-                            calculatedRejectedCause = repayment.repayment?.updatedAt,
-                            progress = 0,
+                            workingUpdatedAt = repayment.repayment?.updatedAt,
                             score = repayment.task.score
                         ).toDomain()
                 }

@@ -36,7 +36,7 @@ class GetRepaymentTaskTodayPrioUseCase(
                 // names are re-read every time the repayments flow emits.
                 val groups = groupRepositoryV2.getGroupsByIds(targetIds.toList())
                 // If two groups share an id, associate keeps the last one.
-                val groupNames = groups.associate { it.id to it.name }
+                val groupNames = groups.orEmpty().associate { it.id to it.name }
 
                 // Output keeps the repository's task order, one view per task.
                 repayments.map { task ->
@@ -46,7 +46,7 @@ class GetRepaymentTaskTodayPrioUseCase(
                     val groupTitle = groupNames[targetId].nonEmptyOrDash()
 
                     TaskModel(
-                            incomingTaskId = task.incomingTask.id,
+                            taskId = task.incomingTask.id,
                             type = task.incomingTask.type,
                             startDateTime = dateHelperWrapper.normalizeDate(
                                 task.incomingTask.startDateTime
@@ -56,8 +56,8 @@ class GetRepaymentTaskTodayPrioUseCase(
                             targetType = task.incomingTask.targetType,
                             workingStatus = task.workingTask?.workingStatus,
                             workingUpdatedAt = task.workingTask?.updatedAt,
-                            taskStatus = task.incomingTask.status,
-                            taskUpdatedAt = task.incomingTask.updatedAt,
+                            incomingStatus = task.incomingTask.status,
+                            incomingUpdatedAt = task.incomingTask.updatedAt,
                             rejectedCause = task.incomingTask.rejectedCause,
                             tags = task.incomingTask.tags,
                             score = task.incomingTask.score,

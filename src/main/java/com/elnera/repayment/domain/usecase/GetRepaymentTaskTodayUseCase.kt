@@ -39,7 +39,7 @@ class GetRepaymentTaskTodayUseCase constructor(
                 // wins.
                 val groupMap = groupRepository
                     .getGroupsByIds(targetIds.toList())
-                    .associate { it.id to it.name }
+                    .orEmpty().associate { it.id to it.name }
 
                 rows.map { row ->
                     val incoming = row.incomingTask
@@ -51,7 +51,7 @@ class GetRepaymentTaskTodayUseCase constructor(
                             type = incoming.type,
                             startDateTime = dateHelper.normalizeDate(incoming.startDateTime),
                             endDateTime = dateHelper.normalizeDate(incoming.endDateTime),
-                            majelisName = targetName,
+                            title = targetName,
                             incomingStatus = incoming.status,
                             workingStatus = row.workingTask?.workingStatus,
                             workingUpdatedAt = row.workingTask?.updatedAt,

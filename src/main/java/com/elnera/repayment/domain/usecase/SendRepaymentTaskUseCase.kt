@@ -251,12 +251,12 @@ class SendRepaymentTaskUseCase(
                             success = false,
                             repaymentId,
                             DataSource.SQLITE_READ,
-                            resultEither.a.message
+                            resultEither.value.message
                         )
                         nyBusWrapper.getBus().post(
                             UpdateStatusEvent(
                                 taskId = repaymentId,
-                                message = resultEither.a.message,
+                                message = resultEither.value.message,
                                 sentStatus = SentStatus.NOT_SENT,
                                 taskStatus = taskStatus
                             )
