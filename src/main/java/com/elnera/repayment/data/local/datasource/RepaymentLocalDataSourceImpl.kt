@@ -55,11 +55,11 @@ class RepaymentLocalDataSourceImpl(
     }
 
     override suspend fun saveDropOutForm(uid: Int, value: List<DropOutFormValue>) {
-        repaymentParticipantDao.saveDropOutForms(uid = uid, dropOutForms = value)
+        repaymentParticipantDao.saveDropOutForms(taskId = uid, dropOutForms = value)
     }
 
     override suspend fun setActive(uid: Int, isActive: Boolean) {
-        repaymentParticipantDao.setParticipantsActive(uid , isActive = isActive)
+        repaymentParticipantDao.setParticipantsActive(uid, activeStatus = isActive)
     }
 
 
@@ -242,8 +242,8 @@ class RepaymentLocalDataSourceImpl(
 
     // ================= Location =================
     override suspend fun updateCurrentLocation(uid: Int, location: LocationData, status: Boolean) {
-        // The parameter is named uid here but is passed as the DAO's id argument.
-        newRepaymentDao.updateLocation(id = uid, location = location, status = status)
+        // The parameter is named uid here but is passed as the DAO's repaymentId argument.
+        newRepaymentDao.updateLocation(repaymentId = uid, remark = location, status = status)
     }
 
     /**
@@ -251,11 +251,11 @@ class RepaymentLocalDataSourceImpl(
      * stored value becomes null.
      */
     override fun observeCurrentLocation(repaymentId: Int): Flow<LocationData?> {
-        return newRepaymentDao.observeLocation(id = repaymentId)
+        return newRepaymentDao.observeLocation(repaymentId = repaymentId)
     }
 
     override fun getRepaymentNote(id: Int): Flow<String?> {
-        return newRepaymentDao.observeRepaymentCode(id = id)
+        return newRepaymentDao.observeRepaymentCode(repaymentId = id)
     }
 
     override suspend fun getCodeRepayment(id: Int): String? {

@@ -21,7 +21,7 @@ data class RepaymentWithTask(
         val dummy: RepaymentWithTask
             get() {
                 return RepaymentWithTask(
-                    incomingTask = Task.dummy(),
+                    incomingTask = Task.dummyV2,
                     workingTask = RepaymentEntity.dummy
                 )
             }

@@ -27,7 +27,7 @@ data class RepaymentWithTaskV2(
          */
         val dummy: RepaymentWithTaskV2
             get() = RepaymentWithTaskV2(
-                task = Task.dummy(),
+                task = Task.dummyV2,
                 repayment = RepaymentEntity.dummy,
                 currentStatus = "PENDING"
             )

@@ -143,8 +143,8 @@ class ModalCashTransactionListFragment :
         }
         binding.rvContent.isVisible
         // Errors stay hidden while a load is in progress.
-        binding.errorView.root.isVisible = state.isLoading.not() && state.error.isError
-        binding.errorView.description.text = state.error.message
+        binding.errorView.root.isVisible = state.isLoading.not() && state.onError.isError
+        binding.errorView.message.text = state.onError.message
         // The retry listener is set again on every state.
         binding.errorView.retryButton.setOnClickListener {
             onRetryClick(it)

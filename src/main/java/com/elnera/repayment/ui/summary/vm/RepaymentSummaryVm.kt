@@ -68,8 +68,8 @@ class RepaymentSummaryVm(private val getUserBranchNameUseCase: GetUserBranchName
 
     private fun withUserAndBranch(taskId: Int, state: ViewState): ViewState {
         // A missing agent or branch name becomes an empty string.
-        val agentName = getAgentNameUseCase(null).getDataOrNull() ?: ""
-        val userBranch = getUserBranchNameUseCase(null).getDataOrNull() ?: ""
+        val agentName = getAgentNameUseCase(null).getOrNull() ?: ""
+        val userBranch = getUserBranchNameUseCase(null).getOrNull() ?: ""
         return state.copy(taskId = taskId, userFullName = agentName, branchName = userBranch, isLoading = true)
     }
 
