@@ -35,7 +35,7 @@ class ModalCashTransactionListActivity: BaseActivity<ActivityModalCashTransactio
     }
 
     override fun setupView() {
-        binding.appBar.title.text = getString(R.string.k0)
+        binding.appBar.titleText.text = getString(R.string.k0)
         binding.appBar.icon.setOnClickListener { finish() }
         setupViewPager()
     }

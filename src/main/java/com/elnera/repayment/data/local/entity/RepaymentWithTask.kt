@@ -14,7 +14,7 @@ data class RepaymentWithTask(
     @Embedded
     val incomingTask: Task,
 
-    @Relation
+    @Relation(parentColumn = "id", entityColumn = "taskId")
     val workingTask: RepaymentEntity?
 ) {
     companion object {

@@ -15,7 +15,7 @@ data class RepaymentWithTaskV2(
     @Embedded
     val task: Task,
 
-    @Relation
+    @Relation(parentColumn = "id", entityColumn = "taskId")
     val repayment: RepaymentEntity?,
 
     @ColumnInfo
