@@ -9,6 +9,7 @@ import com.elnera.common.userdata.UserManagerPreferences
 import com.elnera.common.utils.SuperAppFailure
 import com.elnera.repayment.domain.repositories.RepaymentRepository
 import com.elnera.superapppublic.data.local.domain.TaskModel
+import com.elnera.superapppublic.data.local.domain.TaskModel.Companion.toDomain
 import com.elnera.superapppublic.domain.model.TaskView
 import com.elnera.superapppublic.domain.repository.GroupRepositoryV2
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -38,32 +39,29 @@ class GetRepaymentFilteredTaskUseCase(
                 // duplicates collapse, so each group is fetched once.
                 Timber.tag("Tasks").d("Repayment.GroupIds: $groupIds")
                 // group id -> group name, loaded once for all tasks
-                val groupNames = groupRepository.getGroupsByIds(groupIds.toList()).associateBy ({ it.id }, { it.name })
+                val groupNames = groupRepository.getGroupsByIds(groupIds.toList()).orEmpty().associateBy ({ it.id }, { it.name })
 
                 // Output keeps the repository order, one view per repayment. A null repayment
-                // leaves workingStatus and calculatedRejectedCause null. The name lookup converts
+                // leaves workingStatus and workingUpdatedAt null. The name lookup converts
                 // targetId with toIntOrZero to match the group id keys.
                 list.map { repayment->
-                    val groupName = nonEmptyOrDash(value = groupNames[repayment.task.targetId.toIntOrZero()])
+                    val groupName = groupNames[repayment.task.targetId.toIntOrZero()].nonEmptyOrDash()
 
-                    TaskModel.toDomain(
-                        TaskModel(
+                    TaskModel(
                             taskId = repayment.task.id,
                             targetType = repayment.task.targetType,
                             type = repayment.task.type,
-                            startDate = dateHelper.normalizeDate(repayment.task.startDateTime),
-                            endDate = dateHelper.normalizeDate(repayment.task.endDateTime),
-                            groupName = groupName,
+                            startDateTime = dateHelper.normalizeDate(repayment.task.startDateTime),
+                            endDateTime = dateHelper.normalizeDate(repayment.task.endDateTime),
+                            title = groupName,
                             workingStatus = repayment.repayment?.workingStatus,
-                            status = repayment.task.status,
-                            updatedAt = repayment.task.updatedAt,
+                            incomingStatus = repayment.task.status,
+                            incomingUpdatedAt = repayment.task.updatedAt,
                             tags = repayment.task.tags,
                             rejectedCause = repayment.task.rejectedCause,
-                            calculatedRejectedCause = repayment.repayment?.updatedAt,
-                            progress = 0,
+                            workingUpdatedAt = repayment.repayment?.updatedAt,
                             score = repayment.task.score
-                        )
-                    )
+                        ).toDomain()
                 }
             }
             .map { Either.Right(it) }

@@ -9,6 +9,7 @@ import com.elnera.common.userdata.UserManagerPreferences
 import com.elnera.common.utils.SuperAppFailure
 import com.elnera.repayment.domain.repositories.RepaymentRepository
 import com.elnera.superapppublic.data.local.domain.TaskModel
+import com.elnera.superapppublic.data.local.domain.TaskModel.Companion.toDomain
 import com.elnera.superapppublic.domain.model.TaskView
 import com.elnera.superapppublic.domain.repository.GroupRepositoryV2
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -35,7 +36,7 @@ class GetRepaymentTaskTodayPrioUseCase(
                 // names are re-read every time the repayments flow emits.
                 val groups = groupRepositoryV2.getGroupsByIds(targetIds.toList())
                 // If two groups share an id, associate keeps the last one.
-                val groupNames = groups.associate { it.id to it.name }
+                val groupNames = groups.orEmpty().associate { it.id to it.name }
 
                 // Output keeps the repository's task order, one view per task.
                 repayments.map { task ->
@@ -44,9 +45,8 @@ class GetRepaymentTaskTodayPrioUseCase(
                     // gets a dash as its title instead of an empty one.
                     val groupTitle = groupNames[targetId].nonEmptyOrDash()
 
-                    TaskModel.toDomain(
-                        TaskModel(
-                            incomingTaskId = task.incomingTask.id,
+                    TaskModel(
+                            taskId = task.incomingTask.id,
                             type = task.incomingTask.type,
                             startDateTime = dateHelperWrapper.normalizeDate(
                                 task.incomingTask.startDateTime
@@ -56,13 +56,12 @@ class GetRepaymentTaskTodayPrioUseCase(
                             targetType = task.incomingTask.targetType,
                             workingStatus = task.workingTask?.workingStatus,
                             workingUpdatedAt = task.workingTask?.updatedAt,
-                            taskStatus = task.incomingTask.status,
-                            taskUpdatedAt = task.incomingTask.updatedAt,
+                            incomingStatus = task.incomingTask.status,
+                            incomingUpdatedAt = task.incomingTask.updatedAt,
                             rejectedCause = task.incomingTask.rejectedCause,
                             tags = task.incomingTask.tags,
                             score = task.incomingTask.score,
-                        )
-                    )
+                        ).toDomain()
                 }
             }.map { Either.Right(it) }
 

@@ -35,8 +35,8 @@ class ModalCashTransactionListActivity: BaseActivity<ActivityModalCashTransactio
     }
 
     override fun setupView() {
-        binding.appBar.title.text = getString(R.string.k0)
-        binding.appBar.backButton.setOnClickListener { finish() }
+        binding.appBar.titleText.text = getString(R.string.k0)
+        binding.appBar.icon.setOnClickListener { finish() }
         setupViewPager()
     }
 

@@ -14,14 +14,14 @@ data class RepaymentWithTask(
     @Embedded
     val incomingTask: Task,
 
-    @Relation
+    @Relation(parentColumn = "id", entityColumn = "taskId")
     val workingTask: RepaymentEntity?
 ) {
     companion object {
         val dummy: RepaymentWithTask
             get() {
                 return RepaymentWithTask(
-                    incomingTask = Task.dummy(),
+                    incomingTask = Task.dummyV2,
                     workingTask = RepaymentEntity.dummy
                 )
             }

@@ -15,7 +15,7 @@ data class RepaymentWithTaskV2(
     @Embedded
     val task: Task,
 
-    @Relation
+    @Relation(parentColumn = "id", entityColumn = "taskId")
     val repayment: RepaymentEntity?,
 
     @ColumnInfo
@@ -27,7 +27,7 @@ data class RepaymentWithTaskV2(
          */
         val dummy: RepaymentWithTaskV2
             get() = RepaymentWithTaskV2(
-                task = Task.dummy(),
+                task = Task.dummyV2,
                 repayment = RepaymentEntity.dummy,
                 currentStatus = "PENDING"
             )

@@ -78,11 +78,11 @@ class ModalCashTransactionListFragment :
 
         binding.rvContent.adapter = adapter
         adapter.apply {
-            setOnLoadMore { scheduleLoadMore() }
-            setOnRepaymentClick {
+            onLoadMore = { scheduleLoadMore() }
+            onRepaymentClick = {
                 onTransferMethodClick(it)
             }
-            setOnVaClick {
+            onVaClick = {
                 onCopyVaNumber(it)
             }
         }
@@ -143,10 +143,10 @@ class ModalCashTransactionListFragment :
         }
         binding.rvContent.isVisible
         // Errors stay hidden while a load is in progress.
-        binding.errorView.root.isVisible = state.isLoading.not() && state.error.isError
-        binding.errorView.description.text = state.error.message
+        binding.errorView.root.isVisible = state.isLoading.not() && state.onError.isError
+        binding.errorView.message.text = state.onError.message
         // The retry listener is set again on every state.
-        binding.errorView.btnRefresh.setOnClickListener {
+        binding.errorView.retryButton.setOnClickListener {
             onRetryClick(it)
         }
         binding.textQuaternary.text = DisplayHelper.formatCurrency(state.response?.summary?.totalAmount)
@@ -225,7 +225,7 @@ class ModalCashTransactionListFragment :
         binding.errorView.title.text = getString(R.string.empty_transaction_title)
         binding.errorView.description.text = getString(R.string.empty_transaction_description)
         binding.errorView.image.setImageResource(R.drawable.img_empty_transaction)
-        binding.errorView.btnRefresh.setGone()
+        binding.errorView.retryButton.setGone()
     }
 
     companion object {

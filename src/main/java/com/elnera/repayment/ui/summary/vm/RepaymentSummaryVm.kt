@@ -29,7 +29,7 @@ class RepaymentSummaryVm(private val getUserBranchNameUseCase: GetUserBranchName
         data object OnRefresh : ViewEvent
     }
 
-    data class ViewState(val taskId: Int = 0, val userFullName: String = "", val totalFailedInstallment: Int = 0, val branchName: String = "", val amountTotalPaid: Int = 0, val directSubmitResult: ResultState<Boolean> = ResultState.idle(), override val isLoading: Boolean = false) : BaseViewState
+    data class ViewState(val taskId: Int = 0, val userFullName: String = "", val totalFailedInstallment: Int = 0, val branchName: String = "", val amountTotalPaid: Int = 0, val directSubmitResult: ResultState<Boolean> = ResultState.initial(), override val isLoading: Boolean = false) : BaseViewState
 
     fun onEvent(event: ViewEvent) {
         when (event) {
@@ -68,8 +68,8 @@ class RepaymentSummaryVm(private val getUserBranchNameUseCase: GetUserBranchName
 
     private fun withUserAndBranch(taskId: Int, state: ViewState): ViewState {
         // A missing agent or branch name becomes an empty string.
-        val agentName = getAgentNameUseCase(null).getDataOrNull() ?: ""
-        val userBranch = getUserBranchNameUseCase(null).getDataOrNull() ?: ""
+        val agentName = getAgentNameUseCase(null).getOrNull() ?: ""
+        val userBranch = getUserBranchNameUseCase(null).getOrNull() ?: ""
         return state.copy(taskId = taskId, userFullName = agentName, branchName = userBranch, isLoading = true)
     }
 

@@ -119,7 +119,7 @@ class BottomSheetDetailRepayment : BaseBottomSheetDialog<DialogSheetDetailRepaym
         viewModel.viewEffect.observe(viewLifecycleOwner) { event ->
             when (val effect = event.getContentIfNotHandled()) {
                 is SheetDetailRepaymentViewModel.ViewEffect.ShowErrorBottomSheet -> {
-                    showErrorBottomSheet(fragment = this, errorMessage = effect.message, effect.code.toIntOrZero()) {
+                    showErrorBottomSheet(errorMessage = effect.message, code = effect.code.toIntOrZero()) {
                         val passedTaskId = arguments?.getInt("taskId").toIntOrZero()
                         // If the "taskId" argument is missing or not positive, the retry falls
                         // back to the id the view model already holds.
@@ -243,7 +243,7 @@ class BottomSheetDetailRepayment : BaseBottomSheetDialog<DialogSheetDetailRepaym
                     }
 
                     context?.let {
-                        MapHelper.openInMapsApp(it, location!!)
+                        with(MapHelper) { it.openInMapsApp(location!!) }
                     }
                 } else {
                     val group = viewModel.state.detailRepaymentView
@@ -290,7 +290,7 @@ class BottomSheetDetailRepayment : BaseBottomSheetDialog<DialogSheetDetailRepaym
     private fun showTaskTypeSheet(attendanceTaskId: Int) {
         // Nothing is shown once the fragment is detached, because parentFragmentManager would not
         // be usable.
-        if (!isAdded || parentFragmentManager.X0()) return
+        if (!isAdded || parentFragmentManager.isStateSaved()) return
 
         val detail = navigationContract.createHelpBottomSheet()
         val bundle = Bundle().apply {
