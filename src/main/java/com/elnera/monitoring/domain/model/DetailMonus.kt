@@ -23,7 +23,7 @@ data class DetailMonus(
 
         fun DetailMonusModel.toDomain() =
             DetailMonus(
-                taskId = toIntOrZero(taskId),
+                taskId = taskId.toIntOrZero(),
                 type = type,
                 borrowerName = borrowerName ?: "",
                 startDateTime = startDateTime ?: "",
@@ -32,7 +32,7 @@ data class DetailMonus(
                 homeAddress = homeAddress ?: "",
                 bussinessAddress = bussinessAddress ?: "",
                 groupName = groupName ?: "",
-                parCount = toIntOrZero(parCount)
+                parCount = parCount.toIntOrZero()
             )
     }
 }

@@ -40,7 +40,7 @@ class GetMonusFilteredTaskUseCase(
             monusTasks.map { monusWithTask ->
                 val borrowerName = repo.getMonusLoan(monusWithTask.task.targetId.toIntOrZero()).borrowerName
                 // The task's own status/update time and the local monus ones are passed separately
-                TaskModel.toDomain(
+                with(TaskModel) {
                     TaskModel(
                         id = monusWithTask.task.id,
                         type = monusWithTask.task.type,
@@ -57,7 +57,7 @@ class GetMonusFilteredTaskUseCase(
                         tags = monusWithTask.task.tags,
                         score = monusWithTask.task.score,
                     )
-                )
+                .toDomain() }
             }
         }
         .map { Either.Right(it) }

@@ -34,7 +34,7 @@ class GetMonusTasksTodayPrioUseCase(
                 val borrowerName =
                     repo.getMonusLoan(it.incomingTask.targetId.toIntOrZero()).borrowerName
                 // Working-task status and timestamp stay null when a task has no working task.
-                TaskModel.toDomain(
+                with(TaskModel) {
                     TaskModel(
                         id = it.incomingTask.id,
                         type = it.incomingTask.type,
@@ -51,7 +51,7 @@ class GetMonusTasksTodayPrioUseCase(
                         tags = it.incomingTask.tags,
                         prioritizationScore = it.incomingTask.score.toIntOrZero()
                     )
-                )
+                .toDomain() }
             }
         }.map {
             // Every emission is wrapped as Right; this mapping never produces a Left, so an

@@ -35,7 +35,7 @@ class GetMonusTasksTodayUseCase(
                     // Each task makes its own getMonusLoan lookup by targetId for clientName, so
                     // one emission costs one lookup per task. A task without a working task gets
                     // null workStatus and workStatusUpdatedAt.
-                    TaskModel.toDomain(
+                    with(TaskModel) {
                         TaskModel(
                             clientName = repo.getMonusLoan(it.incomingTask.targetId.toIntOrZero()).borrowerName,
                             id = it.incomingTask.id,
@@ -52,7 +52,7 @@ class GetMonusTasksTodayUseCase(
                             workStatus = it.workingTask?.status,
                             workStatusUpdatedAt = it.workingTask?.updatedAt,
                         )
-                    )
+                    .toDomain() }
                 }
             }.map { it.right() }
     }

@@ -124,7 +124,7 @@ class SurpriseVisitRepositoryImpl(private val surpriseVisitLocalDataSource: Surp
                     status = listTaskStatus
                 )
             }
-        }.map { result -> result.map { TaskModel.toDomain(it) } }
+        }.map { result -> result.map { with(TaskModel) { it.toDomain() } } }
     }
 
     override suspend fun insertQuestion(question: SurpriseVisitQuestionEntity) {

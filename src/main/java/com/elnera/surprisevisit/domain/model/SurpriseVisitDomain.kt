@@ -40,7 +40,7 @@ data class SurpriseVisitDomain(
             isLocationMatched = false,
             isCheckInDone = false,
             raw = JsonObject(),
-            location = LocationData.dummy,
+            location = LocationData.getDummy(),
             imgPath = "porro",
             address = "dicit",
             reason = "hinc",

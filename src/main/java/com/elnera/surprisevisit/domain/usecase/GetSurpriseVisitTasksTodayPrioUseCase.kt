@@ -21,7 +21,7 @@ class GetSurpriseVisitTasksTodayPrioUseCase(
         // Reads observeUnsyncedTasks, not observeTaskModels as the non-prio use case does. Each
         // emission is mapped whole and wrapped in Right, so an empty list emits Right(emptyList).
         return repo.observeUnsyncedTasks()
-            .map { entities -> entities.map { TaskModel.toDomain(it) } }
+            .map { entities -> entities.map { with(TaskModel) { it.toDomain() } } }
             .map { Either.Right(it) }
     }
 }

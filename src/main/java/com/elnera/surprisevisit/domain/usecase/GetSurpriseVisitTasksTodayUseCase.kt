@@ -20,7 +20,7 @@ class GetSurpriseVisitTasksTodayUseCase(
     override fun execute(): Flow<Either<SuperAppFailure, List<TaskView>>> {
         // Every repository update remaps and re-emits the full task list.
         return repo.observeTaskModels()
-            .map { entities -> entities.map { TaskModel.toDomain(it) } }
+            .map { entities -> entities.map { with(TaskModel) { it.toDomain() } } }
             .map { Either.Right(it) }
     }
 }

@@ -165,7 +165,7 @@ class SaveFormAnswerPostDisbUseCase(
         // Reached after either save branch, but not after the early failure return.
         monitoringRepository.setReminderEnabled(
             isCompleted = true,
-            loanId = toIntOrZero(param.loan?.loanId)
+            loanId = param.loan?.loanId.toIntOrZero()
         )
         return Either.Right(null)
     }

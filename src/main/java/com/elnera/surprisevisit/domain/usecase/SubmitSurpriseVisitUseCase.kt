@@ -289,7 +289,7 @@ class SubmitSurpriseVisitUseCase(
             )
 
             // Notify UI of successful submission and completion status
-            nyBusWrapper.getBus().b(
+            nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
                     taskId = task.id,
                     message = "Submit success ${task.id}",
@@ -311,7 +311,7 @@ class SubmitSurpriseVisitUseCase(
             )
 
             // Notify UI of failure
-            nyBusWrapper.getBus().b(
+            nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
                     taskId = task.id,
                     message = errorMessage,
@@ -322,7 +322,7 @@ class SubmitSurpriseVisitUseCase(
         }
 
         // Notify UI of progress
-        nyBusWrapper.getBus().b(ProgressWithTextEvent(progress = 1))
+        nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
     }
 
     /**
@@ -349,7 +349,7 @@ class SubmitSurpriseVisitUseCase(
                 message = "Gagal unggah foto visit"
             )
 
-            nyBusWrapper.getBus().b(
+            nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
                     taskId = taskId,
                     message = "Gagal unggah foto visit",
@@ -424,7 +424,7 @@ class SubmitSurpriseVisitUseCase(
                     message = "Gagal unggah foto visit"
                 )
 
-                nyBusWrapper.getBus().b(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         taskId = taskId,
                         message = "Gagal unggah foto visit",
@@ -485,7 +485,7 @@ class SubmitSurpriseVisitUseCase(
                             message = errorMessage,
                         )
 
-                        nyBusWrapper.getBus().b(
+                        nyBusWrapper.getBus().post(
                             UpdateStatusEvent(
                                 taskId = task.id,
                                 message = errorMessage,
@@ -521,7 +521,7 @@ class SubmitSurpriseVisitUseCase(
                     message = errorMessage
                 )
 
-                nyBusWrapper.getBus().b(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         taskId = task.id,
                         message = errorMessage,
@@ -533,7 +533,7 @@ class SubmitSurpriseVisitUseCase(
 
             // This is emitted in every branch without an exception, after submitSurpriseVisit has
             // already sent progress 1 when a submission ran.
-            nyBusWrapper.getBus().b(
+            nyBusWrapper.getBus().post(
                 ProgressWithTextEvent(
                     text = "Mengirim Surprise Visit $taskId..."
                 )
@@ -552,7 +552,7 @@ class SubmitSurpriseVisitUseCase(
             )
 
             // Handle unexpected error
-            nyBusWrapper.getBus().b(
+            nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
                     taskId = task.id,
                     message = errorMessage,
@@ -563,7 +563,7 @@ class SubmitSurpriseVisitUseCase(
 
             // Progress is completed here because an exception skips the progress event sent by
             // submitSurpriseVisit.
-            nyBusWrapper.getBus().b(ProgressWithTextEvent(progress = 1))
+            nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
 
             Timber.e(error.message)
         }

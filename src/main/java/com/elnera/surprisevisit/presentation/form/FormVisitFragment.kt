@@ -224,7 +224,7 @@ class FormVisitFragment : BaseFragment<FragmentFormVisitBinding>() {
             }
 
             override fun onOpenInMaps(data: LocationData?) {
-                context?.let { MapHelper.openInMapsApp(it, data)  }
+                context?.let { with(MapHelper) { it.openInMapsApp(data) }  }
             }
 
             override fun onUploadClick(item: QuestionAnswer) {

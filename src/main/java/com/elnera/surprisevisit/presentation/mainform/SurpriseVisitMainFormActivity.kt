@@ -210,7 +210,7 @@ class SurpriseVisitMainFormActivity : BaseActivity<ActivitySurpriseVisitMainForm
                 // Position 0 is treated as the unselected entry and sends no event.
                 if (position != 0) {
                     viewModel.handleEvent(ViewEvent.OnSelectTaskType(
-                        DisplayHelper.taskTypeFromString(selectedValue)
+                        DisplayHelper.parseTaskType(selectedValue)
                     ))
                     updateWarningViews()
                 }
@@ -375,7 +375,7 @@ class SurpriseVisitMainFormActivity : BaseActivity<ActivitySurpriseVisitMainForm
                         }
 
                         is ViewEffect.Finish -> finish()
-                        is ViewEffect.OpenGmaps -> MapHelper.openInMapsApp(this@SurpriseVisitMainFormActivity, viewEffect.location)
+                        is ViewEffect.OpenGmaps -> with(MapHelper) { this@SurpriseVisitMainFormActivity.openInMapsApp(viewEffect.location) }
                     }
                 }
         }

@@ -37,7 +37,7 @@ class GetWithdrawalFilteredTaskUseCase(
             // One TaskView per joined row; a row with no withdrawal gives null withdrawal status
             // and timestamp, progress is always 0, and an empty list stays empty.
             it.map { t ->
-                TaskModel.toDomain(
+                with(TaskModel) {
                     TaskModel(
                         id = t.task.id,
                         type = t.task.type,
@@ -58,7 +58,7 @@ class GetWithdrawalFilteredTaskUseCase(
                         tags = t.task.tags,
                         score = t.task.score
                     )
-                )
+                .toDomain() }
 
             }
         }.map { it.right() }

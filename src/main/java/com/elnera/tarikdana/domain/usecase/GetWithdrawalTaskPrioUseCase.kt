@@ -39,7 +39,7 @@ class GetWithdrawalTaskPrioUseCase(
             data.map {
                 // progress is always 0 here; workingStatus and workingLastUpdated stay null when a
                 // row has no working task.
-                TaskModel.toDomain(
+                with(TaskModel) {
                     TaskModel(
                         taskId = it.incomingTask.id,
                         type = it.incomingTask.type,
@@ -56,7 +56,7 @@ class GetWithdrawalTaskPrioUseCase(
                         tags = it.incomingTask.tags,
                         score = it.incomingTask.score.orZero()
                     )
-                )
+                .toDomain() }
             }
         }.map { it.right() }
     }

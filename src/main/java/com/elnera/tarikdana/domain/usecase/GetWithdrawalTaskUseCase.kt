@@ -38,7 +38,7 @@ class GetWithdrawalTaskUseCase(
                 val workingTask = task.workingTask
                 val workingTaskStatus = workingTask?.status
                 val workingTaskUpdatedAt = workingTask?.updatedAt
-                TaskModel.toDomain(
+                with(TaskModel) {
                     TaskModel(
                         id = incomingTask.id,
                         type = incomingTask.type,
@@ -55,7 +55,7 @@ class GetWithdrawalTaskUseCase(
                         tags = incomingTask.tags,
                         score = incomingTask.score.orZero()
                     )
-                )
+                .toDomain() }
             }
         }.map {
             // This mapping only produces Right.
