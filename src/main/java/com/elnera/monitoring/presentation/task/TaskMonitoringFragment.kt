@@ -46,7 +46,7 @@ class TaskMonitoringFragment : BaseFragment<FragmentTaskMonitoringBinding>(), Sh
             }
             // A failure overwrites the default empty message set in setupList with the failure
             // text.
-            if (isFailure) binding.emptyListView.tvMessage.text =
+            if (isFailure) binding.emptyListView.message.text =
                 (this as ResultState.Failure).message
             // Items reach the adapter only on success; other states just toggle visibility.
             if (isSuccess) this@renderState.adapter.submitList((this as ResultState.Success<List<TaskView>>).data)
@@ -75,7 +75,7 @@ class TaskMonitoringFragment : BaseFragment<FragmentTaskMonitoringBinding>(), Sh
         // The empty message is set before the first state arrives, so idle and empty results show
         // it.
         binding<FragmentTaskMonitoringBinding> {
-            emptyListView.tvMessage.text = getString(R.string.task_empty_message)
+            emptyListView.message.text = getString(R.string.task_empty_message)
             val divider = DividerItemDecoration(rvTask.context, DividerItemDecoration.VERTICAL)
             rvTask.addItemDecoration(divider)
             rvTask.adapter = adapter

@@ -32,7 +32,7 @@ class MonitoringBusinessGuidanceActivity : BaseActivity<ActivityMonitoringBusine
     }
 
     private fun setupClickListeners() {
-        binding.header.backButton.setOnClickListener { handleBackClick(it) }
+        binding.header.icon.setOnClickListener { handleBackClick(it) }
         binding.actionButton.setOnClickListener { onConfirmClicked(it) }
     }
 

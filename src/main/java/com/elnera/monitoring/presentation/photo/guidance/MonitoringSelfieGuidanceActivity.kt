@@ -33,7 +33,7 @@ class MonitoringSelfieGuidanceActivity : BaseActivity<ActivityMonitoringSelfieGu
     }
 
     private fun setupClickListeners() {
-        binding.header.backButton.setOnClickListener { handleBackClick(it) }
+        binding.header.icon.setOnClickListener { handleBackClick(it) }
         binding.actionButton.setOnClickListener { onConfirmClicked(it) }
     }
 
