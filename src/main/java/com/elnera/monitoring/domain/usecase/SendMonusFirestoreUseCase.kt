@@ -81,10 +81,10 @@ class SendMonusFirestoreUseCase(
             val errorMsg = "Task tidak ditemukan"
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.MU,
-                isSuccess = false,
-                taskId = taskId,
-                source = DataSource.FIRESTORE_READ,
-                errorMsg = errorMsg
+                success = false,
+                task = taskId,
+                sourceData = DataSource.FIRESTORE_READ,
+                reason = errorMsg
             )
             updateTaskStatus(taskId, errorMsg, SentStatus.NOT_SENT, null)
             // Posted after the failure status so the progress shown during sending is closed. The
@@ -98,10 +98,10 @@ class SendMonusFirestoreUseCase(
             val validationError = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.MU,
-                isSuccess = false,
-                taskId = taskId,
-                source = DataSource.FIRESTORE_READ,
-                errorMsg = validationError
+                success = false,
+                task = taskId,
+                sourceData = DataSource.FIRESTORE_READ,
+                reason = validationError
             )
             updateTaskStatus(taskId, validationError, SentStatus.NOT_SENT, task.status)
             // Returns Right even though nothing was sent. The reason travels only in the NOT_SENT
@@ -134,10 +134,10 @@ class SendMonusFirestoreUseCase(
                         val errorMsg = error.message.valueOrDefault("Gagal mengunggah foto")
                         taskSubmissionStatusEventTracker.trackTaskStatus(
                             taskType = TaskType.MU,
-                            isSuccess = false,
-                            taskId = taskId,
-                            source = DataSource.FIRESTORE_READ,
-                            errorMsg = errorMsg
+                            success = false,
+                            task = taskId,
+                            sourceData = DataSource.FIRESTORE_READ,
+                            reason = errorMsg
                         )
                         updateTaskStatus(taskId, errorMsg, SentStatus.NOT_SENT, task.status)
                         nyBusWrapper.getBus().post(ProgressWithTextEvent(null, true))
@@ -183,10 +183,10 @@ class SendMonusFirestoreUseCase(
                         Timber.e("Error submitting to API: $errorMsg")
                         taskSubmissionStatusEventTracker.trackTaskStatus(
                             taskType = TaskType.MU,
-                            isSuccess = false,
-                            taskId = taskId,
-                            source = DataSource.FIRESTORE_READ,
-                            errorMsg = errorMsg
+                            success = false,
+                            task = taskId,
+                            sourceData = DataSource.FIRESTORE_READ,
+                            reason = errorMsg
                         )
                         updateTaskStatus(taskId, errorMsg, SentStatus.NOT_SENT, task.status)
                         // Moves the Firestore status back from SENT to FINISHED so the task can be
@@ -207,9 +207,9 @@ class SendMonusFirestoreUseCase(
             // 4. Success - Track and notify
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.MU,
-                isSuccess = true,
-                taskId = taskId,
-                source = DataSource.FIRESTORE_READ
+                success = true,
+                task = taskId,
+                sourceData = DataSource.FIRESTORE_READ
             )
             // Reached both after a successful API submit and when the API step is skipped, so SENT
             // here does not prove the API was called.
@@ -222,10 +222,10 @@ class SendMonusFirestoreUseCase(
             Timber.e(e, "Error sending Monus Firestore: $errorMsg")
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.MU,
-                isSuccess = false,
-                taskId = taskId,
-                source = DataSource.FIRESTORE_READ,
-                errorMsg = errorMsg
+                success = false,
+                task = taskId,
+                sourceData = DataSource.FIRESTORE_READ,
+                reason = errorMsg
             )
             updateTaskStatus(taskId, errorMsg, SentStatus.NOT_SENT, task.status)
             nyBusWrapper.getBus().post(ProgressWithTextEvent(null, true))
@@ -312,10 +312,10 @@ class SendMonusFirestoreUseCase(
             Timber.e(logMsg)
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.MU,
-                isSuccess = false,
-                taskId = taskId,
-                source = DataSource.FIRESTORE_READ,
-                errorMsg = logMsg
+                success = false,
+                task = taskId,
+                sourceData = DataSource.FIRESTORE_READ,
+                reason = logMsg
             )
             updateTaskStatus(taskId, logMsg, SentStatus.NOT_SENT, null)
             return Either.Left(SuperAppFailure(message = logMsg))
@@ -328,10 +328,10 @@ class SendMonusFirestoreUseCase(
             Timber.e(logMsg)
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.MU,
-                isSuccess = false,
-                taskId = taskId,
-                source = DataSource.FIRESTORE_READ,
-                errorMsg = logMsg
+                success = false,
+                task = taskId,
+                sourceData = DataSource.FIRESTORE_READ,
+                reason = logMsg
             )
             updateTaskStatus(taskId, logMsg, SentStatus.NOT_SENT, null)
             return Either.Left(SuperAppFailure(message = logMsg))
@@ -348,10 +348,10 @@ class SendMonusFirestoreUseCase(
             Timber.e(e, logMsg)
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.MU,
-                isSuccess = false,
-                taskId = taskId,
-                source = DataSource.FIRESTORE_READ,
-                errorMsg = logMsg
+                success = false,
+                task = taskId,
+                sourceData = DataSource.FIRESTORE_READ,
+                reason = logMsg
             )
             updateTaskStatus(taskId, logMsg, SentStatus.NOT_SENT, null)
             return Either.Left(SuperAppFailure(message = logMsg))
@@ -376,10 +376,10 @@ class SendMonusFirestoreUseCase(
             Timber.e(logMsg)
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.MU,
-                isSuccess = false,
-                taskId = taskId,
-                source = DataSource.FIRESTORE_READ,
-                errorMsg = logMsg
+                success = false,
+                task = taskId,
+                sourceData = DataSource.FIRESTORE_READ,
+                reason = logMsg
             )
             updateTaskStatus(taskId, logMsg, SentStatus.NOT_SENT, null)
             return Either.Left(SuperAppFailure(message = logMsg))
@@ -406,10 +406,10 @@ class SendMonusFirestoreUseCase(
                 val uploadErrorMsg = errorMsg
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.MU,
-                    isSuccess = false,
-                    taskId = taskId,
-                    source = DataSource.FIRESTORE_READ,
-                    errorMsg = uploadErrorMsg
+                    success = false,
+                    task = taskId,
+                    sourceData = DataSource.FIRESTORE_READ,
+                    reason = uploadErrorMsg
                 )
                 updateTaskStatus(taskId, uploadErrorMsg, SentStatus.NOT_SENT, null)
                 // The tracker and status event get the generic "Gagal unggah foto …" text. The

@@ -169,7 +169,7 @@ class SubmitMonitoringUseCase constructor(
                     taskSubmissionStatusEventTracker.trackTaskStatus(
                         taskType = TaskType.MU,
                         isSubmissionSuccess = false,
-                        taskId = taskId.toIntOrZero(),
+                        task = taskId.toIntOrZero(),
                         dataSource = DataSource.SQLITE_READ,
                         message = errorText
                     )
@@ -323,7 +323,7 @@ class SubmitMonitoringUseCase constructor(
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.MU,
                 isSubmissionSuccess = false,
-                taskId = url.toIntOrZero(),
+                task = url.toIntOrZero(),
                 dataSource = DataSource.SQLITE_READ,
                 message = validationMessage
             )
@@ -366,7 +366,7 @@ class SubmitMonitoringUseCase constructor(
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.MU,
                     isSubmissionSuccess = false,
-                    taskId = task.id,
+                    task = task.id,
                     dataSource = DataSource.SQLITE_READ,
                     message = TASK_ALREADY_SENT_ERROR_MESSAGE
                 )
@@ -386,7 +386,7 @@ class SubmitMonitoringUseCase constructor(
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.MU,
                     isSubmissionSuccess = false,
-                    taskId = task.id,
+                    task = task.id,
                     dataSource = DataSource.SQLITE_READ,
                     message = TASK_INCOMPLETE_ERROR_MESSAGE
                 )
@@ -428,7 +428,7 @@ class SubmitMonitoringUseCase constructor(
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.MU,
                     isSubmissionSuccess = false,
-                    taskId = task.id,
+                    task = task.id,
                     dataSource = DataSource.SQLITE_READ,
                     message = error.message.valueOrDefault("Gagal submit monitoring usaha")
                 )
@@ -466,7 +466,7 @@ class SubmitMonitoringUseCase constructor(
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.MU,
                     isSubmissionSuccess = true,
-                    taskId = task.id,
+                    task = task.id,
                     dataSource = DataSource.SQLITE_READ
                 )
 

@@ -89,10 +89,10 @@ class SendSvFirestoreUseCase(
         if (frTask == null) {
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.SV,
-                isSuccess = false,
+                success = false,
                 configId = taskId,
                 dataSource = DataSource.FIRESTORE_READ,
-                errorMsg = "Task tidak ditemukan"
+                reason = "Task tidak ditemukan"
             )
             val errorMsg = "Task tidak ditemukan"
             sendStatusUpdate(taskId, errorMsg, SentStatus.NOT_SENT, null)
@@ -107,10 +107,10 @@ class SendSvFirestoreUseCase(
             val errMsg = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.SV,
-                isSuccess = false,
+                success = false,
                 configId = taskId,
                 dataSource = DataSource.FIRESTORE_READ,
-                errorMsg = errMsg
+                reason = errMsg
             )
             sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
             sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
@@ -134,10 +134,10 @@ class SendSvFirestoreUseCase(
                     val errMsg = e.message.valueOrDefault("Gagal mengunggah foto")
                     taskSubmissionStatusEventTracker.trackTaskStatus(
                         taskType = TaskType.SV,
-                        isSuccess = false,
+                        success = false,
                         configId = taskId,
                         dataSource = DataSource.FIRESTORE_READ,
-                        errorMsg = errMsg
+                        reason = errMsg
                     )
                     sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
                     sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
@@ -177,10 +177,10 @@ class SendSvFirestoreUseCase(
                             Timber.w("Error submitting to API: $errMsg")
                             taskSubmissionStatusEventTracker.trackTaskStatus(
                                 taskType = TaskType.SV,
-                                isSuccess = false,
+                                success = false,
                                 configId = taskId,
                                 dataSource = DataSource.FIRESTORE_READ,
-                                errorMsg = errMsg
+                                reason = errMsg
                             )
                             sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
                             val result = mapOf("status" to TaskStatus.FINISHED)
@@ -196,7 +196,7 @@ class SendSvFirestoreUseCase(
             // Track task status
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.SV,
-                isSuccess = true,
+                success = true,
                 configId = taskId,
                 dataSource = DataSource.FIRESTORE_READ
             )
@@ -209,10 +209,10 @@ class SendSvFirestoreUseCase(
             Timber.e(e, "Error sending SV Firestore: $errMsg")
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.SV,
-                isSuccess = false,
+                success = false,
                 configId = taskId,
                 dataSource = DataSource.FIRESTORE_READ,
-                errorMsg = errMsg
+                reason = errMsg
             )
             sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
             sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
@@ -323,10 +323,10 @@ class SendSvFirestoreUseCase(
             Timber.w("Gagal unggah foto visit")
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.SV,
-                isSuccess = false,
+                success = false,
                 configId = taskId,
                 dataSource = DataSource.FIRESTORE_READ,
-                errorMsg = "Gagal unggah foto visit"
+                reason = "Gagal unggah foto visit"
             )
             nyBusWrapper.get().post(
                 UpdateStatusEvent(
@@ -388,10 +388,10 @@ class SendSvFirestoreUseCase(
 
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.SV,
-                    isSuccess = false,
+                    success = false,
                     configId = taskId,
                     dataSource = DataSource.FIRESTORE_READ,
-                    errorMsg = "Gagal unggah foto visit"
+                    reason = "Gagal unggah foto visit"
                 )
                 nyBusWrapper.get().post(
                     UpdateStatusEvent(

@@ -283,9 +283,9 @@ class SubmitSurpriseVisitUseCase(
 
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.SV,
-                isSuccess = true,
-                taskId = task.id,
-                source = DataSource.SQLITE_READ
+                success = true,
+                task = task.id,
+                sourceData = DataSource.SQLITE_READ
             )
 
             // Notify UI of successful submission and completion status
@@ -304,9 +304,9 @@ class SubmitSurpriseVisitUseCase(
 
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.SV,
-                isSuccess = false,
-                taskId = task.id,
-                source = DataSource.SQLITE_READ,
+                success = false,
+                task = task.id,
+                sourceData = DataSource.SQLITE_READ,
                 message = errorMessage,
             )
 
@@ -343,9 +343,9 @@ class SubmitSurpriseVisitUseCase(
 
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.SV,
-                isSuccess = false,
-                taskId = taskId,
-                source = DataSource.SQLITE_READ,
+                success = false,
+                task = taskId,
+                sourceData = DataSource.SQLITE_READ,
                 message = "Gagal unggah foto visit"
             )
 
@@ -418,9 +418,9 @@ class SubmitSurpriseVisitUseCase(
 
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.SV,
-                    isSuccess = false,
-                    taskId = taskId,
-                    source = DataSource.SQLITE_READ,
+                    success = false,
+                    task = taskId,
+                    sourceData = DataSource.SQLITE_READ,
                     message = "Gagal unggah foto visit"
                 )
 
@@ -479,9 +479,9 @@ class SubmitSurpriseVisitUseCase(
 
                         taskSubmissionStatusEventTracker.trackTaskStatus(
                             taskType = TaskType.SV,
-                            isSuccess = false,
-                            taskId = task.id,
-                            source = DataSource.SQLITE_READ,
+                            success = false,
+                            task = task.id,
+                            sourceData = DataSource.SQLITE_READ,
                             message = errorMessage,
                         )
 
@@ -515,9 +515,9 @@ class SubmitSurpriseVisitUseCase(
 
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.SV,
-                    isSuccess = false,
-                    taskId = task.id,
-                    source = DataSource.SQLITE_READ,
+                    success = false,
+                    task = task.id,
+                    sourceData = DataSource.SQLITE_READ,
                     message = errorMessage
                 )
 
@@ -545,9 +545,9 @@ class SubmitSurpriseVisitUseCase(
 
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.SV,
-                isSuccess = false,
-                taskId = task.id,
-                source = DataSource.SQLITE_READ,
+                success = false,
+                task = task.id,
+                sourceData = DataSource.SQLITE_READ,
                 message = errorMessage
             )
 
