@@ -42,15 +42,15 @@ class GetMonusFilteredTaskUseCase(
                 // The task's own status/update time and the local monus ones are passed separately
                 with(TaskModel) {
                     TaskModel(
-                        id = monusWithTask.task.id,
+                        taskId = monusWithTask.task.id,
                         type = monusWithTask.task.type,
                         startDateTime = DateHelper.formatOffsetDateTime(monusWithTask.task.startDateTime),
                         endDateTime = DateHelper.formatOffsetDateTime(monusWithTask.task.endDateTime),
-                        targetOwnerName = borrowerName,
-                        status = monusWithTask.task.status,
-                        updatedAt = monusWithTask.task.updatedAt,
-                        monusStatus = monusWithTask.monusEntity?.status,
-                        monusUpdatedAt = monusWithTask.monusEntity?.updatedAt,
+                        title = borrowerName,
+                        incomingStatus = monusWithTask.task.status,
+                        incomingUpdatedAt = monusWithTask.task.updatedAt,
+                        workingStatus = monusWithTask.monusEntity?.status,
+                        workingUpdatedAt = monusWithTask.monusEntity?.updatedAt,
                         rejectedCause = monusWithTask.task.rejectedCause,
                         targetType = monusWithTask.task.targetType,
                         participantsCount = monusWithTask.task.participants?.size.toIntOrZero(),

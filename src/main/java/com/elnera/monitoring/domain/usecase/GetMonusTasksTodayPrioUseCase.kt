@@ -36,20 +36,20 @@ class GetMonusTasksTodayPrioUseCase(
                 // Working-task status and timestamp stay null when a task has no working task.
                 with(TaskModel) {
                     TaskModel(
-                        id = it.incomingTask.id,
+                        taskId = it.incomingTask.id,
                         type = it.incomingTask.type,
-                        startDate = DateHelper.formatOffsetDateTime(it.incomingTask.startDateTime),
-                        endDate = DateHelper.formatOffsetDateTime(it.incomingTask.endDateTime),
-                        targetName = borrowerName,
-                        orderStatus = it.incomingTask.status,
-                        updatedAt = it.incomingTask.updatedAt,
-                        workingTaskStatus = it.workingTask?.status,
-                        workingTaskUpdatedAt = it.workingTask?.updatedAt,
+                        startDateTime = DateHelper.formatOffsetDateTime(it.incomingTask.startDateTime),
+                        endDateTime = DateHelper.formatOffsetDateTime(it.incomingTask.endDateTime),
+                        title = borrowerName,
+                        incomingStatus = it.incomingTask.status,
+                        incomingUpdatedAt = it.incomingTask.updatedAt,
+                        workingStatus = it.workingTask?.status,
+                        workingUpdatedAt = it.workingTask?.updatedAt,
                         rejectedCause = it.incomingTask.rejectedCause,
                         targetType = it.incomingTask.targetType,
                         participantsCount = it.incomingTask.participants?.size.toIntOrZero(),
                         tags = it.incomingTask.tags,
-                        prioritizationScore = it.incomingTask.score.toIntOrZero()
+                        score = it.incomingTask.score.toIntOrZero()
                     )
                 .toDomain() }
             }

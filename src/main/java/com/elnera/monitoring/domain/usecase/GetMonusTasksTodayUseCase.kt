@@ -37,20 +37,20 @@ class GetMonusTasksTodayUseCase(
                     // null workStatus and workStatusUpdatedAt.
                     with(TaskModel) {
                         TaskModel(
-                            clientName = repo.getMonusLoan(it.incomingTask.targetId.toIntOrZero()).borrowerName,
-                            id = it.incomingTask.id,
+                            title = repo.getMonusLoan(it.incomingTask.targetId.toIntOrZero()).borrowerName,
+                            taskId = it.incomingTask.id,
                             type = it.incomingTask.type,
-                            taskType = it.incomingTask.targetType,
+                            targetType = it.incomingTask.targetType,
                             score = it.incomingTask.score.toIntOrZero(),
-                            participantCount = it.incomingTask.participants?.size.toIntOrZero(),
-                            start = DateHelper.formatOffsetDateTime(it.incomingTask.startDateTime),
-                            finish = DateHelper.formatOffsetDateTime(it.incomingTask.endDateTime),
-                            status = it.incomingTask.status,
-                            statusUpdateAt = it.incomingTask.updatedAt,
-                            statusRejectCause = it.incomingTask.rejectedCause,
+                            participantsCount = it.incomingTask.participants?.size.toIntOrZero(),
+                            startDateTime = DateHelper.formatOffsetDateTime(it.incomingTask.startDateTime),
+                            endDateTime = DateHelper.formatOffsetDateTime(it.incomingTask.endDateTime),
+                            incomingStatus = it.incomingTask.status,
+                            incomingUpdatedAt = it.incomingTask.updatedAt,
+                            rejectedCause = it.incomingTask.rejectedCause,
                             tags = it.incomingTask.tags,
-                            workStatus = it.workingTask?.status,
-                            workStatusUpdatedAt = it.workingTask?.updatedAt,
+                            workingStatus = it.workingTask?.status,
+                            workingUpdatedAt = it.workingTask?.updatedAt,
                         )
                     .toDomain() }
                 }

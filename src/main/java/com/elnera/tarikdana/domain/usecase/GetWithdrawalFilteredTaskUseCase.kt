@@ -39,7 +39,7 @@ class GetWithdrawalFilteredTaskUseCase(
             it.map { t ->
                 with(TaskModel) {
                     TaskModel(
-                        id = t.task.id,
+                        taskId = t.task.id,
                         type = t.task.type,
                         startDateTime = DateHelper.format(
                             t.task.startDateTime,
@@ -48,10 +48,10 @@ class GetWithdrawalFilteredTaskUseCase(
                             t.task.endDateTime,
                         ),
                         users = u,
-                        status = t.task.status,
-                        updatedAt = t.task.updatedAt,
-                        withdrawalStatus = t.withdrawal?.status,
-                        withdrawalUpdatedAt = t.withdrawal?.updatedAt,
+                        incomingStatus = t.task.status,
+                        incomingUpdatedAt = t.task.updatedAt,
+                        workingStatus = t.withdrawal?.status,
+                        workingUpdatedAt = t.withdrawal?.updatedAt,
                         rejectedCause = t.task.rejectedCause,
                         targetType = t.task.targetType,
                         progress = 0,

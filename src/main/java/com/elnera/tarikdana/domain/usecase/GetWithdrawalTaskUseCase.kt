@@ -40,15 +40,15 @@ class GetWithdrawalTaskUseCase(
                 val workingTaskUpdatedAt = workingTask?.updatedAt
                 with(TaskModel) {
                     TaskModel(
-                        id = incomingTask.id,
+                        taskId = incomingTask.id,
                         type = incomingTask.type,
                         startDateTime = DateHelper.formatDateTime(incomingTask.startDateTime),
                         endDateTime = DateHelper.formatDateTime(incomingTask.endDateTime),
                         userId = userId,
-                        status = incomingTask.status,
-                        updatedAt = incomingTask.updatedAt,
-                        workingTaskStatus = workingTaskStatus,
-                        workingTaskUpdatedAt = workingTaskUpdatedAt,
+                        incomingStatus = incomingTask.status,
+                        incomingUpdatedAt = incomingTask.updatedAt,
+                        workingStatus = workingTaskStatus,
+                        workingUpdatedAt = workingTaskUpdatedAt,
                         rejectedCause = incomingTask.rejectedCause,
                         targetType = incomingTask.targetType,
                         priority = 0,
