@@ -111,17 +111,17 @@ class SurpriseVisitRepositoryImpl(private val surpriseVisitLocalDataSource: Surp
         return when(taskSchedule){
             TaskSchedule.WITHOUT_SCHEDULE -> {
                 surpriseVisitLocalDataSource.observeTasksByStart(
-                    startDate = dateRange.startDate,
-                    id = id,
-                    status = listTaskStatus
+                    start = dateRange.startDate,
+                    typeTask = id,
+                    listStatus = listTaskStatus
                 )
             }
             else -> {
                 surpriseVisitLocalDataSource.observeFilteredTasks(
-                    startDate = dateRange.startDate,
+                    start = dateRange.startDate,
                     endDate = dateRange.endDate,
-                    id = id,
-                    status = listTaskStatus
+                    typeTask = id,
+                    listStatus = listTaskStatus
                 )
             }
         }.map { result -> result.map { with(TaskModel) { it.toDomain() } } }

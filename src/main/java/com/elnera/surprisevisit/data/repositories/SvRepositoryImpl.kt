@@ -34,11 +34,11 @@ class SvRepositoryImpl(
             items.map {
                 // A task without a payload maps to an empty task list.
                 SvUploadFileDomain(
-                    id = it.id.toIntOrZero(),
+                    taskId = it.id.toIntOrZero(),
                     documentId = it.documentId.nonEmptyOrDash(),
                     targetId = it.targetId.toIntOrZero(),
                     status = it.status.orPendingStatus(),
-                    tasks = it.payload?.tasks.orEmpty()
+                    taskVisits = it.payload?.tasks.orEmpty()
                 )
             }
         }

@@ -46,7 +46,7 @@ data class SurpriseVisitQuestion(
      */
     fun toDomain(): FormVisitQuestionDomain.SurpriseVisitQuestionDomain = FormVisitQuestionDomain.SurpriseVisitQuestionDomain(
         label = label,
-        questionAnswers = question.toQuestionAnswer().orEmpty()
+        question = question.toQuestionAnswer().orEmpty()
     )
 
     /**
@@ -56,16 +56,16 @@ data class SurpriseVisitQuestion(
      */
     private fun List<Question>?.toQuestionAnswer(): List<QuestionAnswer>? = this?.map { q ->
         QuestionAnswer(
-            id = q.id,
+            questionId = q.id,
             title = q.title,
             false,
             false,
             null,
             type = q.type ?: Question.Type.CHOICE,
-            questions = q.question.toQuestionAnswer(),
-            triggers = q.trigger,
-            option = q.options,
-            isHideNoteQuestion = q.hideNote.toBooleanOrFalse(),
+            child = q.question.toQuestionAnswer(),
+            trigger = q.trigger,
+            options = q.options,
+            hideNote = q.hideNote.toBooleanOrFalse(),
             linkedId = q.linkedId
         )
     }

@@ -20,7 +20,7 @@ data class SurpriseVisitQuestionEntity(
      * Form sections keep their stored order.
      */
     fun toDomain(): FormVisitQuestionDomain = FormVisitQuestionDomain(
-        taskType = taskType,
+        type = taskType,
         form = form.map { it.toDomain() }
     )
 }
