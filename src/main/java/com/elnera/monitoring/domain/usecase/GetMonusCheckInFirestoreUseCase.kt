@@ -50,17 +50,17 @@ class GetMonusCheckInFirestoreUseCase(
                 // Every emission is wrapped in Right; this mapping never produces a Left.
                 Either.Right(
                     MonusCheckInDomain(
-                        targetId = it?.targetId.toIntOrZero(),
-                        clientPhoto = selfiePath,
-                        checkInPoint = it?.payload?.livePhotoReasonPoint.toIntOrZero(),
-                        checkInReason = it?.payload?.livePhotoReason.orEmpty(),
-                        addressSource = it?.payload?.chosenLocation,
-                        gpsAddress = customer?.address.orEmpty(),
-                        gpsCoordinat = customer?.geoTagHome.orEmptyLocation(),
-                        photoHomeUrl = urlMapperHelper.mapUrl(customer?.photoHome),
-                        gpsAddressBss = customer?.jobLocation?.businessAddress.nonEmptyOrDash(),
-                        gpsCoordinatBss = customer?.geotagBusiness.orEmptyLocation(),
-                        photoJobUrl = urlMapperHelper.mapUrl(customer?.photoPersonBuss),
+                        loanId = it?.targetId.toIntOrZero(),
+                        photoClientSelfie = selfiePath,
+                        livePhotoReasonPoint = it?.payload?.livePhotoReasonPoint.toIntOrZero(),
+                        livePhotoReason = it?.payload?.livePhotoReason.orEmpty(),
+                        chosenLocation = it?.payload?.chosenLocation,
+                        address = customer?.address.orEmpty(),
+                        geoTagHome = customer?.geoTagHome.orEmptyLocation(),
+                        photoPerson = urlMapperHelper.mapUrl(customer?.photoHome),
+                        businessAddress = customer?.jobLocation?.businessAddress.nonEmptyOrDash(),
+                        geoTagBusiness = customer?.geotagBusiness.orEmptyLocation(),
+                        photoPersonBuss = urlMapperHelper.mapUrl(customer?.photoPersonBuss),
                         isLocationMatched = it?.payload?.isLocationMatched
                     )
                 )

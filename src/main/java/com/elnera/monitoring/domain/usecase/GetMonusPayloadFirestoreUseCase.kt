@@ -42,16 +42,16 @@ class GetMonusPayloadFirestoreUseCase(
             val domain = MonusPayloadDomain(
                 isCheckInDone = taskFirestore?.payload?.isCheckInDone.toBooleanOrFalse(),
                 photoClientSelfie = taskFirestore?.payload?.raw?.photoClientSelfie.orEmpty(),
-                json = (taskFirestore?.payload?.raw?.let(::toJson2)?.let {
+                raw = (taskFirestore?.payload?.raw?.let(::toJson2)?.let {
                     // Raw is serialized, then parsed. A null raw gives an empty object.
                     JSONObject(
                         it
                     )
                 }) ?: JSONObject(),
-                inpayment = (loan.principal?.amount?.toIntValue() ?: 0).toIntOrZero(),
-                titleClient = taskFirestore?.title.orEmpty(),
-                targetId = taskFirestore?.targetId.toIntOrZero(),
-                customer = customer.name.orEmpty()
+                plafond = (loan.principal?.amount?.toIntValue() ?: 0).toIntOrZero(),
+                borrowerName = taskFirestore?.title.orEmpty(),
+                loanId = taskFirestore?.targetId.toIntOrZero(),
+                groupName = customer.name.orEmpty()
             )
             // This map only ever emits Right.
             domain.right()

@@ -47,18 +47,18 @@ class GetFormAnswerFirestoreUseCase(
                     // non-empty loans list.
                     SurpriseVisitDomain(
                         visitId = task.uuid ?: "",
-                        visitDate = 0L,
-                        visitType = task.taskType.toTaskTypeOrNull(),
+                        taskId = 0L,
+                        taskType = task.taskType.toTaskTypeOrNull(),
                         groupId = task.groupId.toLongOrZero(),
-                        customerName = task.targetName ?: "",
-                        isQuestionAvailable = task.isQuestionDone.toBooleanOrFalse(),
-                        isLocationCorrect = task.isLocationMatched.toBooleanOrFalse(),
+                        targetName = task.targetName ?: "",
+                        isQuestionDone = task.isQuestionDone.toBooleanOrFalse(),
+                        isLocationMatched = task.isLocationMatched.toBooleanOrFalse(),
                         isCheckInDone = task.isCheckInDone.toBooleanOrFalse(),
-                        answerData = (task.questionForm ?: emptyMap()).mapToJsonObject(),
-                        visitLocation = task.location.orEmptyLocation(),
-                        questionImageUrl = signedUrl ?: "",
-                        groupAddress = task.groupAddress ?: "",
-                        skipReason = task.reason ?: "",
+                        raw = (task.questionForm ?: emptyMap()).mapToJsonObject(),
+                        location = task.location.orEmptyLocation(),
+                        imgPath = signedUrl ?: "",
+                        address = task.groupAddress ?: "",
+                        reason = task.reason ?: "",
                         isLoansPostDisbNotNull = task.taskType == "POST_DISBURSEMENT"
                                 && task.loans.isNotNullOrEmptyList(),
                     )
