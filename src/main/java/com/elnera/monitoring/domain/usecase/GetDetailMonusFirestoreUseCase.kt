@@ -24,28 +24,28 @@ class GetDetailMonusFirestoreUseCase(
         val task = repositoryV2.getTaskById(taskId = param)
         // The task's targetId serves as the loan number.
         val loan = collectionRepository.getLoanById(
-            loanNumber = task?.targetId.toString()
+            id = task?.targetId.toString()
         )
         // The customer may be null; the address fields then stay null.
         val customer = collectionRepository.getCustomerById(
-            customerNumber = loan.customerNumber.toString()
+            id = loan.customerNumber.toString()
         )
         val group = collectionRepository.getGroupById(
-            groupId = loan.kindAttribute?.groupId.toIntOrZero().toString()
+            id = loan.kindAttribute?.groupId.toIntOrZero().toString()
         )
         // Only a missing task yields Left, and the lookups above have already run by this point.
         return if (task != null) {
 
             Either.Right(
                 DetailMonus(
-                    id = task.id,
+                    taskId = task.id,
                     type = task.type,
-                    title = task.title,
+                    borrowerName = task.title,
                     startDateTime = task.startDateTime,
                     endDateTime = task.endDateTime,
-                    loanAmount = loan.principal?.amount,
-                    customerAddress = customer?.address,
-                    customerWorkAddress = customer?.jobLocation?.businessAddress,
+                    plafond = loan.principal?.amount,
+                    homeAddress = customer?.address,
+                    bussinessAddress = customer?.jobLocation?.businessAddress,
                     groupName = group.name,
                     parCount = loan.getUnpaidPARCount().toIntOrZero()
                 )

@@ -57,14 +57,14 @@ class ListenMonusCompletedFirestoreUseCase(
         // scheduleIds apart.
         val localId = "${domain.documentId}_$photoUrl"
         return UploadFileEntity(
-            targetId = domain.documentId,
-            fileName = fileName,
-            filepath = photoUrl,
+            taskId = domain.documentId,
+            pathName = fileName,
+            pathFile = photoUrl,
             contentType = ContentType.IMAGE,
-            endpoint = "monusloan/${domain.targetId}",
-            sessionId = "MU",
-            keyId = "MU",
-            scheduleId = localId
+            targetFolder = "monusloan/${domain.targetId}",
+            callbackType = "MU",
+            handlerCallback = "MU",
+            uniqueId = localId
         )
     }
 

@@ -86,14 +86,14 @@ class ListenSvCompletedFirestoreUseCase(
         parentFolder: String,
     ): UploadFileEntity {
         return UploadFileEntity(
-            documentId = documentId,
-            filename = filename,
-            path = localPath,
+            taskId = documentId,
+            pathName = filename,
+            pathFile = localPath,
             contentType = ContentType.IMAGE,
-            parentFolder = parentFolder,
-            type = "SV",
-            typeLabel = "SV",
-            taskId = "${documentId}_$localPath"
+            targetFolder = parentFolder,
+            callbackType = "SV",
+            handlerCallback = "SV",
+            uniqueId = "${documentId}_$localPath"
         )
     }
 }
