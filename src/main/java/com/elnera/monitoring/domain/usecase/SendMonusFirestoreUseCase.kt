@@ -397,11 +397,11 @@ class SendMonusFirestoreUseCase(
         )) {
             is Either.Left -> {
                 uploadStatusEventTracker.onUploadStatusEvent(
-                    flow = CommonUploadStatusFlowParam.SEND_MONITORING_TASK,
-                    imageType = CommonUploadStatusImageTypeParam.MONUS_ACTIVITY,
+                    flowParam = CommonUploadStatusFlowParam.SEND_MONITORING_TASK,
+                    imageTypeParam = CommonUploadStatusImageTypeParam.MONUS_ACTIVITY,
                     contentType = ContentType.IMAGE,
-                    isSuccess = false,
-                    errorMessage = uploadResult.value.message
+                    success = false,
+                    note = uploadResult.value.message
                 )
                 val uploadErrorMsg = errorMsg
                 taskSubmissionStatusEventTracker.trackTaskStatus(
@@ -418,10 +418,10 @@ class SendMonusFirestoreUseCase(
             }
             is Either.Right -> {
                 uploadStatusEventTracker.onUploadStatusEvent(
-                    flow = CommonUploadStatusFlowParam.SEND_MONITORING_TASK,
-                    imageType = CommonUploadStatusImageTypeParam.MONUS_ACTIVITY,
+                    flowParam = CommonUploadStatusFlowParam.SEND_MONITORING_TASK,
+                    imageTypeParam = CommonUploadStatusImageTypeParam.MONUS_ACTIVITY,
                     contentType = ContentType.IMAGE,
-                    isSuccess = true
+                    success = true
                 )
                 return Either.Right(uploadResult.value.urlPath)
             }

@@ -133,9 +133,9 @@ class SubmitMonitoringUseCase constructor(
                 is BlackoutResult.Failure -> false
             }
             photoStatusEventTracker.onPhotoStatusEvent(
-                param = CommonPhotoStatusFlowParam.SEND_MONITORING_TASK,
-                isBlurry = !isSharp,
-                isBlackout = isBlackout,
+                flow = CommonPhotoStatusFlowParam.SEND_MONITORING_TASK,
+                blur = !isSharp,
+                black = isBlackout,
                 imageType = photoImageTypeParam,
                 contentType = ContentType.IMAGE
             )
@@ -156,11 +156,11 @@ class SubmitMonitoringUseCase constructor(
                     val failure = uploadResult.value
 
                     uploadStatusEventTracker.onUploadStatusEvent(
-                        param = CommonUploadStatusFlowParam.SEND_MONITORING_TASK,
-                        imageType = uploadStatusImageTypeParam,
+                        flowParam = CommonUploadStatusFlowParam.SEND_MONITORING_TASK,
+                        imageTypeParam = uploadStatusImageTypeParam,
                         contentType = ContentType.IMAGE,
-                        isSuccess = false,
-                        failureMessage = failure.message
+                        success = false,
+                        note = failure.message
                     )
 
                     val errorText = "Gagal unggah ${getImageFailureLabel(image.key)}"
@@ -168,16 +168,16 @@ class SubmitMonitoringUseCase constructor(
 
                     taskSubmissionStatusEventTracker.trackTaskStatus(
                         taskType = TaskType.MU,
-                        isSubmissionSuccess = false,
+                        success = false,
                         task = taskId.toIntOrZero(),
-                        dataSource = DataSource.SQLITE_READ,
-                        message = errorText
+                        sourceData = DataSource.SQLITE_READ,
+                        reason = errorText
                     )
 
                     nyBusWrapper.getBus().post(
                         (UpdateStatusEvent(
                             taskId = taskId.toIntOrZero(),
-                            statusMessage = errorText,
+                            message = errorText,
                             sentStatus = SentStatus.NOT_SENT,
                             taskStatus = null
                         ))
@@ -188,10 +188,10 @@ class SubmitMonitoringUseCase constructor(
                     val uploadResponse = uploadResult.value
 
                     uploadStatusEventTracker.onUploadStatusEvent(
-                        param = CommonUploadStatusFlowParam.SEND_MONITORING_TASK,
-                        imageType = uploadStatusImageTypeParam,
+                        flowParam = CommonUploadStatusFlowParam.SEND_MONITORING_TASK,
+                        imageTypeParam = uploadStatusImageTypeParam,
                         contentType = ContentType.IMAGE,
-                        isSuccess = true
+                        success = true
                     )
 
                     // The holder is mutated in place. The returned list is the same instance with
@@ -322,16 +322,16 @@ class SubmitMonitoringUseCase constructor(
         if (validationMessage.isNotEmpty()) {
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.MU,
-                isSubmissionSuccess = false,
+                success = false,
                 task = url.toIntOrZero(),
-                dataSource = DataSource.SQLITE_READ,
-                message = validationMessage
+                sourceData = DataSource.SQLITE_READ,
+                reason = validationMessage
             )
 
             nyBusWrapper.getBus().post(
                 (UpdateStatusEvent(
                     taskId = url.toIntOrZero(),
-                    statusMessage = validationMessage,
+                    message = validationMessage,
                     sentStatus = SentStatus.NOT_SENT,
                     taskStatus = null
                 ))
@@ -365,16 +365,16 @@ class SubmitMonitoringUseCase constructor(
 
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.MU,
-                    isSubmissionSuccess = false,
+                    success = false,
                     task = task.id,
-                    dataSource = DataSource.SQLITE_READ,
-                    message = TASK_ALREADY_SENT_ERROR_MESSAGE
+                    sourceData = DataSource.SQLITE_READ,
+                    reason = TASK_ALREADY_SENT_ERROR_MESSAGE
                 )
 
                 nyBusWrapper.getBus().post(
                     (UpdateStatusEvent(
                         taskId = task.id,
-                        statusMessage = TASK_ALREADY_SENT_ERROR_MESSAGE,
+                        message = TASK_ALREADY_SENT_ERROR_MESSAGE,
                         sentStatus = SentStatus.NOT_SENT,
                         taskStatus = null
                     ))
@@ -385,16 +385,16 @@ class SubmitMonitoringUseCase constructor(
 
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.MU,
-                    isSubmissionSuccess = false,
+                    success = false,
                     task = task.id,
-                    dataSource = DataSource.SQLITE_READ,
-                    message = TASK_INCOMPLETE_ERROR_MESSAGE
+                    sourceData = DataSource.SQLITE_READ,
+                    reason = TASK_INCOMPLETE_ERROR_MESSAGE
                 )
 
                 nyBusWrapper.getBus().post(
                     (UpdateStatusEvent(
                         taskId = task.id,
-                        statusMessage = TASK_INCOMPLETE_ERROR_MESSAGE,
+                        message = TASK_INCOMPLETE_ERROR_MESSAGE,
                         sentStatus = SentStatus.NOT_SENT,
                         taskStatus = task.status
                     ))
@@ -427,16 +427,16 @@ class SubmitMonitoringUseCase constructor(
 
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.MU,
-                    isSubmissionSuccess = false,
+                    success = false,
                     task = task.id,
-                    dataSource = DataSource.SQLITE_READ,
-                    message = error.message.valueOrDefault("Gagal submit monitoring usaha")
+                    sourceData = DataSource.SQLITE_READ,
+                    reason = error.message.valueOrDefault("Gagal submit monitoring usaha")
                 )
 
                 nyBusWrapper.getBus().post(
                     (UpdateStatusEvent(
                         taskId = task.id,
-                        statusMessage = error.message.valueOrDefault("Gagal submit monitoring usaha"),
+                        message = error.message.valueOrDefault("Gagal submit monitoring usaha"),
                         sentStatus = SentStatus.NOT_SENT, taskStatus = null
                     ))
                 )
@@ -465,15 +465,15 @@ class SubmitMonitoringUseCase constructor(
                 // If success, nyBus update status
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.MU,
-                    isSubmissionSuccess = true,
+                    success = true,
                     task = task.id,
-                    dataSource = DataSource.SQLITE_READ
+                    sourceData = DataSource.SQLITE_READ
                 )
 
                 nyBusWrapper.getBus().post(
                     (UpdateStatusEvent(
                         taskId = task.id,
-                        statusMessage = SUCCESS_SEND_TASK_MESSAGE,
+                        message = SUCCESS_SEND_TASK_MESSAGE,
                         sentStatus = SentStatus.SENT,
                         taskStatus = task.status
                     ))

@@ -91,7 +91,7 @@ class SendSvFirestoreUseCase(
                 taskType = TaskType.SV,
                 success = false,
                 configId = taskId,
-                dataSource = DataSource.FIRESTORE_READ,
+                sourceData = DataSource.FIRESTORE_READ,
                 reason = "Task tidak ditemukan"
             )
             val errorMsg = "Task tidak ditemukan"
@@ -109,7 +109,7 @@ class SendSvFirestoreUseCase(
                 taskType = TaskType.SV,
                 success = false,
                 configId = taskId,
-                dataSource = DataSource.FIRESTORE_READ,
+                sourceData = DataSource.FIRESTORE_READ,
                 reason = errMsg
             )
             sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
@@ -136,7 +136,7 @@ class SendSvFirestoreUseCase(
                         taskType = TaskType.SV,
                         success = false,
                         configId = taskId,
-                        dataSource = DataSource.FIRESTORE_READ,
+                        sourceData = DataSource.FIRESTORE_READ,
                         reason = errMsg
                     )
                     sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
@@ -179,7 +179,7 @@ class SendSvFirestoreUseCase(
                                 taskType = TaskType.SV,
                                 success = false,
                                 configId = taskId,
-                                dataSource = DataSource.FIRESTORE_READ,
+                                sourceData = DataSource.FIRESTORE_READ,
                                 reason = errMsg
                             )
                             sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
@@ -198,7 +198,7 @@ class SendSvFirestoreUseCase(
                 taskType = TaskType.SV,
                 success = true,
                 configId = taskId,
-                dataSource = DataSource.FIRESTORE_READ
+                sourceData = DataSource.FIRESTORE_READ
             )
 
             sendStatusUpdate(taskId, "Success", SentStatus.SENT, TaskStatus.SENT)
@@ -211,7 +211,7 @@ class SendSvFirestoreUseCase(
                 taskType = TaskType.SV,
                 success = false,
                 configId = taskId,
-                dataSource = DataSource.FIRESTORE_READ,
+                sourceData = DataSource.FIRESTORE_READ,
                 reason = errMsg
             )
             sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
@@ -325,7 +325,7 @@ class SendSvFirestoreUseCase(
                 taskType = TaskType.SV,
                 success = false,
                 configId = taskId,
-                dataSource = DataSource.FIRESTORE_READ,
+                sourceData = DataSource.FIRESTORE_READ,
                 reason = "Gagal unggah foto visit"
             )
             nyBusWrapper.get().post(
@@ -349,7 +349,7 @@ class SendSvFirestoreUseCase(
         photoStatusEventTracker.onPhotoStatusEvent(
             flowType = CommonPhotoStatusFlowParam.SEND_SURPRISE_VISIT_TASK,
             isBlurred = isBlurred,
-            isBlackout = isBlackout,
+            black = isBlackout,
             imageType = CommonPhotoStatusImageTypeParam.SURPRISE_VISIT_ACTIVITY,
             contentType = ContentType.IMAGE,
         )
@@ -368,9 +368,9 @@ class SendSvFirestoreUseCase(
             is Either.Right -> {
                 uploadStatusEventTracker.onUploadStatusEvent(
                     flowType = CommonUploadStatusFlowParam.SEND_SURPRISE_VISIT_TASK,
-                    imageType = CommonUploadStatusImageTypeParam.SURPRISE_VISIT_ACTIVITY,
+                    imageTypeParam = CommonUploadStatusImageTypeParam.SURPRISE_VISIT_ACTIVITY,
                     contentType = ContentType.IMAGE,
-                    isSuccess = true
+                    success = true
                 )
 
                 Either.Right(uploadResult.value.urlPath)
@@ -380,17 +380,17 @@ class SendSvFirestoreUseCase(
                 val failure = uploadResult.value
                 uploadStatusEventTracker.onUploadStatusEvent(
                     flowType = CommonUploadStatusFlowParam.SEND_SURPRISE_VISIT_TASK,
-                    imageType = CommonUploadStatusImageTypeParam.SURPRISE_VISIT_ACTIVITY,
+                    imageTypeParam = CommonUploadStatusImageTypeParam.SURPRISE_VISIT_ACTIVITY,
                     contentType = ContentType.IMAGE,
-                    isSuccess = false,
-                    errorMessage = failure.message
+                    success = false,
+                    note = failure.message
                 )
 
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.SV,
                     success = false,
                     configId = taskId,
-                    dataSource = DataSource.FIRESTORE_READ,
+                    sourceData = DataSource.FIRESTORE_READ,
                     reason = "Gagal unggah foto visit"
                 )
                 nyBusWrapper.get().post(

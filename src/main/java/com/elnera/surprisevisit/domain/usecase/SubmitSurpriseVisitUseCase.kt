@@ -307,7 +307,7 @@ class SubmitSurpriseVisitUseCase(
                 success = false,
                 task = task.id,
                 sourceData = DataSource.SQLITE_READ,
-                message = errorMessage,
+                reason = errorMessage,
             )
 
             // Notify UI of failure
@@ -346,7 +346,7 @@ class SubmitSurpriseVisitUseCase(
                 success = false,
                 task = taskId,
                 sourceData = DataSource.SQLITE_READ,
-                message = "Gagal unggah foto visit"
+                reason = "Gagal unggah foto visit"
             )
 
             nyBusWrapper.getBus().post(
@@ -399,9 +399,9 @@ class SubmitSurpriseVisitUseCase(
                 // No need to update the db
                 uploadStatusEventTracker.onUploadStatusEvent(
                     flowParam = CommonUploadStatusFlowParam.SEND_SURPRISE_VISIT_TASK,
-                    imageType = CommonUploadStatusImageTypeParam.SURPRISE_VISIT_ACTIVITY,
+                    imageTypeParam = CommonUploadStatusImageTypeParam.SURPRISE_VISIT_ACTIVITY,
                     contentType = ContentType.IMAGE,
-                    isSuccess = true,
+                    success = true,
                 )
 
                 Either.Right(uploadResult.b.urlPath)
@@ -410,10 +410,10 @@ class SubmitSurpriseVisitUseCase(
             is Either.Left -> {
                 uploadStatusEventTracker.onUploadStatusEvent(
                     flowParam = CommonUploadStatusFlowParam.SEND_SURPRISE_VISIT_TASK,
-                    imageType = CommonUploadStatusImageTypeParam.SURPRISE_VISIT_ACTIVITY,
+                    imageTypeParam = CommonUploadStatusImageTypeParam.SURPRISE_VISIT_ACTIVITY,
                     contentType = ContentType.IMAGE,
-                    isSuccess = false,
-                    failureMessage = uploadResult.a.message
+                    success = false,
+                    note = uploadResult.a.message
                 )
 
                 taskSubmissionStatusEventTracker.trackTaskStatus(
@@ -421,7 +421,7 @@ class SubmitSurpriseVisitUseCase(
                     success = false,
                     task = taskId,
                     sourceData = DataSource.SQLITE_READ,
-                    message = "Gagal unggah foto visit"
+                    reason = "Gagal unggah foto visit"
                 )
 
                 nyBusWrapper.getBus().post(
@@ -482,7 +482,7 @@ class SubmitSurpriseVisitUseCase(
                             success = false,
                             task = task.id,
                             sourceData = DataSource.SQLITE_READ,
-                            message = errorMessage,
+                            reason = errorMessage,
                         )
 
                         nyBusWrapper.getBus().post(
@@ -518,7 +518,7 @@ class SubmitSurpriseVisitUseCase(
                     success = false,
                     task = task.id,
                     sourceData = DataSource.SQLITE_READ,
-                    message = errorMessage
+                    reason = errorMessage
                 )
 
                 nyBusWrapper.getBus().post(
@@ -548,7 +548,7 @@ class SubmitSurpriseVisitUseCase(
                 success = false,
                 task = task.id,
                 sourceData = DataSource.SQLITE_READ,
-                message = errorMessage
+                reason = errorMessage
             )
 
             // Handle unexpected error
