@@ -390,10 +390,10 @@ class SendMonusFirestoreUseCase(
         val fileName = "${dateNow}_Foto-Monus-${photoName}_$taskId.jpeg"
         val directoryName = "monus/$taskId"
         return when (val uploadResult = uploadRepository.uploadFile(
-            path = absolutePath,
+            key = absolutePath,
             fileName = fileName,
             contentType = ContentType.IMAGE,
-            directoryName = directoryName
+            folder = directoryName
         )) {
             is Either.Left -> {
                 uploadStatusEventTracker.onUploadStatusEvent(

@@ -90,14 +90,14 @@ class SendSvFirestoreUseCase(
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.SV,
                 success = false,
-                configId = taskId,
+                task = taskId,
                 sourceData = DataSource.FIRESTORE_READ,
                 reason = "Task tidak ditemukan"
             )
             val errorMsg = "Task tidak ditemukan"
             sendStatusUpdate(taskId, errorMsg, SentStatus.NOT_SENT, null)
             sendStatusUpdate(taskId, errorMsg, SentStatus.NOT_SENT, null)
-            nyBusWrapper.get().post(ProgressWithTextEvent(null, 1))
+            nyBusWrapper.getBus().post(ProgressWithTextEvent(null, 1))
             return Either.Left(SuperAppFailure(message = errorMsg))
         }
 
@@ -108,13 +108,13 @@ class SendSvFirestoreUseCase(
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.SV,
                 success = false,
-                configId = taskId,
+                task = taskId,
                 sourceData = DataSource.FIRESTORE_READ,
                 reason = errMsg
             )
             sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
             sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
-            nyBusWrapper.get().post(ProgressWithTextEvent(null, 1))
+            nyBusWrapper.getBus().post(ProgressWithTextEvent(null, 1))
             return Either.Right(Unit)
         }
 
@@ -122,7 +122,7 @@ class SendSvFirestoreUseCase(
             // Update notification progress
             val metadata = frTask.metadata as MetadataSvModel?
             val taskName = metadata?.title ?: "Unknown"
-            nyBusWrapper.get().post(ProgressWithTextEvent("Mengunggah foto SurpriseVisit $taskName...", 0))
+            nyBusWrapper.getBus().post(ProgressWithTextEvent("Mengunggah foto SurpriseVisit $taskName...", 0))
 
             var uploadedPayload = frTask.payload
             val tasks = uploadedPayload?.tasks
@@ -135,13 +135,13 @@ class SendSvFirestoreUseCase(
                     taskSubmissionStatusEventTracker.trackTaskStatus(
                         taskType = TaskType.SV,
                         success = false,
-                        configId = taskId,
+                        task = taskId,
                         sourceData = DataSource.FIRESTORE_READ,
                         reason = errMsg
                     )
                     sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
                     sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
-                    nyBusWrapper.get().post(ProgressWithTextEvent(null, 1))
+                    nyBusWrapper.getBus().post(ProgressWithTextEvent(null, 1))
                     return Either.Left(SuperAppFailure(message = errMsg))
                 }
                 // Failure has already returned above, so this is the rewritten payload with remote
@@ -150,7 +150,7 @@ class SendSvFirestoreUseCase(
             }
 
             // Update notification progress
-            nyBusWrapper.get().post(ProgressWithTextEvent("Memperbarui status SurpriseVisit $taskName...", 0))
+            nyBusWrapper.getBus().post(ProgressWithTextEvent("Memperbarui status SurpriseVisit $taskName...", 0))
 
             // The document is marked SENT before the API call. If the API then fails, the status
             // is rewritten to FINISHED, while the uploaded payload stays in place.
@@ -165,7 +165,7 @@ class SendSvFirestoreUseCase(
             // Call API
             if (uploadedPayload != null && !configManager.isCashFeatureEnabled) {
                 // Update notification progress for sending to API
-                nyBusWrapper.get().post(ProgressWithTextEvent("Mengirim data SurpriseVisit $taskName ke server...", 0))
+                nyBusWrapper.getBus().post(ProgressWithTextEvent("Mengirim data SurpriseVisit $taskName ke server...", 0))
 
                 val apiRequest = convertPayloadToRequest(taskId, uploadedPayload, frTask)
                 // The return inside this also block is non-local, so an API failure ends execute
@@ -178,14 +178,14 @@ class SendSvFirestoreUseCase(
                             taskSubmissionStatusEventTracker.trackTaskStatus(
                                 taskType = TaskType.SV,
                                 success = false,
-                                configId = taskId,
+                                task = taskId,
                                 sourceData = DataSource.FIRESTORE_READ,
                                 reason = errMsg
                             )
                             sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
                             val result = mapOf("status" to TaskStatus.FINISHED)
                             svRepository.update(docId, result)
-                            nyBusWrapper.get().post(ProgressWithTextEvent(null, 1))
+                            nyBusWrapper.getBus().post(ProgressWithTextEvent(null, 1))
                             return Either.Left(SuperAppFailure(message = errMsg))
                         }
                         is Either.Right -> Timber.d("Successfully submitted to API")
@@ -197,12 +197,12 @@ class SendSvFirestoreUseCase(
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.SV,
                 success = true,
-                configId = taskId,
+                task = taskId,
                 sourceData = DataSource.FIRESTORE_READ
             )
 
             sendStatusUpdate(taskId, "Success", SentStatus.SENT, TaskStatus.SENT)
-            nyBusWrapper.get().post(ProgressWithTextEvent(null, 1))
+            nyBusWrapper.getBus().post(ProgressWithTextEvent(null, 1))
             Either.Right(Unit)
         } catch (e: Exception) {
             val errMsg = e.message.valueOrDefault("Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim")
@@ -210,13 +210,13 @@ class SendSvFirestoreUseCase(
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.SV,
                 success = false,
-                configId = taskId,
+                task = taskId,
                 sourceData = DataSource.FIRESTORE_READ,
                 reason = errMsg
             )
             sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
             sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
-            nyBusWrapper.get().post(ProgressWithTextEvent(null, 1))
+            nyBusWrapper.getBus().post(ProgressWithTextEvent(null, 1))
             Either.Left(SuperAppFailure(message = errMsg))
         }
     }
@@ -324,13 +324,13 @@ class SendSvFirestoreUseCase(
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.SV,
                 success = false,
-                configId = taskId,
+                task = taskId,
                 sourceData = DataSource.FIRESTORE_READ,
                 reason = "Gagal unggah foto visit"
             )
-            nyBusWrapper.get().post(
+            nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
-                    requestId = taskId,
+                    taskId = taskId,
                     message = "Gagal unggah foto visit",
                     sentStatus = SentStatus.NOT_SENT,
                     taskStatus = null
@@ -347,8 +347,8 @@ class SendSvFirestoreUseCase(
         // Only a Success result is counted. Any other outcome is tracked as not blackout.
         val isBlackout = (blackoutDetectionEngine.isBlackout(absPath) as? BlackoutResult.Success)?.isBlackout ?: false
         photoStatusEventTracker.onPhotoStatusEvent(
-            flowType = CommonPhotoStatusFlowParam.SEND_SURPRISE_VISIT_TASK,
-            isBlurred = isBlurred,
+            flow = CommonPhotoStatusFlowParam.SEND_SURPRISE_VISIT_TASK,
+            blur = isBlurred,
             black = isBlackout,
             imageType = CommonPhotoStatusImageTypeParam.SURPRISE_VISIT_ACTIVITY,
             contentType = ContentType.IMAGE,
@@ -360,14 +360,14 @@ class SendSvFirestoreUseCase(
         val filename = "${now}_Foto-Surprise-Visit_${id}.jpeg"
         val targetPath = "surprise-visit/$taskId"
         return when (val uploadResult = uploadRepository.uploadFile(
-            absolutePath = absPath,
-            filename = filename,
+            key = absPath,
+            fileName = filename,
             contentType = ContentType.IMAGE,
-            targetPath = targetPath,
+            folder = targetPath,
         )) {
             is Either.Right -> {
                 uploadStatusEventTracker.onUploadStatusEvent(
-                    flowType = CommonUploadStatusFlowParam.SEND_SURPRISE_VISIT_TASK,
+                    flowParam = CommonUploadStatusFlowParam.SEND_SURPRISE_VISIT_TASK,
                     imageTypeParam = CommonUploadStatusImageTypeParam.SURPRISE_VISIT_ACTIVITY,
                     contentType = ContentType.IMAGE,
                     success = true
@@ -379,7 +379,7 @@ class SendSvFirestoreUseCase(
             is Either.Left -> {
                 val failure = uploadResult.value
                 uploadStatusEventTracker.onUploadStatusEvent(
-                    flowType = CommonUploadStatusFlowParam.SEND_SURPRISE_VISIT_TASK,
+                    flowParam = CommonUploadStatusFlowParam.SEND_SURPRISE_VISIT_TASK,
                     imageTypeParam = CommonUploadStatusImageTypeParam.SURPRISE_VISIT_ACTIVITY,
                     contentType = ContentType.IMAGE,
                     success = false,
@@ -389,13 +389,13 @@ class SendSvFirestoreUseCase(
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.SV,
                     success = false,
-                    configId = taskId,
+                    task = taskId,
                     sourceData = DataSource.FIRESTORE_READ,
                     reason = "Gagal unggah foto visit"
                 )
-                nyBusWrapper.get().post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
-                        requestId = taskId,
+                        taskId = taskId,
                         message = "Gagal unggah foto visit",
                         sentStatus = SentStatus.NOT_SENT,
                         taskStatus = null
@@ -413,9 +413,9 @@ class SendSvFirestoreUseCase(
         sentStatus: SentStatus,
         taskStatus: TaskStatus?
     ) {
-        nyBusWrapper.get().post(
+        nyBusWrapper.getBus().post(
             UpdateStatusEvent(
-                requestId = taskId,
+                taskId = taskId,
                 message = message,
                 sentStatus = sentStatus,
                 taskStatus = taskStatus
@@ -553,9 +553,9 @@ class SendSvFirestoreUseCase(
         // none.
         val now = model.actualDateTime ?: dateHelperWrapper.getCurrentDateTime()
         return SubmitVisitRequest(
-            actualDatetime = now,
-            payload = json,
-            requestId = taskId,
+            actualDateTime = now,
+            raw = json,
+            taskId = taskId,
         )
     }
 

@@ -293,7 +293,7 @@ class SubmitSurpriseVisitUseCase(
                 UpdateStatusEvent(
                     taskId = task.id,
                     message = "Submit success ${task.id}",
-                    sent = SentStatus.SENT,
+                    sentStatus = SentStatus.SENT,
                     taskStatus = task.status
                 )
             )
@@ -315,7 +315,7 @@ class SubmitSurpriseVisitUseCase(
                 UpdateStatusEvent(
                     taskId = task.id,
                     message = errorMessage,
-                    sent = SentStatus.NOT_SENT,
+                    sentStatus = SentStatus.NOT_SENT,
                     taskStatus = null
                 )
             )
@@ -353,7 +353,7 @@ class SubmitSurpriseVisitUseCase(
                 UpdateStatusEvent(
                     taskId = taskId,
                     message = "Gagal unggah foto visit",
-                    sent = SentStatus.NOT_SENT,
+                    sentStatus = SentStatus.NOT_SENT,
                     taskStatus = null
                 )
             )
@@ -376,9 +376,9 @@ class SubmitSurpriseVisitUseCase(
         }
 
         photoStatusEventTracker.onPhotoStatusEvent(
-            flowParam = CommonPhotoStatusFlowParam.SEND_SURPRISE_VISIT_TASK,
-            blurness = isBlur,
-            blackLevel = isBlackout,
+            flow = CommonPhotoStatusFlowParam.SEND_SURPRISE_VISIT_TASK,
+            blur = isBlur,
+            black = isBlackout,
             imageType = CommonPhotoStatusImageTypeParam.SURPRISE_VISIT_ACTIVITY,
             contentType = ContentType.IMAGE
         )
@@ -390,10 +390,10 @@ class SubmitSurpriseVisitUseCase(
         val remotePath = "surprise-visit/$taskId"
 
         return when (val uploadResult = uploadRepository.uploadFile(
-            file = absolutePath,
+            key = absolutePath,
             fileName = fileName,
             contentType = ContentType.IMAGE,
-            remotePath = remotePath
+            folder = remotePath
         )) {
             is Either.Right -> {
                 // No need to update the db
@@ -428,7 +428,7 @@ class SubmitSurpriseVisitUseCase(
                     UpdateStatusEvent(
                         taskId = taskId,
                         message = "Gagal unggah foto visit",
-                        sent = SentStatus.NOT_SENT,
+                        sentStatus = SentStatus.NOT_SENT,
                         taskStatus = null
                     )
                 )
@@ -489,7 +489,7 @@ class SubmitSurpriseVisitUseCase(
                             UpdateStatusEvent(
                                 taskId = task.id,
                                 message = errorMessage,
-                                sent = SentStatus.NOT_SENT,
+                                sentStatus = SentStatus.NOT_SENT,
                                 taskStatus = task.status
                             )
                         )
@@ -525,7 +525,7 @@ class SubmitSurpriseVisitUseCase(
                     UpdateStatusEvent(
                         taskId = task.id,
                         message = errorMessage,
-                        sent = SentStatus.NOT_SENT,
+                        sentStatus = SentStatus.NOT_SENT,
                         taskStatus = task.status
                     )
                 )
@@ -556,7 +556,7 @@ class SubmitSurpriseVisitUseCase(
                 UpdateStatusEvent(
                     taskId = task.id,
                     message = errorMessage,
-                    sent = SentStatus.NOT_SENT,
+                    sentStatus = SentStatus.NOT_SENT,
                     taskStatus = task.status
                 )
             )
