@@ -19,7 +19,7 @@ class GetDetailMonusFirestoreUseCase(
     private val repositoryV2: MonitoringRepositoryV2,
     private val collectionRepository: CollectionFirestoreRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<String, Either<SuperAppFailure, DetailMonus>>(dispatcher) {
+) : BaseUseCase<String, DetailMonus>(dispatcher) {
     override suspend fun execute(param: String): Either<SuperAppFailure, DetailMonus> {
         val task = repositoryV2.getTaskById(taskId = param)
         // The task's targetId serves as the loan number.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class DeleteVisitFirestoreUseCase(
     private val repository: SvRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<DeleteVisitFirestoreUseCaseParam, Either<SuperAppFailure, Unit>>(dispatcher) {
+) : BaseUseCase<DeleteVisitFirestoreUseCaseParam, Unit>(dispatcher) {
 
     override suspend fun execute(param: DeleteVisitFirestoreUseCaseParam): Either<SuperAppFailure, Unit> {
         // toMutableList gives a separate list, so removing from it changes only what is written

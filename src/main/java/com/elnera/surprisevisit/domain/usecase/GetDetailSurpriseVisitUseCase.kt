@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetDetailSurpriseVisitUseCase(
     private val repository: SurpriseVisitRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<Int, Either<SuperAppFailure, DetailSurpriseVisit?>>(dispatcher) {
+) : BaseUseCase<Int, DetailSurpriseVisit?>(dispatcher) {
 
     /**
      * A missing visit is not a failure: a null from the repository becomes Right(null), so callers

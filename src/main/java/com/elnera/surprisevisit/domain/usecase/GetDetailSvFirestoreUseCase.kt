@@ -18,7 +18,7 @@ class GetDetailSvFirestoreUseCase(
     private val repository: SvRepository,
     private val monitoringRepository: MonitoringRepositoryPublic,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<String, Either<SuperAppFailure, DetailSurpriseVisit>>(dispatcher) {
+) : BaseUseCase<String, DetailSurpriseVisit>(dispatcher) {
 
     override suspend fun execute(param: String): Either<SuperAppFailure, DetailSurpriseVisit> {
         return try {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateAnswerPhotoFirestoreUseCase(
     private val repository: SvRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<UpdateAnswerPhotoFirestoreUseCaseParam, Either<SuperAppFailure, Unit>>(dispatcher) {
+) : BaseUseCase<UpdateAnswerPhotoFirestoreUseCaseParam, Unit>(dispatcher) {
 
     override suspend fun execute(param: UpdateAnswerPhotoFirestoreUseCaseParam): Either<SuperAppFailure, Unit> {
 
