@@ -300,7 +300,7 @@ class SubmitSurpriseVisitUseCase(
         } else {
             // Either has only Left and Right, so this cast always holds.
             val leftResult = result as Either.Left
-            val errorMessage = leftResult.a.message.valueOrDefault("Gagal submit monitoring usaha")
+            val errorMessage = leftResult.value.message.valueOrDefault("Gagal submit monitoring usaha")
 
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.SV,
@@ -413,7 +413,7 @@ class SubmitSurpriseVisitUseCase(
                     imageTypeParam = CommonUploadStatusImageTypeParam.SURPRISE_VISIT_ACTIVITY,
                     contentType = ContentType.IMAGE,
                     success = false,
-                    note = uploadResult.a.message
+                    note = uploadResult.value.message
                 )
 
                 taskSubmissionStatusEventTracker.trackTaskStatus(

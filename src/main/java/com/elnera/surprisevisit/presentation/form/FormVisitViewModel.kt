@@ -269,16 +269,16 @@ class FormVisitViewModel(
     private suspend fun saveFormFirestore() {
         val param =
             SaveFormAnswerFirestoreUseCaseParam(
-                glId = state.documentId,
+                documentId = state.documentId,
                 visitId = visitId,
-                form = state.currentForm?.getDataOrNull()!!
+                answer = state.currentForm?.getDataOrNull()!!
             )
         // Right closes the screen; Left shows its message as a toast and keeps the user on the
         // form.
         when (val saveFormResult = saveFormAnswerFirestoreUseCase(param)) {
             is Either.Right -> _viewEffects.value = Event(ViewEffect.Finish)
             is Either.Left -> _viewEffects.value =
-                Event(ViewEffect.ShowToast(saveFormResult.a.message))
+                Event(ViewEffect.ShowToast(saveFormResult.value.message))
         }
     }
 
@@ -286,25 +286,25 @@ class FormVisitViewModel(
     private suspend fun saveFormLocal() {
         val param = SaveFormAnswerUseCaseParam(
             visitId = visitId,
-            form = state.currentForm?.getDataOrNull()!!
+            answer = state.currentForm?.getDataOrNull()!!
         )
         when (val saveFormResult = saveFormAnswerUseCase(param)) {
             is Either.Right -> _viewEffects.value = Event(ViewEffect.Finish)
             is Either.Left -> _viewEffects.value =
-                Event(ViewEffect.ShowToast(saveFormResult.a.message))
+                Event(ViewEffect.ShowToast(saveFormResult.value.message))
         }
     }
 
     private suspend fun savePostDisbFirestore() {
         val param = SaveAnswerPostDisbFirestoreUseCaseParam(
-            glId = state.documentId,
+            documentId = state.documentId,
             visitId = visitId,
-            form = state.currentForm?.getDataOrNull()!!,
+            answer = state.currentForm?.getDataOrNull()!!,
             loan = loan
         )
         when (val saveResult = saveAnswerPostDisbFirestoreUseCase(param)) {
             is Either.Right -> _viewEffects.value = Event(ViewEffect.Finish)
-            is Either.Left -> _viewEffects.value = Event(ViewEffect.ShowToast(saveResult.a.message))
+            is Either.Left -> _viewEffects.value = Event(ViewEffect.ShowToast(saveResult.value.message))
         }
     }
 
@@ -312,15 +312,15 @@ class FormVisitViewModel(
     private suspend fun savePostDisbLocal() {
         val param = SaveFormAnswerPostDisbUseCaseParam(
             visitId = visitId,
-            form = state.currentForm?.getDataOrNull()!!,
-            idTask = taskId.toLongOrZero(),
+            answer = state.currentForm?.getDataOrNull()!!,
+            taskId = taskId.toLongOrZero(),
             agentName = agentName,
             branchName = branchName,
-            dataMitra = loan
+            loan = loan
         )
         when (val saveFormResult = saveFormAnswerPostDisbUseCase(param)) {
             is Either.Right -> _viewEffects.value = Event(ViewEffect.Finish)
-            is Either.Left -> _viewEffects.value = Event(ViewEffect.ShowToast(saveFormResult.a.message))
+            is Either.Left -> _viewEffects.value = Event(ViewEffect.ShowToast(saveFormResult.value.message))
         }
     }
 
