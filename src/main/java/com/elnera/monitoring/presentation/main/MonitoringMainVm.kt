@@ -74,8 +74,8 @@ class MonitoringMainVm(
                 if (it.raw.size() > 0) {
                     monusEventTracker.trackTaskStarted(
                         phone = userManagerPreferences.getPhone(),
-                        fullName = userManagerPreferences.getFullName(),
-                        taskId = it.loanId.toString(),
+                        agentName = userManagerPreferences.getFullName(),
+                        loanId = it.loanId.toString(),
                         borrowerName = it.borrowerName
                     )
                 }
@@ -94,8 +94,8 @@ class MonitoringMainVm(
                 if (payload?.raw?.toJson2()?.let { JSONObject(it).toJsonObject().size() }.toIntOrZero() > 0) {
                     monusEventTracker.trackTaskStarted(
                         phone = userManagerPreferences.getPhone(),
-                        fullName = userManagerPreferences.getFullName(),
-                        taskId = payload?.loanId.toString(),
+                        agentName = userManagerPreferences.getFullName(),
+                        loanId = payload?.loanId.toString(),
                         borrowerName = payload?.borrowerName
                     )
                 }
@@ -163,13 +163,13 @@ class MonitoringMainVm(
                 updateMonusWorkingStatusUseCase(
                     UpdateMonusWorkingStatusUseCase.Param(
                         taskId = taskId.value.toIntOrZero(),
-                        taskStatus = TaskStatus.FINISHED
+                        status = TaskStatus.FINISHED
                     )
                 )
                 updateActualDateTimeUseCase(
                     UpdateActualDateTimeParam(
                         loanId = loan.loanId,
-                        completedAt = currentDateTime
+                        actualDateTime = currentDateTime
                     )
                 )
             }

@@ -130,17 +130,16 @@ class DetailSurpriseVisitBottomSheet :
 
             is SheetDetailSurpriseVisitVM.ViewEffect.ShowBottomSheetError ->
                 showErrorBottomSheet(
-                    fragmentManager = this,
                     errorMessage = effect.message,
-                    errorCode = effect.errorCode,
-                    onRetryRequest = ::reloadTask
+                    code = effect.errorCode,
+                    onRetry = ::reloadTask
                 )
         }
     }
 
     private fun navigateToSurpriseVisit(visit: DetailSurpriseVisit?) {
         eventTracker.trackEvent(
-            eventName = "sv_task_started",
+            event = "sv_task_started",
             agentName = visit?.agentName,
             branchName = visit?.branchName,
             branchId = visit?.branchId
