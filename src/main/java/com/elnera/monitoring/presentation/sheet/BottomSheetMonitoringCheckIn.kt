@@ -127,8 +127,8 @@ class BottomSheetMonitoringCheckIn(
                             if (configManager.isBannerEnabled) {
                                 cameraLauncher.launch(
                                     DataCamera(
-                                        referenceId = "monitoring_${dateHelper.getEndOfDayMillis()}",
-                                        referenceType = getString(R.string.monitoring_photo_reference_type),
+                                        filename = "monitoring_${dateHelper.getEndOfDayMillis()}",
+                                        photoTitle = getString(R.string.monitoring_photo_reference_type),
                                     )
                                 )
                             } else {
@@ -202,13 +202,13 @@ class BottomSheetMonitoringCheckIn(
 
             if (checkedId == R.id.rb_reason_1) {
                 val option = binding.radioOption1.text.toString()
-                viewModel.dispatchEvent(ViewEvent.OnInputReason(reason = option, reasonId = 1))
+                viewModel.dispatchEvent(ViewEvent.OnInputReason(reason = option, reasonPoint = 1))
             } else if (checkedId == R.id.rb_reason_2) {
                 val option = binding.radioOption2.text.toString()
-                viewModel.dispatchEvent(ViewEvent.OnInputReason(reason = option, reasonId = 2))
+                viewModel.dispatchEvent(ViewEvent.OnInputReason(reason = option, reasonPoint = 2))
             } else if (checkedId == R.id.rb_reason_3) {
                 val option = binding.radioOption3.text.toString()
-                viewModel.dispatchEvent(ViewEvent.OnInputReason(reason = option, reasonId = 3))
+                viewModel.dispatchEvent(ViewEvent.OnInputReason(reason = option, reasonPoint = 3))
             }
         }
 
@@ -223,7 +223,7 @@ class BottomSheetMonitoringCheckIn(
                 viewModel.dispatchEvent(
                     ViewEvent.OnInputReason(
                         reason = binding.etReason.text.toString(),
-                        reasonId = 4
+                        reasonPoint = 4
                     )
                 )
             }

@@ -74,7 +74,7 @@ class SurpriseVisitMainActivity :
         // null agentId becomes 0, and a null documentId becomes an empty string.
         viewModel.processEvent(
             ViewEvent.Init(
-                visitCount = detailVisit.taskId.toIntOrZero(),
+                taskId = detailVisit.taskId.toIntOrZero(),
                 agentId = detailVisit.agentId ?: 0,
                 documentId = detailVisit.documentId ?: ""
             )
@@ -153,7 +153,7 @@ class SurpriseVisitMainActivity :
                             taskId = viewEffect.taskId,
                             documentId = viewEffect.documentId,
                             agentId = viewEffect.agentId,
-                            targetList = viewEffect.visitList,
+                            visitDataList = viewEffect.visitList,
                         )
                     )
                 }
@@ -179,8 +179,8 @@ class SurpriseVisitMainActivity :
                 visitId = data.visitId,
                 agentId = detailVisit.agentId ?: 0,
                 documentId = detailVisit.documentId ?: "",
-                targetData = data,
-                targetList = list
+                data = data,
+                visitDataList = list
             )
         )
     }

@@ -175,7 +175,7 @@ class SurpriseVisitMapActivity : BaseLocationV2Activity<ActivityUkValCheckInLocM
                         SurpriseVisitMapViewModel.ViewEvent.OnCheckInClick(
                             isLocationMatched = false,
                             location = lastLocation,
-                            imagePath = imagePath,
+                            imgPath = imagePath,
                             samplePath = samplePath
                         )
                     )
@@ -198,7 +198,7 @@ class SurpriseVisitMapActivity : BaseLocationV2Activity<ActivityUkValCheckInLocM
     private fun trackEvent(eventName: String) {
         // Raw extras are passed here, so missing names arrive as null rather than "".
         eventTracker.trackEvent(
-            eventName = eventName,
+            event = eventName,
             agentName = intent.getStringExtra(KEY_AGENT_NAME),
             branchName = intent.getStringExtra(KEY_BRANCH_NAME),
             branchId = intent.getIntExtra(KEY_BRANCH_ID, 0)

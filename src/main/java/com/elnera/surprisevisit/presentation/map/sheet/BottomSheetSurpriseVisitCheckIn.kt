@@ -162,7 +162,7 @@ class BottomSheetSurpriseVisitCheckIn(
         // missing argument falls back to an empty string or 0.
         binding.titleText.setOnClickListener {
             eventTracker.trackEvent(
-                eventName = "sv_checkin_group_location_bypass_done",
+                event = "sv_checkin_group_location_bypass_done",
                 agentName = requireArguments().getString(ARG_AGENT_NAME, ""),
                 branchName = requireArguments().getString(ARG_BRANCH_NAME, ""),
                 branchId = requireArguments().getInt(ARG_BRANCH_ID, 0)
@@ -205,8 +205,8 @@ class BottomSheetSurpriseVisitCheckIn(
                             if (configManager.getIsInAppReviewOverride()) {
                                 cameraLauncher.launch(
                                     DataCamera(
-                                        folderName = "surprise_visit_${dateHelper.formatEpoch()}",
-                                        textScanner = getString(R.string.cameraFrameText)
+                                        filename = "surprise_visit_${dateHelper.formatEpoch()}",
+                                        photoTitle = getString(R.string.cameraFrameText)
                                     )
                                 )
                             } else {
