@@ -18,8 +18,8 @@ interface MonitoringFirestoreDataSource {
      * the server.
      */
     fun getTasks(
-        ownerId: String,
-        query: String,
+        startAt: String,
+        endAt: String,
         statuses: List<TaskStatus> = TaskStatus.defaultStatuses(),
         listenSource: ListenSource = ListenSource.DEFAULT
     ): Flow<List<TaskFirestore<MonusPayload, MonusMetaData>>>
@@ -27,7 +27,7 @@ interface MonitoringFirestoreDataSource {
     fun observeTask(
         taskId: String,
         listenSource: ListenSource
-    ): Flow<TaskFirestore<MonusPayload, MonusMetaData>>
+    ): Flow<TaskFirestore<MonusPayload, MonusMetaData>?>
 
     /**
      * Source picks cache, server or either; a null result means no task was returned.

@@ -29,7 +29,7 @@ class MonitoringFirestoreDataSourceImpl(
     private val userManagerPreferences: UserManagerPreferences,
 ) : MonitoringFirestoreDataSource {
 
-    override suspend fun getTaskById(
+    override suspend fun getTask(
         documentId: String,
         source: Source
     ): TaskFirestore<MonusPayload, MonusMetaData> {
@@ -61,7 +61,7 @@ class MonitoringFirestoreDataSourceImpl(
         }
     }
 
-    override fun getFlowTaskById(
+    override fun observeTask(
         documentId: String,
         source: ListenSource
     ): Flow<TaskFirestore<MonusPayload, MonusMetaData>?> = channelFlow {

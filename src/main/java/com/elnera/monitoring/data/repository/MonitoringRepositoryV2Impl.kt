@@ -38,7 +38,7 @@ class MonitoringRepositoryV2Impl(
         }
     }
 
-    override fun getFlowTaskById(
+    override fun observeTaskById(
         documentId: String, source: ListenSource
     ): Flow<TaskFirestore<MonusPayload, MonusMetaData>?> {
         return dataSource.observeTask(documentId, source).map {
@@ -51,7 +51,7 @@ class MonitoringRepositoryV2Impl(
         }
     }
 
-    override fun listenTaskCompletedForUpload(
+    override fun observeUploadFiles(
         startAt: String,
         endAt: String
     ): Flow<List<MonusUploadFileDomain>> {
@@ -60,7 +60,7 @@ class MonitoringRepositoryV2Impl(
         return dataSource.getTasks(
             startAt = startAt,
             endAt = endAt,
-            status = listOf(TaskStatus.COMPLETED)
+            statuses = listOf(TaskStatus.COMPLETED)
         ).map {
             // A missing payload, raw block, photo or branch name becomes an empty string, so every
             // upload entry has non-null fields.
@@ -69,9 +69,9 @@ class MonitoringRepositoryV2Impl(
                     documentId = task.documentId.nonEmptyOrDash(),
                     targetId = task.targetId.toIntOrZero(),
                     status = task.status.orPendingStatus(),
-                    photoSelfie = task.payload?.raw?.photoClientSelfie ?: "",
-                    photoBusiness = task.payload?.raw?.photoClientBusiness ?: "",
-                    workTeam = task.payload?.raw?.branchName ?: ""
+                    photoClientSelfie = task.payload?.raw?.photoClientSelfie ?: "",
+                    photoClientBusiness = task.payload?.raw?.photoClientBusiness ?: "",
+                    branchName = task.payload?.raw?.branchName ?: ""
                 )
             }
         }
@@ -101,7 +101,7 @@ class MonitoringRepositoryV2Impl(
                     // the dates, so the trimmed task has the same title. A null or empty title
                     // falls back through nonEmptyOrDash.
                     trimmedTask.toTaskView(
-                        taskType = task.metadata
+                        title = task.metadata
                             ?.title
                             .nonEmptyOrDash()
                     )

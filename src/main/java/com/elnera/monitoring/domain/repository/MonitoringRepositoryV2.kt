@@ -29,8 +29,8 @@ interface MonitoringRepositoryV2 {
     ): Flow<TaskFirestore<MonusPayload, MonusMetaData>?>
 
     fun observeUploadFiles(
-        target: String,
-        targetId: String,
+        startAt: String,
+        endAt: String,
     ): Flow<List<MonusUploadFileDomain>>
 
     /**

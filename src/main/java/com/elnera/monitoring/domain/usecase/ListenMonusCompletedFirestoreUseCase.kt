@@ -99,8 +99,8 @@ class ListenMonusCompletedFirestoreUseCase(
         // collectLatest cancels work on an older list when a newer one arrives. execute does not
         // return until the flow completes.
         repositoryV2.observeUploadFiles(
-            startDate = dateRange.startDate,
-            endDate = dateRange.endDate
+            startAt = dateRange.startDate,
+            endAt = dateRange.endDate
         ).collectLatest { domains ->
             domains.forEach { domain ->
                 if (!hasHttpsPhotos(domain) && !isAlreadyScheduled(domain.documentId)) {
