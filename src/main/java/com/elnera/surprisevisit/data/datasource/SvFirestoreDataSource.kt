@@ -15,8 +15,8 @@ interface SvFirestoreDataSource {
      * TaskStatus.defaultStatuses(), and the listener uses Firestore's default source.
      */
     fun getTasks(
-        ownerId: String,
-        category: String,
+        startAt: String,
+        endAt: String,
         statuses: List<TaskStatus> = TaskStatus.defaultStatuses(),
         source: ListenSource = ListenSource.DEFAULT
     ): Flow<List<TaskFirestore<PayloadSvModel, MetadataSvModel>>>
@@ -33,7 +33,7 @@ interface SvFirestoreDataSource {
     fun observeTask(
         taskId: String,
         source: ListenSource
-    ): Flow<TaskFirestore<PayloadSvModel, MetadataSvModel>>
+    ): Flow<TaskFirestore<PayloadSvModel, MetadataSvModel>?>
 
     fun update(id: String, fields: Map<String, Any?>)
 }

@@ -29,7 +29,7 @@ class SvFirestoreDataSourceImpl(
         Timber.tag("FIRESTORE_ERROR").e(e, "$message - ${e.message}")
     }
 
-    override suspend fun getTaskById(
+    override suspend fun fetchTask(
         documentId: String,
         source: Source
     ): TaskFirestore<PayloadSvModel, MetadataSvModel>? {
@@ -64,7 +64,7 @@ class SvFirestoreDataSourceImpl(
         }
     }
 
-    override fun getFlowTaskById(
+    override fun observeTask(
         documentId: String,
         source: ListenSource
     ): Flow<TaskFirestore<PayloadSvModel, MetadataSvModel>?> = channelFlow {

@@ -25,7 +25,7 @@ class SvRepositoryImpl(
     /**
      * Only tasks in COMPLETED status within the range are emitted.
      */
-    override fun listenTaskCompletedForUpload(startAt: String, endAt: String) =
+    override fun observeUploadFiles(startAt: String, endAt: String) =
         dataSource.getTasks(
             startAt,
             endAt,
@@ -60,7 +60,7 @@ class SvRepositoryImpl(
      * Reads only the local cache, so an uncached or missing document yields an empty list rather
      * than an error.
      */
-    override suspend fun getAnswers(
+    override suspend fun getTasks(
         documentId: String
     ): List<TaskSvModel> = dataSource.fetchTask(
         documentId,
@@ -70,7 +70,7 @@ class SvRepositoryImpl(
     /**
      * A null snapshot passes through as null; only present items get trimmed dates.
      */
-    override fun getFlowTaskById(
+    override fun observeTask(
         documentId: String,
         source: ListenSource
     ) = dataSource.observeTask(
@@ -83,7 +83,7 @@ class SvRepositoryImpl(
         )
     }
 
-    override fun getLoansPostDisbursement(
+    override fun observeLoans(
         documentId: String,
         visitId: String
     ) = dataSource.observeTask(

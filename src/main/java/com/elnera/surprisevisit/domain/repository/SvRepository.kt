@@ -32,8 +32,8 @@ interface SvRepository {
     ): Flow<TaskFirestore<PayloadSvModel, MetadataSvModel>?>
 
     fun observeUploadFiles(
-        visitId: String,
-        taskId: String
+        startAt: String,
+        endAt: String
     ): Flow<List<SvUploadFileDomain>>
 
     suspend fun getTasks(taskId: String): List<TaskSvModel>?
@@ -45,6 +45,6 @@ interface SvRepository {
      */
     fun update(
         documentId: String,
-        payload: Map<String, Any>
+        payload: Map<String, Any?>
     )
 }
