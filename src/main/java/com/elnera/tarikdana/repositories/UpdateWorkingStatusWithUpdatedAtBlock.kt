@@ -11,7 +11,7 @@ internal suspend fun updateWorkingStatusWithUpdatedAtBlock(
     status: TaskStatus
 ) {
     // The time is read once, before both writes, which run as two separate DAO calls.
-    val nowMillis = dateWrapper.time()
+    val nowMillis = dateWrapper.formatEpoch()
     withdrawalDao.updateWorkingStatus(taskId, status)
     withdrawalDao.updateWorkingUpdatedAt(taskId, nowMillis)
 }

@@ -49,8 +49,8 @@ class WithdrawalRepositoryImpl(
         }
     }
 
-    override suspend fun getDetailWithdrawal(taskId: Int): DetailWithdrawalDataModel {
-        return withdrawalDao.getDetailWithdrawal(taskId)
+    override suspend fun loadDetailWithdrawal(id: Int): DetailWithdrawalDataModel? {
+        return withdrawalDao.getDetailWithdrawal(id)
     }
 
     override suspend fun finishWithdrawal(withdrawal: Withdrawal) {
@@ -58,8 +58,8 @@ class WithdrawalRepositoryImpl(
         // change.
         withdrawalDao.suspendUpdate(
             withdrawal.copy(
-                taskStatus = TaskStatus.FINISHED,
-                updatedAt = dateHelperWrapper.time()
+                status = TaskStatus.FINISHED,
+                updatedAt = dateHelperWrapper.formatEpoch()
             )
         )
     }
@@ -68,8 +68,8 @@ class WithdrawalRepositoryImpl(
         withContext(Dispatchers.IO) {
             // One timestamp serves both the insert and the fallback update, so either path records
             // the same moment.
-            val nowMillis = dateHelperWrapper.time()
-            val withdrawal = Withdrawal(taskId = taskId, taskStatus = TaskStatus.IN_PROGRESS, updatedAt = nowMillis)
+            val nowMillis = dateHelperWrapper.formatEpoch()
+            val withdrawal = Withdrawal(taskId = taskId, status = TaskStatus.IN_PROGRESS, updatedAt = nowMillis)
             // insertWithIgnore leaves an existing row for this task untouched; a non-positive row
             // id means nothing was inserted.
             val rowId = withdrawalDao.insertWithIgnore(withdrawal)
