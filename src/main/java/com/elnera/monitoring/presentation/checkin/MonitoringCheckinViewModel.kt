@@ -152,7 +152,7 @@ class MonitoringCheckinViewModel(
     private fun onChosenLocationClick(locationType: LocationType) {
         // Under the DPD override the chosen location is not written locally, but navigation to the
         // map still happens in both cases.
-        if (!configManager.isDpdOverride()) {
+        if (!configManager.isDpdOverride) {
             updateLocationType(locationType)
         }
 
@@ -212,7 +212,7 @@ class MonitoringCheckinViewModel(
                 // isDpdOverride picks the storage path. With the override on, only the Firestore
                 // document gets the photo; otherwise the loan-based store is updated and the
                 // check-in is marked done.
-                if (configManager.isDpdOverride()) updatePhotoFirestore(event.path)
+                if (configManager.isDpdOverride) updatePhotoFirestore(event.path)
                 else updateLivePhotoData(event.path)
             }
 

@@ -83,7 +83,7 @@ class MonitoringMainActivity : BaseActivity<ActivityMonitoringMainBinding>(), Co
 
         // Both paths observe the same stateLiveData. The flag only selects which fields of the
         // state drive rendering.
-        if (configManager.isDpdOverride()) {
+        if (configManager.isDpdOverride) {
             observeStateLiveData()
         } else {
             observeStateLegacy()
@@ -156,7 +156,7 @@ class MonitoringMainActivity : BaseActivity<ActivityMonitoringMainBinding>(), Co
     private fun observeEffects() {
         // Effects whose content comes back null are skipped.
         viewModel.viewEffect.observe(this) { e -> handleViewEffect(e?.getContentIfNotHandled() ?: return@observe) }
-        observeLiveData(viewModel.pageProgress) { p: Pair<Int, Int> -> handleProgressPair(p) }
+        observeLiveData(viewModel.getPageProgress()) { p: Pair<Int, Int> -> handleProgressPair(p) }
     }
 
     private fun handleViewEffect(effect: MonitoringMainVm.ViewEffect) {
@@ -446,7 +446,7 @@ class MonitoringMainActivity : BaseActivity<ActivityMonitoringMainBinding>(), Co
         }
         // This reads plafond from the same source that setupView chose its observer by, either
         // payload or loan.
-        val plafond = if (configManager.isDpdOverride())
+        val plafond = if (configManager.isDpdOverride)
             viewModel.stateLiveData.value?.payload?.plafond
         else
             viewModel.stateLiveData.value?.loan?.plafond

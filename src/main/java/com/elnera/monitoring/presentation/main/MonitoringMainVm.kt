@@ -188,7 +188,7 @@ class MonitoringMainVm(
                 // The config flag selects the data source. The override path uses only documentId.
                 // The other path hands over taskId first, because reserveMonus and loadLoan both
                 // read it.
-                if (configManager.isDpdOverride()) {
+                if (configManager.isDpdOverride) {
                     setState { copy(documentId = event.documentId) }
                     loadPayloadFirestore()
                 } else {
@@ -238,7 +238,7 @@ class MonitoringMainVm(
             is ViewEvent.SaveAnswer -> {
                 // This picks the same store as Init did, so the Firestore path saves under
                 // documentId and the local path saves under the loaded loan.
-                if (configManager.isDpdOverride()) {
+                if (configManager.isDpdOverride) {
                     saveAnswerFirestore(event.answer)
                 } else {
                     saveAnswerLocal(event.answer)

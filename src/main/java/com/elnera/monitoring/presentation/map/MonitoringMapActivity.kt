@@ -95,7 +95,7 @@ class MonitoringMapActivity :
         // data comes from the view state and the result travels as intent extras. Without it, data
         // comes from the check-in LiveData, the match is saved through the view model, and the
         // result is a bare RESULT_OK.
-        if (configManager.isDpdOverride()) {
+        if (configManager.isDpdOverride) {
             viewModel.onEvent(MonitoringCheckInMapViewModel.ViewEvent.Init(documentId))
             observeViewState()
         } else {
@@ -294,7 +294,7 @@ class MonitoringMapActivity :
                 lastLocation = targetLocation
 
                 if (isWithinDistance(currentLocation, targetLocation, checkInDistance)) {
-                    if (configManager.isDpdOverride()) {
+                    if (configManager.isDpdOverride) {
                         // Return the matched location to the caller
                         finishWithResult(null, null, null, targetLocation, true)
                     } else {

@@ -41,7 +41,7 @@ class BottomSheetMonitoringCheckInViewModel(
         if (photoUrl.isNotEmpty() && reasonPoint != -1 && reason.isNotEmpty()) {
             viewModelScope.launch {
                 // the current state is read again after each suspension
-                if (!configManager.isDpdOverride()) {
+                if (!configManager.isDpdOverride) {
                     // When the override is off, the live photo, the location flag (always false
                     // here) and the check-in flag are written one after another, each awaited
                     // before the next starts.

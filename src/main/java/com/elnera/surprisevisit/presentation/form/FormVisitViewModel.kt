@@ -246,13 +246,13 @@ class FormVisitViewModel(
                 if (taskType == TaskType.POST_DISBURSEMENT) {
                     // The journey tracking flag alone picks Firestore or local storage, for both
                     // post-disbursement and other task types.
-                    if (configManager.isJourneyTrackingEnabled()) {
+                    if (configManager.isJourneyTrackingEnabled) {
                         savePostDisbFirestore()
                     } else {
                         savePostDisbLocal()
                     }
                 } else {
-                    if (configManager.isJourneyTrackingEnabled()) {
+                    if (configManager.isJourneyTrackingEnabled) {
                         saveFormFirestore()
                     } else {
                         saveFormLocal()

@@ -57,7 +57,7 @@ class SurpriseVisitMainViewModel(
 
                     // The reservation runs only when journey tracking is off. Its result is not
                     // checked, and the form fetch below runs whether or not it succeeded.
-                    if (!configManager.isJourneyTrackingEnabled()) {
+                    if (!configManager.isJourneyTrackingEnabled) {
                         reservationTaskSvUseCase(
                             ReservationTaskSvUseCaseParam(
                                 taskId = _taskId
@@ -104,7 +104,7 @@ class SurpriseVisitMainViewModel(
                     // This uses the same flag as the reservation in Init. With tracking on, the
                     // task is closed by documentId. With tracking off, it is closed by the taskId
                     // given to Init.
-                    if (configManager.isJourneyTrackingEnabled()) {
+                    if (configManager.isJourneyTrackingEnabled) {
                         updateWorkingStatusSvFirestoreUseCase(
                             UpdateWorkingStatusSvFirestoreParam(
                                 documentId = state.documentId,

@@ -349,7 +349,7 @@ class SurpriseVisitMainFormActivity : BaseActivity<ActivitySurpriseVisitMainForm
                             // Otherwise the photo preview screen handles the capture and returns a
                             // path. The file name carries the end-of-day millis from dateHelper
                             // rather than the capture time.
-                            if (configManager.isInAppReviewOverride()) {
+                            if (configManager.isInAppReviewOverride) {
                                 cameraLauncher.launch(
                                     DataCamera(
                                         "surprise_visit_${dateHelper.getEndOfDayMillis()}",
@@ -515,7 +515,7 @@ class SurpriseVisitMainFormActivity : BaseActivity<ActivitySurpriseVisitMainForm
      */
     private fun isEditAllowed(
         it: SurpriseVisitDomain
-    ) = if (configManager.isJourneyTrackingEnabled()) {
+    ) = if (configManager.isJourneyTrackingEnabled) {
         it.isLoansPostDisbNotNull
     } else {
         val raw = it.raw

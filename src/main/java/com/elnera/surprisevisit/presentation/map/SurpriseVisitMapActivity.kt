@@ -96,7 +96,7 @@ class SurpriseVisitMapActivity : BaseLocationV2Activity<ActivityUkValCheckInLocM
 
         // This branch must agree with observeState, which uses the same flag to choose the
         // LiveData to observe.
-        if (configManager.isJourneyTrackingEnabled()) {
+        if (configManager.isJourneyTrackingEnabled) {
             viewModel.onEvent(
                 SurpriseVisitMapViewModel.ViewEvent.Init(
                     documentId = documentId,
@@ -170,7 +170,7 @@ class SurpriseVisitMapActivity : BaseLocationV2Activity<ActivityUkValCheckInLocM
             // check-in data is updated only if a location was fetched, and the result carries no
             // extras.
             if (!imagePath.isNullOrEmpty()) {
-                if (configManager.isJourneyTrackingEnabled()) {
+                if (configManager.isJourneyTrackingEnabled) {
                     viewModel.onEvent(
                         SurpriseVisitMapViewModel.ViewEvent.OnCheckInClick(
                             isLocationMatched = false,
@@ -276,7 +276,7 @@ class SurpriseVisitMapActivity : BaseLocationV2Activity<ActivityUkValCheckInLocM
                 // With a visit id, the check-in goes through the view model and the result intent
                 // is empty. Without one, the caller gets the matched flag and location as extras.
                 if (visitId.isNotEmpty()) {
-                    if (configManager.isJourneyTrackingEnabled()) {
+                    if (configManager.isJourneyTrackingEnabled) {
                         viewModel.onEvent(
                             SurpriseVisitMapViewModel.ViewEvent.OnCheckInClick(
                                 isLocationMatched = true,
@@ -395,7 +395,7 @@ class SurpriseVisitMapActivity : BaseLocationV2Activity<ActivityUkValCheckInLocM
         // drive the UI together.
         if (locationData != null) return
 
-        if (configManager.isJourneyTrackingEnabled()) {
+        if (configManager.isJourneyTrackingEnabled) {
             viewModel.stateLiveData.observe(this, Observer(::onViewStateChanged))
         } else {
             viewModel.checkInLiveData.observe(this, Observer(::onCheckInChanged))

@@ -46,7 +46,7 @@ internal class BottomSheetSurpriseVisitCheckInViewModel(
         // and non-empty reason text; otherwise only a message is shown.
         if (state.photoUrl.isNotEmpty() && state.reasonPoint != -1 && state.reason.isNotEmpty()) {
             // Without a visit id (or with journey tracking on) the data is handed back to the caller instead of being uploaded
-            if (state.visitId.isEmpty() || configManager.isJourneyTrackingEnabled()) {
+            if (state.visitId.isEmpty() || configManager.isJourneyTrackingEnabled) {
                 mutableViewEffect.value = SingleEvent(
                     ViewEffect.DismissWithPassData(
                         imgPath = state.photoUrl,

@@ -37,7 +37,7 @@ class SheetDetailSurpriseVisitVM(
         setState { copy(taskId = taskId, documentId = documentId) }
         // The config flag decides the source: Firestore by documentId, or the other use case by
         // taskId.
-        if (configManager.isJourneyTrackingEnabled()) {
+        if (configManager.isJourneyTrackingEnabled) {
             loadDetailFromFirestore()
         } else {
             loadSurpriseVisitDetail()
