@@ -84,7 +84,7 @@ class WithdrawalRepositoryImpl(
     @Throws(CustomException::class)
     suspend fun submitWithdrawal(withdrawal: Withdrawal): BaseResponse<String> {
         // handleResponse may throw CustomException instead of returning an error response.
-        return handleResponse(withdrawalKrakendApi.submitWithdrawal(withdrawal))
+        return withdrawalKrakendApi.submitWithdrawal(withdrawal).handleResponse()
     }
 
 

@@ -93,7 +93,7 @@ class SurpriseVisitRepositoryImpl(private val surpriseVisitLocalDataSource: Surp
         return try {
             Either.Right(surpriseVisitRemoteDataSource.reschedule(request, taskId).toDomain())
         } catch (e: Exception) {
-            Either.Left(toSuperAppFailure(e))
+            Either.Left(e.toSuperAppFailure())
         }
     }
 
@@ -153,7 +153,7 @@ class SurpriseVisitRepositoryImpl(private val surpriseVisitLocalDataSource: Surp
             )
         } catch (e: Exception) {
             Either.Left(
-                toSuperAppFailure(e)
+                e.toSuperAppFailure()
             )
         }
     }

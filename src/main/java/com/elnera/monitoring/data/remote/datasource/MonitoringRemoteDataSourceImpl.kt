@@ -19,7 +19,7 @@ class MonitoringRemoteDataSourceImpl(
      */
     @Throws(CustomException::class)
     override suspend fun submitMonitoringTask(request: MonitoringSubmitSurveyRequest): BaseResponse<String> =
-        handleResponse(serviceKrakend.submitSurvey(request))
+        serviceKrakend.submitSurvey(request).handleResponse()
 
     /**
      * The API takes taskId before the request, the reverse of this method's parameters; keep them
@@ -30,9 +30,9 @@ class MonitoringRemoteDataSourceImpl(
         request: MonitoringRescheduleRequest,
         taskId: Int
     ): BaseResponse<Unit> =
-        handleResponse(serviceKrakend.rescheduleTask(taskId, request))
+        serviceKrakend.rescheduleTask(taskId, request).handleResponse()
 
     override suspend fun syncMonitoringTask(): BaseResponse<MonitoringSyncResponse> =
-        handleResponse(serviceKrakend.fetchMonitoringSync())
+        serviceKrakend.fetchMonitoringSync().handleResponse()
 
 }

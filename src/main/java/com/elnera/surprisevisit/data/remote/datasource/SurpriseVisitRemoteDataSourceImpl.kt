@@ -15,14 +15,14 @@ class SurpriseVisitRemoteDataSourceImpl(
 ) :SurpriseVisitRemoteDataSource{
     @Throws(CustomException::class)
     override suspend fun submitVisit(submitVisitRequest: SubmitVisitRequest): BaseResponse<Unit> =
-        handleResponse(serviceKrakend.submitVisit(submitVisitRequest))
+        serviceKrakend.submitVisit(submitVisitRequest).handleResponse()
 
     @Throws(CustomException::class)
     override suspend fun reschedule(
         rescheduleVisitRequest: SurpriseVisitRescheduleRequest,
         taskId: Int
     ): BaseResponse<Unit> =
-        handleResponse(serviceKrakend.updateTaskSchedule(taskId,rescheduleVisitRequest))
+        serviceKrakend.updateTaskSchedule(taskId,rescheduleVisitRequest).handleResponse()
 
 
 }
