@@ -94,7 +94,7 @@ class SaveMonusFirestoreUseCase(
 
     // Re-parsing copies existingAnswer, so the edits below never change the caller's object.
     val mergedAnswer =
-      merge(JSONObject(existingAnswer.toString()), answer)
+      JSONObject(existingAnswer.toString()).merge(answer)
     addNameFields(borrowerName, groupName, mergedAnswer)
     // Runs after the merge so the totals and client_loan use fields from both answers.
     addPurchaseTotals(mergedAnswer)
@@ -107,7 +107,7 @@ class SaveMonusFirestoreUseCase(
     repositoryV2.update(
       documentId,
       mapOf(
-        "payload.raw" to toMap(mergedAnswer),
+        "payload.raw" to mergedAnswer.toMap(),
         "payload.actualDateTime" to actualDateTime,
         "workingStatus" to TaskStatus.FINISHED
       )

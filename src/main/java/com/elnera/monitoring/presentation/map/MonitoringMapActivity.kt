@@ -117,7 +117,7 @@ class MonitoringMapActivity :
             googleMap.apply {
                 // A 60 dp top padding moves the map controls down and shifts the visual camera
                 // centre by half of that.
-                setPadding(0, dpToPx(60, this@MonitoringMapActivity), 0, 0)
+                setPadding(0, 60.dpToPx(this@MonitoringMapActivity), 0, 0)
                 mapType = GoogleMap.MAP_TYPE_NORMAL
                 isMyLocationEnabled = true
                 uiSettings.apply {

@@ -48,7 +48,7 @@ class SurpriseVisitMainAdapter(val callback: Callback) :
             }
             // The finished label shows only for finished visits and is otherwise gone, taking no
             // space.
-            setVisibleOrGone(binding.tvFinishLabel,data.isFinished)
+            binding.tvFinishLabel.setVisibleOrGone(data.isFinished)
         }
 
         private fun onItemClicked(
