@@ -10,14 +10,14 @@ import com.google.android.material.button.MaterialButton
  */
 fun MaterialButton.enableButton() {
     this.setBackgroundResource(R.drawable.bg_button_enabled)
-    this.setTextColor(ContextCompat.c(this.context, R.color.button_text))
+    this.setTextColor(ContextCompat.getColor(this.context, R.color.button_text))
     this.isClickable = true
     this.isEnabled = true
 }
 
 fun MaterialButton.disableButton() {
     this.setBackgroundResource(R.drawable.bg_button_disabled)
-    this.setTextColor(ContextCompat.c(this.context, R.color.button_text))
+    this.setTextColor(ContextCompat.getColor(this.context, R.color.button_text))
     this.isClickable = false
     this.isEnabled = false
 }

@@ -57,10 +57,10 @@ class GetMonusCheckInFirestoreUseCase(
                         chosenLocation = it?.payload?.chosenLocation,
                         address = customer?.address.orEmpty(),
                         geoTagHome = customer?.geoTagHome.orEmptyLocation(),
-                        photoPerson = urlMapperHelper.mapUrl(customer?.photoHome),
+                        photoPerson = urlMapperHelper.convertToSignedUrl(customer?.photoHome),
                         businessAddress = customer?.jobLocation?.businessAddress.nonEmptyOrDash(),
                         geoTagBusiness = customer?.geotagBusiness.orEmptyLocation(),
-                        photoPersonBuss = urlMapperHelper.mapUrl(customer?.photoPersonBuss),
+                        photoPersonBuss = urlMapperHelper.convertToSignedUrl(customer?.photoPersonBuss),
                         isLocationMatched = it?.payload?.isLocationMatched
                     )
                 )

@@ -23,8 +23,8 @@ class GetMonusCheckInUseCase(
         // The emitted object is changed in place: both photo fields are replaced by their mapped
         // URLs before it is passed on.
         val transform = repository.observeCheckIn(param).map {
-            it.clientPhoto = urlMapperHelper.mapUrl(it.clientPhoto)
-            it.clientJobPhoto = urlMapperHelper.mapUrl(it.clientJobPhoto)
+            it.clientPhoto = urlMapperHelper.convertToSignedUrl(it.clientPhoto)
+            it.clientJobPhoto = urlMapperHelper.convertToSignedUrl(it.clientJobPhoto)
             it
         }
         // Always Right; any failure can only surface inside the flow.

@@ -423,7 +423,7 @@ class SendMonusFirestoreUseCase(
                     contentType = ContentType.IMAGE,
                     success = true
                 )
-                return Either.Right(uploadResult.value.urlPath)
+                return Either.Right(uploadResult.value?.url)
             }
         }
     }

@@ -196,7 +196,7 @@ class SubmitMonitoringUseCase constructor(
 
                     // The holder is mutated in place. The returned list is the same instance with
                     // remote URLs for the successful uploads.
-                    image.path = uploadResponse.urlPath
+                    image.path = uploadResponse?.url
                     nyBusWrapper.getBus().post(
                         UpdateProgressEvent(taskId.toIntOrZero(), 1, imageList.size)
                     )

@@ -232,7 +232,7 @@ class SubmitSurpriseVisitUseCase(
                     // then moves to the next entry of this inner loop, so this entry keeps its
                     // original photo_url.
                     val url = when (rawResult) {
-                        is Either.Right -> rawResult.b ?: continue
+                        is Either.Right -> rawResult.value ?: continue
                         is Either.Left -> {
                             // An empty photo path (Left) ends the whole pass: the caller still
                             // converts and submits the items collected up to this point.
@@ -255,7 +255,7 @@ class SubmitSurpriseVisitUseCase(
                 )
 
                 val url = when (rawResult) {
-                    is Either.Right -> rawResult.b ?: continue
+                    is Either.Right -> rawResult.value ?: continue
                     is Either.Left -> {
                         return listImageUrls // Stop if upload fails
                     }
@@ -404,7 +404,7 @@ class SubmitSurpriseVisitUseCase(
                     success = true,
                 )
 
-                Either.Right(uploadResult.b.urlPath)
+                Either.Right(uploadResult.value.urlPath)
             }
 
             is Either.Left -> {
