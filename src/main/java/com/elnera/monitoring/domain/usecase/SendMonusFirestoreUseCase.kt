@@ -243,8 +243,6 @@ class SendMonusFirestoreUseCase(
         val purchaseGoodsArray = raw?.purchaseGoods?.let { list ->
             gson.toJsonTree(list).asJsonArray
         } ?: JsonArray()
-        // clientName is filled from borrowerName and centerName from sector, not from fields of
-        // the same name.
         val surveyData = RawMonitoringSurvey(
             photoClientSelfie = raw?.photoClientSelfie,
             photoClientBusiness = raw?.photoClientBusiness,
@@ -255,23 +253,23 @@ class SendMonusFirestoreUseCase(
             clientIncomeAfter = raw?.clientIncomeAfter?.toInt(),
             clientLoan = raw?.clientLoan?.let {  loanRaw ->
                     ClientLoan(
-                        totalOtherInstitution = loanRaw.totalOtherInstitution,
+                        totalOtherIntitution = loanRaw.totalOtherInstitution,
                         otherInstitutionInstallment = loanRaw.otherInstitutionInstallment,
                         interestContinueLoan = loanRaw.interestContinueLoan
                     )
                 },
             purchaseGoods = purchaseGoodsArray,
             branchName = raw?.branchName,
-            clientName = raw?.borrowerName,
+            borrowerName = raw?.borrowerName,
             agentName = raw?.agentName,
             groupName = raw?.groupName,
-            centerName = raw?.sector
+            sector = raw?.sector
         )
         return MonitoringSubmitSurveyRequest(
             actualDateTime = payload.actualDateTime ?: dateHelperWrapper.getNowString(),
             actualLocation = payload.actualLocation,
             taskId = taskId,
-            surveyData = surveyData
+            raw = surveyData
         )
     }
 
@@ -283,9 +281,9 @@ class SendMonusFirestoreUseCase(
         nyBusWrapper.getBus().post(
             UpdateStatusEvent(
                 taskId = taskId,
-                errorMsg = errorMsg,
+                message = errorMsg,
                 sentStatus = sentStatus,
-                status = status
+                taskStatus = status
             )
         )
     }

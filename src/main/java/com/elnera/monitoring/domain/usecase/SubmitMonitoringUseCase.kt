@@ -99,7 +99,7 @@ class SubmitMonitoringUseCase constructor(
             clientIncomeAfter = rawJson.optInt(KEY_CLIENT_INCOME_AFTER),
             purchaseGoods = rawJson.optJSONArray(KEY_PURCHASE_GOODS).toJsonArray(),
             clientLoan = ClientLoan(
-                totalOtherInstitution = rawJson.optInt(KEY_TOTAL_OTHER_INSTITUTION),
+                totalOtherIntitution = rawJson.optInt(KEY_TOTAL_OTHER_INSTITUTION),
                 otherInstitutionInstallment = totalInstallment,
                 interestContinueLoan = rawJson.optBoolean(KEY_INTEREST_CONTINUE_LOAN),
             ),
