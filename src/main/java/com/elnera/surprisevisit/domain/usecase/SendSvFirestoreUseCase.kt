@@ -551,7 +551,7 @@ class SendSvFirestoreUseCase(
 
         // The recorded visit time is preferred. The current time is used only when the payload has
         // none.
-        val now = model.actualDateTime ?: dateHelperWrapper.getCurrentDateTime()
+        val now = model.actualDateTime ?: dateHelperWrapper.getNowString()
         return SubmitVisitRequest(
             actualDateTime = now,
             raw = json,
