@@ -344,7 +344,7 @@ val monitoringModule = module {
 
     // Data Source
     single<MonitoringRemoteDataSource> {
-        MonitoringRemoteDataSourceImpl(krakendApi = get())
+        MonitoringRemoteDataSourceImpl(serviceKrakend = get())
     }
     single<MonitoringLocalDataSource> {
         MonitoringLocalDataSourceImpl(

@@ -18,7 +18,7 @@ class ReservationMonusUseCase(
     override suspend fun execute(param: Int): Either<Throwable, Nothing?> {
         val now = dateHelperWrapper.formatEpoch()
         val monus = MonusEntity(
-            id = param,
+            taskId = param,
             status = TaskStatus.IN_PROGRESS,
             updatedAt = now
         )

@@ -410,10 +410,10 @@ class SubmitMonitoringUseCase constructor(
         val survey = parseSurvey(monus.raw.toOrgJsonObject())
 
         val request = MonitoringSubmitSurveyRequest(
-            actual_datetime = monus.actualDateTime,
-            actual_location = task.actualLocation,
-            task_id = task.id.toIntOrZero(),
-            raw_monitoring_survey = survey
+            actualDateTime = monus.actualDateTime,
+            actualLocation = task.actualLocation,
+            taskId = task.id.toIntOrZero(),
+            raw = survey
         )
 
         // A failed upload does not stop submission. That photo field keeps its local path in the
@@ -454,7 +454,7 @@ class SubmitMonitoringUseCase constructor(
                 // COMPLETED and taskNew = false. The success event carries the updated status.
                 monitoringRepository.updateTaskStatus(
                     taskId = task.id,
-                    taskStatus = TaskStatus.COMPLETED
+                    status = TaskStatus.COMPLETED
                 )
 
                 task.status = TaskStatus.COMPLETED

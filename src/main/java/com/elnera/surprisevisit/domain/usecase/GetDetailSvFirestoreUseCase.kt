@@ -46,8 +46,8 @@ class GetDetailSvFirestoreUseCase(
                     areaName = monitoring?.areaName,
                     regionId = monitoring?.regionId,
                     regionName = monitoring?.regionName,
-                    startDate = task.startDateTime,
-                    endDate = task.endDateTime
+                    startDateTime = task.startDateTime,
+                    endDateTime = task.endDateTime
                 )
             )
         } catch (e: FirebaseFirestoreException) {

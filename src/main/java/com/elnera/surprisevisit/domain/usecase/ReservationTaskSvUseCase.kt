@@ -22,8 +22,8 @@ class ReservationTaskSvUseCase(
         val timestamp = dateHelperWrapper.getTimestamp()
         val data = SurpriseVisitEntity(
             taskId = param.taskId,
-            status = TaskStatus.IN_PROGRESS,
-            updateDate = timestamp
+            workingStatus = TaskStatus.IN_PROGRESS,
+            workingUpdatedAt = timestamp
         )
         // A positive result counts as a new row. Anything else takes the update path below.
         val result = repository.insertVisit(data)
