@@ -29,7 +29,7 @@ class CreateInitialVisitDataFirestoreUseCase(
         val document = repository.getTaskById(documentId, Source.CACHE)
         val tasks = document?.payload?.tasks?.toMutableList() ?: mutableListOf()
         // No duplicate check, so running twice with one visitId leaves two entries.
-        tasks.add(TaskSvModel(id = visitId))
+        tasks.add(TaskSvModel(uuid = visitId))
 
         // The dotted path replaces the whole tasks list but leaves other payload fields intact.
         repository.update(
