@@ -38,7 +38,7 @@ class GetDetailMonusUseCase(
         // groupName null, and with no loan isPar is 0.
         return detailMonus?.copy(
             groupName = groupData?.name,
-            isPar = loan?.unpaidPARCount ?: 0,
-        )?.let { DetailMonus.toDomain(it) }.right()
+            parCount = loan?.unpaidPARCount ?: 0,
+        )?.let { with(DetailMonus) { it.toDomain() } }.right()
     }
 }

@@ -26,7 +26,7 @@ class GetDetailSurpriseVisitUseCase(
     protected suspend fun loadDetail(param: Int): Either<SuperAppFailure, DetailSurpriseVisit?> {
         val visit = repository.getVisitDetail(param)
         // Only a non-null entity is mapped to the domain model.
-        return Either.Right(visit?.let { DetailSurpriseVisitModel.toDomain(it) })
+        return Either.Right(visit?.let { with(DetailSurpriseVisitModel) { it.toDomain() } })
     }
 
 }
