@@ -35,7 +35,7 @@ class GetDetailMonusUseCase(
         val groupData =
             groupRepositoryV2.getGroupDomainById(loan?.groupId.toIntOrZero(), Source.DEFAULT)
         // Returns Right(null) when no detail is found, never Left. A missing group leaves
-        // groupName null, and with no loan isPar is 0.
+        // groupName null, and with no loan parCount is 0.
         return detailMonus?.copy(
             groupName = groupData?.name,
             parCount = loan?.unpaidPARCount ?: 0,

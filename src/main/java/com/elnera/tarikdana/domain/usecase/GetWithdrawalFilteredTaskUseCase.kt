@@ -41,10 +41,10 @@ class GetWithdrawalFilteredTaskUseCase(
                     TaskModel(
                         taskId = t.task.id,
                         type = t.task.type,
-                        startDateTime = DateHelper.format(
+                        startDateTime = DateHelper.formatOffsetDateTime(
                             t.task.startDateTime,
                         ),
-                        endDateTime = DateHelper.format(
+                        endDateTime = DateHelper.formatOffsetDateTime(
                             t.task.endDateTime,
                         ),
                         users = u,

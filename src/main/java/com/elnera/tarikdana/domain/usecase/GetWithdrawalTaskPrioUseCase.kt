@@ -43,8 +43,8 @@ class GetWithdrawalTaskPrioUseCase(
                     TaskModel(
                         taskId = it.incomingTask.id,
                         type = it.incomingTask.type,
-                        startDateTime = DateHelper.formatDateTime(it.incomingTask.startDateTime),
-                        endDateTime = DateHelper.formatDateTime(it.incomingTask.endDateTime),
+                        startDateTime = DateHelper.formatOffsetDateTime(it.incomingTask.startDateTime),
+                        endDateTime = DateHelper.formatOffsetDateTime(it.incomingTask.endDateTime),
                         incomingStatus = it.incomingTask.status,
                         incomingUpdatedAt = it.incomingTask.updatedAt,
                         userId = userId,

@@ -42,8 +42,8 @@ class GetWithdrawalTaskUseCase(
                     TaskModel(
                         taskId = incomingTask.id,
                         type = incomingTask.type,
-                        startDateTime = DateHelper.formatDateTime(incomingTask.startDateTime),
-                        endDateTime = DateHelper.formatDateTime(incomingTask.endDateTime),
+                        startDateTime = DateHelper.formatOffsetDateTime(incomingTask.startDateTime),
+                        endDateTime = DateHelper.formatOffsetDateTime(incomingTask.endDateTime),
                         userId = userId,
                         incomingStatus = incomingTask.status,
                         incomingUpdatedAt = incomingTask.updatedAt,
