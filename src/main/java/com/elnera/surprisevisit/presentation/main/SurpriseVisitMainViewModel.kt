@@ -108,14 +108,14 @@ class SurpriseVisitMainViewModel(
                         updateWorkingStatusSvFirestoreUseCase(
                             UpdateWorkingStatusSvFirestoreParam(
                                 documentId = state.documentId,
-                                workingStatus = TaskStatus.FINISHED
+                                status = TaskStatus.FINISHED
                             )
                         )
                     } else {
                         updateSvWorkingStatusUseCase(
                             UpdateSvWorkingStatusUseCaseParam(
                                 taskId = _taskId,
-                                taskStatus = TaskStatus.FINISHED
+                                status = TaskStatus.FINISHED
                             )
                         )
                     }
