@@ -132,7 +132,7 @@ class BottomSheetMonitoringCheckIn(
                                     )
                                 )
                             } else {
-                                val intent = MonitoringPhotoPreviewActivity.newIntent(it)
+                                val intent = MonitoringPhotoPreviewActivity.createIntent(it)
                                 imagePreviewLauncher.launch(intent)
                             }
                         }

@@ -290,7 +290,7 @@ class FormVisitFragment : BaseFragment<FragmentFormVisitBinding>() {
                                 // dateHelper.getEndOfDayMillis().
                                 cameraLauncher.launch(DataCamera("surprise_visit_${dateHelper.getEndOfDayMillis()}", getString(R.string.surprise_visit_photo_title)))
                             } else {
-                                photoPreviewLauncher.launch(SurpriseVisitPhotoPreviewActivity.newIntent(context))
+                                photoPreviewLauncher.launch(SurpriseVisitPhotoPreviewActivity.createIntent(context))
                             }
                         }
                     is FormVisitViewModel.ViewEffect.ShowWarningDialog -> {
