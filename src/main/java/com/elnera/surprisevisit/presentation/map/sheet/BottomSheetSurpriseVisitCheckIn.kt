@@ -210,7 +210,7 @@ class BottomSheetSurpriseVisitCheckIn(
                                     )
                                 )
                             } else {
-                                val intent = SurpriseVisitPhotoPreviewActivity.newIntent(ctx)
+                                val intent = SurpriseVisitPhotoPreviewActivity.createIntent(ctx)
                                 previewLauncher.launch(intent)
                             }
                         }
