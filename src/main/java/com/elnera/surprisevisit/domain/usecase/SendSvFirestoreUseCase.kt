@@ -373,7 +373,7 @@ class SendSvFirestoreUseCase(
                     success = true
                 )
 
-                Either.Right(uploadResult.value.urlPath)
+                Either.Right(uploadResult.value?.url)
             }
 
             is Either.Left -> {

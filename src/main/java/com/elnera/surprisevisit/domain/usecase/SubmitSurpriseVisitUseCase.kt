@@ -404,7 +404,7 @@ class SubmitSurpriseVisitUseCase(
                     success = true,
                 )
 
-                Either.Right(uploadResult.value.urlPath)
+                Either.Right(uploadResult.value?.url)
             }
 
             is Either.Left -> {
