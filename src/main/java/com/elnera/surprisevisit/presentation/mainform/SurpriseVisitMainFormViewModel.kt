@@ -252,7 +252,7 @@ internal class SurpriseVisitMainFormViewModel(
             // successful values reach visitState.
             getFormAnswerUseCase.invoke(GetFormAnswerUseCaseParam(visitId)).orNull()
                 ?.collect { result ->
-                    result.getOrNull()?.let {
+                    result.orNull()?.let {
                         mutableVisitState.tryEmit(it)
                     }
                 }
@@ -268,7 +268,7 @@ internal class SurpriseVisitMainFormViewModel(
                 )
             ).orNull()
                 ?.collectLatest { result ->
-                    result.getOrNull()?.let {
+                    result.orNull()?.let {
                         mutableVisitState.tryEmit(it)
                     }
                 }
