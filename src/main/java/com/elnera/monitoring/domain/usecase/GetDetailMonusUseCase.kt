@@ -35,10 +35,10 @@ class GetDetailMonusUseCase(
         val groupData =
             groupRepositoryV2.getGroupDomainById(loan?.groupId.toIntOrZero(), Source.DEFAULT)
         // Returns Right(null) when no detail is found, never Left. A missing group leaves
-        // groupName null, and with no loan isPar is 0.
+        // groupName null, and with no loan parCount is 0.
         return detailMonus?.copy(
             groupName = groupData?.name,
-            isPar = loan?.unpaidPARCount ?: 0,
-        )?.let { DetailMonus.toDomain(it) }.right()
+            parCount = loan?.unpaidPARCount ?: 0,
+        )?.let { with(DetailMonus) { it.toDomain() } }.right()
     }
 }

@@ -35,24 +35,24 @@ class GetMonusTasksTodayUseCase(
                     // Each task makes its own getMonusLoan lookup by targetId for clientName, so
                     // one emission costs one lookup per task. A task without a working task gets
                     // null workStatus and workStatusUpdatedAt.
-                    TaskModel.toDomain(
+                    with(TaskModel) {
                         TaskModel(
-                            clientName = repo.getMonusLoan(it.incomingTask.targetId.toIntOrZero()).borrowerName,
-                            id = it.incomingTask.id,
+                            title = repo.getMonusLoan(it.incomingTask.targetId.toIntOrZero()).borrowerName,
+                            taskId = it.incomingTask.id,
                             type = it.incomingTask.type,
-                            taskType = it.incomingTask.targetType,
+                            targetType = it.incomingTask.targetType,
                             score = it.incomingTask.score.toIntOrZero(),
-                            participantCount = it.incomingTask.participants?.size.toIntOrZero(),
-                            start = DateHelper.formatOffsetDateTime(it.incomingTask.startDateTime),
-                            finish = DateHelper.formatOffsetDateTime(it.incomingTask.endDateTime),
-                            status = it.incomingTask.status,
-                            statusUpdateAt = it.incomingTask.updatedAt,
-                            statusRejectCause = it.incomingTask.rejectedCause,
+                            participantsCount = it.incomingTask.participants?.size.toIntOrZero(),
+                            startDateTime = DateHelper.formatOffsetDateTime(it.incomingTask.startDateTime),
+                            endDateTime = DateHelper.formatOffsetDateTime(it.incomingTask.endDateTime),
+                            incomingStatus = it.incomingTask.status,
+                            incomingUpdatedAt = it.incomingTask.updatedAt,
+                            rejectedCause = it.incomingTask.rejectedCause,
                             tags = it.incomingTask.tags,
-                            workStatus = it.workingTask?.status,
-                            workStatusUpdatedAt = it.workingTask?.updatedAt,
+                            workingStatus = it.workingTask?.status,
+                            workingUpdatedAt = it.workingTask?.updatedAt,
                         )
-                    )
+                    .toDomain() }
                 }
             }.map { it.right() }
     }

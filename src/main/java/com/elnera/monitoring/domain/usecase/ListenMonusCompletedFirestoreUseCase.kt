@@ -57,14 +57,14 @@ class ListenMonusCompletedFirestoreUseCase(
         // scheduleIds apart.
         val localId = "${domain.documentId}_$photoUrl"
         return UploadFileEntity(
-            targetId = domain.documentId,
-            fileName = fileName,
-            filepath = photoUrl,
+            taskId = domain.documentId,
+            pathName = fileName,
+            pathFile = photoUrl,
             contentType = ContentType.IMAGE,
-            endpoint = "monusloan/${domain.targetId}",
-            sessionId = "MU",
-            keyId = "MU",
-            scheduleId = localId
+            targetFolder = "monusloan/${domain.targetId}",
+            callbackType = "MU",
+            handlerCallback = "MU",
+            uniqueId = localId
         )
     }
 
@@ -99,8 +99,8 @@ class ListenMonusCompletedFirestoreUseCase(
         // collectLatest cancels work on an older list when a newer one arrives. execute does not
         // return until the flow completes.
         repositoryV2.observeUploadFiles(
-            startDate = dateRange.startDate,
-            endDate = dateRange.endDate
+            startAt = dateRange.startDate,
+            endAt = dateRange.endDate
         ).collectLatest { domains ->
             domains.forEach { domain ->
                 if (!hasHttpsPhotos(domain) && !isAlreadyScheduled(domain.documentId)) {

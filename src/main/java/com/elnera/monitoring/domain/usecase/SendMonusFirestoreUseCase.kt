@@ -81,10 +81,10 @@ class SendMonusFirestoreUseCase(
             val errorMsg = "Task tidak ditemukan"
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.MU,
-                isSuccess = false,
-                taskId = taskId,
-                source = DataSource.FIRESTORE_READ,
-                errorMsg = errorMsg
+                success = false,
+                task = taskId,
+                sourceData = DataSource.FIRESTORE_READ,
+                reason = errorMsg
             )
             updateTaskStatus(taskId, errorMsg, SentStatus.NOT_SENT, null)
             // Posted after the failure status so the progress shown during sending is closed. The
@@ -98,10 +98,10 @@ class SendMonusFirestoreUseCase(
             val validationError = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.MU,
-                isSuccess = false,
-                taskId = taskId,
-                source = DataSource.FIRESTORE_READ,
-                errorMsg = validationError
+                success = false,
+                task = taskId,
+                sourceData = DataSource.FIRESTORE_READ,
+                reason = validationError
             )
             updateTaskStatus(taskId, validationError, SentStatus.NOT_SENT, task.status)
             // Returns Right even though nothing was sent. The reason travels only in the NOT_SENT
@@ -134,10 +134,10 @@ class SendMonusFirestoreUseCase(
                         val errorMsg = error.message.valueOrDefault("Gagal mengunggah foto")
                         taskSubmissionStatusEventTracker.trackTaskStatus(
                             taskType = TaskType.MU,
-                            isSuccess = false,
-                            taskId = taskId,
-                            source = DataSource.FIRESTORE_READ,
-                            errorMsg = errorMsg
+                            success = false,
+                            task = taskId,
+                            sourceData = DataSource.FIRESTORE_READ,
+                            reason = errorMsg
                         )
                         updateTaskStatus(taskId, errorMsg, SentStatus.NOT_SENT, task.status)
                         nyBusWrapper.getBus().post(ProgressWithTextEvent(null, true))
@@ -183,10 +183,10 @@ class SendMonusFirestoreUseCase(
                         Timber.e("Error submitting to API: $errorMsg")
                         taskSubmissionStatusEventTracker.trackTaskStatus(
                             taskType = TaskType.MU,
-                            isSuccess = false,
-                            taskId = taskId,
-                            source = DataSource.FIRESTORE_READ,
-                            errorMsg = errorMsg
+                            success = false,
+                            task = taskId,
+                            sourceData = DataSource.FIRESTORE_READ,
+                            reason = errorMsg
                         )
                         updateTaskStatus(taskId, errorMsg, SentStatus.NOT_SENT, task.status)
                         // Moves the Firestore status back from SENT to FINISHED so the task can be
@@ -207,9 +207,9 @@ class SendMonusFirestoreUseCase(
             // 4. Success - Track and notify
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.MU,
-                isSuccess = true,
-                taskId = taskId,
-                source = DataSource.FIRESTORE_READ
+                success = true,
+                task = taskId,
+                sourceData = DataSource.FIRESTORE_READ
             )
             // Reached both after a successful API submit and when the API step is skipped, so SENT
             // here does not prove the API was called.
@@ -222,10 +222,10 @@ class SendMonusFirestoreUseCase(
             Timber.e(e, "Error sending Monus Firestore: $errorMsg")
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.MU,
-                isSuccess = false,
-                taskId = taskId,
-                source = DataSource.FIRESTORE_READ,
-                errorMsg = errorMsg
+                success = false,
+                task = taskId,
+                sourceData = DataSource.FIRESTORE_READ,
+                reason = errorMsg
             )
             updateTaskStatus(taskId, errorMsg, SentStatus.NOT_SENT, task.status)
             nyBusWrapper.getBus().post(ProgressWithTextEvent(null, true))
@@ -243,8 +243,6 @@ class SendMonusFirestoreUseCase(
         val purchaseGoodsArray = raw?.purchaseGoods?.let { list ->
             gson.toJsonTree(list).asJsonArray
         } ?: JsonArray()
-        // clientName is filled from borrowerName and centerName from sector, not from fields of
-        // the same name.
         val surveyData = RawMonitoringSurvey(
             photoClientSelfie = raw?.photoClientSelfie,
             photoClientBusiness = raw?.photoClientBusiness,
@@ -255,23 +253,23 @@ class SendMonusFirestoreUseCase(
             clientIncomeAfter = raw?.clientIncomeAfter?.toInt(),
             clientLoan = raw?.clientLoan?.let {  loanRaw ->
                     ClientLoan(
-                        totalOtherInstitution = loanRaw.totalOtherInstitution,
+                        totalOtherIntitution = loanRaw.totalOtherInstitution,
                         otherInstitutionInstallment = loanRaw.otherInstitutionInstallment,
                         interestContinueLoan = loanRaw.interestContinueLoan
                     )
                 },
             purchaseGoods = purchaseGoodsArray,
             branchName = raw?.branchName,
-            clientName = raw?.borrowerName,
+            borrowerName = raw?.borrowerName,
             agentName = raw?.agentName,
             groupName = raw?.groupName,
-            centerName = raw?.sector
+            sector = raw?.sector
         )
         return MonitoringSubmitSurveyRequest(
             actualDateTime = payload.actualDateTime ?: dateHelperWrapper.getNowString(),
             actualLocation = payload.actualLocation,
             taskId = taskId,
-            surveyData = surveyData
+            raw = surveyData
         )
     }
 
@@ -283,9 +281,9 @@ class SendMonusFirestoreUseCase(
         nyBusWrapper.getBus().post(
             UpdateStatusEvent(
                 taskId = taskId,
-                errorMsg = errorMsg,
+                message = errorMsg,
                 sentStatus = sentStatus,
-                status = status
+                taskStatus = status
             )
         )
     }
@@ -312,10 +310,10 @@ class SendMonusFirestoreUseCase(
             Timber.e(logMsg)
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.MU,
-                isSuccess = false,
-                taskId = taskId,
-                source = DataSource.FIRESTORE_READ,
-                errorMsg = logMsg
+                success = false,
+                task = taskId,
+                sourceData = DataSource.FIRESTORE_READ,
+                reason = logMsg
             )
             updateTaskStatus(taskId, logMsg, SentStatus.NOT_SENT, null)
             return Either.Left(SuperAppFailure(message = logMsg))
@@ -328,10 +326,10 @@ class SendMonusFirestoreUseCase(
             Timber.e(logMsg)
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.MU,
-                isSuccess = false,
-                taskId = taskId,
-                source = DataSource.FIRESTORE_READ,
-                errorMsg = logMsg
+                success = false,
+                task = taskId,
+                sourceData = DataSource.FIRESTORE_READ,
+                reason = logMsg
             )
             updateTaskStatus(taskId, logMsg, SentStatus.NOT_SENT, null)
             return Either.Left(SuperAppFailure(message = logMsg))
@@ -348,10 +346,10 @@ class SendMonusFirestoreUseCase(
             Timber.e(e, logMsg)
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.MU,
-                isSuccess = false,
-                taskId = taskId,
-                source = DataSource.FIRESTORE_READ,
-                errorMsg = logMsg
+                success = false,
+                task = taskId,
+                sourceData = DataSource.FIRESTORE_READ,
+                reason = logMsg
             )
             updateTaskStatus(taskId, logMsg, SentStatus.NOT_SENT, null)
             return Either.Left(SuperAppFailure(message = logMsg))
@@ -376,10 +374,10 @@ class SendMonusFirestoreUseCase(
             Timber.e(logMsg)
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.MU,
-                isSuccess = false,
-                taskId = taskId,
-                source = DataSource.FIRESTORE_READ,
-                errorMsg = logMsg
+                success = false,
+                task = taskId,
+                sourceData = DataSource.FIRESTORE_READ,
+                reason = logMsg
             )
             updateTaskStatus(taskId, logMsg, SentStatus.NOT_SENT, null)
             return Either.Left(SuperAppFailure(message = logMsg))
@@ -390,26 +388,26 @@ class SendMonusFirestoreUseCase(
         val fileName = "${dateNow}_Foto-Monus-${photoName}_$taskId.jpeg"
         val directoryName = "monus/$taskId"
         return when (val uploadResult = uploadRepository.uploadFile(
-            path = absolutePath,
+            key = absolutePath,
             fileName = fileName,
             contentType = ContentType.IMAGE,
-            directoryName = directoryName
+            folder = directoryName
         )) {
             is Either.Left -> {
                 uploadStatusEventTracker.onUploadStatusEvent(
-                    flow = CommonUploadStatusFlowParam.SEND_MONITORING_TASK,
-                    imageType = CommonUploadStatusImageTypeParam.MONUS_ACTIVITY,
+                    flowParam = CommonUploadStatusFlowParam.SEND_MONITORING_TASK,
+                    imageTypeParam = CommonUploadStatusImageTypeParam.MONUS_ACTIVITY,
                     contentType = ContentType.IMAGE,
-                    isSuccess = false,
-                    errorMessage = uploadResult.value.message
+                    success = false,
+                    note = uploadResult.value.message
                 )
                 val uploadErrorMsg = errorMsg
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.MU,
-                    isSuccess = false,
-                    taskId = taskId,
-                    source = DataSource.FIRESTORE_READ,
-                    errorMsg = uploadErrorMsg
+                    success = false,
+                    task = taskId,
+                    sourceData = DataSource.FIRESTORE_READ,
+                    reason = uploadErrorMsg
                 )
                 updateTaskStatus(taskId, uploadErrorMsg, SentStatus.NOT_SENT, null)
                 // The tracker and status event get the generic "Gagal unggah foto …" text. The
@@ -418,12 +416,12 @@ class SendMonusFirestoreUseCase(
             }
             is Either.Right -> {
                 uploadStatusEventTracker.onUploadStatusEvent(
-                    flow = CommonUploadStatusFlowParam.SEND_MONITORING_TASK,
-                    imageType = CommonUploadStatusImageTypeParam.MONUS_ACTIVITY,
+                    flowParam = CommonUploadStatusFlowParam.SEND_MONITORING_TASK,
+                    imageTypeParam = CommonUploadStatusImageTypeParam.MONUS_ACTIVITY,
                     contentType = ContentType.IMAGE,
-                    isSuccess = true
+                    success = true
                 )
-                return Either.Right(uploadResult.value.urlPath)
+                return Either.Right(uploadResult.value?.url)
             }
         }
     }

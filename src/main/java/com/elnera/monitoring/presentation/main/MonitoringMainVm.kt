@@ -74,8 +74,8 @@ class MonitoringMainVm(
                 if (it.raw.size() > 0) {
                     monusEventTracker.trackTaskStarted(
                         phone = userManagerPreferences.getPhone(),
-                        fullName = userManagerPreferences.getFullName(),
-                        taskId = it.loanId.toString(),
+                        agentName = userManagerPreferences.getFullName(),
+                        loanId = it.loanId.toString(),
                         borrowerName = it.borrowerName
                     )
                 }
@@ -94,8 +94,8 @@ class MonitoringMainVm(
                 if (payload?.raw?.toJson2()?.let { JSONObject(it).toJsonObject().size() }.toIntOrZero() > 0) {
                     monusEventTracker.trackTaskStarted(
                         phone = userManagerPreferences.getPhone(),
-                        fullName = userManagerPreferences.getFullName(),
-                        taskId = payload?.loanId.toString(),
+                        agentName = userManagerPreferences.getFullName(),
+                        loanId = payload?.loanId.toString(),
                         borrowerName = payload?.borrowerName
                     )
                 }
@@ -163,13 +163,13 @@ class MonitoringMainVm(
                 updateMonusWorkingStatusUseCase(
                     UpdateMonusWorkingStatusUseCase.Param(
                         taskId = taskId.value.toIntOrZero(),
-                        taskStatus = TaskStatus.FINISHED
+                        status = TaskStatus.FINISHED
                     )
                 )
                 updateActualDateTimeUseCase(
                     UpdateActualDateTimeParam(
                         loanId = loan.loanId,
-                        completedAt = currentDateTime
+                        actualDateTime = currentDateTime
                     )
                 )
             }
@@ -188,7 +188,7 @@ class MonitoringMainVm(
                 // The config flag selects the data source. The override path uses only documentId.
                 // The other path hands over taskId first, because reserveMonus and loadLoan both
                 // read it.
-                if (configManager.isDpdOverride()) {
+                if (configManager.isDpdOverride) {
                     setState { copy(documentId = event.documentId) }
                     loadPayloadFirestore()
                 } else {
@@ -238,7 +238,7 @@ class MonitoringMainVm(
             is ViewEvent.SaveAnswer -> {
                 // This picks the same store as Init did, so the Firestore path saves under
                 // documentId and the local path saves under the loaded loan.
-                if (configManager.isDpdOverride()) {
+                if (configManager.isDpdOverride) {
                     saveAnswerFirestore(event.answer)
                 } else {
                     saveAnswerLocal(event.answer)

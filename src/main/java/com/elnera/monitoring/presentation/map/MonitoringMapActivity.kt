@@ -95,7 +95,7 @@ class MonitoringMapActivity :
         // data comes from the view state and the result travels as intent extras. Without it, data
         // comes from the check-in LiveData, the match is saved through the view model, and the
         // result is a bare RESULT_OK.
-        if (configManager.isDpdOverride()) {
+        if (configManager.isDpdOverride) {
             viewModel.onEvent(MonitoringCheckInMapViewModel.ViewEvent.Init(documentId))
             observeViewState()
         } else {
@@ -117,7 +117,7 @@ class MonitoringMapActivity :
             googleMap.apply {
                 // A 60 dp top padding moves the map controls down and shifts the visual camera
                 // centre by half of that.
-                setPadding(0, dpToPx(60, this@MonitoringMapActivity), 0, 0)
+                setPadding(0, 60.dpToPx(this@MonitoringMapActivity), 0, 0)
                 mapType = GoogleMap.MAP_TYPE_NORMAL
                 isMyLocationEnabled = true
                 uiSettings.apply {
@@ -294,7 +294,7 @@ class MonitoringMapActivity :
                 lastLocation = targetLocation
 
                 if (isWithinDistance(currentLocation, targetLocation, checkInDistance)) {
-                    if (configManager.isDpdOverride()) {
+                    if (configManager.isDpdOverride) {
                         // Return the matched location to the caller
                         finishWithResult(null, null, null, targetLocation, true)
                     } else {

@@ -93,7 +93,7 @@ class SurpriseVisitRepositoryImpl(private val surpriseVisitLocalDataSource: Surp
         return try {
             Either.Right(surpriseVisitRemoteDataSource.reschedule(request, taskId).toDomain())
         } catch (e: Exception) {
-            Either.Left(toSuperAppFailure(e))
+            Either.Left(e.toSuperAppFailure())
         }
     }
 
@@ -111,20 +111,20 @@ class SurpriseVisitRepositoryImpl(private val surpriseVisitLocalDataSource: Surp
         return when(taskSchedule){
             TaskSchedule.WITHOUT_SCHEDULE -> {
                 surpriseVisitLocalDataSource.observeTasksByStart(
-                    startDate = dateRange.startDate,
-                    id = id,
-                    status = listTaskStatus
+                    start = dateRange.startDate,
+                    typeTask = id,
+                    listStatus = listTaskStatus
                 )
             }
             else -> {
                 surpriseVisitLocalDataSource.observeFilteredTasks(
-                    startDate = dateRange.startDate,
+                    start = dateRange.startDate,
                     endDate = dateRange.endDate,
-                    id = id,
-                    status = listTaskStatus
+                    typeTask = id,
+                    listStatus = listTaskStatus
                 )
             }
-        }.map { result -> result.map { TaskModel.toDomain(it) } }
+        }.map { result -> result.map { with(TaskModel) { it.toDomain() } } }
     }
 
     override suspend fun insertQuestion(question: SurpriseVisitQuestionEntity) {
@@ -153,7 +153,7 @@ class SurpriseVisitRepositoryImpl(private val surpriseVisitLocalDataSource: Surp
             )
         } catch (e: Exception) {
             Either.Left(
-                toSuperAppFailure(e)
+                e.toSuperAppFailure()
             )
         }
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetDetailSurpriseVisitUseCase(
     private val repository: SurpriseVisitRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<Int, Either<SuperAppFailure, DetailSurpriseVisit?>>(dispatcher) {
+) : BaseUseCase<Int, DetailSurpriseVisit?>(dispatcher) {
 
     /**
      * A missing visit is not a failure: a null from the repository becomes Right(null), so callers
@@ -26,7 +26,7 @@ class GetDetailSurpriseVisitUseCase(
     protected suspend fun loadDetail(param: Int): Either<SuperAppFailure, DetailSurpriseVisit?> {
         val visit = repository.getVisitDetail(param)
         // Only a non-null entity is mapped to the domain model.
-        return Either.Right(visit?.let { DetailSurpriseVisitModel.toDomain(it) })
+        return Either.Right(visit?.let { with(DetailSurpriseVisitModel) { it.toDomain() } })
     }
 
 }

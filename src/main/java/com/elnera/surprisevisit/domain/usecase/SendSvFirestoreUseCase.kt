@@ -89,15 +89,15 @@ class SendSvFirestoreUseCase(
         if (frTask == null) {
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.SV,
-                isSuccess = false,
-                configId = taskId,
-                dataSource = DataSource.FIRESTORE_READ,
-                errorMsg = "Task tidak ditemukan"
+                success = false,
+                task = taskId,
+                sourceData = DataSource.FIRESTORE_READ,
+                reason = "Task tidak ditemukan"
             )
             val errorMsg = "Task tidak ditemukan"
             sendStatusUpdate(taskId, errorMsg, SentStatus.NOT_SENT, null)
             sendStatusUpdate(taskId, errorMsg, SentStatus.NOT_SENT, null)
-            nyBusWrapper.get().post(ProgressWithTextEvent(null, 1))
+            nyBusWrapper.getBus().post(ProgressWithTextEvent(null, 1))
             return Either.Left(SuperAppFailure(message = errorMsg))
         }
 
@@ -107,14 +107,14 @@ class SendSvFirestoreUseCase(
             val errMsg = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.SV,
-                isSuccess = false,
-                configId = taskId,
-                dataSource = DataSource.FIRESTORE_READ,
-                errorMsg = errMsg
+                success = false,
+                task = taskId,
+                sourceData = DataSource.FIRESTORE_READ,
+                reason = errMsg
             )
             sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
             sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
-            nyBusWrapper.get().post(ProgressWithTextEvent(null, 1))
+            nyBusWrapper.getBus().post(ProgressWithTextEvent(null, 1))
             return Either.Right(Unit)
         }
 
@@ -122,7 +122,7 @@ class SendSvFirestoreUseCase(
             // Update notification progress
             val metadata = frTask.metadata as MetadataSvModel?
             val taskName = metadata?.title ?: "Unknown"
-            nyBusWrapper.get().post(ProgressWithTextEvent("Mengunggah foto SurpriseVisit $taskName...", 0))
+            nyBusWrapper.getBus().post(ProgressWithTextEvent("Mengunggah foto SurpriseVisit $taskName...", 0))
 
             var uploadedPayload = frTask.payload
             val tasks = uploadedPayload?.tasks
@@ -134,14 +134,14 @@ class SendSvFirestoreUseCase(
                     val errMsg = e.message.valueOrDefault("Gagal mengunggah foto")
                     taskSubmissionStatusEventTracker.trackTaskStatus(
                         taskType = TaskType.SV,
-                        isSuccess = false,
-                        configId = taskId,
-                        dataSource = DataSource.FIRESTORE_READ,
-                        errorMsg = errMsg
+                        success = false,
+                        task = taskId,
+                        sourceData = DataSource.FIRESTORE_READ,
+                        reason = errMsg
                     )
                     sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
                     sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
-                    nyBusWrapper.get().post(ProgressWithTextEvent(null, 1))
+                    nyBusWrapper.getBus().post(ProgressWithTextEvent(null, 1))
                     return Either.Left(SuperAppFailure(message = errMsg))
                 }
                 // Failure has already returned above, so this is the rewritten payload with remote
@@ -150,7 +150,7 @@ class SendSvFirestoreUseCase(
             }
 
             // Update notification progress
-            nyBusWrapper.get().post(ProgressWithTextEvent("Memperbarui status SurpriseVisit $taskName...", 0))
+            nyBusWrapper.getBus().post(ProgressWithTextEvent("Memperbarui status SurpriseVisit $taskName...", 0))
 
             // The document is marked SENT before the API call. If the API then fails, the status
             // is rewritten to FINISHED, while the uploaded payload stays in place.
@@ -165,7 +165,7 @@ class SendSvFirestoreUseCase(
             // Call API
             if (uploadedPayload != null && !configManager.isCashFeatureEnabled) {
                 // Update notification progress for sending to API
-                nyBusWrapper.get().post(ProgressWithTextEvent("Mengirim data SurpriseVisit $taskName ke server...", 0))
+                nyBusWrapper.getBus().post(ProgressWithTextEvent("Mengirim data SurpriseVisit $taskName ke server...", 0))
 
                 val apiRequest = convertPayloadToRequest(taskId, uploadedPayload, frTask)
                 // The return inside this also block is non-local, so an API failure ends execute
@@ -177,15 +177,15 @@ class SendSvFirestoreUseCase(
                             Timber.w("Error submitting to API: $errMsg")
                             taskSubmissionStatusEventTracker.trackTaskStatus(
                                 taskType = TaskType.SV,
-                                isSuccess = false,
-                                configId = taskId,
-                                dataSource = DataSource.FIRESTORE_READ,
-                                errorMsg = errMsg
+                                success = false,
+                                task = taskId,
+                                sourceData = DataSource.FIRESTORE_READ,
+                                reason = errMsg
                             )
                             sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
                             val result = mapOf("status" to TaskStatus.FINISHED)
                             svRepository.update(docId, result)
-                            nyBusWrapper.get().post(ProgressWithTextEvent(null, 1))
+                            nyBusWrapper.getBus().post(ProgressWithTextEvent(null, 1))
                             return Either.Left(SuperAppFailure(message = errMsg))
                         }
                         is Either.Right -> Timber.d("Successfully submitted to API")
@@ -196,27 +196,27 @@ class SendSvFirestoreUseCase(
             // Track task status
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.SV,
-                isSuccess = true,
-                configId = taskId,
-                dataSource = DataSource.FIRESTORE_READ
+                success = true,
+                task = taskId,
+                sourceData = DataSource.FIRESTORE_READ
             )
 
             sendStatusUpdate(taskId, "Success", SentStatus.SENT, TaskStatus.SENT)
-            nyBusWrapper.get().post(ProgressWithTextEvent(null, 1))
+            nyBusWrapper.getBus().post(ProgressWithTextEvent(null, 1))
             Either.Right(Unit)
         } catch (e: Exception) {
             val errMsg = e.message.valueOrDefault("Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim")
             Timber.e(e, "Error sending SV Firestore: $errMsg")
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.SV,
-                isSuccess = false,
-                configId = taskId,
-                dataSource = DataSource.FIRESTORE_READ,
-                errorMsg = errMsg
+                success = false,
+                task = taskId,
+                sourceData = DataSource.FIRESTORE_READ,
+                reason = errMsg
             )
             sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
             sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
-            nyBusWrapper.get().post(ProgressWithTextEvent(null, 1))
+            nyBusWrapper.getBus().post(ProgressWithTextEvent(null, 1))
             Either.Left(SuperAppFailure(message = errMsg))
         }
     }
@@ -323,14 +323,14 @@ class SendSvFirestoreUseCase(
             Timber.w("Gagal unggah foto visit")
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.SV,
-                isSuccess = false,
-                configId = taskId,
-                dataSource = DataSource.FIRESTORE_READ,
-                errorMsg = "Gagal unggah foto visit"
+                success = false,
+                task = taskId,
+                sourceData = DataSource.FIRESTORE_READ,
+                reason = "Gagal unggah foto visit"
             )
-            nyBusWrapper.get().post(
+            nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
-                    requestId = taskId,
+                    taskId = taskId,
                     message = "Gagal unggah foto visit",
                     sentStatus = SentStatus.NOT_SENT,
                     taskStatus = null
@@ -347,9 +347,9 @@ class SendSvFirestoreUseCase(
         // Only a Success result is counted. Any other outcome is tracked as not blackout.
         val isBlackout = (blackoutDetectionEngine.isBlackout(absPath) as? BlackoutResult.Success)?.isBlackout ?: false
         photoStatusEventTracker.onPhotoStatusEvent(
-            flowType = CommonPhotoStatusFlowParam.SEND_SURPRISE_VISIT_TASK,
-            isBlurred = isBlurred,
-            isBlackout = isBlackout,
+            flow = CommonPhotoStatusFlowParam.SEND_SURPRISE_VISIT_TASK,
+            blur = isBlurred,
+            black = isBlackout,
             imageType = CommonPhotoStatusImageTypeParam.SURPRISE_VISIT_ACTIVITY,
             contentType = ContentType.IMAGE,
         )
@@ -360,42 +360,42 @@ class SendSvFirestoreUseCase(
         val filename = "${now}_Foto-Surprise-Visit_${id}.jpeg"
         val targetPath = "surprise-visit/$taskId"
         return when (val uploadResult = uploadRepository.uploadFile(
-            absolutePath = absPath,
-            filename = filename,
+            key = absPath,
+            fileName = filename,
             contentType = ContentType.IMAGE,
-            targetPath = targetPath,
+            folder = targetPath,
         )) {
             is Either.Right -> {
                 uploadStatusEventTracker.onUploadStatusEvent(
-                    flowType = CommonUploadStatusFlowParam.SEND_SURPRISE_VISIT_TASK,
-                    imageType = CommonUploadStatusImageTypeParam.SURPRISE_VISIT_ACTIVITY,
+                    flowParam = CommonUploadStatusFlowParam.SEND_SURPRISE_VISIT_TASK,
+                    imageTypeParam = CommonUploadStatusImageTypeParam.SURPRISE_VISIT_ACTIVITY,
                     contentType = ContentType.IMAGE,
-                    isSuccess = true
+                    success = true
                 )
 
-                Either.Right(uploadResult.value.urlPath)
+                Either.Right(uploadResult.value?.url)
             }
 
             is Either.Left -> {
                 val failure = uploadResult.value
                 uploadStatusEventTracker.onUploadStatusEvent(
-                    flowType = CommonUploadStatusFlowParam.SEND_SURPRISE_VISIT_TASK,
-                    imageType = CommonUploadStatusImageTypeParam.SURPRISE_VISIT_ACTIVITY,
+                    flowParam = CommonUploadStatusFlowParam.SEND_SURPRISE_VISIT_TASK,
+                    imageTypeParam = CommonUploadStatusImageTypeParam.SURPRISE_VISIT_ACTIVITY,
                     contentType = ContentType.IMAGE,
-                    isSuccess = false,
-                    errorMessage = failure.message
+                    success = false,
+                    note = failure.message
                 )
 
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.SV,
-                    isSuccess = false,
-                    configId = taskId,
-                    dataSource = DataSource.FIRESTORE_READ,
-                    errorMsg = "Gagal unggah foto visit"
+                    success = false,
+                    task = taskId,
+                    sourceData = DataSource.FIRESTORE_READ,
+                    reason = "Gagal unggah foto visit"
                 )
-                nyBusWrapper.get().post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
-                        requestId = taskId,
+                        taskId = taskId,
                         message = "Gagal unggah foto visit",
                         sentStatus = SentStatus.NOT_SENT,
                         taskStatus = null
@@ -413,9 +413,9 @@ class SendSvFirestoreUseCase(
         sentStatus: SentStatus,
         taskStatus: TaskStatus?
     ) {
-        nyBusWrapper.get().post(
+        nyBusWrapper.getBus().post(
             UpdateStatusEvent(
-                requestId = taskId,
+                taskId = taskId,
                 message = message,
                 sentStatus = sentStatus,
                 taskStatus = taskStatus
@@ -551,11 +551,11 @@ class SendSvFirestoreUseCase(
 
         // The recorded visit time is preferred. The current time is used only when the payload has
         // none.
-        val now = model.actualDateTime ?: dateHelperWrapper.getCurrentDateTime()
+        val now = model.actualDateTime ?: dateHelperWrapper.getNowString()
         return SubmitVisitRequest(
-            actualDatetime = now,
-            payload = json,
-            requestId = taskId,
+            actualDateTime = now,
+            raw = json,
+            taskId = taskId,
         )
     }
 

@@ -232,7 +232,7 @@ class SubmitSurpriseVisitUseCase(
                     // then moves to the next entry of this inner loop, so this entry keeps its
                     // original photo_url.
                     val url = when (rawResult) {
-                        is Either.Right -> rawResult.b ?: continue
+                        is Either.Right -> rawResult.value ?: continue
                         is Either.Left -> {
                             // An empty photo path (Left) ends the whole pass: the caller still
                             // converts and submits the items collected up to this point.
@@ -255,7 +255,7 @@ class SubmitSurpriseVisitUseCase(
                 )
 
                 val url = when (rawResult) {
-                    is Either.Right -> rawResult.b ?: continue
+                    is Either.Right -> rawResult.value ?: continue
                     is Either.Left -> {
                         return listImageUrls // Stop if upload fails
                     }
@@ -283,46 +283,46 @@ class SubmitSurpriseVisitUseCase(
 
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.SV,
-                isSuccess = true,
-                taskId = task.id,
-                source = DataSource.SQLITE_READ
+                success = true,
+                task = task.id,
+                sourceData = DataSource.SQLITE_READ
             )
 
             // Notify UI of successful submission and completion status
-            nyBusWrapper.getBus().b(
+            nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
                     taskId = task.id,
                     message = "Submit success ${task.id}",
-                    sent = SentStatus.SENT,
+                    sentStatus = SentStatus.SENT,
                     taskStatus = task.status
                 )
             )
         } else {
             // Either has only Left and Right, so this cast always holds.
             val leftResult = result as Either.Left
-            val errorMessage = leftResult.a.message.valueOrDefault("Gagal submit monitoring usaha")
+            val errorMessage = leftResult.value.message.valueOrDefault("Gagal submit monitoring usaha")
 
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.SV,
-                isSuccess = false,
-                taskId = task.id,
-                source = DataSource.SQLITE_READ,
-                message = errorMessage,
+                success = false,
+                task = task.id,
+                sourceData = DataSource.SQLITE_READ,
+                reason = errorMessage,
             )
 
             // Notify UI of failure
-            nyBusWrapper.getBus().b(
+            nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
                     taskId = task.id,
                     message = errorMessage,
-                    sent = SentStatus.NOT_SENT,
+                    sentStatus = SentStatus.NOT_SENT,
                     taskStatus = null
                 )
             )
         }
 
         // Notify UI of progress
-        nyBusWrapper.getBus().b(ProgressWithTextEvent(progress = 1))
+        nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
     }
 
     /**
@@ -343,17 +343,17 @@ class SubmitSurpriseVisitUseCase(
 
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.SV,
-                isSuccess = false,
-                taskId = taskId,
-                source = DataSource.SQLITE_READ,
-                message = "Gagal unggah foto visit"
+                success = false,
+                task = taskId,
+                sourceData = DataSource.SQLITE_READ,
+                reason = "Gagal unggah foto visit"
             )
 
-            nyBusWrapper.getBus().b(
+            nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
                     taskId = taskId,
                     message = "Gagal unggah foto visit",
-                    sent = SentStatus.NOT_SENT,
+                    sentStatus = SentStatus.NOT_SENT,
                     taskStatus = null
                 )
             )
@@ -376,9 +376,9 @@ class SubmitSurpriseVisitUseCase(
         }
 
         photoStatusEventTracker.onPhotoStatusEvent(
-            flowParam = CommonPhotoStatusFlowParam.SEND_SURPRISE_VISIT_TASK,
-            blurness = isBlur,
-            blackLevel = isBlackout,
+            flow = CommonPhotoStatusFlowParam.SEND_SURPRISE_VISIT_TASK,
+            blur = isBlur,
+            black = isBlackout,
             imageType = CommonPhotoStatusImageTypeParam.SURPRISE_VISIT_ACTIVITY,
             contentType = ContentType.IMAGE
         )
@@ -390,45 +390,45 @@ class SubmitSurpriseVisitUseCase(
         val remotePath = "surprise-visit/$taskId"
 
         return when (val uploadResult = uploadRepository.uploadFile(
-            file = absolutePath,
+            key = absolutePath,
             fileName = fileName,
             contentType = ContentType.IMAGE,
-            remotePath = remotePath
+            folder = remotePath
         )) {
             is Either.Right -> {
                 // No need to update the db
                 uploadStatusEventTracker.onUploadStatusEvent(
                     flowParam = CommonUploadStatusFlowParam.SEND_SURPRISE_VISIT_TASK,
-                    imageType = CommonUploadStatusImageTypeParam.SURPRISE_VISIT_ACTIVITY,
+                    imageTypeParam = CommonUploadStatusImageTypeParam.SURPRISE_VISIT_ACTIVITY,
                     contentType = ContentType.IMAGE,
-                    isSuccess = true,
+                    success = true,
                 )
 
-                Either.Right(uploadResult.b.urlPath)
+                Either.Right(uploadResult.value?.url)
             }
 
             is Either.Left -> {
                 uploadStatusEventTracker.onUploadStatusEvent(
                     flowParam = CommonUploadStatusFlowParam.SEND_SURPRISE_VISIT_TASK,
-                    imageType = CommonUploadStatusImageTypeParam.SURPRISE_VISIT_ACTIVITY,
+                    imageTypeParam = CommonUploadStatusImageTypeParam.SURPRISE_VISIT_ACTIVITY,
                     contentType = ContentType.IMAGE,
-                    isSuccess = false,
-                    failureMessage = uploadResult.a.message
+                    success = false,
+                    note = uploadResult.value.message
                 )
 
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.SV,
-                    isSuccess = false,
-                    taskId = taskId,
-                    source = DataSource.SQLITE_READ,
-                    message = "Gagal unggah foto visit"
+                    success = false,
+                    task = taskId,
+                    sourceData = DataSource.SQLITE_READ,
+                    reason = "Gagal unggah foto visit"
                 )
 
-                nyBusWrapper.getBus().b(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         taskId = taskId,
                         message = "Gagal unggah foto visit",
-                        sent = SentStatus.NOT_SENT,
+                        sentStatus = SentStatus.NOT_SENT,
                         taskStatus = null
                     )
                 )
@@ -479,17 +479,17 @@ class SubmitSurpriseVisitUseCase(
 
                         taskSubmissionStatusEventTracker.trackTaskStatus(
                             taskType = TaskType.SV,
-                            isSuccess = false,
-                            taskId = task.id,
-                            source = DataSource.SQLITE_READ,
-                            message = errorMessage,
+                            success = false,
+                            task = task.id,
+                            sourceData = DataSource.SQLITE_READ,
+                            reason = errorMessage,
                         )
 
-                        nyBusWrapper.getBus().b(
+                        nyBusWrapper.getBus().post(
                             UpdateStatusEvent(
                                 taskId = task.id,
                                 message = errorMessage,
-                                sent = SentStatus.NOT_SENT,
+                                sentStatus = SentStatus.NOT_SENT,
                                 taskStatus = task.status
                             )
                         )
@@ -515,17 +515,17 @@ class SubmitSurpriseVisitUseCase(
 
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.SV,
-                    isSuccess = false,
-                    taskId = task.id,
-                    source = DataSource.SQLITE_READ,
-                    message = errorMessage
+                    success = false,
+                    task = task.id,
+                    sourceData = DataSource.SQLITE_READ,
+                    reason = errorMessage
                 )
 
-                nyBusWrapper.getBus().b(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         taskId = task.id,
                         message = errorMessage,
-                        sent = SentStatus.NOT_SENT,
+                        sentStatus = SentStatus.NOT_SENT,
                         taskStatus = task.status
                     )
                 )
@@ -533,7 +533,7 @@ class SubmitSurpriseVisitUseCase(
 
             // This is emitted in every branch without an exception, after submitSurpriseVisit has
             // already sent progress 1 when a submission ran.
-            nyBusWrapper.getBus().b(
+            nyBusWrapper.getBus().post(
                 ProgressWithTextEvent(
                     text = "Mengirim Surprise Visit $taskId..."
                 )
@@ -545,25 +545,25 @@ class SubmitSurpriseVisitUseCase(
 
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.SV,
-                isSuccess = false,
-                taskId = task.id,
-                source = DataSource.SQLITE_READ,
-                message = errorMessage
+                success = false,
+                task = task.id,
+                sourceData = DataSource.SQLITE_READ,
+                reason = errorMessage
             )
 
             // Handle unexpected error
-            nyBusWrapper.getBus().b(
+            nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
                     taskId = task.id,
                     message = errorMessage,
-                    sent = SentStatus.NOT_SENT,
+                    sentStatus = SentStatus.NOT_SENT,
                     taskStatus = task.status
                 )
             )
 
             // Progress is completed here because an exception skips the progress event sent by
             // submitSurpriseVisit.
-            nyBusWrapper.getBus().b(ProgressWithTextEvent(progress = 1))
+            nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
 
             Timber.e(error.message)
         }

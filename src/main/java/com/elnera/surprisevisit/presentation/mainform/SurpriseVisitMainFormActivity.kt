@@ -210,7 +210,7 @@ class SurpriseVisitMainFormActivity : BaseActivity<ActivitySurpriseVisitMainForm
                 // Position 0 is treated as the unselected entry and sends no event.
                 if (position != 0) {
                     viewModel.handleEvent(ViewEvent.OnSelectTaskType(
-                        DisplayHelper.taskTypeFromString(selectedValue)
+                        DisplayHelper.parseTaskType(selectedValue)
                     ))
                     updateWarningViews()
                 }
@@ -349,7 +349,7 @@ class SurpriseVisitMainFormActivity : BaseActivity<ActivitySurpriseVisitMainForm
                             // Otherwise the photo preview screen handles the capture and returns a
                             // path. The file name carries the end-of-day millis from dateHelper
                             // rather than the capture time.
-                            if (configManager.isInAppReviewOverride()) {
+                            if (configManager.isInAppReviewOverride) {
                                 cameraLauncher.launch(
                                     DataCamera(
                                         "surprise_visit_${dateHelper.getEndOfDayMillis()}",
@@ -375,7 +375,7 @@ class SurpriseVisitMainFormActivity : BaseActivity<ActivitySurpriseVisitMainForm
                         }
 
                         is ViewEffect.Finish -> finish()
-                        is ViewEffect.OpenGmaps -> MapHelper.openInMapsApp(this@SurpriseVisitMainFormActivity, viewEffect.location)
+                        is ViewEffect.OpenGmaps -> with(MapHelper) { this@SurpriseVisitMainFormActivity.openInMapsApp(viewEffect.location) }
                     }
                 }
         }
@@ -515,7 +515,7 @@ class SurpriseVisitMainFormActivity : BaseActivity<ActivitySurpriseVisitMainForm
      */
     private fun isEditAllowed(
         it: SurpriseVisitDomain
-    ) = if (configManager.isJourneyTrackingEnabled()) {
+    ) = if (configManager.isJourneyTrackingEnabled) {
         it.isLoansPostDisbNotNull
     } else {
         val raw = it.raw

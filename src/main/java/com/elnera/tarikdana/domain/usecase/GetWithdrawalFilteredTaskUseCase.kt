@@ -37,28 +37,28 @@ class GetWithdrawalFilteredTaskUseCase(
             // One TaskView per joined row; a row with no withdrawal gives null withdrawal status
             // and timestamp, progress is always 0, and an empty list stays empty.
             it.map { t ->
-                TaskModel.toDomain(
+                with(TaskModel) {
                     TaskModel(
-                        id = t.task.id,
+                        taskId = t.task.id,
                         type = t.task.type,
-                        startDateTime = DateHelper.format(
+                        startDateTime = DateHelper.formatOffsetDateTime(
                             t.task.startDateTime,
                         ),
-                        endDateTime = DateHelper.format(
+                        endDateTime = DateHelper.formatOffsetDateTime(
                             t.task.endDateTime,
                         ),
                         users = u,
-                        status = t.task.status,
-                        updatedAt = t.task.updatedAt,
-                        withdrawalStatus = t.withdrawal?.status,
-                        withdrawalUpdatedAt = t.withdrawal?.updatedAt,
+                        incomingStatus = t.task.status,
+                        incomingUpdatedAt = t.task.updatedAt,
+                        workingStatus = t.withdrawal?.status,
+                        workingUpdatedAt = t.withdrawal?.updatedAt,
                         rejectedCause = t.task.rejectedCause,
                         targetType = t.task.targetType,
                         progress = 0,
                         tags = t.task.tags,
                         score = t.task.score
                     )
-                )
+                .toDomain() }
 
             }
         }.map { it.right() }

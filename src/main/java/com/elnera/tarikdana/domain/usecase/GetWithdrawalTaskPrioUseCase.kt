@@ -39,24 +39,24 @@ class GetWithdrawalTaskPrioUseCase(
             data.map {
                 // progress is always 0 here; workingStatus and workingLastUpdated stay null when a
                 // row has no working task.
-                TaskModel.toDomain(
+                with(TaskModel) {
                     TaskModel(
                         taskId = it.incomingTask.id,
                         type = it.incomingTask.type,
-                        startDate = DateHelper.formatDateTime(it.incomingTask.startDateTime),
-                        endDate = DateHelper.formatDateTime(it.incomingTask.endDateTime),
-                        status = it.incomingTask.status,
-                        lastUpdated = it.incomingTask.updatedAt,
+                        startDateTime = DateHelper.formatOffsetDateTime(it.incomingTask.startDateTime),
+                        endDateTime = DateHelper.formatOffsetDateTime(it.incomingTask.endDateTime),
+                        incomingStatus = it.incomingTask.status,
+                        incomingUpdatedAt = it.incomingTask.updatedAt,
                         userId = userId,
                         workingStatus = it.workingTask?.status,
-                        workingLastUpdated = it.workingTask?.updatedAt,
+                        workingUpdatedAt = it.workingTask?.updatedAt,
                         targetType = it.incomingTask.targetType,
                         rejectedCause = it.incomingTask.rejectedCause,
                         progress = 0,
                         tags = it.incomingTask.tags,
                         score = it.incomingTask.score.orZero()
                     )
-                )
+                .toDomain() }
             }
         }.map { it.right() }
     }

@@ -38,24 +38,24 @@ class GetWithdrawalTaskUseCase(
                 val workingTask = task.workingTask
                 val workingTaskStatus = workingTask?.status
                 val workingTaskUpdatedAt = workingTask?.updatedAt
-                TaskModel.toDomain(
+                with(TaskModel) {
                     TaskModel(
-                        id = incomingTask.id,
+                        taskId = incomingTask.id,
                         type = incomingTask.type,
-                        startDateTime = DateHelper.formatDateTime(incomingTask.startDateTime),
-                        endDateTime = DateHelper.formatDateTime(incomingTask.endDateTime),
+                        startDateTime = DateHelper.formatOffsetDateTime(incomingTask.startDateTime),
+                        endDateTime = DateHelper.formatOffsetDateTime(incomingTask.endDateTime),
                         userId = userId,
-                        status = incomingTask.status,
-                        updatedAt = incomingTask.updatedAt,
-                        workingTaskStatus = workingTaskStatus,
-                        workingTaskUpdatedAt = workingTaskUpdatedAt,
+                        incomingStatus = incomingTask.status,
+                        incomingUpdatedAt = incomingTask.updatedAt,
+                        workingStatus = workingTaskStatus,
+                        workingUpdatedAt = workingTaskUpdatedAt,
                         rejectedCause = incomingTask.rejectedCause,
                         targetType = incomingTask.targetType,
                         priority = 0,
                         tags = incomingTask.tags,
                         score = incomingTask.score.orZero()
                     )
-                )
+                .toDomain() }
             }
         }.map {
             // This mapping only produces Right.
