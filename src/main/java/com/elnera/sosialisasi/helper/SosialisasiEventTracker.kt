@@ -21,7 +21,7 @@ internal class SosialisasiEventTracker(
 
     fun trackTaskClicked() {
         analyticsManager.trackEvent(
-            eventName = TASK_CLICKED,
+            name = TASK_CLICKED,
         ) {
             // System.currentTimeMillis follows the device clock, so values can jump if the user
             // changes the time.
@@ -33,7 +33,7 @@ internal class SosialisasiEventTracker(
 
     fun trackTaskDeleted() {
         analyticsManager.trackEvent(
-            eventName = TASK_DELETED,
+            name = TASK_DELETED,
         ) {
             put(
                 PARAM_TIMESTAMP, LongParam(System.currentTimeMillis())
@@ -43,7 +43,7 @@ internal class SosialisasiEventTracker(
 
     fun trackTaskParticipant() {
         analyticsManager.trackEvent(
-            eventName = TASK_PARTICIPANT,
+            name = TASK_PARTICIPANT,
         ) {
             put(
                 PARAM_TIMESTAMP, LongParam(System.currentTimeMillis())
@@ -53,7 +53,7 @@ internal class SosialisasiEventTracker(
 
     fun trackTaskPic1() {
         analyticsManager.trackEvent(
-            eventName = TASK_PIC1,
+            name = TASK_PIC1,
         ) {
             put(
                 PARAM_TIMESTAMP, LongParam(System.currentTimeMillis())
@@ -63,7 +63,7 @@ internal class SosialisasiEventTracker(
 
     fun trackTaskPic2() {
         analyticsManager.trackEvent(
-            eventName = TASK_PIC2,
+            name = TASK_PIC2,
         ) {
             put(
                 PARAM_TIMESTAMP, LongParam(System.currentTimeMillis())
@@ -73,7 +73,7 @@ internal class SosialisasiEventTracker(
 
     fun trackTaskSaved(type: ProductType) {
         analyticsManager.trackEvent(
-            eventName = TASK_SAVED,
+            name = TASK_SAVED,
         ) {
             put(
                 PARAM_TIMESTAMP, LongParam(System.currentTimeMillis())
@@ -102,7 +102,7 @@ internal class SosialisasiEventTracker(
         )
 
         analyticsManager.trackEvent(
-            eventName = TASK_SCHEDULE_CREATED,
+            name = TASK_SCHEDULE_CREATED,
         ) {
             put(
                 PARAM_TIMESTAMP, LongParam(System.currentTimeMillis())
@@ -112,7 +112,7 @@ internal class SosialisasiEventTracker(
 
     fun trackScheduleSaved() {
         analyticsManager.trackEvent(
-            eventName = TASK_SCHEDULE_SAVED,
+            name = TASK_SCHEDULE_SAVED,
         ) {
             put(
                 PARAM_TIMESTAMP, LongParam(System.currentTimeMillis())
@@ -122,7 +122,7 @@ internal class SosialisasiEventTracker(
 
     fun trackTaskStarted() {
         analyticsManager.trackEvent(
-            eventName = TASK_STARTED,
+            name = TASK_STARTED,
         ) {
             put(
                 PARAM_TIMESTAMP, LongParam(System.currentTimeMillis())
@@ -138,7 +138,7 @@ internal class SosialisasiEventTracker(
 
     fun trackInterestedKomlap() {
         analyticsManager.trackEvent(
-            eventName = TASK_SOS_INTERESTED_KOMLAP,
+            name = TASK_SOS_INTERESTED_KOMLAP,
         ) {
             put(
                 PARAM_TIMESTAMP, LongParam(System.currentTimeMillis())
@@ -148,7 +148,7 @@ internal class SosialisasiEventTracker(
 
     fun trackLocationActivity() {
         analyticsManager.trackEvent(
-            eventName = TASK_SOS_LOCATION_ACTIVITY,
+            name = TASK_SOS_LOCATION_ACTIVITY,
         ) {
             put(
                 PARAM_TIMESTAMP, LongParam(System.currentTimeMillis())
@@ -158,7 +158,7 @@ internal class SosialisasiEventTracker(
 
     fun trackPhotoActivity() {
         analyticsManager.trackEvent(
-            eventName = TASK_SOS_PHOTO_ACTIVITY,
+            name = TASK_SOS_PHOTO_ACTIVITY,
         ) {
             put(
                 PARAM_TIMESTAMP, LongParam(System.currentTimeMillis())
@@ -168,7 +168,7 @@ internal class SosialisasiEventTracker(
 
     fun trackScheduleDateKomlap() {
         analyticsManager.trackEvent(
-            eventName = TASK_SOS_SCHEDULE_DATE_KOMLAP,
+            name = TASK_SOS_SCHEDULE_DATE_KOMLAP,
         ) {
             put(
                 PARAM_TIMESTAMP, LongParam(System.currentTimeMillis())
@@ -178,7 +178,7 @@ internal class SosialisasiEventTracker(
 
     fun trackScheduleHourKomlap() {
         analyticsManager.trackEvent(
-            eventName = TASK_SOS_SCHEDULE_HOUR_KOMLAP,
+            name = TASK_SOS_SCHEDULE_HOUR_KOMLAP,
         ) {
             put(
                 PARAM_TIMESTAMP, LongParam(System.currentTimeMillis())

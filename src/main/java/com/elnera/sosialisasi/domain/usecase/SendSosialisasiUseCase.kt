@@ -59,7 +59,7 @@ class SendSosialisasiUseCase(
                             taskId,
                             DataSource.SQLITE_READ
                         )
-                        nyBusWrapper.bus.b(
+                        nyBusWrapper.getBus().post(
                             UpdateStatusEvent(taskId, "Success", SentStatus.SENT, request.status)
                         )
                     }
@@ -71,7 +71,7 @@ class SendSosialisasiUseCase(
                             DataSource.SQLITE_READ,
                             errorMessage = it.value.message
                         )
-                        nyBusWrapper.bus.b(
+                        nyBusWrapper.getBus().post(
                             UpdateStatusEvent(
                                 taskId,
                                 it.value.message,
@@ -138,7 +138,7 @@ class SendSosialisasiUseCase(
                 DataSource.SQLITE_READ,
                 errorMessage = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
             )
-            nyBusWrapper.bus.b(
+            nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
                     taskId,
                     "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim",
@@ -151,7 +151,7 @@ class SendSosialisasiUseCase(
         }
 
         // Posted on both branches, after submitTask has returned.
-        nyBusWrapper.bus.b(ProgressWithTextEvent("Mengirim Sosialisasi ${request.areaName}..."))
+        nyBusWrapper.getBus().post(ProgressWithTextEvent("Mengirim Sosialisasi ${request.areaName}..."))
         return Either.Right(null)
     }
 }

@@ -47,7 +47,7 @@ class SendSosialisasiV2UseCase(
                 dataOrigin = DataSource.FIRESTORE_READ,
                 errMsg = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
             )
-            nyBusWrapper.bus.post(
+            nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
                     param.taskId,
                     "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim",
@@ -103,7 +103,7 @@ class SendSosialisasiV2UseCase(
         }
 
         // Posted on both branches, including after an IN_PROGRESS rejection.
-        nyBusWrapper.bus.post(ProgressWithTextEvent("Mengirim Sosialisasi ${taskFirestore?.payload?.areaName}..."))
+        nyBusWrapper.getBus().post(ProgressWithTextEvent("Mengirim Sosialisasi ${taskFirestore?.payload?.areaName}..."))
 
         return Either.Right(null)
     }
@@ -125,7 +125,7 @@ class SendSosialisasiV2UseCase(
         // The elvis operator binds inside the else branch. Success always posts "Success", and a
         // failure without a reason posts an empty message.
         val errMsg = if (success) "Success" else rejectedReason?.message ?: ""
-        nyBusWrapper.bus.post(
+        nyBusWrapper.getBus().post(
             UpdateStatusEvent(
                 taskId, errMsg, if (success) SentStatus.SENT else SentStatus.NOT_SENT, policyStatus
             )

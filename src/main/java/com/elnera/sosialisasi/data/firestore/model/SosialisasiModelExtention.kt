@@ -18,19 +18,19 @@ import com.google.gson.JsonObject
  * empty when rejectedCause is null, otherwise it holds one entry.
  */
 fun TaskFirestore<PayloadSosialisasi, JsonObject>.toSosialisasiTugasDomain(): SosialisasiTugasDomain {
-    // id is always 0 here; the task is identified by taskId, taken from documentId.
+    // taskId is always 0 here; the task is identified by documentId.
     return SosialisasiTugasDomain(
-        id = 0,
+        taskId = 0,
         areaName = payload?.areaName.nonEmptyOrDash(),
-        picAllocation = assigneeId.toIntOrZero(),
-        jumlahPeserta = payload?.numberParticipant.toIntOrZero(),
-        taskDate = payload?.scheduleDate.orEmpty(),
-        taskStartDate = startDateTime.orEmpty(),
-        taskEndDate = endDateTime.orEmpty(),
+        agentId = assigneeId.toIntOrZero(),
+        numberParticipant = payload?.numberParticipant.toIntOrZero(),
+        scheduleDate = payload?.scheduleDate.orEmpty(),
+        startTime = startDateTime.orEmpty(),
+        endTime = endDateTime.orEmpty(),
         actualLocation = payload?.actualLocation.orEmptyLocation(),
-        status = status.orPendingStatus(),
-        remark = listOfNotNull(rejectedCause),
-        taskId = documentId,
+        workingStatus = status.orPendingStatus(),
+        message = listOfNotNull(rejectedCause),
+        documentId = documentId,
         tags = tags,
     )
 }
@@ -42,17 +42,17 @@ fun TaskFirestore<PayloadSosialisasi, JsonObject>.toSosialisasiTugasDomain(): So
  */
 fun TaskFirestore<PayloadSosialisasi, JsonObject>.toFirestoreSosialisasiTugasDomain(): SosialisasiTugasDomain {
     return SosialisasiTugasDomain(
-        id = 0,
+        taskId = 0,
         areaName = payload?.areaName.orEmpty(),
-        picAllocation = assigneeId.toIntOrZero(),
-        jumlahPeserta = 0,
-        taskDate = "",
-        taskStartDate = startDateTime.orEmpty(),
-        taskEndDate = endDateTime.orEmpty(),
+        agentId = assigneeId.toIntOrZero(),
+        numberParticipant = 0,
+        scheduleDate = "",
+        startTime = startDateTime.orEmpty(),
+        endTime = endDateTime.orEmpty(),
         actualLocation = LocationData.emptyLocation(),
-        status = status.orPendingStatus(),
-        remark = listOfNotNull(rejectedCause),
-        taskId = documentId,
+        workingStatus = status.orPendingStatus(),
+        message = listOfNotNull(rejectedCause),
+        documentId = documentId,
     )
 }
 
