@@ -2,6 +2,7 @@ package com.elnera.soskomlap.data.local.room
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 
@@ -14,133 +15,154 @@ import com.elnera.soskomlap.data.local.entities.SoskomlapWithParticipants
 
 import kotlinx.coroutines.flow.Flow
 
+/**
+ * The queries that SoskomlapDao_Impl runs, declared as it implements them.
+ */
 @Deprecated("")
 @Dao
 interface SoskomlapDao : BaseDao<Soskomlap> {
-    @Query("")
-    fun getTasksByUserId(userId: String): Flow<List<SoskomlapTugasDomain>>
+    @Query("SELECT taskId, groupName, startTime, endTime, workingStatus, message FROM Soskomlap WHERE date(startDate) = :date")
+    fun getTasksByUserId(date: String): Flow<List<SoskomlapTugasDomain>>
 
-    @Query("")
+    /**
+     * Tasks of the given day, in the given statuses, for the agent (any agent when null), in
+     * progress first.
+     */
+    @Query(
+        """
+WITH SoskomlapToday AS (
+    SELECT 
+        taskId,
+        groupName,
+        startTime,
+        startTime AS startDateTime,
+        endTime,
+        workingStatus ,
+        workingStatus AS currentStatus,
+        message
+    FROM soskomlap 
+    WHERE startDate IS NOT NULL 
+   AND startDate IS NOT NULL
+    AND startDate = substr(:date, 1, 10)
+    AND (currentStatus IN (:statuses))
+    AND (:agentId IS NULL OR agentId = :agentId)
+)
+SELECT * FROM SoskomlapToday
+
+            ORDER BY 
+                CASE currentStatus 
+                    WHEN 'IN_PROGRESS' THEN 1 
+                    WHEN 'PENDING' THEN 2 
+                    WHEN 'FINISHED' THEN 3 
+                    WHEN 'COMPLETED' THEN 4 
+                    WHEN 'SENT' THEN 5 
+                    ELSE 6 
+                END, 
+                startDateTime DESC
+        """
+    )
     fun observeFilteredTasks(
-        statuses: List<TaskStatus>,
-        userId: Int?,
-        query: String
+        statuses: List<@JvmWildcard TaskStatus>,
+        agentId: Int?,
+        date: String
     ): Flow<List<SoskomlapTugasDomain>>
 
-
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertParticipant(participant: SoskomlapParticipant)
 
-    @Query("")
+    /**
+     * Tasks before the given day (and undated ones), in the given statuses, for the agent (any
+     * agent when null), in progress first.
+     */
+    @Query(
+        """
+WITH SoskomlapToday AS (
+    SELECT 
+        taskId,
+        groupName,
+        startTime,
+        startTime AS startDateTime,
+        endTime,
+        workingStatus ,
+        workingStatus AS currentStatus,
+        message
+    FROM soskomlap 
+    WHERE (startDate IS NULL OR startDate < substr(:date, 1, 10))
+    AND (currentStatus IN (:statuses))
+    AND (:agentId IS NULL OR agentId = :agentId)
+)
+SELECT * FROM SoskomlapToday
+
+            ORDER BY 
+                CASE currentStatus 
+                    WHEN 'IN_PROGRESS' THEN 1 
+                    WHEN 'PENDING' THEN 2 
+                    WHEN 'FINISHED' THEN 3 
+                    WHEN 'COMPLETED' THEN 4 
+                    WHEN 'SENT' THEN 5 
+                    ELSE 6 
+                END, 
+                startDateTime DESC
+        """
+    )
     fun observeTasksByStatus(
-        statuses: List<TaskStatus>,
-        userId: Int?,
-        query: String
+        statuses: List<@JvmWildcard TaskStatus>,
+        agentId: Int?,
+        date: String
     ): Flow<List<SoskomlapTugasDomain>>
 
-    @Query("")
-    suspend fun getSoskomlapWithParticipants(id: Int): SoskomlapWithParticipants?
+    @Query("SELECT * FROM Soskomlap WHERE taskId = :taskId")
+    suspend fun getSoskomlapWithParticipants(taskId: Int): SoskomlapWithParticipants?
 
+    @Query("SELECT * FROM Soskomlap WHERE taskId = :taskId")
+    fun observeSoskomlapWithParticipants(taskId: Int): Flow<SoskomlapWithParticipants?>
 
-    @Query("")
-    fun observeSoskomlapWithParticipants(soskomlapId: Int): Flow<SoskomlapWithParticipants?>
+    @Query("DELETE FROM SoskomlapParticipant WHERE id = :id")
+    suspend fun deleteSoskomlapById(id: Long)
 
-    @Query("")
-    suspend fun deleteSoskomlapById(soskomlapId: Long)
+    @Query("SELECT taskId, groupName, startTime, endTime, workingStatus FROM Soskomlap WHERE date(startDate) = :date")
+    suspend fun getSoskomlapsWithParticipants(date: String): List<SoskomlapWithParticipants>
 
-    @Query("")
-    suspend fun getSoskomlapsWithParticipants(userId: String): List<SoskomlapWithParticipants>
-
-
-    /**
-     * Clears every participant row across all soskomlaps.
-     */
-    @Query("DELETE FROM komlap_participants")
+    @Query("DELETE FROM Soskomlap")
     suspend fun deleteAllParticipants()
 
-    @Query("DELETE FROM soskomlap")
+    @Query("DELETE FROM SoskomlapParticipant")
     suspend fun deleteAllSoskomlaps()
 
-
     /**
-     * Reads only the title column instead of loading the whole entity.
+     * Null both when no row exists and when the column is NULL.
      */
-    @Query("SELECT title FROM soskomlap WHERE id = :id LIMIT 1")
-    suspend fun getSoskomlapTitle(id: Int): String
+    @Query("SELECT updatedAt FROM Soskomlap WHERE taskId = :taskId")
+    suspend fun getSoskomlapTitle(taskId: Int): String?
 
-    @Query("SELECT code FROM soskomlap WHERE id = :id LIMIT 1")
-    suspend fun getSoskomlapCode(id: Int): String
+    @Query("SELECT photoPath FROM Soskomlap WHERE taskId = :taskId")
+    suspend fun getSoskomlapCode(taskId: Int): String?
 
+    @Query("UPDATE Soskomlap SET updatedAt = :role WHERE taskId = :id")
+    suspend fun updateParticipantRole(id: Int, role: String)
 
-    /**
-     * Changes only the role column; an unknown participantId updates nothing.
-     */
-    @Query(
-        """
-        UPDATE komlap_participants
-        SET role = :role
-        WHERE id = :participantId
-    """
-    )
-    suspend fun updateParticipantRole(participantId: Int, role: String)
-
-    @Query(
-        """
-        SELECT * FROM komlap_participants WHERE id = :id LIMIT 1
-    """
-    )
     /**
      * Null when no participant has this id.
      */
+    @Query("SELECT * FROM SoskomlapParticipant WHERE id = :id")
     suspend fun getParticipantById(id: Long): SoskomlapParticipant?
 
     @Update
     suspend fun updateParticipant(participant: SoskomlapParticipant)
 
-    @Query(
-        """
-        UPDATE komlap_participants
-        SET name = :name
-        WHERE id = :participantId
-    """
-    )
-    suspend fun updateParticipantName(participantId: Int, name: String)
+    @Query("UPDATE Soskomlap SET groupName = :name WHERE taskId = :id")
+    suspend fun updateParticipantName(id: Int, name: String)
 
-    @Query(
-        """
-        UPDATE participant_task
-        SET status = :status
-        WHERE id = :id
-    """
-    )
+    @Query("UPDATE Soskomlap SET workingStatus = :status, message = :statusHistory WHERE taskId = :taskId")
     suspend fun updateTaskStatus(
-        id: Int,
+        taskId: Int,
         status: TaskStatus,
-        taskCodes: List<String>
+        statusHistory: List<String>
     )
 
     /**
-     * Yields 0 while any task of this soskomlap is not 'COMPLETED', and 1 otherwise, including
-     * when it has no tasks at all.
+     * One flag per participant of the task; an unknown taskId gives an empty list.
      */
-    @Query("""
-    SELECT 
-        CASE 
-            WHEN EXISTS(
-                SELECT 1 FROM participant_task 
-                WHERE soskomlapId = soskomlap.id 
-                AND status != 'COMPLETED'
-            ) THEN 0  -- if any task is NOT completed
-            ELSE 1    -- if all tasks completed or no tasks
-        END
-    FROM soskomlap
-    WHERE id = :soskomlapId
-""")
-    /**
-     * The list is empty when no soskomlap has this id and holds one flag otherwise; the match
-     * needs TaskStatus stored as the text 'COMPLETED'.
-     */
-    fun observeCompletionFlags(soskomlapId: Int): Flow<List<Boolean?>>
-
-
+    @Query("SELECT isCompleted FROM SoskomlapParticipant WHERE taskId = :taskId")
+    fun observeCompletionFlags(taskId: Int): Flow<List<Boolean>>
 }
