@@ -8,6 +8,7 @@ import com.elnera.common.data.local.enums.TaskType
 import com.elnera.common.utils.SuperAppFailure
 import com.elnera.sosialisasi.domain.repository.SosialisasiRepository
 import com.elnera.superapppublic.data.local.domain.TaskModel
+import com.elnera.superapppublic.data.local.domain.TaskModel.Companion.toDomain
 import com.elnera.superapppublic.domain.model.TaskView
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -34,8 +35,7 @@ class GetSocializationTaskUseCase(
                 val message = displayHelperWrapper.joinList(task.message ?: emptyList<String>())
                 // Target participants and progress are fixed to empty and zero for every
                 // socialization task.
-                TaskModel.toDomain(
-                    TaskModel(
+                TaskModel(
                         taskId = task.taskId,
                         type = TaskType.SOSIALISASI,
                         start = task.startTime,
@@ -47,8 +47,7 @@ class GetSocializationTaskUseCase(
                         numberParticipant = task.numberParticipant,
                         targetParticipant = emptyList(),
                         progress = 0
-                    )
-                )
+                    ).toDomain()
             }
         }.map { taskList -> Either.Right(taskList) }
     }

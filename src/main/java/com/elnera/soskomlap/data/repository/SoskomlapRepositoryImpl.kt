@@ -141,18 +141,18 @@ class SoskomlapRepositoryImpl(
             // end pair.
             TaskSchedule.WITHOUT_SCHEDULE -> {
                 localDataSource.observeTasksByStatus(
-                    compareDate = range.startDate,
-                    groupId = groupId,
-                    statuses = listTaskStatus
+                    start = range.startDate,
+                    filterId = groupId,
+                    listStatus = listTaskStatus
                 )
             }
 
             else -> {
                 localDataSource.observeFilteredTasks(
-                    startDate = range.startDate,
-                    endDate = range.endDate,
-                    groupId = groupId,
-                    taskStatuses = listTaskStatus
+                    start = range.startDate,
+                    keyword = range.endDate,
+                    filterId = groupId,
+                    listStatus = listTaskStatus
                 )
             }
         }

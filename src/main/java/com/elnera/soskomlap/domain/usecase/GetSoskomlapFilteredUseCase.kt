@@ -11,6 +11,7 @@ import com.elnera.common.userdata.UserManagerPreferences
 import com.elnera.common.utils.SuperAppFailure
 import com.elnera.soskomlap.domain.repository.SoskomlapRepository
 import com.elnera.superapppublic.data.local.domain.TaskModel
+import com.elnera.superapppublic.data.local.domain.TaskModel.Companion.toDomain
 import com.elnera.superapppublic.domain.model.TaskView
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineDispatcher
@@ -37,12 +38,11 @@ class GetSoskomlapFilteredUseCase(
         // only ever produces Right.
         return soskomlapRepository.observeTasksByFilter(
             userId = userManagerPreferences.getUserId().toIntOrZero(),
-            schedule = param.schedule,
-            listStatus = param.listStatus
+            filterType = param.schedule,
+            selectedStatuses = param.listStatus
         ).map { list ->
             list.map { domain ->
-                TaskModel.toDomain(
-                    TaskModel(
+                TaskModel(
                         groupName = domain.groupName,
                         remoteId = domain.taskId,
                         type = TaskType.KOMITE_LAPANG,
@@ -53,8 +53,7 @@ class GetSoskomlapFilteredUseCase(
                         message = DisplayHelper.joinWithComma(domain.message ?: listOf()),
                         listStatus = listOf(),
                         progress = 0
-                    )
-                )
+                    ).toDomain()
             }
         }.map { mappedData ->
             mappedData.right()

@@ -8,6 +8,7 @@ import com.elnera.common.helper.DisplayHelper
 import com.elnera.common.utils.SuperAppFailure
 import com.elnera.soskomlap.domain.repository.SoskomlapRepository
 import com.elnera.superapppublic.data.local.domain.TaskModel
+import com.elnera.superapppublic.data.local.domain.TaskModel.Companion.toDomain
 import com.elnera.superapppublic.domain.model.TaskView
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineDispatcher
@@ -36,8 +37,7 @@ class GetSoskomlapTaskTodayUseCase(
             .observeTasksByGroup(todayDate)
             .map { list ->
                 list.map { domain->
-                    TaskModel.toDomain(
-                        taskModel = TaskModel(
+                    taskModel = TaskModel(
                             scheduleTypeId = domain.taskId,
                             taskType = TaskType.KOMITE_LAPANG,
                             startTime = domain.startTime,
@@ -48,8 +48,7 @@ class GetSoskomlapTaskTodayUseCase(
                             targetValue = TargetType.KOMITE_LAPANG,
                             unConfirmedActivities = listOf(),
                             series = 0
-                        )
-                    )
+                        ).toDomain()
                 }
             }
             .map { Either.Right(it) }

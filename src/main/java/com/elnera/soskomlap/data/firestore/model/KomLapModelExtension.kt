@@ -16,24 +16,24 @@ import com.elnera.superapppublic.data.model.TaskFirestore
 fun TaskFirestore<PayloadKomLapModel, MetaDataKomLapModel>.toKomLapBottomSheetTaskDomain(): KomLapBottomSheetTaskDomain {
     val payloadDomain = payload?.toDomain()
     val picInfoDomain = metadata?.picInfo?.mapIndexed { index, it -> it.toDomain(index) }
-    // isClosing depends only on whether payload is missing; cityName and orgName are always empty
+    // isPayloadNull depends only on whether payload is missing; startTime and endTime are always empty
     // from this mapping.
     return KomLapBottomSheetTaskDomain(
-        id = id.toIntOrZero(),
-        type = metadata?.title.nonEmptyOrDash(),
-        taskDate = startDateTime ?: "",
-        cityName = "",
-        orgName = "",
+        taskId = id.toIntOrZero(),
+        areaName = metadata?.title.nonEmptyOrDash(),
+        startDate = startDateTime ?: "",
+        startTime = "",
+        endTime = "",
         // Falls back to the PIC count when the payload has no participants
-        participantCount = payloadDomain?.participants?.size.isNullOrZero()
+        numberParticipant = payloadDomain?.participants?.size.isNullOrZero()
             .let { if (it) picInfoDomain?.size else payloadDomain?.participants?.size }.toIntOrZero(),
-        location = LocationData(
+        actualLocation = LocationData(
             latitude = payloadDomain?.actualLocation?.latitude.toDoubleOrZero(),
             longitude = payloadDomain?.actualLocation?.longitude.toDoubleOrZero(),
             null
         ),
-        taskStatus = status.orPendingStatus(),
+        status = status.orPendingStatus(),
         picInfo = picInfoDomain,
-        isClosing = payload == null
+        isPayloadNull = payload == null
     )
 }

@@ -20,13 +20,13 @@ class SoskomlapLocalDataSourceImpl(
     override suspend fun insertTask(
         soskomlap: Soskomlap
     ) {
-        mSoskomlapDao.insert(soskomlap = soskomlap)
+        mSoskomlapDao.insert(obj = soskomlap)
     }
 
     override suspend fun getTaskName(
         taskId: Int
     ): String? = mSoskomlapDao.getSoskomlapTitle(
-        soskomlapId = taskId
+        taskId = taskId
     )
 
     /**
@@ -50,7 +50,7 @@ class SoskomlapLocalDataSourceImpl(
 
     override fun observeTasksByDate(
         todayDate: String
-    ): Flow<List<SoskomlapTugasDomain>> = mSoskomlapDao.getTasksByUserId(userId = todayDate)
+    ): Flow<List<SoskomlapTugasDomain>> = mSoskomlapDao.getTasksByUserId(date = todayDate)
 
     /**
      * Passes the date straight through, so its format must match what the stored rows hold.
@@ -64,7 +64,7 @@ class SoskomlapLocalDataSourceImpl(
     override suspend fun getTaskAreaName(
         taskId: Int
     ): String? = mSoskomlapDao.getSoskomlapCode(
-        soskomlapId = taskId
+        taskId = taskId
     )
 
     override suspend fun insertParticipant(
@@ -84,7 +84,7 @@ class SoskomlapLocalDataSourceImpl(
         note: String
     ) {
         mSoskomlapDao.updateParticipantRole(
-            participantId = taskId,
+            id = taskId,
             role = note
         )
     }
@@ -114,7 +114,7 @@ class SoskomlapLocalDataSourceImpl(
         message: String
     ) {
         mSoskomlapDao.updateParticipantName(
-            participantId = taskId,
+            id = taskId,
             name = message
         )
     }
@@ -126,7 +126,7 @@ class SoskomlapLocalDataSourceImpl(
         listStatus: List<TaskStatus>
     ): Flow<List<SoskomlapTugasDomain>> = mSoskomlapDao.observeFilteredTasks(
         statuses = listStatus,
-        workingAreaId = filterId,
+        agentId = filterId,
         date = start
     )
 
@@ -136,7 +136,7 @@ class SoskomlapLocalDataSourceImpl(
         listStatus: List<TaskStatus>
     ): Flow<List<SoskomlapTugasDomain>> = mSoskomlapDao.observeTasksByStatus(
         statuses = listStatus,
-        workingAreaId = filterId,
+        agentId = filterId,
         date = start
     )
 
@@ -152,7 +152,7 @@ class SoskomlapLocalDataSourceImpl(
         mSoskomlapDao.updateTaskStatus(
             taskId = taskId,
             status = status,
-            messages = messages
+            statusHistory = messages
         )
     }
 
