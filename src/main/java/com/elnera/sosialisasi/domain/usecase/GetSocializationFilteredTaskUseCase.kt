@@ -33,9 +33,9 @@ class GetSocializationFilteredTaskUseCase(
     override fun execute(param: GetSocializationFilteredTaskUseCaseParam): Flow<Either<SuperAppFailure, List<TaskView>>> {
         // Each repository emission becomes one Right list, so this flow never emits Left itself.
         return repository.observeTasksBySchedule(
-            assignedTo = userManagerPreferences.getUserId().toIntOrZero(),
+            userId = userManagerPreferences.getUserId().toIntOrZero(),
             schedule = param.schedule,
-            listStatus = param.listStatus
+            status = param.listStatus
         ).map { list ->
             list.map { task ->
                 TaskModel(

@@ -51,9 +51,9 @@ class GetSosialisasiCreateDomainUseCase(
                 SosialisasiCreateDomain(
                     0,
                     areaName = sosialisasiArea,
-                    sosialisasiDate = sosialisasiDate,
-                    taskStartDate = formattedDate,
-                    taskEndDate = alternativeDate
+                    scheduleDate = sosialisasiDate,
+                    startTime = formattedDate,
+                    endTime = alternativeDate
                 )
             )
         } catch (e: Exception) {

@@ -30,7 +30,7 @@ class GetSosialisasiWithPicInfoV2UseCase(
             // A null exception message becomes the text "null".
             Either.Left(
                 SuperAppFailure(
-                    serverMessage = e.message.toString()
+                    message = e.message.toString()
                 )
             )
         }

@@ -30,10 +30,10 @@ data class SosialisasiPicInfo(
     )
 
     /**
-     * id and taskId are not sent, and a null picNumber goes out as "0".
+     * id and taskId are not sent; picNumber goes out as the request id, "0" when null.
      */
     fun toRequest() = SosialisasiPicInfoRequest(
-        picNumber = picNumber.toIntOrZero().toString(),
+        id = picNumber.toIntOrZero().toString(),
         picName = picName.orEmpty(),
         picPhone = picPhone.orEmpty()
     )
