@@ -93,11 +93,11 @@ class UploadSosialisasiImageMultipartWorker(
             return when (result) {
                 is Either.Left -> {
                     commonUploadStatusEventTracker.onUploadStatusEvent(
-                        flow = CommonUploadStatusFlowParam.SEND_SOSIALISASI_TASK,
-                        imageType = CommonUploadStatusImageTypeParam.SOSIALISASI_ACTIVITY,
+                        flowParam = CommonUploadStatusFlowParam.SEND_SOSIALISASI_TASK,
+                        imageTypeParam = CommonUploadStatusImageTypeParam.SOSIALISASI_ACTIVITY,
                         contentType = ContentType.IMAGE,
-                        status = false,
-                        message = result.value.message,
+                        success = false,
+                        note = result.value.message,
                     )
                     Timber.e("Upload file worker sosialisasi got error: ${result.value.message}")
                     Result.retry()
@@ -109,10 +109,10 @@ class UploadSosialisasiImageMultipartWorker(
                     // The success event is sent before the url path is checked, so a run that
                     // retries on an empty path still records a successful upload.
                     commonUploadStatusEventTracker.onUploadStatusEvent(
-                        flow = CommonUploadStatusFlowParam.SEND_SOSIALISASI_TASK,
-                        imageType = CommonUploadStatusImageTypeParam.SOSIALISASI_ACTIVITY,
+                        flowParam = CommonUploadStatusFlowParam.SEND_SOSIALISASI_TASK,
+                        imageTypeParam = CommonUploadStatusImageTypeParam.SOSIALISASI_ACTIVITY,
                         contentType = ContentType.IMAGE,
-                        status = true,
+                        success = true,
                     )
 
                     val urlPath = data.urlPath

@@ -69,7 +69,7 @@ class SendSosialisasiUseCase(
                             false,
                             taskId,
                             DataSource.SQLITE_READ,
-                            errorMessage = it.value.message
+                            reason = it.value.message
                         )
                         nyBusWrapper.getBus().post(
                             UpdateStatusEvent(
@@ -136,7 +136,7 @@ class SendSosialisasiUseCase(
                 false,
                 taskId,
                 DataSource.SQLITE_READ,
-                errorMessage = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
+                reason = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
             )
             nyBusWrapper.getBus().post(
                 UpdateStatusEvent(

@@ -41,11 +41,11 @@ class SendSosialisasiV2UseCase(
         // reported NOT_SENT with its current status.
         if (taskFirestore?.status == TaskStatus.IN_PROGRESS) {
             taskSubmissionStatusEventTracker.trackDocumentStatus(
-                type = TaskType.SOSIALISASI,
+                taskType = TaskType.SOSIALISASI,
                 success = false,
-                dataId = param.documentId ?: "",
-                dataOrigin = DataSource.FIRESTORE_READ,
-                errMsg = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
+                documentId = param.documentId ?: "",
+                sourceData = DataSource.FIRESTORE_READ,
+                reason = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
             )
             nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
@@ -115,11 +115,11 @@ class SendSosialisasiV2UseCase(
         policyStatus: TaskStatus?
     ) {
         taskSubmissionStatusEventTracker.trackTaskStatus(
-            type = TaskType.SOSIALISASI,
+            taskType = TaskType.SOSIALISASI,
             success = success,
-            dataId = taskId,
-            dataOrigin = DataSource.FIRESTORE_READ,
-            errMsg = rejectedReason?.message ?: ""
+            task = taskId,
+            sourceData = DataSource.FIRESTORE_READ,
+            reason = rejectedReason?.message ?: ""
         )
 
         // The elvis operator binds inside the else branch. Success always posts "Success", and a

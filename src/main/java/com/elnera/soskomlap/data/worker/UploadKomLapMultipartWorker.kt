@@ -88,21 +88,21 @@ class UploadKomLapMultipartWorker(
                 ).fold(
                     ifLeft = { error ->
                         commonUploadStatusEventTracker.onUploadStatusEvent(
-                            param = CommonUploadStatusFlowParam.SEND_KOMITE_LAPANG_TASK,
-                            imageType = CommonUploadStatusImageTypeParam.KOMITE_LAPANG_ACTIVITY,
-                            imageFormat = ContentType.IMAGE,
-                            isSuccess = false,
-                            remark = error.message,
+                            flowParam = CommonUploadStatusFlowParam.SEND_KOMITE_LAPANG_TASK,
+                            imageTypeParam = CommonUploadStatusImageTypeParam.KOMITE_LAPANG_ACTIVITY,
+                            contentType = ContentType.IMAGE,
+                            success = false,
+                            note = error.message,
                         )
                         Timber.e("Upload file worker komlap got error: ${error.message}")
                         Result.retry()
                     },
                     ifRight = { data ->
                         commonUploadStatusEventTracker.onUploadStatusEvent(
-                            param = CommonUploadStatusFlowParam.SEND_KOMITE_LAPANG_TASK,
-                            imageType = CommonUploadStatusImageTypeParam.KOMITE_LAPANG_ACTIVITY,
-                            imageFormat = ContentType.IMAGE,
-                            isSuccess = true,
+                            flowParam = CommonUploadStatusFlowParam.SEND_KOMITE_LAPANG_TASK,
+                            imageTypeParam = CommonUploadStatusImageTypeParam.KOMITE_LAPANG_ACTIVITY,
+                            contentType = ContentType.IMAGE,
+                            success = true,
                         )
                         val filePath = data.urlPath
                         if (filePath.isEmpty()) {

@@ -36,10 +36,10 @@ class SendKomLapFirestoreUseCase(
             val errorMessage = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
             taskSubmissionStatusEventTracker.trackDocumentStatus(
                 taskType = TaskType.KOMITE_LAPANG,
-                isSuccess = false,
-                documentReferenceId = param.documentId,
-                source = DataSource.FIRESTORE_READ,
-                errorMessage = errorMessage,
+                success = false,
+                documentId = param.documentId,
+                sourceData = DataSource.FIRESTORE_READ,
+                reason = errorMessage,
             )
 
             nyBusWrapper.getBus().post(
@@ -58,10 +58,10 @@ class SendKomLapFirestoreUseCase(
 
             taskSubmissionStatusEventTracker.trackDocumentStatus(
                 taskType = TaskType.KOMITE_LAPANG,
-                isSuccess = true,
-                documentReferenceId = param.documentId,
-                source = DataSource.FIRESTORE_READ,
-                errorMessage = "",
+                success = true,
+                documentId = param.documentId,
+                sourceData = DataSource.FIRESTORE_READ,
+                reason = "",
             )
 
             nyBusWrapper.getBus().post(

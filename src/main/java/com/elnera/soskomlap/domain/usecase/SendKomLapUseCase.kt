@@ -95,10 +95,10 @@ class SendKomLapUseCase(
             val errorMessage = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.KOMITE_LAPANG,
-                isSuccess = false,
-                sosialisasiId = taskId,
-                source = DataSource.SQLITE_READ,
-                errorMessage = errorMessage,
+                success = false,
+                task = taskId,
+                sourceData = DataSource.SQLITE_READ,
+                reason = errorMessage,
             )
 
             nyBusWrapper.getBus().post(
@@ -135,10 +135,10 @@ class SendKomLapUseCase(
                 ifLeft = { failure ->
                     taskSubmissionStatusEventTracker.trackTaskStatus(
                         taskType = TaskType.KOMITE_LAPANG,
-                        isSuccess = false,
-                        sosialisasiId = taskId,
-                        source = DataSource.SQLITE_READ,
-                        errorMessage = failure.message,
+                        success = false,
+                        task = taskId,
+                        sourceData = DataSource.SQLITE_READ,
+                        reason = failure.message,
                     )
 
                     nyBusWrapper.getBus().post(
@@ -159,10 +159,10 @@ class SendKomLapUseCase(
 
                     taskSubmissionStatusEventTracker.trackTaskStatus(
                         taskType = TaskType.KOMITE_LAPANG,
-                        isSuccess = true,
-                        sosialisasiId = taskId,
-                        source = DataSource.SQLITE_READ,
-                        errorMessage = "",
+                        success = true,
+                        task = taskId,
+                        sourceData = DataSource.SQLITE_READ,
+                        reason = "",
                     )
 
                     nyBusWrapper.getBus().post(
