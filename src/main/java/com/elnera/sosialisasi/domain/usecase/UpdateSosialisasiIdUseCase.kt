@@ -13,14 +13,14 @@ class UpdateSosialisasiIdUseCase(
     dispatcher : CoroutineDispatcher
 ):BaseUseCase<UpdateSosialisasiIdUseCaseParam, Unit?>(dispatcher){
     /**
-     * Writes param.id into the planogramId field of the task keyed by taskId. Only Right(null) is
+     * Writes param.id into the sendAt field of the task keyed by taskId. Only Right(null) is
      * built here; a failing repository call is not turned into a Left.
      */
     override suspend fun execute(param: UpdateSosialisasiIdUseCaseParam): Either<SuperAppFailure, Unit?> {
 
         repository.updateTaskField(
-            zohoId = param.taskId,
-            planogramId = param.id
+            id = param.taskId,
+            newValue = param.id
         )
         return Either.Right(null)
     }

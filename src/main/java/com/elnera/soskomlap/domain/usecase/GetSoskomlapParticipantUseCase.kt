@@ -25,7 +25,7 @@ class GetSoskomlapParticipantUseCase(
      * unchanged.
      */
     override suspend fun execute(param: GetSoskomlapParticipantUseCaseParam): Either<SuperAppFailure, SoskomlapParticipant> {
-        return repository.getParticipantById(id = param.id)
+        return repository.getParticipantById(participantId = param.id)
             .right()
     }
 }

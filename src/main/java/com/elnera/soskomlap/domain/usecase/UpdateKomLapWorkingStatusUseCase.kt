@@ -19,9 +19,9 @@ class UpdateKomLapWorkingStatusUseCase(
             // Status and message go to the repository in one call, so both describe the same
             // change.
             repository.updateTaskStatus(
-                id = taskId,
+                taskId = taskId,
                 status = status,
-                message = message
+                soskomlapUuid = message
             )
             // Right(null) is returned whatever the repository call produced.
             return Either.Right(null)
