@@ -29,7 +29,7 @@ class SoskomlapUploadHandler(
             )
             true
         } catch (e: Exception) {
-            Timber.c("%s: %s", "KomlapUploadHandler", "Failed to update Firestore: ${e.message}")
+            Timber.e("%s: %s", "KomlapUploadHandler", "Failed to update Firestore: ${e.message}")
             false
         }
     }

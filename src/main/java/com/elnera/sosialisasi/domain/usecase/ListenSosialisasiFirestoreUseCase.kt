@@ -38,9 +38,9 @@ class ListenSosialisasiFirestoreUseCase(
 
     override suspend fun execute(): Either<SuperAppFailure, Nothing?> {
         // Collecting runs until the flow ends, so Right(null) is returned only after
-        // observeFirestoreDomain completes. Items whose e() is null are skipped.
+        // observeFirestoreDomain completes. Items whose getOrNull() is null are skipped.
         repository.observeFirestoreDomain().collect { domainEither ->
-            val domain = domainEither.e() ?: return@collect
+            val domain = domainEither.getOrNull() ?: return@collect
             when (domain.status) {
                 TaskStatus.COMPLETED -> {
                     repository.updatePicNumber(domain.localTaskId, domain.socializationId)

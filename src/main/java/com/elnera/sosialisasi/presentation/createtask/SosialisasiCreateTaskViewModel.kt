@@ -54,15 +54,15 @@ class SosialisasiCreateTaskViewModel(
                     GetSosialisasiCreateDomainUseCaseParam(
                         documentId
                     )
-                ).e()
-            mutableViewEffect.q(SingleEvent(ViewEffect.ShowExistingData(sosialisasiData)))
+                ).getOrNull()
+            mutableViewEffect.setValue(SingleEvent(ViewEffect.ShowExistingData(sosialisasiData)))
         }
     }
 
     private fun onBackButtonClicked() {
         eventTracker.flush()
         // false tells the screen that nothing was saved. A successful save sends true.
-        mutableViewEffect.q(
+        mutableViewEffect.setValue(
             SingleEvent(ViewEffect.FinishScreen(false))
         )
     }
@@ -75,7 +75,7 @@ class SosialisasiCreateTaskViewModel(
             val scheduleDate = viewEvent.scheduleDate
             val startTime = viewEvent.startTime
             val endTime = viewEvent.endTime
-            val userId = getUserCurrentIdUseCase.invoke(null).e().toIntOrZero()
+            val userId = getUserCurrentIdUseCase.invoke(null).getOrNull().toIntOrZero()
 
             val formatterStartAndEnd =
                 DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
@@ -133,7 +133,7 @@ class SosialisasiCreateTaskViewModel(
             // These run only after the create or update call returns, so a failure there skips
             // both the tracking and the screen finish.
             eventTracker.trackScheduleSaved()
-            mutableViewEffect.q(SingleEvent(ViewEffect.FinishScreen(true)))
+            mutableViewEffect.setValue(SingleEvent(ViewEffect.FinishScreen(true)))
         }
     }
 

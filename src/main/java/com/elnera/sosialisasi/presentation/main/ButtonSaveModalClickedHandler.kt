@@ -107,7 +107,7 @@ class ButtonSaveModalClickedHandler(
         if (!viewModel.isSuccessful(tagUseCaseResult)) return
 
         // The screen closes and the event goes out only after every step above has succeeded.
-        viewModel.mutableViewEffect.q(SingleEvent(SosialisasiMainViewModel.ViewEffect.FinishScreen))
+        viewModel.mutableViewEffect.setValue(SingleEvent(SosialisasiMainViewModel.ViewEffect.FinishScreen))
         viewModel.eventTracker.setProductType(ProductType.MODAL)
         viewModel.eventTracker.sendEvent()
     }

@@ -74,7 +74,7 @@ class ListenKomLapFirestoreUseCase constructor(
 
     override suspend fun execute(): Either<SuperAppFailure, Any?> {
         repository.observeKomLapFirestore().collect { either ->
-            val komLapFirestoreDomain = either.e() ?: return@collect
+            val komLapFirestoreDomain = either.getOrNull() ?: return@collect
             // Only REJECT reaches the date check below; COMPLETED only triggers the image upload,
             // and other statuses are ignored.
             val lastSyncAt = when (komLapFirestoreDomain.status) {

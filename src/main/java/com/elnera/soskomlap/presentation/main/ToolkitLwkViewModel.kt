@@ -45,7 +45,7 @@ internal class ToolkitLwkViewModel : BaseStateViewModel<ToolkitLwkViewModel.View
         if (state.currentIndex >= 16) {
             // On the last page Next does not advance; the index stays at 16 and a one-shot
             // FinishScreen effect is posted.
-            mutableViewEffect.q(SingleEvent(ViewEffect.FinishScreen))
+            mutableViewEffect.setValue(SingleEvent(ViewEffect.FinishScreen))
         } else {
             setState { withIndex(state.currentIndex + 1) }
         }

@@ -64,7 +64,7 @@ class SoskomlapMitraActivity :
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Timber.c("Got exception at Intent.getParcelableOrNull. ${Unit}")
+            Timber.e("Got exception at Intent.getParcelableOrNull. ${Unit}")
             null
         }
         viewModel.handleEvent(
