@@ -59,8 +59,8 @@ class SosialisasiPicInfoActivity : BaseActivity<ActivitySosialisasiPicInfoBindin
         setSupportActionBar(binding.toolbar)
         binding.toolbar.title = getString(R.string.pic_info_title, picNumber)
         supportActionBar?.apply {
-            s(true)
-            t(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
     }
 

@@ -45,8 +45,8 @@ class SoskomlapGeotaggingActivity : BaseLocationV2Activity<ActivitySoskomlapGeot
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            s(true)
-            t(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
     }
 
@@ -171,7 +171,7 @@ class SoskomlapGeotaggingActivity : BaseLocationV2Activity<ActivitySoskomlapGeot
         // gMap is assigned only when both location permissions are granted, so without them the
         // onCameraIdle callback is never attached and no address lookups follow camera moves.
         if (::gMap.isInitialized) {
-            gMap.o { onCameraIdle() }
+            gMap.setOnCameraIdleListener { onCameraIdle() }
         }
     }
 
@@ -188,12 +188,12 @@ class SoskomlapGeotaggingActivity : BaseLocationV2Activity<ActivitySoskomlapGeot
             gMap = googleMap
             gMap.setPadding(0, 80.dpToPx(this), 0, 0)
             gMap.setMapType(GoogleMap.MAP_TYPE_NORMAL)
-            gMap.n(true)
-            gMap.uiSettings.a(true)
-            gMap.uiSettings.b(true)
-            gMap.uiSettings.e(true)
-            gMap.uiSettings.c(false)
-            gMap.uiSettings.d(false)
+            gMap.isMyLocationEnabled = true
+            gMap.uiSettings.isZoomControlsEnabled = true
+            gMap.uiSettings.isCompassEnabled = true
+            gMap.uiSettings.isMyLocationButtonEnabled = true
+            gMap.uiSettings.isMapToolbarEnabled = false
+            gMap.uiSettings.isRotateGesturesEnabled = false
 
             LocationHelper.fetchLastLocation(this, { location ->
                 location?.let {
@@ -202,7 +202,7 @@ class SoskomlapGeotaggingActivity : BaseLocationV2Activity<ActivitySoskomlapGeot
                     if (LocationHelper.isMockLocation(this, it)) showMockLocationWarning() else {
                         val target = LatLng(location.latitude, location.longitude)
 
-                        gMap.f(
+                        gMap.animateCamera(
                             CameraUpdateFactory.newLatLngZoom(
                                 target,
                                 15f
@@ -228,14 +228,14 @@ class SoskomlapGeotaggingActivity : BaseLocationV2Activity<ActivitySoskomlapGeot
     }
 
     private fun moveCameraTo(latLng: LatLng) {
-        viewModel.dispatchEvent(SoskomlapGeotaggingViewModel.ViewEvent.GetAddress(latLng.a, latLng.c))
+        viewModel.dispatchEvent(SoskomlapGeotaggingViewModel.ViewEvent.GetAddress(latLng.latitude, latLng.longitude))
 
         val cameraPosition = CameraPosition.Builder()
             .target(latLng)
-            .e(15f)
+            .zoom(15f)
             .build()
 
-        gMap.k(CameraUpdateFactory.newCameraPosition(cameraPosition))
+        gMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
         // Recording the target here lets onCameraIdle skip the idle caused by this same move.
         lastTarget = latLng
     }
@@ -243,7 +243,7 @@ class SoskomlapGeotaggingActivity : BaseLocationV2Activity<ActivitySoskomlapGeot
     private fun buildCurrentLocationData(): LocationData {
         if (::gMap.isInitialized) {
             val target = gMap.cameraPosition.target
-            return LocationData(target.a, target.c)
+            return LocationData(target.latitude, target.longitude)
         }
 
         // If the map never initialized, for example because permissions were missing, the save
