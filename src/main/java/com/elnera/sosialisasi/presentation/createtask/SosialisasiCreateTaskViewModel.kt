@@ -87,7 +87,7 @@ class SosialisasiCreateTaskViewModel(
             // a different instant on devices set to different zones.
             val startTemp = LocalDateTime.parse(startSchedule, formatterStartAndEnd)
                 .atZone(ZoneId.systemDefault())
-            val formatterPattern2 = DateTimeFormatter.o
+            val formatterPattern2 = DateTimeFormatter.ISO_OFFSET_DATE_TIME
             val startDateTime = startTemp.format(formatterPattern2)
 
             // The end time is put on the same scheduleDate as the start. An end earlier than the

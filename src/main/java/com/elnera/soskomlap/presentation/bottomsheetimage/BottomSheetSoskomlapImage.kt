@@ -233,7 +233,7 @@ class BottomSheetSoskomlapImage :
                 imageUri = uri
                 // The picked URI is kept before resolving, because the path callback below copies
                 // from it when the resolved path lies outside the app.
-                helper.f(uri, Build.VERSION.SDK_INT)
+                helper.getPath(uri, Build.VERSION.SDK_INT)
             }
         }
     }

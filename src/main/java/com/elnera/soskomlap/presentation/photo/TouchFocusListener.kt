@@ -41,7 +41,7 @@ class TouchFocusListener(
                         }.build()
                     )
                 } catch (e: CameraInfoUnavailableException) {
-                    Timber.a.a("Cannot access camera")
+                    Timber.e("Cannot access camera")
                 }
                 true
             }
