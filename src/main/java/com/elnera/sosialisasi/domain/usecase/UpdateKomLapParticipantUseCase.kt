@@ -22,11 +22,11 @@ class UpdateKomLapParticipantUseCase(
 
         val taskFirestore = repositoryV2.fetchTaskFirestore(documentId, Source.CACHE)
 
-        // Copies the cached komiteLapangInfo and replaces only participantCount. Without a cached
+        // Copies the cached komiteLapangInfo and replaces only numberParticipant. Without a cached
         // one, a new info holds just the count.
         val info = taskFirestore?.payload?.komiteLapangInfo?.run {
-            copy(participantCount = param.komLapParticipant)
-        } ?: SosialisasiKomLapInfo(participantCount = param.komLapParticipant)
+            copy(numberParticipant = param.komLapParticipant)
+        } ?: SosialisasiKomLapInfo(numberParticipant = param.komLapParticipant)
 
         // Only komiteLapangInfo is set on this payload.
         val payload = PayloadSosialisasi(komiteLapangInfo = info)

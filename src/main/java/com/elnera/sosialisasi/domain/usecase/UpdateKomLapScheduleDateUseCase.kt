@@ -32,7 +32,7 @@ class UpdateKomLapScheduleDateUseCase(
                 payload = PayloadSosialisasi(
                     komiteLapangInfo = repository.fetchTaskFirestore(param.documentId!!,
                         Source.CACHE)?.payload?.komiteLapangInfo?.copy(
-                            komiteLapangSchedulePlannedDate = param.komLapDate
+                            scheduleDate = param.komLapDate
                         )
                 )
             )

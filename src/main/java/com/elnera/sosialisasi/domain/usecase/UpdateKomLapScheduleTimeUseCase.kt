@@ -31,7 +31,7 @@ class UpdateKomLapScheduleTimeUseCase(
                     komiteLapangInfo = repository.fetchTaskFirestore(param.documentId!!,
                         Source.CACHE)?.payload?.komiteLapangInfo?.copy(
                         // Only the start of a "start \u2013 end" range is stored
-                        komiteLapangScheduleTimeFrom = try {
+                        scheduleTime = try {
                             // For example, "09:00 – 10:00" gives "09:00". Input without the
                             // space-en-dash-space separator is kept whole.
                             param.komLapTime.split(" \u2013 ")[0]

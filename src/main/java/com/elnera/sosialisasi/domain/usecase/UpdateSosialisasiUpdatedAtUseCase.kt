@@ -25,7 +25,7 @@ class UpdateSosialisasiUpdatedAtUseCase(
             documentId = param.documentId,
             updatedAt = dateHelperWrapper.formatTimestamp()
         )
-        repositoryV2.saveTask(firestoreTask = updatedDoc)
+        repositoryV2.saveTask(task = updatedDoc)
         // Right(null) is returned once saveTask completes.
         return Either.Right(null)
     }

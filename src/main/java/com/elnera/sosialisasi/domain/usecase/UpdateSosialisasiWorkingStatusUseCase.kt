@@ -28,9 +28,9 @@ class UpdateSosialisasiWorkingStatusUseCase(
         val updatedDoc = TaskFirestore<PayloadSosialisasi, JsonObject>(
             documentId = payload.documentId,
             workingStatus = payload.status,
-            workingStatusMessage = DisplayHelper.joinWithComma(items = payload.message)
+            workingStatusMessage = DisplayHelper.joinWithComma(list = payload.message)
         )
-        repositoryV2.saveTask(firestoreTask = updatedDoc)
+        repositoryV2.saveTask(task = updatedDoc)
         // Right(null) is returned once saveTask completes.
         return Either.Right(null)
     }
