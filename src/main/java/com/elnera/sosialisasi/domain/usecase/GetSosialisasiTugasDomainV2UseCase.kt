@@ -38,8 +38,8 @@ class GetSosialisasiTugasDomainV2UseCase(
                     // parsed-then-reformatted legacy strings.
                     firestoreTask.toFirestoreSosialisasiTugasDomain()
                         .copy(
-                            startDate = dateHelperWrapper.formatLegacyDate(startDate!!),
-                            endDate = dateHelperWrapper.formatLegacyDate(endDate!!)
+                            startTime = dateHelperWrapper.formatLegacyDate(startDate!!),
+                            endTime = dateHelperWrapper.formatLegacyDate(endDate!!)
                         )
                 })
             }

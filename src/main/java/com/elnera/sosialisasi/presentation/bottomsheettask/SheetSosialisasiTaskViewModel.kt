@@ -54,7 +54,7 @@ class SheetSosialisasiTaskViewModel(
     private fun loadSosialisasiData() {
         viewModelScope.launch {
             getSosialisasiTugasDomainByFirestoreIdUseCase(
-                param = GetSosialisasiTugasDomainByFirestoreIdUseCaseParam(documentId = documentId.orEmpty()),
+                param = GetSosialisasiTugasDomainByFirestoreIdUseCaseParam(id = documentId.orEmpty()),
             ).flow?.collectLatest {
                 setState {
                     copy(data = it)
@@ -127,7 +127,7 @@ class SheetSosialisasiTaskViewModel(
                 updateSosialisasiWorkingStatusUseCase(
                     param = UpdateSosialisasiWorkingStatusUseCaseParam(
                         status = TaskStatus.IN_PROGRESS,
-                        bsTime = emptyList(),
+                        message = emptyList(),
                         documentId = documentId
                     )
                 )
