@@ -83,27 +83,27 @@ class SosialisasiRepositoryV2Impl(
             val dateEndPattern = dateHelperWrapper.formatLegacyDate(endDate!!)
             val scheduleTime = payload?.komiteLapangInfo?.scheduleTime ?: ""
 
-            // scheduleRange is null when the komite schedule time is empty, otherwise "start -
-            // end", for example "09:00 - 09:30". rejectedMessages always holds exactly one
+            // komLapTime is null when the komite schedule time is empty, otherwise "start -
+            // end", for example "09:00 - 09:30". message always holds exactly one
             // element, which is null when there is no rejection reason.
             val payloadDomain = PayloadSosialisasiDomain(
                 areaName = payload?.areaName,
                 numberParticipant = payload?.numberParticipant,
                 scheduleDate = payload?.scheduleDate,
                 scheduleTime = payload?.scheduleTime,
-                startDate = dateStartPattern,
-                endDate = dateEndPattern,
+                startTime = dateStartPattern,
+                endTime = dateEndPattern,
                 actualLocation = payload?.actualLocation,
                 actualDateTime = payload?.actualDateTime,
                 photoPath = payload?.photoPath,
-                komiteNumberParticipant = payload?.komiteLapangInfo?.numberParticipant,
-                komiteScheduleDate = payload?.komiteLapangInfo?.scheduleDate,
-                scheduleRange = if (scheduleTime.isEmpty()) null else "$scheduleTime - $scheduleEndTime",
+                komLapParticipant = payload?.komiteLapangInfo?.numberParticipant,
+                komLapDate = payload?.komiteLapangInfo?.scheduleDate,
+                komLapTime = if (scheduleTime.isEmpty()) null else "$scheduleTime - $scheduleEndTime",
                 group = taskFirestore?.payload?.group,
                 status = taskFirestore?.status,
-                rejectedMessages = listOf(taskFirestore?.rejectedReason?.message),
+                message = listOf(taskFirestore?.rejectedReason?.message),
                 updatedAt = taskFirestore?.updatedAt,
-                rejectedData = taskFirestore?.rejectedReason?.data,
+                rejectedDetail = taskFirestore?.rejectedReason?.data,
             )
 
             val picInfoDomains = sosialisasiPicInfos.map { sosialisasiPicInfo ->
@@ -116,7 +116,7 @@ class SosialisasiRepositoryV2Impl(
 
             PayloadWithPicInfo(
                 payload = payloadDomain,
-                picInfos = picInfoDomains
+                picInfo = picInfoDomains
             )
         }
     }
