@@ -44,7 +44,7 @@ class SendKomLapFirestoreUseCase(
 
             nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
-                    sosialisasiId = param.taskId,
+                    taskId = param.taskId,
                     message = errorMessage,
                     sentStatus = SentStatus.NOT_SENT,
                     taskStatus = doc.status,
@@ -66,7 +66,7 @@ class SendKomLapFirestoreUseCase(
 
             nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
-                    sosialisasiId = param.taskId,
+                    taskId = param.taskId,
                     message = "Success",
                     sentStatus = SentStatus.SENT,
                     taskStatus = status,

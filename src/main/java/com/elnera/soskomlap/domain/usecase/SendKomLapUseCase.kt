@@ -103,7 +103,7 @@ class SendKomLapUseCase(
 
             nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
-                    sosialisasiId = taskId,
+                    taskId = taskId,
                     message = errorMessage,
                     sentStatus = SentStatus.NOT_SENT,
                     taskStatus = parameter.status,
@@ -143,7 +143,7 @@ class SendKomLapUseCase(
 
                     nyBusWrapper.getBus().post(
                         UpdateStatusEvent(
-                            sosialisasiId = taskId,
+                            taskId = taskId,
                             message = failure.message,
                             sentStatus = SentStatus.NOT_SENT,
                             taskStatus = parameter.status,
@@ -167,7 +167,7 @@ class SendKomLapUseCase(
 
                     nyBusWrapper.getBus().post(
                         UpdateStatusEvent(
-                            sosialisasiId = taskId,
+                            taskId = taskId,
                             message = "Success",
                             sentStatus = SentStatus.SENT,
                             taskStatus = parameter.status,
