@@ -22,7 +22,7 @@ internal class ToolkitLwkActivity : BaseActivity<ActivityToolkitLwkBinding>() {
     //region Private Functions
     private fun setupToolbar() {
         binding.apply {
-            setSupportActionBar(toolbar)
+            setSupportActionBar(lwkToolbar)
         }
 
         supportActionBar?.apply {
@@ -34,7 +34,7 @@ internal class ToolkitLwkActivity : BaseActivity<ActivityToolkitLwkBinding>() {
     private fun setupViewPager() {
         binding.apply {
             // Shows "1/17" until the first state arrives, with 17 pages from the adapter.
-            titleText.text = String.format("1/${pagerAdapter.itemCount}")
+            lwkTvMainTitle.text = String.format("1/${pagerAdapter.itemCount}")
             viewPager.adapter = pagerAdapter
             // Swiping is off, so pages change only through the buttons and the pager cannot drift
             // from the ViewModel's currentIndex.
@@ -70,7 +70,7 @@ internal class ToolkitLwkActivity : BaseActivity<ActivityToolkitLwkBinding>() {
                         R.string.toolkit_next
                 )
                 // currentIndex is 0-based, so index 16 shows as "17/17".
-                titleText.text = String.format("${state.currentIndex + 1}/${pagerAdapter.itemCount}")
+                lwkTvMainTitle.text = String.format("${state.currentIndex + 1}/${pagerAdapter.itemCount}")
             }
         }
 

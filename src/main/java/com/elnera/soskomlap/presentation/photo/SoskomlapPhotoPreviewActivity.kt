@@ -69,20 +69,20 @@ class SoskomlapPhotoPreviewActivity : BaseCameraPreviewActivity<ActivitySoskomla
 
         // The button stays disabled until a capture callback runs, so taps cannot start
         // overlapping captures; both callbacks re-enable it.
-        binding.firstImage.setOnClickListener {
+        binding.takePhotoButton.setOnClickListener {
             binding.progressBar.visibility = View.VISIBLE
-            binding.firstImage.isEnabled = false
+            binding.takePhotoButton.isEnabled = false
             takePhoto()
         }
         // Local flag captured by the click lambda; it only tracks what this button last set.
         var isFlash = false
-        binding.secondImage.setOnClickListener {
+        binding.light.setOnClickListener {
             // Does nothing until the camera has been bound and imageCapture assigned.
             imageCapture?.let { imageCapture ->
                 if (isFlash) {
                     isFlash = false
                     imageCapture.flashMode = ImageCapture.FLASH_MODE_OFF
-                    binding.secondImage.setImageDrawable(
+                    binding.light.setImageDrawable(
                         ContextCompat.getDrawable(
                             this, com.elnera.common.R.drawable.ic_flash_off
                         )
@@ -90,7 +90,7 @@ class SoskomlapPhotoPreviewActivity : BaseCameraPreviewActivity<ActivitySoskomla
                 } else {
                     isFlash = true
                     imageCapture.flashMode = ImageCapture.FLASH_MODE_ON
-                    binding.secondImage.setImageDrawable(
+                    binding.light.setImageDrawable(
                         ContextCompat.getDrawable(
                             this, com.elnera.common.R.drawable.ic_flash_on
                         )
@@ -98,7 +98,7 @@ class SoskomlapPhotoPreviewActivity : BaseCameraPreviewActivity<ActivitySoskomla
                 }
             }
         }
-        binding.thirdImage.setOnClickListener {
+        binding.switchCamera.setOnClickListener {
             cameraSelector = if (cameraSelector == CameraSelector.DEFAULT_BACK_CAMERA) {
                 CameraSelector.DEFAULT_FRONT_CAMERA
             } else {
@@ -141,7 +141,7 @@ class SoskomlapPhotoPreviewActivity : BaseCameraPreviewActivity<ActivitySoskomla
             object : ImageCapture.OnImageSavedCallback {
                 override fun onError(exc: ImageCaptureException) {
                     Timber.e("Photo capture failed: ${exc.message}")
-                    binding.firstImage.isEnabled = true
+                    binding.takePhotoButton.isEnabled = true
                     binding.progressBar.visibility = View.GONE
                 }
 
@@ -160,7 +160,7 @@ class SoskomlapPhotoPreviewActivity : BaseCameraPreviewActivity<ActivitySoskomla
                     intent.putExtra("documentId", documentId)
                     reviewLauncher.launch(intent)
                     binding.progressBar.visibility = View.GONE
-                    binding.firstImage.isEnabled = true
+                    binding.takePhotoButton.isEnabled = true
                 }
             }
         )

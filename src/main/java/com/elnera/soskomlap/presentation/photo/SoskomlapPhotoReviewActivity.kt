@@ -25,10 +25,10 @@ class SoskomlapPhotoReviewActivity : BaseActivity<ActivitySoskomlapPhotoReviewBi
         if (path.isNotEmpty()) {
             photoFile = File(path)
             val uri = Uri.fromFile(photoFile)
-            loadImageWithUri(binding.imgResult, uri)
-            binding.secondButton.isEnabled = true
-            binding.secondButton.setBackgroundResource(R.drawable.bg_button_enabled)
-            binding.secondButton.setTextColor(ContextCompat.getColor(this, R.color.button_text_enabled))
+            loadImageWithUri(binding.capturedImage, uri)
+            binding.btnCApprove.isEnabled = true
+            binding.btnCApprove.setBackgroundResource(R.drawable.bg_button_enabled)
+            binding.btnCApprove.setTextColor(ContextCompat.getColor(this, R.color.button_text_enabled))
         } else {
             val rootView = window.decorView.rootView as ViewGroup
             CustomSnackBar.make(
@@ -37,9 +37,9 @@ class SoskomlapPhotoReviewActivity : BaseActivity<ActivitySoskomlapPhotoReviewBi
                 getString(R.string.message_photo_unavailable)
             ).show()
 
-            binding.secondButton.isEnabled = false
-            binding.secondButton.setBackgroundResource(R.drawable.bg_button_disabled)
-            binding.secondButton.setTextColor(ContextCompat.getColor(this, R.color.button_text_disabled))
+            binding.btnCApprove.isEnabled = false
+            binding.btnCApprove.setBackgroundResource(R.drawable.bg_button_disabled)
+            binding.btnCApprove.setTextColor(ContextCompat.getColor(this, R.color.button_text_disabled))
         }
     }
 
@@ -50,11 +50,11 @@ class SoskomlapPhotoReviewActivity : BaseActivity<ActivitySoskomlapPhotoReviewBi
     }
 
     private fun setupListeners() {
-        binding.firstButton.setOnClickListener {
+        binding.btnCDismiss.setOnClickListener {
             viewModel.onEvent(SoskomlapPhotoReviewViewModel.ViewEvent.OnButtonRetakeClicked)
         }
 
-        binding.secondButton.setOnClickListener {
+        binding.btnCApprove.setOnClickListener {
             viewModel.onEvent(SoskomlapPhotoReviewViewModel.ViewEvent.OnButtonSaveClicked)
         }
     }
@@ -87,7 +87,7 @@ class SoskomlapPhotoReviewActivity : BaseActivity<ActivitySoskomlapPhotoReviewBi
     }
 
     private fun setupToolbar() {
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(binding.toolbar2)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
