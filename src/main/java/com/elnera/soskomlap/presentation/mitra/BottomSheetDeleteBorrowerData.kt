@@ -37,14 +37,14 @@ class BottomSheetDeleteBorrowerData : BaseBottomSheetDialog<BottomSheetDeletePro
     )
 
     private fun setupListeners() = with(binding) {
-        // The host is told before the sheet dismisses. The first button closes the sheet without
+        // The host is told before the sheet dismisses. positiveButton closes the sheet without
         // telling anyone.
-        secondButton.setOnClickListener {
+        btnYes.setOnClickListener {
             listener?.onDeleteConfirmed()
             dismiss()
         }
 
-        firstButton.setOnClickListener {
+        positiveButton.setOnClickListener {
             dismiss()
         }
     }
