@@ -78,8 +78,8 @@ class SosialisasiPicInfoActivity : BaseActivity<ActivitySosialisasiPicInfoBindin
     private fun showPicInfo(data: SosialisasiPicInfoDomain?) {
         // With null data the fields keep whatever they already hold.
         data?.let {
-            binding.editText1.setText(it.picName)
-            binding.editText2.setText(it.picPhone)
+            binding.inputFirst.setText(it.picName)
+            binding.inputSecond.setText(it.picPhone)
         }
     }
 
@@ -90,7 +90,7 @@ class SosialisasiPicInfoActivity : BaseActivity<ActivitySosialisasiPicInfoBindin
 
         // Only the name field is filtered; the phone field takes input unchanged. Whatever
         // filterInputText returns replaces each typed chunk, and null keeps it.
-        binding.editText1.filters = arrayOf(InputFilter(this::filterInput))
+        binding.inputFirst.filters = arrayOf(InputFilter(this::filterInput))
     }
 
     private fun filterInput(
@@ -111,8 +111,8 @@ class SosialisasiPicInfoActivity : BaseActivity<ActivitySosialisasiPicInfoBindin
                 picId = id,
                 picType = taskId,
                 picNumber = picNumber,
-                picName = binding.editText1.text.toString(),
-                picPhone = binding.editText2.text.toString()
+                picName = binding.inputFirst.text.toString(),
+                picPhone = binding.inputSecond.text.toString()
             )
         )
     }
