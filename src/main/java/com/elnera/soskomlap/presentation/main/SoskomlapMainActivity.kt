@@ -162,8 +162,8 @@ class SoskomlapMainActivity : BaseLocationV2Activity<ActivitySoskomlapMainBindin
         // payload. The amount is sent as the text currently shown.
         viewModel.handleEvent(
             SoskomlapMainViewModel.ViewEvent.OnSaveButtonClicked(
-                isPhotoCompleted = binding.secondCardField.isFilled(),
-                isLocationCompleted = binding.firstCardField.isFilled(),
+                isPhotoCompleted = binding.secondCardField.filled,
+                isLocationCompleted = binding.firstCardField.filled,
                 participantKomlapAmount = binding.selectField.valueText
             )
         )
@@ -186,8 +186,8 @@ class SoskomlapMainActivity : BaseLocationV2Activity<ActivitySoskomlapMainBindin
             representativeAdapterV2.submitList(state.picInfo)
 
             // Update field status
-            binding.firstCardField.setFilled(!payload.location.isNullOrZero)
-            binding.secondCardField.setFilled(!payload.photoPath.isNullOrBlank())
+            binding.firstCardField.filled = !payload.location.isNullOrZero
+            binding.secondCardField.filled = !payload.photoPath.isNullOrBlank()
 
             binding.selectField.valueText = payload.numberParticipantKomite.toString()
             binding.textField.textField.setText(payload.areaName ?: "")

@@ -104,9 +104,9 @@ class SoskomlapMitraActivity :
                     borrowerNameField.textField.setText(currentParticipant.idCard)
                     borrowerAddressTextName.textField.setText(currentParticipant.name)
                     borrowerPhoneTextName.textField.setText(currentParticipant.phone)
-                    borrowerDateField.setValueText(DisplayHelper.formatShortDateFromIso(currentParticipant.scheduleDate))
+                    borrowerDateField.valueText = DisplayHelper.formatShortDateFromIso(currentParticipant.scheduleDate)
                     if (currentParticipant.scheduleTime.isNotNullOrEmpty()) {
-                        borrowerLabeledSelectFieldSegment.setValueText("${currentParticipant.scheduleTime} - $endTimeIso")
+                        borrowerLabeledSelectFieldSegment.valueText = "${currentParticipant.scheduleTime} - $endTimeIso"
                     }
                 }
             }
@@ -125,8 +125,8 @@ class SoskomlapMitraActivity :
 
                 // In self-service mode the date and time are cleared on every emission.
                 if (state.isSelfService.isTrue()) {
-                    borrowerDateField.setValueText("")
-                    borrowerLabeledSelectFieldSegment.setValueText("")
+                    borrowerDateField.valueText = ""
+                    borrowerLabeledSelectFieldSegment.valueText = ""
                 }
             }
         }

@@ -70,7 +70,7 @@ class SosialisasiFirestoreDataSourceImpl(
             }
 
             val type = object : TypeToken<TaskFirestore<PayloadSosialisasi, JsonObject>>() {}.type
-            val gson = firestoreHelper.getGson()
+            val gson = firestoreHelper.gson
             val json = gson.toJson(mapModel)
             gson.fromJson(json, type)
 
@@ -114,7 +114,7 @@ class SosialisasiFirestoreDataSourceImpl(
                     }
 
                     val type = object : TypeToken<TaskFirestore<PayloadSosialisasi, JsonObject>>() {}.type
-                    val gson = firestoreHelper.getGson()
+                    val gson = firestoreHelper.gson
                     val json = gson.toJson(mapModel)
                     val mappedTask: TaskFirestore<PayloadSosialisasi, JsonObject>? = gson.fromJson(json, type)
                     
@@ -177,7 +177,7 @@ class SosialisasiFirestoreDataSourceImpl(
 
                         val type =
                             object : TypeToken<TaskFirestore<PayloadSosialisasi, JsonObject>>() {}.type
-                        val gson = firestoreHelper.getGson()
+                        val gson = firestoreHelper.gson
                         val json = gson.toJson(mapModel)
                         gson.fromJson<TaskFirestore<PayloadSosialisasi, JsonObject>>(json, type)
                     }
