@@ -111,8 +111,8 @@ class SoskomlapCreateActivity : BaseActivity<ActivitySoskomlapCreateBinding>() {
         // This field only shows today's date; the saved date comes from the view model's own
         // LocalDate.now().
         val today = LocalDate.now()
-        val dateString = DisplayHelper.formatDate(today)
-        binding.secondInput.setText(DisplayHelper.formatDayName(today) + ", " + dateString)
+        val dateString = DisplayHelper.formatLongDate(today)
+        binding.secondInput.setText(DisplayHelper.dayName(today) + ", " + dateString)
 
         setupTimeSpinner()
 

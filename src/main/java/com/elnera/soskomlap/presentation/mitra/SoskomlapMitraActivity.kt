@@ -104,7 +104,7 @@ class SoskomlapMitraActivity :
                     borrowerNameField.textField.setText(currentParticipant.idCard)
                     borrowerAddressTextName.textField.setText(currentParticipant.name)
                     borrowerPhoneTextName.textField.setText(currentParticipant.phone)
-                    borrowerDateField.valueText = DisplayHelper.formatShortDateFromIso(currentParticipant.scheduleDate)
+                    borrowerDateField.valueText = with(DisplayHelper) { currentParticipant.scheduleDate.formatShortDateFromIso() }
                     if (currentParticipant.scheduleTime.isNotNullOrEmpty()) {
                         borrowerLabeledSelectFieldSegment.valueText = "${currentParticipant.scheduleTime} - $endTimeIso"
                     }
