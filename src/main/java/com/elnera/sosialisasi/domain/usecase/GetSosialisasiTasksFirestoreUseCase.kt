@@ -84,13 +84,13 @@ class GetSosialisasiTasksFirestoreUseCase(
                 uploadManager.scheduleUpload(
                     UploadFileEntity(
                         taskId = task.documentId.orEmpty(),
-                        fileName = fileName,
-                        fileUri = localPath,
-                        fileType = ContentType.IMAGE,
-                        remotePath = targetPath,
-                        category = "SOSIALISASI",
-                        moduleTag = "SOSIALISASI",
-                        uniqueKey = uploadKey,
+                        pathName = fileName,
+                        pathFile = localPath,
+                        contentType = ContentType.IMAGE,
+                        targetFolder = targetPath,
+                        callbackType = "SOSIALISASI",
+                        handlerCallback = "SOSIALISASI",
+                        uniqueId = uploadKey,
                     )
                 )
             } else {

@@ -45,18 +45,18 @@ class ListenKomLapFirestoreUseCase constructor(
             return
         }
 
-        if (configManager.isInAppReviewEnabled()) {
+        if (configManager.isInAppReviewEnabled) {
             // schedule the upload through the upload manager
             val contentId = data.taskId.toString().plus("_").plus(documentId)
             val uploadFileEntity = UploadFileEntity(
                 taskId = data.taskId.toString(),
-                name = fileName,
-                location = documentId,
-                fileType = ContentType.IMAGE,
-                subFolder = subFolder,
-                category = "SOSIALISASI",
-                action = "SOSIALISASI",
-                contentId = contentId,
+                pathName = fileName,
+                pathFile = documentId,
+                contentType = ContentType.IMAGE,
+                targetFolder = subFolder,
+                callbackType = "SOSIALISASI",
+                handlerCallback = "SOSIALISASI",
+                uniqueId = contentId,
             )
             uploadManager.scheduleUpload(uploadFileEntity)
         } else {
