@@ -276,7 +276,7 @@ class SosialisasiMainViewModel(
         if (!checkResult(groupTask)) return@launch
         val picInfoTask = updateSosialisasiPicInfoFirestoreUseCase(
             UpdateSosialisasiPicInfoFirestoreUseCaseParam(
-                picInfo = clicked.picInfo,
+                payloadSosialisasiPicInfo = clicked.picInfo,
                 documentId = documentId
             )
         )
@@ -292,8 +292,8 @@ class SosialisasiMainViewModel(
         val status = if (clicked.isFinished) TaskStatus.FINISHED else TaskStatus.IN_PROGRESS
         val statusTask = updateSosialisasiWorkingStatusUseCase(
             UpdateSosialisasiWorkingStatusUseCaseParam(
-                workingStatus = status,
-                actualDate = listOf(),
+                status = status,
+                message = listOf(),
                 documentId = documentId
             )
         )
@@ -321,7 +321,7 @@ class SosialisasiMainViewModel(
     private fun onKomLapDateSaved(saved: ViewEvent.OnKomLapDateSaved) = viewModelScope.launch {
         val scheduleDateTask = updateSosialisasiKomLapScheduleDateUseCase(
             UpdateKomLapScheduleDateUseCaseParam(
-                scheduleDate = saved.scheduleDate,
+                komLapDate = saved.scheduleDate,
                 documentId = documentId
             )
         )
@@ -341,7 +341,7 @@ class SosialisasiMainViewModel(
     ) = viewModelScope.launch {
         val komlapTask = updateSosialisasiKomLapParticipantUseCase(
             UpdateKomLapParticipantUseCaseParam(
-                numberParticipant = saved.numberParticipant,
+                komLapParticipant = saved.numberParticipant,
                 documentId = documentId
             )
         )
@@ -379,7 +379,7 @@ class SosialisasiMainViewModel(
     private fun onKomLapTimeSaved(saved: ViewEvent.OnKomLapTimeSaved) = viewModelScope.launch {
         updateSosialisasiKomLapScheduleTimeUseCase(
             UpdateKomLapScheduleTimeUseCaseParam(
-                scheduledTime = saved.scheduleTime,
+                komLapTime = saved.scheduleTime,
                 documentId = documentId
             )
         )
@@ -438,7 +438,7 @@ class SosialisasiMainViewModel(
     ) = viewModelScope.launch {
         val participantTask = updateSosialisasiNumberParticipantUseCase(
             UpdateSosialisasiNumberParticipantUseCaseParam(
-                numberParticipant = saved.numberParticipant,
+                komLapParticipant = saved.numberParticipant,
                 documentId = documentId
             )
         )
@@ -483,7 +483,7 @@ class SosialisasiMainViewModel(
     // emission replaces both payloadSosialisasi and listPicInfo in the state.
     private fun getSosialisasiWithPicInfoFirestore() = viewModelScope.launch {
         getSosialisasiWithPicInfoV2UseCase(
-            GetSosialisasiWithPicInfoV2UseCaseParam(documentId = documentId ?: "")
+            GetSosialisasiWithPicInfoV2UseCaseParam(id = documentId ?: "")
         ).orNull()?.collectLatest { sosialisasi ->
             setState {
                 copy(
@@ -533,8 +533,8 @@ class SosialisasiMainViewModel(
 
         val statusTask = updateSosialisasiWorkingStatusUseCase(
             UpdateSosialisasiWorkingStatusUseCaseParam(
-                workingStatus = status,
-                actualDate = listOf(),
+                status = status,
+                message = listOf(),
                 documentId = documentId
             )
         )
