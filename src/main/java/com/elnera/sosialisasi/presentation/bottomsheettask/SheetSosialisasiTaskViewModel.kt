@@ -54,8 +54,8 @@ class SheetSosialisasiTaskViewModel(
     private fun loadSosialisasiData() {
         viewModelScope.launch {
             getSosialisasiTugasDomainByFirestoreIdUseCase(
-                param = GetSosialisasiTugasDomainByFirestoreIdUseCaseParam(id = documentId.orEmpty()),
-            ).flow?.collectLatest {
+                input = GetSosialisasiTugasDomainByFirestoreIdUseCaseParam(id = documentId.orEmpty()),
+            ).getOrNull()?.collectLatest {
                 setState {
                     copy(data = it)
                 }
