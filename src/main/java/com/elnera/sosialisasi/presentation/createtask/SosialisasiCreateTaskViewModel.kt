@@ -101,19 +101,19 @@ class SosialisasiCreateTaskViewModel(
             if (taskId == -1 && documentId == "") {
                 val sosialisasi = PayloadSosialisasi(
                     areaName,
-                    workerId = scheduleDate,
+                    scheduleDate = scheduleDate,
                     workdate = dateHelper.formatLegacyDate(dateHelper.parseLegacyDate(startDateTime)!!)
                 )
 
                 val taskData = TaskFirestore<PayloadSosialisasi, JsonObject>(
                     id = randomId,
-                    porsiuuid = TaskType.SOSIALISASI,
-                    startDate = startDateTime,
-                    endDate = endDateTime,
+                    type = TaskType.SOSIALISASI,
+                    startDateTime = startDateTime,
+                    endDateTime = endDateTime,
                     status = TaskStatus.PENDING,
-                    shiftId = dateHelper.formatEpoch(),
-                    workerId = userId,
-                    taskable = "AGENT",
+                    updatedAt = dateHelper.formatEpoch(),
+                    assigneeId = userId,
+                    assigneeType = "AGENT",
                     payload = sosialisasi
                 )
                 createTaskUseCase.invoke(CreateSosialisasiTaskFirestoreUseCaseParam(taskData))
@@ -122,11 +122,11 @@ class SosialisasiCreateTaskViewModel(
                 // not sent.
                 updateCreateTaskUseCase.invoke(
                     UpdateSosialisasiCreateTaskV2UseCaseParam(
-                        guid = documentId,
-                        area = areaName,
-                        workerId = scheduleDate,
-                        startDate = startDateTime,
-                        endDate = endDateTime
+                        documentId = documentId,
+                        areaName = areaName,
+                        scheduleDate = scheduleDate,
+                        startDateTime = startDateTime,
+                        endDateTime = endDateTime
                     )
                 )
             }
