@@ -39,14 +39,14 @@ class StartKomLapFirestoreUseCase(
                     val uuid = UUID.randomUUID().toString()
 
                     ParticipantKomLap(
-                        id = "",
-                        namePic = pic.name,
-                        phonePic = pic.phoneNo,
-                        picPhotoUrl = "",
-                        description = "",
-                        timestamp = null,
+                        idCard = "",
+                        name = pic.name,
+                        phone = pic.phoneNo,
+                        scheduleDate = "",
+                        scheduleTime = "",
+                        isSelfService = null,
                         uuid = "$userId-$uuid",
-                        isActive = true
+                        isPic = true
                     )
                 }
 
