@@ -60,9 +60,8 @@ class UploadSosialisasiImageMultipartWorker(
         return try {
             // Sharpness and blackout results only feed the photo status event. They never stop the
             // upload. An exception thrown here falls to the catch and retries.
-            val isSharpValue = isSharp(
-                blurDetectionEngine = blurDetectionEngine,
-                imgPath = imgPath,
+            val isSharpValue = blurDetectionEngine.isSharp(
+                path = imgPath,
             )
 
             val blackoutResult = blackoutDetectionEngine.isBlackout(imgPath)
@@ -76,8 +75,8 @@ class UploadSosialisasiImageMultipartWorker(
 
             photoStatusEventTracker.onPhotoStatusEvent(
                 flow = CommonPhotoStatusFlowParam.SEND_SOSIALISASI_TASK,
-                isBlur = !isSharpValue,
-                isBlackout = isBlackout,
+                blur = !isSharpValue,
+                black = isBlackout,
                 imageType = CommonPhotoStatusImageTypeParam.SOSIALISASI_ACTIVITY,
                 contentType = ContentType.IMAGE,
             )

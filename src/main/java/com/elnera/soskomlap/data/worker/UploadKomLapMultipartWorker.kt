@@ -58,7 +58,7 @@ class UploadKomLapMultipartWorker(
         try {
             // Blur and blackout results only feed the tracker event, and a failed blackout check
             // counts as not blacked out; the upload runs whatever they report.
-            val isBlurred = !isSharp(blurDetectionEngine, imagePath)
+            val isBlurred = !blurDetectionEngine.isSharp(imagePath)
 
             // get is blackout
             val isBlackout =
@@ -69,22 +69,22 @@ class UploadKomLapMultipartWorker(
 
             // send event tracker
             photoStatusEventTracker.onPhotoStatusEvent(
-                param = CommonPhotoStatusFlowParam.SEND_KOMITE_LAPANG_TASK,
-                isBlurred = isBlurred,
-                isBlackout = isBlackout,
+                flow = CommonPhotoStatusFlowParam.SEND_KOMITE_LAPANG_TASK,
+                blur = isBlurred,
+                black = isBlackout,
                 imageType = CommonPhotoStatusImageTypeParam.KOMITE_LAPANG_ACTIVITY,
-                imageFormat = ContentType.IMAGE,
+                contentType = ContentType.IMAGE,
             )
 
             // Spaces in the file name become underscores, so "foto lapang.jpg" is sent as
             // "foto_lapang.jpg". An upload error is tracked as a failure and retried.
             uploadRepository
                 .uploadFile(
-                    filePath = imagePath,
+                    key = imagePath,
                     fileName = fileName.replace(" ", "_"),
-                    imageFormat = ContentType.IMAGE,
-                    targetFolder = targetFolder,
-                    categoryName = "SOSIALISASI"
+                    contentType = ContentType.IMAGE,
+                    folder = targetFolder,
+                    tag = "SOSIALISASI"
                 ).fold(
                     ifLeft = { error ->
                         commonUploadStatusEventTracker.onUploadStatusEvent(
