@@ -40,7 +40,7 @@ import java.util.ArrayList
  * - View effects are observed and executed
  *
  * Routing:
- * - If configManager.isNotificationEnabled() -> Use CameraContract directly
+ * - If configManager.isNotificationEnabled -> Use CameraContract directly
  * - Else -> Use SoskomlapPhotoPreviewActivity (Legacy)
  */
 @Instrumented
@@ -165,10 +165,10 @@ class BottomSheetSoskomlapImage :
 
     private fun launchCapture() {
         // This flag chooses between the CameraContract route and the legacy preview screen.
-        if (configManager.isNotificationEnabled()) {
+        if (configManager.isNotificationEnabled) {
             val dataCamera = DataCamera(
-                fileName = "komitelapang_${dateHelper.getEndOfDayMillis()}",
-                title = getString(R.string.camera_title)
+                filename = "komitelapang_${dateHelper.getEndOfDayMillis()}",
+                photoTitle = getString(R.string.camera_title)
             )
             cameraLauncher.launch(dataCamera)
         } else {
@@ -218,7 +218,7 @@ class BottomSheetSoskomlapImage :
             viewModel.onEvent(
                 SheetSoskomlapImageViewModel.ViewEvent.onCameraV2Result(
                     taskId = taskId,
-                    filePath = imagePath!!,
+                    path = imagePath!!,
                     documentId = documentId,
                 )
 
@@ -250,22 +250,22 @@ class BottomSheetSoskomlapImage :
         viewModel.onEvent(SheetSoskomlapImageViewModel.ViewEvent.OnGalleryClicked)
     }
 
-    override fun a(progress: Int) {
+    override fun PickiTonProgressUpdate(progress: Int) {
         // no-op
     }
 
-    override fun b() {
+    override fun PickiTonUriReturned() {
         // no-op
     }
 
-    override fun e() {
+    override fun PickiTonStartListener() {
         // no-op
     }
 
     /**
      * Of the callbacks, only this one acts; the others are deliberately empty.
      */
-    override fun f(
+    override fun PickiTonCompleteListener(
         path: String?,
         wasDriveFile: Boolean,
         wasUnsynchronizedFile: Boolean,
@@ -289,7 +289,7 @@ class BottomSheetSoskomlapImage :
                 viewModel.onEvent(
                     SheetSoskomlapImageViewModel.ViewEvent.OnGalleryResult(
                         taskId = taskId,
-                        filePath = realPath,
+                        path = realPath,
                         documentId = documentId,
                     )
                 )
@@ -300,7 +300,7 @@ class BottomSheetSoskomlapImage :
         }
     }
 
-    override fun g(
+    override fun PickiTonMultipleCompleteListener(
         paths: ArrayList<String>?,
         wasSuccessful: Boolean,
         reason: String?
