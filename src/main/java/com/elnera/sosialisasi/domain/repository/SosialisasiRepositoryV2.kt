@@ -19,9 +19,9 @@ interface SosialisasiRepositoryV2 {
      * Returns a Flow, so the source is a ListenSource defaulting to DEFAULT; one-shot fetches
      * below take a Source with no default.
      */
-    fun getTasks(
-        userId: String,
-        keyword: String,
+    fun observeTasks(
+        startAt: String,
+        endAt: String,
         source: ListenSource = ListenSource.DEFAULT
     ): Flow<List<TaskFirestore<PayloadSosialisasi, JsonObject>>>
 
@@ -33,10 +33,10 @@ interface SosialisasiRepositoryV2 {
         fields: List<String>
     )
 
-    fun getFlowTaskById(
-        documentId: String,
+    fun observeTaskFirestoreById(
+        id: String,
         source: ListenSource = ListenSource.DEFAULT
-    ): Flow<TaskFirestore<PayloadSosialisasi, JsonObject>>
+    ): Flow<TaskFirestore<PayloadSosialisasi, JsonObject>?>
 
     suspend fun fetchTaskFirestore(
         documentId: String,

@@ -258,7 +258,7 @@ class SosialisasiCreateTaskActivity : BaseActivity<ActivitySosialisasiCreateTask
         binding.rvTime.attachSnapListener(
             snapper,
             onSnapped = object : OnSnapPositionChangeListener {
-                override fun onSnapPositionChange(position: Int) {
+                override fun onSnapPositionChanged(position: Int) {
                     // A snap overwrites the index with the adapter position as is. The confirm
                     // button then reads whichever value was set last, the snapped one or the
                     // restored one.
