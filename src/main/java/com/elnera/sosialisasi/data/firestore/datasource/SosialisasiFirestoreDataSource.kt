@@ -18,7 +18,7 @@ interface SosialisasiFirestoreDataSource {
      * Nullable result, so callers must handle a task that comes back absent.
      */
     suspend fun getTask(taskId: String, source: Source): TaskFirestore<PayloadSosialisasi, JsonObject>?
-    fun observeTask(taskId: String, source: ListenSource): Flow<TaskFirestore<PayloadSosialisasi, JsonObject>>
+    fun observeTask(taskId: String, source: ListenSource): Flow<TaskFirestore<PayloadSosialisasi, JsonObject>?>
     /**
      * These calls neither suspend nor return anything, so callers get no completion or failure
      * result.

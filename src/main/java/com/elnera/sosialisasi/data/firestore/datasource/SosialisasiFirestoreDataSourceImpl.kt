@@ -51,7 +51,7 @@ class SosialisasiFirestoreDataSourceImpl(
         }
     }
 
-    override suspend fun getTaskById(
+    override suspend fun getTask(
         taskId: String,
         source: Source
     ): TaskFirestore<PayloadSosialisasi, JsonObject>? {
@@ -80,7 +80,7 @@ class SosialisasiFirestoreDataSourceImpl(
         }
     }
 
-    override fun getFlowTaskById(
+    override fun observeTask(
         id: String,
         source: ListenSource
     ): Flow<TaskFirestore<PayloadSosialisasi, JsonObject>?> = callbackFlow {

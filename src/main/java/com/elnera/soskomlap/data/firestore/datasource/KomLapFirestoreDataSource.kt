@@ -20,7 +20,7 @@ interface KomLapFirestoreDataSource {
     fun observeTask(
             docId: String,
             listenSource: ListenSource
-    ): Flow<TaskFirestore<PayloadKomLapModel, MetaDataKomLapModel>>
+    ): Flow<TaskFirestore<PayloadKomLapModel, MetaDataKomLapModel>?>
 
 
     /**

@@ -26,7 +26,7 @@ class KomLapFirestoreDataSourceImpl(
     private val firestoreHelper: FirestoreHelper
 ) : KomLapFirestoreDataSource {
 
-    override suspend fun getTaskById(
+    override suspend fun fetchTask(
         documentId: String,
         source: Source
     ): TaskFirestore<PayloadKomLapModel, MetaDataKomLapModel>? {
@@ -69,7 +69,7 @@ class KomLapFirestoreDataSourceImpl(
         }
     }
 
-    override fun getFlowTaskById(
+    override fun observeTask(
         documentId: String,
         source: ListenSource
     ): Flow<TaskFirestore<PayloadKomLapModel, MetaDataKomLapModel>?> = callbackFlow {
@@ -129,7 +129,7 @@ class KomLapFirestoreDataSourceImpl(
         awaitClose { reg.remove() }
     }
 
-    override fun getTasks(
+    override fun observeTasks(
         startAt: String,
         endAt: String,
         source: ListenSource
