@@ -44,7 +44,7 @@ class SoskomlapRemoteDataSourceImpl(
     private val workManager: WorkManager
 ) : SoskomlapRemoteDataSource {
 
-    override suspend fun submitKomLapFirestore(request: KomLapFirestoreRequest) = flow {
+    override suspend fun sendKomLapToFirestore(request: KomLapFirestoreRequest) = flow {
         try {
             // set() returns a Task that isn't awaited, so Right(null) means the write was handed
             // to Firestore, not confirmed by the server. The document id is fieldCommitteeId, so a
@@ -94,7 +94,7 @@ class SoskomlapRemoteDataSourceImpl(
         ).result
     }
 
-    override fun submitPreSurveyFirestore(data: PreSurveyRequest) = flow {
+    override fun submitPreSurvey(data: PreSurveyRequest) = flow {
         try {
             preSurveyFirestore
                 .document(data.taskId.toString())
@@ -105,7 +105,7 @@ class SoskomlapRemoteDataSourceImpl(
         }
     }
 
-    override fun submitSoskomlapFirestore(data: SoskomlapRequest) = flow {
+    override fun submitSoskomlap(data: SoskomlapRequest) = flow {
         try {
             soskomlapFirestore
                 .document(data.taskId.toString())
@@ -155,7 +155,7 @@ class SoskomlapRemoteDataSourceImpl(
         }
     }
 
-    override fun listenKomLapFirestore(assigneeId: Int): Flow<KomLapFirestoreResponse> =
+    override fun fetchKomLapFirestoreData(assigneeId: Int): Flow<KomLapFirestoreResponse> =
         callbackFlow {
             Timber.d("listenKomLapFirestore: started")
 
