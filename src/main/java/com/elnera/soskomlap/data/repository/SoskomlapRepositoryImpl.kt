@@ -164,7 +164,7 @@ class SoskomlapRepositoryImpl(
      * Left.
      */
     override fun observeKomLapFirestore(): Flow<Either<SuperAppFailure, KomLapFirestoreDomain?>> = remoteDataSource
-        .fetchKomLapFirestoreData(userType = authLocalDataSourcePublic.getUserType())
+        .fetchKomLapFirestoreData(documentId = authLocalDataSourcePublic.getUserType())
         .map { response ->
             response.toDomain().right()
         }
