@@ -41,7 +41,7 @@ interface SosialisasiRepositoryV2 {
     suspend fun fetchTaskFirestore(
         documentId: String,
         source: Source
-    ): TaskFirestore<PayloadSosialisasi, JsonObject>
+    ): TaskFirestore<PayloadSosialisasi, JsonObject>?
 
     fun saveTask(task: TaskFirestore<PayloadSosialisasi, JsonObject>)
 
