@@ -60,9 +60,8 @@ class UploadSosialisasiImageMultipartWorker(
         return try {
             // Sharpness and blackout results only feed the photo status event. They never stop the
             // upload. An exception thrown here falls to the catch and retries.
-            val isSharpValue = isSharp(
-                blurDetectionEngine = blurDetectionEngine,
-                imgPath = imgPath,
+            val isSharpValue = blurDetectionEngine.isSharp(
+                path = imgPath,
             )
 
             val blackoutResult = blackoutDetectionEngine.isBlackout(imgPath)
@@ -76,8 +75,8 @@ class UploadSosialisasiImageMultipartWorker(
 
             photoStatusEventTracker.onPhotoStatusEvent(
                 flow = CommonPhotoStatusFlowParam.SEND_SOSIALISASI_TASK,
-                isBlur = !isSharpValue,
-                isBlackout = isBlackout,
+                blur = !isSharpValue,
+                black = isBlackout,
                 imageType = CommonPhotoStatusImageTypeParam.SOSIALISASI_ACTIVITY,
                 contentType = ContentType.IMAGE,
             )
@@ -93,11 +92,11 @@ class UploadSosialisasiImageMultipartWorker(
             return when (result) {
                 is Either.Left -> {
                     commonUploadStatusEventTracker.onUploadStatusEvent(
-                        flow = CommonUploadStatusFlowParam.SEND_SOSIALISASI_TASK,
-                        imageType = CommonUploadStatusImageTypeParam.SOSIALISASI_ACTIVITY,
+                        flowParam = CommonUploadStatusFlowParam.SEND_SOSIALISASI_TASK,
+                        imageTypeParam = CommonUploadStatusImageTypeParam.SOSIALISASI_ACTIVITY,
                         contentType = ContentType.IMAGE,
-                        status = false,
-                        message = result.value.message,
+                        success = false,
+                        note = result.value.message,
                     )
                     Timber.e("Upload file worker sosialisasi got error: ${result.value.message}")
                     Result.retry()
@@ -109,10 +108,10 @@ class UploadSosialisasiImageMultipartWorker(
                     // The success event is sent before the url path is checked, so a run that
                     // retries on an empty path still records a successful upload.
                     commonUploadStatusEventTracker.onUploadStatusEvent(
-                        flow = CommonUploadStatusFlowParam.SEND_SOSIALISASI_TASK,
-                        imageType = CommonUploadStatusImageTypeParam.SOSIALISASI_ACTIVITY,
+                        flowParam = CommonUploadStatusFlowParam.SEND_SOSIALISASI_TASK,
+                        imageTypeParam = CommonUploadStatusImageTypeParam.SOSIALISASI_ACTIVITY,
                         contentType = ContentType.IMAGE,
-                        status = true,
+                        success = true,
                     )
 
                     val urlPath = data.urlPath

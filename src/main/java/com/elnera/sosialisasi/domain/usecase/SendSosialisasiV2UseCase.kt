@@ -41,13 +41,13 @@ class SendSosialisasiV2UseCase(
         // reported NOT_SENT with its current status.
         if (taskFirestore?.status == TaskStatus.IN_PROGRESS) {
             taskSubmissionStatusEventTracker.trackDocumentStatus(
-                type = TaskType.SOSIALISASI,
+                taskType = TaskType.SOSIALISASI,
                 success = false,
-                dataId = param.documentId ?: "",
-                dataOrigin = DataSource.FIRESTORE_READ,
-                errMsg = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
+                documentId = param.documentId ?: "",
+                sourceData = DataSource.FIRESTORE_READ,
+                reason = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
             )
-            nyBusWrapper.bus.post(
+            nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
                     param.taskId,
                     "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim",
@@ -103,7 +103,7 @@ class SendSosialisasiV2UseCase(
         }
 
         // Posted on both branches, including after an IN_PROGRESS rejection.
-        nyBusWrapper.bus.post(ProgressWithTextEvent("Mengirim Sosialisasi ${taskFirestore?.payload?.areaName}..."))
+        nyBusWrapper.getBus().post(ProgressWithTextEvent("Mengirim Sosialisasi ${taskFirestore?.payload?.areaName}..."))
 
         return Either.Right(null)
     }
@@ -115,17 +115,17 @@ class SendSosialisasiV2UseCase(
         policyStatus: TaskStatus?
     ) {
         taskSubmissionStatusEventTracker.trackTaskStatus(
-            type = TaskType.SOSIALISASI,
+            taskType = TaskType.SOSIALISASI,
             success = success,
-            dataId = taskId,
-            dataOrigin = DataSource.FIRESTORE_READ,
-            errMsg = rejectedReason?.message ?: ""
+            task = taskId,
+            sourceData = DataSource.FIRESTORE_READ,
+            reason = rejectedReason?.message ?: ""
         )
 
         // The elvis operator binds inside the else branch. Success always posts "Success", and a
         // failure without a reason posts an empty message.
         val errMsg = if (success) "Success" else rejectedReason?.message ?: ""
-        nyBusWrapper.bus.post(
+        nyBusWrapper.getBus().post(
             UpdateStatusEvent(
                 taskId, errMsg, if (success) SentStatus.SENT else SentStatus.NOT_SENT, policyStatus
             )

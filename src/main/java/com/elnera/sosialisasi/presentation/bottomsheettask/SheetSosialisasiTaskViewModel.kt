@@ -54,8 +54,8 @@ class SheetSosialisasiTaskViewModel(
     private fun loadSosialisasiData() {
         viewModelScope.launch {
             getSosialisasiTugasDomainByFirestoreIdUseCase(
-                param = GetSosialisasiTugasDomainByFirestoreIdUseCaseParam(documentId = documentId.orEmpty()),
-            ).flow?.collectLatest {
+                input = GetSosialisasiTugasDomainByFirestoreIdUseCaseParam(id = documentId.orEmpty()),
+            ).getOrNull()?.collectLatest {
                 setState {
                     copy(data = it)
                 }
@@ -127,7 +127,7 @@ class SheetSosialisasiTaskViewModel(
                 updateSosialisasiWorkingStatusUseCase(
                     param = UpdateSosialisasiWorkingStatusUseCaseParam(
                         status = TaskStatus.IN_PROGRESS,
-                        bsTime = emptyList(),
+                        message = emptyList(),
                         documentId = documentId
                     )
                 )

@@ -54,15 +54,15 @@ class SosialisasiCreateTaskViewModel(
                     GetSosialisasiCreateDomainUseCaseParam(
                         documentId
                     )
-                ).e()
-            mutableViewEffect.q(SingleEvent(ViewEffect.ShowExistingData(sosialisasiData)))
+                ).getOrNull()
+            mutableViewEffect.setValue(SingleEvent(ViewEffect.ShowExistingData(sosialisasiData)))
         }
     }
 
     private fun onBackButtonClicked() {
         eventTracker.flush()
         // false tells the screen that nothing was saved. A successful save sends true.
-        mutableViewEffect.q(
+        mutableViewEffect.setValue(
             SingleEvent(ViewEffect.FinishScreen(false))
         )
     }
@@ -75,7 +75,7 @@ class SosialisasiCreateTaskViewModel(
             val scheduleDate = viewEvent.scheduleDate
             val startTime = viewEvent.startTime
             val endTime = viewEvent.endTime
-            val userId = getUserCurrentIdUseCase.invoke(null).e().toIntOrZero()
+            val userId = getUserCurrentIdUseCase.invoke(null).getOrNull().toIntOrZero()
 
             val formatterStartAndEnd =
                 DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
@@ -87,7 +87,7 @@ class SosialisasiCreateTaskViewModel(
             // a different instant on devices set to different zones.
             val startTemp = LocalDateTime.parse(startSchedule, formatterStartAndEnd)
                 .atZone(ZoneId.systemDefault())
-            val formatterPattern2 = DateTimeFormatter.o
+            val formatterPattern2 = DateTimeFormatter.ISO_OFFSET_DATE_TIME
             val startDateTime = startTemp.format(formatterPattern2)
 
             // The end time is put on the same scheduleDate as the start. An end earlier than the
@@ -101,19 +101,19 @@ class SosialisasiCreateTaskViewModel(
             if (taskId == -1 && documentId == "") {
                 val sosialisasi = PayloadSosialisasi(
                     areaName,
-                    workerId = scheduleDate,
+                    scheduleDate = scheduleDate,
                     workdate = dateHelper.formatLegacyDate(dateHelper.parseLegacyDate(startDateTime)!!)
                 )
 
                 val taskData = TaskFirestore<PayloadSosialisasi, JsonObject>(
                     id = randomId,
-                    porsiuuid = TaskType.SOSIALISASI,
-                    startDate = startDateTime,
-                    endDate = endDateTime,
+                    type = TaskType.SOSIALISASI,
+                    startDateTime = startDateTime,
+                    endDateTime = endDateTime,
                     status = TaskStatus.PENDING,
-                    shiftId = dateHelper.formatEpoch(),
-                    workerId = userId,
-                    taskable = "AGENT",
+                    updatedAt = dateHelper.formatEpoch(),
+                    assigneeId = userId,
+                    assigneeType = "AGENT",
                     payload = sosialisasi
                 )
                 createTaskUseCase.invoke(CreateSosialisasiTaskFirestoreUseCaseParam(taskData))
@@ -122,18 +122,18 @@ class SosialisasiCreateTaskViewModel(
                 // not sent.
                 updateCreateTaskUseCase.invoke(
                     UpdateSosialisasiCreateTaskV2UseCaseParam(
-                        guid = documentId,
-                        area = areaName,
-                        workerId = scheduleDate,
-                        startDate = startDateTime,
-                        endDate = endDateTime
+                        documentId = documentId,
+                        areaName = areaName,
+                        scheduleDate = scheduleDate,
+                        startDateTime = startDateTime,
+                        endDateTime = endDateTime
                     )
                 )
             }
             // These run only after the create or update call returns, so a failure there skips
             // both the tracking and the screen finish.
             eventTracker.trackScheduleSaved()
-            mutableViewEffect.q(SingleEvent(ViewEffect.FinishScreen(true)))
+            mutableViewEffect.setValue(SingleEvent(ViewEffect.FinishScreen(true)))
         }
     }
 

@@ -45,18 +45,18 @@ class ListenKomLapFirestoreUseCase constructor(
             return
         }
 
-        if (configManager.isInAppReviewEnabled()) {
+        if (configManager.isInAppReviewEnabled) {
             // schedule the upload through the upload manager
             val contentId = data.taskId.toString().plus("_").plus(documentId)
             val uploadFileEntity = UploadFileEntity(
                 taskId = data.taskId.toString(),
-                name = fileName,
-                location = documentId,
-                fileType = ContentType.IMAGE,
-                subFolder = subFolder,
-                category = "SOSIALISASI",
-                action = "SOSIALISASI",
-                contentId = contentId,
+                pathName = fileName,
+                pathFile = documentId,
+                contentType = ContentType.IMAGE,
+                targetFolder = subFolder,
+                callbackType = "SOSIALISASI",
+                handlerCallback = "SOSIALISASI",
+                uniqueId = contentId,
             )
             uploadManager.scheduleUpload(uploadFileEntity)
         } else {
@@ -74,7 +74,7 @@ class ListenKomLapFirestoreUseCase constructor(
 
     override suspend fun execute(): Either<SuperAppFailure, Any?> {
         repository.observeKomLapFirestore().collect { either ->
-            val komLapFirestoreDomain = either.e() ?: return@collect
+            val komLapFirestoreDomain = either.getOrNull() ?: return@collect
             // Only REJECT reaches the date check below; COMPLETED only triggers the image upload,
             // and other statuses are ignored.
             val lastSyncAt = when (komLapFirestoreDomain.status) {

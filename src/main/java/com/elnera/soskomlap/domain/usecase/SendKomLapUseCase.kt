@@ -95,15 +95,15 @@ class SendKomLapUseCase(
             val errorMessage = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.KOMITE_LAPANG,
-                isSuccess = false,
-                sosialisasiId = taskId,
-                source = DataSource.SQLITE_READ,
-                errorMessage = errorMessage,
+                success = false,
+                task = taskId,
+                sourceData = DataSource.SQLITE_READ,
+                reason = errorMessage,
             )
 
             nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
-                    sosialisasiId = taskId,
+                    taskId = taskId,
                     message = errorMessage,
                     sentStatus = SentStatus.NOT_SENT,
                     taskStatus = parameter.status,
@@ -135,15 +135,15 @@ class SendKomLapUseCase(
                 ifLeft = { failure ->
                     taskSubmissionStatusEventTracker.trackTaskStatus(
                         taskType = TaskType.KOMITE_LAPANG,
-                        isSuccess = false,
-                        sosialisasiId = taskId,
-                        source = DataSource.SQLITE_READ,
-                        errorMessage = failure.message,
+                        success = false,
+                        task = taskId,
+                        sourceData = DataSource.SQLITE_READ,
+                        reason = failure.message,
                     )
 
                     nyBusWrapper.getBus().post(
                         UpdateStatusEvent(
-                            sosialisasiId = taskId,
+                            taskId = taskId,
                             message = failure.message,
                             sentStatus = SentStatus.NOT_SENT,
                             taskStatus = parameter.status,
@@ -159,15 +159,15 @@ class SendKomLapUseCase(
 
                     taskSubmissionStatusEventTracker.trackTaskStatus(
                         taskType = TaskType.KOMITE_LAPANG,
-                        isSuccess = true,
-                        sosialisasiId = taskId,
-                        source = DataSource.SQLITE_READ,
-                        errorMessage = "",
+                        success = true,
+                        task = taskId,
+                        sourceData = DataSource.SQLITE_READ,
+                        reason = "",
                     )
 
                     nyBusWrapper.getBus().post(
                         UpdateStatusEvent(
-                            sosialisasiId = taskId,
+                            taskId = taskId,
                             message = "Success",
                             sentStatus = SentStatus.SENT,
                             taskStatus = parameter.status,

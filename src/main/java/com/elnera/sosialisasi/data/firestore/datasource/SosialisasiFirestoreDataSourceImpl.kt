@@ -51,7 +51,7 @@ class SosialisasiFirestoreDataSourceImpl(
         }
     }
 
-    override suspend fun getTaskById(
+    override suspend fun getTask(
         taskId: String,
         source: Source
     ): TaskFirestore<PayloadSosialisasi, JsonObject>? {
@@ -70,7 +70,7 @@ class SosialisasiFirestoreDataSourceImpl(
             }
 
             val type = object : TypeToken<TaskFirestore<PayloadSosialisasi, JsonObject>>() {}.type
-            val gson = firestoreHelper.getGson()
+            val gson = firestoreHelper.gson
             val json = gson.toJson(mapModel)
             gson.fromJson(json, type)
 
@@ -80,7 +80,7 @@ class SosialisasiFirestoreDataSourceImpl(
         }
     }
 
-    override fun getFlowTaskById(
+    override fun observeTask(
         id: String,
         source: ListenSource
     ): Flow<TaskFirestore<PayloadSosialisasi, JsonObject>?> = callbackFlow {
@@ -114,7 +114,7 @@ class SosialisasiFirestoreDataSourceImpl(
                     }
 
                     val type = object : TypeToken<TaskFirestore<PayloadSosialisasi, JsonObject>>() {}.type
-                    val gson = firestoreHelper.getGson()
+                    val gson = firestoreHelper.gson
                     val json = gson.toJson(mapModel)
                     val mappedTask: TaskFirestore<PayloadSosialisasi, JsonObject>? = gson.fromJson(json, type)
                     
@@ -177,7 +177,7 @@ class SosialisasiFirestoreDataSourceImpl(
 
                         val type =
                             object : TypeToken<TaskFirestore<PayloadSosialisasi, JsonObject>>() {}.type
-                        val gson = firestoreHelper.getGson()
+                        val gson = firestoreHelper.gson
                         val json = gson.toJson(mapModel)
                         gson.fromJson<TaskFirestore<PayloadSosialisasi, JsonObject>>(json, type)
                     }
