@@ -30,7 +30,7 @@ interface CompoundDataProvider {
     fun getDistrict(id: Int): District?
     fun getDistrictByName(name: String): District?
     fun getPostalCode(subDistrict: String, postalCode: String): String
-    fun getProvince(id: Int): Province
+    fun getProvince(id: Int): Province?
     fun getSubDistrict(zipCode: String): List<SubDistrict>
     fun getSubDistrictByName(name: String): SubDistrict?
 }

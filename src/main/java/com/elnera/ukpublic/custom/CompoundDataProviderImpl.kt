@@ -91,7 +91,7 @@ class CompoundDataProviderImpl(
         return runBlocking { locationRepository.getPostalCode(subDistrict, postalCode) }
     }
 
-    override fun getProvince(id: Int): Province {
+    override fun getProvince(id: Int): Province? {
         return runBlocking { locationRepository.getProvinceById(id) }
     }
 

@@ -1,5 +1,6 @@
 package com.elnera.disbursement.data.repositories
 
+import com.elnera.superapppublic.data.local.domain.TaskModel.Companion.toDomain
 import arrow.core.Either
 import arrow.core.left
 import arrow.core.right
@@ -154,10 +155,10 @@ class DisbursementRepositoryImpl(
   override fun getTaskViewPrio(assigneeId: Int?): Flow<List<TaskView>> {
     val completedFlow = disbursementLocalDataSource
       .observeCompletedTasks(assigneeId)
-      .map { list -> list.map { TaskModel.toDomain(it) } }
+      .map { list -> list.map { it.toDomain() } }
     val pendingFlow = disbursementLocalDataSource
       .observeAllTasks(assigneeId)
-      .map { list -> list.map { TaskModel.toDomain(it) } }
+      .map { list -> list.map { it.toDomain() } }
     // combine emits nothing until both queries have emitted once. After that, a change in either
     // one re-emits with the latest list of the other. Pending tasks always come first, and a task
     // returned by both queries appears twice.
@@ -189,7 +190,7 @@ class DisbursementRepositoryImpl(
         assigneeId,
         listTaskStatus
       )
-    }.map { list -> list.map { TaskModel.toDomain(it) } }
+    }.map { list -> list.map { it.toDomain() } }
     // Uses the same schedule branch as pendingFlow, so both halves are filtered by the same dates.
     val completedFlow = when (taskSchedule) {
       TaskSchedule.WITHOUT_SCHEDULE -> disbursementLocalDataSource.observeTasks(
@@ -204,7 +205,7 @@ class DisbursementRepositoryImpl(
         assigneeId,
         listTaskStatus
       )
-    }.map { list -> list.map { TaskModel.toDomain(it) } }
+    }.map { list -> list.map { it.toDomain() } }
     // Same combine rule as getTaskViewPrio: no output until both queries emit, and pending entries
     // come before completed ones.
     return pendingFlow.combine(completedFlow) { p, c -> p + c }
@@ -212,9 +213,9 @@ class DisbursementRepositoryImpl(
 
   override fun getTaskView(assigneeId: Int?): Flow<List<TaskView>> {
     val completedFlow = disbursementLocalDataSource
-      .observeTasksFor(assigneeId).map { list -> list.map { model -> TaskModel.toDomain(model) } }
+      .observeTasksFor(assigneeId).map { list -> list.map { model -> model.toDomain() } }
     val pendingFlow = disbursementLocalDataSource
-      .observeActiveTasks(assigneeId).map { list -> list.map { model -> TaskModel.toDomain(model) } }
+      .observeActiveTasks(assigneeId).map { list -> list.map { model -> model.toDomain() } }
     // No list is produced until both queries have emitted at least once.
     return pendingFlow.combine(completedFlow) { p, c -> p + c }
   }

@@ -244,7 +244,7 @@ class DisbursementMainViewModel(
                 }
 
                 is Either.Left -> {
-                    _resultStateLiveData.value = ResultState.error(result.value.message)
+                    _resultStateLiveData.value = ResultState.failure(result.value.message)
                 }
             }
         }

@@ -35,7 +35,7 @@ class TaskDisbursementVm(
                             setState { copy(data = ResultState.success(result.value)) }
 
                         is Either.Left ->
-                            setState { copy(data = ResultState.error(result.value.message)) }
+                            setState { copy(data = ResultState.failure(result.value.message)) }
                     }
                 }
         }
@@ -55,7 +55,7 @@ class TaskDisbursementVm(
      * Starts idle until OnStarted triggers a fetch.
      */
     data class ViewState(
-        private val data: ResultState<List<TaskView>> = ResultState.idle()
+        private val data: ResultState<List<TaskView>> = ResultState.initial()
     ) : BaseViewState {
 
         fun getData() = data

@@ -142,7 +142,7 @@ class LocationRepositoryImpl(
         return localDataSource.getSubDistrictByName(locationName)?.id
     }
 
-    override suspend fun getPostalCode(Districts: String, subdistrict: String): String? {
+    override suspend fun getPostalCode(Districts: String, subdistrict: String): String {
         // The data source takes the sub-district name first and the district name second, the
         // reverse of this method's parameters.
         val subDistrict = localDataSource.getSubDistrictByNameAndDistrict(subdistrict, Districts)

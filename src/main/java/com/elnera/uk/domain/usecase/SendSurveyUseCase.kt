@@ -175,7 +175,7 @@ class SendSurveyUseCase(
             val error = validateSurvey(ukDomain, raw)
             if (error.isNotEmpty()) {
                 Timber.w("Validate survey failed: $error")
-                taskSubmissionStatusEventTracker.trackSubmission(
+                taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = param.taskType ?: TaskType.UK,
                     reported = false,
                     surveyId = taskId.orZero(),
@@ -199,7 +199,7 @@ class SendSurveyUseCase(
                     is Either.Left -> {
                         val failure = response.value
                         Timber.e(failure.message)
-                        taskSubmissionStatusEventTracker.trackSubmission(
+                        taskSubmissionStatusEventTracker.trackTaskStatus(
                             taskType = param.taskType ?: TaskType.UK,
                             reported = false,
                             surveyId = task.id,
@@ -234,7 +234,7 @@ class SendSurveyUseCase(
                             ukRepository.setUkFlag(ukDomain?.uuid ?: "", false)
                             taskRepositoryPublic.saveTask(task)
                         }
-                        taskSubmissionStatusEventTracker.trackSubmission(
+                        taskSubmissionStatusEventTracker.trackTaskStatus(
                             taskType = param.taskType ?: TaskType.UK,
                             reported = true,
                             surveyId = task.id,
@@ -408,7 +408,7 @@ class SendSurveyUseCase(
                     )
                 } else {
                     Timber.tag("Submit UK").e("Task is incomplete ${task.status}")
-                    taskSubmissionStatusEventTracker.trackSubmission(
+                    taskSubmissionStatusEventTracker.trackTaskStatus(
                         taskType = type ?: TaskType.UK,
                         reported = false,
                         surveyId = task.id,
@@ -580,7 +580,7 @@ class SendSurveyUseCase(
         Timber.e(message)
         val photoImageType = getUploadImageType(key)
         ukEventTracker.trackImageUpload(current.key, false, error.message)
-        taskSubmissionStatusEventTracker.trackSubmission(
+        taskSubmissionStatusEventTracker.trackTaskStatus(
             taskType = type ?: TaskType.UK,
             reported = false,
             surveyId = id,

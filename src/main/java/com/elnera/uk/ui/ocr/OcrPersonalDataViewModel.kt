@@ -128,7 +128,7 @@ class OcrPersonalDataViewModel(
     }
     // Clearing ktpImageUri means a later Use or manual-fill tap needs a new photo. doOcrKtp still
     // navigates to the form after this.
-    setState { copy(doOcrKtpState = ResultState.error(errorMessage), ktpImageUri = null) }
+    setState { copy(doOcrKtpState = ResultState.failure(errorMessage), ktpImageUri = null) }
     showToast(errorMessage)
   }
 

@@ -16,7 +16,7 @@ interface LocationRepositoryPublic {
     /**
      * Unlike the other by-id lookups here, this returns a non-null Province.
      */
-    suspend fun getProvinceById(id: Int): Province
+    suspend fun getProvinceById(id: Int): Province?
 
     suspend fun getCitiesByName(name: String): List<City>
     /**

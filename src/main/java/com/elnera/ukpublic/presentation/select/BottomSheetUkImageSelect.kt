@@ -64,7 +64,7 @@ class BottomSheetUkImageSelect(
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             if (uri != null && pathHelper != null) {
                 selectedUri = uri
-                // getPath reports back asynchronously through onPickResult, which reads
+                // getPath reports back asynchronously through PickiTonCompleteListener, which reads
                 // selectedUri, so selectedUri has to be set before this call.
                 pathHelper?.getPath(uri, Build.VERSION.SDK_INT)
                 onImageSelected?.invoke(uri.path)
@@ -116,7 +116,7 @@ class BottomSheetUkImageSelect(
                 bitmap.recycle()
                 onImageSelected?.invoke(imagePath)
             } else {
-                showToast("Terjadi kesalahan, silakan ulangi pengambilan gambar")
+                showToastFromFragment("Terjadi kesalahan, silakan ulangi pengambilan gambar")
             }
             // The sheet closes whether or not a path came back.
             dismiss()
@@ -223,14 +223,14 @@ class BottomSheetUkImageSelect(
 
 
     private fun showErrorMessage(message: String) {
-        showToast(message)
+        showToastFromFragment(message)
     }
 
-    override fun onPickProgress(progress: Int) = Unit
-    override fun onPickStart() = Unit
-    override fun onPickCleared() {}
+    override fun PickiTonProgressUpdate(progress: Int) = Unit
+    override fun PickiTonStartListener() = Unit
+    fun onPickCleared() {}
 
-    override fun onPickResult(
+    override fun PickiTonCompleteListener(
         path: String?,
         isFile: Boolean,
         isUrl: Boolean,
@@ -251,15 +251,15 @@ class BottomSheetUkImageSelect(
                 }
             onImageSelected?.invoke(finalPath)
         } else {
-            showToast(errorMessage.orEmpty())
+            showToastFromFragment(errorMessage.orEmpty())
         }
     }
 
     /**
      * Only single images are picked, so multiple results are ignored.
      */
-    override fun onPickMultipleResult(
-        pathList: ArrayList<String?>?,
+    override fun PickiTonMultipleCompleteListener(
+        pathList: ArrayList<String>?,
         isSuccess: Boolean,
         errorMessage: String?
     ) {

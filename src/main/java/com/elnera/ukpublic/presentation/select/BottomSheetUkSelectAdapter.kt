@@ -82,10 +82,10 @@ class BottomSheetUkSelectAdapter : RecyclerView.Adapter<BottomSheetUkSelectAdapt
                 // A null checked value is drawn as unchecked.
                 if (data.checked == true) {
                     label.setTypeface(null, Typeface.BOLD)
-                    imgCheck.setVisible()
+                    icon.setVisible()
                 } else {
                     label.setTypeface(null, Typeface.NORMAL)
-                    imgCheck.setGone()
+                    icon.setGone()
                 }
                 root.setOnClickListener {
                     // The position was captured at bind time and may be out of range if the list

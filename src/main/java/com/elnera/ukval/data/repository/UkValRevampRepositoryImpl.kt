@@ -1,5 +1,6 @@
 package com.elnera.ukval.data.repository
 
+import com.elnera.superapppublic.data.local.domain.TaskModel.Companion.toDomain
 import arrow.core.Either
 import com.elnera.common.connection.model.LocationData
 import com.elnera.common.data.local.enums.TaskSchedule
@@ -138,7 +139,7 @@ class UkValRevampRepositoryImpl(
         }
         // The mapping runs again on every emission, so each database change yields a freshly
         // converted list of TaskView.
-        return query.map { entities -> entities.map { TaskModel.toDomain(it) } }
+        return query.map { entities -> entities.map { it.toDomain() } }
     }
 
     /**
@@ -146,10 +147,10 @@ class UkValRevampRepositoryImpl(
      * mapped to TaskView the same way.
      */
     override fun getTaskViewDataPrio(idUkVal: Int): Flow<List<TaskView>> =
-        ukValidationLocalDataSource.observeTasks(idUkVal).map { it.map { entity -> TaskModel.toDomain(entity) } }
+        ukValidationLocalDataSource.observeTasks(idUkVal).map { it.map { entity -> entity.toDomain() } }
 
     override fun getTaskViewData(ukValId: Int): Flow<List<TaskView>> =
-        ukValidationLocalDataSource.observeTaskHistory(ukValId).map { entities -> entities.map { TaskModel.toDomain(it) } }
+        ukValidationLocalDataSource.observeTaskHistory(ukValId).map { entities -> entities.map { it.toDomain() } }
 
     /**
      * Always Right, holding the id of the record whose path was saved.

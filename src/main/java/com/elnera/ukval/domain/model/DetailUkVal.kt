@@ -31,8 +31,8 @@ data class DetailUkVal(
                 7960,
                 2562,
                 "Mira Tollenson",
-                LocationData.dummy,
-                LocationData.dummy,
+                LocationData.getDummy(),
+                LocationData.getDummy(),
                 2932,
                 "commune",
             )

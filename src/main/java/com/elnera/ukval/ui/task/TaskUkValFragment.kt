@@ -64,9 +64,9 @@ internal class TaskUkValFragment :
         val result = state.data
         with(binding) {
             loading.isVisible = result.isLoading()
-            rvTask.isVisible = result.dataOrNull.isNotNullOrEmptyList()
+            rvTask.isVisible = result.getDataOrNull().isNotNullOrEmptyList()
             // Empty view only when there is nothing to show and nothing is loading
-            emptyListBinding.root.isVisible = (result.dataOrNull.isNullOrEmpty().not() || result.isLoading()).not()
+            emptyListBinding.root.isVisible = (result.getDataOrNull().isNullOrEmpty().not() || result.isLoading()).not()
 
             if (result.isFailure()) {
                 // On failure the error message replaces the empty-list text set in initViews, and

@@ -173,7 +173,7 @@ class DetailDisbursementBottomSheet :
 
         binding.btnOpenMap.setOnClickListener {
             context?.let {
-                MapHelper.openInMapsApp(it, disbursement.scheduledLocation)
+                with(MapHelper) { it.openInMapsApp(disbursement.scheduledLocation) }
             }
         }
 

@@ -187,13 +187,13 @@ internal class DetailUkValBottomSheet :
 
     private fun openHomeLocationMap(detail: DetailUkVal) {
         context?.let { ctx ->
-            MapHelper.openInMapsApp(ctx, detail.homeLocation)
+            with(MapHelper) { ctx.openInMapsApp(detail.homeLocation) }
         }
     }
 
     private fun openBusinessLocationMap(detail: DetailUkVal) {
         context?.let { ctx ->
-            MapHelper.openInMapsApp(ctx, detail.businessLocation)
+            with(MapHelper) { ctx.openInMapsApp(detail.businessLocation) }
         }
     }
 
