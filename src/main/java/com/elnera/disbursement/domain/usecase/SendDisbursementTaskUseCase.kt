@@ -112,7 +112,7 @@ class SendDisbursementTaskUseCase(
                     DataSource.SQLITE_READ,
                     "Tugas sudah dikirim. Harap cek di MIS"
                 )
-                nyBusWrapper.bus.post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         taskId,
                         message = "Tugas sudah dikirim. Harap cek di MIS",
@@ -130,7 +130,7 @@ class SendDisbursementTaskUseCase(
                     DataSource.SQLITE_READ,
                     "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
                 )
-                nyBusWrapper.bus.post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         taskId,
                         message = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim",
@@ -142,7 +142,7 @@ class SendDisbursementTaskUseCase(
         }
 
         // Posted after the when on every path that gets past the null check, whichever branch ran.
-        nyBusWrapper.bus.post(
+        nyBusWrapper.getBus().post(
             ProgressWithTextEvent(
                 text = "Mengirim Disbursement ${disbursement.disbursement.groupName}..."
             )
@@ -161,7 +161,7 @@ class SendDisbursementTaskUseCase(
 
         // Marks the task as SENDING before any upload starts. Each later failure posts NOT_SENT,
         // and a successful submit posts SENT.
-        nyBusWrapper.bus.post(
+        nyBusWrapper.getBus().post(
             UpdateStatusEvent(
                 id = task.id,
                 localStatus = SentStatus.SENDING,
@@ -194,9 +194,9 @@ class SendDisbursementTaskUseCase(
                                 imageType = LOA_DOCUMENT,
                                 contentType = ContentType.FILE,
                                 isSuccess = false,
-                                errorReason = result.a.message
+                                errorReason = result.value.message
                             )
-                            return@let Pair(result.a.code, result.a.message)
+                            return@let Pair(result.value.code, result.value.message)
                         }
                         is Either.Right -> {
                             uploadStatusEventTracker.onUploadStatusEvent(
@@ -205,7 +205,7 @@ class SendDisbursementTaskUseCase(
                                 contentType = ContentType.FILE,
                                 isSuccess = true
                             )
-                            return@let Pair(HttpURLConnection.HTTP_OK, result.b.urlPath)
+                            return@let Pair(HttpURLConnection.HTTP_OK, result.value.urlPath)
                         }
                     }
                 }
@@ -227,7 +227,7 @@ class SendDisbursementTaskUseCase(
                             DataSource.SQLITE_READ,
                             message
                         )
-                        nyBusWrapper.bus.post(
+                        nyBusWrapper.getBus().post(
                             UpdateStatusEvent(
                                 id = task.id,
                                 message = message,
@@ -303,9 +303,9 @@ class SendDisbursementTaskUseCase(
                                 imageType = LIVE_PHOTO,
                                 isSuccess = false,
                                 contentType = ContentType.IMAGE,
-                                errorReason = result.a.message
+                                errorReason = result.value.message
                             )
-                            return@let Pair(result.a.code, result.a.message)
+                            return@let Pair(result.value.code, result.value.message)
                         }
                         is Either.Right -> {
                             uploadStatusEventTracker.onUploadStatusEvent(
@@ -314,7 +314,7 @@ class SendDisbursementTaskUseCase(
                                 isSuccess = true,
                                 contentType = ContentType.IMAGE
                             )
-                            return@let Pair(HttpURLConnection.HTTP_OK, result.b.urlPath)
+                            return@let Pair(HttpURLConnection.HTTP_OK, result.value.urlPath)
                         }
                     }
                 }
@@ -335,7 +335,7 @@ class SendDisbursementTaskUseCase(
                             DataSource.SQLITE_READ,
                             message
                         )
-                        nyBusWrapper.bus.post(
+                        nyBusWrapper.getBus().post(
                             UpdateStatusEvent(
                                 id = task.id,
                                 message = message,
@@ -452,12 +452,12 @@ class SendDisbursementTaskUseCase(
                         false,
                         taskId,
                         DataSource.SQLITE_READ,
-                        result.a.message
+                        result.value.message
                     )
-                    nyBusWrapper.bus.post(
+                    nyBusWrapper.getBus().post(
                         UpdateStatusEvent(
                             id = task.id,
-                            message = result.a.message,
+                            message = result.value.message,
                             localStatus = SentStatus.NOT_SENT,
                             apiStatus = task.status
                         )
@@ -477,10 +477,10 @@ class SendDisbursementTaskUseCase(
                     )
                     // apiStatus carries the task status read at the start of execute, not the
                     // COMPLETED value just written.
-                    nyBusWrapper.bus.post(
+                    nyBusWrapper.getBus().post(
                         UpdateStatusEvent(
                             id = task.id,
-                            message = result.b.message,
+                            message = result.value.message,
                             localStatus = SentStatus.SENT,
                             apiStatus = task.status
                         )

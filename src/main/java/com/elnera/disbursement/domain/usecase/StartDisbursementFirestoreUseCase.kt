@@ -60,8 +60,8 @@ class StartDisbursementFirestoreUseCase(
         }
 
         repositoryV2.update(
-            taskId = params.documentId,
-            updateParam = updateParam
+            id = params.documentId,
+            data = updateParam
         )
         return Either.Right(null)
     }

@@ -27,7 +27,7 @@ class UpdateDisbFailedUseCase(
         // field path. When off, only the legacy record keyed by loanId is updated.
         if (configManager.isRewardFeatureEnabled) {
             repositoryV2.update(
-                documentId = documentId,
+                id = documentId,
                 mutableMapOf(
                     "payload.agreement.status" to status,
                     "payload.agreement.reason" to reason

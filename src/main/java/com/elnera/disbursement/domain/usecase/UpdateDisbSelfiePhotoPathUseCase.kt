@@ -26,7 +26,7 @@ class UpdateDisbSelfiePhotoPathUseCase(
         // field. Otherwise the legacy reference is updated by loanId.
         if (configManager.isRewardFeatureEnabled) {
             repositoryV2.update(
-                documentId = documentId,
+                id = documentId,
                 mapOf("payload.agreement.disbLivePhotoUrl" to photoPath)
             )
         } else {

@@ -466,7 +466,7 @@ class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>()
                 val intent = Intent(this@DisbursementMainActivity, DocumentGuidanceActivity::class.java).apply {
                     putExtra("loanId", data.loanId)
                     // The documentId comes from the view model state, not from the local field.
-                    putExtra("documentId", viewModel.getState().documentId)
+                    putExtra("documentId", viewModel.state.documentId)
                 }
                 startActivity(intent)
             }
@@ -513,7 +513,7 @@ class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>()
                 // both are blank, the spinner is stopped here, because no load starts that would
                 // clear it.
                 val refreshDocumentId = documentId?.takeIf { it.isNotBlank() }
-                    ?: viewModel.getState().documentId.takeIf { it.isNotBlank() }
+                    ?: viewModel.state.documentId.takeIf { it.isNotBlank() }
 
                 if (refreshDocumentId == null) {
                     binding.refreshLayout.isRefreshing = false
@@ -538,7 +538,7 @@ class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>()
     private fun showReasonSheet(loanId: Int, fullName: String) {
         val bottomSheet = BottomSheetDisbursementReason().apply {
             arguments = bundleOf(
-                "documentId" to viewModel.getState().documentId,
+                "documentId" to viewModel.state.documentId,
                 "loanId" to loanId,
                 "fullName" to fullName,
             )
@@ -711,7 +711,7 @@ class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>()
             "isEligibleDigitallySigned" to detail.isEligibleDigitallySigned,
             "isCashless" to detail.isCashlessDisburse,
             "isCrowdFunding" to detail.isCrowdFunding,
-            "documentId" to viewModel.getState().documentId,
+            "documentId" to viewModel.state.documentId,
         )
 
         val intent = DisbursementTnCActivity.createIntent(this, bundle)

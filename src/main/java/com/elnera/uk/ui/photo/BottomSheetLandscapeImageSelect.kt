@@ -119,9 +119,9 @@ class BottomSheetLandscapeImageSelect(
         )
     }
 
-    override fun b() { }
+    override fun PickiTonUriReturned() { }
     override fun PickiTonProgressUpdate(progress: Int) { }
-    override fun e() { }
+    override fun PickiTonStartListener() { }
 
     override fun PickiTonCompleteListener(
         path: String?,

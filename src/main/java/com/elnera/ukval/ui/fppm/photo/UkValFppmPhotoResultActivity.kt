@@ -159,12 +159,12 @@ class UkValFppmPhotoResultActivity : BaseActivity<ActivityUkValFppmPhotoResultBi
         super<PickItWrapper>.PickiTonProgressUpdate(progress)
     }
 
-    override fun b() {
-        super<PickItWrapper>.b()
+    override fun PickiTonUriReturned() {
+        super<PickItWrapper>.PickiTonUriReturned()
     }
 
-    override fun e() {
-        super<PickItWrapper>.e()
+    override fun PickiTonStartListener() {
+        super<PickItWrapper>.PickiTonStartListener()
     }
 
     override fun PickiTonCompleteListener(
