@@ -116,8 +116,8 @@ class SendDisbursementTaskUseCase(
                     UpdateStatusEvent(
                         taskId,
                         message = "Tugas sudah dikirim. Harap cek di MIS",
-                        localStatus = SentStatus.NOT_SENT,
-                        apiStatus = task.status
+                        sentStatus = SentStatus.NOT_SENT,
+                        taskStatus = task.status
                     )
                 )
             }
@@ -134,8 +134,8 @@ class SendDisbursementTaskUseCase(
                     UpdateStatusEvent(
                         taskId,
                         message = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim",
-                        localStatus = SentStatus.NOT_SENT,
-                        apiStatus = task.status
+                        sentStatus = SentStatus.NOT_SENT,
+                        taskStatus = task.status
                     )
                 )
             }
@@ -144,7 +144,7 @@ class SendDisbursementTaskUseCase(
         // Posted after the when on every path that gets past the null check, whichever branch ran.
         nyBusWrapper.getBus().post(
             ProgressWithTextEvent(
-                text = "Mengirim Disbursement ${disbursement.disbursement.groupName}..."
+                message = "Mengirim Disbursement ${disbursement.disbursement.groupName}..."
             )
         )
         return Either.Right(null)
@@ -163,9 +163,9 @@ class SendDisbursementTaskUseCase(
         // and a successful submit posts SENT.
         nyBusWrapper.getBus().post(
             UpdateStatusEvent(
-                id = task.id,
-                localStatus = SentStatus.SENDING,
-                apiStatus = null
+                taskId = task.id,
+                sentStatus = SentStatus.SENDING,
+                taskStatus = null
             )
         )
 
@@ -182,28 +182,28 @@ class SendDisbursementTaskUseCase(
                 // message) and a success gives (200, uploaded urlPath). The check below only
                 // inspects the code.
                 val response = uploadRepository.uploadFile(
-                    filePath = pathFile,
+                    key = pathFile,
                     fileName = fileName,
                     contentType = ContentType.FILE,
-                    uri = "loan/${data.loanId}"
+                    folder = "loan/${data.loanId}"
                 ).let { result ->
                     when (result) {
                         is Either.Left -> {
                             uploadStatusEventTracker.onUploadStatusEvent(
-                                flowType = SEND_DISBURSEMENT_TASK,
-                                imageType = LOA_DOCUMENT,
+                                flowParam = SEND_DISBURSEMENT_TASK,
+                                imageTypeParam = LOA_DOCUMENT,
                                 contentType = ContentType.FILE,
-                                isSuccess = false,
-                                errorReason = result.value.message
+                                success = false,
+                                note = result.value.message
                             )
                             return@let Pair(result.value.code, result.value.message)
                         }
                         is Either.Right -> {
                             uploadStatusEventTracker.onUploadStatusEvent(
-                                flowType = SEND_DISBURSEMENT_TASK,
-                                imageType = LOA_DOCUMENT,
+                                flowParam = SEND_DISBURSEMENT_TASK,
+                                imageTypeParam = LOA_DOCUMENT,
                                 contentType = ContentType.FILE,
-                                isSuccess = true
+                                success = true
                             )
                             return@let Pair(HttpURLConnection.HTTP_OK, result.value.urlPath)
                         }
@@ -229,10 +229,10 @@ class SendDisbursementTaskUseCase(
                         )
                         nyBusWrapper.getBus().post(
                             UpdateStatusEvent(
-                                id = task.id,
+                                taskId = task.id,
                                 message = message,
-                                localStatus = SentStatus.NOT_SENT,
-                                apiStatus = task.status
+                                sentStatus = SentStatus.NOT_SENT,
+                                taskStatus = task.status
                             )
                         )
                         disbursementEventTracker.trackUploadPhoto(
@@ -284,34 +284,34 @@ class SendDisbursementTaskUseCase(
                         is BlackoutResult.Failure -> false
                     }
                 photoStatusEventTracker.onPhotoStatusEvent(
-                    flowType = CommonPhotoStatusFlowParam.SEND_DISBURSEMENT_TASK,
-                    isImageBlurry = isImageBlurry,
-                    isImageBlackout = isImageBlackout,
+                    flow = CommonPhotoStatusFlowParam.SEND_DISBURSEMENT_TASK,
+                    blur = isImageBlurry,
+                    black = isImageBlackout,
                     imageType = CommonPhotoStatusImageTypeParam.LIVE_PHOTO,
                     contentType = ContentType.IMAGE
                 )
                 val uploadLivePhotoResult = uploadRepository.uploadFile(
-                    filePath = data.disbLivePhotoUrl.orEmpty(),
+                    key = data.disbLivePhotoUrl.orEmpty(),
                     fileName = fileName,
                     contentType = ContentType.IMAGE,
-                    uri = "loan/${data.loanId}"
+                    folder = "loan/${data.loanId}"
                 ).let { result ->
                     when (result) {
                         is Either.Left -> {
                             uploadStatusEventTracker.onUploadStatusEvent(
-                                flowType = SEND_DISBURSEMENT_TASK,
-                                imageType = LIVE_PHOTO,
-                                isSuccess = false,
+                                flowParam = SEND_DISBURSEMENT_TASK,
+                                imageTypeParam = LIVE_PHOTO,
+                                success = false,
                                 contentType = ContentType.IMAGE,
-                                errorReason = result.value.message
+                                note = result.value.message
                             )
                             return@let Pair(result.value.code, result.value.message)
                         }
                         is Either.Right -> {
                             uploadStatusEventTracker.onUploadStatusEvent(
-                                flowType = SEND_DISBURSEMENT_TASK,
-                                imageType = LIVE_PHOTO,
-                                isSuccess = true,
+                                flowParam = SEND_DISBURSEMENT_TASK,
+                                imageTypeParam = LIVE_PHOTO,
+                                success = true,
                                 contentType = ContentType.IMAGE
                             )
                             return@let Pair(HttpURLConnection.HTTP_OK, result.value.urlPath)
@@ -337,10 +337,10 @@ class SendDisbursementTaskUseCase(
                         )
                         nyBusWrapper.getBus().post(
                             UpdateStatusEvent(
-                                id = task.id,
+                                taskId = task.id,
                                 message = message,
-                                localStatus = SentStatus.NOT_SENT,
-                                apiStatus = task.status
+                                sentStatus = SentStatus.NOT_SENT,
+                                taskStatus = task.status
                             )
                         )
                         disbursementEventTracker.trackUploadPhoto(
@@ -434,13 +434,13 @@ class SendDisbursementTaskUseCase(
                 status = mapTaskStatus(disbursement.disbursement.status),
                 actualLocation = disbursement.disbursement.actualLocation
                     ?: LocationData(0.0, 0.0),
-                scheduleLocation = disbursement.disbursement.scheduledLocation
+                scheduledLocation = disbursement.disbursement.scheduledLocation
                     ?: LocationData(0.0, 0.0),
                 actualDateTime = disbursement.disbursement.actualDateTime.orEmpty(),
                 isLocationMatched = disbursement.disbursement.isLocationMatched.toBooleanOrFalse(),
-                cashHandOverShortage = disbursement.disbursement.cashHandover.toIntOrZero(),
+                cashHandover = disbursement.disbursement.cashHandover.toIntOrZero(),
                 reason = disbursement.disbursement.reason.orEmpty(),
-                disbursementParticipants = participants
+                disbursement = participants
             )
         )
         // A null result skips both branches, so nothing is tracked or posted.
@@ -456,10 +456,10 @@ class SendDisbursementTaskUseCase(
                     )
                     nyBusWrapper.getBus().post(
                         UpdateStatusEvent(
-                            id = task.id,
+                            taskId = task.id,
                             message = result.value.message,
-                            localStatus = SentStatus.NOT_SENT,
-                            apiStatus = task.status
+                            sentStatus = SentStatus.NOT_SENT,
+                            taskStatus = task.status
                         )
                     )
                 }
@@ -479,10 +479,10 @@ class SendDisbursementTaskUseCase(
                     // COMPLETED value just written.
                     nyBusWrapper.getBus().post(
                         UpdateStatusEvent(
-                            id = task.id,
+                            taskId = task.id,
                             message = result.value.message,
-                            localStatus = SentStatus.SENT,
-                            apiStatus = task.status
+                            sentStatus = SentStatus.SENT,
+                            taskStatus = task.status
                         )
                     )
                 }
