@@ -87,7 +87,7 @@ class GetDisbursementTasksFirestoreUseCase(
                 // This runs on every query emission for each qualifying task, so the same file can
                 // be scheduled more than once.
                 uploadManager.scheduleUpload(
-                    data = content
+                    entity = content
                 )
             }
         }
@@ -111,7 +111,7 @@ class GetDisbursementTasksFirestoreUseCase(
                 )
 
                 uploadManager.scheduleUpload(
-                    data = content
+                    entity = content
                 )
             }
         }

@@ -115,8 +115,8 @@ class SendGradLoanDisbTaskUseCase(
             !taskHolder.id.isNonZero() || disbursement == null -> {
                 nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
-                        id = taskHolder.id,
-                        error = "TaskId atau data tidak ditemukan",
+                        taskId = taskHolder.id,
+                        message = "TaskId atau data tidak ditemukan",
                         sentStatus = SentStatus.NOT_SENT,
                         taskStatus = taskHolder.status,
                     ),
@@ -133,8 +133,8 @@ class SendGradLoanDisbTaskUseCase(
                 )
                 nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
-                        id = taskHolder.id,
-                        error = "Tugas sudah dikirim. Harap cek di MIS",
+                        taskId = taskHolder.id,
+                        message = "Tugas sudah dikirim. Harap cek di MIS",
                         sentStatus = SentStatus.NOT_SENT,
                         taskStatus = taskHolder.status,
                     ),
@@ -151,8 +151,8 @@ class SendGradLoanDisbTaskUseCase(
                 )
                 nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
-                        id = taskHolder.id,
-                        error = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim",
+                        taskId = taskHolder.id,
+                        message = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim",
                         sentStatus = SentStatus.NOT_SENT,
                         taskStatus = taskHolder.status,
                     ),
@@ -225,7 +225,7 @@ class SendGradLoanDisbTaskUseCase(
         // uploads run.
         nyBusWrapper.getBus().post(
             UpdateStatusEvent(
-                id = taskHolder.id,
+                taskId = taskHolder.id,
                 sentStatus = SentStatus.SENDING,
                 taskStatus = null,
             ),
@@ -290,9 +290,9 @@ class SendGradLoanDisbTaskUseCase(
             if (disbursement.contractPath.isNullOrEmpty()) {
                 nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
-                        id = taskHolder.id,
+                        taskId = taskHolder.id,
                         sentStatus = SentStatus.NOT_SENT,
-                        error = "Gagal unggah form akad",
+                        message = "Gagal unggah form akad",
                         taskStatus = taskHolder.status,
                     ),
                 )
@@ -318,7 +318,7 @@ class SendGradLoanDisbTaskUseCase(
                 }
             photoStatusEventTracker.onPhotoStatusEvent(
                 flow = CommonPhotoStatusFlowParam.SEND_DISBURSEMENT_TASK,
-                isBlur = isBlur,
+                blur = isBlur,
                 isBlackout = isBlackout,
                 imageType = CommonPhotoStatusImageTypeParam.LIVE_PHOTO,
                 contentType = ContentType.IMAGE,
@@ -428,9 +428,9 @@ class SendGradLoanDisbTaskUseCase(
         }
         nyBusWrapper.getBus().post(
             UpdateStatusEvent(
-                id = taskHolder.id,
+                taskId = taskHolder.id,
                 sentStatus = SentStatus.NOT_SENT,
-                error = resolvedMessage,
+                message = resolvedMessage,
                 taskStatus = taskHolder.status,
             ),
         )
@@ -505,9 +505,9 @@ class SendGradLoanDisbTaskUseCase(
                 )
                 nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
-                        id = taskHolder.id,
+                        taskId = taskHolder.id,
                         sentStatus = SentStatus.NOT_SENT,
-                        error = it.message,
+                        message = it.message,
                         taskStatus = taskHolder.status,
                     ),
                 )
@@ -546,9 +546,9 @@ class SendGradLoanDisbTaskUseCase(
                 )
                 nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
-                        id = taskHolder.id,
+                        taskId = taskHolder.id,
                         sentStatus = SentStatus.SENT,
-                        error = it.message,
+                        message = it.message,
                         taskStatus = taskHolder.status,
                     ),
                 )
@@ -565,7 +565,7 @@ class SendGradLoanDisbTaskUseCase(
         label: String,
     ): Pair<String, String?> {
         val result = uploadRepository.uploadFile(
-            path = filePath,
+            key = filePath,
             fileName = fileName,
             contentType = contentType,
             folder = folder,

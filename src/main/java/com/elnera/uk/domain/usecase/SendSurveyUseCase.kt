@@ -177,10 +177,10 @@ class SendSurveyUseCase(
                 Timber.w("Validate survey failed: $error")
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = param.taskType ?: TaskType.UK,
-                    reported = false,
-                    surveyId = taskId.orZero(),
-                    source = getDataSource(),
-                    message = error
+                    success = false,
+                    task = taskId.orZero(),
+                    sourceData = getDataSource(),
+                    reason = error
                 )
                 nyBusWrapper.getBus().post(
                     UpdateStatusEvent(taskId.orZero(), error, SentStatus.NOT_SENT, null)
@@ -201,10 +201,10 @@ class SendSurveyUseCase(
                         Timber.e(failure.message)
                         taskSubmissionStatusEventTracker.trackTaskStatus(
                             taskType = param.taskType ?: TaskType.UK,
-                            reported = false,
-                            surveyId = task.id,
-                            source = DataSource.SQLITE_READ,
-                            message = failure.message
+                            success = false,
+                            task = task.id,
+                            sourceData = DataSource.SQLITE_READ,
+                            reason = failure.message
                         )
                         nyBusWrapper.getBus().post(
                             UpdateStatusEvent(task.id, failure.message, SentStatus.NOT_SENT, null)
@@ -236,9 +236,9 @@ class SendSurveyUseCase(
                         }
                         taskSubmissionStatusEventTracker.trackTaskStatus(
                             taskType = param.taskType ?: TaskType.UK,
-                            reported = true,
-                            surveyId = task.id,
-                            source = if (configManager.isFirestoreEnabled()) {
+                            success = true,
+                            task = task.id,
+                            sourceData = if (configManager.isFirestoreEnabled()) {
                                 DataSource.FIRESTORE_READ
                             } else {
                                 DataSource.SQLITE_READ
@@ -410,10 +410,10 @@ class SendSurveyUseCase(
                     Timber.tag("Submit UK").e("Task is incomplete ${task.status}")
                     taskSubmissionStatusEventTracker.trackTaskStatus(
                         taskType = type ?: TaskType.UK,
-                        reported = false,
-                        surveyId = task.id,
-                        source = getDataSource(),
-                        message = "Tugas UK ini belum selesai dikerjakan. Selesaikan tugas sebelum dikirim"
+                        success = false,
+                        task = task.id,
+                        sourceData = getDataSource(),
+                        reason = "Tugas UK ini belum selesai dikerjakan. Selesaikan tugas sebelum dikirim"
                     )
                     nyBusWrapper.getBus().post(
                         UpdateStatusEvent(
@@ -582,10 +582,10 @@ class SendSurveyUseCase(
         ukEventTracker.trackImageUpload(current.key, false, error.message)
         taskSubmissionStatusEventTracker.trackTaskStatus(
             taskType = type ?: TaskType.UK,
-            reported = false,
-            surveyId = id,
-            source = getDataSource(),
-            message = message
+            success = false,
+            task = id,
+            sourceData = getDataSource(),
+            reason = message
         )
         uploadStatusEventTracker.trackUploadStatus(
             flow = if (type == TaskType.RE_UK) CommonUploadStatusFlowParam.SEND_RE_UK_TASK else CommonUploadStatusFlowParam.SEND_UK_TASK,

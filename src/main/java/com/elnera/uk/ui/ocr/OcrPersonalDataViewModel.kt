@@ -85,7 +85,7 @@ class OcrPersonalDataViewModel(
           }
 
           is Either.Right -> {
-            eventTracker.trackTaskOcrSubmitted(isSuccess = true)
+            eventTracker.trackTaskOcrSubmitted(is_ocr = true)
             // Saved before the state turns to success and before navigating, while ktpImageUri is
             // still in state, because saveKtpMitra reads it from there.
             saveKtpMitra(result.value)
@@ -98,7 +98,7 @@ class OcrPersonalDataViewModel(
   }
 
   private fun handleFailure(failure: SuperAppFailure) {
-    eventTracker.trackTaskOcrSubmitted(isSuccess = false)
+    eventTracker.trackTaskOcrSubmitted(is_ocr = false)
     // Known status codes map to fixed string resources. Any other code shows the failure's own
     // message.
     val errorMessage = when (failure.code) {

@@ -332,7 +332,7 @@ class SendUkValRevampTaskUseCase(
         }
         photoStatusEventTracker.onPhotoStatusEvent(
             flow = CommonPhotoStatusFlowParam.SEND_UK_VAL_TASK,
-            isBlur = isBlur,
+            blur = isBlur,
             isBlackOut = isBlackOut,
             imageType = surveyPhotoStatusImageType,
             contentType = fileType
@@ -340,7 +340,7 @@ class SendUkValRevampTaskUseCase(
         // No location is attached to these uploads.
         return when (val uploadResult =
             uploadRepository.uploadFile(
-                path = filePath,
+                key = filePath,
                 fileName = fileName,
                 fileType = fileType,
                 targetPath = targetPath,
