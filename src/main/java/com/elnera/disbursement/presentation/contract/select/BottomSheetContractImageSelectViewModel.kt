@@ -53,7 +53,7 @@ class BottomSheetContractImageSelectViewModel(
             updateContractUseCase.invoke(
                 UpdateDisbursementContractUseCaseParam(
                     documentId = documentId,
-                    photoPath = path
+                    path = path
                 )
             )
         }
@@ -72,7 +72,7 @@ class BottomSheetContractImageSelectViewModel(
             updateContractUseCase.invoke(
                 UpdateDisbursementContractUseCaseParam(
                     documentId = documentId,
-                    fileUrls = paths
+                    paths = paths
                 )
             )
         }
@@ -87,7 +87,7 @@ class BottomSheetContractImageSelectViewModel(
             updateContractUseCase.invoke(
                 UpdateDisbursementContractUseCaseParam(
                     documentId = documentId,
-                    photoPath = path,
+                    path = path,
                     documentPosition = position
                 )
             )
