@@ -82,13 +82,13 @@ class BottomSheetContractImageSelectViewModel(
      * @param position The position of the contract image.
      */
     private fun handleUpdateContract(documentId: String, path: String, position: Int) {
-        // Sends documentPosition together with photoPath in a single param.
+        // Sends position together with path in a single param.
         viewModelScope.launch {
             updateContractUseCase.invoke(
                 UpdateDisbursementContractUseCaseParam(
                     documentId = documentId,
                     path = path,
-                    documentPosition = position
+                    position = position
                 )
             )
         }
