@@ -112,12 +112,12 @@ class SendDisbursementTaskUseCase(
                     DataSource.SQLITE_READ,
                     "Tugas sudah dikirim. Harap cek di MIS"
                 )
-                nyBusWrapper.bus.post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         taskId,
                         message = "Tugas sudah dikirim. Harap cek di MIS",
-                        localStatus = SentStatus.NOT_SENT,
-                        apiStatus = task.status
+                        sentStatus = SentStatus.NOT_SENT,
+                        taskStatus = task.status
                     )
                 )
             }
@@ -130,21 +130,21 @@ class SendDisbursementTaskUseCase(
                     DataSource.SQLITE_READ,
                     "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
                 )
-                nyBusWrapper.bus.post(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         taskId,
                         message = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim",
-                        localStatus = SentStatus.NOT_SENT,
-                        apiStatus = task.status
+                        sentStatus = SentStatus.NOT_SENT,
+                        taskStatus = task.status
                     )
                 )
             }
         }
 
         // Posted after the when on every path that gets past the null check, whichever branch ran.
-        nyBusWrapper.bus.post(
+        nyBusWrapper.getBus().post(
             ProgressWithTextEvent(
-                text = "Mengirim Disbursement ${disbursement.disbursement.groupName}..."
+                message = "Mengirim Disbursement ${disbursement.disbursement.groupName}..."
             )
         )
         return Either.Right(null)
@@ -161,11 +161,11 @@ class SendDisbursementTaskUseCase(
 
         // Marks the task as SENDING before any upload starts. Each later failure posts NOT_SENT,
         // and a successful submit posts SENT.
-        nyBusWrapper.bus.post(
+        nyBusWrapper.getBus().post(
             UpdateStatusEvent(
-                id = task.id,
-                localStatus = SentStatus.SENDING,
-                apiStatus = null
+                taskId = task.id,
+                sentStatus = SentStatus.SENDING,
+                taskStatus = null
             )
         )
 
@@ -182,30 +182,30 @@ class SendDisbursementTaskUseCase(
                 // message) and a success gives (200, uploaded urlPath). The check below only
                 // inspects the code.
                 val response = uploadRepository.uploadFile(
-                    filePath = pathFile,
+                    key = pathFile,
                     fileName = fileName,
                     contentType = ContentType.FILE,
-                    uri = "loan/${data.loanId}"
+                    folder = "loan/${data.loanId}"
                 ).let { result ->
                     when (result) {
                         is Either.Left -> {
                             uploadStatusEventTracker.onUploadStatusEvent(
-                                flowType = SEND_DISBURSEMENT_TASK,
-                                imageType = LOA_DOCUMENT,
+                                flowParam = SEND_DISBURSEMENT_TASK,
+                                imageTypeParam = LOA_DOCUMENT,
                                 contentType = ContentType.FILE,
-                                isSuccess = false,
-                                errorReason = result.a.message
+                                success = false,
+                                note = result.value.message
                             )
-                            return@let Pair(result.a.code, result.a.message)
+                            return@let Pair(result.value.code, result.value.message)
                         }
                         is Either.Right -> {
                             uploadStatusEventTracker.onUploadStatusEvent(
-                                flowType = SEND_DISBURSEMENT_TASK,
-                                imageType = LOA_DOCUMENT,
+                                flowParam = SEND_DISBURSEMENT_TASK,
+                                imageTypeParam = LOA_DOCUMENT,
                                 contentType = ContentType.FILE,
-                                isSuccess = true
+                                success = true
                             )
-                            return@let Pair(HttpURLConnection.HTTP_OK, result.b.urlPath)
+                            return@let Pair(HttpURLConnection.HTTP_OK, result.value.urlPath)
                         }
                     }
                 }
@@ -227,12 +227,12 @@ class SendDisbursementTaskUseCase(
                             DataSource.SQLITE_READ,
                             message
                         )
-                        nyBusWrapper.bus.post(
+                        nyBusWrapper.getBus().post(
                             UpdateStatusEvent(
-                                id = task.id,
+                                taskId = task.id,
                                 message = message,
-                                localStatus = SentStatus.NOT_SENT,
-                                apiStatus = task.status
+                                sentStatus = SentStatus.NOT_SENT,
+                                taskStatus = task.status
                             )
                         )
                         disbursementEventTracker.trackUploadPhoto(
@@ -284,37 +284,37 @@ class SendDisbursementTaskUseCase(
                         is BlackoutResult.Failure -> false
                     }
                 photoStatusEventTracker.onPhotoStatusEvent(
-                    flowType = CommonPhotoStatusFlowParam.SEND_DISBURSEMENT_TASK,
-                    isImageBlurry = isImageBlurry,
-                    isImageBlackout = isImageBlackout,
+                    flow = CommonPhotoStatusFlowParam.SEND_DISBURSEMENT_TASK,
+                    blur = isImageBlurry,
+                    black = isImageBlackout,
                     imageType = CommonPhotoStatusImageTypeParam.LIVE_PHOTO,
                     contentType = ContentType.IMAGE
                 )
                 val uploadLivePhotoResult = uploadRepository.uploadFile(
-                    filePath = data.disbLivePhotoUrl.orEmpty(),
+                    key = data.disbLivePhotoUrl.orEmpty(),
                     fileName = fileName,
                     contentType = ContentType.IMAGE,
-                    uri = "loan/${data.loanId}"
+                    folder = "loan/${data.loanId}"
                 ).let { result ->
                     when (result) {
                         is Either.Left -> {
                             uploadStatusEventTracker.onUploadStatusEvent(
-                                flowType = SEND_DISBURSEMENT_TASK,
-                                imageType = LIVE_PHOTO,
-                                isSuccess = false,
+                                flowParam = SEND_DISBURSEMENT_TASK,
+                                imageTypeParam = LIVE_PHOTO,
+                                success = false,
                                 contentType = ContentType.IMAGE,
-                                errorReason = result.a.message
+                                note = result.value.message
                             )
-                            return@let Pair(result.a.code, result.a.message)
+                            return@let Pair(result.value.code, result.value.message)
                         }
                         is Either.Right -> {
                             uploadStatusEventTracker.onUploadStatusEvent(
-                                flowType = SEND_DISBURSEMENT_TASK,
-                                imageType = LIVE_PHOTO,
-                                isSuccess = true,
+                                flowParam = SEND_DISBURSEMENT_TASK,
+                                imageTypeParam = LIVE_PHOTO,
+                                success = true,
                                 contentType = ContentType.IMAGE
                             )
-                            return@let Pair(HttpURLConnection.HTTP_OK, result.b.urlPath)
+                            return@let Pair(HttpURLConnection.HTTP_OK, result.value.urlPath)
                         }
                     }
                 }
@@ -335,12 +335,12 @@ class SendDisbursementTaskUseCase(
                             DataSource.SQLITE_READ,
                             message
                         )
-                        nyBusWrapper.bus.post(
+                        nyBusWrapper.getBus().post(
                             UpdateStatusEvent(
-                                id = task.id,
+                                taskId = task.id,
                                 message = message,
-                                localStatus = SentStatus.NOT_SENT,
-                                apiStatus = task.status
+                                sentStatus = SentStatus.NOT_SENT,
+                                taskStatus = task.status
                             )
                         )
                         disbursementEventTracker.trackUploadPhoto(
@@ -434,13 +434,13 @@ class SendDisbursementTaskUseCase(
                 status = mapTaskStatus(disbursement.disbursement.status),
                 actualLocation = disbursement.disbursement.actualLocation
                     ?: LocationData(0.0, 0.0),
-                scheduleLocation = disbursement.disbursement.scheduledLocation
+                scheduledLocation = disbursement.disbursement.scheduledLocation
                     ?: LocationData(0.0, 0.0),
                 actualDateTime = disbursement.disbursement.actualDateTime.orEmpty(),
                 isLocationMatched = disbursement.disbursement.isLocationMatched.toBooleanOrFalse(),
-                cashHandOverShortage = disbursement.disbursement.cashHandover.toIntOrZero(),
+                cashHandover = disbursement.disbursement.cashHandover.toIntOrZero(),
                 reason = disbursement.disbursement.reason.orEmpty(),
-                disbursementParticipants = participants
+                disbursement = participants
             )
         )
         // A null result skips both branches, so nothing is tracked or posted.
@@ -452,14 +452,14 @@ class SendDisbursementTaskUseCase(
                         false,
                         taskId,
                         DataSource.SQLITE_READ,
-                        result.a.message
+                        result.value.message
                     )
-                    nyBusWrapper.bus.post(
+                    nyBusWrapper.getBus().post(
                         UpdateStatusEvent(
-                            id = task.id,
-                            message = result.a.message,
-                            localStatus = SentStatus.NOT_SENT,
-                            apiStatus = task.status
+                            taskId = task.id,
+                            message = result.value.message,
+                            sentStatus = SentStatus.NOT_SENT,
+                            taskStatus = task.status
                         )
                     )
                 }
@@ -477,12 +477,12 @@ class SendDisbursementTaskUseCase(
                     )
                     // apiStatus carries the task status read at the start of execute, not the
                     // COMPLETED value just written.
-                    nyBusWrapper.bus.post(
+                    nyBusWrapper.getBus().post(
                         UpdateStatusEvent(
-                            id = task.id,
-                            message = result.b.message,
-                            localStatus = SentStatus.SENT,
-                            apiStatus = task.status
+                            taskId = task.id,
+                            message = result.value.message,
+                            sentStatus = SentStatus.SENT,
+                            taskStatus = task.status
                         )
                     )
                 }

@@ -53,7 +53,7 @@ class BottomSheetContractImageSelectViewModel(
             updateContractUseCase.invoke(
                 UpdateDisbursementContractUseCaseParam(
                     documentId = documentId,
-                    photoPath = path
+                    path = path
                 )
             )
         }
@@ -72,7 +72,7 @@ class BottomSheetContractImageSelectViewModel(
             updateContractUseCase.invoke(
                 UpdateDisbursementContractUseCaseParam(
                     documentId = documentId,
-                    fileUrls = paths
+                    paths = paths
                 )
             )
         }
@@ -82,13 +82,13 @@ class BottomSheetContractImageSelectViewModel(
      * @param position The position of the contract image.
      */
     private fun handleUpdateContract(documentId: String, path: String, position: Int) {
-        // Sends documentPosition together with photoPath in a single param.
+        // Sends position together with path in a single param.
         viewModelScope.launch {
             updateContractUseCase.invoke(
                 UpdateDisbursementContractUseCaseParam(
                     documentId = documentId,
-                    photoPath = path,
-                    documentPosition = position
+                    path = path,
+                    position = position
                 )
             )
         }
