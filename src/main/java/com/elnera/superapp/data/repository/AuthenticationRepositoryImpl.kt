@@ -27,7 +27,7 @@ class AuthenticationRepositoryImpl(
 
 ) : AuthenticationRepository {
 
-    override suspend fun checkUsername(username: String): LoginUsernameDomain {
+    override suspend fun loginWithUsername(username: String): LoginUsernameDomain {
         val response = remote.loginUsername(username)
         // Missing data or a null mapping raises CustomException with code 404 instead of returning
         // null.
@@ -49,7 +49,7 @@ class AuthenticationRepositoryImpl(
         return authPreferences.isLoggedIn()
     }
 
-    override suspend fun loginGenerateOtp(otpCode: String, phoneNumber: String):GenerateOtpDomain{
+    override suspend fun generateOtp(otpCode: String, phoneNumber: String):GenerateOtpDomain{
         val result = remote.generateOtp(otpCode, phoneNumber)
         result.data?.let {
             otpLoginPreferences.setOtpSentTime(it.expireAt)
@@ -90,8 +90,8 @@ class AuthenticationRepositoryImpl(
         username: String,
         password: String,
         otp: String
-    ): Either<SuperAppFailure, TokenKeycloakResponse?> {
-        // Passes the remote Either through as is, and a Right may still hold a null token.
+    ): Either<SuperAppFailure, TokenKeycloakResponse> {
+        // Passes the remote Either through as is.
         return remote.loginWithOtp(username, password, otp)
     }
 
@@ -134,9 +134,9 @@ class AuthenticationRepositoryImpl(
     }
 
     /**
-     * Works like loginGenerateOtp but writes to the forgot-password store that fetchUserOtp reads.
+     * Works like generateOtp but writes to the forgot-password store that fetchUserOtp reads.
      */
-    override suspend fun generateOtp(phoneNumber: String, otpCode: String): GenerateOtpDomain {
+    override suspend fun resendOtp(phoneNumber: String, otpCode: String): GenerateOtpDomain {
         val result = remote.resendOtp(phoneNumber, otpCode)
         result.data?.let {
             otpPreferences.setOtpSentTime(it.expireAt)
@@ -166,15 +166,15 @@ class AuthenticationRepositoryImpl(
         val isLimitReached = attempts >= length
 
         return UserOtpDomain(
-            otpCode = otpCode,
-            remainingTime = remainingTime,
-            isLimitReached = isLimitReached,
+            username = otpCode,
+            expireAt = remainingTime,
+            isReachLimit = isLimitReached,
             phoneNumber = phoneNumber
         )
     }
 
     /**
-     * Works like fetchUserOtp but reads the login OTP store that loginGenerateOtp fills.
+     * Works like fetchUserOtp but reads the login OTP store that generateOtp fills.
      */
     override suspend fun refreshUserOtp(): UserOtpDomain {
 
@@ -187,9 +187,9 @@ class AuthenticationRepositoryImpl(
         val isLimitReached = attempts >= length
 
         return UserOtpDomain(
-            otpCode = otpCode,
-            remainingTime = remainingTime,
-            isLimitReached = isLimitReached,
+            username = otpCode,
+            expireAt = remainingTime,
+            isReachLimit = isLimitReached,
             phoneNumber = phoneNumber
 
         )

@@ -29,11 +29,11 @@ internal class AuthRemoteDataSourceImpl(
      * Errors are not wrapped here, so callers must catch CustomException themselves.
      */
     @Throws(CustomException::class)
-    override suspend fun checkUsername(username: String): BaseResponse<LoginUsernameResponse> {
+    override suspend fun loginUsername(username: String): BaseResponse<LoginUsernameResponse> {
         return authApi.getUsernameState(username).handleResponse()
     }
 
-    override suspend fun loginKeycloak(
+    override suspend fun loginWithPassword(
         username: String,
         password: String
     ): Either<SuperAppFailure, TokenKeycloakResponse> {
@@ -41,7 +41,7 @@ internal class AuthRemoteDataSourceImpl(
         // either one yields Either.Left.
         return try {
             val response = keycloakApi
-                .requestKeycloakToken(
+                .loginKeycloak(
                     username = username,
                     password = password
                 ).handleKeycloakResponse()
@@ -53,49 +53,48 @@ internal class AuthRemoteDataSourceImpl(
 
     @Throws(CustomException::class)
     override suspend fun verifyOtp(
-        phoneNumberIdentifier: Int,
-        type: String,
-        username: String
+        idOtp: Int,
+        token: String,
+        otpCode: String
     ): VerifyOtpResponse {
         return authApi.verifyOtp(
                 VerifyOtpRequest(
-                    phoneNumberIdentifier = phoneNumberIdentifier,
-                    type = type,
-                    username = username
+                    code = idOtp,
+                    username = token,
+                    clientId = otpCode
                 )
             ).handleResponse()
     }
 
     @Throws(CustomException::class)
-    override suspend fun generateOtp(
-        username: String,
-        token: String
+    override suspend fun resendOtp(
+        token: String,
+        username: String
     ): BaseResponse<GenerateOtpResponse> {
         return authApi.forgotPassword(
-                token = token,
-                request = GenerateOtpRequest(username, token)
+                idempotencyKey = token,
+                request = GenerateOtpRequest(token, username)
             ).handleResponse()
     }
 
     @Throws(CustomException::class)
-    override suspend fun loginGenerateOtp(type: String, username: String): BaseResponse<GenerateOtpResponse> {
-        return authApi.requestOtpToken(
-                type,
-                type = type,
-                username = username
+    override suspend fun generateOtp(username: String, requestChannel: String): BaseResponse<GenerateOtpResponse> {
+        return authApi.loginGenerateOtp(
+                username = username,
+                password = requestChannel
             ).handleResponse()
     }
 
-    override suspend fun login(
-        type: String,
+    override suspend fun loginWithOtp(
         username: String,
-        loginToken: String?
+        otpId: String,
+        otpCode: String?
     ): Either<SuperAppFailure, TokenKeycloakResponse> {
         return try {
-            val response = authApi.loginWithToken(
-                    token = loginToken?.let { "Bearer $loginToken" },
-                    type = type,
-                    username = username
+            val response = authApi.login(
+                    authorization = otpCode?.let { "Bearer $otpCode" },
+                    username = username,
+                    password = otpId
                 ).handleResponse()
             Either.Right(response)
         } catch (e: Exception) {
@@ -103,12 +102,12 @@ internal class AuthRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun logout(password:String, authToken:String)
+    suspend fun logout(password:String, authToken:String)
     : Either<SuperAppFailure, Unit> {
         return try {
             keycloakApi.logout(
-                authToken = authToken,
-                tokenType = password
+                clientId = password,
+                refreshToken = authToken
             ).handleKeycloakResponse()
             // The response body is not used. Reaching this line only means handleKeycloakResponse
             // did not throw.
@@ -119,21 +118,21 @@ internal class AuthRemoteDataSourceImpl(
     }
 
     @Throws(CustomException::class)
-    override suspend fun fetchDataAgent(): BaseResponse<UserResponse> {
+    override suspend fun getCurrentUser(): BaseResponse<UserResponse> {
         return authApi.getProfile().handleResponse()
     }
 
     override suspend fun refreshToken(
-        authHeader: String,
+        refreshToken: String,
         clientId: String,
-        refreshToken: String
+        grantType: String
     ): Either<SuperAppFailure, TokenKeycloakResponse> {
         // This uses the same wrapping as loginKeycloak: the new token set comes back as
         // Either.Right, and any exception as Either.Left.
         return try {
             val response = keycloakApi
                 .refreshToken(
-                    authHeader = authHeader,
+                    grantType = grantType,
                     clientId = clientId,
                     refreshToken = refreshToken
                 ).handleKeycloakResponse()
@@ -144,15 +143,22 @@ internal class AuthRemoteDataSourceImpl(
     }
 
     @Throws(CustomException::class)
-    override suspend fun createPassword(
+    override suspend fun resetPassword(
         loginToken: String,
         password: String
-    ): BaseResponse<Any> {
+    ): BaseResponse<*> {
         // loginToken is passed as it is, without the Bearer prefix that login adds.
         return authApi.changePassword(
-                token = loginToken,
+                authorization = loginToken,
                 request = CreatePasswordRequest(password = password)
             ).handleResponse()
     }
 
+    override suspend fun changePassword(token: String, password: String): Either<SuperAppFailure, Unit> =
+        try {
+            resetPassword(token, password)
+            Either.Right(Unit)
+        } catch (e: Exception) {
+            Either.Left(e.toSuperAppFailure())
+        }
 }

@@ -60,7 +60,7 @@ class ScheduleTaskSorterStatusAdapter(
     fun getSelectedStatuses(): List<TaskStatus> {
         return filteredItems
             .filter { it.active }
-            .map { TaskStatus.fromLabel(it.statusTask) }
+            .map { TaskStatus.fromDisplayText(it.statusTask) }
     }
 
     fun deselectStatus(statusTask: String) {
@@ -83,7 +83,7 @@ class ScheduleTaskSorterStatusAdapter(
             allItems.map {
                 it.copy(
                     active = selectedStatuses.any { status ->
-                        TaskStatus.toLabel(status) == it.statusTask
+                        TaskStatus.toDisplayText(status) == it.statusTask
                     }
                 )
             }
