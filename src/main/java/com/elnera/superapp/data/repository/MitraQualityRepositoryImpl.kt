@@ -78,10 +78,10 @@ class MitraQualityRepositoryImpl(
 
     override suspend fun getMitraQualitiesByIds(
         refreshData: Boolean,
-        ids: List<Int>
+        ids: List<Int?>
     ): List<MitraQuality> {
         if (refreshData || hasLocalData()) {
-            return fetchAndSaveRemoteData(ids)
+            return fetchAndSaveRemoteData(ids.filterNotNull())
         }
         return getMitraQualitiesFromLocal()
     }

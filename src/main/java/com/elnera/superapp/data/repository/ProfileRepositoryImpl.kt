@@ -18,12 +18,12 @@ class ProfileRepositoryImpl(
     private val remoteDataSource: ProfileRemoteDataSource
 ) : ProfileRepository {
 
-    override suspend fun getProfileSummary(profileId: String): Either<SuperAppFailure, BaseDomain<ProfileSummaryDomain?>> {
+    override suspend fun getProfileSummary(profileId: String): Either<SuperAppFailure, BaseDomain<ProfileSummaryDomain>> {
         val response: BaseResponse<ProfileSummaryResponse> = remoteDataSource.getProfileSummary(profileId)
         val model = response.data?.toDomain()
         // Always Right, so an error thrown by the fetch reaches the caller as an exception, not a
         // Left.
-        return response.toDomain<ProfileSummaryDomain?>(model).right()
+        return response.toDomain<ProfileSummaryDomain>(model).right()
     }
 
     override suspend fun getPointSummaries(page: Int): Either<SuperAppFailure, BaseDomain<List<PointSummaryDomain>>> {

@@ -56,7 +56,7 @@ class ProfileViewModel(
      * Loads the user through loadUserLiveData for the id set in init and re-runs whenever
      * userIdLiveData changes.
      */
-    val user: LiveData<User> = userIdLiveData.switchMap(::loadUserLiveData)
+    val user: LiveData<User?> = userIdLiveData.switchMap(::loadUserLiveData)
     
     private fun handleLogout() {
         // Ignores repeat logout taps while a logout is already running.
@@ -141,7 +141,7 @@ class ProfileViewModel(
         mutableViewEffect.setValue(SingleEvent(ViewEffect.GoToLoginPage))
     }
     
-    private fun loadUserLiveData(integer: Int): LiveData<User> {
+    private fun loadUserLiveData(integer: Int): LiveData<User?>? {
         return userRepository.observeUser(integer)
     }
     

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import com.elnera.common.base.BaseListAdapter
+import com.elnera.common.base.IdentifiableDiffCallback
 import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.superapp.databinding.ItemTaskPrioProgressBinding
 import com.elnera.superapp.release.R
@@ -11,7 +12,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
 class HomeTaskPrioProgressAdapter :
-    BaseListAdapter<ItemTaskPrioProgressBinding, TaskStatus>() {
+    BaseListAdapter<TaskStatus, ItemTaskPrioProgressBinding>() {
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -23,7 +24,7 @@ class HomeTaskPrioProgressAdapter :
     override fun bind(binding: ItemTaskPrioProgressBinding, data: TaskStatus, position: Int) {
         // The active icon should match the statuses the sort in submitList puts first, so lit
         // icons stay at the front.
-        if (TaskStatus.isCompletedOrSent(data)) {
+        if (TaskStatus.isCompleted(data) || TaskStatus.isSent(data)) {
             binding.progressImage.setImageDrawable(
                 AppCompatResources.getDrawable(
                     binding.root.context,
@@ -44,7 +45,7 @@ class HomeTaskPrioProgressAdapter :
      * Puts COMPLETED and SENT first and all other statuses after. sortedWith is stable, so order
      * within each group is kept. A null list is passed on as null.
      */
-    override fun submitList(list: List<TaskStatus>?) {
+    override fun submitList(list: List<IdentifiableDiffCallback>?) {
         super.submitList(list?.sortedWith(compareBy({
             when (it) {
                 TaskStatus.COMPLETED, TaskStatus.SENT -> {

@@ -26,7 +26,7 @@ class TugasVm(
     ViewState()
 ) {
     // Expose working hours status as LiveData for reactive UI updates
-    val workingHoursStatus: LiveData<WorkingHoursStatusDisplay> =
+    val workingHoursStatus: LiveData<WorkingHoursStatusDisplay?> =
         closingPreferences.getWorkingHoursStatus().asLiveData()
 
     init {
