@@ -36,7 +36,7 @@ public final class NotificationDao_Impl implements NotificationDao {
         this.insertAdapter = new EntityInsertAdapter<NotificationEntity>() {
             @Override
             @NonNull
-            protected String b() {
+            protected String createQuery() {
                 // On a key or unique conflict, REPLACE deletes the existing row and writes this
                 // one in its place. Insert paths that must keep existing rows use
                 // insertIgnoreAdapter instead.
@@ -44,7 +44,7 @@ public final class NotificationDao_Impl implements NotificationDao {
             }
 
             @Override
-            protected void a(@NonNull SQLiteStatement statement, @NonNull NotificationEntity entity) {
+            protected void bind(@NonNull SQLiteStatement statement, @NonNull NotificationEntity entity) {
                 // Bind positions 1 to 6 follow the column list in the SQL above. A shift here
                 // would write values into the wrong columns.
                 if (entity.getId() == null) {
@@ -87,14 +87,14 @@ public final class NotificationDao_Impl implements NotificationDao {
         this.insertIgnoreAdapter = new EntityInsertAdapter<NotificationEntity>() {
             @Override
             @NonNull
-            protected String b() {
+            protected String createQuery() {
                 // Same columns as insertAdapter, but on a conflict the existing row is kept and
                 // the new one is skipped.
                 return "INSERT OR IGNORE INTO `NotificationEntity` (`id`,`title`,`description`,`date`,`isRead`,`taskType`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            protected void a(@NonNull SQLiteStatement statement, @NonNull NotificationEntity entity) {
+            protected void bind(@NonNull SQLiteStatement statement, @NonNull NotificationEntity entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -131,12 +131,12 @@ public final class NotificationDao_Impl implements NotificationDao {
         this.deleteAdapter = new EntityDeleteOrUpdateAdapter<NotificationEntity>() {
             @Override
             @NonNull
-            protected String b() {
+            protected String createQuery() {
                 return "DELETE FROM `NotificationEntity` WHERE `id` = ?";
             }
 
             @Override
-            protected void a(@NonNull SQLiteStatement statement, @NonNull NotificationEntity entity) {
+            protected void bind(@NonNull SQLiteStatement statement, @NonNull NotificationEntity entity) {
                 // With a null id the WHERE reads "id = NULL", which matches no row, so the delete
                 // does nothing.
                 if (entity.getId() == null) {
@@ -149,7 +149,7 @@ public final class NotificationDao_Impl implements NotificationDao {
         this.updateAdapter = new EntityDeleteOrUpdateAdapter<NotificationEntity>() {
             @Override
             @NonNull
-            protected String b() {
+            protected String createQuery() {
                 // The id is bound twice: at 1 for SET and at 7 for WHERE, both from the same
                 // getter, so an update never changes a row's id. A null id makes the WHERE read
                 // "id = NULL", which is never true in SQL, so nothing is updated. OR ABORT cancels
@@ -158,7 +158,7 @@ public final class NotificationDao_Impl implements NotificationDao {
             }
 
             @Override
-            protected void a(@NonNull SQLiteStatement statement, @NonNull NotificationEntity entity) {
+            protected void bind(@NonNull SQLiteStatement statement, @NonNull NotificationEntity entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -202,26 +202,26 @@ public final class NotificationDao_Impl implements NotificationDao {
     }
 
     private Long doSuspendInsert(NotificationEntity entity, SQLiteConnection connection) {
-        return this.insertAdapter.f(connection, entity);
+        return this.insertAdapter.insertAndReturnId(connection, entity);
     }
 
     private Unit doInsertNotification(NotificationEntity entity, SQLiteConnection connection) {
-        this.insertAdapter.d(connection, entity);
+        this.insertAdapter.insert(connection, entity);
         return Unit.INSTANCE;
     }
 
     private Unit doSuspendInsertAll(NotificationEntity[] entities, SQLiteConnection connection) {
-        this.insertAdapter.e(connection, entities);
+        this.insertAdapter.insert(connection, entities);
         return Unit.INSTANCE;
     }
 
     private Unit doSuspendInsertAllList(List list, SQLiteConnection connection) {
-        this.insertAdapter.c(connection, list);
+        this.insertAdapter.insert(connection, list);
         return Unit.INSTANCE;
     }
 
     private Unit doSuspendUpdate(NotificationEntity entity, SQLiteConnection connection) {
-        this.updateAdapter.c(connection, entity);
+        this.updateAdapter.handle(connection, entity);
         return Unit.INSTANCE;
     }
 
@@ -230,12 +230,12 @@ public final class NotificationDao_Impl implements NotificationDao {
      * Unit.INSTANCE instead.
      */
     private Object doUpdate(NotificationEntity entity, SQLiteConnection connection) {
-        this.updateAdapter.c(connection, entity);
+        this.updateAdapter.handle(connection, entity);
         return null;
     }
 
     private Unit doUpdateNotification(NotificationEntity entity, SQLiteConnection connection) {
-        this.updateAdapter.c(connection, entity);
+        this.updateAdapter.handle(connection, entity);
         return Unit.INSTANCE;
     }
 
@@ -243,18 +243,18 @@ public final class NotificationDao_Impl implements NotificationDao {
         SQLiteStatement _stmt = connection.prepare(sql);
         try {
             // Columns are looked up by name because "SELECT *" does not fix their positions.
-            int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-            int _columnIndexOfTitle = SQLiteStatementUtil.d(_stmt, "title");
-            int _columnIndexOfDescription = SQLiteStatementUtil.d(_stmt, "description");
-            int _columnIndexOfDate = SQLiteStatementUtil.d(_stmt, "date");
-            int _columnIndexOfIsRead = SQLiteStatementUtil.d(_stmt, "isRead");
-            int _columnIndexOfTaskType = SQLiteStatementUtil.d(_stmt, "taskType");
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            int _columnIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description");
+            int _columnIndexOfDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
+            int _columnIndexOfIsRead = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isRead");
+            int _columnIndexOfTaskType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskType");
             ArrayList<NotificationEntity> arrayList = new ArrayList<>();
             while (_stmt.step()) {
                 // Each column is checked for NULL before reading, so nullable fields come back as
                 // null rather than 0 or an empty string. A stored isRead of 1 gives Boolean.TRUE,
                 // and 0 gives Boolean.FALSE.
-                NotificationEntity item = new NotificationEntity(_stmt.isNull(_columnIndexOfId) ? null : Integer.valueOf((int) _stmt.getLong(_columnIndexOfId)), _stmt.isNull(_columnIndexOfTitle) ? null : _stmt.s1(_columnIndexOfTitle), _stmt.isNull(_columnIndexOfDescription) ? null : _stmt.s1(_columnIndexOfDescription), _stmt.isNull(_columnIndexOfDate) ? null : _stmt.s1(_columnIndexOfDate), _stmt.isNull(_columnIndexOfIsRead) ? null : Boolean.valueOf(((int) _stmt.getLong(_columnIndexOfIsRead)) != 0), _stmt.isNull(_columnIndexOfTaskType) ? null : _stmt.s1(_columnIndexOfTaskType));
+                NotificationEntity item = new NotificationEntity(_stmt.isNull(_columnIndexOfId) ? null : Integer.valueOf((int) _stmt.getLong(_columnIndexOfId)), _stmt.isNull(_columnIndexOfTitle) ? null : _stmt.getText(_columnIndexOfTitle), _stmt.isNull(_columnIndexOfDescription) ? null : _stmt.getText(_columnIndexOfDescription), _stmt.isNull(_columnIndexOfDate) ? null : _stmt.getText(_columnIndexOfDate), _stmt.isNull(_columnIndexOfIsRead) ? null : Boolean.valueOf(((int) _stmt.getLong(_columnIndexOfIsRead)) != 0), _stmt.isNull(_columnIndexOfTaskType) ? null : _stmt.getText(_columnIndexOfTaskType));
                 arrayList.add(item);
             }
             // The statement is closed on both the normal path and the failure path. The original
@@ -268,34 +268,34 @@ public final class NotificationDao_Impl implements NotificationDao {
     }
 
     private List doInsertAllReturningIds(List list, SQLiteConnection connection) {
-        return this.insertAdapter.h(connection, list);
+        return this.insertAdapter.insertAndReturnIdsList(connection, list);
     }
 
     private Unit doInsertAllWithIgnore(NotificationEntity[] entities, SQLiteConnection connection) {
-        this.insertIgnoreAdapter.e(connection, entities);
+        this.insertIgnoreAdapter.insert(connection, entities);
         return Unit.INSTANCE;
     }
 
     private Long doInsertWithIgnore(NotificationEntity entity, SQLiteConnection connection) {
-        return this.insertIgnoreAdapter.f(connection, entity);
+        return this.insertIgnoreAdapter.insertAndReturnId(connection, entity);
     }
 
     private Unit doSuspendDelete(NotificationEntity entity, SQLiteConnection connection) {
-        this.deleteAdapter.c(connection, entity);
+        this.deleteAdapter.handle(connection, entity);
         return Unit.INSTANCE;
     }
 
     private Object doDelete(NotificationEntity entity, SQLiteConnection connection) {
-        this.deleteAdapter.c(connection, entity);
+        this.deleteAdapter.handle(connection, entity);
         return null;
     }
 
     private Long doInsert(NotificationEntity entity, SQLiteConnection connection) {
-        return this.insertAdapter.f(connection, entity);
+        return this.insertAdapter.insertAndReturnId(connection, entity);
     }
 
     private Object doInsertAll(NotificationEntity[] entities, SQLiteConnection connection) {
-        this.insertAdapter.e(connection, entities);
+        this.insertAdapter.insert(connection, entities);
         return null;
     }
 
