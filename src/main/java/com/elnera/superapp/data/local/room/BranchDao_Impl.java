@@ -221,7 +221,7 @@ public final class BranchDao_Impl implements BranchDao {
   @Override
   public Object suspendInsertAll(final Branch[] branches, final Continuation<? super Unit> p1) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __insertAdapterOfBranch.e(_connection, branches);
+      __insertAdapterOfBranch.insert(_connection, branches);
       return Unit.INSTANCE;
     }, p1);
   }
@@ -237,7 +237,7 @@ public final class BranchDao_Impl implements BranchDao {
   public Object suspendInsertAll(final List<? extends Branch> branches,
       final Continuation<? super Unit> p1) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __insertAdapterOfBranch.c(_connection, branches);
+      __insertAdapterOfBranch.insert(_connection, branches);
       return Unit.INSTANCE;
     }, p1);
   }
@@ -245,7 +245,7 @@ public final class BranchDao_Impl implements BranchDao {
   @Override
   public void insertAll(final Branch... branches) {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      __insertAdapterOfBranch.e(_connection, branches);
+      __insertAdapterOfBranch.insert(_connection, branches);
       return null;
     });
   }
@@ -255,7 +255,7 @@ public final class BranchDao_Impl implements BranchDao {
   @Override
   public Object insertAllWithIgnore(final Branch[] branches, final Continuation<? super Unit> p1) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __insertAdapterOfBranch_1.e(_connection, branches);
+      __insertAdapterOfBranch_1.insert(_connection, branches);
       return Unit.INSTANCE;
     }, p1);
   }
@@ -314,12 +314,12 @@ public final class BranchDao_Impl implements BranchDao {
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfName = SQLiteStatementUtil.d(_stmt, "name");
-        final int _columnIndexOfManagerId = SQLiteStatementUtil.d(_stmt, "managerId");
-        final int _columnIndexOfManagerName = SQLiteStatementUtil.d(_stmt, "managerName");
-        final int _columnIndexOfTellers = SQLiteStatementUtil.d(_stmt, "tellers");
-        final int _columnIndexOfManagers = SQLiteStatementUtil.d(_stmt, "managers");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _columnIndexOfManagerId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "managerId");
+        final int _columnIndexOfManagerName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "managerName");
+        final int _columnIndexOfTellers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tellers");
+        final int _columnIndexOfManagers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "managers");
         final Branch _result;
         // Only the first row the query yields is read. The SELECT has no ORDER BY, so with several
         // stored branches the choice of row is not fixed by SQL. An empty table yields null.
@@ -336,7 +336,7 @@ public final class BranchDao_Impl implements BranchDao {
           if (_stmt.isNull(_columnIndexOfName)) {
             _tmpName = null;
           } else {
-            _tmpName = _stmt.s1(_columnIndexOfName);
+            _tmpName = _stmt.getText(_columnIndexOfName);
           }
           final Integer _tmpManagerId;
           if (_stmt.isNull(_columnIndexOfManagerId)) {
@@ -348,13 +348,13 @@ public final class BranchDao_Impl implements BranchDao {
           if (_stmt.isNull(_columnIndexOfManagerName)) {
             _tmpManagerName = null;
           } else {
-            _tmpManagerName = _stmt.s1(_columnIndexOfManagerName);
+            _tmpManagerName = _stmt.getText(_columnIndexOfManagerName);
           }
           final String _tmp;
           if (_stmt.isNull(_columnIndexOfTellers)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(_columnIndexOfTellers);
+            _tmp = _stmt.getText(_columnIndexOfTellers);
           }
           // The converter receives null when the column is NULL, so the parse methods must accept
           // null input. Their output must also match what the format and serialize methods write
@@ -364,7 +364,7 @@ public final class BranchDao_Impl implements BranchDao {
           if (_stmt.isNull(_columnIndexOfManagers)) {
             _tmp_1 = null;
           } else {
-            _tmp_1 = _stmt.s1(_columnIndexOfManagers);
+            _tmp_1 = _stmt.getText(_columnIndexOfManagers);
           }
           final List<Managers> _tmpManagers = __managersDataConverter.deserializeManagers(_tmp_1);
           _result = new Branch(_tmpId,_tmpName,_tmpManagerId,_tmpManagerName,_tmpTellers,_tmpManagers);

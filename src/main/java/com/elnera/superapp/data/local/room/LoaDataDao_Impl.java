@@ -67,7 +67,7 @@ public final class LoaDataDao_Impl implements LoaDataDao {
         }
         // converter.a gets the entity's data before any null check. A null result is stored as SQL
         // NULL.
-        final String _tmp = converter.a(entity.getData());
+        final String _tmp = converter.serializeLoaDataDetail(entity.getData());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
@@ -105,7 +105,7 @@ public final class LoaDataDao_Impl implements LoaDataDao {
         } else {
           statement.bindText(2, entity.getTemplateType());
         }
-        final String _tmp = converter.a(entity.getData());
+        final String _tmp = converter.serializeLoaDataDetail(entity.getData());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
@@ -159,7 +159,7 @@ public final class LoaDataDao_Impl implements LoaDataDao {
         } else {
           statement.bindText(2, entity.getTemplateType());
         }
-        final String _tmp = converter.a(entity.getData());
+        final String _tmp = converter.serializeLoaDataDetail(entity.getData());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
@@ -184,7 +184,7 @@ public final class LoaDataDao_Impl implements LoaDataDao {
 
   private Object insertAllInTransaction(final LoaData[] loaData,
       final SQLiteConnection _connection) {
-    __insertAdapterOfLoaData.e(_connection, loaData);
+    __insertAdapterOfLoaData.insert(_connection, loaData);
     // The blocking paths ignore the lambda result, so null is enough here. The suspending variants
     // return Unit.INSTANCE to match their Continuation type.
     return null;
@@ -198,7 +198,7 @@ public final class LoaDataDao_Impl implements LoaDataDao {
 
   private Unit insertAllIgnoringInTransaction(final LoaData[] loaData,
       final SQLiteConnection _connection) {
-    __insertAdapterOfLoaData_1.e(_connection, loaData);
+    __insertAdapterOfLoaData_1.insert(_connection, loaData);
     return Unit.INSTANCE;
   }
 
@@ -220,13 +220,13 @@ public final class LoaDataDao_Impl implements LoaDataDao {
 
   private Unit insertAllArrayInTransaction(final LoaData[] loaData,
       final SQLiteConnection _connection) {
-    __insertAdapterOfLoaData.e(_connection, loaData);
+    __insertAdapterOfLoaData.insert(_connection, loaData);
     return Unit.INSTANCE;
   }
 
   private Unit insertAllListInTransaction(final List loaData,
       final SQLiteConnection _connection) {
-    __insertAdapterOfLoaData.c(_connection, loaData);
+    __insertAdapterOfLoaData.insert(_connection, loaData);
     return Unit.INSTANCE;
   }
 
@@ -251,10 +251,10 @@ public final class LoaDataDao_Impl implements LoaDataDao {
     try {
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, loanId);
-      final int _columnIndexOfLoanId = SQLiteStatementUtil.d(_stmt, "loanId");
-      final int _columnIndexOfTemplateType = SQLiteStatementUtil.d(_stmt, "templateType");
-      final int _columnIndexOfData = SQLiteStatementUtil.d(_stmt, "data");
-      final int _columnIndexOfIsAgreement = SQLiteStatementUtil.d(_stmt, "isAgreement");
+      final int _columnIndexOfLoanId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "loanId");
+      final int _columnIndexOfTemplateType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "templateType");
+      final int _columnIndexOfData = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "data");
+      final int _columnIndexOfIsAgreement = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isAgreement");
       final LoaData _result;
       // Only the first matching row is read. When nothing matches, the method returns null instead
       // of throwing.
@@ -271,17 +271,17 @@ public final class LoaDataDao_Impl implements LoaDataDao {
         if (_stmt.isNull(_columnIndexOfTemplateType)) {
           _tmpTemplateType = null;
         } else {
-          _tmpTemplateType = _stmt.s1(_columnIndexOfTemplateType);
+          _tmpTemplateType = _stmt.getText(_columnIndexOfTemplateType);
         }
         final String _tmpData;
         if (_stmt.isNull(_columnIndexOfData)) {
           _tmpData = null;
         } else {
-          _tmpData = _stmt.s1(_columnIndexOfData);
+          _tmpData = _stmt.getText(_columnIndexOfData);
         }
         // converter.b receives the text even when it is null, so any null handling for the data
         // column rests with the converter.
-        final LoaDataDetail _tmpData_1 = converter.b(_tmpData);
+        final LoaDataDetail _tmpData_1 = converter.deserializeLoaDataDetail(_tmpData);
         final Boolean _tmpIsAgreement;
         final Integer _tmp;
         if (_stmt.isNull(_columnIndexOfIsAgreement)) {
