@@ -118,7 +118,7 @@ class ChangeRequestActivity : BaseActivity<ActivityChangeRequestBinding>() {
             with(binding) {
                 // setupPaginationState also sets this view from the paging load state, so
                 // whichever runs last wins.
-                errorState.root.isVisible = state.error.isNotEmpty()
+                errorState.root.isVisible = state.onError.message.isNotEmpty()
 
                 // For example, pendingCount 3 gives "(3)", while 0 gives an empty count that
                 // trim() tidies out of the title.
@@ -136,6 +136,7 @@ class ChangeRequestActivity : BaseActivity<ActivityChangeRequestBinding>() {
                     ChangeRequestFilter.createFilters(state.pendingCount)
                 } else {
                     filterAdapter.currentList.map {
+                        it as ChangeRequestFilter
                         if (it.name == ChangeRequestStatus.PENDING.formatName()) {
                             it.countTask = state.pendingCount
                         }
@@ -183,7 +184,7 @@ class ChangeRequestActivity : BaseActivity<ActivityChangeRequestBinding>() {
 
     private fun setupPaginationState() {
         with(binding) {
-            emptyListState.descriptionText.text = getString(R.string.empty_list_description)
+            emptyListState.message.text = getString(R.string.empty_list_description)
         }
         lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadState ->
@@ -207,7 +208,7 @@ class ChangeRequestActivity : BaseActivity<ActivityChangeRequestBinding>() {
     private fun setupRecyclerView() {
         with(binding) {
             rvChangeRequest.adapter = adapter.withLoadStateFooter(
-                FooterLoadStateAdapter(onRetryClick = adapter::retry)
+                FooterLoadStateAdapter(retryCallback = adapter::retry)
             )
         }
     }
@@ -236,7 +237,7 @@ class ChangeRequestActivity : BaseActivity<ActivityChangeRequestBinding>() {
 
     private fun showSnackBar(message: String) {
         CustomSnackBarView
-            .makeBar(binding.root, message)
+            .makeDefault(binding.root, message)
             ?.setDismissOnClick()
             ?.show()
     }

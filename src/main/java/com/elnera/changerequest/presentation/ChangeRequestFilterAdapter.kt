@@ -36,7 +36,7 @@ class ChangeRequestFilterAdapter(
         binding.root.setOnClickListener {
             // Single selection: every item is cleared before the clicked one is marked. The items
             // are changed in place, so the whole list is redrawn.
-            currentList.forEach { item -> item.isActive = false }
+            currentList.forEach { item -> (item as ChangeRequestFilter).isActive = false }
             data.run {
                 isActive = true
                 notifyDataSetChanged()

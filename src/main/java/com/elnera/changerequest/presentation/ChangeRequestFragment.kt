@@ -88,13 +88,14 @@ class ChangeRequestFragment : BaseFragment<FragmentChangeRequestBinding>() {
         }
         // The load-state collector also sets this view, so whichever runs last decides if it is
         // shown.
-        binding.errorState.root.isVisible = state.error.isVisible()
+        binding.errorState.root.isVisible = state.onError.isError
 
         // Existing filters are updated in place so only the pending count changes.
         val resultFilters = if (filterAdapter.currentList.isEmpty()) {
             ChangeRequestFilter.createFilters(countTask = state.pendingCount)
         } else {
             filterAdapter.currentList.map {
+                it as ChangeRequestFilter
                 if (it.name == ChangeRequestStatus.PENDING.formatName()) {
                     // This changes the shared filter object that the adapter already holds,
                     // instead of making a copy.
@@ -158,7 +159,7 @@ class ChangeRequestFragment : BaseFragment<FragmentChangeRequestBinding>() {
     }
 
     private fun setupPaginationState() {
-        binding.emptyListState.tvMessage.text = getString(com.elnera.changerequest.R.string.change_request_empty)
+        binding.emptyListState.message.text = getString(com.elnera.changerequest.R.string.change_request_empty)
         lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest {
                 val isLoading = it.refresh is LoadState.Loading

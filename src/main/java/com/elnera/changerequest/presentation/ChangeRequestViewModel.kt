@@ -98,7 +98,7 @@ class ChangeRequestViewModel(
 
     private suspend fun fetchPendingCount(assigneeIds: List<Int>) {
         val params = GetTasksCRCountUseCaseParam(
-            type = configManager.changeRequestConstantsConfig.types,
+            type = configManager.getChangeRequestConstantsConfig().types,
             assigneeId = assigneeIds,
             status = listOf(ChangeRequestStatus.PENDING.toString())
         )
@@ -130,7 +130,7 @@ class ChangeRequestViewModel(
         tasksJob = viewModelScope.launch {
             when (val result = getTasksCRPagingUseCase(
                 GetTasksCRUseCaseParam(
-                    type = configManager.changeRequestConstantsConfig.types,
+                    type = configManager.getChangeRequestConstantsConfig().types,
                     assigneeId = assigneeId,
                     limit = pageSize,
                     status = statuses.map { it.toString() }

@@ -39,8 +39,8 @@ class UpdateStatusRestructureUseCase(
             status = param.status,
             validationStage = validationStage,
             taskInformation = UpdateRestructureRequest.TaskInformation(
-                sentBy = user.id.toIntOrZero(),
-                sentByName = user.fullname.orEmpty(),
+                approverId = user.id.toIntOrZero(),
+                approverName = user.fullname.orEmpty(),
                 description = param.description
             )
         )

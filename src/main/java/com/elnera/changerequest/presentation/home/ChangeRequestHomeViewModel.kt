@@ -57,7 +57,7 @@ class ChangeRequestHomeViewModel(
                     val user = getCurrentUserLoginUseCase
                         .invoke().getOrNull()
                     // Only eligible users with the feature enabled load change requests
-                    if (user?.roleType.isEligibleChangeRequest() &&
+                    if (isEligibleChangeRequest(user?.roleType) &&
                         configManager.isZoneFeatureEnabled
                     ) {
                         getBmIds()
@@ -107,7 +107,7 @@ class ChangeRequestHomeViewModel(
     private suspend fun getTasksCR(assigneeIds: List<Int>) {
         // Task types come from remote config, and only PENDING tasks are requested.
         val param = GetTasksCRUseCaseParam(
-            configManager.changeRequestConstantsConfig.types,
+            configManager.getChangeRequestConstantsConfig().types,
             assigneeIds,
             5,
             listOf(ChangeRequestStatus.PENDING.toString())

@@ -61,7 +61,7 @@ internal class DetailRestructureBottomSheet : BaseBottomSheetDialog<FragmentShee
      * Creates the adapter for the restructure member list
      **/
     private fun createAdapter() = MemberRestructureAdapterV2(
-        fileLoaderHelper = fileLoaderHelper,
+        authenticatedFileLoaderHelper = fileLoaderHelper,
         listener = this,
         urlConverter = urlConverter
     )
@@ -156,7 +156,7 @@ internal class DetailRestructureBottomSheet : BaseBottomSheetDialog<FragmentShee
         if (state.isSuccess()) {
             // The sections stay visible when a success carries no data; the views keep whatever
             // was bound before.
-            val item = state.dataOrNull ?: return
+            val item = state.getDataOrNull() ?: return
             bindStatus(item.status)
             binding.run {
                 tvRequestorName.text = item.requestorName
@@ -268,8 +268,8 @@ internal class DetailRestructureBottomSheet : BaseBottomSheetDialog<FragmentShee
     }
 
     private fun showSnackBar(message: String) {
-        CustomSnackBarView.createBar(
-            anchorView = binding.root,
+        CustomSnackBarView.makeDefault(
+            view = binding.root,
             message = message
         )?.setDismissOnClick()?.show()
     }
@@ -372,7 +372,7 @@ internal class DetailRestructureBottomSheet : BaseBottomSheetDialog<FragmentShee
         when {
             // The branch depends on the role, not the button label. BM cancels, and every other
             // role, including ones with no role-specific labels, goes to reject.
-            viewModel.state.role.isBm() -> {
+            viewModel.state.role.isBm -> {
                 changeRequestEventTracker.crCancelSubmit()
                 trackNotificationAction(HomePageJourneyEventTracker.ActionParam.KLIK_BATALKAN_CHANGE_REQUEST)
                 showCancelDialog()
@@ -388,7 +388,7 @@ internal class DetailRestructureBottomSheet : BaseBottomSheetDialog<FragmentShee
     private fun onPositiveClicked(view: View) {
         when {
             // AM and RM approve; every other role treats this button as Back and closes the sheet.
-            viewModel.state.role.isAmOrRm() -> {
+            viewModel.state.role.isAmOrRm -> {
                 trackNotificationAction(HomePageJourneyEventTracker.ActionParam.KLIK_APPROVE_CHANGE_REQUEST)
                 changeRequestEventTracker.checkerApprove()
                 showApproveConfirmation()

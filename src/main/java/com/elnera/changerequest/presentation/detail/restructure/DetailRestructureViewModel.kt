@@ -57,10 +57,10 @@ class DetailRestructureViewModel(
                         changeRequestStatusEventTracker.trackChangeRequestStatus(
                             ChangeRequestStatusEventTracker.FlowParam.DETAIL_MAJELIS_RESTRUCTURE,
                             success = false,
-                            message = failure.message
+                            reason = failure.message
                         )
                         setState {
-                            copy(detail = ResultState.error(failure.message))
+                            copy(detail = ResultState.failure(failure.message))
                         }
                     }
                 )
@@ -209,7 +209,7 @@ class DetailRestructureViewModel(
      * taskId 0 is the value before Init. role starts as BM until setUser replaces it.
      */
     data class ViewState(
-        val detail: ResultState<DetailRestructure> = ResultState.idle(),
+        val detail: ResultState<DetailRestructure> = ResultState.initial(),
         val taskId: Int = 0,
         val userId: Int = 0,
         val role: UserRoleType = UserRoleType.BM,
@@ -221,8 +221,8 @@ class DetailRestructureViewModel(
         fun toUpdateStatusParam(status: ChangeRequestStatus): UpdateStatusRestructureUseCaseParam {
             return UpdateStatusRestructureUseCaseParam(
                 taskId = taskId,
-                actionType = status,
-                note = description
+                status = status,
+                description = description
             )
         }
     }
