@@ -54,17 +54,17 @@ class SendDocumentUseCase(
                 this?.workingStatus == TaskStatus.COMPLETED -> {
                     taskSubmissionStatusEventTracker.trackTaskStatus(
                         taskType = TaskType.DOCUMENT_INSURANCE,
-                        isValidated = false,
-                        taskId = this.taskId,
-                        dataSource = DataSource.SQLITE_READ,
-                        message = "Tugas sudah dikirim. Harap cek di MIS"
+                        success = false,
+                        task = this.taskId,
+                        sourceData = DataSource.SQLITE_READ,
+                        reason = "Tugas sudah dikirim. Harap cek di MIS"
                     )
-                    nyBusWrapper.bus.b(
+                    nyBusWrapper.getBus().post(
                         UpdateStatusEvent(
                             taskId = this.taskId,
                             message = "Tugas sudah dikirim. Harap cek di MIS",
                             sentStatus = SentStatus.NOT_SENT,
-                            status = this.workingStatus
+                            taskStatus = this.workingStatus
                         )
                     )
                 }
@@ -75,17 +75,17 @@ class SendDocumentUseCase(
                         .let { errorMessage ->
                             taskSubmissionStatusEventTracker.trackTaskStatus(
                                 taskType = TaskType.DOCUMENT_INSURANCE,
-                                isValidated = false,
-                                taskId = this?.taskId.toIntOrZero(),
-                                dataSource = DataSource.SQLITE_READ,
-                                message = errorMessage
+                                success = false,
+                                task = this?.taskId.toIntOrZero(),
+                                sourceData = DataSource.SQLITE_READ,
+                                reason = errorMessage
                             )
-                            nyBusWrapper.bus.b(
+                            nyBusWrapper.getBus().post(
                                 UpdateStatusEvent(
                                     taskId = this?.taskId.toIntOrZero(),
                                     message = errorMessage,
                                     sentStatus = SentStatus.NOT_SENT,
-                                    status = this?.workingStatus
+                                    taskStatus = this?.workingStatus
                                 )
                             )
                         }
@@ -107,30 +107,31 @@ class SendDocumentUseCase(
                         val documentUrl = this.url.orEmpty()
 
                         uploadRepository.requestUploadUrl(
-                            url = documentUrl,
+                            key = documentUrl,
                             fileName = fileName,
                             contentType = ContentType.FILE,
-                            destination = destination,
+                            folder = destination,
+                            tag = null,
                         ).run {
                             when (this) {
                                 is Either.Right -> {
                                     uploadStatusEventTracker.onUploadStatusEvent(
-                                        flowState = CommonUploadStatusFlowParam.SEND_DOCUMENT_TASK,
-                                        imageType = CommonUploadStatusImageTypeParam.DOCUMENT_INSURANCE,
+                                        flowParam = CommonUploadStatusFlowParam.SEND_DOCUMENT_TASK,
+                                        imageTypeParam = CommonUploadStatusImageTypeParam.DOCUMENT_INSURANCE,
                                         contentType = ContentType.FILE,
-                                        isSuccess = true
+                                        success = true
                                     )
-                                    uploadedUrl = value.urlPath
+                                    uploadedUrl = value?.url.orEmpty()
                                 }
                                 is Either.Left -> {
                                     // On failure uploadedUrl stays empty, which the check below
                                     // treats as a failed upload.
                                     uploadStatusEventTracker.onUploadStatusEvent(
-                                        flowState = CommonUploadStatusFlowParam.SEND_DOCUMENT_TASK,
-                                        imageType = CommonUploadStatusImageTypeParam.DOCUMENT_INSURANCE,
+                                        flowParam = CommonUploadStatusFlowParam.SEND_DOCUMENT_TASK,
+                                        imageTypeParam = CommonUploadStatusImageTypeParam.DOCUMENT_INSURANCE,
                                         contentType = ContentType.FILE,
-                                        isSuccess = false,
-                                        errorMessage = value.message
+                                        success = false,
+                                        note = value.message
                                     )
                                     Timber.e("Failure upload document : ${value.message}")
                                 }
@@ -165,7 +166,7 @@ class SendDocumentUseCase(
 
         // Posted after every branch, including the rejected ones. loanId prints as "null" when the
         // document is missing.
-        nyBusWrapper.bus.b(ProgressWithTextEvent(message = "Mengirim Dokumen ${document?.loanId}..."))
+        nyBusWrapper.getBus().post(ProgressWithTextEvent(message = "Mengirim Dokumen ${document?.loanId}..."))
 
         return Either.Right(false)
     }
@@ -179,24 +180,24 @@ class SendDocumentUseCase(
             if (isFileUploaded != true) {
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.DOCUMENT_INSURANCE,
-                    isValidated = false,
-                    taskId = taskId.toIntOrZero(),
-                    dataSource = DataSource.SQLITE_READ,
-                    message = "Gagal unggah dokumen, silakan coba lagi"
+                    success = false,
+                    task = taskId.toIntOrZero(),
+                    sourceData = DataSource.SQLITE_READ,
+                    reason = "Gagal unggah dokumen, silakan coba lagi"
                 )
-                nyBusWrapper.bus.b(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         taskId = taskId.toIntOrZero(),
                         message = "Gagal unggah dokumen, silakan coba lagi",
                         sentStatus = SentStatus.NOT_SENT,
-                        status = workingStatus
+                        taskStatus = workingStatus
                     )
                 )
             } else {
-                documentRepository.submitDocument(
+                documentRepository.postDocument(
                     DocumentRequest(
                         taskId = taskId,
-                        description = url,
+                        url = url,
                         actualDateTime = actualDateTime,
                         isLocationMatched = isLocationMatched,
                         actualLocation = actualLocation,
@@ -214,17 +215,17 @@ class SendDocumentUseCase(
                             Timber.tag("Submit Document").e(value.message)
                             taskSubmissionStatusEventTracker.trackTaskStatus(
                                 taskType = TaskType.DOCUMENT_INSURANCE,
-                                isValidated = false,
-                                taskId = taskId,
-                                dataSource = DataSource.SQLITE_READ,
-                                message = value.message
+                                success = false,
+                                task = taskId,
+                                sourceData = DataSource.SQLITE_READ,
+                                reason = value.message
                             )
-                            nyBusWrapper.bus.b(
+                            nyBusWrapper.getBus().post(
                                 UpdateStatusEvent(
                                     taskId = taskId,
                                     message = value.message,
                                     sentStatus = SentStatus.NOT_SENT,
-                                    status = workingStatus
+                                    taskStatus = workingStatus
                                 )
                             )
                             // Returns early so the success tracking and SENT event below are not
@@ -235,18 +236,18 @@ class SendDocumentUseCase(
                 }
                 taskSubmissionStatusEventTracker.trackTaskStatus(
                     taskType = TaskType.DOCUMENT_INSURANCE,
-                    isValidated = true,
-                    taskId = taskId,
-                    dataSource = DataSource.SQLITE_READ
+                    success = true,
+                    task = taskId,
+                    sourceData = DataSource.SQLITE_READ
                 )
                 // workingStatus here is the value read at the start, since updateStatus above
                 // receives only taskId.
-                nyBusWrapper.bus.b(
+                nyBusWrapper.getBus().post(
                     UpdateStatusEvent(
                         taskId = taskId,
                         message = "Submit success $taskId",
                         sentStatus = SentStatus.SENT,
-                        status = workingStatus
+                        taskStatus = workingStatus
                     )
                 )
             }
@@ -254,16 +255,16 @@ class SendDocumentUseCase(
             // Reached when document is null, so taskId is reported as 0.
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.DOCUMENT_INSURANCE,
-                isValidated = false,
-                taskId = document?.taskId.toIntOrZero(),
-                dataSource = DataSource.SQLITE_READ,
-                message = "Gagal unggah dokumen, silakan coba lagi"
+                success = false,
+                task = document?.taskId.toIntOrZero(),
+                sourceData = DataSource.SQLITE_READ,
+                reason = "Gagal unggah dokumen, silakan coba lagi"
             )
-            nyBusWrapper.bus.b(
+            nyBusWrapper.getBus().post(
                 UpdateStatusEvent(
                     taskId = document?.taskId.toIntOrZero(),
                     message = "Gagal unggah dokumen, silakan coba lagi",
-                    sentStatus = SentStatus.NOT_SENT, status = document?.workingStatus
+                    sentStatus = SentStatus.NOT_SENT, taskStatus = document?.workingStatus
                 )
             )
         }
