@@ -48,7 +48,7 @@ data class DetailMajelisDomain(
                 presence = 20.21,
                 totalPar = 3315,
                 totalNPL = 3364,
-                address = LocationData.dummy,
+                address = LocationData.getDummy(),
                 avgPresence = 26.27
             )
     }

@@ -66,7 +66,7 @@ class MitraByMajelisActivity :
     private fun setupRecyclerView() {
         // A missing group name shows "-" as the title.
         val groupName = intent.extras?.getString(GROUP_NAME).valueOrDefault("-")
-        binding.appbar.tvTitle.text = groupName
+        binding.appbar.titleText.text = groupName
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.setHasFixedSize(true)
@@ -76,7 +76,7 @@ class MitraByMajelisActivity :
         with(binding) {
             swipeRefresh.setOnRefreshListener { onRefresh() }
             scrollView.viewTreeObserver.addOnScrollChangedListener { onScrollChanged() }
-            appbar.btnBack.setOnClickListener { onBackClick() }
+            appbar.icon.setOnClickListener { onBackClick() }
         }
     }
 
@@ -170,7 +170,7 @@ class MitraByMajelisActivity :
         adapter.clear()
         binding.lnMitra.setGone()
         binding.emptyList.root.setVisible()
-        binding.emptyList.tvMessage.text = message
+        binding.emptyList.message.text = message
     }
 
     private fun hideEmptyState() {

@@ -63,10 +63,10 @@ class MainRestructureGroupActivity : BaseActivity<ActivityMainRestructureGroupBi
     }
 
     private fun setupToolbar() = with(binding) {
-        appbar.title.text = getString(R.string.v0)
+        appbar.titleText.text = getString(R.string.v0)
         appbar.root.elevation = 0f
-        appbar.stepCount.setVisible()
-        appbar.backButton.setOnClickListener {
+        appbar.subtitleText.setVisible()
+        appbar.icon.setOnClickListener {
             // This goes through the dispatcher rather than calling finish(), so the toolbar back
             // also hits the confirmation callback.
             onBackPressedDispatcher.onBackPressed()
@@ -125,7 +125,7 @@ class MainRestructureGroupActivity : BaseActivity<ActivityMainRestructureGroupBi
                 // filled and the label reads step 1 of 2.
                 progressBar.divisions = state.maxStep
                 progressBar.enabledDivisions = state.currentStep
-                appbar.stepCount.text = getString(
+                appbar.subtitleText.text = getString(
                     R.string.o,
                     state.currentStep,
                     state.maxStep

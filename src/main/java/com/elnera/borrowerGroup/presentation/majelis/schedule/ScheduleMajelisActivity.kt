@@ -53,7 +53,7 @@ class ScheduleMajelisActivity : BaseActivity<ActivityScheduleMajelisBinding>() {
     }
 
     private fun bindClickListeners() = with(binding) {
-        appbar.btnBack.setOnClickListener {
+        appbar.icon.setOnClickListener {
             finish()
         }
 
@@ -127,7 +127,7 @@ class ScheduleMajelisActivity : BaseActivity<ActivityScheduleMajelisBinding>() {
     }
 
     private fun renderFields() = with(binding) {
-        appbar.tvTitle.text = getString(R.string.schedule_majelis_title)
+        appbar.titleText.text = getString(R.string.schedule_majelis_title)
         dropdownDay.setDropdownText(scheduleDay, showSelectedStyle = true)
         dropdownTime.setDropdownText(scheduledTime, showSelectedStyle = true)
         dropdownModerator.setDropdownText(moderatorName, showSelectedStyle = true)

@@ -112,7 +112,7 @@ class ScheduleMajelisVm(
      */
     private fun ViewState.failureState(failure: SuperAppFailure): ViewState {
         return this.copy(
-            mitraCandidates = ResultState.error(failure.message)
+            mitraCandidates = ResultState.failure(failure.message)
         )
     }
 

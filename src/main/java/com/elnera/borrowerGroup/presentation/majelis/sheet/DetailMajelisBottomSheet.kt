@@ -84,7 +84,7 @@ class DetailMajelisBottomSheet : BaseBottomSheetDialog<FragmentSheetDetailMajeli
                 val scheduledTime = it.data?.getStringExtra("scheduledTime") ?: ""
 
                 getString(R.string.message_schedule_updated).let {
-                    CustomSnackBarView.make(binding.root, it)
+                    CustomSnackBarView.makeDefault(binding.root, it)
                         ?.setAction(getString(R.string.action_ok)) {}?.show()
                 }
                 // The returned values are applied locally first, then OnRefresh reloads the

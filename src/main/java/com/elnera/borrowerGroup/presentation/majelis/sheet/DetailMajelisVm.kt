@@ -35,7 +35,7 @@ class DetailMajelisVm(
             // previously loaded data on screen.
             getDetailMajelisUseCase(groupId).fold(
                 {
-                    mitraPageStatusEventTracker.trackPageStatus(
+                    mitraPageStatusEventTracker.trackStatus(
                         MitraPageStatusEventTracker.FlowParam.DETAIL_MAJELIS,
                         false,
                         it.message()
@@ -50,7 +50,7 @@ class DetailMajelisVm(
                     setEffect { ViewEffect.ShowFailure(it.message()) }
                 },
                 {
-                    mitraPageStatusEventTracker.trackPageStatus(
+                    mitraPageStatusEventTracker.trackStatus(
                         MitraPageStatusEventTracker.FlowParam.DETAIL_MAJELIS,
                         true
                     )

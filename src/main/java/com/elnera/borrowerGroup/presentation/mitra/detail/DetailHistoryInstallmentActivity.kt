@@ -31,7 +31,7 @@ class DetailHistoryInstallmentActivity : BaseActivity<ActivityDetailHistoryInsta
                 layoutManager = LinearLayoutManager(this@DetailHistoryInstallmentActivity)
                 historyInstallmentList?.let { adapter = HistoryInstallmentAdapter(it) }
             }
-            appbar.close.setOnClickListener {
+            appbar.icon.setOnClickListener {
                 finish()
             }
         }

@@ -31,7 +31,7 @@ class DetailHistoryPartialActivity : BaseActivity<ActivityDetailHistoryPartialBi
                 // Without the list extra no adapter is set and the history list renders empty.
                 historyPartialList?.let { adapter = HistoryPartialAdapter(it) }
             }
-            appbar.close.setOnClickListener {
+            appbar.icon.setOnClickListener {
                 finish()
             }
         }

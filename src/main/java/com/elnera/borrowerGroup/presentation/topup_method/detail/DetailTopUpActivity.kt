@@ -35,7 +35,7 @@ class DetailTopUpActivity : BaseActivity<ActivityDetailTopUpBinding>() {
         ActivityDetailTopUpBinding.inflate(layoutInflater)
 
     override fun setupView() {
-        binding.appbar.backButton.setOnClickListener {
+        binding.appbar.icon.setOnClickListener {
             onBackClick()
         }
         binding.titleText.text = adminFee

@@ -55,13 +55,13 @@ data class Document(
                 url = "url",
                 actualDateTime = "actualDateTime",
                 isLocationMatched = true,
-                actualLocation = LocationData.dummy,
-                scheduledLocation = LocationData.dummy,
+                actualLocation = LocationData.getDummy(),
+                scheduledLocation = LocationData.getDummy(),
                 isMandatoryFieldFilled = true,
                 isFileUploaded = true,
                 updatedAt = "updatedAt",
                 borrowerJobAddress = "borrowerJobAddress",
-                borrowerJobAddressGeotagging = LocationData.dummy)
+                borrowerJobAddressGeotagging = LocationData.getDummy())
 
         /**
          * Declared inside the companion, so callers need the companion in scope. A null

@@ -109,11 +109,11 @@ class BottomSheetDetailDocument :
     private fun onOpenScheduledLocation(view: View) {
         // Nothing opens once the sheet is detached from its context; the location is passed even
         // when null.
-        context?.let { MapHelper.openInMapsApp(it, viewModel.state.data?.scheduledLocation) }
+        context?.let { with(MapHelper) { it.openInMapsApp(viewModel.state.data?.scheduledLocation) } }
     }
 
     private fun onOpenBorrowerLocation(view: View) {
-        context?.let { MapHelper.openInMapsApp(it, viewModel.state.data?.borrowerJobAddressGeotagging) }
+        context?.let { with(MapHelper) { it.openInMapsApp(viewModel.state.data?.borrowerJobAddressGeotagging) } }
     }
 
     private fun openTaskActivity(taskId: Int?) {

@@ -82,7 +82,7 @@ class StepOneFragment :
             emptyListBinding.root.isGone = state != ResultState.Empty
             errorBinding.root.isGone = state !is ResultState.Failure
             rvBorrowers.isGone = state !is ResultState.Success
-            emptyListBinding.tvEmptyMessage.text = getString(R.string.restructure_empty_borrowers)
+            emptyListBinding.message.text = getString(R.string.restructure_empty_borrowers)
             // A null message clears any earlier error text once the state is no longer Failure.
             errorBinding.tvErrorMessage.text = (state as? ResultState.Failure)?.message
 

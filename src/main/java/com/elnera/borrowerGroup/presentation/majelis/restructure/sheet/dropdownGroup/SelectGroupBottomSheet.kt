@@ -157,7 +157,7 @@ class SelectGroupBottomSheet(
                         View.GONE
                     }
 
-                binding.emptyListBinding.emptyText.text = getString(R.string.empty_group_list_message)
+                binding.emptyListBinding.message.text = getString(R.string.empty_group_list_message)
 
                 binding.rvGroups.visibility =
                     if (states.source.refresh is LoadState.NotLoading || states.mediator?.refresh is LoadState.NotLoading) {
