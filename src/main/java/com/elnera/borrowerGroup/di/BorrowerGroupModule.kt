@@ -182,9 +182,9 @@ private fun buildGetCandidateMajelisPaginationUseCase(
     borrowerGroupRepository: BorrowerGroupRepository,
     dispatchers: CoroutineDispatcher
 ) = GetCandidateMajelisPaginationUseCase(
-    getMenuMitraFilterUseCase = getMenuMitraFilterUseCase,
+    menuMitraFilterUseCase = getMenuMitraFilterUseCase,
     repository = borrowerGroupRepository,
-    dispatchers = dispatchers,
+    dispatcher = dispatchers,
 )
 
 private fun buildDetailMitraUseCase(

@@ -46,7 +46,7 @@ data class CandidateMitraDomain(
      */
     fun toItemDropdown(): ItemDropdownDomain = ItemDropdownDomain(
         id = this.borrowerId,
-        label = this.borrowerName
+        text = this.borrowerName
     )
 
     companion object {

@@ -54,9 +54,9 @@ class GetCandidateMajelisPaginationUseCase(
         filterRequest: CandidateMajelisRequestDomain,
         filterOptions: MenuMitraFilter
     ): Triple<List<Int>, List<Int>, List<Int>> {
-        var bpId = filterRequest.filterBp.idOrNull
-        var branchId = filterRequest.filterBranch.idOrNull
-        var areaId = filterRequest.filterArea.idOrNull
+        var bpId = filterRequest.filterBp.getIdOrNull()
+        var branchId = filterRequest.filterBranch.getIdOrNull()
+        var areaId = filterRequest.filterArea.getIdOrNull()
 
         // Resolved before branch so that it sees the caller's own branch choice. If branch were
         // filled first, bp would be cut down to the children of the first derived branch.

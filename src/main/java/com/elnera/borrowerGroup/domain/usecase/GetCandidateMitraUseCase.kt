@@ -64,9 +64,9 @@ class GetCandidateMitraUseCase(
         filterRequest: CandidateMitraRequestDomain,
         filterOptions: MenuMitraFilter
     ): Triple<List<Int>, List<Int>, List<Int>> {
-        var bpId = filterRequest.filterBp.idOrNull
-        var branchId = filterRequest.filterBranch.idOrNull
-        var areaId = filterRequest.filterArea.idOrNull
+        var bpId = filterRequest.filterBp.getIdOrNull()
+        var branchId = filterRequest.filterBranch.getIdOrNull()
+        var areaId = filterRequest.filterArea.getIdOrNull()
 
         if (bpId == null) {
             bpId = filterOptions.bpList.filter {

@@ -18,7 +18,7 @@ class GetDetailMitraUseCase(
        // The repository already returns an Either, so its Left is passed through as is instead of
        // being wrapped.
        return repository.fetchDetailMitra(
-           borrowerId = param.id,
+           mitraId = param.id,
            productType = param.productType
        )
     }

@@ -73,13 +73,13 @@ class GetGroupPagingUseCase(
         filter: MenuMitraFilter
     ): Triple<List<Int>, List<Int>, List<Int>> {
 
-        val selectedBranchIds = domain.filterBranch.idOrNull
-        val selectedAreaIds = domain.filterArea.idOrNull
+        val selectedBranchIds = domain.filterBranch.getIdOrNull()
+        val selectedAreaIds = domain.filterArea.getIdOrNull()
 
         // With no branch selected, every bp except id 0 is kept. With a branch selected, only bps
         // whose parentId equals the first selected branch id are kept, e.g. branch [7] keeps bps
         // with parentId 7.
-        val bpIds = domain.filterBp.idOrNull ?: filter.bpList
+        val bpIds = domain.filterBp.getIdOrNull() ?: filter.bpList
             .filter {
                 (selectedBranchIds.isNullOrEmpty() && it.id != 0) ||
                     (selectedBranchIds != null && it.parentId == selectedBranchIds.first())

@@ -57,9 +57,9 @@ class GetMitraPagingUseCase(
         domain: CandidateMitraRequestDomain,
         filter: MenuMitraFilter
     ): Triple<List<Int>, List<Int>, List<Int>> {
-        var businessProcessId = domain.filterBp.idOrNull
-        var branchId = domain.filterBranch.idOrNull
-        var areaId = domain.filterArea.idOrNull
+        var businessProcessId = domain.filterBp.getIdOrNull()
+        var branchId = domain.filterBranch.getIdOrNull()
+        var areaId = domain.filterArea.getIdOrNull()
         // This runs before branchId is filled from the defaults, so bps are narrowed only by a
         // branch the user picked. With no branch picked, every bp except id 0 is kept.
         businessProcessId = businessProcessId ?: filter.bpList.filter {

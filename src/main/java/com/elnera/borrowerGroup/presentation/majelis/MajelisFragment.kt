@@ -205,7 +205,7 @@ class MajelisFragment : BaseFragment<FragmentMajelisBinding>() {
         )
         revampTracker.trackDetailClick(type = data.type)
         val dialog = DetailGroupBottomSheet.newInstance(
-            isItemClick = viewModel.state.role.isBmOrRm(),
+            isItemClick = viewModel.state.role.isBmOrRm,
             groupId = data.groupId
         )
         dialog.show(childFragmentManager, dialog.tag)

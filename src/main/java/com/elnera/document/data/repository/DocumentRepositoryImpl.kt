@@ -20,7 +20,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Most calls delegate straight to the local store. Only fetchDocumentTasks and submitDocument
+ * Most calls delegate straight to the local store. Only fetchDocumentTasks and postDocument
  * reach the network, and those two return Either instead of throwing.
  */
 @Instrumented
@@ -68,7 +68,7 @@ class DocumentRepositoryImpl(
     /**
      * Same contract as fetchDocumentTasks: a failed submit is reported as Left and never thrown.
      */
-    override suspend fun submitDocument(
+    override suspend fun postDocument(
         request: DocumentRequest
     ): Either<SuperAppFailure, BaseDomain<String>> = try {
         Either.Right(documentRemoteDataSource.submitDocument(request).toDomain())
@@ -84,7 +84,7 @@ class DocumentRepositoryImpl(
         documentId: Int, location: LocationData
     ) = documentLocalDataSource.updateDocumentLocation(documentId, location)
 
-    override suspend fun updateSubmitted(
+    override suspend fun updateIsSubmitted(
         documentId: Int, flag: Boolean
     ) = documentLocalDataSource.setDocumentFlagged(documentId, flag)
 

@@ -15,7 +15,7 @@ class GetDocumentWithSectionUseCase(
     private val repository: DocumentRepository,
     private val dispatcher: CoroutineDispatcher,
 ) : BaseUseCaseWithoutSuspend<GetDocumentWithSectionUseCaseParam, Flow<DocumentWithSection?>>(
-    coroutineDispatcher = dispatcher,
+    dispatcher = dispatcher,
 ) {
     /**
      * Always returns Right; no failure is built here. The repository flow runs on the injected

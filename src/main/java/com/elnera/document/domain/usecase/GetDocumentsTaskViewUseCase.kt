@@ -18,7 +18,7 @@ class GetDocumentsTaskViewUseCase(
     private val repository: DocumentRepository,
     dispatcher: CoroutineDispatcher,
 ) : BaseUseCaseFlowWithoutParam<List<TaskView>>(
-    coroutineDispatcher = dispatcher,
+    dispatcher = dispatcher,
 ) {
     /**
      * Each emission of FINISHED documents is mapped to task views and wrapped in Right; no Left is

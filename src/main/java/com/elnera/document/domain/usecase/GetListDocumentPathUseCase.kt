@@ -12,7 +12,7 @@ class GetListDocumentPathUseCase(
     private val repository: DocumentRepository,
     dispatcher: CoroutineDispatcher,
 ) : BaseUseCase<GetListDocumentPathUseCaseParam, @JvmSuppressWildcards List<String>>(
-    coroutineDispatcher = dispatcher,
+    dispatcher = dispatcher,
 ) {
     /**
      * Always Right: the file names for the task are passed through unchanged, so an empty list

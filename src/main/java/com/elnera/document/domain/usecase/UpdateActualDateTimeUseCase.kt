@@ -17,7 +17,7 @@ class UpdateActualDateTimeUseCase(
     override suspend fun execute(params: UpdateActualDateTimeUseCaseParam): Either<SuperAppFailure, Nothing?> {
         repository.updateTitle(
             taskId = params.taskId,
-            title = params.actualDateTime
+            customerNumber = params.actualDateTime
         )
         // There is no failure path: Right(null) is returned after any updateTitle call that
         // completes.

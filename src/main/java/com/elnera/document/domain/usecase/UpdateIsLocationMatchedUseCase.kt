@@ -26,7 +26,7 @@ class UpdateIsLocationMatchedUseCase(
             distance
         )
         // Matched when the actual location lies within the radius of the scheduled one
-        repository.updateSubmitted(
+        repository.updateIsSubmitted(
             param.taskId,
             distance[0] <= param.radius
         )

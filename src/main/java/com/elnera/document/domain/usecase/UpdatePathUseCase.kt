@@ -19,8 +19,8 @@ class UpdatePathUseCase(
     ): Either<Nothing, Nothing?> {
         repository.updateSectionValue(
             taskId = param.taskId,
-            documentSectionKey = param.documentSectionKey,
-            field = param.path
+            key = param.documentSectionKey,
+            value = param.path
         )
         return Either.Right(null)
     }

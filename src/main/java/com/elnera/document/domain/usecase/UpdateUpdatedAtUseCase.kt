@@ -19,7 +19,7 @@ class UpdateUpdatedAtUseCase(
     ): Either<Nothing, Nothing?> {
         repository.updateDocumentName(
             taskId = param.taskId,
-            documentName = param.updatedAt
+            name = param.updatedAt
         )
         return Either.Right(null)
     }

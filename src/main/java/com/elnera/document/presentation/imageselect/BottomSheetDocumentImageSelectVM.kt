@@ -34,10 +34,10 @@ class BottomSheetDocumentImageSelectVM(
         // before it finishes.
         viewModelScope.launch {
             // Update path, then mark the field as completed
-            updatePathUseCase(UpdatePathUseCaseParam(taskId = taskId, fieldKey = fieldKey, path = path))
+            updatePathUseCase(UpdatePathUseCaseParam(taskId = taskId, documentSectionKey = fieldKey, path = path))
             // Runs only after the path update returns, so a field is never marked completed before
             // its path is saved.
-            updateIsCompletedUseCase(UpdateIsCompletedUseCaseParam(taskId = taskId, fieldKey = fieldKey, isCompleted = true))
+            updateIsCompletedUseCase(UpdateIsCompletedUseCaseParam(taskId = taskId, documentSectionKey = fieldKey, isCompleted = true))
             // Dismisses only after both updates; if either use case throws, the coroutine ends and
             // the sheet stays open.
             setEffect { ViewEffect.DismissBottomSheet }

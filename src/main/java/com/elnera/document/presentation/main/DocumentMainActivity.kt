@@ -50,8 +50,8 @@ class DocumentMainActivity : BaseActivity<ActivityDocumentMainBinding>() {
 
     private val adapter: DocumentMainAdapter by lazy {
         DocumentMainAdapter(
-            fileLoaderHelper = fileLoaderHelper,
-            onSectionClick = { section -> openGuidance(section) },
+            authenticatedFileLoaderHelper = fileLoaderHelper,
+            onItemClicked = { section -> openGuidance(section) },
             urlConverter = urlConverter
         )
     }
@@ -185,7 +185,6 @@ class DocumentMainActivity : BaseActivity<ActivityDocumentMainBinding>() {
 
     private fun onLocationError() {
         showToastFromActivity(
-            this@DocumentMainActivity,
             getString(R.string.b)
         )
     }

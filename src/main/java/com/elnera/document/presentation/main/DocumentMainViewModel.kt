@@ -244,7 +244,7 @@ class DocumentMainViewModel(
                     taskId = (taskIdLiveData.value ?: 0),
                     actualLocation = event.actualLocation,
                     scheduledLocation = location ?: LocationData(0.0, 0.0),
-                    radiusInMeter = radius ?: 0
+                    radius = radius ?: 0
                 )
             )
             updateActualLocationUseCase(
@@ -256,20 +256,20 @@ class DocumentMainViewModel(
             updateActualDateTimeUseCase(
                 UpdateActualDateTimeUseCaseParam(
                     taskId = (taskIdLiveData.value ?: 0),
-                    date = updatedAt
+                    actualDateTime = updatedAt
                 )
             )
             updateIsMandatoryFieldFilledUseCase(
                 UpdateIsMandatoryFieldFilledUseCaseParam(
                     taskId = (taskIdLiveData.value ?: 0),
-                    isFilled = true
+                    isMandatoryFieldFilled = true
                 )
             )
             // The uploaded flag is reset to false each time a conversion is recorded as done.
             updateIsFileUploadedUseCase(
                 UpdateIsFileUploadedUseCaseParam(
                     taskId = (taskIdLiveData.value ?: 0),
-                    isUploaded = false
+                    isFileUploaded = false
                 )
             )
             updateWorkingStatusUseCase(
@@ -281,7 +281,7 @@ class DocumentMainViewModel(
             updateUpdatedAtUseCase(
                 UpdateUpdatedAtUseCaseParam(
                     taskId = (taskIdLiveData.value ?: 0),
-                    date = updatedAt
+                    updatedAt = updatedAt
                 )
             )
 

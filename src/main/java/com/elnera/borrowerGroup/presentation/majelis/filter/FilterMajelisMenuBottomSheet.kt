@@ -168,9 +168,9 @@ class FilterMajelisMenuBottomSheet : BaseBottomSheetDialog<FragmentSheetFilterMa
     private fun renderState(state: MajelisRevampVm.ViewState) {
         // RM sees area, branch and BP. AM sees branch and BP. BM sees BP only. The divider hides
         // when all three are hidden.
-        binding.containerArea.isVisible = state.role.isRm()
-        binding.containerBranch.isVisible = state.role.isRm() || state.role.isAm()
-        binding.containerBp.isVisible = state.role.isRm() || state.role.isAm() || state.role.isBm()
+        binding.containerArea.isVisible = state.role.isRm
+        binding.containerBranch.isVisible = state.role.isRm || state.role.isAm
+        binding.containerBp.isVisible = state.role.isRm || state.role.isAm || state.role.isBm
         binding.dividerFirst.isVisible =
             binding.containerArea.isVisible || binding.containerBranch.isVisible || binding.containerBp.isVisible
 

@@ -126,7 +126,7 @@ class MitraByMajelisActivity :
     }
 
     private fun onSearchClick() {
-        analyticsTracker.trackEvent(
+        analyticsTracker.trackMitraJourney(
             page = PageParam.DAFTAR_MITRA_MAJELIS_NORMAL,
             action = ActionParam.CLICK_SEARCH
         )
@@ -185,7 +185,7 @@ class MitraByMajelisActivity :
     }
 
     override fun onItemClick(data: CandidateMitraDomain) {
-        analyticsTracker.trackEvent(
+        analyticsTracker.trackMitraJourney(
             page = PageParam.DAFTAR_MITRA_MAJELIS_NORMAL,
             action = ActionParam.CLICK_MITRA_ITEM
         )

@@ -80,31 +80,31 @@ class MitraModalAdapter(
         when {
             isStatusBadgeHidden -> binding.badgeStatus.setGone()
             data.stage == MemberMajelisStage.RESURVEY -> binding.badgeStatus.apply {
-                show()
+                setVisible()
                 setBadgeText(binding.root.resources.getString(R.string.label_resurvey))
                 applyType(FunDsBadge.Companion.FunDsBadgeType.WARNING)
             }.also { binding.containerStatus.setVisible() }
 
             status == GroupMemberStatus.IS_NEED_COMPLETION -> binding.badgeStatus.apply {
-                show()
+                setVisible()
                 setBadgeText(binding.root.resources.getString(R.string.label_need_completion))
                 applyType(FunDsBadge.Companion.FunDsBadgeType.INFO)
             }.also { binding.containerStatus.setVisible() }
 
             status == GroupMemberStatus.IS_PROCESSING -> binding.badgeStatus.apply {
-                show()
+                setVisible()
                 setBadgeText(binding.root.resources.getString(R.string.label_processing))
                 applyType(FunDsBadge.Companion.FunDsBadgeType.WARNING)
             }.also { binding.containerStatus.setVisible() }
 
             status == GroupMemberStatus.IS_APPROVED -> binding.badgeStatus.apply {
-                show()
+                setVisible()
                 setBadgeText(binding.root.resources.getString(R.string.label_approved))
                 applyType(FunDsBadge.Companion.FunDsBadgeType.SUCCESS)
             }.also { binding.containerStatus.setVisible() }
 
             status == GroupMemberStatus.IS_REJECTED -> binding.badgeStatus.apply {
-                show()
+                setVisible()
                 setBadgeText(binding.root.resources.getString(R.string.label_rejected))
                 applyType(FunDsBadge.Companion.FunDsBadgeType.ALERT)
             }.also { binding.containerStatus.setVisible() }

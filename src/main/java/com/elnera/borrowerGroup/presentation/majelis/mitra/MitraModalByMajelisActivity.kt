@@ -192,7 +192,7 @@ class MitraModalByMajelisActivity : BaseActivity<ActivityMitraModalByMajelisBind
     }
 
     private fun trackSearchClick(view: View?) {
-        pageJourneyTracker.trackEvent(
+        pageJourneyTracker.trackMitraJourney(
             pageName = MitraPageJourneyEventTracker.PageParam.DAFTAR_MITRA_MAJELIS_MODAL,
             action = MitraPageJourneyEventTracker.ActionParam.CLICK_SEARCH
         )

@@ -64,14 +64,14 @@ class ScheduleMajelisActivity : BaseActivity<ActivityScheduleMajelisBinding>() {
             // were passed in.
             if (scheduleDay.isNotEmpty() && scheduledTime.isNotEmpty()) return@setOnClickListener
 
-            tracker.trackPageAction(
+            tracker.trackMitraJourney(
                 MitraPageJourneyEventTracker.PageParam.UBAH_JADWAL_DAN_KETUA,
                 MitraPageJourneyEventTracker.ActionParam.SELECT_GATHERING_DAY
             )
 
             val listItem = resources.getStringArray(R.array.schedule_days).map { day ->
                 ItemDropdownDomain(
-                    label = day,
+                    text = day,
                 )
             }
 
@@ -93,7 +93,7 @@ class ScheduleMajelisActivity : BaseActivity<ActivityScheduleMajelisBinding>() {
         dropdownTime.setOnClickListener {
             if (scheduledTime.isNotEmpty() && scheduleDay.isNotEmpty()) return@setOnClickListener
 
-            tracker.trackPageAction(
+            tracker.trackMitraJourney(
                 MitraPageJourneyEventTracker.PageParam.UBAH_JADWAL_DAN_KETUA,
                 MitraPageJourneyEventTracker.ActionParam.SELECT_GATHERING_HOURS
             )
@@ -109,7 +109,7 @@ class ScheduleMajelisActivity : BaseActivity<ActivityScheduleMajelisBinding>() {
             // A moderator passed in at launch cannot be changed on this screen.
             if (moderatorName.isNotEmpty()) return@setOnClickListener
 
-            tracker.trackPageAction(
+            tracker.trackMitraJourney(
                 MitraPageJourneyEventTracker.PageParam.UBAH_JADWAL_DAN_KETUA,
                 MitraPageJourneyEventTracker.ActionParam.SELECT_KETUA_MAJELIS
             )
@@ -118,7 +118,7 @@ class ScheduleMajelisActivity : BaseActivity<ActivityScheduleMajelisBinding>() {
         }
 
         button.setOnClickListener {
-            tracker.trackPageAction(
+            tracker.trackMitraJourney(
                 MitraPageJourneyEventTracker.PageParam.UBAH_JADWAL_DAN_KETUA,
                 MitraPageJourneyEventTracker.ActionParam.SAVE
             )

@@ -60,7 +60,7 @@ class ChangeOptionMajelisBottomSheet(
                 containerRestructure.setVisible()
                 containerRestructure.setOnClickListener {
                     listener?.onMoveMember()
-                    journeyEventTracker.trackPageAction(
+                    journeyEventTracker.trackMitraJourney(
                         MitraPageJourneyEventTracker.PageParam.MAJELIS,
                         MitraPageJourneyEventTracker.ActionParam.MOVE_MAJELIS_MEMBER
                     )
@@ -80,7 +80,7 @@ class ChangeOptionMajelisBottomSheet(
                 else View.VISIBLE
 
             containerSchedule.setOnClickListener {
-                journeyEventTracker.trackPageAction(
+                journeyEventTracker.trackMitraJourney(
                     MitraPageJourneyEventTracker.PageParam.MAJELIS,
                     MitraPageJourneyEventTracker.ActionParam.CHANGE_SCHEDULE_AND_KETUA
                 )

@@ -176,7 +176,7 @@ class DetailGroupBottomSheet :
             MitraPageJourneyEventTracker.ActionParam.CLICK_MAJELIS_LOCATION_NORMAL
         )
         // Whitespace is stripped from the address text before it is handed to map navigation.
-        context?.let { MapHelper.navigateToDestination(it, address.toString().removeWhitespace()) }
+        context?.let { with(MapHelper) { it.navigateToDestination(address.toString().removeWhitespace()) } }
     }
 
     private fun observeViewState() {

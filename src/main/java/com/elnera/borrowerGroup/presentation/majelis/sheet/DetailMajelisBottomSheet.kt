@@ -226,7 +226,7 @@ class DetailMajelisBottomSheet : BaseBottomSheetDialog<FragmentSheetDetailMajeli
         // the tap does nothing.
         data.address.name.takeIf { !it.isNullOrEmpty() }?.let {
             mitraRevampTracker.trackClickMajelisLocation()
-            pageJourneyTracker.trackJourney(
+            pageJourneyTracker.trackMitraJourney(
                 PageParam.MAJELIS,
                 ActionParam.CLICK_MAJELIS_LOCATION_NORMAL
             )
@@ -243,7 +243,7 @@ class DetailMajelisBottomSheet : BaseBottomSheetDialog<FragmentSheetDetailMajeli
         state: DetailMajelisVm.ViewState,
         view: View?
     ) {
-        pageJourneyTracker.trackJourney(
+        pageJourneyTracker.trackMitraJourney(
             PageParam.MAJELIS,
             ActionParam.CLICK_MITRA_LIST_NORMAL
         )
@@ -256,7 +256,7 @@ class DetailMajelisBottomSheet : BaseBottomSheetDialog<FragmentSheetDetailMajeli
     }
 
     private fun openChangeOptions(isWaitingListGroup: Boolean, view: View?) {
-        pageJourneyTracker.trackJourney(
+        pageJourneyTracker.trackMitraJourney(
             PageParam.MAJELIS,
             ActionParam.CLICK_CHANGE_NORMAL
         )

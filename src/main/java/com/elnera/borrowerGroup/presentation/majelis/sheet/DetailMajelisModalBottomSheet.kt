@@ -59,7 +59,7 @@ class DetailMajelisModalBottomSheet : BaseBottomSheetDialog<FragmentSheetDetailM
             // The change button needs both the BM/RM flag and the config switch.
             btnChange.isVisible = bmOrRm && configManager.isChangeMajelisEnabled()
             btnChange.setOnClickListener {
-                pageJourneyTracker.trackPageAction(
+                pageJourneyTracker.trackMitraJourney(
                     PageParam.MAJELIS,
                     ActionParam.CLICK_CHANGE_NORMAL
                 )
@@ -110,7 +110,7 @@ class DetailMajelisModalBottomSheet : BaseBottomSheetDialog<FragmentSheetDetailM
                 // Re-attached on every emission so the click opens the list for the latest domain,
                 // not a stale one.
                 btnNext.setOnClickListener {
-                    pageJourneyTracker.trackPageAction(
+                    pageJourneyTracker.trackMitraJourney(
                         PageParam.MAJELIS,
                         ActionParam.CLICK_MITRA_LIST_MODAL
                     )

@@ -38,7 +38,7 @@ class DetailMajelisVm(
                     mitraPageStatusEventTracker.trackStatus(
                         MitraPageStatusEventTracker.FlowParam.DETAIL_MAJELIS,
                         false,
-                        it.message()
+                        it.message
                     )
                     setState {
                         copy(
@@ -47,7 +47,7 @@ class DetailMajelisVm(
                     }
                     // Sent after loading is cleared, and carries the same message given to the
                     // tracker.
-                    setEffect { ViewEffect.ShowFailure(it.message()) }
+                    setEffect { ViewEffect.ShowFailure(it.message) }
                 },
                 {
                     mitraPageStatusEventTracker.trackStatus(

@@ -149,18 +149,18 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
 
         binder.c.c.setOnClickListener { finish() }
         binder.q0.setOnClickListener {
-            openWhatsApp(viewModel.getState().data?.loan?.borrowerPhone.orEmpty())
+            openWhatsApp(viewModel.state.data?.loan?.borrowerPhone.orEmpty())
         }
         binder.r0.setOnClickListener {
-            openWhatsApp(viewModel.getState().data?.beneficiaryInfo?.phone.orEmpty(), isPj = true)
+            openWhatsApp(viewModel.state.data?.beneficiaryInfo?.phone.orEmpty(), isPj = true)
         }
         binder.k0.setOnClickListener {
-            openMapSearch(viewModel.getState().data?.beneficiaryInfo?.address.orEmpty())
+            openMapSearch(viewModel.state.data?.beneficiaryInfo?.address.orEmpty())
         }
         binder.g.setOnClickListener { openCustomerProfile() }
         binder.Y.setOnClickListener {
-            if (configManager.isWidgetEnabled()) {
-                val data = viewModel.getState().data ?: return@setOnClickListener
+            if (configManager.isWidgetEnabled) {
+                val data = viewModel.state.data ?: return@setOnClickListener
                 // Top-up needs both loaded data and a pocket account number. Without either, and
                 // whenever the widget is disabled, the tap does nothing.
                 val accountNumber = data.pocketAccoutNumber ?: return@setOnClickListener
@@ -299,11 +299,11 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
     private fun bindRoleVisibility(userRoleType: UserRoleType) {
         val binder = binding
         // BP: show for BM, AM and RM
-        binder.I.isVisible = userRoleType.isBm() || userRoleType.isAm() || userRoleType.isRm()
+        binder.I.isVisible = userRoleType.isBm || userRoleType.isAm || userRoleType.isRm
         // Branch: show for AM and RM
-        binder.K.isVisible = userRoleType.isAm() || userRoleType.isRm()
+        binder.K.isVisible = userRoleType.isAm || userRoleType.isRm
         // Area: show for RM only
-        binder.F.isVisible = userRoleType.isRm()
+        binder.F.isVisible = userRoleType.isRm
     }
 
     /**
@@ -356,7 +356,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
 
         // When the widget is disabled these four views are hidden; nothing here shows them again
         // when it is enabled.
-        if (!configManager.isWidgetEnabled()) {
+        if (!configManager.isWidgetEnabled) {
             binder.Z.setGone()
             binder.v0.setGone()
             binder.J0.setGone()
@@ -726,7 +726,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
             revampEventTracker.trackGeotagHouse()
             // With no valid coordinates, a snackbar is shown instead of navigating.
             if (hasValidLocation(address.homeLocation)) {
-                MapHelper.navigateToDestination(this, formatCoordinates(address.homeLocation))
+                with(MapHelper) { this@DetailMitraRevampActivity.navigateToDestination(formatCoordinates(address.homeLocation)) }
             } else {
                 showSnackBar()
             }
@@ -735,7 +735,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
             trackAction(MitraPageJourneyEventTracker.ActionParam.CLICK_LIHAT_PETA_TEMPAT_USAHA_MITRA)
             revampEventTracker.trackGeotagBusiness()
             if (hasValidLocation(address.jobLocation)) {
-                MapHelper.navigateToDestination(this, formatCoordinates(address.jobLocation))
+                with(MapHelper) { this@DetailMitraRevampActivity.navigateToDestination(formatCoordinates(address.jobLocation)) }
             } else {
                 showSnackBar()
             }
@@ -744,12 +744,12 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
             trackAction(MitraPageJourneyEventTracker.ActionParam.CLICK_LIHAT_PETA_ALAMAT_RUMAH_TINGGAL_SESUAI_KTP)
             revampEventTracker.trackGeotagAddress2()
             // The KTP address is passed as text with no validity check.
-            MapHelper.navigateToDestination(this, address.addressAccordingKtp)
+            with(MapHelper) { this@DetailMitraRevampActivity.navigateToDestination(address.addressAccordingKtp) }
         }
         binder.f.setOnClickListener {
             trackAction(MitraPageJourneyEventTracker.ActionParam.CLICK_LIHAT_PETA_ALAMAT_RUMAH_TINGGAL_BEDA_KTP)
             revampEventTracker.trackGeotagAddress1()
-            MapHelper.navigateToDestination(this, address.addressDifferentKtp)
+            with(MapHelper) { this@DetailMitraRevampActivity.navigateToDestination(address.addressDifferentKtp) }
         }
     }
 
@@ -867,8 +867,8 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
         startActivity(
             navigationContract.createWebIntent(
                 this,
-                viewModel.getState().data?.idCardNo,
-                viewModel.getState().data?.loan?.borrowerName,
+                viewModel.state.data?.idCardNo,
+                viewModel.state.data?.loan?.borrowerName,
             ),
         )
     }

@@ -136,10 +136,10 @@ class FilterMitraMenuBottomSheet : BaseBottomSheetDialog<FragmentSheetFilterMitr
         binding.apply {
             // Role decides which cascade levels show. RM sees area, branch and BP. AM sees branch
             // and BP. BM sees BP only.
-            containerArea.visibility = if (state.role.isRm()) View.VISIBLE else View.GONE
-            containerBranch.visibility = if (state.role.isRm() || state.role.isAm()) View.VISIBLE else View.GONE
+            containerArea.visibility = if (state.role.isRm) View.VISIBLE else View.GONE
+            containerBranch.visibility = if (state.role.isRm || state.role.isAm) View.VISIBLE else View.GONE
             containerBp.visibility =
-                if (state.role.isRm() || state.role.isAm() || state.role.isBm()) View.VISIBLE else View.GONE
+                if (state.role.isRm || state.role.isAm || state.role.isBm) View.VISIBLE else View.GONE
 
             areaAdapter.updateOptions(state.areaFiltered)
             branchAdapter.updateOptions(state.branchFiltered)

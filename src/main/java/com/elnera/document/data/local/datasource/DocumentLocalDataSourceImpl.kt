@@ -32,11 +32,11 @@ class DocumentLocalDataSourceImpl(
     override suspend fun getDocumentById(id: Int): Document? = mDocumentDao.getDocumentById(id)
 
     override suspend fun getDocumentsByStatus(status: TaskStatus): List<Document> =
-        mDocumentDao.getDocumentsByStatus(status)
+        mDocumentDao.getDocumentsByStatus(status).orEmpty()
 
-    override suspend fun getAllDocuments(): List<Document> = mDocumentDao.getAllDocuments()
+    override suspend fun getAllDocuments(): List<Document> = mDocumentDao.getAllDocuments().orEmpty()
 
-    override suspend fun insertDocument(document: Document) = mDocumentDao.insert(document)
+    override suspend fun insertDocument(document: Document) { mDocumentDao.insert(document) }
 
     override suspend fun updateDocument(document: Document) = mDocumentDao.update(document)
 
@@ -72,7 +72,7 @@ class DocumentLocalDataSourceImpl(
 
 
     override suspend fun getAllDocumentIds(): List<Int> =
-        mDocumentDao.getDocumentIds()
+        mDocumentDao.getDocumentIds().orEmpty()
 
     override suspend fun getDocumentLocation(documentId: Int): LocationData? =
         mDocumentDao.getActualLocation(documentId)
@@ -92,10 +92,11 @@ class DocumentLocalDataSourceImpl(
     }
 
     override suspend fun getSectionNames(workingDocumentId: Int): List<String> =
-        mDocumentSectionDao.getSectionPaths(workingDocumentId)
+        mDocumentSectionDao.getSectionPaths(workingDocumentId).orEmpty()
 
-    override suspend fun insertSections(sections: List<DocumentSection>) =
+    override suspend fun insertSections(sections: List<DocumentSection>) {
         mDocumentSectionDao.insertAll(sections)
+    }
 
     override suspend fun deleteAllSections() = mDocumentSectionDao.clearSections()
 

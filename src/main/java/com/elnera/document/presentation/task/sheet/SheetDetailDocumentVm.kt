@@ -46,7 +46,7 @@ class SheetDetailDocumentVm(
     ) {
         viewModelScope.launch {
             when (
-                val result = if (configManager.isZeroBalanceFeatureEnabled()) {
+                val result = if (configManager.isZeroBalanceFeatureEnabled) {
                     getDetailDocumentFirestoreUseCase(taskId.toString())
                 } else {
                     getDocumentByTaskIdUseCase(GetDocumentByTaskIdUseCaseParam(taskId))

@@ -40,7 +40,7 @@ data class HistoryPartialResponse(
 		index = index,
 		presence = mapPresence(presence),
 		date = date ?: "",
-		creditAmount = amount.toIntOrZero(),
+		amount = amount.toIntOrZero(),
 		stage = PartialStage.fromString(stage ?: "")
 	)
 }

@@ -73,8 +73,8 @@ class ModeratorUpdateActivity : BaseActivity<ActivityModeratorUpdateBinding>() {
         }
         appBar.root.elevation = 0f
         appBar.apply {
-            title.text = resources.getString(R.string.h)
-            backButton.setOnClickListener { finish() }
+            titleText.text = resources.getString(R.string.h)
+            icon.setOnClickListener { finish() }
         }
         recyclerView.adapter = adapter
     }
@@ -94,7 +94,7 @@ class ModeratorUpdateActivity : BaseActivity<ActivityModeratorUpdateBinding>() {
         // change.
         viewModel.stateLiveData.observe(this) { state ->
             binding.button.isEnabled =
-                !state.isLoading && viewModel.hasPendingLeaderChange()
+                !state.isLoading && viewModel.hasPendingLeaderChange
             binding.progressBar.isVisible = state.isLoading
 
             // Only the first non-empty member list is submitted. Later states never replace it, so

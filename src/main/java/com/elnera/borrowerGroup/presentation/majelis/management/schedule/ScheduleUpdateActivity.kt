@@ -166,14 +166,14 @@ internal class ScheduleUpdateActivity : BaseActivity<ActivityScheduleUpdateBindi
 
     private fun setupSelections() {
         binding.firstSelection.apply {
-            setTitle(title = resources.getString(R.string.i))
+            setTitle(text = resources.getString(R.string.i))
             setOnInputClickListener(::onDayFieldClicked)
 
             // The day field stays disabled until the first rendered state sets it from the quota.
             isEnabled = false
         }
         binding.secondSelection.apply {
-            setTitle(title = resources.getString(R.string.j))
+            setTitle(text = resources.getString(R.string.j))
             setOnInputClickListener(::onTimeFieldClicked)
         }
     }

@@ -56,17 +56,17 @@ class MemberOfGroupAdapterV2(
         return CustomerLabelUtils
             .createLabelBuilder(context)
             .addTitleLabel(
-                isLeader = data.role == MemberGroupRole.LEADER,
-                leaderLabelResId = R.string.leader
+                isTitled = data.role == MemberGroupRole.LEADER,
+                titleTextResId = R.string.leader
             )
             .addOptionalLabel(
-                labelText = ModalStatusUtils.resolveStatusText(
+                text = ModalStatusUtils.resolveStatusText(
                     context,
                     data.stage.name,
                     data.memberStatus.name,
                     data.product == CustomerProductType.MODAL,
                 ),
-                colorResId = ModalStatusUtils.resolveLabelColor(
+                color = ModalStatusUtils.resolveLabelColor(
                     data.stage.name,
                     data.memberStatus.name,
                     data.product == CustomerProductType.MODAL,

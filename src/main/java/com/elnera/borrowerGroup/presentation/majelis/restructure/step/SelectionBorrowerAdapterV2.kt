@@ -42,20 +42,20 @@ class SelectionBorrowerAdapterV2(
     ): List<LabelsDomain> =
         CustomerLabelUtils.createLabelBuilder(context)
             .addTitleLabel(
-                showLeaderLabel = data.isLeader,
-                leaderLabelRes = R.string.K
+                isTitled = data.isLeader,
+                titleTextResId = R.string.K
             )
             .addOptionalLabel(
-                optionalText = com.elnera.borrowerGroup.utils.ModalStatusUtils.resolveStatusText(
+                text = com.elnera.borrowerGroup.utils.ModalStatusUtils.resolveStatusText(
                     context = context,
                     stage = data.stage.name,
                     status = data.status.name,
-                    isModal = data.product == CustomerProductType.MODAL
+                    isDisbursed = data.product == CustomerProductType.MODAL
                 ),
-                optionalTextColor = com.elnera.borrowerGroup.utils.ModalStatusUtils.resolveLabelColor(
+                color = com.elnera.borrowerGroup.utils.ModalStatusUtils.resolveLabelColor(
                     stage = data.stage.name,
                     status = data.status.name,
-                    isModal = data.product == CustomerProductType.MODAL
+                    isDisbursed = data.product == CustomerProductType.MODAL
                 )
             )
             .addDpdLabel(oldestBillLateAt = data.oldestBillLateAt)

@@ -49,7 +49,7 @@ internal class GroupViewHolder(
             binding.badgeStatus.apply {
                 // Too few members takes precedence over member progress and shows the remaining
                 // quota with explicitly set colours.
-                val isMemberSufficient = data.isMemberSufficient()
+                val isMemberSufficient = data.isMemberSufficient
                 if (!isMemberSufficient) {
                     setBadgeText(itemView.context.getString(R.string.borrower_form_member_remaining_quota, data.remainingMember))
 
