@@ -148,7 +148,7 @@ internal class MitraFragment: BaseFragment<FragmentMitraRevampBinding>(), BaseFu
     private fun observeState() {
         viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
             binding.title.text = getString(R.string.n, state.totalRecord)
-            binding.searchAndFilter.filterButton.setFilterActive(state.isHasFilter)
+            binding.searchAndFilter.filterButton.setFilterActive(state.hasFilter)
             // submitData is a suspend function, so it runs in the view's lifecycle scope and stops
             // when the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch {

@@ -169,7 +169,7 @@ class DetailGroupBottomSheet :
 
     private fun onLocationClick() {
         // Without a leader address the click does nothing, and no tracking event is sent.
-        val address = viewModel.state.group?.leader?.address ?: return
+        val address = viewModel.state.group?.getLeader()?.address ?: return
         revampEventTracker.trackAddressClick()
         pageJourneyTracker.trackMitraJourney(
             MitraPageJourneyEventTracker.PageParam.MAJELIS,
@@ -208,7 +208,7 @@ class DetailGroupBottomSheet :
             } else {
                 "-"
             }
-        binding.dateText.text = domain?.leader?.memberName.nonEmptyOrDash()
+        binding.dateText.text = domain?.getLeader()?.memberName.nonEmptyOrDash()
         binding.containerProcessed.isVisible = domain?.ukStatus?.processing.isNullOrZero().not()
         binding.containerRejected.isVisible = domain?.ukStatus?.rejected.isNullOrZero().not()
         binding.containerApproved.isVisible = domain?.ukStatus?.approved.isNullOrZero().not()
@@ -242,10 +242,10 @@ class DetailGroupBottomSheet :
 
         // A leader address switches the card to its filled style with the address name. Otherwise
         // the address line is hidden and the empty style is used.
-        if (domain.leader?.address != null) {
+        if (domain.getLeader()?.address != null) {
             binding.locationAddress.tvAddress.setVisible()
             binding.locationAddress.labelView.text = getString(R.string.Y)
-            binding.locationAddress.tvAddress.text = domain.leader?.address?.name.nonEmptyOrDash()
+            binding.locationAddress.tvAddress.text = domain.getLeader()?.address?.name.nonEmptyOrDash()
 
             context?.let { ctx ->
                 binding.locationAddress.labelView.setTextColor(ContextCompat.getColor(ctx, R.color.g))

@@ -152,7 +152,7 @@ class FilterMitraMenuBottomSheet : BaseBottomSheetDialog<FragmentSheetFilterMitr
             titleText.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
-                    if (state.isHasFilter) R.color.o else R.color.n
+                    if (state.hasFilter) R.color.o else R.color.n
                 )
             )
         }
@@ -407,7 +407,7 @@ class FilterMitraMenuBottomSheet : BaseBottomSheetDialog<FragmentSheetFilterMitr
     private fun onResetClick(view: View) {
         // Reset does nothing when the view model reports no active filter or the working copy
         // equals the default. A null isHasFilter does not block it.
-        if (viewModel.state.isHasFilter == false || filterRequest == CandidateMitraRequestDomain.default()) return
+        if (viewModel.state.hasFilter == false || filterRequest == CandidateMitraRequestDomain.default()) return
         journeyEventTracker.trackMitraJourney(
             MitraPageJourneyEventTracker.PageParam.MITRA,
             MitraPageJourneyEventTracker.ActionParam.CLICK_RESET_FILTER
