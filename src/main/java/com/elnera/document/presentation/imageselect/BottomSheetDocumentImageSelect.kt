@@ -133,7 +133,7 @@ class BottomSheetDocumentImageSelect(
     // Other keys keep its default.
     if (fieldKey == DocumentSectionKey.PHOTO_KK || fieldKey == DocumentSectionKey.PHOTO_ASURANSI_ALLIANZ) {
       if (configManager.isUpgradeEnabled) {
-        val originalFileName = "document_${dateHelper.endOfDayMillis}"
+        val originalFileName = "document_${dateHelper.getEndOfDayMillis()}"
         cameraLauncher.launch(
             DataCamera(
                 originalFileName,
@@ -153,12 +153,12 @@ class BottomSheetDocumentImageSelect(
       }
     } else {
         if (configManager.isUpgradeEnabled) {
-          val originalFileName = "document_${dateHelper.endOfDayMillis}"
+          val originalFileName = "document_${dateHelper.getEndOfDayMillis()}"
           cameraLauncher.launch(
               DataCamera(
                   originalFileName,
                   title,
-                  journeyName = "Document Task Journey"
+                  eventJourney = "Document Task Journey"
               )
           )
         } else {

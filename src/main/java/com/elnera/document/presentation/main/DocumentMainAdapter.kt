@@ -40,23 +40,23 @@ class DocumentMainAdapter(
             if (path.isNotEmpty()) {
                 // Round two corners of the preview image
                 val cornerSize = root.resources.getDimension(R.dimen.a)
-                // Ensure imgPreview uses this corner size
-                imgPreview.shapeAppearanceModel =
-                    imgPreview.shapeAppearanceModel.toBuilder().setTopLeftCorner(0, cornerSize).setTopRightCorner(0, cornerSize).build()
+                // Ensure shapeImage uses this corner size
+                shapeImage.shapeAppearanceModel =
+                    shapeImage.shapeAppearanceModel.toBuilder().setTopLeftCorner(0, cornerSize).setTopRightCorner(0, cornerSize).build()
                 // A non-empty path swaps the placeholder image for the preview.
                 firstImage.visibility = View.GONE
-                imgPreview.visibility = View.VISIBLE
+                shapeImage.visibility = View.VISIBLE
                 // Prefer the converted URL, falling back to the raw path
                 val finalUrl = urlConverter.convertToSignedUrl(data.path) ?: data.path
                 // Anything starting with "http", including https, loads through the authenticated
                 // loader; other values, such as local paths, go to Glide.
                 if (finalUrl != null && finalUrl.startsWith("http")) {
-                    authenticatedFileLoaderHelper.loadImage(finalUrl,imgPreview)
+                    authenticatedFileLoaderHelper.loadImage(finalUrl,shapeImage)
                 } else {
-                    Glide.with(imgPreview.context)
+                    Glide.with(shapeImage.context)
                         .load(finalUrl)
                         .h(R.drawable.a)
-                        .into(imgPreview)
+                        .into(shapeImage)
                 }
             }
         }

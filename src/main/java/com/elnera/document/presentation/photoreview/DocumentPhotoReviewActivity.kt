@@ -130,8 +130,8 @@ class DocumentPhotoReviewActivity : BaseActivity<ActivityDocumentPhotoReviewBind
     }
 
     override fun PickiTonProgressUpdate(progress: Int) {}
-    override fun b() {}
-    override fun e() {}
+    override fun PickiTonUriReturned() {}
+    override fun PickiTonStartListener() {}
     override fun PickiTonCompleteListener(
         path: String?,
         wasDriveFile: Boolean,

@@ -15,6 +15,6 @@ data class DocumentWithSection(
          * A new instance is built on every read.
          */
         val dummy
-            get() = DocumentWithSection(document = Document(id = 1), section = listOf(DocumentSection()))
+            get() = DocumentWithSection(document = Document(taskId = 1), section = listOf(DocumentSection()))
     }
 }
