@@ -84,7 +84,7 @@ data class CandidateMitraDomain(
             customerNumber = "123",
             eligibility = "GROUP_LOAN",
             loanTags = LoanTagsDomain.dummy,
-            labels = LabelsDomain.COMPANION.getLabels(),
+            labels = LabelsDomain.labels,
             oldestBillLateAt = ""
         )
 

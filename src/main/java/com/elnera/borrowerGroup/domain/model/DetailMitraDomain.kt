@@ -40,7 +40,7 @@ data class DetailMitraDomain(
             customerNumber = "customerNumber",
             metaBill = MetaBillDomain.dummy,
             loanTags = LoanTagsDomain.dummy,
-            loanLabels = LabelsDomain.dummy,
+            loanLabels = LabelsDomain.labels,
             totalDisbursed = 0.0,
             beneficiaryInfo = BeneficiaryInfoDomain.dummy
         )

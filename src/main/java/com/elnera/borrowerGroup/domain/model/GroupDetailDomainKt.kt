@@ -46,8 +46,8 @@ fun GroupDetailResponse.toDomain(isReAssign: Boolean): GroupDetailDomain {
     // A missing member list becomes empty, so leader checks return false and counts return zero.
     // Response order is kept, and that order decides which leader getLeader returns.
     val groupMembers: List<GroupDetailMemberDomain> = this.groupMembers?.map { it.toDomain() }.orEmpty()
-    // A missing UK status falls back to UkStatusDomain.Default, so the domain field is never null.
-    val ukStatus: UkStatusDomain = this.ukStatus?.toDomain() ?: UkStatusDomain.Default
+    // A missing UK status falls back to UkStatusDomain.default, so the domain field is never null.
+    val ukStatus: UkStatusDomain = this.ukStatus?.toDomain() ?: UkStatusDomain.default
     val changeScheduleQuota: Int = this.changeScheduleQuota.toIntOrZero()
     val expiredDayQuota: Int = this.expiredDayQuota.toIntOrZero()
 

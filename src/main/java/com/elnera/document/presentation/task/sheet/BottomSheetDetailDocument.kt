@@ -78,7 +78,7 @@ class BottomSheetDetailDocument :
 
             // A null status is neither SENT nor COMPLETED, so the button stays visible before data
             // arrives.
-            btnStartTask.isVisible =
+            button.isVisible =
                 document?.workingStatus != TaskStatus.SENT &&
                     document?.workingStatus != TaskStatus.COMPLETED
         }
@@ -86,7 +86,7 @@ class BottomSheetDetailDocument :
 
     private fun bindClickListeners() {
         with(binding) {
-            btnStartTask.setOnClickListener(::onStartTaskClick)
+            button.setOnClickListener(::onStartTaskClick)
             thirdImage.setOnClickListener(::onOpenScheduledLocation)
             fourthImage.setOnClickListener(::onOpenBorrowerLocation)
         }
