@@ -36,9 +36,9 @@ data class GroupMembersItem(
             } catch (exception: IllegalArgumentException) {
                 GroupMajelisMemberRole.MEMBER
             },
-            name = memberName.orEmpty(),
-            photoUrl = profilePhotoUrl.orEmpty(),
-            phone = memberPhone.orEmpty(),
+            memberName = memberName.orEmpty(),
+            profilePhotoUrl = profilePhotoUrl.orEmpty(),
+            phoneNumber = memberPhone.orEmpty(),
             subState = try {
                 // subState, state and stage follow the same rule but fall back to EMPTY.
                 if (!subState?.uppercase().isNullOrEmpty()) MemberMajelisSubState.valueOf(subState.uppercase()) else MemberMajelisSubState.EMPTY
