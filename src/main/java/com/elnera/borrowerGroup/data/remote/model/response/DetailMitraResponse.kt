@@ -52,14 +52,14 @@ data class DetailMitraResponse(
             historyPartial = historyPartial.orEmpty()
                 .mapIndexed { idx, item ->
                     // Partial history is numbered in reverse order
-                    item.toDomainWithIndex(idx = historyPartial?.size.toIntOrZero() - idx)
+                    item.toDomainWithIndex(index = historyPartial?.size.toIntOrZero() - idx)
                 },
             productActive = productActive.orEmpty().map { it.toDomain() },
             customerNumber = customerNumber.orEmpty(),
             metaBill = metaBill?.toDomain(),
             idCardNo = idCardNo.orEmpty(),
             loanTags = loan.loanTags?.toDomain(),
-            labels = loan.labels.orEmpty().map { it.toDomain() },
+            loanLabels = loan.labels.orEmpty().map { it.toDomain() },
             totalDisbursed = totalDisbursed.toDoubleOrZero(),
             beneficiaryInfo = beneficiaryInfo?.toDomain()
         )
