@@ -158,7 +158,7 @@ class BorrowerGroupRepositoryImpl(
         // This runs even when data is null, in which case a null reAssignAt is passed in.
         val isReAssignDue = dateHelperWrapper.isReassignDue(
             reAssignAt = data?.reAssignAt,
-            maxRetryCount = configManager.getMaxRetryCount(),
+            maxRetryCount = configManager.maxRetryCount,
         )
         val domain = data?.toDomain(isReAssignDue)
         domain
@@ -255,7 +255,7 @@ class BorrowerGroupRepositoryImpl(
                         pagingData.map { response ->
                             val isReAssignDue = dateHelperWrapper.isReassignDue(
                                 reAssignAt = response.reAssignAt,
-                                maxRetryCount = configManager.getMaxRetryCount(),
+                                maxRetryCount = configManager.maxRetryCount,
                             )
                             CandidateMajelisDomain.fromResponse(
                                 response = response,

@@ -175,7 +175,7 @@ data class CandidateMajelisDomain(
                 groupName = response.groupName.orEmpty(),
                 scheduleDay = response.scheduleDay.orEmpty(),
                 scheduleTime = response.scheduleTime.orEmpty(),
-                tags = response.listTags,
+                tags = response.getListTags(),
                 type = try {
                     // An empty or unknown type falls back to NORMAL, while state below falls back
                     // to EMPTY.
