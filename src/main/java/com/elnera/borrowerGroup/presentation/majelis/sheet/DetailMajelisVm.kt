@@ -35,10 +35,10 @@ class DetailMajelisVm(
             // previously loaded data on screen.
             getDetailMajelisUseCase(groupId).fold(
                 {
-                    mitraPageStatusEventTracker.trackPageStatus(
+                    mitraPageStatusEventTracker.trackStatus(
                         MitraPageStatusEventTracker.FlowParam.DETAIL_MAJELIS,
                         false,
-                        it.message()
+                        it.message
                     )
                     setState {
                         copy(
@@ -47,10 +47,10 @@ class DetailMajelisVm(
                     }
                     // Sent after loading is cleared, and carries the same message given to the
                     // tracker.
-                    setEffect { ViewEffect.ShowFailure(it.message()) }
+                    setEffect { ViewEffect.ShowFailure(it.message) }
                 },
                 {
-                    mitraPageStatusEventTracker.trackPageStatus(
+                    mitraPageStatusEventTracker.trackStatus(
                         MitraPageStatusEventTracker.FlowParam.DETAIL_MAJELIS,
                         true
                     )

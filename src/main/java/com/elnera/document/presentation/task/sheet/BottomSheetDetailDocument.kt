@@ -78,7 +78,7 @@ class BottomSheetDetailDocument :
 
             // A null status is neither SENT nor COMPLETED, so the button stays visible before data
             // arrives.
-            btnStartTask.isVisible =
+            button.isVisible =
                 document?.workingStatus != TaskStatus.SENT &&
                     document?.workingStatus != TaskStatus.COMPLETED
         }
@@ -86,7 +86,7 @@ class BottomSheetDetailDocument :
 
     private fun bindClickListeners() {
         with(binding) {
-            btnStartTask.setOnClickListener(::onStartTaskClick)
+            button.setOnClickListener(::onStartTaskClick)
             thirdImage.setOnClickListener(::onOpenScheduledLocation)
             fourthImage.setOnClickListener(::onOpenBorrowerLocation)
         }
@@ -109,11 +109,11 @@ class BottomSheetDetailDocument :
     private fun onOpenScheduledLocation(view: View) {
         // Nothing opens once the sheet is detached from its context; the location is passed even
         // when null.
-        context?.let { MapHelper.openInMapsApp(it, viewModel.state.data?.scheduledLocation) }
+        context?.let { with(MapHelper) { it.openInMapsApp(viewModel.state.data?.scheduledLocation) } }
     }
 
     private fun onOpenBorrowerLocation(view: View) {
-        context?.let { MapHelper.openInMapsApp(it, viewModel.state.data?.borrowerJobAddressGeotagging) }
+        context?.let { with(MapHelper) { it.openInMapsApp(viewModel.state.data?.borrowerJobAddressGeotagging) } }
     }
 
     private fun openTaskActivity(taskId: Int?) {
