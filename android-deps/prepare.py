@@ -126,14 +126,16 @@ def restore_newer_attrs(values, wanted):
         index = ids.index(NEWER_FRAMEWORK_ATTRS[attr])
         values[('styleable', styleable)] = ('int[]', '{ ' + ', '.join('0x%08x' % i for i in ids) + ' }')
         for (t, n), (jtype, value) in list(values.items()):
-            if t == 'styleable' and jtype == 'int' and n.startswith(styleable + '_') \
-                    and n[len(styleable) + 1:] in attr_names(values, styleable) and int(value) >= index:
+            if t == 'styleable' and jtype == 'int' and owner(values, n) == styleable and int(value) >= index:
                 values[(t, n)] = (jtype, str(int(value) + 1))
         values[('styleable', name)] = ('int', str(index))
 
 
-def attr_names(values, styleable):
-    return {n[len(styleable) + 1:] for (t, n) in values if t == 'styleable' and n.startswith(styleable + '_')}
+def owner(values, index_name):
+    """The styleable an index field belongs to: the longest styleable name it starts with."""
+    names = [n for (t, n), (jtype, _) in values.items() if t == 'styleable' and jtype == 'int[]'
+             and index_name.startswith(n + '_')]
+    return max(names, key=len, default=None)
 
 
 def write_r(package, names, values):
