@@ -17,6 +17,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     private var _binding: VB? = null
     val binding: VB get() = _binding!!
 
+    /** True while the view binding exists, between onCreateView and onDestroyView. */
+    fun isBindingAvailable(): Boolean = _binding != null
+
     abstract fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): VB
     abstract fun setupView()
 
