@@ -26,6 +26,9 @@ object Glide {
 
     @JvmStatic
     fun with(context: Context): RequestManager = RequestManager(context.applicationContext ?: context)
+
+    @JvmStatic
+    fun with(view: android.view.View): RequestManager = with(view.context)
 }
 
 class RequestManager internal constructor(private val context: Context) {

@@ -115,9 +115,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
     private val cashHandlingEventTracker by inject<CashHandlingEventTracker>()
     private val taskAdapter by lazy {
         TaskAdapterV2(
-            isTaskCardInfoEnabled = configManager.isTaskCardInfoEnabled(),
-            isTaskCardStatusEnabled = configManager.isTaskCardStatusEnabled(),
-            isTaskCardActionEnabled = configManager.isTaskCardActionEnabled(),
+            processingEnabled = configManager.isDpdFeatureEnabled,
+            approvalEnabled = configManager.isNavigationEnabled,
+            submissionEnabled = configManager.isReportingOverride,
         ) { view -> openTaskDetail(view) }
     }
     private val changeRequestAdapter by lazy {
@@ -138,22 +138,22 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
 
     private val intentSenderLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { activityResult ->
-            if (activityResult.resultCode == Activity.RESULT_CANCELED && inAppUpdateManager.updateType() == AppUpdateType.IMMEDIATE) {
+            if (activityResult.resultCode == Activity.RESULT_CANCELED && inAppUpdateManager.updateMode == AppUpdateType.IMMEDIATE) {
                 // Cancelling an immediate update closes every activity in the task, so the app
                 // cannot be used without updating.
                 activity?.finishAffinity()
-            } else if (inAppUpdateManager.updateType() == AppUpdateType.FLEXIBLE && activityResult.resultCode == Activity.RESULT_OK) {
+            } else if (inAppUpdateManager.updateMode == AppUpdateType.FLEXIBLE && activityResult.resultCode == Activity.RESULT_OK) {
                 val message = getString(R.string.starting_update)
                 showToastFromFragment(message)
             }
         }
 
     fun onSyncFinished() {
-        homeVm.onEvent(HomeVm.ViewEvent.OnFinishSync)
+        homeVm.handleEvent(HomeVm.ViewEvent.OnFinishSync)
     }
 
-    override fun onInstallClicked() {
-        inAppUpdateManager.startUpdate()
+    override fun onConfirmed() {
+        inAppUpdateManager.completeUpdate()
     }
 
     override fun onAttach(context: Context) {
@@ -175,7 +175,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
 
     override fun onStop() {
         super.onStop()
-        draftEventTracker.trackPageClosed(
+        draftEventTracker.trackHomepageLeft(
             user?.id.toIntOrZero(),
             user?.fullname.orEmpty(),
             user?.branchName.orEmpty(),
@@ -186,7 +186,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         // This guards against the event being sent twice per start, since both onStart and
         // bindUser call it.
         if (!draftTrackPending) return
-        draftEventTracker.trackPageOpened(
+        draftEventTracker.trackHomepageOpened(
             user?.id.toIntOrZero(),
             user?.fullname.orEmpty(),
             user?.branchName.orEmpty(),
@@ -198,8 +198,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         super.onDestroy()
         // This is paired with the listener registration in checkAppUpdate, which only happens when
         // in-app update is enabled.
-        if (configManager.isInAppUpdateEnabled()) {
-            inAppUpdateManager.unregisterInstallStateListener()
+        if (configManager.isSecurityOverride) {
+            inAppUpdateManager.release()
         }
     }
 
@@ -213,7 +213,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
 
     override fun onResume() {
         super.onResume()
-        if (configManager.isInAppUpdateEnabled()) {
+        if (configManager.isSecurityOverride) {
             inAppUpdateManager.resumeUpdate()
         }
         // After the user returns from the exact-alarm settings screen with the permission granted,
@@ -225,7 +225,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         ) {
             closingPermissionDialog?.dismiss()
 
-            val response = homeVm.branchWorkingHour().value
+            val response = homeVm.branchWorkingHours.value
             if (response != null) applyWorkingHours(response)
         }
 
@@ -242,16 +242,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
 
     override fun setupView() {
         checkAppUpdate()
-        changeRequestViewModel.onEvent(ChangeRequestHomeViewModel.ViewEvent.LoadData)
-        cashHandlingViewModel.onEvent(CashHandlingRepaymentHomeViewModel.ViewEvent.LoadData)
-        if (configManager.isWorkingHoursEnabled()) {
+        changeRequestViewModel.processEvent(ChangeRequestHomeViewModel.ViewEvent.LoadData)
+        cashHandlingViewModel.handleEvent(CashHandlingRepaymentHomeViewModel.ViewEvent.LoadData)
+        if (configManager.isCashFeatureOverride) {
             observeWorkingHours()
         }
         // With task prio enabled, the main container is shown straight away. Otherwise the
         // upcoming-features placeholder is shown, and the state observer never calls showTaskPrio,
         // so the placeholder stays.
         showEmptyState(
-            configManager.isTaskPrioEnabled(),
+            configManager.isRegionFeatureEnabled,
             R.drawable.img_upcoming_features,
             getString(R.string.upcoming_features_coming_soon),
         )
@@ -263,7 +263,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
     }
 
     private fun setupCardsRecycler() {
-        val rvCards = binding.layoutHeader.rvCards
+        val rvCards = binding.layoutHeader.cardsRecyclerView
         val spacing = resources.getDimensionPixelSize(R.dimen.funds_spacing_8)
         // The decoration is added on each call. This runs once per setupView, and calling it again
         // would stack spacing.
@@ -282,7 +282,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
 
     private fun showMitraQualities(mitraQualities: List<MitraQuality>) {
         val isEmpty = mitraQualities.isEmpty()
-        val rv = binding.layoutHeader.rvCards
+        val rv = binding.layoutHeader.cardsRecyclerView
         rv.setVisibleOrGone(!isEmpty)
         if (!isEmpty) {
             // The list is limited to the range 0 to 3, matching the three-column span passed to
@@ -314,7 +314,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         )
         layout.root.setOnClickListener {
             context?.let {
-                journeyEventTracker.trackEvent(
+                journeyEventTracker.trackHomePageJourney(
                     HomePageJourneyEventTracker.PageParam.MAIN,
                     HomePageJourneyEventTracker.ActionParam.KLIK_RINGKASAN_POIN,
                 )
@@ -345,15 +345,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
             CashHandlingDeadlineInfo(
                 isOverdue = isBeforeToday,
                 formattedDeadline = formatted,
-                displayDate = DisplayHelper.formatDate(
-                    deadlineDateTime.toString(),
+                displayDate = DisplayHelper.formatOffsetDateTime(
+                    deadlineDateTime.atZone(ZoneId.systemDefault()).toOffsetDateTime().toString(),
                     "dd MMM yyyy, HH:mm",
                 ),
             )
         } catch (e: Exception) {
             // Any parse failure is logged and treated as not overdue, with empty deadline strings.
             // The caller then shows the non-overdue message with an empty deadline.
-            Timber.a.e(e, "Failed to parse repayment date: $repaymentDate")
+            Timber.e(e, "Failed to parse repayment date: $repaymentDate")
             CashHandlingDeadlineInfo(
                 isOverdue = false,
                 formattedDeadline = "",
@@ -371,7 +371,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
     }
 
     private fun setSendTaskVisible(value: Boolean) {
-        binding.layoutTaskToday.btnSendTask.setVisibleOrGone(value)
+        binding.layoutTaskToday.sendTaskButton.setVisibleOrGone(value)
     }
 
     private fun updateClosingState(
@@ -383,7 +383,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         // This only adjusts the send button when updateTaskToday has already made it visible. With
         // no tasks, all tasks finished, or nothing in the queue, the button stays hidden whatever
         // the working-hours status is.
-        if (binding.layoutTaskToday.btnSendTask.visibility != View.VISIBLE) return
+        if (binding.layoutTaskToday.sendTaskButton.visibility != View.VISIBLE) return
 
         when (status) {
             WorkingHoursStatus.OUTSIDE_WORKING_HOURS -> {
@@ -422,14 +422,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         }
 
     private fun setupClickListeners() {
-        binding.layoutHeader.icSync.setOnClickListener {
+        binding.layoutHeader.syncIcon.setOnClickListener {
             // The sync button is disabled while background sync is in an error state
-            if (!binding.layoutHeader.icSync.isClickable) {
-                Timber.a.a("HomeFragment: Sync button clicked but disabled (sync error state)")
+            if (!binding.layoutHeader.syncIcon.isClickable) {
+                Timber.d("HomeFragment: Sync button clicked but disabled (sync error state)")
                 return@setOnClickListener
             }
 
-            journeyEventTracker.trackEvent(
+            journeyEventTracker.trackHomePageJourney(
                 HomePageJourneyEventTracker.PageParam.MAIN,
                 HomePageJourneyEventTracker.ActionParam.KLIK_SYNC,
             )
@@ -438,23 +438,23 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         binding.swipeRefresh.setOnRefreshListener {
             // Pull-to-refresh reloads all three view models, matching what setupView loads
             // initially.
-            homeVm.onEvent(HomeVm.ViewEvent.OnSwipeRefresh)
-            changeRequestViewModel.onEvent(ChangeRequestHomeViewModel.ViewEvent.LoadData)
-            cashHandlingViewModel.onEvent(CashHandlingRepaymentHomeViewModel.ViewEvent.LoadData)
+            homeVm.handleEvent(HomeVm.ViewEvent.OnSwipeRefresh)
+            changeRequestViewModel.processEvent(ChangeRequestHomeViewModel.ViewEvent.LoadData)
+            cashHandlingViewModel.handleEvent(CashHandlingRepaymentHomeViewModel.ViewEvent.LoadData)
         }
         binding.layoutHeader.notificationIcon.setOnClickListener {
-            journeyEventTracker.trackEvent(
+            journeyEventTracker.trackHomePageJourney(
                 HomePageJourneyEventTracker.PageParam.MAIN,
                 HomePageJourneyEventTracker.ActionParam.KLIK_NOTIFICATION,
             )
             context?.let { startActivity(Intent(it, InboxActivity::class.java)) }
         }
-        binding.layoutTaskToday.btnSendTask.setOnClickListener {
-            val config = configManager.maintenanceConfig()
+        binding.layoutTaskToday.sendTaskButton.setOnClickListener {
+            val config = configManager.getMaintenanceConfig()
             // A blocked feature shows the maintenance sheet and skips both tracking and
             // navigation.
             if (config.isFeatureBlocked("send_task")) {
-                MaintenanceHelper.showMaintenance(
+                MaintenanceHelper.show(
                     childFragmentManager,
                     viewLifecycleOwner,
                     config,
@@ -463,7 +463,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
                 )
                 return@setOnClickListener
             }
-            journeyEventTracker.trackEvent(
+            journeyEventTracker.trackHomePageJourney(
                 HomePageJourneyEventTracker.PageParam.MAIN,
                 HomePageJourneyEventTracker.ActionParam.KLIK_KIRIM_TUGAS,
             )
@@ -471,9 +471,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
             startActivity(intent)
         }
         binding.layoutTaskToday.root.setOnClickListener {
-            val config = configManager.maintenanceConfig()
+            val config = configManager.getMaintenanceConfig()
             if (config.isFeatureBlocked("task_page")) {
-                MaintenanceHelper.showMaintenance(
+                MaintenanceHelper.show(
                     childFragmentManager,
                     viewLifecycleOwner,
                     config,
@@ -482,38 +482,38 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
                 )
                 return@setOnClickListener
             }
-            journeyEventTracker.trackEvent(
+            journeyEventTracker.trackHomePageJourney(
                 HomePageJourneyEventTracker.PageParam.MAIN,
                 HomePageJourneyEventTracker.ActionParam.KLIK_SEMUA_TUGAS_HARI_INI,
             )
             (activity as? NavigationActivity)?.showTaskFragment()
         }
         binding.layoutChangeRequest.layoutError.btnRetry.setOnClickListener {
-            journeyEventTracker.trackEvent(HomePageJourneyEventTracker.PageParam.MAIN, HomePageJourneyEventTracker.ActionParam.KLIK_TRY_AGAIN_CHANGE_REQUEST)
-            changeRequestViewModel.onEvent(ChangeRequestHomeViewModel.ViewEvent.LoadData)
+            journeyEventTracker.trackHomePageJourney(HomePageJourneyEventTracker.PageParam.MAIN, HomePageJourneyEventTracker.ActionParam.KLIK_TRY_AGAIN_CHANGE_REQUEST)
+            changeRequestViewModel.processEvent(ChangeRequestHomeViewModel.ViewEvent.LoadData)
         }
         binding.layoutChangeRequest.btnSeeAll.setOnClickListener {
-            journeyEventTracker.trackEvent(HomePageJourneyEventTracker.PageParam.MAIN, HomePageJourneyEventTracker.ActionParam.KLIK_LIHAT_SEMUA_CHANGE_REQUEST)
+            journeyEventTracker.trackHomePageJourney(HomePageJourneyEventTracker.PageParam.MAIN, HomePageJourneyEventTracker.ActionParam.KLIK_LIHAT_SEMUA_CHANGE_REQUEST)
             startActivity(Intent(requireContext(), InboxActivity::class.java))
         }
     }
 
     private fun requestLocationForUser(user: User) {
         LocationHelper.requestLocation(
-            context,
-            { location -> appGeneralEventTracker.trackUserLocation(user, location) },
+            requireContext(),
+            { location -> appGeneralEventTracker.setUserIdentity(user, location) },
         )
-        homeVm.onEvent(HomeVm.ViewEvent.ForceConfig)
+        homeVm.handleEvent(HomeVm.ViewEvent.ForceConfig)
     }
 
     private fun observeViewModels() {
         homeVm.stateLiveData.observe(viewLifecycleOwner) { state ->
-            binding.swipeRefresh.isRefreshing = state.isRefreshing
+            binding.swipeRefresh.isRefreshing = state.isRefresh
             showMitraQualities(state.mitraQualities)
-            showProfileSummary(state.profileSummary ?: ProfileSummaryDomain())
+            showProfileSummary(state.pointSummary ?: ProfileSummaryDomain())
             state.user?.let { bindUser(it) }
-            updateTaskToday(state.todayTasks)
-            if (configManager.isTaskPrioEnabled()) {
+            updateTaskToday(state.tasks)
+            if (configManager.isRegionFeatureEnabled) {
                 showTaskPrio(state.prioTasks)
             }
         }
@@ -528,10 +528,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
             }
         }
         changeRequestViewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
-            val showError = !state.isLoading && !state.errorState.isError && state.items.isNotEmpty()
+            val showError = !state.isLoading && !state.onError.isError && state.data.isNotEmpty()
             // The whole change-request section is hidden once loading ends with no error and an
             // empty list.
-            val showScreen = state.isLoading || state.errorState.isError || state.items.isNotEmpty()
+            val showScreen = state.isLoading || state.onError.isError || state.data.isNotEmpty()
             binding.layoutChangeRequest.root.visibility = when (showScreen) {
                 true -> View.VISIBLE
                 else -> View.GONE
@@ -544,37 +544,37 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
                 true -> View.VISIBLE
                 else -> View.GONE
             }
-            binding.layoutChangeRequest.layoutError.root.visibility = when (!state.isLoading && state.errorState.isError) {
+            binding.layoutChangeRequest.layoutError.root.visibility = when (!state.isLoading && state.onError.isError) {
                 true -> View.VISIBLE
                 else -> View.GONE
             }
-            changeRequestAdapter.submitList(state.items)
+            changeRequestAdapter.submitList(state.data)
         }
 
         cashHandlingViewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
-            val showSummary = !state.isLoading && !state.errorState.isError && state.summary != null && state.isEnabled
+            val showSummary = !state.isLoading && !state.onError.isError && state.data != null && state.isVisible
             // Nothing in the cash-handling section shows while isEnabled is false, whatever the
             // loading, error or summary state.
-            val showScreen = (state.isLoading || state.errorState.isError || state.summary != null) && state.isEnabled
+            val showScreen = (state.isLoading || state.onError.isError || state.data != null) && state.isVisible
             binding.layoutCashHandlingSummary.root.visibility = when (showScreen) {
                 true -> View.VISIBLE
                 else -> View.GONE
             }
-            if (state.isLoading && state.isEnabled) {
+            if (state.isLoading && state.isVisible) {
                 binding.layoutCashHandlingSummary.showCashHandlingLoading()
             }
-            if (state.errorState.isError && state.isEnabled) {
+            if (state.onError.isError && state.isVisible) {
                 binding.layoutCashHandlingSummary.showCashHandlingError()
             }
 
             // The summary is bound only for BM, AM and BP roles. roleType is checked for null
             // first, so the !! below holds.
             if (showSummary && state.roleType != null && state.roleType in listOf(UserRoleType.BM, UserRoleType.AM, UserRoleType.BP)) {
-                showCashHandlingSummary(state.roleType!!, state.summary)
+                showCashHandlingSummary(state.roleType!!, state.data)
             }
         }
 
-        if (configManager.isBackgroundSyncEnabled()) {
+        if (configManager.isQrScanEnabled) {
             viewLifecycleOwner.lifecycleScope.launch {
                 try {
                     // Collection is tied to the view lifecycle scope, so it stops when the view is
@@ -584,7 +584,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
                         setSyncButtonEnabled(!hasSyncError)
                     }
                 } catch (e: Exception) {
-                    Timber.a.e(e, "HomeFragment: Error observing background sync state")
+                    Timber.e(e, "HomeFragment: Error observing background sync state")
                 }
             }
         }
@@ -597,8 +597,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         val layout = binding.layoutHeader
 
         // Set visibility from config
-        layout.layoutInformationCard.visibility = if (configManager.homeInfoConfig.isVisible == true) View.VISIBLE else View.GONE
-        layout.tvTitleInfo.visibility =
+        layout.informationCardLayout.visibility = if (configManager.homeInfoConfig.isVisible == true) View.VISIBLE else View.GONE
+        layout.titleInfoText.visibility =
             if (configManager.homeInfoConfig.title
                     ?.isVisible == true
             ) {
@@ -606,7 +606,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
             } else {
                 View.GONE
             }
-        layout.tvMessageInfo.visibility =
+        layout.messageInfoText.visibility =
             if (configManager.homeInfoConfig.message
                     ?.isVisible == true
             ) {
@@ -614,7 +614,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
             } else {
                 View.GONE
             }
-        layout.btnInfo.visibility =
+        layout.infoButton.visibility =
             if (configManager.homeInfoConfig.button
                     ?.isVisible == true
             ) {
@@ -622,7 +622,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
             } else {
                 View.GONE
             }
-        layout.imgCloseInfo.visibility =
+        layout.closeInfoImage.visibility =
             if (configManager.homeInfoConfig.isVisibleCloseButton == true) {
                 View.VISIBLE
             } else {
@@ -630,12 +630,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
             }
 
         // Set text from config
-        layout.tvTitleInfo.text = configManager.homeInfoConfig.title?.text
-        layout.tvMessageInfo.text = configManager.homeInfoConfig.message?.text
-        layout.btnInfo.text = configManager.homeInfoConfig.button?.text
+        layout.titleInfoText.text = configManager.homeInfoConfig.title?.text
+        layout.messageInfoText.text = configManager.homeInfoConfig.message?.text
+        layout.infoButton.text = configManager.homeInfoConfig.button?.text
 
         // Message with badge link
-        layout.tvMessageInfo.addBadge(
+        layout.messageInfoText.addBadge(
             arrayOf(
                 Pair(
                     configManager.homeInfoConfig.message?.linkText ?: "",
@@ -655,7 +655,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         )
 
         // Button click
-        layout.btnInfo.setOnClickListener {
+        layout.infoButton.setOnClickListener {
             val linkUrl = configManager.homeInfoConfig.button?.linkUrl
 
             if (linkUrl != null && linkUrl.isNotNullOrEmpty()) {
@@ -665,10 +665,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         }
 
         // Close info card
-        layout.imgCloseInfo.setOnClickListener {
+        layout.closeInfoImage.setOnClickListener {
             // Closing only hides the card for this view. setupInfoCard applies the config again
             // the next time the view is created.
-            layout.layoutInformationCard.setGone()
+            layout.informationCardLayout.setGone()
         }
     }
 
@@ -677,16 +677,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         // entirely.
         if (configManager.isForceUpdateEnabled()) {
             showAppInstallDialog()
-        } else if (!configManager.isInAppUpdateEnabled()) {
+        } else if (!configManager.isSecurityOverride) {
             return
         } else {
             // Initialize InAppUpdateManager with callback
-            inAppUpdateManager.initialize(intentSenderLauncher) {
+            inAppUpdateManager.registerLauncher(intentSenderLauncher) {
                 showAppInstallDialog()
             }
 
             // Register install state listener
-            inAppUpdateManager.registerInstallStateListener()
+            inAppUpdateManager.registerInstallListener()
 
             inAppUpdateManager.checkForUpdate()
         }
@@ -701,7 +701,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         } catch (e: Exception) {
             // If showing the dialog throws, for example after the state has been saved, the error
             // is logged and no dialog appears.
-            Timber.a.d(e)
+            Timber.d(e)
         }
     }
 
@@ -711,7 +711,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         user = p
 
         val list = p.fullname?.split(" ") ?: emptyList()
-        binding.layoutHeader.fullNameText.text = DisplayHelper.toTitleCase(list.firstOrNull().toSafeString())
+        binding.layoutHeader.fullNameText.text = DisplayHelper.capitalizeWords(list.firstOrNull().toSafeString())
 
         val userLabel = p.parsedUserLabelFull()
         binding.layoutHeader.agentTypeText.text =
@@ -765,54 +765,54 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
             else -> return
         }
 
-        binding.tvTotal.setVisible()
-        binding.tvTotal.text = DisplayHelper.formatCurrency(summary.totalAmount)
+        binding.totalText.setVisible()
+        binding.totalText.text = DisplayHelper.formatCurrency(summary.totalAmount)
     }
 
     private fun isCashHandlingVisibleFor(roleType: UserRoleType): Boolean {
-        val isVisitEnabled = configManager.visitConfig().homeVisit || configManager.visitConfig().majelisVisit
+        val isVisitEnabled = configManager.enableCashHandlingConfig.homeVisit || configManager.enableCashHandlingConfig.majelisVisit
         return isVisitEnabled && roleType in listOf(UserRoleType.BP, UserRoleType.BM, UserRoleType.AM)
     }
 
     private fun HomeCashHandlingSummaryBinding.showCashHandlingSummaryTappable() {
-        containerEmpty.setGone()
+        emptyContainer.setGone()
         progressBar.setGone()
-        tvSubTitle.setVisible()
-        containerCashHandlingSummary.setVisible()
-        containerCashHandlingSummary.setOnClickListener {
-            cashHandlingEventTracker.trackCashHandlingClick()
+        subTitleText.setVisible()
+        cashHandlingSummaryContainer.setVisible()
+        cashHandlingSummaryContainer.setOnClickListener {
+            cashHandlingEventTracker.recordHomePageJourney()
             ModalCashTransactionListActivity.start(requireContext())
         }
     }
 
     private fun HomeCashHandlingSummaryBinding.showCashHandlingEmpty() {
-        containerEmpty.setVisible()
-        containerCashHandlingSummary.setGone()
-        containerEmpty.setOnClickListener {
-            cashHandlingEventTracker.trackCashHandlingClick()
+        emptyContainer.setVisible()
+        cashHandlingSummaryContainer.setGone()
+        emptyContainer.setOnClickListener {
+            cashHandlingEventTracker.recordHomePageJourney()
             ModalCashTransactionListActivity.start(requireContext())
         }
     }
 
     private fun HomeCashHandlingSummaryBinding.showCashHandlingError() {
-        containerEmpty.setGone()
+        emptyContainer.setGone()
         progressBar.setGone()
-        containerCashHandlingSummary.setGone()
-        containerError.setVisible()
-        btnRetry.setOnClickListener {
-            cashHandlingViewModel.onEvent(CashHandlingRepaymentHomeViewModel.ViewEvent.LoadData)
+        cashHandlingSummaryContainer.setGone()
+        errorContainer.setVisible()
+        reloadButton.setOnClickListener {
+            cashHandlingViewModel.handleEvent(CashHandlingRepaymentHomeViewModel.ViewEvent.LoadData)
         }
     }
 
     private fun HomeCashHandlingSummaryBinding.showCashHandlingLoading() {
-        containerEmpty.setGone()
-        containerError.setGone()
-        containerCashHandlingSummary.setVisible()
-        tvSubTitle.setGone()
-        tvTotal.setGone()
+        emptyContainer.setGone()
+        errorContainer.setGone()
+        cashHandlingSummaryContainer.setVisible()
+        subTitleText.setGone()
+        totalText.setGone()
         progressBar.setVisible()
         // The loading state hides the info card. For BP, bindBpCashHandling shows it again.
-        layoutInformationCard.setGone()
+        informationCardLayout.setGone()
     }
 
     private fun HomeCashHandlingSummaryBinding.bindBmCashHandling(summary: PendingMitraRepaymentSummary) {
@@ -823,7 +823,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
             0,
             0,
         )
-        tvSubTitle.text =
+        subTitleText.text =
             getString(
                 R.string.home_cash_handling_summary_sub_title_bm,
                 summary.totalData,
@@ -849,7 +849,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         if (deadlineInfo.isOverdue) {
             val alertDarkColor = ContextCompat.getColor(requireContext(), R.color.funds_alert_dark)
             infoImage.setImageResource(R.drawable.ic_prio_warning)
-            layoutInformationCard.setBackgroundResource(
+            informationCardLayout.setBackgroundResource(
                 R.drawable.funds_rounded_alert_background_outline_10,
             )
             messageInfoText.text =
@@ -865,8 +865,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
                     deadlineInfo.formattedDeadline,
                 )
         }
-        layoutInformationCard.setVisible()
-        tvSubTitle.text = subTitle
+        informationCardLayout.setVisible()
+        subTitleText.text = subTitle
     }
 
     private fun observeWorkingHours() {
@@ -874,7 +874,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         // exact-alarm checks in onResume stay false and no alarms are scheduled.
         alarmManager = requireContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
-        homeVm.branchWorkingHour().observe(viewLifecycleOwner) { response ->
+        homeVm.branchWorkingHours.observe(viewLifecycleOwner) { response ->
             response?.let { applyWorkingHours(it) }
         }
 
@@ -903,7 +903,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         // Outside working hours the message carries the start hour, meaning when work resumes. In
         // the last two hours it carries the end hour. Otherwise it is empty.
         val message = getWorkingHoursMessage(status, response)
-        homeVm.updateWorkingHoursStatus(
+        homeVm.updateWorkingHoursStatusDisplay(
             WorkingHoursStatusDisplay(
                 status,
                 message,
@@ -968,7 +968,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         // in-progress animation.
         val totalCompleted = task.takeIf { it.isNotEmpty() }?.count { TaskStatus.isCompleted(it.status) } ?: 0
         val totalTask = task.size
-        binding.layoutTaskPrio.lottieProgress.setAnimation(
+        binding.layoutTaskPrio.progressAnimation.setAnimation(
             if (totalCompleted == totalTask && totalTask != 0) R.raw.task_prio_completed else R.raw.task_prio_on_progress,
         )
         binding.layoutTaskPrio.titleText.text = getString(R.string.progress_counter, totalCompleted, totalTask)
@@ -980,53 +980,53 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         message: String,
     ) {
         if (isShow) {
-            binding.layoutTaskPrio.containerEmpty.setGone()
-            binding.layoutTaskPrio.containerMain.setVisible()
-            binding.layoutTaskPrio.tvState.setGone()
+            binding.layoutTaskPrio.emptyContainer.setGone()
+            binding.layoutTaskPrio.mainContainer.setVisible()
+            binding.layoutTaskPrio.stateText.setGone()
         } else {
-            binding.layoutTaskPrio.containerEmpty.setVisible()
-            binding.layoutTaskPrio.containerMain.setGone()
-            binding.layoutTaskPrio.tvState.setVisible()
-            binding.layoutTaskPrio.tvState.text = message
-            binding.layoutTaskPrio.imgState.setImageResource(imageRes)
+            binding.layoutTaskPrio.emptyContainer.setVisible()
+            binding.layoutTaskPrio.mainContainer.setGone()
+            binding.layoutTaskPrio.stateText.setVisible()
+            binding.layoutTaskPrio.stateText.text = message
+            binding.layoutTaskPrio.stateImage.setImageResource(imageRes)
         }
     }
 
     private fun setupTaskList() {
-        binding.layoutTaskPrio.rvTask.apply {
+        binding.layoutTaskPrio.taskRecyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = taskAdapter
         }
     }
 
     private fun updateTaskToday(task: List<TaskView>) {
-        val totalFinished = task.count { TaskStatus.isCompleted(it.status) || TaskStatus.isClosed(it.status) }
-        val totalFinishedInQueue = task.count { TaskStatus.isFinishedInQueue(it.status) }
+        val totalFinished = task.count { TaskStatus.isCompleted(it.status) || TaskStatus.isCancelled(it.status) }
+        val totalFinishedInQueue = task.count { TaskStatus.isFinished(it.status) }
         val totalTask = task.size
 
         // Remaining tasks are only counted while some tasks are not yet in the queue
         val totalRemainingTask = if (totalTask != totalFinishedInQueue) totalTask - totalFinished else 0
 
         binding.layoutTaskToday.apply {
-            tvFinishedTaskQueue.text =
+            finishedTaskQueueText.text =
                 getString(R.string.home_today_task_completed_task_queue, totalFinishedInQueue)
             when {
                 totalTask == 0 -> {
-                    btnSendTask.setGone()
-                    tvFinishedTaskQueue.setGone()
+                    sendTaskButton.setGone()
+                    finishedTaskQueueText.setGone()
                     subTitleText.text = getString(R.string.home_today_task_no_task)
                 }
 
                 totalTask == totalFinished -> {
-                    btnSendTask.setGone()
-                    tvFinishedTaskQueue.setGone()
+                    sendTaskButton.setGone()
+                    finishedTaskQueueText.setGone()
 
                     subTitleText.text = getString(R.string.home_today_task_sub_title_completed)
                 }
 
                 else -> {
-                    btnSendTask.setVisible()
-                    tvFinishedTaskQueue.setVisible()
+                    sendTaskButton.setVisible()
+                    finishedTaskQueueText.setVisible()
                     subTitleText.text = getString(R.string.home_today_task_sub_title, totalRemainingTask)
                 }
             }
@@ -1040,18 +1040,18 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
 
             // Nothing waiting in the queue: hide the send button and queue text
             if (totalFinishedInQueue == 0) {
-                tvFinishedTaskQueue.setGone()
-                btnSendTask.setGone()
+                finishedTaskQueueText.setGone()
+                sendTaskButton.setGone()
             }
         }
     }
 
     private fun setupProgressList() {
-        binding.layoutTaskPrio.rvProgress.apply {
+        binding.layoutTaskPrio.progressRecyclerView.apply {
             val manager: FlexboxLayoutManager = SafeFlexboxLayoutManager(binding.root.context)
-            manager.V2(0)
-            manager.W2(1)
-            manager.U2(0)
+            manager.flexDirection = 0
+            manager.flexWrap = 1
+            manager.justifyContent = 0
             layoutManager = manager
             adapter = taskPrioProgressAdapter
         }
@@ -1070,7 +1070,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
 
             binding.btnCancel.setOnClickListener { dismiss() }
             binding.btnReSync.setOnClickListener {
-                appGeneralEventTracker.trackResync()
+                appGeneralEventTracker.trackSyncClicked()
                 // When the host activity does not implement HomeFragmentV2Listener, confirming
                 // only tracks the event and closes the sheet.
                 listener?.onResync()
@@ -1083,7 +1083,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
     }
 
     private fun openTaskDetail(view: TaskView) {
-        journeyEventTracker.trackEvent(
+        journeyEventTracker.trackHomePageJourney(
             HomePageJourneyEventTracker.PageParam.MAIN,
             HomePageJourneyEventTracker.ActionParam.KLIK_ITEM_TASK_PRIO,
         )
@@ -1092,9 +1092,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         }
     }
 
-    private fun openChangeRequestDetail(response: TaskCRResponse) {
+    private fun openChangeRequestDetail(response: TaskCRResponse<*>) {
         context?.let {
-            journeyEventTracker.trackEvent(
+            journeyEventTracker.trackHomePageJourney(
                 HomePageJourneyEventTracker.PageParam.MAIN,
                 HomePageJourneyEventTracker.ActionParam.KLIK_ITEM_CHANGE_REQUEST,
             )
@@ -1108,7 +1108,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
 
     @RequiresApi(Build.VERSION_CODES.S)
     private fun showClosingPermissionSheet() {
-        journeyEventTracker.trackEvent(
+        journeyEventTracker.trackHomePageJourney(
             HomePageJourneyEventTracker.PageParam.MAIN,
             HomePageJourneyEventTracker.ActionParam.REQUEST_CLOSING_PERMISSION,
         )
@@ -1126,7 +1126,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
 
             // This button sends the user to the exact-alarm settings for this package instead of
             // closing the sheet.
-            sheetBinding.btnClose.setOnClickListener {
+            sheetBinding.btnContinue.setOnClickListener {
                 startActivity(
                     Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM).apply {
                         data = Uri.fromParts("package", requireActivity().packageName, null)
@@ -1189,16 +1189,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         )
     }
 
-    private fun setSyncButtonEnabled(isEnabled: Boolean) {
+    internal fun setSyncButtonEnabled(isEnabled: Boolean) {
         try {
-            binding.layoutHeader.icSync.apply {
+            binding.layoutHeader.syncIcon.apply {
                 this.isClickable = isEnabled
                 this.isEnabled = isEnabled
                 // A disabled sync button is drawn at half opacity.
                 alpha = if (isEnabled) 1.0f else 0.5f
             }
         } catch (e: Exception) {
-            Timber.a.a("HomeFragment: Failed to update sync button state - ${e.message}")
+            Timber.d("HomeFragment: Failed to update sync button state - ${e.message}")
         }
     }
 

@@ -14,8 +14,8 @@ internal class SyncStateCollector(
         // touched then.
         if (fragment.isAdded && fragment.view != null) {
             val isRunning = state.status == SyncStatus.RUNNING
-            fragment.updateSyncButtonState(enabled = !isRunning)
-            Timber.a.a("HomeFragment: Sync button state updated - enabled: ${!isRunning}, status: ${state.status}")
+            fragment.setSyncButtonEnabled(!isRunning)
+            Timber.d("HomeFragment: Sync button state updated - enabled: ${!isRunning}, status: ${state.status}")
         }
     }
 

@@ -335,7 +335,7 @@ class NavigationActivity :
             }
 
             R.id.navigation_majelis -> {
-                val config = configManager.maintenanceConfig
+                val config = configManager.getMaintenanceConfig()
                 if (config.isFeatureBlocked("majelis_page")) {
                     showMaintenanceDialog(config)
                     false
@@ -356,7 +356,7 @@ class NavigationActivity :
             }
 
             R.id.navigation_task -> {
-                val config = configManager.maintenanceConfig
+                val config = configManager.getMaintenanceConfig()
                 if (config.isFeatureBlocked("task_page")) {
                     showMaintenanceDialog(config)
                     false
@@ -1514,7 +1514,7 @@ class NavigationActivity :
         // Blocks the app only when both isEnabled and blockAll are set. The button ends the whole
         // task with finishAffinity. Errors are logged.
         try {
-            val config = configManager.maintenanceConfig
+            val config = configManager.getMaintenanceConfig()
             if (config.isEnabled && config.blockAll) {
                 MaintenanceHelper.show(
                     fragmentManager = this.supportFragmentManager,

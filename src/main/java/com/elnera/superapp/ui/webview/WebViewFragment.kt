@@ -350,7 +350,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewJsbridgeBinding>() {
             val isBmOrRm = viewModel.state.userRole.isBmOrRm
             val bottomSheet = DetailGroupBottomSheet.newInstance(
                 isBmOrRm = isBmOrRm,
-                idGroup = groupId
+                groupId = groupId
             )
             bottomSheet.show(childFragmentManager, bottomSheet.tag)
             Timber.tag("WebView").d("Opening DetailGroupBottomSheet for groupId: $groupId (isBmOrRm: $isBmOrRm)")
@@ -614,13 +614,13 @@ class WebViewFragment : BaseFragment<FragmentWebviewJsbridgeBinding>() {
     private fun attachJsBridge(webView: WebView) {
         val bridge = NativeBridge(
             webView = webView,
-            scopeProvider = 192,
-            onRefreshTokenRequested = { onRefreshTokenRequested() },
-            onToolbarConfigReceived = { config -> onToolbarConfigReceived(config) },
-            onLocationReceived = { location -> onLocationReceived(location) },
-            onWhatsAppRequested = { whatsApp -> onWhatsAppRequested(whatsApp) },
-            onGroupNavigationRequested = { group -> onGroupNavigationRequested(group) },
-            onDetailNavigationRequested = { detail -> onDetailNavigationRequested(detail) }
+            appVersionCode = 192,
+            onTokenRefreshRequested = { onRefreshTokenRequested() },
+            toolbarConfigListener = { config -> onToolbarConfigReceived(config) },
+            locationListener = { location -> onLocationReceived(location) },
+            whatsAppListener = { whatsApp -> onWhatsAppRequested(whatsApp) },
+            groupNavigationListener = { group -> onGroupNavigationRequested(group) },
+            mitraDetailListener = { detail -> onDetailNavigationRequested(detail) }
         )
         bridges[webView] = bridge
         nativeBridge = bridge

@@ -95,7 +95,7 @@ class AuthLocalDataSourceImpl(
      */
     suspend fun updatePasswordExpiryDate() {
         val user = getCurrentUser() ?: return
-        user.passwordExpiryDate = dateHelperWrapper.createOffsetDateTime(0, 3, 0)
+        user.passwordExpiryDate = dateHelperWrapper.createOffsetDateTime(0, 3, 0).toString()
         userDao.suspendInsert(user)
     }
 
@@ -146,7 +146,7 @@ class AuthLocalDataSourceImpl(
         // Clear local tasks, surveys and uks if a different user logs in
         if (user.id != currentUserId && currentUserId != 0) {
             taskDao.deleteAllTasks()
-            surveyDao.clearSurveys()
+            surveyDao.deleteAllSurveys()
             ukDao.clearUks()
         }
 
@@ -167,7 +167,7 @@ class AuthLocalDataSourceImpl(
         // Save user data to SharedPreferences
         userManagerPreferences.setUserType(user.id)
         // getCurrentUser later looks the user up by this converted id.
-        userManagerPreferences.setUserId(toIntOrZero(user.id))
+        userManagerPreferences.setUserId(user.id.toIntOrZero())
         userManagerPreferences.setEmail(user.role ?: "")
         userManagerPreferences.setBranchName(user.username ?: "")
         userManagerPreferences.setLanguage(user.branchName ?: "")

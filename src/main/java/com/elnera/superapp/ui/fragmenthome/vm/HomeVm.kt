@@ -94,27 +94,27 @@ class HomeVm(
         val isRefresh: Boolean = false,
     ) : BaseViewState
 
-    private val mutableViewEffectLiveData = MutableLiveData<SingleEvent<ViewEffect>>()
+    internal val mutableViewEffectLiveData = MutableLiveData<SingleEvent<ViewEffect>>()
     private val viewEffectLiveData: LiveData<SingleEvent<ViewEffect>> = mutableViewEffectLiveData
-    private val branchWorkingHoursLiveData: LiveData<BranchWorkingHourResponse> =
+    private val branchWorkingHoursLiveData: LiveData<BranchWorkingHourResponse?> =
         closingPreferences.getBranchWorkingHours().asLiveData()
-    private val workingHoursStatusLiveData: LiveData<WorkingHoursStatusDisplay> =
+    private val workingHoursStatusLiveData: LiveData<WorkingHoursStatusDisplay?> =
         closingPreferences.getWorkingHoursStatus().asLiveData()
 
-    val branchWorkingHours: LiveData<BranchWorkingHourResponse>
+    val branchWorkingHours: LiveData<BranchWorkingHourResponse?>
         get() = branchWorkingHoursLiveData
 
-    val workingHoursStatus: LiveData<WorkingHoursStatusDisplay>
+    val workingHoursStatus: LiveData<WorkingHoursStatusDisplay?>
         get() = workingHoursStatusLiveData
 
     val viewEffect: LiveData<SingleEvent<ViewEffect>>
         get() = viewEffectLiveData
 
-    private val performanceTracker = SimplePerformanceTracker()
+    internal val performanceTracker = SimplePerformanceTracker()
 
     // Set when the corresponding task flow failed during flow tracking
-    private var taskTodayFailed = false
-    private var taskPrioFailed = false
+    internal var taskTodayFailed = false
+    internal var taskPrioFailed = false
 
     init {
         // This runs synchronously during construction. A failure is only logged, so the view model
@@ -145,18 +145,18 @@ class HomeVm(
         checkLocationWorkerStatusUseCase.invoke(null)
     }
 
-    private fun asyncTask() {
+    internal fun asyncTask() {
         viewModelScope.launch {
             // A restricted config skips both the repayment and the home-visit Firestore fetches.
             // The two fetches run one after the other in this coroutine.
-            if (!configManager.isRestricted()) {
+            if (!configManager.isSupportChatEnabled) {
                 if (configManager.isNavigationEnabled || configManager.isDpdFeatureEnabled) {
                     getRepaymentFirestoreTaskUseCaseV2.invoke()
                 } else {
                     getRepaymentTaskFirestoreUseCase.invoke()
                 }
             }
-            if (!configManager.isRestricted()) {
+            if (!configManager.isSupportChatEnabled) {
                 if (configManager.isReportingOverride || configManager.isPaymentFeatureEnabled) {
                     getHomeVisitFirestoreTaskUseCaseV2.invoke()
                 } else {
@@ -201,7 +201,7 @@ class HomeVm(
         }
     }
 
-    private suspend fun getMitraQuality(isRefresh: Boolean) {
+    internal suspend fun getMitraQuality(isRefresh: Boolean) {
         // When this is not a refresh and qualities are already held, the use case is skipped.
         if (isRefresh.isFalse() && state.mitraQualities.isNotEmpty()) {
             return
@@ -211,7 +211,7 @@ class HomeVm(
         val useCase = if (configManager.isUpgradeEnabled) {
             // During initializeData this runs before getUser, so state.user is still null on the
             // first load.
-            getMitraQualityV2Usecase(GetMitraQualityV2UseCase.Param.create(state.user, isRefresh))
+            getMitraQualityV2Usecase(GetMitraQualityV2UseCase.Param.createFromUser(state.user, isRefresh))
         } else {
             getMitraQualityUseCase(isRefresh)
         }
@@ -236,7 +236,7 @@ class HomeVm(
     }
 
 
-    private suspend fun getPointSummary() {
+    internal suspend fun getPointSummary() {
         val appUser = getCurrentUserLoginUseCase().getOrNull()
         // The method continues only when the current user's role reports isBm(). For everyone else
         // it returns without touching state.
@@ -274,11 +274,7 @@ class HomeVm(
                     TaskStatus.defaultStatuses()
                 )
             ).collectLatest {
-                setState {
-                    copy(
-                        tasks = it,
-                    )
-                }
+                handleTodayTasksResult(it)
             }
         }
 
@@ -286,11 +282,7 @@ class HomeVm(
             // This collector also stays active until the view model is cleared and overwrites
             // prioTasks on every emission.
             getAllTaskTodayPrioUseCase().collect {
-                setState {
-                    copy(
-                        prioTasks = it,
-                    )
-                }
+                onTasksLoaded(it)
             }
         }
     }
@@ -384,7 +376,7 @@ class HomeVm(
         }
     }
 
-    private suspend fun saveAccess7Pm() {
+    internal suspend fun saveAccess7Pm() {
         saveAccess7PmUseCase()
     }
 
@@ -430,9 +422,8 @@ class HomeVm(
                         val endTime = System.currentTimeMillis()
                         val actualDuration = endTime - startTime
 
-                        Timber.d("FLOW_DEBUG: getAllTaskTodayUseCase - Completed after ${actualDuration}ms, tasks: ${tasks.size}")
-                        performanceTracker.setDuration("Get All Task Today Duration", actualDuration)
-                        setState { copy(tasks = tasks) }
+                        Timber.d("FLOW_DEBUG: getAllTaskTodayUseCase - Completed after ${actualDuration}ms")
+                        onTodayTasksLoaded(startTime, tasks)
                     }
             } catch (e: Exception) {
                 val endTime = System.currentTimeMillis()
@@ -456,9 +447,8 @@ class HomeVm(
                         val endTime = System.currentTimeMillis()
                         val actualDuration = endTime - startTime
 
-                        Timber.d("FLOW_DEBUG: getAllTaskTodayPrioUseCase - Completed after ${actualDuration}ms, tasks: ${prioTasks.size}")
-                        performanceTracker.setDuration("Get All Task Today Priority Duration", actualDuration)
-                        setState { copy(prioTasks = prioTasks) }
+                        Timber.d("FLOW_DEBUG: getAllTaskTodayPrioUseCase - Completed after ${actualDuration}ms")
+                        onPriorityTasksLoaded(startTime, prioTasks)
                     }
             } catch (e: Exception) {
                 val endTime = System.currentTimeMillis()

@@ -23,7 +23,7 @@ internal fun HomeVm.handleTodayTasksResult(either: Either<SuperAppFailure, List<
         },
         ifRight = { tasks ->
             Timber.tag("CheckTaskToday").d("Size " + tasks.size)
-            setState { current -> current.withTodayTasks(tasks) }
+            setState { withTodayTasks(tasks) }
         }
     )
 }

@@ -16,10 +16,10 @@ internal fun HomeVm.onPriorityTasksLoaded(
     // 350.
     val duration = System.currentTimeMillis() - startTime
     Timber.d("FLOW_DEBUG: getAllTaskTodayPrioUseCase - First emission after ${duration}ms")
-    performanceTracker.track("Get All Task Today Priority Duration", duration)
+    performanceTracker.setDuration("Get All Task Today Priority Duration", duration)
 
     // Runs before the result is inspected, so both outcomes set it.
-    setTaskPrioFailed(true)
+    taskPrioFailed = true
 
     either.fold(
         ifLeft = { err ->
@@ -27,7 +27,7 @@ internal fun HomeVm.onPriorityTasksLoaded(
         },
         ifRight = { tasks ->
             Timber.d("FLOW_DEBUG: getAllTaskTodayPrioUseCase - Success, size: ${tasks.size}")
-            setState { it.withPriorityTasks(tasks) }
+            setState { withPriorityTasks(tasks) }
         },
     )
 }

@@ -4,5 +4,5 @@ package com.elnera.superapp.ui.fragmenthome.vm
  * Forces a refresh so that a swipe bypasses any previously loaded result.
  */
 internal suspend fun HomeVm.refreshMitraQuality() {
-    runLoadMitraQuality(forceRefresh = true)
+    getMitraQuality(true)
 }

@@ -4,5 +4,5 @@ package com.elnera.superapp.ui.fragmenthome.vm
  * Passes no refresh flag, so runLoadPointSummary uses its own default behavior.
  */
 internal suspend fun HomeVm.refreshPointSummary() {
-    runLoadPointSummary()
+    getPointSummary()
 }

@@ -4,5 +4,5 @@ package com.elnera.superapp.ui.fragmenthome.vm
  * Swipe refresh simply repeats the same runSaveAccess7Pm call.
  */
 internal suspend fun HomeVm.refreshSaveAccess7Pm() {
-    runSaveAccess7Pm()
+    saveAccess7Pm()
 }

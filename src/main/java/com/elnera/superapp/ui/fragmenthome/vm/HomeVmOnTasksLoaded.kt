@@ -13,6 +13,6 @@ internal fun HomeVm.onTasksLoaded(either: Either<SuperAppFailure, List<TaskView>
     either.fold({ err ->
         Timber.e(err.message)
     }) { tasks ->
-        setState { it.withPriorityTasks(tasks) }
+        setState { withPriorityTasks(tasks) }
     }
 }

@@ -15,10 +15,10 @@ internal fun HomeVm.onTodayTasksLoaded(
     // Milliseconds since startTime, which is taken from the same wall clock.
     val duration = System.currentTimeMillis() - startTime
     Timber.d("FLOW_DEBUG: getAllTaskTodayUseCase - First emission after ${duration}ms")
-    performanceTracker.track("Get All Task Today Duration", duration)
+    performanceTracker.setDuration("Get All Task Today Duration", duration)
 
     // Set before the fold, regardless of Left or Right.
-    setTaskTodayFailed(true)
+    taskTodayFailed = true
 
     either.fold(
         ifLeft = { err ->
@@ -26,7 +26,7 @@ internal fun HomeVm.onTodayTasksLoaded(
         },
         ifRight = { tasks ->
             Timber.d("FLOW_DEBUG: getAllTaskTodayUseCase - Success, size: ${tasks.size}")
-            setState { it.withTodayTasks(tasks) }
+            setState { withTodayTasks(tasks) }
         },
     )
 }

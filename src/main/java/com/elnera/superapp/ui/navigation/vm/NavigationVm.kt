@@ -95,7 +95,7 @@ class NavigationVm(
     // Declared above the init block. Property initializers and init run in declaration order, so
     // this flow exists before the maintenance listener that writes to it is registered.
     private val _maintenanceConfig = MutableStateFlow(
-        configManager.maintenanceConfig
+        configManager.getMaintenanceConfig()
     )
     val maintenanceConfigFlow: StateFlow<MaintenanceConfig> = _maintenanceConfig.asStateFlow()
 
@@ -115,7 +115,7 @@ class NavigationVm(
     fun refreshMaintenanceConfig() {
         // Pulls the current config on demand. StateFlow ignores a value equal to the current one,
         // so collectors only see a real change.
-        _maintenanceConfig.value = configManager.maintenanceConfig
+        _maintenanceConfig.value = configManager.getMaintenanceConfig()
     }
 
     override fun onCleared() {
@@ -191,7 +191,7 @@ class NavigationVm(
             return
         }
         Timber.tag(HOME_TASK_LOG_TAG).d("Home listener attaching snapshot listener")
-        _homeTaskListener = addTasksSnapshotListenerUseCase.invoke(
+        _homeTaskListener = addTasksSnapshotListenerUseCase.addSnapshotListener(
             AddTasksSnapshotListenerUseCaseParam(
                 taskSchedule = TaskSchedule.TODAY,
                 source = ListenSource.DEFAULT,
@@ -216,7 +216,7 @@ class NavigationVm(
             return
         }
         Timber.tag(SCHEDULE_PLAN_LOG_TAG).d("Schedule plan listener attaching snapshot listener")
-        _schedulePlanListener = addSchedulePlanSnapshotListenerUseCase.invoke(
+        _schedulePlanListener = addSchedulePlanSnapshotListenerUseCase.addSnapshotListener(
             AddSchedulePlanSnapshotListenerUseCaseParam(
                 source = ListenSource.DEFAULT,
                 onSnapshot = ::onSchedulePlansReceived,
