@@ -26,7 +26,7 @@ import com.elnera.common.base.BaseFragment
 import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.domain.model.WorkingHoursStatus
 import com.elnera.common.domain.model.WorkingHoursStatusDisplay
-import com.elnera.common.extensions.addBadge
+import com.elnera.common.extensions.makeLinks
 import com.elnera.common.extensions.isFalse
 import com.elnera.common.extensions.isNotNullOrEmpty
 import com.elnera.common.extensions.safeSubList
@@ -635,8 +635,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         layout.infoButton.text = configManager.homeInfoConfig.button?.text
 
         // Message with badge link
-        layout.messageInfoText.addBadge(
-            arrayOf(
+        layout.messageInfoText.makeLinks(
+            *arrayOf(
                 Pair(
                     configManager.homeInfoConfig.message?.linkText ?: "",
                     View.OnClickListener {
@@ -650,8 +650,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
                     },
                 ),
             ),
-            false,
-            context,
+            isUnderlineText = false,
+            context = context,
         )
 
         // Button click
@@ -881,7 +881,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         homeVm.workingHoursStatus.observe(viewLifecycleOwner) { display ->
             updateClosingState(
                 status = display?.status,
-                time = display?.message,
+                time = display?.time,
                 send7pmValue = display?.access7pm.toBooleanOrFalse(),
             )
         }
@@ -1073,7 +1073,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
                 appGeneralEventTracker.trackSyncClicked()
                 // When the host activity does not implement HomeFragmentV2Listener, confirming
                 // only tracks the event and closes the sheet.
-                listener?.onResync()
+                listener?.onHomeAction()
                 dismiss()
             }
 
