@@ -21,7 +21,7 @@ class DocumentRepositoryV2Impl(
      * with a cache fallback.
      */
     override suspend fun getTaskById(
-        id: String, source: Source
-    ): TaskFirestore<DocumentPayload, DocumentMetaData> =
-        dataSource.getTaskById(id, source)
+        taskId: String, source: Source
+    ): TaskFirestore<DocumentPayload, DocumentMetaData>? =
+        dataSource.getTaskById(taskId, source)
 }

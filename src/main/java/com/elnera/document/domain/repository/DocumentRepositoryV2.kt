@@ -14,6 +14,6 @@ interface DocumentRepositoryV2 {
     suspend fun getTaskById(
         taskId: String,
         source: Source = Source.DEFAULT,
-    ): TaskFirestore<DocumentPayload?, DocumentMetaData?>?
+    ): TaskFirestore<DocumentPayload, DocumentMetaData>?
 
     }

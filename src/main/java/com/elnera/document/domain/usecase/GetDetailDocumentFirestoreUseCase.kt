@@ -22,9 +22,9 @@ class GetDetailDocumentFirestoreUseCase(
      */
     override suspend fun execute(param: String): Either<SuperAppFailure, Document> {
        val task = repositoryV2.getTaskById(param)
-        val loan = collectionRepository.getLoanFirestoreList(task?.targetId.toString())
-        val customer = collectionRepository.getCustomerById(loan.customerNumber.toString())
-        val group = collectionRepository.getGroupById(loan.kindAttribute?.groupId.toString())
+        val loan = collectionRepository.getLoanById(task?.targetId.toString())
+        val customer = collectionRepository.getCustomerById(loan?.customerNumber.toString())
+        val group = collectionRepository.getGroupById(loan?.kindAttribute?.groupId.toString())
 
         // A missing task ends as a Left carrying the user-facing message, not an exception.
         if (task == null) {
@@ -36,16 +36,14 @@ class GetDetailDocumentFirestoreUseCase(
         }
 
         val document = Document(
-            documentId = task.documentId?.toIntOrNull() ?:0,
-            title = task.targetId,
-            lastUpdate = task.startDateTime,
-            transactionAmount = loan.principal?.amount ?: "",
-            step = task.metadata?.title,
+            taskId = task.documentId?.toIntOrNull() ?:0,
+            loanId = task.targetId,
+            updatedAt = task.startDateTime,
+            plafond = loan?.principal?.amount ?: "",
             address = customer?.address,
-            groupName = group.name,
-            createdAt = task.startDateTime,
-            customerName = customer?.geotagBusiness?.name,
-            geotagBusiness = customer?.geotagBusiness,
+            majelisName = group?.name,
+            name = customer?.geotagBusiness?.name,
+            borrowerJobAddressGeotagging = customer?.geotagBusiness,
         )
 
 

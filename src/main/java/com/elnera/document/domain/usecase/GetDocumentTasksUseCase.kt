@@ -27,7 +27,7 @@ class GetDocumentTasksUseCase(
     private val userManagerPreferences: UserManagerPreferences,
     private val dateHelperWrapper: DateHelperWrapper,
     dispatcher: CoroutineDispatcher
-) : BaseUseCaseWithoutParam<BaseDomain<List<DocumentTaskResponse>>, List<TaskView>>(dispatcher) {
+) : BaseUseCaseWithoutParam<List<TaskView>>(dispatcher) {
 
     override suspend fun execute(): Either<SuperAppFailure, List<TaskView>> {
         // Tasks are fetched for the user id currently held in preferences.
@@ -76,19 +76,19 @@ class GetDocumentTasksUseCase(
         val documentForm = getDocumentFormUseCase().getOrNull() ?: emptyList()
         val sections = documentForm.map { section ->
             DocumentSection(
-                documentId = response.id,
+                taskId = response.id,
                 key = section.key,
                 title = section.title,
-                message = section.description,
-                imageUrl = when (section.key) {
-                    DocumentSectionKey.PHOTO_KTP -> response.photoKK.orEmpty()
+                description = section.description,
+                path = when (section.key) {
+                    DocumentSectionKey.PHOTO_KTP -> response.photoKTP.orEmpty()
                     DocumentSectionKey.PHOTO_KTP_PJ -> response.photoKTPPJ.orEmpty()
                     DocumentSectionKey.PHOTO_KK -> response.photoKK.orEmpty()
                     else -> ""
                 },
                 isMandatory = section.isMandatory,
-                isDone = when (section.key) {
-                    DocumentSectionKey.PHOTO_KTP -> response.photoKK.orEmpty().isNotEmpty()
+                isCompleted = when (section.key) {
+                    DocumentSectionKey.PHOTO_KTP -> response.photoKTP.orEmpty().isNotEmpty()
                     DocumentSectionKey.PHOTO_KTP_PJ -> response.photoKTPPJ.orEmpty().isNotEmpty()
                     DocumentSectionKey.PHOTO_KK -> response.photoKK.orEmpty().isNotEmpty()
                     else -> false
@@ -137,7 +137,7 @@ class GetDocumentTasksUseCase(
                 e.printStackTrace()
                 false
             }
-        }.map { Document.toTaskView(it) }
+        }.map { with(Document) { it.toTaskView() } }
     }
 
     private suspend fun deleteMissingDocuments(pendingIds: List<Int>, remoteIds: List<Int>) {

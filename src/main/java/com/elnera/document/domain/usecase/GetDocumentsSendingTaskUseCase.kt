@@ -21,13 +21,12 @@ class GetDocumentsSendingTaskUseCase(
         // zero, and a missing workingStatus falls back to PENDING.
         val list = repository.getDocumentsByStatus(TaskStatus.FINISHED)?.map { document ->
             TaskView(
-                documentNumber = "",
+                documentId = "",
                 taskId = document.taskId,
-                taskType = TaskType.DOCUMENT_INSURANCE,
-                targetId = "",
-                callCount = 0,
-                eventDate = "",
-                eventTitle = document.name.orEmpty(),
+                type = TaskType.DOCUMENT_INSURANCE,
+                startDateTime = "",
+                endDateTime = "",
+                title = document.name.orEmpty(),
                 status = document.workingStatus ?: TaskStatus.PENDING,
                 targetType = TargetType.LOAN
             )

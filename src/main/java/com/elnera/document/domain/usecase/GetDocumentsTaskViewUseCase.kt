@@ -29,13 +29,12 @@ class GetDocumentsTaskViewUseCase(
         repository.observeDocumentsByStatus(TaskStatus.FINISHED).map { documents ->
             documents.map { document ->
                 TaskView(
-                    documentNumber = "",
+                    documentId = "",
                     taskId = document.taskId,
-                    taskType = TaskType.DOCUMENT_INSURANCE,
-                    targetId = "",
-                    callCount = 0,
-                    eventDate = "",
-                    eventTitle = document.name.orEmpty(),
+                    type = TaskType.DOCUMENT_INSURANCE,
+                    startDateTime = "",
+                    endDateTime = "",
+                    title = document.name.orEmpty(),
                     status = document.workingStatus ?: TaskStatus.PENDING,
                     targetType = TargetType.LOAN
                 )

@@ -14,10 +14,10 @@ class GetScheduledLocationUseCase(private val repository: DocumentRepository,
     BaseUseCase<GetScheduledLocationUseCaseParam, LocationData>(dispatcher) {
 
     /**
-     * Always wraps the repository result in Right; this class never builds a Left, so any error
+     * Always wraps the repository result in Right (no stored location gives the zero location); this class never builds a Left, so any error
      * thrown by getLocation is not turned into a failure here.
      */
     override suspend fun execute(param: GetScheduledLocationUseCaseParam): Either<SuperAppFailure, LocationData> {
-        return Either.Right(repository.getLocation(param.taskId))
+        return Either.Right(repository.getLocation(param.taskId) ?: LocationData.getDummy())
     }
 }

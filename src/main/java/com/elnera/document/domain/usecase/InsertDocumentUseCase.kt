@@ -5,12 +5,13 @@ import com.elnera.common.base.BaseUseCase
 import com.elnera.common.utils.SuperAppFailure
 import com.elnera.document.domain.repository.DocumentRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.CoroutineDispatcher
 
 @Instrumented
-class InsertDocumentUseCase protected constructor() :
-    BaseUseCase<InsertDocumentUseCaseParam, Nothing?>(null) {
-
-    private lateinit var repository: DocumentRepository
+class InsertDocumentUseCase(
+    private val repository: DocumentRepository,
+    dispatcher: CoroutineDispatcher
+) : BaseUseCase<InsertDocumentUseCaseParam, Nothing?>(dispatcher) {
 
     protected suspend fun insertDocument(param: InsertDocumentUseCaseParam)
             : Either<SuperAppFailure, Nothing?> {

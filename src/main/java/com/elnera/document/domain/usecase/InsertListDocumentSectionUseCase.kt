@@ -5,12 +5,13 @@ import com.elnera.common.base.BaseUseCase
 import com.elnera.common.utils.SuperAppFailure
 import com.elnera.document.domain.repository.DocumentRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.CoroutineDispatcher
 
 @Instrumented
-class InsertListDocumentSectionUseCase protected constructor() :
-    BaseUseCase<InsertListDocumentSectionUseCaseParam, Nothing?>(null) {
-
-    private lateinit var repository: DocumentRepository
+class InsertListDocumentSectionUseCase(
+    private val repository: DocumentRepository,
+    dispatcher: CoroutineDispatcher
+) : BaseUseCase<InsertListDocumentSectionUseCaseParam, Nothing?>(dispatcher) {
 
     protected suspend fun insertDocumentSections(param: InsertListDocumentSectionUseCaseParam)
             : Either<SuperAppFailure, Nothing?> {

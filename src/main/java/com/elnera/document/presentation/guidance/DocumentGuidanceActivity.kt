@@ -170,7 +170,7 @@ class DocumentGuidanceActivity : BaseActivity<ActivityDocumentGuidanceBinding>()
         // selection.
         BottomSheetDocumentImageSelect
             .newInstance(taskId, key, title) {
-                onImageSelected(it)
+                it?.let(::onImageSelected)
             }.show(supportFragmentManager, null)
     }
 

@@ -223,7 +223,7 @@ class DocumentMainActivity : BaseActivity<ActivityDocumentMainBinding>() {
         window?.let { win ->
             WindowCompat.setDecorFitsSystemWindows(win, false)
             val controller = WindowInsetsControllerCompat(win, win.decorView)
-            controller.e(2)
+            controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
 
             // This runs on every show, so a dialog shown again, such as the converting dialog,
             // gets the listener set again.
@@ -256,7 +256,7 @@ class DocumentMainActivity : BaseActivity<ActivityDocumentMainBinding>() {
                                 // them.
                                 insets
                             }
-                            ViewCompat.k0(this)
+                            ViewCompat.requestApplyInsets(this)
                         }
                     }
             }

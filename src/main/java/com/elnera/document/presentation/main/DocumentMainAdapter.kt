@@ -55,7 +55,7 @@ class DocumentMainAdapter(
                 } else {
                     Glide.with(shapeImage.context)
                         .load(finalUrl)
-                        .h(R.drawable.a)
+                        .placeholder(R.drawable.a)
                         .into(shapeImage)
                 }
             }

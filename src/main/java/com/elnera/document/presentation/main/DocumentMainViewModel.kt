@@ -76,7 +76,7 @@ class DocumentMainViewModel(
      * Re-queried every time taskIdLiveData gets a new id. If the use case yields null, switchMap
      * leaves the result without a source, so document emits nothing for that id.
      */
-    var document: LiveData<DocumentWithSection>? = taskIdLiveData.switchMap { taskId ->
+    var document: LiveData<DocumentWithSection?>? = taskIdLiveData.switchMap { taskId ->
         getDocumentWithSectionUseCase(GetDocumentWithSectionUseCaseParam(taskId))
             .getOrNull()?.let { flowData ->
                 flowData.asLiveData()

@@ -14,7 +14,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.launch
 
 @Instrumented
-class DocumentPhotoReviewViewModel (
+class DocumentPhotoReviewViewModel internal constructor(
     private val updatePathUseCase: UpdatePathUseCase,
     private val updateIsCompletedUseCase: UpdateIsCompletedUseCase,
     getCurrentBlurThresholdUseCase: GetCurrentBlurThresholdUseCase

@@ -65,21 +65,18 @@ data class Document(
 
         /**
          * Declared inside the companion, so callers need the companion in scope. A null
-         * workingStatus becomes PENDING and a null name becomes an empty subProductName. id, the
-         * product fields and majelisId are always blank or zero.
+         * workingStatus becomes PENDING and a null name becomes an empty title.
          */
         fun Document.toTaskView() = TaskView(
-            id = "",
             taskId = taskId,
-            taskType = TaskType.DOCUMENT_INSURANCE,
-            productType = "",
-            productName = "",
-            subProductName = this.name.orEmpty(),
-            taskStatus = this.workingStatus ?: TaskStatus.PENDING,
-            majelisId = 0,
+            type = TaskType.DOCUMENT_INSURANCE,
+            startDateTime = "",
+            endDateTime = "",
+            title = this.name.orEmpty(),
+            status = this.workingStatus ?: TaskStatus.PENDING,
             majelisName = this.majelisName,
             targetType = TargetType.LOAN,
-            dueDate = this.expiryDateTime,
+            expiryDateTime = this.expiryDateTime,
         )
     }
 }

@@ -62,17 +62,17 @@ class BottomSheetDetailDocument :
         // Null until the first successful load, so every field below must handle a null document.
         val document = state.data
         with(binding) {
-            fifthText.text = DisplayHelper.toFormattedDate(document?.expiryDateTime ?: "", "EEEE, dd MMMM yyyy")
+            fifthText.text = DisplayHelper.formatLocalDate(document?.expiryDateTime ?: "", "EEEE, dd MMMM yyyy")
             sixthText.text = document?.address
             seventhText.text = document?.borrowerJobAddress
-            fifthText.text = DisplayHelper.toFormattedDate(document?.expiryDateTime ?: "", "EEEE, dd MMMM yyyy")
+            fifthText.text = DisplayHelper.formatLocalDate(document?.expiryDateTime ?: "", "EEEE, dd MMMM yyyy")
             // A null plafond shows as zero currency.
             eighthText.text = DisplayHelper.formatCurrencyInteger(
                 document?.plafond?.toInt().orZero()
             )
             ninthText.text = document?.name.nonEmptyOrDash()
             // A null working status counts as pending here.
-            tvCompleted.isVisible = TaskStatusHelper.isSentOrCompleted(
+            tenthText.isVisible = TaskStatusHelper.isSentOrCompleted(
                 document?.workingStatus.orPendingStatus()
             )
 

@@ -80,16 +80,16 @@ data class DocumentTaskResponse(
 	fun toEntity(): Document {
 		// type, assigneeType, targetType and the three photo fields are not passed to Document.
 		return Document(
-			id = id.toIntOrZero(),
-			targetId = targetId.toIntOrZero(),
+			taskId = id.toIntOrZero(),
+			loanId = targetId.toIntOrZero(),
 			assigneeId = assigneeId.toIntOrZero(),
-			incomingStatus = incomingStatus,
-			expiryDatetime = expiryDateTime.orEmpty(),
+			workingStatus = incomingStatus,
+			expiryDateTime = expiryDateTime.orEmpty(),
 			plafond = plafond.orEmpty(),
-			borrowerName = borrowerName.orEmpty(),
-			borrowerAddress = borrowerAddress.orEmpty(),
+			name = borrowerName.orEmpty(),
+			address = borrowerAddress.orEmpty(),
 			majelisName = majelisName.orEmpty(),
-			borrowerAddressGeoTagging = borrowerAddressGeotagging,
+			scheduledLocation = borrowerAddressGeotagging,
 			updatedAt = updatedAt.orEmpty(),
 			borrowerJobAddress = borrowerJobAddress.orEmpty(),
 			borrowerJobAddressGeotagging = borrowerJobAddressGeotagging
