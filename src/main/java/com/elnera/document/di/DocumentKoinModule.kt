@@ -93,7 +93,6 @@ val documentModule = module {
     factory { provideDocumentKrakendApi(get()) }
 }
 
-fun getDocumentModule() = documentModule
 
 /**
  * This is used as a factory, so retrofit.create runs on every injection and returns a new proxy

@@ -85,7 +85,7 @@ public final class DocumentDao_Impl implements DocumentDao {
     this.database = database;
     this.insertAdapter = new EntityInsertAdapter<Document>() {
       @Override
-      protected void a(@NonNull final SQLiteStatement statement, @NonNull final Document entity) {
+      protected void bind(@NonNull final SQLiteStatement statement, @NonNull final Document entity) {
         // taskId is a primitive and is never bound as NULL. Each row written here has a concrete
         // key.
         statement.bindLong(1, entity.getTaskId());
@@ -102,46 +102,46 @@ public final class DocumentDao_Impl implements DocumentDao {
         }
         // The converter's result goes into column 4. When it yields null, NULL is stored and that
         // row can never match the workingStatus filters below.
-        final String _tmp = DocumentDao_Impl.this.taskStatusConverter.b(entity.getWorkingStatus());
+        final String _tmp = DocumentDao_Impl.this.taskStatusConverter.formatTaskStatus(entity.getWorkingStatus());
         if (_tmp == null) {
           statement.bindNull(4);
         } else {
-          statement.J(4, _tmp);
+          statement.bindText(4, _tmp);
         }
         if (entity.getExpiryDateTime() == null) {
           statement.bindNull(5);
         } else {
-          statement.J(5, entity.getExpiryDateTime());
+          statement.bindText(5, entity.getExpiryDateTime());
         }
         if (entity.getPlafond() == null) {
           statement.bindNull(6);
         } else {
-          statement.J(6, entity.getPlafond());
+          statement.bindText(6, entity.getPlafond());
         }
         if (entity.getName() == null) {
           statement.bindNull(7);
         } else {
-          statement.J(7, entity.getName());
+          statement.bindText(7, entity.getName());
         }
         if (entity.getAddress() == null) {
           statement.bindNull(8);
         } else {
-          statement.J(8, entity.getAddress());
+          statement.bindText(8, entity.getAddress());
         }
         if (entity.getMajelisName() == null) {
           statement.bindNull(9);
         } else {
-          statement.J(9, entity.getMajelisName());
+          statement.bindText(9, entity.getMajelisName());
         }
         if (entity.getUrl() == null) {
           statement.bindNull(10);
         } else {
-          statement.J(10, entity.getUrl());
+          statement.bindText(10, entity.getUrl());
         }
         if (entity.getActualDateTime() == null) {
           statement.bindNull(11);
         } else {
-          statement.J(11, entity.getActualDateTime());
+          statement.bindText(11, entity.getActualDateTime());
         }
         // Nullable Boolean is kept as three states: null binds NULL, true binds 1, false binds 0.
         // Reads map them back the same way, so null survives a round trip.
@@ -158,17 +158,17 @@ public final class DocumentDao_Impl implements DocumentDao {
         }
         // Locations are stored as text from the shared converter. A null result stores NULL in
         // that column.
-        final String _tmp_2 = DocumentDao_Impl.this.locationDataConverter.a(entity.getActualLocation());
+        final String _tmp_2 = DocumentDao_Impl.this.locationDataConverter.serializeLocationData(entity.getActualLocation());
         if (_tmp_2 == null) {
           statement.bindNull(13);
         } else {
-          statement.J(13, _tmp_2);
+          statement.bindText(13, _tmp_2);
         }
-        final String _tmp_3 = DocumentDao_Impl.this.locationDataConverter.a(entity.getScheduledLocation());
+        final String _tmp_3 = DocumentDao_Impl.this.locationDataConverter.serializeLocationData(entity.getScheduledLocation());
         if (_tmp_3 == null) {
           statement.bindNull(14);
         } else {
-          statement.J(14, _tmp_3);
+          statement.bindText(14, _tmp_3);
         }
         final Integer _tmp_4;
         if (entity.isMandatoryFieldFilled() == null) {
@@ -195,24 +195,24 @@ public final class DocumentDao_Impl implements DocumentDao {
         if (entity.getUpdatedAt() == null) {
           statement.bindNull(17);
         } else {
-          statement.J(17, entity.getUpdatedAt());
+          statement.bindText(17, entity.getUpdatedAt());
         }
         if (entity.getBorrowerJobAddress() == null) {
           statement.bindNull(18);
         } else {
-          statement.J(18, entity.getBorrowerJobAddress());
+          statement.bindText(18, entity.getBorrowerJobAddress());
         }
-        final String _tmp_6 = DocumentDao_Impl.this.locationDataConverter.a(entity.getBorrowerJobAddressGeotagging());
+        final String _tmp_6 = DocumentDao_Impl.this.locationDataConverter.serializeLocationData(entity.getBorrowerJobAddressGeotagging());
         if (_tmp_6 == null) {
           statement.bindNull(19);
         } else {
-          statement.J(19, _tmp_6);
+          statement.bindText(19, _tmp_6);
         }
       }
 
       @Override
       @NonNull
-      protected String b() {
+      protected String createQuery() {
         // There are 19 columns and 19 placeholders. With OR REPLACE, a row conflicting on a unique
         // constraint is removed and this one written in full, so fields left null here overwrite
         // stored values with NULL.
@@ -223,7 +223,7 @@ public final class DocumentDao_Impl implements DocumentDao {
     // Column changes must be made in both.
     this.insertIgnoreAdapter = new EntityInsertAdapter<Document>() {
       @Override
-      protected void a(@NonNull final SQLiteStatement statement, @NonNull final Document entity) {
+      protected void bind(@NonNull final SQLiteStatement statement, @NonNull final Document entity) {
         statement.bindLong(1, entity.getTaskId());
         if (entity.getLoanId() == null) {
           statement.bindNull(2);
@@ -235,46 +235,46 @@ public final class DocumentDao_Impl implements DocumentDao {
         } else {
           statement.bindLong(3, entity.getAssigneeId().intValue());
         }
-        final String _tmp = DocumentDao_Impl.this.taskStatusConverter.b(entity.getWorkingStatus());
+        final String _tmp = DocumentDao_Impl.this.taskStatusConverter.formatTaskStatus(entity.getWorkingStatus());
         if (_tmp == null) {
           statement.bindNull(4);
         } else {
-          statement.J(4, _tmp);
+          statement.bindText(4, _tmp);
         }
         if (entity.getExpiryDateTime() == null) {
           statement.bindNull(5);
         } else {
-          statement.J(5, entity.getExpiryDateTime());
+          statement.bindText(5, entity.getExpiryDateTime());
         }
         if (entity.getPlafond() == null) {
           statement.bindNull(6);
         } else {
-          statement.J(6, entity.getPlafond());
+          statement.bindText(6, entity.getPlafond());
         }
         if (entity.getName() == null) {
           statement.bindNull(7);
         } else {
-          statement.J(7, entity.getName());
+          statement.bindText(7, entity.getName());
         }
         if (entity.getAddress() == null) {
           statement.bindNull(8);
         } else {
-          statement.J(8, entity.getAddress());
+          statement.bindText(8, entity.getAddress());
         }
         if (entity.getMajelisName() == null) {
           statement.bindNull(9);
         } else {
-          statement.J(9, entity.getMajelisName());
+          statement.bindText(9, entity.getMajelisName());
         }
         if (entity.getUrl() == null) {
           statement.bindNull(10);
         } else {
-          statement.J(10, entity.getUrl());
+          statement.bindText(10, entity.getUrl());
         }
         if (entity.getActualDateTime() == null) {
           statement.bindNull(11);
         } else {
-          statement.J(11, entity.getActualDateTime());
+          statement.bindText(11, entity.getActualDateTime());
         }
         final Integer _tmp_1;
         if (entity.isLocationMatched() == null) {
@@ -287,17 +287,17 @@ public final class DocumentDao_Impl implements DocumentDao {
         } else {
           statement.bindLong(12, _tmp_1.intValue());
         }
-        final String _tmp_2 = DocumentDao_Impl.this.locationDataConverter.a(entity.getActualLocation());
+        final String _tmp_2 = DocumentDao_Impl.this.locationDataConverter.serializeLocationData(entity.getActualLocation());
         if (_tmp_2 == null) {
           statement.bindNull(13);
         } else {
-          statement.J(13, _tmp_2);
+          statement.bindText(13, _tmp_2);
         }
-        final String _tmp_3 = DocumentDao_Impl.this.locationDataConverter.a(entity.getScheduledLocation());
+        final String _tmp_3 = DocumentDao_Impl.this.locationDataConverter.serializeLocationData(entity.getScheduledLocation());
         if (_tmp_3 == null) {
           statement.bindNull(14);
         } else {
-          statement.J(14, _tmp_3);
+          statement.bindText(14, _tmp_3);
         }
         final Integer _tmp_4;
         if (entity.isMandatoryFieldFilled() == null) {
@@ -324,24 +324,24 @@ public final class DocumentDao_Impl implements DocumentDao {
         if (entity.getUpdatedAt() == null) {
           statement.bindNull(17);
         } else {
-          statement.J(17, entity.getUpdatedAt());
+          statement.bindText(17, entity.getUpdatedAt());
         }
         if (entity.getBorrowerJobAddress() == null) {
           statement.bindNull(18);
         } else {
-          statement.J(18, entity.getBorrowerJobAddress());
+          statement.bindText(18, entity.getBorrowerJobAddress());
         }
-        final String _tmp_6 = DocumentDao_Impl.this.locationDataConverter.a(entity.getBorrowerJobAddressGeotagging());
+        final String _tmp_6 = DocumentDao_Impl.this.locationDataConverter.serializeLocationData(entity.getBorrowerJobAddressGeotagging());
         if (_tmp_6 == null) {
           statement.bindNull(19);
         } else {
-          statement.J(19, _tmp_6);
+          statement.bindText(19, _tmp_6);
         }
       }
 
       @Override
       @NonNull
-      protected String b() {
+      protected String createQuery() {
         // With OR IGNORE, a row that conflicts on a unique constraint is left untouched and the
         // new values are dropped without error.
         return "INSERT OR IGNORE INTO `Document` (`taskId`,`loanId`,`assigneeId`,`workingStatus`,`expiryDateTime`,`plafond`,`name`,`address`,`majelisName`,`url`,`actualDateTime`,`isLocationMatched`,`actualLocation`,`scheduledLocation`,`isMandatoryFieldFilled`,`isFileUploaded`,`updatedAt`,`borrowerJobAddress`,`borrowerJobAddressGeotagging`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -351,13 +351,13 @@ public final class DocumentDao_Impl implements DocumentDao {
     // is deleted.
     this.deleteAdapter = new EntityDeleteOrUpdateAdapter<Document>() {
       @Override
-      protected void a(@NonNull final SQLiteStatement statement, @NonNull final Document entity) {
+      protected void bind(@NonNull final SQLiteStatement statement, @NonNull final Document entity) {
         statement.bindLong(1, entity.getTaskId());
       }
 
       @Override
       @NonNull
-      protected String b() {
+      protected String createQuery() {
         // A taskId that is not stored deletes nothing and raises no error.
         return "DELETE FROM `Document` WHERE `taskId` = ?";
       }
@@ -366,7 +366,7 @@ public final class DocumentDao_Impl implements DocumentDao {
     // the WHERE key.
     this.updateAdapter = new EntityDeleteOrUpdateAdapter<Document>() {
       @Override
-      protected void a(@NonNull final SQLiteStatement statement, @NonNull final Document entity) {
+      protected void bind(@NonNull final SQLiteStatement statement, @NonNull final Document entity) {
         // taskId is also in the SET list. Because position 20 binds the same value, a row is
         // rewritten under its own key and an update never moves it to another taskId.
         statement.bindLong(1, entity.getTaskId());
@@ -380,46 +380,46 @@ public final class DocumentDao_Impl implements DocumentDao {
         } else {
           statement.bindLong(3, entity.getAssigneeId().intValue());
         }
-        final String _tmp = DocumentDao_Impl.this.taskStatusConverter.b(entity.getWorkingStatus());
+        final String _tmp = DocumentDao_Impl.this.taskStatusConverter.formatTaskStatus(entity.getWorkingStatus());
         if (_tmp == null) {
           statement.bindNull(4);
         } else {
-          statement.J(4, _tmp);
+          statement.bindText(4, _tmp);
         }
         if (entity.getExpiryDateTime() == null) {
           statement.bindNull(5);
         } else {
-          statement.J(5, entity.getExpiryDateTime());
+          statement.bindText(5, entity.getExpiryDateTime());
         }
         if (entity.getPlafond() == null) {
           statement.bindNull(6);
         } else {
-          statement.J(6, entity.getPlafond());
+          statement.bindText(6, entity.getPlafond());
         }
         if (entity.getName() == null) {
           statement.bindNull(7);
         } else {
-          statement.J(7, entity.getName());
+          statement.bindText(7, entity.getName());
         }
         if (entity.getAddress() == null) {
           statement.bindNull(8);
         } else {
-          statement.J(8, entity.getAddress());
+          statement.bindText(8, entity.getAddress());
         }
         if (entity.getMajelisName() == null) {
           statement.bindNull(9);
         } else {
-          statement.J(9, entity.getMajelisName());
+          statement.bindText(9, entity.getMajelisName());
         }
         if (entity.getUrl() == null) {
           statement.bindNull(10);
         } else {
-          statement.J(10, entity.getUrl());
+          statement.bindText(10, entity.getUrl());
         }
         if (entity.getActualDateTime() == null) {
           statement.bindNull(11);
         } else {
-          statement.J(11, entity.getActualDateTime());
+          statement.bindText(11, entity.getActualDateTime());
         }
         final Integer _tmp_1;
         if (entity.isLocationMatched() == null) {
@@ -432,17 +432,17 @@ public final class DocumentDao_Impl implements DocumentDao {
         } else {
           statement.bindLong(12, _tmp_1.intValue());
         }
-        final String _tmp_2 = DocumentDao_Impl.this.locationDataConverter.a(entity.getActualLocation());
+        final String _tmp_2 = DocumentDao_Impl.this.locationDataConverter.serializeLocationData(entity.getActualLocation());
         if (_tmp_2 == null) {
           statement.bindNull(13);
         } else {
-          statement.J(13, _tmp_2);
+          statement.bindText(13, _tmp_2);
         }
-        final String _tmp_3 = DocumentDao_Impl.this.locationDataConverter.a(entity.getScheduledLocation());
+        final String _tmp_3 = DocumentDao_Impl.this.locationDataConverter.serializeLocationData(entity.getScheduledLocation());
         if (_tmp_3 == null) {
           statement.bindNull(14);
         } else {
-          statement.J(14, _tmp_3);
+          statement.bindText(14, _tmp_3);
         }
         final Integer _tmp_4;
         if (entity.isMandatoryFieldFilled() == null) {
@@ -469,18 +469,18 @@ public final class DocumentDao_Impl implements DocumentDao {
         if (entity.getUpdatedAt() == null) {
           statement.bindNull(17);
         } else {
-          statement.J(17, entity.getUpdatedAt());
+          statement.bindText(17, entity.getUpdatedAt());
         }
         if (entity.getBorrowerJobAddress() == null) {
           statement.bindNull(18);
         } else {
-          statement.J(18, entity.getBorrowerJobAddress());
+          statement.bindText(18, entity.getBorrowerJobAddress());
         }
-        final String _tmp_6 = DocumentDao_Impl.this.locationDataConverter.a(entity.getBorrowerJobAddressGeotagging());
+        final String _tmp_6 = DocumentDao_Impl.this.locationDataConverter.serializeLocationData(entity.getBorrowerJobAddressGeotagging());
         if (_tmp_6 == null) {
           statement.bindNull(19);
         } else {
-          statement.J(19, _tmp_6);
+          statement.bindText(19, _tmp_6);
         }
         // This must be the same value as position 1. Binding a different key here would try to
         // renumber the row.
@@ -489,7 +489,7 @@ public final class DocumentDao_Impl implements DocumentDao {
 
       @Override
       @NonNull
-      protected String b() {
+      protected String createQuery() {
         // With OR ABORT, a constraint violation fails this statement and undoes its changes. A
         // taskId with no stored row changes nothing.
         return "UPDATE OR ABORT `Document` SET `taskId` = ?,`loanId` = ?,`assigneeId` = ?,`workingStatus` = ?,`expiryDateTime` = ?,`plafond` = ?,`name` = ?,`address` = ?,`majelisName` = ?,`url` = ?,`actualDateTime` = ?,`isLocationMatched` = ?,`actualLocation` = ?,`scheduledLocation` = ?,`isMandatoryFieldFilled` = ?,`isFileUploaded` = ?,`updatedAt` = ?,`borrowerJobAddress` = ?,`borrowerJobAddressGeotagging` = ? WHERE `taskId` = ?";
@@ -503,8 +503,8 @@ public final class DocumentDao_Impl implements DocumentDao {
    */
   @Override
   public long insert(final Document document) {
-    final long _result = DBUtil.d(database, false, true, _connection -> {
-      return DocumentDao_Impl.this.insertAdapter.f(_connection, document);});
+    final long _result = DBUtil.performBlocking(database, false, true, _connection -> {
+      return DocumentDao_Impl.this.insertAdapter.insertAndReturnId(_connection, document);});
     return _result;
   }
 
@@ -513,7 +513,7 @@ public final class DocumentDao_Impl implements DocumentDao {
    */
   @Override
   public void insertAll(final Document... document) {
-    DBUtil.d(database, false, true, _connection -> {DocumentDao_Impl.this.insertAdapter.e(_connection, document); return null;});
+    DBUtil.performBlocking(database, false, true, _connection -> {DocumentDao_Impl.this.insertAdapter.insert(_connection, document); return null;});
   }
 
   /**
@@ -531,8 +531,8 @@ public final class DocumentDao_Impl implements DocumentDao {
    */
   @Override
   public List<Long> insertAll(final List<? extends Document> document) {
-    final List<Long> _result = DBUtil.d(database, false, true, _connection -> {
-      return DocumentDao_Impl.this.insertAdapter.h(_connection, document);});
+    final List<Long> _result = DBUtil.performBlocking(database, false, true, _connection -> {
+      return DocumentDao_Impl.this.insertAdapter.insertAndReturnIdsList(_connection, document);});
     return _result;
   }
 
@@ -541,7 +541,7 @@ public final class DocumentDao_Impl implements DocumentDao {
    */
   @Override
   public void delete(final Document document) {
-    DBUtil.d(database, false, true, _connection -> {DocumentDao_Impl.this.deleteAdapter.c(_connection, document); return null;});
+    DBUtil.performBlocking(database, false, true, _connection -> {DocumentDao_Impl.this.deleteAdapter.handle(_connection, document); return null;});
   }
 
   /**
@@ -549,7 +549,7 @@ public final class DocumentDao_Impl implements DocumentDao {
    */
   @Override
   public void update(final Document document) {
-    DBUtil.d(database, false, true, _connection -> {DocumentDao_Impl.this.updateAdapter.c(_connection, document); return null;});
+    DBUtil.performBlocking(database, false, true, _connection -> {DocumentDao_Impl.this.updateAdapter.handle(_connection, document); return null;});
   }
 
   /**
@@ -559,7 +559,7 @@ public final class DocumentDao_Impl implements DocumentDao {
   @Override
   public Object insertAllWithIgnore(final Document[] document,
       final Continuation<? super Unit> continuation) {
-    return DBUtil.f(database, false, true, _connection -> {DocumentDao_Impl.this.insertIgnoreAdapter.e(_connection, document); return Unit.a;}, continuation);
+    return DBUtil.performSuspending(database, false, true, _connection -> {DocumentDao_Impl.this.insertIgnoreAdapter.insert(_connection, document); return Unit.INSTANCE;}, continuation);
   }
 
   /**
@@ -569,7 +569,7 @@ public final class DocumentDao_Impl implements DocumentDao {
   @Override
   public Object insertWithIgnore(final Document document,
       final Continuation<? super Long> continuation) {
-    return DBUtil.f(database, false, true, _connection -> {return DocumentDao_Impl.this.insertIgnoreAdapter.f(_connection, document);}, continuation);
+    return DBUtil.performSuspending(database, false, true, _connection -> {return DocumentDao_Impl.this.insertIgnoreAdapter.insertAndReturnId(_connection, document);}, continuation);
   }
 
   /**
@@ -577,7 +577,7 @@ public final class DocumentDao_Impl implements DocumentDao {
    */
   @Override
   public Object suspendInsert(final Document document, final Continuation<? super Long> continuation) {
-    return DBUtil.f(database, false, true, _connection -> {return DocumentDao_Impl.this.insertAdapter.f(_connection, document);}, continuation);
+    return DBUtil.performSuspending(database, false, true, _connection -> {return DocumentDao_Impl.this.insertAdapter.insertAndReturnId(_connection, document);}, continuation);
   }
 
   /**
@@ -586,7 +586,7 @@ public final class DocumentDao_Impl implements DocumentDao {
   @Override
   public Object suspendInsertAll(final List<? extends Document> document,
       final Continuation<? super Unit> continuation) {
-    return DBUtil.f(database, false, true, _connection -> {DocumentDao_Impl.this.insertAdapter.c(_connection, document); return Unit.a;}, continuation);
+    return DBUtil.performSuspending(database, false, true, _connection -> {DocumentDao_Impl.this.insertAdapter.insert(_connection, document); return Unit.INSTANCE;}, continuation);
   }
 
   /**
@@ -594,7 +594,7 @@ public final class DocumentDao_Impl implements DocumentDao {
    */
   @Override
   public Object suspendInsertAll(final Document[] document, final Continuation<? super Unit> continuation) {
-    return DBUtil.f(database, false, true, _connection -> {DocumentDao_Impl.this.insertAdapter.e(_connection, document); return Unit.a;}, continuation);
+    return DBUtil.performSuspending(database, false, true, _connection -> {DocumentDao_Impl.this.insertAdapter.insert(_connection, document); return Unit.INSTANCE;}, continuation);
   }
 
   /**
@@ -602,7 +602,7 @@ public final class DocumentDao_Impl implements DocumentDao {
    */
   @Override
   public Object suspendUpdate(final Document document, final Continuation<? super Unit> continuation) {
-    return DBUtil.f(database, false, true, _connection -> {DocumentDao_Impl.this.updateAdapter.c(_connection, document); return Unit.a;}, continuation);
+    return DBUtil.performSuspending(database, false, true, _connection -> {DocumentDao_Impl.this.updateAdapter.handle(_connection, document); return Unit.INSTANCE;}, continuation);
   }
 
   /**
@@ -610,7 +610,7 @@ public final class DocumentDao_Impl implements DocumentDao {
    */
   @Override
   public Object suspendDelete(final Document document, final Continuation<? super Unit> continuation) {
-    return DBUtil.f(database, false, true, _connection -> {DocumentDao_Impl.this.deleteAdapter.c(_connection, document); return Unit.a;}, continuation);
+    return DBUtil.performSuspending(database, false, true, _connection -> {DocumentDao_Impl.this.deleteAdapter.handle(_connection, document); return Unit.INSTANCE;}, continuation);
   }
 
   /**
@@ -618,35 +618,35 @@ public final class DocumentDao_Impl implements DocumentDao {
    */
   @Override
   public Object getDocumentById(final int id, final Continuation<? super Document> continuation) {
-    return DBUtil.f(database, true, false, _connection -> {
+    return DBUtil.performSuspending(database, true, false, _connection -> {
       final String _sql = "SELECT * FROM Document WHERE taskId = ?";
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
         // Column positions are looked up by name, so this mapping does not depend on the order
         // SELECT * returns columns in.
-        final int _columnIndexOfTaskId = SQLiteStatementUtil.d(_stmt, "taskId");
-        final int _columnIndexOfLoanId = SQLiteStatementUtil.d(_stmt, "loanId");
-        final int _columnIndexOfAssigneeId = SQLiteStatementUtil.d(_stmt, "assigneeId");
-        final int _columnIndexOfWorkingStatus = SQLiteStatementUtil.d(_stmt, "workingStatus");
-        final int _columnIndexOfExpiryDateTime = SQLiteStatementUtil.d(_stmt, "expiryDateTime");
-        final int _columnIndexOfPlafond = SQLiteStatementUtil.d(_stmt, "plafond");
-        final int _columnIndexOfName = SQLiteStatementUtil.d(_stmt, "name");
-        final int _columnIndexOfAddress = SQLiteStatementUtil.d(_stmt, "address");
-        final int _columnIndexOfMajelisName = SQLiteStatementUtil.d(_stmt, "majelisName");
-        final int _columnIndexOfUrl = SQLiteStatementUtil.d(_stmt, "url");
-        final int _columnIndexOfActualDateTime = SQLiteStatementUtil.d(_stmt, "actualDateTime");
-        final int _columnIndexOfIsLocationMatched = SQLiteStatementUtil.d(_stmt, "isLocationMatched");
-        final int _columnIndexOfActualLocation = SQLiteStatementUtil.d(_stmt, "actualLocation");
-        final int _columnIndexOfScheduledLocation = SQLiteStatementUtil.d(_stmt, "scheduledLocation");
-        final int _columnIndexOfIsMandatoryFieldFilled = SQLiteStatementUtil.d(_stmt, "isMandatoryFieldFilled");
-        final int _columnIndexOfIsFileUploaded = SQLiteStatementUtil.d(_stmt, "isFileUploaded");
-        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.d(_stmt, "updatedAt");
-        final int _columnIndexOfBorrowerJobAddress = SQLiteStatementUtil.d(_stmt, "borrowerJobAddress");
-        final int _columnIndexOfBorrowerJobAddressGeotagging = SQLiteStatementUtil.d(_stmt, "borrowerJobAddressGeotagging");
+        final int _columnIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskId");
+        final int _columnIndexOfLoanId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "loanId");
+        final int _columnIndexOfAssigneeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "assigneeId");
+        final int _columnIndexOfWorkingStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workingStatus");
+        final int _columnIndexOfExpiryDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "expiryDateTime");
+        final int _columnIndexOfPlafond = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "plafond");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _columnIndexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address");
+        final int _columnIndexOfMajelisName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "majelisName");
+        final int _columnIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url");
+        final int _columnIndexOfActualDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualDateTime");
+        final int _columnIndexOfIsLocationMatched = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLocationMatched");
+        final int _columnIndexOfActualLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualLocation");
+        final int _columnIndexOfScheduledLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduledLocation");
+        final int _columnIndexOfIsMandatoryFieldFilled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isMandatoryFieldFilled");
+        final int _columnIndexOfIsFileUploaded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFileUploaded");
+        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
+        final int _columnIndexOfBorrowerJobAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerJobAddress");
+        final int _columnIndexOfBorrowerJobAddressGeotagging = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerJobAddressGeotagging");
         final Document _result;
-        if (_stmt.N1()) {
+        if (_stmt.step()) {
           final int _tmpTaskId;
           // taskId is read without a null check because every write binds it from a primitive int.
           // The long is narrowed to int: a stored 4294967297 would read back as 1, but values
@@ -668,51 +668,51 @@ public final class DocumentDao_Impl implements DocumentDao {
           if (_stmt.isNull(_columnIndexOfWorkingStatus)) {
             _tmpWorkingStatus = null;
           } else {
-            _tmpWorkingStatus = _stmt.s1(_columnIndexOfWorkingStatus);
+            _tmpWorkingStatus = _stmt.getText(_columnIndexOfWorkingStatus);
           }
           // The converter is called even when the column is NULL, so it receives null as input.
-          final TaskStatus _tmp = this.taskStatusConverter.a(_tmpWorkingStatus);
+          final TaskStatus _tmp = this.taskStatusConverter.parseTaskStatus(_tmpWorkingStatus);
           final String _tmpExpiryDateTime;
           if (_stmt.isNull(_columnIndexOfExpiryDateTime)) {
             _tmpExpiryDateTime = null;
           } else {
-            _tmpExpiryDateTime = _stmt.s1(_columnIndexOfExpiryDateTime);
+            _tmpExpiryDateTime = _stmt.getText(_columnIndexOfExpiryDateTime);
           }
           final String _tmpPlafond;
           if (_stmt.isNull(_columnIndexOfPlafond)) {
             _tmpPlafond = null;
           } else {
-            _tmpPlafond = _stmt.s1(_columnIndexOfPlafond);
+            _tmpPlafond = _stmt.getText(_columnIndexOfPlafond);
           }
           final String _tmpName;
           if (_stmt.isNull(_columnIndexOfName)) {
             _tmpName = null;
           } else {
-            _tmpName = _stmt.s1(_columnIndexOfName);
+            _tmpName = _stmt.getText(_columnIndexOfName);
           }
           final String _tmpAddress;
           if (_stmt.isNull(_columnIndexOfAddress)) {
             _tmpAddress = null;
           } else {
-            _tmpAddress = _stmt.s1(_columnIndexOfAddress);
+            _tmpAddress = _stmt.getText(_columnIndexOfAddress);
           }
           final String _tmpMajelisName;
           if (_stmt.isNull(_columnIndexOfMajelisName)) {
             _tmpMajelisName = null;
           } else {
-            _tmpMajelisName = _stmt.s1(_columnIndexOfMajelisName);
+            _tmpMajelisName = _stmt.getText(_columnIndexOfMajelisName);
           }
           final String _tmpUrl;
           if (_stmt.isNull(_columnIndexOfUrl)) {
             _tmpUrl = null;
           } else {
-            _tmpUrl = _stmt.s1(_columnIndexOfUrl);
+            _tmpUrl = _stmt.getText(_columnIndexOfUrl);
           }
           final String _tmpActualDateTime;
           if (_stmt.isNull(_columnIndexOfActualDateTime)) {
             _tmpActualDateTime = null;
           } else {
-            _tmpActualDateTime = _stmt.s1(_columnIndexOfActualDateTime);
+            _tmpActualDateTime = _stmt.getText(_columnIndexOfActualDateTime);
           }
           final Boolean _tmpIsLocationMatched;
           final Integer _tmp_1;
@@ -733,17 +733,17 @@ public final class DocumentDao_Impl implements DocumentDao {
           if (_stmt.isNull(_columnIndexOfActualLocation)) {
             _tmp_2 = null;
           } else {
-            _tmp_2 = _stmt.s1(_columnIndexOfActualLocation);
+            _tmp_2 = _stmt.getText(_columnIndexOfActualLocation);
           }
-          _tmpActualLocation = this.locationDataConverter.b(_tmp_2);
+          _tmpActualLocation = this.locationDataConverter.deserializeLocationData(_tmp_2);
           final LocationData _tmpScheduledLocation;
           final String _tmp_3;
           if (_stmt.isNull(_columnIndexOfScheduledLocation)) {
             _tmp_3 = null;
           } else {
-            _tmp_3 = _stmt.s1(_columnIndexOfScheduledLocation);
+            _tmp_3 = _stmt.getText(_columnIndexOfScheduledLocation);
           }
-          _tmpScheduledLocation = this.locationDataConverter.b(_tmp_3);
+          _tmpScheduledLocation = this.locationDataConverter.deserializeLocationData(_tmp_3);
           final Boolean _tmpIsMandatoryFieldFilled;
           final Integer _tmp_4;
           if (_stmt.isNull(_columnIndexOfIsMandatoryFieldFilled)) {
@@ -772,22 +772,22 @@ public final class DocumentDao_Impl implements DocumentDao {
           if (_stmt.isNull(_columnIndexOfUpdatedAt)) {
             _tmpUpdatedAt = null;
           } else {
-            _tmpUpdatedAt = _stmt.s1(_columnIndexOfUpdatedAt);
+            _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt);
           }
           final String _tmpBorrowerJobAddress;
           if (_stmt.isNull(_columnIndexOfBorrowerJobAddress)) {
             _tmpBorrowerJobAddress = null;
           } else {
-            _tmpBorrowerJobAddress = _stmt.s1(_columnIndexOfBorrowerJobAddress);
+            _tmpBorrowerJobAddress = _stmt.getText(_columnIndexOfBorrowerJobAddress);
           }
           final LocationData _tmpBorrowerJobAddressGeotagging;
           final String _tmp_6;
           if (_stmt.isNull(_columnIndexOfBorrowerJobAddressGeotagging)) {
             _tmp_6 = null;
           } else {
-            _tmp_6 = _stmt.s1(_columnIndexOfBorrowerJobAddressGeotagging);
+            _tmp_6 = _stmt.getText(_columnIndexOfBorrowerJobAddressGeotagging);
           }
-          _tmpBorrowerJobAddressGeotagging = this.locationDataConverter.b(_tmp_6);
+          _tmpBorrowerJobAddressGeotagging = this.locationDataConverter.deserializeLocationData(_tmp_6);
           // Argument order must follow the Document constructor. Two adjacent String fields in the
           // wrong order would compile but swap values.
           _result = new Document(_tmpTaskId,_tmpLoanId,_tmpAssigneeId,_tmp,_tmpExpiryDateTime,_tmpPlafond,_tmpName,_tmpAddress,_tmpMajelisName,_tmpUrl,_tmpActualDateTime,_tmpIsLocationMatched,_tmpActualLocation,_tmpScheduledLocation,_tmpIsMandatoryFieldFilled,_tmpIsFileUploaded,_tmpUpdatedAt,_tmpBorrowerJobAddress,_tmpBorrowerJobAddressGeotagging);
@@ -808,13 +808,13 @@ public final class DocumentDao_Impl implements DocumentDao {
    * list.
    */
   @Override
-  public Object getAllTaskIds(final Continuation<? super List<Integer>> continuation) {
-    return DBUtil.f(database, true, false, _connection -> {
+  public Object getDocumentIds(final Continuation<? super List<Integer>> continuation) {
+    return DBUtil.performSuspending(database, true, false, _connection -> {
       final String _sql = "SELECT taskId FROM Document";
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final List<Integer> _result = new ArrayList<Integer>();
-        while (_stmt.N1()) {
+        while (_stmt.step()) {
           final Integer _item;
           if (_stmt.isNull(0)) {
             _item = null;
@@ -836,31 +836,31 @@ public final class DocumentDao_Impl implements DocumentDao {
    */
   @Override
   public Object getAllDocuments(final Continuation<? super List<Document>> continuation) {
-    return DBUtil.f(database, true, false, _connection -> {
+    return DBUtil.performSuspending(database, true, false, _connection -> {
       final String _sql = "SELECT * FROM Document";
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _columnIndexOfTaskId = SQLiteStatementUtil.d(_stmt, "taskId");
-        final int _columnIndexOfLoanId = SQLiteStatementUtil.d(_stmt, "loanId");
-        final int _columnIndexOfAssigneeId = SQLiteStatementUtil.d(_stmt, "assigneeId");
-        final int _columnIndexOfWorkingStatus = SQLiteStatementUtil.d(_stmt, "workingStatus");
-        final int _columnIndexOfExpiryDateTime = SQLiteStatementUtil.d(_stmt, "expiryDateTime");
-        final int _columnIndexOfPlafond = SQLiteStatementUtil.d(_stmt, "plafond");
-        final int _columnIndexOfName = SQLiteStatementUtil.d(_stmt, "name");
-        final int _columnIndexOfAddress = SQLiteStatementUtil.d(_stmt, "address");
-        final int _columnIndexOfMajelisName = SQLiteStatementUtil.d(_stmt, "majelisName");
-        final int _columnIndexOfUrl = SQLiteStatementUtil.d(_stmt, "url");
-        final int _columnIndexOfActualDateTime = SQLiteStatementUtil.d(_stmt, "actualDateTime");
-        final int _columnIndexOfIsLocationMatched = SQLiteStatementUtil.d(_stmt, "isLocationMatched");
-        final int _columnIndexOfActualLocation = SQLiteStatementUtil.d(_stmt, "actualLocation");
-        final int _columnIndexOfScheduledLocation = SQLiteStatementUtil.d(_stmt, "scheduledLocation");
-        final int _columnIndexOfIsMandatoryFieldFilled = SQLiteStatementUtil.d(_stmt, "isMandatoryFieldFilled");
-        final int _columnIndexOfIsFileUploaded = SQLiteStatementUtil.d(_stmt, "isFileUploaded");
-        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.d(_stmt, "updatedAt");
-        final int _columnIndexOfBorrowerJobAddress = SQLiteStatementUtil.d(_stmt, "borrowerJobAddress");
-        final int _columnIndexOfBorrowerJobAddressGeotagging = SQLiteStatementUtil.d(_stmt, "borrowerJobAddressGeotagging");
+        final int _columnIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskId");
+        final int _columnIndexOfLoanId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "loanId");
+        final int _columnIndexOfAssigneeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "assigneeId");
+        final int _columnIndexOfWorkingStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workingStatus");
+        final int _columnIndexOfExpiryDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "expiryDateTime");
+        final int _columnIndexOfPlafond = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "plafond");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _columnIndexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address");
+        final int _columnIndexOfMajelisName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "majelisName");
+        final int _columnIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url");
+        final int _columnIndexOfActualDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualDateTime");
+        final int _columnIndexOfIsLocationMatched = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLocationMatched");
+        final int _columnIndexOfActualLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualLocation");
+        final int _columnIndexOfScheduledLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduledLocation");
+        final int _columnIndexOfIsMandatoryFieldFilled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isMandatoryFieldFilled");
+        final int _columnIndexOfIsFileUploaded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFileUploaded");
+        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
+        final int _columnIndexOfBorrowerJobAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerJobAddress");
+        final int _columnIndexOfBorrowerJobAddressGeotagging = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerJobAddressGeotagging");
         final List<Document> _result = new ArrayList<Document>();
-        while (_stmt.N1()) {
+        while (_stmt.step()) {
           final Document _item;
           final int _tmpTaskId;
           _tmpTaskId = (int) (_stmt.getLong(_columnIndexOfTaskId));
@@ -880,50 +880,50 @@ public final class DocumentDao_Impl implements DocumentDao {
           if (_stmt.isNull(_columnIndexOfWorkingStatus)) {
             _tmpWorkingStatus = null;
           } else {
-            _tmpWorkingStatus = _stmt.s1(_columnIndexOfWorkingStatus);
+            _tmpWorkingStatus = _stmt.getText(_columnIndexOfWorkingStatus);
           }
-          final TaskStatus _tmp = this.taskStatusConverter.a(_tmpWorkingStatus);
+          final TaskStatus _tmp = this.taskStatusConverter.parseTaskStatus(_tmpWorkingStatus);
           final String _tmpExpiryDateTime;
           if (_stmt.isNull(_columnIndexOfExpiryDateTime)) {
             _tmpExpiryDateTime = null;
           } else {
-            _tmpExpiryDateTime = _stmt.s1(_columnIndexOfExpiryDateTime);
+            _tmpExpiryDateTime = _stmt.getText(_columnIndexOfExpiryDateTime);
           }
           final String _tmpPlafond;
           if (_stmt.isNull(_columnIndexOfPlafond)) {
             _tmpPlafond = null;
           } else {
-            _tmpPlafond = _stmt.s1(_columnIndexOfPlafond);
+            _tmpPlafond = _stmt.getText(_columnIndexOfPlafond);
           }
           final String _tmpName;
           if (_stmt.isNull(_columnIndexOfName)) {
             _tmpName = null;
           } else {
-            _tmpName = _stmt.s1(_columnIndexOfName);
+            _tmpName = _stmt.getText(_columnIndexOfName);
           }
           final String _tmpAddress;
           if (_stmt.isNull(_columnIndexOfAddress)) {
             _tmpAddress = null;
           } else {
-            _tmpAddress = _stmt.s1(_columnIndexOfAddress);
+            _tmpAddress = _stmt.getText(_columnIndexOfAddress);
           }
           final String _tmpMajelisName;
           if (_stmt.isNull(_columnIndexOfMajelisName)) {
             _tmpMajelisName = null;
           } else {
-            _tmpMajelisName = _stmt.s1(_columnIndexOfMajelisName);
+            _tmpMajelisName = _stmt.getText(_columnIndexOfMajelisName);
           }
           final String _tmpUrl;
           if (_stmt.isNull(_columnIndexOfUrl)) {
             _tmpUrl = null;
           } else {
-            _tmpUrl = _stmt.s1(_columnIndexOfUrl);
+            _tmpUrl = _stmt.getText(_columnIndexOfUrl);
           }
           final String _tmpActualDateTime;
           if (_stmt.isNull(_columnIndexOfActualDateTime)) {
             _tmpActualDateTime = null;
           } else {
-            _tmpActualDateTime = _stmt.s1(_columnIndexOfActualDateTime);
+            _tmpActualDateTime = _stmt.getText(_columnIndexOfActualDateTime);
           }
           final Boolean _tmpIsLocationMatched;
           final Integer _tmp_1;
@@ -942,17 +942,17 @@ public final class DocumentDao_Impl implements DocumentDao {
           if (_stmt.isNull(_columnIndexOfActualLocation)) {
             _tmp_2 = null;
           } else {
-            _tmp_2 = _stmt.s1(_columnIndexOfActualLocation);
+            _tmp_2 = _stmt.getText(_columnIndexOfActualLocation);
           }
-          _tmpActualLocation = this.locationDataConverter.b(_tmp_2);
+          _tmpActualLocation = this.locationDataConverter.deserializeLocationData(_tmp_2);
           final LocationData _tmpScheduledLocation;
           final String _tmp_3;
           if (_stmt.isNull(_columnIndexOfScheduledLocation)) {
             _tmp_3 = null;
           } else {
-            _tmp_3 = _stmt.s1(_columnIndexOfScheduledLocation);
+            _tmp_3 = _stmt.getText(_columnIndexOfScheduledLocation);
           }
-          _tmpScheduledLocation = this.locationDataConverter.b(_tmp_3);
+          _tmpScheduledLocation = this.locationDataConverter.deserializeLocationData(_tmp_3);
           final Boolean _tmpIsMandatoryFieldFilled;
           final Integer _tmp_4;
           if (_stmt.isNull(_columnIndexOfIsMandatoryFieldFilled)) {
@@ -981,22 +981,22 @@ public final class DocumentDao_Impl implements DocumentDao {
           if (_stmt.isNull(_columnIndexOfUpdatedAt)) {
             _tmpUpdatedAt = null;
           } else {
-            _tmpUpdatedAt = _stmt.s1(_columnIndexOfUpdatedAt);
+            _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt);
           }
           final String _tmpBorrowerJobAddress;
           if (_stmt.isNull(_columnIndexOfBorrowerJobAddress)) {
             _tmpBorrowerJobAddress = null;
           } else {
-            _tmpBorrowerJobAddress = _stmt.s1(_columnIndexOfBorrowerJobAddress);
+            _tmpBorrowerJobAddress = _stmt.getText(_columnIndexOfBorrowerJobAddress);
           }
           final LocationData _tmpBorrowerJobAddressGeotagging;
           final String _tmp_6;
           if (_stmt.isNull(_columnIndexOfBorrowerJobAddressGeotagging)) {
             _tmp_6 = null;
           } else {
-            _tmp_6 = _stmt.s1(_columnIndexOfBorrowerJobAddressGeotagging);
+            _tmp_6 = _stmt.getText(_columnIndexOfBorrowerJobAddressGeotagging);
           }
-          _tmpBorrowerJobAddressGeotagging = this.locationDataConverter.b(_tmp_6);
+          _tmpBorrowerJobAddressGeotagging = this.locationDataConverter.deserializeLocationData(_tmp_6);
           // Argument order here matches the single-row read above.
           _item = new Document(_tmpTaskId,_tmpLoanId,_tmpAssigneeId,_tmp,_tmpExpiryDateTime,_tmpPlafond,_tmpName,_tmpAddress,_tmpMajelisName,_tmpUrl,_tmpActualDateTime,_tmpIsLocationMatched,_tmpActualLocation,_tmpScheduledLocation,_tmpIsMandatoryFieldFilled,_tmpIsFileUploaded,_tmpUpdatedAt,_tmpBorrowerJobAddress,_tmpBorrowerJobAddressGeotagging);
           _result.add(_item);
@@ -1011,40 +1011,40 @@ public final class DocumentDao_Impl implements DocumentDao {
   @Override
   public Object getDocumentsByStatus(final TaskStatus status,
       final Continuation<? super List<Document>> continuation) {
-    return DBUtil.f(database, true, false, _connection -> {
+    return DBUtil.performSuspending(database, true, false, _connection -> {
       // If the converted status is null, NULL is bound, and `workingStatus = NULL` is never true
       // in SQL. That call returns no rows, not even rows whose workingStatus is NULL.
       final String _sql = "SELECT * FROM Document WHERE workingStatus = ?";
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        final String _tmp = this.taskStatusConverter.b(status);
+        final String _tmp = this.taskStatusConverter.formatTaskStatus(status);
         if (_tmp == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.J(_argIndex, _tmp);
+          _stmt.bindText(_argIndex, _tmp);
         }
-        final int _columnIndexOfTaskId = SQLiteStatementUtil.d(_stmt, "taskId");
-        final int _columnIndexOfLoanId = SQLiteStatementUtil.d(_stmt, "loanId");
-        final int _columnIndexOfAssigneeId = SQLiteStatementUtil.d(_stmt, "assigneeId");
-        final int _columnIndexOfWorkingStatus = SQLiteStatementUtil.d(_stmt, "workingStatus");
-        final int _columnIndexOfExpiryDateTime = SQLiteStatementUtil.d(_stmt, "expiryDateTime");
-        final int _columnIndexOfPlafond = SQLiteStatementUtil.d(_stmt, "plafond");
-        final int _columnIndexOfName = SQLiteStatementUtil.d(_stmt, "name");
-        final int _columnIndexOfAddress = SQLiteStatementUtil.d(_stmt, "address");
-        final int _columnIndexOfMajelisName = SQLiteStatementUtil.d(_stmt, "majelisName");
-        final int _columnIndexOfUrl = SQLiteStatementUtil.d(_stmt, "url");
-        final int _columnIndexOfActualDateTime = SQLiteStatementUtil.d(_stmt, "actualDateTime");
-        final int _columnIndexOfIsLocationMatched = SQLiteStatementUtil.d(_stmt, "isLocationMatched");
-        final int _columnIndexOfActualLocation = SQLiteStatementUtil.d(_stmt, "actualLocation");
-        final int _columnIndexOfScheduledLocation = SQLiteStatementUtil.d(_stmt, "scheduledLocation");
-        final int _columnIndexOfIsMandatoryFieldFilled = SQLiteStatementUtil.d(_stmt, "isMandatoryFieldFilled");
-        final int _columnIndexOfIsFileUploaded = SQLiteStatementUtil.d(_stmt, "isFileUploaded");
-        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.d(_stmt, "updatedAt");
-        final int _columnIndexOfBorrowerJobAddress = SQLiteStatementUtil.d(_stmt, "borrowerJobAddress");
-        final int _columnIndexOfBorrowerJobAddressGeotagging = SQLiteStatementUtil.d(_stmt, "borrowerJobAddressGeotagging");
+        final int _columnIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskId");
+        final int _columnIndexOfLoanId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "loanId");
+        final int _columnIndexOfAssigneeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "assigneeId");
+        final int _columnIndexOfWorkingStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workingStatus");
+        final int _columnIndexOfExpiryDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "expiryDateTime");
+        final int _columnIndexOfPlafond = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "plafond");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _columnIndexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address");
+        final int _columnIndexOfMajelisName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "majelisName");
+        final int _columnIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url");
+        final int _columnIndexOfActualDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualDateTime");
+        final int _columnIndexOfIsLocationMatched = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLocationMatched");
+        final int _columnIndexOfActualLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualLocation");
+        final int _columnIndexOfScheduledLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduledLocation");
+        final int _columnIndexOfIsMandatoryFieldFilled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isMandatoryFieldFilled");
+        final int _columnIndexOfIsFileUploaded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFileUploaded");
+        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
+        final int _columnIndexOfBorrowerJobAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerJobAddress");
+        final int _columnIndexOfBorrowerJobAddressGeotagging = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerJobAddressGeotagging");
         final List<Document> _result = new ArrayList<Document>();
-        while (_stmt.N1()) {
+        while (_stmt.step()) {
           final Document _item;
           final int _tmpTaskId;
           _tmpTaskId = (int) (_stmt.getLong(_columnIndexOfTaskId));
@@ -1064,50 +1064,50 @@ public final class DocumentDao_Impl implements DocumentDao {
           if (_stmt.isNull(_columnIndexOfWorkingStatus)) {
             _tmpWorkingStatus = null;
           } else {
-            _tmpWorkingStatus = _stmt.s1(_columnIndexOfWorkingStatus);
+            _tmpWorkingStatus = _stmt.getText(_columnIndexOfWorkingStatus);
           }
-          final TaskStatus _tmp_1 = this.taskStatusConverter.a(_tmpWorkingStatus);
+          final TaskStatus _tmp_1 = this.taskStatusConverter.parseTaskStatus(_tmpWorkingStatus);
           final String _tmpExpiryDateTime;
           if (_stmt.isNull(_columnIndexOfExpiryDateTime)) {
             _tmpExpiryDateTime = null;
           } else {
-            _tmpExpiryDateTime = _stmt.s1(_columnIndexOfExpiryDateTime);
+            _tmpExpiryDateTime = _stmt.getText(_columnIndexOfExpiryDateTime);
           }
           final String _tmpPlafond;
           if (_stmt.isNull(_columnIndexOfPlafond)) {
             _tmpPlafond = null;
           } else {
-            _tmpPlafond = _stmt.s1(_columnIndexOfPlafond);
+            _tmpPlafond = _stmt.getText(_columnIndexOfPlafond);
           }
           final String _tmpName;
           if (_stmt.isNull(_columnIndexOfName)) {
             _tmpName = null;
           } else {
-            _tmpName = _stmt.s1(_columnIndexOfName);
+            _tmpName = _stmt.getText(_columnIndexOfName);
           }
           final String _tmpAddress;
           if (_stmt.isNull(_columnIndexOfAddress)) {
             _tmpAddress = null;
           } else {
-            _tmpAddress = _stmt.s1(_columnIndexOfAddress);
+            _tmpAddress = _stmt.getText(_columnIndexOfAddress);
           }
           final String _tmpMajelisName;
           if (_stmt.isNull(_columnIndexOfMajelisName)) {
             _tmpMajelisName = null;
           } else {
-            _tmpMajelisName = _stmt.s1(_columnIndexOfMajelisName);
+            _tmpMajelisName = _stmt.getText(_columnIndexOfMajelisName);
           }
           final String _tmpUrl;
           if (_stmt.isNull(_columnIndexOfUrl)) {
             _tmpUrl = null;
           } else {
-            _tmpUrl = _stmt.s1(_columnIndexOfUrl);
+            _tmpUrl = _stmt.getText(_columnIndexOfUrl);
           }
           final String _tmpActualDateTime;
           if (_stmt.isNull(_columnIndexOfActualDateTime)) {
             _tmpActualDateTime = null;
           } else {
-            _tmpActualDateTime = _stmt.s1(_columnIndexOfActualDateTime);
+            _tmpActualDateTime = _stmt.getText(_columnIndexOfActualDateTime);
           }
           final Boolean _tmpIsLocationMatched;
           final Integer _tmp_2;
@@ -1126,17 +1126,17 @@ public final class DocumentDao_Impl implements DocumentDao {
           if (_stmt.isNull(_columnIndexOfActualLocation)) {
             _tmp_3 = null;
           } else {
-            _tmp_3 = _stmt.s1(_columnIndexOfActualLocation);
+            _tmp_3 = _stmt.getText(_columnIndexOfActualLocation);
           }
-          _tmpActualLocation = this.locationDataConverter.b(_tmp_3);
+          _tmpActualLocation = this.locationDataConverter.deserializeLocationData(_tmp_3);
           final LocationData _tmpScheduledLocation;
           final String _tmp_4;
           if (_stmt.isNull(_columnIndexOfScheduledLocation)) {
             _tmp_4 = null;
           } else {
-            _tmp_4 = _stmt.s1(_columnIndexOfScheduledLocation);
+            _tmp_4 = _stmt.getText(_columnIndexOfScheduledLocation);
           }
-          _tmpScheduledLocation = this.locationDataConverter.b(_tmp_4);
+          _tmpScheduledLocation = this.locationDataConverter.deserializeLocationData(_tmp_4);
           final Boolean _tmpIsMandatoryFieldFilled;
           final Integer _tmp_5;
           if (_stmt.isNull(_columnIndexOfIsMandatoryFieldFilled)) {
@@ -1165,22 +1165,22 @@ public final class DocumentDao_Impl implements DocumentDao {
           if (_stmt.isNull(_columnIndexOfUpdatedAt)) {
             _tmpUpdatedAt = null;
           } else {
-            _tmpUpdatedAt = _stmt.s1(_columnIndexOfUpdatedAt);
+            _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt);
           }
           final String _tmpBorrowerJobAddress;
           if (_stmt.isNull(_columnIndexOfBorrowerJobAddress)) {
             _tmpBorrowerJobAddress = null;
           } else {
-            _tmpBorrowerJobAddress = _stmt.s1(_columnIndexOfBorrowerJobAddress);
+            _tmpBorrowerJobAddress = _stmt.getText(_columnIndexOfBorrowerJobAddress);
           }
           final LocationData _tmpBorrowerJobAddressGeotagging;
           final String _tmp_7;
           if (_stmt.isNull(_columnIndexOfBorrowerJobAddressGeotagging)) {
             _tmp_7 = null;
           } else {
-            _tmp_7 = _stmt.s1(_columnIndexOfBorrowerJobAddressGeotagging);
+            _tmp_7 = _stmt.getText(_columnIndexOfBorrowerJobAddressGeotagging);
           }
-          _tmpBorrowerJobAddressGeotagging = this.locationDataConverter.b(_tmp_7);
+          _tmpBorrowerJobAddressGeotagging = this.locationDataConverter.deserializeLocationData(_tmp_7);
           // _tmp_1 holds the row's status. _tmp is already used for the bound filter value.
           _item = new Document(_tmpTaskId,_tmpLoanId,_tmpAssigneeId,_tmp_1,_tmpExpiryDateTime,_tmpPlafond,_tmpName,_tmpAddress,_tmpMajelisName,_tmpUrl,_tmpActualDateTime,_tmpIsLocationMatched,_tmpActualLocation,_tmpScheduledLocation,_tmpIsMandatoryFieldFilled,_tmpIsFileUploaded,_tmpUpdatedAt,_tmpBorrowerJobAddress,_tmpBorrowerJobAddressGeotagging);
           _result.add(_item);
@@ -1198,11 +1198,11 @@ public final class DocumentDao_Impl implements DocumentDao {
     // keep that size until binding, or placeholders and bound values will not line up.
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("DELETE FROM Document WHERE taskId IN (");
-    StringUtil.a(_stringBuilder, ids.size());
+    StringUtil.appendPlaceholders(_stringBuilder, ids.size());
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    return DBUtil.f(database, false, true, _connection -> {
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+    return DBUtil.performSuspending(database, false, true, _connection -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // Ids are bound in list iteration order to positions 1..n. A duplicate id just repeats a
@@ -1217,8 +1217,8 @@ public final class DocumentDao_Impl implements DocumentDao {
           }
           _argIndex++;
         }
-        _stmt.N1();
-        return Unit.a;
+        _stmt.step();
+        return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
@@ -1228,21 +1228,21 @@ public final class DocumentDao_Impl implements DocumentDao {
   @Override
   public Object updateDocumentUrl(final int taskId, final String timestamp,
       final Continuation<? super Unit> continuation) {
-    return DBUtil.f(database, false, true, _connection -> {
+    return DBUtil.performSuspending(database, false, true, _connection -> {
       final String _sql = "UPDATE Document SET updatedAt = ? WHERE taskId = ?";
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (timestamp == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.J(_argIndex, timestamp);
+          _stmt.bindText(_argIndex, timestamp);
         }
         // The fixed position 2 matches the second placeholder, the WHERE taskId.
         _argIndex = 2;
         _stmt.bindLong(_argIndex, taskId);
-        _stmt.N1();
-        return Unit.a;
+        _stmt.step();
+        return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
@@ -1256,20 +1256,20 @@ public final class DocumentDao_Impl implements DocumentDao {
   @Override
   public Object updateDocumentPath(final int taskId, final String path,
       final Continuation<? super Unit> continuation) {
-    return DBUtil.f(database, false, true, _connection -> {
+    return DBUtil.performSuspending(database, false, true, _connection -> {
       final String _sql = "UPDATE Document SET url = ? WHERE taskId = ?";
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (path == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.J(_argIndex, path);
+          _stmt.bindText(_argIndex, path);
         }
         _argIndex = 2;
         _stmt.bindLong(_argIndex, taskId);
-        _stmt.N1();
-        return Unit.a;
+        _stmt.step();
+        return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
@@ -1279,17 +1279,17 @@ public final class DocumentDao_Impl implements DocumentDao {
   @Override
   public Object updateDocumentCompleted(final int taskId, final boolean completed,
       final Continuation<? super Unit> continuation) {
-    return DBUtil.f(database, false, true, _connection -> {
+    return DBUtil.performSuspending(database, false, true, _connection -> {
       final String _sql = "UPDATE Document SET isMandatoryFieldFilled = ? WHERE taskId = ?";
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         final int _tmp = completed ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, taskId);
-        _stmt.N1();
-        return Unit.a;
+        _stmt.step();
+        return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
@@ -1299,17 +1299,17 @@ public final class DocumentDao_Impl implements DocumentDao {
   @Override
   public Object updateMandatoryFieldFilled(final int taskId, final boolean filled,
       final Continuation<? super Unit> continuation) {
-    return DBUtil.f(database, false, true, _connection -> {
+    return DBUtil.performSuspending(database, false, true, _connection -> {
       final String _sql = "UPDATE Document SET isFileUploaded = ? WHERE taskId = ?";
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         final int _tmp = filled ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, taskId);
-        _stmt.N1();
-        return Unit.a;
+        _stmt.step();
+        return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
@@ -1322,17 +1322,17 @@ public final class DocumentDao_Impl implements DocumentDao {
   @Override
   public Object updateLocationMatched(final int taskId, final boolean isLocationMatched,
       final Continuation<? super Unit> continuation) {
-    return DBUtil.f(database, false, true, _connection -> {
+    return DBUtil.performSuspending(database, false, true, _connection -> {
       final String _sql = "UPDATE Document SET isLocationMatched = ? WHERE taskId = ?";
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         final int _tmp = isLocationMatched ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, taskId);
-        _stmt.N1();
-        return Unit.a;
+        _stmt.step();
+        return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
@@ -1345,20 +1345,20 @@ public final class DocumentDao_Impl implements DocumentDao {
   @Override
   public Object updateActualDateTime(final int taskId, final String currentDateTime,
       final Continuation<? super Unit> continuation) {
-    return DBUtil.f(database, false, true, _connection -> {
+    return DBUtil.performSuspending(database, false, true, _connection -> {
       final String _sql = "UPDATE Document SET actualDateTime = ? WHERE taskId = ?";
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (currentDateTime == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.J(_argIndex, currentDateTime);
+          _stmt.bindText(_argIndex, currentDateTime);
         }
         _argIndex = 2;
         _stmt.bindLong(_argIndex, taskId);
-        _stmt.N1();
-        return Unit.a;
+        _stmt.step();
+        return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
@@ -1372,21 +1372,21 @@ public final class DocumentDao_Impl implements DocumentDao {
   @Override
   public Object updateActualLocation(final int taskId, final LocationData actualLocation,
       final Continuation<? super Unit> continuation) {
-    return DBUtil.f(database, false, true, _connection -> {
+    return DBUtil.performSuspending(database, false, true, _connection -> {
       final String _sql = "UPDATE Document SET actualLocation = ? WHERE taskId = ?";
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        final String _tmp = this.locationDataConverter.a(actualLocation);
+        final String _tmp = this.locationDataConverter.serializeLocationData(actualLocation);
         if (_tmp == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.J(_argIndex, _tmp);
+          _stmt.bindText(_argIndex, _tmp);
         }
         _argIndex = 2;
         _stmt.bindLong(_argIndex, taskId);
-        _stmt.N1();
-        return Unit.a;
+        _stmt.step();
+        return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
@@ -1400,21 +1400,21 @@ public final class DocumentDao_Impl implements DocumentDao {
   @Override
   public Object updateStatus(final int taskId, final TaskStatus status,
       final Continuation<? super Unit> continuation) {
-    return DBUtil.f(database, false, true, _connection -> {
+    return DBUtil.performSuspending(database, false, true, _connection -> {
       final String _sql = "UPDATE Document SET workingStatus = ? WHERE taskId = ?";
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        final String _tmp = this.taskStatusConverter.b(status);
+        final String _tmp = this.taskStatusConverter.formatTaskStatus(status);
         if (_tmp == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.J(_argIndex, _tmp);
+          _stmt.bindText(_argIndex, _tmp);
         }
         _argIndex = 2;
         _stmt.bindLong(_argIndex, taskId);
-        _stmt.N1();
-        return Unit.a;
+        _stmt.step();
+        return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
@@ -1423,21 +1423,21 @@ public final class DocumentDao_Impl implements DocumentDao {
 
   @Override
   public Object getActualLocation(final int taskId, final Continuation<? super LocationData> continuation) {
-    return DBUtil.f(database, true, false, _connection -> {
+    return DBUtil.performSuspending(database, true, false, _connection -> {
       final String _sql = "SELECT scheduledLocation FROM Document WHERE taskId = ?";
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, taskId);
         final LocationData _result;
-        if (_stmt.N1()) {
+        if (_stmt.step()) {
           final String _tmp;
           if (_stmt.isNull(0)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(0);
+            _tmp = _stmt.getText(0);
           }
-          _result = this.locationDataConverter.b(_tmp);
+          _result = this.locationDataConverter.deserializeLocationData(_tmp);
         } else {
           _result = null;
         }
@@ -1453,12 +1453,12 @@ public final class DocumentDao_Impl implements DocumentDao {
    */
   @Override
   public Object clearDocuments(final Continuation<? super Unit> continuation) {
-    return DBUtil.f(database, false, true, _connection -> {
+    return DBUtil.performSuspending(database, false, true, _connection -> {
       final String _sql = "DELETE FROM Document";
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        _stmt.N1();
-        return Unit.a;
+        _stmt.step();
+        return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
@@ -1471,38 +1471,38 @@ public final class DocumentDao_Impl implements DocumentDao {
   @Override
   public Flow<DocumentWithSection> observeDocumentWithSection(final int documentId) {
     final String _sql = "SELECT * FROM Document WHERE taskId = ?";
-    return FlowUtil.a(database, false, new String[] {"DocumentSection","Document"}, _connection -> {
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+    return FlowUtil.createFlow(database, false, new String[] {"DocumentSection","Document"}, _connection -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, documentId);
-        final int _columnIndexOfTaskId = SQLiteStatementUtil.d(_stmt, "taskId");
-        final int _columnIndexOfLoanId = SQLiteStatementUtil.d(_stmt, "loanId");
-        final int _columnIndexOfAssigneeId = SQLiteStatementUtil.d(_stmt, "assigneeId");
-        final int _columnIndexOfWorkingStatus = SQLiteStatementUtil.d(_stmt, "workingStatus");
-        final int _columnIndexOfExpiryDateTime = SQLiteStatementUtil.d(_stmt, "expiryDateTime");
-        final int _columnIndexOfPlafond = SQLiteStatementUtil.d(_stmt, "plafond");
-        final int _columnIndexOfName = SQLiteStatementUtil.d(_stmt, "name");
-        final int _columnIndexOfAddress = SQLiteStatementUtil.d(_stmt, "address");
-        final int _columnIndexOfMajelisName = SQLiteStatementUtil.d(_stmt, "majelisName");
-        final int _columnIndexOfUrl = SQLiteStatementUtil.d(_stmt, "url");
-        final int _columnIndexOfActualDateTime = SQLiteStatementUtil.d(_stmt, "actualDateTime");
-        final int _columnIndexOfIsLocationMatched = SQLiteStatementUtil.d(_stmt, "isLocationMatched");
-        final int _columnIndexOfActualLocation = SQLiteStatementUtil.d(_stmt, "actualLocation");
-        final int _columnIndexOfScheduledLocation = SQLiteStatementUtil.d(_stmt, "scheduledLocation");
-        final int _columnIndexOfIsMandatoryFieldFilled = SQLiteStatementUtil.d(_stmt, "isMandatoryFieldFilled");
-        final int _columnIndexOfIsFileUploaded = SQLiteStatementUtil.d(_stmt, "isFileUploaded");
-        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.d(_stmt, "updatedAt");
-        final int _columnIndexOfBorrowerJobAddress = SQLiteStatementUtil.d(_stmt, "borrowerJobAddress");
-        final int _columnIndexOfBorrowerJobAddressGeotagging = SQLiteStatementUtil.d(_stmt, "borrowerJobAddressGeotagging");
+        final int _columnIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskId");
+        final int _columnIndexOfLoanId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "loanId");
+        final int _columnIndexOfAssigneeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "assigneeId");
+        final int _columnIndexOfWorkingStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workingStatus");
+        final int _columnIndexOfExpiryDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "expiryDateTime");
+        final int _columnIndexOfPlafond = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "plafond");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _columnIndexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address");
+        final int _columnIndexOfMajelisName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "majelisName");
+        final int _columnIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url");
+        final int _columnIndexOfActualDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualDateTime");
+        final int _columnIndexOfIsLocationMatched = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLocationMatched");
+        final int _columnIndexOfActualLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualLocation");
+        final int _columnIndexOfScheduledLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduledLocation");
+        final int _columnIndexOfIsMandatoryFieldFilled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isMandatoryFieldFilled");
+        final int _columnIndexOfIsFileUploaded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFileUploaded");
+        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
+        final int _columnIndexOfBorrowerJobAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerJobAddress");
+        final int _columnIndexOfBorrowerJobAddressGeotagging = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerJobAddressGeotagging");
         // One new empty ArrayList is kept per taskId returned by the query. loadDocumentSections
         // adds a section only to a list already held for its taskId, so a document with no
         // sections still gets an empty list rather than none.
         final LongSparseArray<ArrayList<DocumentSection>> _collectionDocumentSection = new LongSparseArray<ArrayList<DocumentSection>>();
-        while (_stmt.N1()) {
+        while (_stmt.step()) {
           final long _tmpKey = _stmt.getLong(_columnIndexOfTaskId);
-          if (!_collectionDocumentSection.e(_tmpKey)) {
-            _collectionDocumentSection.l(_tmpKey, new ArrayList<DocumentSection>());
+          if (!_collectionDocumentSection.containsKey(_tmpKey)) {
+            _collectionDocumentSection.put(_tmpKey, new ArrayList<DocumentSection>());
           }
         }
         // All rows were already stepped through to collect keys, so the statement is reset to run
@@ -1514,7 +1514,7 @@ public final class DocumentDao_Impl implements DocumentDao {
         loadDocumentSections(_connection, _collectionDocumentSection);
         final DocumentWithSection _result;
         // Only the first row is used. The result is null when no document has this taskId.
-        if (_stmt.N1()) {
+        if (_stmt.step()) {
           final Document _tmpData;
           final int _tmpTaskId;
           _tmpTaskId = (int) (_stmt.getLong(_columnIndexOfTaskId));
@@ -1534,50 +1534,50 @@ public final class DocumentDao_Impl implements DocumentDao {
           if (_stmt.isNull(_columnIndexOfWorkingStatus)) {
             _tmpWorkingStatus = null;
           } else {
-            _tmpWorkingStatus = _stmt.s1(_columnIndexOfWorkingStatus);
+            _tmpWorkingStatus = _stmt.getText(_columnIndexOfWorkingStatus);
           }
-          final TaskStatus _tmp = this.taskStatusConverter.a(_tmpWorkingStatus);
+          final TaskStatus _tmp = this.taskStatusConverter.parseTaskStatus(_tmpWorkingStatus);
           final String _tmpExpiryDateTime;
           if (_stmt.isNull(_columnIndexOfExpiryDateTime)) {
             _tmpExpiryDateTime = null;
           } else {
-            _tmpExpiryDateTime = _stmt.s1(_columnIndexOfExpiryDateTime);
+            _tmpExpiryDateTime = _stmt.getText(_columnIndexOfExpiryDateTime);
           }
           final String _tmpPlafond;
           if (_stmt.isNull(_columnIndexOfPlafond)) {
             _tmpPlafond = null;
           } else {
-            _tmpPlafond = _stmt.s1(_columnIndexOfPlafond);
+            _tmpPlafond = _stmt.getText(_columnIndexOfPlafond);
           }
           final String _tmpName;
           if (_stmt.isNull(_columnIndexOfName)) {
             _tmpName = null;
           } else {
-            _tmpName = _stmt.s1(_columnIndexOfName);
+            _tmpName = _stmt.getText(_columnIndexOfName);
           }
           final String _tmpAddress;
           if (_stmt.isNull(_columnIndexOfAddress)) {
             _tmpAddress = null;
           } else {
-            _tmpAddress = _stmt.s1(_columnIndexOfAddress);
+            _tmpAddress = _stmt.getText(_columnIndexOfAddress);
           }
           final String _tmpMajelisName;
           if (_stmt.isNull(_columnIndexOfMajelisName)) {
             _tmpMajelisName = null;
           } else {
-            _tmpMajelisName = _stmt.s1(_columnIndexOfMajelisName);
+            _tmpMajelisName = _stmt.getText(_columnIndexOfMajelisName);
           }
           final String _tmpUrl;
           if (_stmt.isNull(_columnIndexOfUrl)) {
             _tmpUrl = null;
           } else {
-            _tmpUrl = _stmt.s1(_columnIndexOfUrl);
+            _tmpUrl = _stmt.getText(_columnIndexOfUrl);
           }
           final String _tmpActualDateTime;
           if (_stmt.isNull(_columnIndexOfActualDateTime)) {
             _tmpActualDateTime = null;
           } else {
-            _tmpActualDateTime = _stmt.s1(_columnIndexOfActualDateTime);
+            _tmpActualDateTime = _stmt.getText(_columnIndexOfActualDateTime);
           }
           final Boolean _tmpIsLocationMatched;
           final Integer _tmp_1;
@@ -1596,17 +1596,17 @@ public final class DocumentDao_Impl implements DocumentDao {
           if (_stmt.isNull(_columnIndexOfActualLocation)) {
             _tmp_2 = null;
           } else {
-            _tmp_2 = _stmt.s1(_columnIndexOfActualLocation);
+            _tmp_2 = _stmt.getText(_columnIndexOfActualLocation);
           }
-          _tmpActualLocation = this.locationDataConverter.b(_tmp_2);
+          _tmpActualLocation = this.locationDataConverter.deserializeLocationData(_tmp_2);
           final LocationData _tmpScheduledLocation;
           final String _tmp_3;
           if (_stmt.isNull(_columnIndexOfScheduledLocation)) {
             _tmp_3 = null;
           } else {
-            _tmp_3 = _stmt.s1(_columnIndexOfScheduledLocation);
+            _tmp_3 = _stmt.getText(_columnIndexOfScheduledLocation);
           }
-          _tmpScheduledLocation = this.locationDataConverter.b(_tmp_3);
+          _tmpScheduledLocation = this.locationDataConverter.deserializeLocationData(_tmp_3);
           final Boolean _tmpIsMandatoryFieldFilled;
           final Integer _tmp_4;
           if (_stmt.isNull(_columnIndexOfIsMandatoryFieldFilled)) {
@@ -1635,26 +1635,26 @@ public final class DocumentDao_Impl implements DocumentDao {
           if (_stmt.isNull(_columnIndexOfUpdatedAt)) {
             _tmpUpdatedAt = null;
           } else {
-            _tmpUpdatedAt = _stmt.s1(_columnIndexOfUpdatedAt);
+            _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt);
           }
           final String _tmpBorrowerJobAddress;
           if (_stmt.isNull(_columnIndexOfBorrowerJobAddress)) {
             _tmpBorrowerJobAddress = null;
           } else {
-            _tmpBorrowerJobAddress = _stmt.s1(_columnIndexOfBorrowerJobAddress);
+            _tmpBorrowerJobAddress = _stmt.getText(_columnIndexOfBorrowerJobAddress);
           }
           final LocationData _tmpBorrowerJobAddressGeotagging;
           final String _tmp_6;
           if (_stmt.isNull(_columnIndexOfBorrowerJobAddressGeotagging)) {
             _tmp_6 = null;
           } else {
-            _tmp_6 = _stmt.s1(_columnIndexOfBorrowerJobAddressGeotagging);
+            _tmp_6 = _stmt.getText(_columnIndexOfBorrowerJobAddressGeotagging);
           }
-          _tmpBorrowerJobAddressGeotagging = this.locationDataConverter.b(_tmp_6);
+          _tmpBorrowerJobAddressGeotagging = this.locationDataConverter.deserializeLocationData(_tmp_6);
           _tmpData = new Document(_tmpTaskId,_tmpLoanId,_tmpAssigneeId,_tmp,_tmpExpiryDateTime,_tmpPlafond,_tmpName,_tmpAddress,_tmpMajelisName,_tmpUrl,_tmpActualDateTime,_tmpIsLocationMatched,_tmpActualLocation,_tmpScheduledLocation,_tmpIsMandatoryFieldFilled,_tmpIsFileUploaded,_tmpUpdatedAt,_tmpBorrowerJobAddress,_tmpBorrowerJobAddressGeotagging);
           // The key is read again from the current row as a long, the same form used to key
           // _collectionDocumentSection above, rather than reusing the int in _tmpTaskId.
-          final ArrayList<DocumentSection> _tmpSectionsCollection = _collectionDocumentSection.f(_stmt.getLong(_columnIndexOfTaskId));
+          final ArrayList<DocumentSection> _tmpSectionsCollection = _collectionDocumentSection.get(_stmt.getLong(_columnIndexOfTaskId));
           // The section list handed over is the one held for this row's key, which may be empty.
           _result = new DocumentWithSection(_tmpData,_tmpSectionsCollection);
         } else {
@@ -1672,37 +1672,37 @@ public final class DocumentDao_Impl implements DocumentDao {
     // Same rule as the one-shot status query: a status that converts to null binds NULL and
     // matches no rows. Only the Document table is listed here, because only that table is read.
     final String _sql = "SELECT * FROM Document WHERE workingStatus = ?";
-    return FlowUtil.a(database, false, new String[] {"Document"}, _connection -> {
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+    return FlowUtil.createFlow(database, false, new String[] {"Document"}, _connection -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        final String _tmp = this.taskStatusConverter.b(status);
+        final String _tmp = this.taskStatusConverter.formatTaskStatus(status);
         if (_tmp == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.J(_argIndex, _tmp);
+          _stmt.bindText(_argIndex, _tmp);
         }
-        final int _columnIndexOfTaskId = SQLiteStatementUtil.d(_stmt, "taskId");
-        final int _columnIndexOfLoanId = SQLiteStatementUtil.d(_stmt, "loanId");
-        final int _columnIndexOfAssigneeId = SQLiteStatementUtil.d(_stmt, "assigneeId");
-        final int _columnIndexOfWorkingStatus = SQLiteStatementUtil.d(_stmt, "workingStatus");
-        final int _columnIndexOfExpiryDateTime = SQLiteStatementUtil.d(_stmt, "expiryDateTime");
-        final int _columnIndexOfPlafond = SQLiteStatementUtil.d(_stmt, "plafond");
-        final int _columnIndexOfName = SQLiteStatementUtil.d(_stmt, "name");
-        final int _columnIndexOfAddress = SQLiteStatementUtil.d(_stmt, "address");
-        final int _columnIndexOfMajelisName = SQLiteStatementUtil.d(_stmt, "majelisName");
-        final int _columnIndexOfUrl = SQLiteStatementUtil.d(_stmt, "url");
-        final int _columnIndexOfActualDateTime = SQLiteStatementUtil.d(_stmt, "actualDateTime");
-        final int _columnIndexOfIsLocationMatched = SQLiteStatementUtil.d(_stmt, "isLocationMatched");
-        final int _columnIndexOfActualLocation = SQLiteStatementUtil.d(_stmt, "actualLocation");
-        final int _columnIndexOfScheduledLocation = SQLiteStatementUtil.d(_stmt, "scheduledLocation");
-        final int _columnIndexOfIsMandatoryFieldFilled = SQLiteStatementUtil.d(_stmt, "isMandatoryFieldFilled");
-        final int _columnIndexOfIsFileUploaded = SQLiteStatementUtil.d(_stmt, "isFileUploaded");
-        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.d(_stmt, "updatedAt");
-        final int _columnIndexOfBorrowerJobAddress = SQLiteStatementUtil.d(_stmt, "borrowerJobAddress");
-        final int _columnIndexOfBorrowerJobAddressGeotagging = SQLiteStatementUtil.d(_stmt, "borrowerJobAddressGeotagging");
+        final int _columnIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskId");
+        final int _columnIndexOfLoanId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "loanId");
+        final int _columnIndexOfAssigneeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "assigneeId");
+        final int _columnIndexOfWorkingStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workingStatus");
+        final int _columnIndexOfExpiryDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "expiryDateTime");
+        final int _columnIndexOfPlafond = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "plafond");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _columnIndexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address");
+        final int _columnIndexOfMajelisName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "majelisName");
+        final int _columnIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url");
+        final int _columnIndexOfActualDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualDateTime");
+        final int _columnIndexOfIsLocationMatched = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLocationMatched");
+        final int _columnIndexOfActualLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualLocation");
+        final int _columnIndexOfScheduledLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduledLocation");
+        final int _columnIndexOfIsMandatoryFieldFilled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isMandatoryFieldFilled");
+        final int _columnIndexOfIsFileUploaded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFileUploaded");
+        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
+        final int _columnIndexOfBorrowerJobAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerJobAddress");
+        final int _columnIndexOfBorrowerJobAddressGeotagging = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerJobAddressGeotagging");
         final List<Document> _result = new ArrayList<Document>();
-        while (_stmt.N1()) {
+        while (_stmt.step()) {
           final Document _item;
           final int _tmpTaskId;
           _tmpTaskId = (int) (_stmt.getLong(_columnIndexOfTaskId));
@@ -1722,50 +1722,50 @@ public final class DocumentDao_Impl implements DocumentDao {
           if (_stmt.isNull(_columnIndexOfWorkingStatus)) {
             _tmpWorkingStatus = null;
           } else {
-            _tmpWorkingStatus = _stmt.s1(_columnIndexOfWorkingStatus);
+            _tmpWorkingStatus = _stmt.getText(_columnIndexOfWorkingStatus);
           }
-          final TaskStatus _tmp_1 = this.taskStatusConverter.a(_tmpWorkingStatus);
+          final TaskStatus _tmp_1 = this.taskStatusConverter.parseTaskStatus(_tmpWorkingStatus);
           final String _tmpExpiryDateTime;
           if (_stmt.isNull(_columnIndexOfExpiryDateTime)) {
             _tmpExpiryDateTime = null;
           } else {
-            _tmpExpiryDateTime = _stmt.s1(_columnIndexOfExpiryDateTime);
+            _tmpExpiryDateTime = _stmt.getText(_columnIndexOfExpiryDateTime);
           }
           final String _tmpPlafond;
           if (_stmt.isNull(_columnIndexOfPlafond)) {
             _tmpPlafond = null;
           } else {
-            _tmpPlafond = _stmt.s1(_columnIndexOfPlafond);
+            _tmpPlafond = _stmt.getText(_columnIndexOfPlafond);
           }
           final String _tmpName;
           if (_stmt.isNull(_columnIndexOfName)) {
             _tmpName = null;
           } else {
-            _tmpName = _stmt.s1(_columnIndexOfName);
+            _tmpName = _stmt.getText(_columnIndexOfName);
           }
           final String _tmpAddress;
           if (_stmt.isNull(_columnIndexOfAddress)) {
             _tmpAddress = null;
           } else {
-            _tmpAddress = _stmt.s1(_columnIndexOfAddress);
+            _tmpAddress = _stmt.getText(_columnIndexOfAddress);
           }
           final String _tmpMajelisName;
           if (_stmt.isNull(_columnIndexOfMajelisName)) {
             _tmpMajelisName = null;
           } else {
-            _tmpMajelisName = _stmt.s1(_columnIndexOfMajelisName);
+            _tmpMajelisName = _stmt.getText(_columnIndexOfMajelisName);
           }
           final String _tmpUrl;
           if (_stmt.isNull(_columnIndexOfUrl)) {
             _tmpUrl = null;
           } else {
-            _tmpUrl = _stmt.s1(_columnIndexOfUrl);
+            _tmpUrl = _stmt.getText(_columnIndexOfUrl);
           }
           final String _tmpActualDateTime;
           if (_stmt.isNull(_columnIndexOfActualDateTime)) {
             _tmpActualDateTime = null;
           } else {
-            _tmpActualDateTime = _stmt.s1(_columnIndexOfActualDateTime);
+            _tmpActualDateTime = _stmt.getText(_columnIndexOfActualDateTime);
           }
           final Boolean _tmpIsLocationMatched;
           final Integer _tmp_2;
@@ -1784,17 +1784,17 @@ public final class DocumentDao_Impl implements DocumentDao {
           if (_stmt.isNull(_columnIndexOfActualLocation)) {
             _tmp_3 = null;
           } else {
-            _tmp_3 = _stmt.s1(_columnIndexOfActualLocation);
+            _tmp_3 = _stmt.getText(_columnIndexOfActualLocation);
           }
-          _tmpActualLocation = this.locationDataConverter.b(_tmp_3);
+          _tmpActualLocation = this.locationDataConverter.deserializeLocationData(_tmp_3);
           final LocationData _tmpScheduledLocation;
           final String _tmp_4;
           if (_stmt.isNull(_columnIndexOfScheduledLocation)) {
             _tmp_4 = null;
           } else {
-            _tmp_4 = _stmt.s1(_columnIndexOfScheduledLocation);
+            _tmp_4 = _stmt.getText(_columnIndexOfScheduledLocation);
           }
-          _tmpScheduledLocation = this.locationDataConverter.b(_tmp_4);
+          _tmpScheduledLocation = this.locationDataConverter.deserializeLocationData(_tmp_4);
           final Boolean _tmpIsMandatoryFieldFilled;
           final Integer _tmp_5;
           if (_stmt.isNull(_columnIndexOfIsMandatoryFieldFilled)) {
@@ -1823,22 +1823,22 @@ public final class DocumentDao_Impl implements DocumentDao {
           if (_stmt.isNull(_columnIndexOfUpdatedAt)) {
             _tmpUpdatedAt = null;
           } else {
-            _tmpUpdatedAt = _stmt.s1(_columnIndexOfUpdatedAt);
+            _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt);
           }
           final String _tmpBorrowerJobAddress;
           if (_stmt.isNull(_columnIndexOfBorrowerJobAddress)) {
             _tmpBorrowerJobAddress = null;
           } else {
-            _tmpBorrowerJobAddress = _stmt.s1(_columnIndexOfBorrowerJobAddress);
+            _tmpBorrowerJobAddress = _stmt.getText(_columnIndexOfBorrowerJobAddress);
           }
           final LocationData _tmpBorrowerJobAddressGeotagging;
           final String _tmp_7;
           if (_stmt.isNull(_columnIndexOfBorrowerJobAddressGeotagging)) {
             _tmp_7 = null;
           } else {
-            _tmp_7 = _stmt.s1(_columnIndexOfBorrowerJobAddressGeotagging);
+            _tmp_7 = _stmt.getText(_columnIndexOfBorrowerJobAddressGeotagging);
           }
-          _tmpBorrowerJobAddressGeotagging = this.locationDataConverter.b(_tmp_7);
+          _tmpBorrowerJobAddressGeotagging = this.locationDataConverter.deserializeLocationData(_tmp_7);
           _item = new Document(_tmpTaskId,_tmpLoanId,_tmpAssigneeId,_tmp_1,_tmpExpiryDateTime,_tmpPlafond,_tmpName,_tmpAddress,_tmpMajelisName,_tmpUrl,_tmpActualDateTime,_tmpIsLocationMatched,_tmpActualLocation,_tmpScheduledLocation,_tmpIsMandatoryFieldFilled,_tmpIsFileUploaded,_tmpUpdatedAt,_tmpBorrowerJobAddress,_tmpBorrowerJobAddressGeotagging);
           _result.add(_item);
         }
@@ -1897,16 +1897,16 @@ public final class DocumentDao_Impl implements DocumentDao {
    */
   private void loadDocumentSections(@NonNull final SQLiteConnection _connection,
       @NonNull final LongSparseArray<ArrayList<DocumentSection>> _map) {
-    if (_map.j()) {
+    if (_map.isEmpty()) {
       return;
     }
-    // _map.p() is both the placeholder count and the bind loop bound below. Above 999, the work
+    // _map.size() is both the placeholder count and the bind loop bound below. Above 999, the work
     // goes to RelationUtil with a callback that re-enters this method with its own map. The single
     // IN query below is only built at 999 or fewer.
-    if (_map.p() > 999) {
-      RelationUtil.b(_map, true, (map) -> {
+    if (_map.size() > 999) {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, (map) -> {
         loadDocumentSections(_connection, map);
-        return Unit.a;
+        return Unit.INSTANCE;
       });
       return;
     }
@@ -1914,21 +1914,21 @@ public final class DocumentDao_Impl implements DocumentDao {
     _stringBuilder.append("SELECT `id`,`taskId`,`key`,`title`,`description`,`path`,`isMandatory`,`isCompleted` FROM `DocumentSection` WHERE `taskId` IN (");
     // One placeholder per key. The loop below binds keys in index order starting at position 1, so
     // for 3 keys, positions 1, 2 and 3 are used.
-    final int _inputSize = _map.p();
-    StringUtil.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final SQLiteStatement _stmt = _connection.R1(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     int _argIndex = 1;
-    for (int i = 0; i < _map.p(); i++) {
-      final long _item = _map.k(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     try {
       // If this lookup yields -1, the method returns without adding anything, so every list stays
       // as seeded. The return is inside the try, so the statement is still closed.
-      final int _itemKeyIndex = SQLiteStatementUtil.c(_stmt, "taskId");
+      final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "taskId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1943,7 +1943,7 @@ public final class DocumentDao_Impl implements DocumentDao {
       final int _cursorIndexOfPath = 5;
       final int _cursorIndexOfIsMandatory = 6;
       final int _cursorIndexOfIsCompleted = 7;
-      while (_stmt.N1()) {
+      while (_stmt.step()) {
         final Long _tmpKey;
         if (_stmt.isNull(_itemKeyIndex)) {
           _tmpKey = null;
@@ -1954,7 +1954,7 @@ public final class DocumentDao_Impl implements DocumentDao {
         if (_tmpKey == null) {
           continue;
         }
-        final ArrayList<DocumentSection> _tmpRelation = _map.f(_tmpKey);
+        final ArrayList<DocumentSection> _tmpRelation = _map.get(_tmpKey);
         if (_tmpRelation != null) {
           final DocumentSection _item_1;
           final Integer _tmpId;
@@ -1974,7 +1974,7 @@ public final class DocumentDao_Impl implements DocumentDao {
           if (_stmt.isNull(_cursorIndexOfKey)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(_cursorIndexOfKey);
+            _tmp = _stmt.getText(_cursorIndexOfKey);
           }
           if (_tmp == null) {
             _tmpKey_1 = null;
@@ -1988,19 +1988,19 @@ public final class DocumentDao_Impl implements DocumentDao {
           if (_stmt.isNull(_cursorIndexOfTitle)) {
             _tmpTitle = null;
           } else {
-            _tmpTitle = _stmt.s1(_cursorIndexOfTitle);
+            _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
           }
           final String _tmpDescription;
           if (_stmt.isNull(_cursorIndexOfDescription)) {
             _tmpDescription = null;
           } else {
-            _tmpDescription = _stmt.s1(_cursorIndexOfDescription);
+            _tmpDescription = _stmt.getText(_cursorIndexOfDescription);
           }
           final String _tmpPath;
           if (_stmt.isNull(_cursorIndexOfPath)) {
             _tmpPath = null;
           } else {
-            _tmpPath = _stmt.s1(_cursorIndexOfPath);
+            _tmpPath = _stmt.getText(_cursorIndexOfPath);
           }
           final Boolean _tmpIsMandatory;
           final Integer _tmp_1;
