@@ -8,7 +8,7 @@ import org.koin.android.ext.android.getKoinScope
  * fragment's default creation extras when no extras producer is given.
  */
 @OptIn(KoinInternalApi::class)
-class HomeVmViewModelProvider(
+internal class HomeVmViewModelProvider(
     private val fragment: androidx.fragment.app.Fragment,
     private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val ownerProducer: () -> androidx.lifecycle.ViewModelStoreOwner,

@@ -50,7 +50,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import org.threeten.bp.LocalDate
 import timber.log.Timber
 
-class HomeVm(
+internal class HomeVm(
     private val configManager: ConfigManager,
     private val getRepaymentTaskFirestoreUseCase: GetFirestoreTaskUseCase,
     private val getRepaymentFirestoreTaskUseCaseV2: GetRepaymentFirestoreTaskUseCaseV2,
