@@ -45,13 +45,13 @@ public final class AgentDao_Impl implements AgentDao {
     this.__insertAdapterOfAgent = new EntityInsertAdapter<Agent>() {
       @Override
       @NonNull
-      protected String b() {
+      protected String createQuery() {
         // If the id already exists, the old row is replaced by this one.
         return "INSERT OR REPLACE INTO `Agent` (`id`,`picUrl`,`role`,`lng`,`hasFingerprint`,`fullname`,`lat`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final Agent entity) {
         // Position 1 is the id. Each nullable field below binds SQL NULL instead of a default
         // value.
@@ -59,12 +59,12 @@ public final class AgentDao_Impl implements AgentDao {
         if (entity.getPicUrl() == null) {
           statement.bindNull(2);
         } else {
-          statement.J(2, entity.getPicUrl());
+          statement.bindText(2, entity.getPicUrl());
         }
         if (entity.getRole() == null) {
           statement.bindNull(3);
         } else {
-          statement.J(3, entity.getRole());
+          statement.bindText(3, entity.getRole());
         }
         if (entity.getLng() == null) {
           statement.bindNull(4);
@@ -87,7 +87,7 @@ public final class AgentDao_Impl implements AgentDao {
         if (entity.getFullname() == null) {
           statement.bindNull(6);
         } else {
-          statement.J(6, entity.getFullname());
+          statement.bindText(6, entity.getFullname());
         }
         if (entity.getLat() == null) {
           statement.bindNull(7);
@@ -99,25 +99,25 @@ public final class AgentDao_Impl implements AgentDao {
     this.__insertionAdapterOfAgent_1 = new EntityInsertAdapter<Agent>() {
       @Override
       @NonNull
-      protected String b() {
+      protected String createQuery() {
         // Same binds as the adapter above, but when the id already exists the stored row is kept
         // and the new one is dropped.
         return "INSERT OR IGNORE INTO `Agent` (`id`,`picUrl`,`role`,`lng`,`hasFingerprint`,`fullname`,`lat`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final Agent entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getPicUrl() == null) {
           statement.bindNull(2);
         } else {
-          statement.J(2, entity.getPicUrl());
+          statement.bindText(2, entity.getPicUrl());
         }
         if (entity.getRole() == null) {
           statement.bindNull(3);
         } else {
-          statement.J(3, entity.getRole());
+          statement.bindText(3, entity.getRole());
         }
         if (entity.getLng() == null) {
           statement.bindNull(4);
@@ -138,7 +138,7 @@ public final class AgentDao_Impl implements AgentDao {
         if (entity.getFullname() == null) {
           statement.bindNull(6);
         } else {
-          statement.J(6, entity.getFullname());
+          statement.bindText(6, entity.getFullname());
         }
         if (entity.getLat() == null) {
           statement.bindNull(7);
@@ -150,13 +150,13 @@ public final class AgentDao_Impl implements AgentDao {
     this.__deleteAdapterOfAgent = new EntityDeleteOrUpdateAdapter<Agent>() {
       @Override
       @NonNull
-      protected String b() {
+      protected String createQuery() {
         // Rows are matched by id alone; the entity's other fields play no part.
         return "DELETE FROM `Agent` WHERE `id` = ?";
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final Agent entity) {
         statement.bindLong(1, entity.getId());
       }
@@ -164,7 +164,7 @@ public final class AgentDao_Impl implements AgentDao {
     this.__updateAdapterOfAgent = new EntityDeleteOrUpdateAdapter<Agent>() {
       @Override
       @NonNull
-      protected String b() {
+      protected String createQuery() {
         // SET writes back the same id that the WHERE clause matches, so an update never moves a
         // row to a new id. An entity whose id is absent changes nothing. OR ABORT stops the
         // statement on a constraint violation.
@@ -172,18 +172,18 @@ public final class AgentDao_Impl implements AgentDao {
       }
 
       @Override
-      protected void a(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final Agent entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getPicUrl() == null) {
           statement.bindNull(2);
         } else {
-          statement.J(2, entity.getPicUrl());
+          statement.bindText(2, entity.getPicUrl());
         }
         if (entity.getRole() == null) {
           statement.bindNull(3);
         } else {
-          statement.J(3, entity.getRole());
+          statement.bindText(3, entity.getRole());
         }
         if (entity.getLng() == null) {
           statement.bindNull(4);
@@ -204,7 +204,7 @@ public final class AgentDao_Impl implements AgentDao {
         if (entity.getFullname() == null) {
           statement.bindNull(6);
         } else {
-          statement.J(6, entity.getFullname());
+          statement.bindText(6, entity.getFullname());
         }
         if (entity.getLat() == null) {
           statement.bindNull(7);
@@ -221,14 +221,14 @@ public final class AgentDao_Impl implements AgentDao {
   @Override
   public long insert(@NonNull final Agent agent) {
     // The Long result is unboxed to long, so a null result would throw NullPointerException.
-    return (Long) DBUtil.d(__db, false, true, (_connection) -> {
+    return (Long) DBUtil.performBlocking(__db, false, true, (_connection) -> {
       return AgentDao_Impl.this.insertAgentForId(agent, _connection);
     });
   }
 
   @Override
   public void insertAll(@NonNull final Agent... agent) {
-    DBUtil.d(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       return AgentDao_Impl.this.insertAllAgentsReturnNull(agent, _connection);
     });
   }
@@ -236,7 +236,7 @@ public final class AgentDao_Impl implements AgentDao {
   @Override
   @NonNull
   public List<Long> insertAll(@NonNull final List<? extends Agent> agent) {
-    return DBUtil.d(__db, false, true, (_connection) -> {
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> {
       return AgentDao_Impl.this.insertAgentListForIds(agent, _connection);
     });
   }
@@ -244,7 +244,7 @@ public final class AgentDao_Impl implements AgentDao {
   @Override
   @Nullable
   public void delete(@NonNull final Agent agent) {
-    DBUtil.d(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       return AgentDao_Impl.this.deleteAgentReturnNull(agent, _connection);
     });
   }
@@ -252,7 +252,7 @@ public final class AgentDao_Impl implements AgentDao {
   @Override
   @Nullable
   public void update(@NonNull final Agent agent) {
-    DBUtil.d(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       return AgentDao_Impl.this.updateAgentReturnNull(agent, _connection);
     });
   }
@@ -261,7 +261,7 @@ public final class AgentDao_Impl implements AgentDao {
   @Override
   @Nullable
   public Object insertAllWithIgnore(@NonNull final Agent[] agent, @NonNull final Continuation<? super Unit> $completion) {
-    return DBUtil.f(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return AgentDao_Impl.this.insertAllIgnoring(agent, _connection);
     }, $completion);
   }
@@ -270,7 +270,7 @@ public final class AgentDao_Impl implements AgentDao {
   @Nullable
   public Object insertWithIgnore(@NonNull final Agent agent,
       @NonNull final Continuation<? super Long> $completion) {
-    return DBUtil.f(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return AgentDao_Impl.this.insertIgnoring(agent, _connection);
     }, $completion);
   }
@@ -280,7 +280,7 @@ public final class AgentDao_Impl implements AgentDao {
   @Nullable
   public Object suspendInsert(@NonNull final Agent agent,
       @NonNull final Continuation<? super Long> $completion) {
-    return DBUtil.f(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return AgentDao_Impl.this.insertAgent(agent, _connection);
     }, $completion);
   }
@@ -289,7 +289,7 @@ public final class AgentDao_Impl implements AgentDao {
   @Nullable
   public Object suspendInsertAll(@NonNull final Agent[] agent,
       @NonNull final Continuation<? super Unit> $completion) {
-    return DBUtil.f(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return AgentDao_Impl.this.insertAllAgents(agent, _connection);
     }, $completion);
   }
@@ -298,7 +298,7 @@ public final class AgentDao_Impl implements AgentDao {
   @Nullable
   public Object suspendInsertAll(@NonNull final List<? extends Agent> agent,
       @NonNull final Continuation<? super Unit> $completion) {
-    return DBUtil.f(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return AgentDao_Impl.this.insertAgentList(agent, _connection);
     }, $completion);
   }
@@ -307,7 +307,7 @@ public final class AgentDao_Impl implements AgentDao {
   @Nullable
   public Object suspendDelete(@NonNull final Agent agent,
       @NonNull final Continuation<? super Unit> $completion) {
-    return DBUtil.f(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return AgentDao_Impl.this.deleteAgent(agent, _connection);
     }, $completion);
   }
@@ -316,7 +316,7 @@ public final class AgentDao_Impl implements AgentDao {
   @Nullable
   public Object suspendUpdate(@NonNull final Agent agent,
       @NonNull final Continuation<? super Unit> $completion) {
-    return DBUtil.f(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return AgentDao_Impl.this.updateAgent(agent, _connection);
     }, $completion);
   }
@@ -324,13 +324,13 @@ public final class AgentDao_Impl implements AgentDao {
   @Override
   @Nullable
   public Object deleteAll(@NonNull final Continuation<? super Unit> $completion) {
-    return DBUtil.f(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       // There is no WHERE clause, so every Agent row is removed.
       final String _sql = "DELETE FROM Agent";
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        _stmt.N1();
-        return Unit.a;
+        _stmt.step();
+        return Unit.INSTANCE;
       } finally {
         // Closed in finally so the statement is released even when executing it throws.
         _stmt.close();
@@ -342,21 +342,21 @@ public final class AgentDao_Impl implements AgentDao {
   @Nullable
   public Object getAll(@NonNull final Continuation<? super List<Agent>> $completion) {
     final String _sql = "SELECT * FROM Agent";
-    return DBUtil.f(__db, true, false, (_connection) -> {
-      final SQLiteStatement _stmt = _connection.R1(_sql);
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // Indices are looked up by name, so the column order that SELECT * returns does not
         // matter.
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfPicUrl = SQLiteStatementUtil.d(_stmt, "picUrl");
-        final int _columnIndexOfRole = SQLiteStatementUtil.d(_stmt, "role");
-        final int _columnIndexOfLng = SQLiteStatementUtil.d(_stmt, "lng");
-        final int _columnIndexOfHasFingerprint = SQLiteStatementUtil.d(_stmt, "hasFingerprint");
-        final int _columnIndexOfFullname = SQLiteStatementUtil.d(_stmt, "fullname");
-        final int _columnIndexOfLat = SQLiteStatementUtil.d(_stmt, "lat");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfPicUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "picUrl");
+        final int _columnIndexOfRole = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "role");
+        final int _columnIndexOfLng = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lng");
+        final int _columnIndexOfHasFingerprint = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hasFingerprint");
+        final int _columnIndexOfFullname = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fullname");
+        final int _columnIndexOfLat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lat");
         // An empty table yields an empty list, never null.
         final List<Agent> _result = new ArrayList<Agent>();
-        while (_stmt.N1()) {
+        while (_stmt.step()) {
           final Agent _item;
           final int _tmpId;
           // The stored long is narrowed to int, so 4294967297 comes back as 1.
@@ -365,13 +365,13 @@ public final class AgentDao_Impl implements AgentDao {
           if (_stmt.isNull(_columnIndexOfPicUrl)) {
             _tmpPicUrl = null;
           } else {
-            _tmpPicUrl = _stmt.s1(_columnIndexOfPicUrl);
+            _tmpPicUrl = _stmt.getText(_columnIndexOfPicUrl);
           }
           final String _tmpRole;
           if (_stmt.isNull(_columnIndexOfRole)) {
             _tmpRole = null;
           } else {
-            _tmpRole = _stmt.s1(_columnIndexOfRole);
+            _tmpRole = _stmt.getText(_columnIndexOfRole);
           }
           final Double _tmpLng;
           if (_stmt.isNull(_columnIndexOfLng)) {
@@ -392,7 +392,7 @@ public final class AgentDao_Impl implements AgentDao {
           if (_stmt.isNull(_columnIndexOfFullname)) {
             _tmpFullname = null;
           } else {
-            _tmpFullname = _stmt.s1(_columnIndexOfFullname);
+            _tmpFullname = _stmt.getText(_columnIndexOfFullname);
           }
           final Double _tmpLat;
           if (_stmt.isNull(_columnIndexOfLat)) {
@@ -410,42 +410,42 @@ public final class AgentDao_Impl implements AgentDao {
     }, $completion);
   }
 
-  // The suspend helpers return Unit.a as the coroutine result. The ReturnNull helpers further down
+  // The suspend helpers return Unit.INSTANCE as the coroutine result. The ReturnNull helpers further down
   // serve the blocking methods, whose callers discard the value.
   private Unit insertAllIgnoring(final Agent[] agent, final SQLiteConnection _connection) {
-    __insertionAdapterOfAgent_1.e(_connection, agent);
-    return Unit.a;
+    __insertionAdapterOfAgent_1.insert(_connection, agent);
+    return Unit.INSTANCE;
   }
 
   // Uses the OR IGNORE adapter, unlike insertAgent, which replaces.
   private Long insertIgnoring(final Agent agent, final SQLiteConnection _connection) {
-    return __insertionAdapterOfAgent_1.f(_connection, agent);
+    return __insertionAdapterOfAgent_1.insertAndReturnId(_connection, agent);
   }
 
   // Uses the OR REPLACE adapter; insertAgentForId does the same for the blocking insert.
   private Long insertAgent(final Agent agent, final SQLiteConnection _connection) {
-    return __insertAdapterOfAgent.f(_connection, agent);
+    return __insertAdapterOfAgent.insertAndReturnId(_connection, agent);
   }
 
   private Unit insertAllAgents(final Agent[] agent, final SQLiteConnection _connection) {
-    __insertAdapterOfAgent.e(_connection, agent);
-    return Unit.a;
+    __insertAdapterOfAgent.insert(_connection, agent);
+    return Unit.INSTANCE;
   }
 
   private Unit insertAgentList(final List<? extends Agent> agent,
       final SQLiteConnection _connection) {
-    __insertAdapterOfAgent.c(_connection, agent);
-    return Unit.a;
+    __insertAdapterOfAgent.insert(_connection, agent);
+    return Unit.INSTANCE;
   }
 
   private Unit deleteAgent(final Agent agent, final SQLiteConnection _connection) {
-    __deleteAdapterOfAgent.c(_connection, agent);
-    return Unit.a;
+    __deleteAdapterOfAgent.handle(_connection, agent);
+    return Unit.INSTANCE;
   }
 
   private Unit updateAgent(final Agent agent, final SQLiteConnection _connection) {
-    __updateAdapterOfAgent.c(_connection, agent);
-    return Unit.a;
+    __updateAdapterOfAgent.handle(_connection, agent);
+    return Unit.INSTANCE;
   }
 
   @NonNull
@@ -457,28 +457,28 @@ public final class AgentDao_Impl implements AgentDao {
 
   // Same as updateAgent but returns null, for the blocking update that ignores the result.
   private Object updateAgentReturnNull(final Agent agent, final SQLiteConnection _connection) {
-    __updateAdapterOfAgent.c(_connection, agent);
+    __updateAdapterOfAgent.handle(_connection, agent);
     return null;
   }
 
   // Same as deleteAgent but returns null, for the blocking delete.
   private Object deleteAgentReturnNull(final Agent agent, final SQLiteConnection _connection) {
-    __deleteAdapterOfAgent.c(_connection, agent);
+    __deleteAdapterOfAgent.handle(_connection, agent);
     return null;
   }
 
   private Long insertAgentForId(final Agent agent, final SQLiteConnection _connection) {
-    return __insertAdapterOfAgent.f(_connection, agent);
+    return __insertAdapterOfAgent.insertAndReturnId(_connection, agent);
   }
 
   private Object insertAllAgentsReturnNull(final Agent[] agent,
       final SQLiteConnection _connection) {
-    __insertAdapterOfAgent.e(_connection, agent);
+    __insertAdapterOfAgent.insert(_connection, agent);
     return null;
   }
 
   private List insertAgentListForIds(final List<? extends Agent> agent,
       final SQLiteConnection _connection) {
-    return __insertAdapterOfAgent.h(_connection, agent);
+    return __insertAdapterOfAgent.insertAndReturnIdsList(_connection, agent);
   }
 }

@@ -192,7 +192,7 @@ public final class LoanDao_Impl implements LoanDao {
         }
         // The converter's string is stored as text. If the converter returns null, the column is
         // set to NULL.
-        final String _tmp = representativeDetailConverter.toJson3(entity.getRepresentativeDetail());
+        final String _tmp = representativeDetailConverter.toJson(entity.getRepresentativeDetail());
         if (_tmp == null) {
           statement.bindNull(25);
         } else {
@@ -598,7 +598,7 @@ public final class LoanDao_Impl implements LoanDao {
         } else {
           statement.bindLong(24, entity.getBorrowerDelegationId());
         }
-        final String _tmp = representativeDetailConverter.toJson3(entity.getRepresentativeDetail());
+        final String _tmp = representativeDetailConverter.toJson(entity.getRepresentativeDetail());
         if (_tmp == null) {
           statement.bindNull(25);
         } else {
@@ -1010,7 +1010,7 @@ public final class LoanDao_Impl implements LoanDao {
         } else {
           statement.bindLong(24, entity.getBorrowerDelegationId());
         }
-        final String _tmp = representativeDetailConverter.toJson3(entity.getRepresentativeDetail());
+        final String _tmp = representativeDetailConverter.toJson(entity.getRepresentativeDetail());
         if (_tmp == null) {
           statement.bindNull(25);
         } else {

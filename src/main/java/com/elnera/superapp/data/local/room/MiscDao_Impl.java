@@ -71,13 +71,13 @@ public final class MiscDao_Impl implements MiscDao {
         statement.bindLong(1, entity.getId());
         // The uk field goes through b() while every other converter uses a(). When the converter
         // returns null, the column is stored as SQL NULL instead of text.
-        final String _tmp = MiscDao_Impl.this.ukConverter.b(entity.getUk());
+        final String _tmp = MiscDao_Impl.this.ukConverter.formatUKMisc(entity.getUk());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
           statement.bindText(2, _tmp);
         }
-        final String _tmp_1 = MiscDao_Impl.this.loaVersionConverter.a(entity.getLoaVersion());
+        final String _tmp_1 = MiscDao_Impl.this.loaVersionConverter.serializeLoaVersion(entity.getLoaVersion());
         if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
@@ -97,31 +97,31 @@ public final class MiscDao_Impl implements MiscDao {
         } else {
           statement.bindText(5, entity.getCurrentDate());
         }
-        final String _tmp_2 = MiscDao_Impl.this.loanTypePriorityConverter.a(entity.getLoanTypePriority());
+        final String _tmp_2 = MiscDao_Impl.this.loanTypePriorityConverter.serializeLoanTypePriority(entity.getLoanTypePriority());
         if (_tmp_2 == null) {
           statement.bindNull(6);
         } else {
           statement.bindText(6, _tmp_2);
         }
-        final String _tmp_3 = MiscDao_Impl.this.faqConverter.a(entity.getFaq());
+        final String _tmp_3 = MiscDao_Impl.this.faqConverter.serialize(entity.getFaq());
         if (_tmp_3 == null) {
           statement.bindNull(7);
         } else {
           statement.bindText(7, _tmp_3);
         }
-        final String _tmp_4 = MiscDao_Impl.this.tipsConverter.a(entity.getTips());
+        final String _tmp_4 = MiscDao_Impl.this.tipsConverter.serializeTips(entity.getTips());
         if (_tmp_4 == null) {
           statement.bindNull(8);
         } else {
           statement.bindText(8, _tmp_4);
         }
-        final String _tmp_5 = MiscDao_Impl.this.aplusGuidanceConverter.a(entity.getAplusGuidance());
+        final String _tmp_5 = MiscDao_Impl.this.aplusGuidanceConverter.serialize(entity.getAplusGuidance());
         if (_tmp_5 == null) {
           statement.bindNull(9);
         } else {
           statement.bindText(9, _tmp_5);
         }
-        final String _tmp_6 = MiscDao_Impl.this.imageConfigConverter.a(entity.getImageConfiguration());
+        final String _tmp_6 = MiscDao_Impl.this.imageConfigConverter.serialize(entity.getImageConfiguration());
         if (_tmp_6 == null) {
           statement.bindNull(10);
         } else {
@@ -163,13 +163,13 @@ public final class MiscDao_Impl implements MiscDao {
       @Override
       protected void bind(@NonNull SQLiteStatement statement, @NonNull Miscellaneous entity) {
         statement.bindLong(1, entity.getId());
-        final String _tmp = MiscDao_Impl.this.ukConverter.b(entity.getUk());
+        final String _tmp = MiscDao_Impl.this.ukConverter.formatUKMisc(entity.getUk());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
           statement.bindText(2, _tmp);
         }
-        final String _tmp_1 = MiscDao_Impl.this.loaVersionConverter.a(entity.getLoaVersion());
+        final String _tmp_1 = MiscDao_Impl.this.loaVersionConverter.serializeLoaVersion(entity.getLoaVersion());
         if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
@@ -185,31 +185,31 @@ public final class MiscDao_Impl implements MiscDao {
         } else {
           statement.bindText(5, entity.getCurrentDate());
         }
-        final String _tmp_2 = MiscDao_Impl.this.loanTypePriorityConverter.a(entity.getLoanTypePriority());
+        final String _tmp_2 = MiscDao_Impl.this.loanTypePriorityConverter.serializeLoanTypePriority(entity.getLoanTypePriority());
         if (_tmp_2 == null) {
           statement.bindNull(6);
         } else {
           statement.bindText(6, _tmp_2);
         }
-        final String _tmp_3 = MiscDao_Impl.this.faqConverter.a(entity.getFaq());
+        final String _tmp_3 = MiscDao_Impl.this.faqConverter.serialize(entity.getFaq());
         if (_tmp_3 == null) {
           statement.bindNull(7);
         } else {
           statement.bindText(7, _tmp_3);
         }
-        final String _tmp_4 = MiscDao_Impl.this.tipsConverter.a(entity.getTips());
+        final String _tmp_4 = MiscDao_Impl.this.tipsConverter.serializeTips(entity.getTips());
         if (_tmp_4 == null) {
           statement.bindNull(8);
         } else {
           statement.bindText(8, _tmp_4);
         }
-        final String _tmp_5 = MiscDao_Impl.this.aplusGuidanceConverter.a(entity.getAplusGuidance());
+        final String _tmp_5 = MiscDao_Impl.this.aplusGuidanceConverter.serialize(entity.getAplusGuidance());
         if (_tmp_5 == null) {
           statement.bindNull(9);
         } else {
           statement.bindText(9, _tmp_5);
         }
-        final String _tmp_6 = MiscDao_Impl.this.imageConfigConverter.a(entity.getImageConfiguration());
+        final String _tmp_6 = MiscDao_Impl.this.imageConfigConverter.serialize(entity.getImageConfiguration());
         if (_tmp_6 == null) {
           statement.bindNull(10);
         } else {
@@ -267,13 +267,13 @@ public final class MiscDao_Impl implements MiscDao {
       @Override
       protected void bind(@NonNull SQLiteStatement statement, @NonNull Miscellaneous entity) {
         statement.bindLong(1, entity.getId());
-        final String _tmp = MiscDao_Impl.this.ukConverter.b(entity.getUk());
+        final String _tmp = MiscDao_Impl.this.ukConverter.formatUKMisc(entity.getUk());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
           statement.bindText(2, _tmp);
         }
-        final String _tmp_1 = MiscDao_Impl.this.loaVersionConverter.a(entity.getLoaVersion());
+        final String _tmp_1 = MiscDao_Impl.this.loaVersionConverter.serializeLoaVersion(entity.getLoaVersion());
         if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
@@ -289,31 +289,31 @@ public final class MiscDao_Impl implements MiscDao {
         } else {
           statement.bindText(5, entity.getCurrentDate());
         }
-        final String _tmp_2 = MiscDao_Impl.this.loanTypePriorityConverter.a(entity.getLoanTypePriority());
+        final String _tmp_2 = MiscDao_Impl.this.loanTypePriorityConverter.serializeLoanTypePriority(entity.getLoanTypePriority());
         if (_tmp_2 == null) {
           statement.bindNull(6);
         } else {
           statement.bindText(6, _tmp_2);
         }
-        final String _tmp_3 = MiscDao_Impl.this.faqConverter.a(entity.getFaq());
+        final String _tmp_3 = MiscDao_Impl.this.faqConverter.serialize(entity.getFaq());
         if (_tmp_3 == null) {
           statement.bindNull(7);
         } else {
           statement.bindText(7, _tmp_3);
         }
-        final String _tmp_4 = MiscDao_Impl.this.tipsConverter.a(entity.getTips());
+        final String _tmp_4 = MiscDao_Impl.this.tipsConverter.serializeTips(entity.getTips());
         if (_tmp_4 == null) {
           statement.bindNull(8);
         } else {
           statement.bindText(8, _tmp_4);
         }
-        final String _tmp_5 = MiscDao_Impl.this.aplusGuidanceConverter.a(entity.getAplusGuidance());
+        final String _tmp_5 = MiscDao_Impl.this.aplusGuidanceConverter.serialize(entity.getAplusGuidance());
         if (_tmp_5 == null) {
           statement.bindNull(9);
         } else {
           statement.bindText(9, _tmp_5);
         }
-        final String _tmp_6 = MiscDao_Impl.this.imageConfigConverter.a(entity.getImageConfiguration());
+        final String _tmp_6 = MiscDao_Impl.this.imageConfigConverter.serialize(entity.getImageConfiguration());
         if (_tmp_6 == null) {
           statement.bindNull(10);
         } else {

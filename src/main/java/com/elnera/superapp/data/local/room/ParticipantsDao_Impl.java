@@ -85,7 +85,7 @@ public final class ParticipantsDao_Impl implements ParticipantsDao {
           statement.bindLong(2, entity.getTaskId());
         }
         // A null result from the converter is stored as NULL rather than as text.
-        final String _tmp = __targetTypeConverter.fromTargetType(entity.getParticipantType());
+        final String _tmp = __targetTypeConverter.formatTargetType(entity.getParticipantType());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
@@ -264,7 +264,7 @@ public final class ParticipantsDao_Impl implements ParticipantsDao {
         }
         // The drop-out form list is stored as one text value produced by the converter. It is read
         // back only through the matching converter.
-        final String _tmp_10 = __listDropOutFormValueConverter.fromDropOutFormValues(entity.getDropOutForm());
+        final String _tmp_10 = __listDropOutFormValueConverter.dropOutFormValueListToString(entity.getDropOutForm());
         if (_tmp_10 == null) {
           statement.bindNull(27);
         } else {
@@ -288,7 +288,7 @@ public final class ParticipantsDao_Impl implements ParticipantsDao {
         }
         // Tags are stored as a single text value produced by the list converter, or NULL when the
         // converter returns null.
-        final String _tmp_12 = __listStringConverter.fromStringList(entity.getTags());
+        final String _tmp_12 = __listStringConverter.serializeStrings(entity.getTags());
         if (_tmp_12 == null) {
           statement.bindNull(30);
         } else {
@@ -316,7 +316,7 @@ public final class ParticipantsDao_Impl implements ParticipantsDao {
         } else {
           statement.bindLong(2, entity.getTaskId());
         }
-        final String _tmp = __targetTypeConverter.fromTargetType(entity.getParticipantType());
+        final String _tmp = __targetTypeConverter.formatTargetType(entity.getParticipantType());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
@@ -491,7 +491,7 @@ public final class ParticipantsDao_Impl implements ParticipantsDao {
         } else {
           statement.bindText(26, entity.getDeathDate());
         }
-        final String _tmp_10 = __listDropOutFormValueConverter.fromDropOutFormValues(entity.getDropOutForm());
+        final String _tmp_10 = __listDropOutFormValueConverter.dropOutFormValueListToString(entity.getDropOutForm());
         if (_tmp_10 == null) {
           statement.bindNull(27);
         } else {
@@ -513,7 +513,7 @@ public final class ParticipantsDao_Impl implements ParticipantsDao {
         } else {
           statement.bindText(29, entity.getPaymentChannel());
         }
-        final String _tmp_12 = __listStringConverter.fromStringList(entity.getTags());
+        final String _tmp_12 = __listStringConverter.serializeStrings(entity.getTags());
         if (_tmp_12 == null) {
           statement.bindNull(30);
         } else {
@@ -553,7 +553,7 @@ public final class ParticipantsDao_Impl implements ParticipantsDao {
         } else {
           statement.bindLong(2, entity.getTaskId());
         }
-        final String _tmp = __targetTypeConverter.fromTargetType(entity.getParticipantType());
+        final String _tmp = __targetTypeConverter.formatTargetType(entity.getParticipantType());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
@@ -728,7 +728,7 @@ public final class ParticipantsDao_Impl implements ParticipantsDao {
         } else {
           statement.bindText(26, entity.getDeathDate());
         }
-        final String _tmp_10 = __listDropOutFormValueConverter.fromDropOutFormValues(entity.getDropOutForm());
+        final String _tmp_10 = __listDropOutFormValueConverter.dropOutFormValueListToString(entity.getDropOutForm());
         if (_tmp_10 == null) {
           statement.bindNull(27);
         } else {
@@ -750,7 +750,7 @@ public final class ParticipantsDao_Impl implements ParticipantsDao {
         } else {
           statement.bindText(29, entity.getPaymentChannel());
         }
-        final String _tmp_12 = __listStringConverter.fromStringList(entity.getTags());
+        final String _tmp_12 = __listStringConverter.serializeStrings(entity.getTags());
         if (_tmp_12 == null) {
           statement.bindNull(30);
         } else {

@@ -114,7 +114,7 @@ public final class UserDao_Impl implements UserDao {
         }
         // The converter sets the text form of the location, and a null result from it is stored as
         // NULL.
-        final String _tmp = UserDao_Impl.__locationDataConverter(UserDao_Impl.this).fromLocationData(entity.getBranchLocation());
+        final String _tmp = UserDao_Impl.__locationDataConverter(UserDao_Impl.this).serializeLocationData(entity.getBranchLocation());
         if (_tmp == null) {
           statement.bindNull(11);
         } else {
@@ -220,7 +220,7 @@ public final class UserDao_Impl implements UserDao {
         } else {
           statement.bindText(10, entity.getRegionName());
         }
-        final String _tmp = UserDao_Impl.__locationDataConverter(UserDao_Impl.this).fromLocationData(entity.getBranchLocation());
+        final String _tmp = UserDao_Impl.__locationDataConverter(UserDao_Impl.this).serializeLocationData(entity.getBranchLocation());
         if (_tmp == null) {
           statement.bindNull(11);
         } else {
@@ -346,7 +346,7 @@ public final class UserDao_Impl implements UserDao {
         } else {
           statement.bindText(10, entity.getRegionName());
         }
-        final String _tmp = UserDao_Impl.__locationDataConverter(UserDao_Impl.this).fromLocationData(entity.getBranchLocation());
+        final String _tmp = UserDao_Impl.__locationDataConverter(UserDao_Impl.this).serializeLocationData(entity.getBranchLocation());
         if (_tmp == null) {
           statement.bindNull(11);
         } else {
@@ -617,7 +617,7 @@ public final class UserDao_Impl implements UserDao {
           }
           // The converter is called even when the column is NULL, so it receives null and decides
           // what that becomes.
-          _tmpBranchLocation = locationDataConverter.toLocationData(_tmp_1);
+          _tmpBranchLocation = locationDataConverter.deserializeLocationData(_tmp_1);
           final String _tmpRole;
           if (_stmt.isNull(_columnIndexOfRole)) {
             _tmpRole = null;
@@ -778,7 +778,7 @@ public final class UserDao_Impl implements UserDao {
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfBranchLocation);
           }
-          _tmpBranchLocation = locationDataConverter.toLocationData(_tmp_1);
+          _tmpBranchLocation = locationDataConverter.deserializeLocationData(_tmp_1);
           final String _tmpRole;
           if (_stmt.isNull(_columnIndexOfRole)) {
             _tmpRole = null;
