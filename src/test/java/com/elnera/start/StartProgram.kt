@@ -2,6 +2,7 @@ package com.elnera.start
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -35,6 +36,9 @@ class StartProgram {
         val server = RestStandIn().apply { start() }
         try {
             val app = RuntimeEnvironment.getApplication()
+            // The officer allows the permissions the app asks for (the manifest's).
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+                ?.let { shadowOf(app).grantPermissions(*it) }
             val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             val launcher = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
             var activity = open(launch.setClassName(app, launcher))
