@@ -13,6 +13,6 @@ class MonitoringNavigationContractImpl : MonitoringNavigationContract {
      * Passes extraFieldKey through unchanged to the guidance activity's own intent factory.
      */
     override fun createMonitoringIntent(context: Context, extraFieldKey: String): Intent {
-        return MonitoringBusinessGuidanceActivity.createMonitoringIntent(context, extraFieldKey)
+        return MonitoringBusinessGuidanceActivity.createIntent(context, extraFieldKey)
     }
 }

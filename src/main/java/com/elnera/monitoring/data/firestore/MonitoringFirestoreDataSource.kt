@@ -37,5 +37,5 @@ interface MonitoringFirestoreDataSource {
         source: Source
     ): TaskFirestore<MonusPayload, MonusMetaData>?
 
-    fun update(taskId: String, task: Map<String, Any>)
+    fun update(taskId: String, task: Map<String, Any?>)
 }

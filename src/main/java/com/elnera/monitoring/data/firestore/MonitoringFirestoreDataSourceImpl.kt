@@ -176,7 +176,7 @@ class MonitoringFirestoreDataSourceImpl(
      * Not awaited: the caller gets no result, and server failures are only logged. The catch sees
      * only synchronous errors, such as an invalid document path.
      */
-    override fun update(documentId: String, data: Map<String, Any>) {
+    override fun update(documentId: String, data: Map<String, Any?>) {
         try {
             taskCollection.document(documentId).update(data).addOnFailureListener {
                 Timber.tag("FIRESTORE_ERROR").e(it, "Failed update document Task Monitoring")

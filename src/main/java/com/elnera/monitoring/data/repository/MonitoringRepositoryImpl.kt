@@ -73,8 +73,8 @@ class MonitoringRepositoryImpl(
         // receive null.
         return monitoringLocalDataSource.observeMonusLoansSince(sinceTimestamp)
             .map { entities ->
-                entities?.map { entity ->
-                    entity.toDomain()
+                entities?.mapNotNull { entity ->
+                    entity?.toDomain()
                 } ?: emptyList()
             }
     }
@@ -165,7 +165,7 @@ class MonitoringRepositoryImpl(
         }
     }
 
-    override fun observeCheckIn(taskId: Int): Flow<MonitoringCheckIn> =
+    override fun observeCheckIn(taskId: Int): Flow<MonitoringCheckIn?> =
         monitoringLocalDataSource.observeCheckIn(taskId)
 
     override fun observeLivePhoto(taskId: Int): Flow<MonitoringLivePhoto?> =

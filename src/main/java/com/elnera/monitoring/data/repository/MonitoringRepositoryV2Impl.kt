@@ -27,8 +27,8 @@ class MonitoringRepositoryV2Impl(
 
     override suspend fun getTaskById(
         documentId: String, source: Source
-    ): TaskFirestore<MonusPayload, MonusMetaData> {
-        return dataSource.getTask(documentId, source).let {
+    ): TaskFirestore<MonusPayload, MonusMetaData>? {
+        return dataSource.getTask(documentId, source)?.let {
             // Dates are trimmed here as in the flow variants, so one-off reads and listeners
             // return the same date form.
             it.copy(
@@ -79,7 +79,7 @@ class MonitoringRepositoryV2Impl(
 
     override fun update(
         documentId: String,
-        data: Map<String, Any>
+        data: Map<String, Any?>
     ) {
         return dataSource.update(documentId, data)
     }

@@ -51,19 +51,19 @@ interface MonitoringRepository {
      */
     fun observeMonusTasksV2(loanId: Int?): Flow<List<MonusWithTask>>
 
-    fun observeMonusLoan(loanId: Int): Flow<MonusLoanDomain?>
+    fun observeMonusLoan(loanId: Int): Flow<MonusLoanDomain>
 
     fun saveMonusLoan(monusLoan: MonusLoanDomain)
 
     /**
-     * The result is nullable, so callers must handle a loan that is not stored.
+     * A loan that is not stored comes back as an empty loan, never null.
      */
-    suspend fun getMonusLoan(loanId: Int): MonusLoanDomain?
+    suspend fun getMonusLoan(loanId: Int): MonusLoanDomain
 
     suspend fun getTaskStatus(taskId: Int): TaskStatus?
 
     fun observeMonusTasksBySchedule(
-        loanId: Int?,
+        agentId: Int?,
         schedule: TaskSchedule,
         statuses: List<TaskStatus>,
     ): Flow<List<MonusWithTaskV2>>

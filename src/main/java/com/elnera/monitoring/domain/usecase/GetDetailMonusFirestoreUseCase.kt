@@ -28,10 +28,10 @@ class GetDetailMonusFirestoreUseCase(
         )
         // The customer may be null; the address fields then stay null.
         val customer = collectionRepository.getCustomerById(
-            id = loan.customerNumber.toString()
+            id = loan?.customerNumber.toString()
         )
         val group = collectionRepository.getGroupById(
-            id = loan.kindAttribute?.groupId.toIntOrZero().toString()
+            id = loan?.kindAttribute?.groupId.toIntOrZero().toString()
         )
         // Only a missing task yields Left, and the lookups above have already run by this point.
         return if (task != null) {
@@ -43,11 +43,11 @@ class GetDetailMonusFirestoreUseCase(
                     borrowerName = task.title,
                     startDateTime = task.startDateTime,
                     endDateTime = task.endDateTime,
-                    plafond = loan.principal?.amount,
+                    plafond = loan?.principal?.amount,
                     homeAddress = customer?.address,
                     bussinessAddress = customer?.jobLocation?.businessAddress,
-                    groupName = group.name,
-                    parCount = loan.getUnpaidPARCount().toIntOrZero()
+                    groupName = group?.name,
+                    parCount = loan?.getUnpaidPARCount().toIntOrZero()
                 )
             )
         } else {

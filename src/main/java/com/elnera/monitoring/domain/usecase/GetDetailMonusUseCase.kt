@@ -33,7 +33,7 @@ class GetDetailMonusUseCase(
         )
         // Depends on the loan lookup above, since the group id comes from the loan.
         val groupData =
-            groupRepositoryV2.getGroupDomainById(loan?.groupId.toIntOrZero(), Source.DEFAULT)
+            groupRepositoryV2.getGroupById(loan?.groupId.toIntOrZero(), Source.DEFAULT)
         // Returns Right(null) when no detail is found, never Left. A missing group leaves
         // groupName null, and with no loan parCount is 0.
         return detailMonus?.copy(

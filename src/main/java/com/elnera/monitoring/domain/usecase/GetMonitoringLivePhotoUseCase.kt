@@ -9,6 +9,7 @@ import com.elnera.monitoring.domain.repository.MonitoringRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 
 @Deprecated("This use case is no longer in use")
@@ -24,7 +25,7 @@ class GetMonitoringLivePhotoUseCase(
      * runs only the upstream on dispatcher, and collection stays in the caller's context.
      */
     override fun execute(param: GetMonitoringLivePhotoUseCaseParam): Either<SuperAppFailure, Flow<MonitoringLivePhoto>> =
-        repository.observeLivePhoto(param.taskId)
+        repository.observeLivePhoto(param.taskId).filterNotNull()
             .flowOn(dispatcher)
             .right()
 }

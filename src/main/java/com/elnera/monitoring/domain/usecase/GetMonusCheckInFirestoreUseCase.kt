@@ -34,7 +34,7 @@ class GetMonusCheckInFirestoreUseCase(
                 // The loan and customer are also read from cache only; the customer is found
                 // through the loan's customer number.
                 val loan = collectionRepository.getLoanById(it?.targetId.toString(), Source.CACHE)
-                val customer = collectionRepository.getCustomerById(loan.customerNumber.toString(), Source.CACHE)
+                val customer = collectionRepository.getCustomerById(loan?.customerNumber.toString(), Source.CACHE)
 
                 // This is empty when the task, payload, raw data or selfie field is null.
                 var selfiePath = it?.payload?.raw?.photoClientSelfie.orEmpty()

@@ -5,7 +5,7 @@ import arrow.core.right
 import com.elnera.common.base.BaseUseCaseFlow
 import com.elnera.common.extensions.toBooleanOrFalse
 import com.elnera.common.extensions.toIntOrZero
-import com.elnera.common.extensions.toIntValue
+import com.elnera.common.extensions.toSafeInt
 import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.utils.toJson2
 import com.elnera.monitoring.domain.model.MonusPayloadDomain
@@ -34,7 +34,7 @@ class GetMonusPayloadFirestoreUseCase(
         repositoryV2.observeTaskById(param, ListenSource.CACHE).map { taskFirestore ->
             val loan = collectionFirestoreRepository.getLoanById(taskFirestore?.targetId.toString(), Source.CACHE)
             // A missing group id becomes 0, so the lookup uses "0".
-            val customer = collectionFirestoreRepository.getGroupById(loan.kindAttribute?.groupId.toIntOrZero()
+            val customer = collectionFirestoreRepository.getGroupById(loan?.kindAttribute?.groupId.toIntOrZero()
                 .toString(), Source.CACHE)
 
             // Every field has a default (false, empty string, 0), so an absent task still yields a
@@ -48,10 +48,10 @@ class GetMonusPayloadFirestoreUseCase(
                         it
                     )
                 }) ?: JSONObject(),
-                plafond = (loan.principal?.amount?.toIntValue() ?: 0).toIntOrZero(),
+                plafond = (loan?.principal?.amount?.toSafeInt() ?: 0).toIntOrZero(),
                 borrowerName = taskFirestore?.title.orEmpty(),
                 loanId = taskFirestore?.targetId.toIntOrZero(),
-                groupName = customer.name.orEmpty()
+                groupName = customer?.name.orEmpty()
             )
             // This map only ever emits Right.
             domain.right()

@@ -1,6 +1,7 @@
 package com.elnera.monitoring.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCaseWithoutParam
 import com.elnera.common.data.local.enums.ContentType
 import com.elnera.common.data.local.enums.TaskSchedule
@@ -24,7 +25,7 @@ class ListenMonusCompletedFirestoreUseCase(
     private val uploadManager: UploadManager,
     private val dateHelperWrapper: DateHelperWrapper,
     dispatcher: CoroutineDispatcher
-) : BaseUseCaseWithoutParam(dispatcher) {
+) : BaseUseCaseWithoutParam<Unit>(dispatcher) {
 
     private fun photoLabel(fieldName: String): String = when (fieldName) {
         "photo_client_selfie" -> "FotoSelfieBPdenganMitra"
@@ -94,7 +95,7 @@ class ListenMonusCompletedFirestoreUseCase(
         }
     }
 
-    override suspend fun execute(): Either<Throwable, Unit> {
+    override suspend fun execute(): Either<SuperAppFailure, Unit> {
         val dateRange = TaskSchedule.TODAY.toDateRange(dateHelperWrapper)
         // collectLatest cancels work on an older list when a newer one arrives. execute does not
         // return until the flow completes.

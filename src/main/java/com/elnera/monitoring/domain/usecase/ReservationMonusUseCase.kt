@@ -1,6 +1,7 @@
 package com.elnera.monitoring.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.helper.DateHelperWrapper
@@ -15,7 +16,7 @@ class ReservationMonusUseCase(
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase<Int, Nothing?>(dispatcher) {
 
-    override suspend fun execute(param: Int): Either<Throwable, Nothing?> {
+    override suspend fun execute(param: Int): Either<SuperAppFailure, Nothing?> {
         val now = dateHelperWrapper.formatEpoch()
         val monus = MonusEntity(
             taskId = param,

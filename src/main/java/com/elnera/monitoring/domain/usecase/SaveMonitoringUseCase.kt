@@ -1,6 +1,7 @@
 package com.elnera.monitoring.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.extensions.isNullOrEmptyJsonArray
 import com.elnera.common.utils.merge
@@ -20,7 +21,7 @@ class SaveMonitoringUseCase(
     private val userRepositoryPublic: UserRepositoryPublic,
     dispatcher: CoroutineDispatcher
 ): BaseUseCase<SaveMonitoringUseCaseParam, Nothing?>(dispatcher) {
-    override suspend fun execute(param: SaveMonitoringUseCaseParam): Either<Throwable, Nothing?> {
+    override suspend fun execute(param: SaveMonitoringUseCaseParam): Either<SuperAppFailure, Nothing?> {
         Timber.i("Saving monus form to local db")
         // Parsing the string form gives a separate object, so the edits below reach the loan only
         // at the assignment to raw.
@@ -41,7 +42,7 @@ class SaveMonitoringUseCase(
         val userData = userRepositoryPublic.getUserPreferences()
         rawMonitoring.put("branch_name", userData.getPhone())
         rawMonitoring.put("borrower_name", loan.borrowerName)
-        rawMonitoring.put("agent_name", userData.fullName)
+        rawMonitoring.put("agent_name", userData.getFullName())
         rawMonitoring.put("group_name", loan.groupName)
     }
 

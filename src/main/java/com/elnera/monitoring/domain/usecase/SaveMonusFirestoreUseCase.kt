@@ -1,6 +1,7 @@
 package com.elnera.monitoring.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.extensions.isNullOrEmptyJsonArray
@@ -32,9 +33,9 @@ class SaveMonusFirestoreUseCase(
       jsonObject: JSONObject
   ) {
     val userPreference = userRepositoryPublic.getUserPreferences()
-    jsonObject.put("branch_name", userPreference.phone)
+    jsonObject.put("branch_name", userPreference.getPhone())
     jsonObject.put("borrower_name", borrowerName)
-    jsonObject.put("agent_name", userPreference.fullName)
+    jsonObject.put("agent_name", userPreference.getFullName())
     jsonObject.put("group_name", groupName)
   }
 
@@ -84,7 +85,7 @@ class SaveMonusFirestoreUseCase(
 
   override suspend fun execute(
     param: SaveMonusFirestoreUseCaseParam
-  ): Either<Throwable, Unit?> {
+  ): Either<SuperAppFailure, Unit?> {
     val documentId = param.documentId
     val borrowerName = param.borrowerName
     val groupName = param.groupName
@@ -101,7 +102,7 @@ class SaveMonusFirestoreUseCase(
     packClientLoan(mergedAnswer)
     // Set last, so it overrides any photo_client_selfie from either answer.
     mergedAnswer.put("photo_client_selfie", photoClientSelfie)
-    val actualDateTime = dateHelperWrapper.shiftDate()
+    val actualDateTime = dateHelperWrapper.formatEpoch()
     // As Firestore field paths, dotted keys replace only these nested fields and leave the rest of
     // payload alone.
     repositoryV2.update(

@@ -89,7 +89,7 @@ class SendMonusFirestoreUseCase(
             updateTaskStatus(taskId, errorMsg, SentStatus.NOT_SENT, null)
             // Posted after the failure status so the progress shown during sending is closed. The
             // success path and the other failure paths do the same.
-            nyBusWrapper.getBus().post(ProgressWithTextEvent(null, true))
+            nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
             return Either.Left(SuperAppFailure(message = errorMsg))
         }
 
@@ -118,7 +118,7 @@ class SendMonusFirestoreUseCase(
             nyBusWrapper.getBus().post(
                 ProgressWithTextEvent(
                     "Mengunggah foto Monus $monusName...",
-                    false
+                    0
                 )
             )
 
@@ -140,7 +140,7 @@ class SendMonusFirestoreUseCase(
                             reason = errorMsg
                         )
                         updateTaskStatus(taskId, errorMsg, SentStatus.NOT_SENT, task.status)
-                        nyBusWrapper.getBus().post(ProgressWithTextEvent(null, true))
+                        nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
                         return Either.Left(SuperAppFailure(message = errorMsg))
                     }
                 )
@@ -150,7 +150,7 @@ class SendMonusFirestoreUseCase(
             nyBusWrapper.getBus().post(
                 ProgressWithTextEvent(
                     "Memperbarui status Monus $monusName...",
-                    false
+                    0
                 )
             )
             // Written only after every image upload has succeeded. "payload" is put only when the
@@ -173,7 +173,7 @@ class SendMonusFirestoreUseCase(
                 nyBusWrapper.getBus().post(
                     ProgressWithTextEvent(
                         "Mengirim data Monus $monusName ke server...",
-                        false
+                        0
                     )
                 )
                 val submitRequest = buildSurveyRequest(taskId, updatedPayload)
@@ -193,7 +193,7 @@ class SendMonusFirestoreUseCase(
                         // sent again. The payload with uploaded URLs stays written, so a retry
                         // finds "http" paths and skips re-uploading them.
                         repositoryV2.update(param, mapOf("status" to TaskStatus.FINISHED))
-                        nyBusWrapper.getBus().post(ProgressWithTextEvent(null, true))
+                        nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
                         return Either.Left(SuperAppFailure(message = errorMsg))
                     }
                     is Either.Right -> {
@@ -214,7 +214,7 @@ class SendMonusFirestoreUseCase(
             // Reached both after a successful API submit and when the API step is skipped, so SENT
             // here does not prove the API was called.
             updateTaskStatus(taskId, "Success", SentStatus.SENT, TaskStatus.SENT)
-            nyBusWrapper.getBus().post(ProgressWithTextEvent(null, true))
+            nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
             return Either.Right(Unit)
         } catch (e: Exception) {
             // The message of the thrown exception is used when present, else a fixed text.
@@ -228,7 +228,7 @@ class SendMonusFirestoreUseCase(
                 reason = errorMsg
             )
             updateTaskStatus(taskId, errorMsg, SentStatus.NOT_SENT, task.status)
-            nyBusWrapper.getBus().post(ProgressWithTextEvent(null, true))
+            nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
             return Either.Left(SuperAppFailure(message = errorMsg))
         }
     }
@@ -339,7 +339,7 @@ class SendMonusFirestoreUseCase(
         // Both quality checks read the file, so a file that becomes unreadable is reported as a
         // NOT_SENT failure instead of escaping.
         try {
-            isPhotoNotBlur = !isSharp(blurDetectionEngine = blurDetectionEngine, imagePath = absolutePath)
+            isPhotoNotBlur = !blurDetectionEngine.isSharp(absolutePath)
             blackoutResult = blackoutDetectionEngine.isBlackout(absolutePath)
         } catch (e: Exception) {
             val logMsg = "File foto $photoName tidak dapat diakses saat quality check. Path: $imagePath (absolute: $absolutePath). TaskId: $taskId. Error: ${e.message}"
@@ -362,10 +362,11 @@ class SendMonusFirestoreUseCase(
         }
         photoStatusEventTracker.onPhotoStatusEvent(
             flow = CommonPhotoStatusFlowParam.SEND_MONITORING_TASK,
-            isPhotoNotBlur = isPhotoNotBlur,
-            isOverExposed = isOverexposed,
+            blur = isPhotoNotBlur,
+            black = isOverexposed,
             imageType = CommonPhotoStatusImageTypeParam.MONUS_ACTIVITY,
-            contentType = ContentType.IMAGE
+            contentType = ContentType.IMAGE,
+            reason = ""
         )
         // Checked again because the file may be gone after the quality checks. Uploading a missing
         // file would fail with a less specific error.
@@ -382,7 +383,7 @@ class SendMonusFirestoreUseCase(
             updateTaskStatus(taskId, logMsg, SentStatus.NOT_SENT, null)
             return Either.Left(SuperAppFailure(message = logMsg))
         }
-        val dateNow = dateHelperWrapper.getCurrentTimestamp()
+        val dateNow = dateHelperWrapper.formatEpoch()
         // With taskId 42 and photoName "selfie" this gives
         // "<timestamp>_Foto-Monus-selfie_42.jpeg", uploaded under directory "monus/42".
         val fileName = "${dateNow}_Foto-Monus-${photoName}_$taskId.jpeg"

@@ -1,6 +1,7 @@
 package com.elnera.monitoring.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.extensions.isNotNullOrEmpty
@@ -17,7 +18,7 @@ class StartMonusFirestoreUseCase(
 ) : BaseUseCase<StartMonusFirestoreUseCaseParam, Unit?>(dispatcher) {
   override suspend fun execute(
     param: StartMonusFirestoreUseCaseParam
-  ): Either<Throwable, Unit?> {
+  ): Either<SuperAppFailure, Unit?> {
     val documentId = param.documentId
     val currentStatus = param.currentStatus
     val task = repositoryV2.getTaskById(documentId, Source.DEFAULT)

@@ -66,7 +66,7 @@ class SubmitMonitoringUseCase constructor(
      * "<date>_FotoSelfieBPdenganMitra_Cabang-Satu_42.jpeg".
      */
     private fun buildImageFileName(key: String, monusDomain: MonusLoanDomain?): String {
-        val tanggalSubmit = dateHelperWrapper.formatCurrentDate()
+        val tanggalSubmit = dateHelperWrapper.formatTimestamp()
         val rawObj = monusDomain?.raw.toOrgJsonObject()
         val agentName = rawObj.optString(KEY_BRANCH_NAME)
         // With a null monusDomain, the loanId part renders as "null".
@@ -458,7 +458,7 @@ class SubmitMonitoringUseCase constructor(
                 )
 
                 task.status = TaskStatus.COMPLETED
-                task.taskNew = false
+                task.isTaskNew = false
 
                 taskRepositoryPublic.updateTask(task)
 

@@ -1,6 +1,7 @@
 package com.elnera.monitoring.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCase
 import com.elnera.monitoring.domain.repository.MonitoringRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -16,7 +17,7 @@ class UpdateActualDateTimeUseCase(
 ) : BaseUseCase<UpdateActualDateTimeParam, Unit?>(dispatcher) {
   override suspend fun execute(
     param: UpdateActualDateTimeParam
-  ): Either<Throwable, Unit?> {
+  ): Either<SuperAppFailure, Unit?> {
     val loanId = param.loanId
     val actualDateTime = param.actualDateTime
     repository.updateTaskReason(loanId, actualDateTime)

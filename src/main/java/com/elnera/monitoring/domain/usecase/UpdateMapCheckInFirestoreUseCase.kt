@@ -1,6 +1,7 @@
 package com.elnera.monitoring.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCaseWithoutSuspend
 import com.elnera.common.extensions.isNotNullOrEmpty
 import com.elnera.monitoring.domain.repository.MonitoringRepositoryV2
@@ -9,13 +10,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateMapCheckInFirestoreUseCase(
     private val repository: MonitoringRepositoryV2,
     dispatcher: CoroutineDispatcher
-): BaseUseCaseWithoutSuspend(dispatcher) {
-    override fun execute(taskParams: Any): Either<*, *> {
-        // Any other param type fails here with a ClassCastException.
-        return updateCheckIn(taskParams as UpdateMapCheckInFirestoreUseCaseParam)
+): BaseUseCaseWithoutSuspend<UpdateMapCheckInFirestoreUseCaseParam, Unit?>(dispatcher) {
+    override fun execute(taskParams: UpdateMapCheckInFirestoreUseCaseParam): Either<SuperAppFailure, Unit?> {
+        return updateCheckIn(taskParams)
     }
 
-    protected fun updateCheckIn(param: UpdateMapCheckInFirestoreUseCaseParam): Either<*, *> {
+    protected fun updateCheckIn(param: UpdateMapCheckInFirestoreUseCaseParam): Either<SuperAppFailure, Unit?> {
         // Every field except the selfie is put even when null, and isCheckInDone is always set to
         // true.
         val updatedField = buildMap {

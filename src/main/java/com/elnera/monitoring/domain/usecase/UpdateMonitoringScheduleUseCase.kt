@@ -10,14 +10,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateMonitoringScheduleUseCase(
     private val repository: MonitoringRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase(dispatcher) {
-    override suspend fun execute(taskParams: Any): Either<SuperAppFailure, BaseDomain<Unit>> {
-        // Casts the param and calls the typed overload below. A param of any other type throws a
-        // ClassCastException.
-        return execute(taskParams as UpdateMonitoringScheduleUseCaseParam)
+) : BaseUseCase<UpdateMonitoringScheduleUseCaseParam, BaseDomain<Unit>>(dispatcher) {
+    override suspend fun execute(taskParams: UpdateMonitoringScheduleUseCaseParam): Either<SuperAppFailure, BaseDomain<Unit>> {
+        // Calls the typed helper below.
+        return reschedule(taskParams)
     }
 
-    protected suspend fun execute(param: UpdateMonitoringScheduleUseCaseParam): Either<SuperAppFailure, BaseDomain<Unit>> {
+    protected suspend fun reschedule(param: UpdateMonitoringScheduleUseCaseParam): Either<SuperAppFailure, BaseDomain<Unit>> {
         // The repository's Either is returned unchanged, so failures reach the caller as Left.
         return repository.rescheduleTask(param.taskId, param.request)
     }

@@ -1,6 +1,7 @@
 package com.elnera.monitoring.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.helper.DateHelperWrapper
@@ -12,14 +13,14 @@ class UpdateMonusWorkingStatusUseCase(
     private val repository: MonitoringRepository,
     private val dateHelperWrapper: DateHelperWrapper,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase(dispatcher) {
-    override suspend fun execute(param: Any): Either<*, *> {
-        return updateWorkingStatus(param as Param)
+) : BaseUseCase<UpdateMonusWorkingStatusUseCase.Param, Unit?>(dispatcher) {
+    override suspend fun execute(param: Param): Either<SuperAppFailure, Unit?> {
+        return updateWorkingStatus(param)
     }
 
-    protected suspend fun updateWorkingStatus(param: Param): Either<*, *> {
+    protected suspend fun updateWorkingStatus(param: Param): Either<SuperAppFailure, Unit?> {
         // The note is the current date string from the wrapper.
-        val notes = dateHelperWrapper.getDateString()
+        val notes = dateHelperWrapper.getNowString()
         // The status is written before the note. Neither result is checked, and Right(null) is
         // always returned.
         repository.updateTaskStatus(param.taskId, param.status)

@@ -1,6 +1,7 @@
 package com.elnera.monitoring.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCase
 import com.elnera.superapppublic.domain.repository.TaskRepositoryPublic
 import kotlinx.coroutines.CoroutineDispatcher
@@ -8,15 +9,15 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateStatusMonusTaskUseCase(
     private val repository: TaskRepositoryPublic,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<UpdateStatusMonusTaskUseCaseParam, Unit?>(dispatcher) {
     /**
-     * A param of any other type throws a ClassCastException.
+     * Hands the param on to updateTaskStatus.
      */
-    override suspend fun execute(taskParams: Any): Either<*, *> {
-        return updateTaskStatus(taskParams as UpdateStatusMonusTaskUseCaseParam)
+    override suspend fun execute(taskParams: UpdateStatusMonusTaskUseCaseParam): Either<SuperAppFailure, Unit?> {
+        return updateTaskStatus(taskParams)
     }
 
-    protected suspend fun updateTaskStatus(param: UpdateStatusMonusTaskUseCaseParam): Either<*, *> {
+    protected suspend fun updateTaskStatus(param: UpdateStatusMonusTaskUseCaseParam): Either<SuperAppFailure, Unit?> {
         // The repository result is discarded. This returns Right(null) once updateStatus returns.
         repository.updateStatus(param.taskId, param.status)
         return Either.Right(null)

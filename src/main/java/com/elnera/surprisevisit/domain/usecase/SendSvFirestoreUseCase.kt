@@ -55,7 +55,7 @@ import timber.log.Timber
 /**
  * Sends one surprise-visit task stored in Firestore: uploads local photos, marks the document
  * SENT, then submits to the API unless the cash feature is enabled. Every exit posts
- * UpdateStatusEvent and ProgressWithTextEvent(null, 1), so a new return path needs both.
+ * UpdateStatusEvent and ProgressWithTextEvent(progress = 1), so a new return path needs both.
  */
 @Instrumented
 class SendSvFirestoreUseCase(
@@ -97,7 +97,7 @@ class SendSvFirestoreUseCase(
             val errorMsg = "Task tidak ditemukan"
             sendStatusUpdate(taskId, errorMsg, SentStatus.NOT_SENT, null)
             sendStatusUpdate(taskId, errorMsg, SentStatus.NOT_SENT, null)
-            nyBusWrapper.getBus().post(ProgressWithTextEvent(null, 1))
+            nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
             return Either.Left(SuperAppFailure(message = errorMsg))
         }
 
@@ -114,7 +114,7 @@ class SendSvFirestoreUseCase(
             )
             sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
             sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
-            nyBusWrapper.getBus().post(ProgressWithTextEvent(null, 1))
+            nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
             return Either.Right(Unit)
         }
 
@@ -141,7 +141,7 @@ class SendSvFirestoreUseCase(
                     )
                     sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
                     sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
-                    nyBusWrapper.getBus().post(ProgressWithTextEvent(null, 1))
+                    nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
                     return Either.Left(SuperAppFailure(message = errMsg))
                 }
                 // Failure has already returned above, so this is the rewritten payload with remote
@@ -185,7 +185,7 @@ class SendSvFirestoreUseCase(
                             sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
                             val result = mapOf("status" to TaskStatus.FINISHED)
                             svRepository.update(docId, result)
-                            nyBusWrapper.getBus().post(ProgressWithTextEvent(null, 1))
+                            nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
                             return Either.Left(SuperAppFailure(message = errMsg))
                         }
                         is Either.Right -> Timber.d("Successfully submitted to API")
@@ -202,7 +202,7 @@ class SendSvFirestoreUseCase(
             )
 
             sendStatusUpdate(taskId, "Success", SentStatus.SENT, TaskStatus.SENT)
-            nyBusWrapper.getBus().post(ProgressWithTextEvent(null, 1))
+            nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
             Either.Right(Unit)
         } catch (e: Exception) {
             val errMsg = e.message.valueOrDefault("Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim")
@@ -216,7 +216,7 @@ class SendSvFirestoreUseCase(
             )
             sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
             sendStatusUpdate(taskId, errMsg, SentStatus.NOT_SENT, frTask.status)
-            nyBusWrapper.getBus().post(ProgressWithTextEvent(null, 1))
+            nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
             Either.Left(SuperAppFailure(message = errMsg))
         }
     }

@@ -186,7 +186,7 @@ class SubmitSurpriseVisitUseCase(
 
         val taskId = task.id
         return SubmitVisitRequest(
-            dateHelperWrapper.getCurrentTimestamp(),
+            dateHelperWrapper.formatEpoch(),
             jsonObject.toJsonObject(),
             taskId
         )

@@ -90,7 +90,7 @@ interface MonitoringLocalDataSource {
       * Parameter is named monitoringId here. Named arguments in calls through this interface must
       * use that name.
       */
-     suspend fun getAgentMonitoring(monitoringId: Long) : AgentMonitoringEntity
+     suspend fun getAgentMonitoring(monitoringId: Long) : AgentMonitoringEntity?
      suspend fun getDetailMonus(id: Int):DetailMonusModel?
     suspend fun updateLocationType(loanId:Int, type: LocationType)
     suspend fun updateMonus(data: MonusEntity)

@@ -128,7 +128,7 @@ internal class MonitoringLocalDataSourceImpl(
      * The parameter is renamed from the interface's monitoringId. Named calls through the
      * interface still use monitoringId.
      */
-    override suspend fun getAgentMonitoring(id: Long): AgentMonitoringEntity {
+    override suspend fun getAgentMonitoring(id: Long): AgentMonitoringEntity? {
         return agentMonitoringDao.findAgentMonitoring(id)
     }
 

@@ -20,7 +20,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 data class MonusLoanEntity(
     var actualDateTime: String? = null,
     @PrimaryKey
-    val id: Int,
+    val id: Int = 0,
     val plafond: Int? = null,
     val borrowerName: String? = null,
     val groupName: String? = null,

@@ -1064,7 +1064,7 @@ public final class ItemSurpriseVisitDao_Impl implements ItemSurpriseVisitDao {
   }
 
   @Override
-  public Object getRawByVisitId(final String visitId,
+  public Object getPayload(final String visitId,
       final Continuation<? super JsonObject> $completion) {
     final String _sql = "SELECT raw FROM ItemSurpriseVisit WHERE visitId = ?";
     // Read-only and outside a transaction, unlike every write in this class, which runs in a write
