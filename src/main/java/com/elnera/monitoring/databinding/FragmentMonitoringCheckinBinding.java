@@ -29,7 +29,7 @@ public final class FragmentMonitoringCheckinBinding implements ViewBinding {
   private final ScrollView rootView;
 
   @NonNull
-  public final LinearLayout layoutHeader;
+  public final LinearLayout compoundSelfieContainer;
 
   @NonNull
   public final LinearLayout layoutLeft;
@@ -41,28 +41,28 @@ public final class FragmentMonitoringCheckinBinding implements ViewBinding {
   public final CompoundImageBinding includedImage;
 
   @NonNull
-  public final ImageView iconEighth;
+  public final ImageView workPhoto;
 
   @NonNull
-  public final ImageView iconFifth;
+  public final ImageView iconWorkActive;
 
   @NonNull
-  public final ImageView iconFirst;
+  public final ImageView homePhoto;
 
   @NonNull
-  public final ImageView iconFourth;
+  public final ImageView iconHomeInactive;
 
   @NonNull
-  public final ImageView iconSecond;
+  public final ImageView iconHomeActive;
 
   @NonNull
-  public final ImageView iconSeventh;
+  public final ImageView iconWorkInactive;
 
   @NonNull
-  public final ImageView iconSixth;
+  public final ImageView iconWorkError;
 
   @NonNull
-  public final ImageView iconThird;
+  public final ImageView iconHomeError;
 
   @NonNull
   public final RadioButton radioFirst;
@@ -80,26 +80,26 @@ public final class FragmentMonitoringCheckinBinding implements ViewBinding {
   public final TextView textSecond;
 
   private FragmentMonitoringCheckinBinding(@NonNull ScrollView rootView,
-      @NonNull LinearLayout layoutHeader, @NonNull LinearLayout layoutLeft,
+      @NonNull LinearLayout compoundSelfieContainer, @NonNull LinearLayout layoutLeft,
       @NonNull LinearLayout layoutRight, @NonNull CompoundImageBinding includedImage,
-      @NonNull ImageView iconEighth, @NonNull ImageView iconFifth, @NonNull ImageView iconFirst,
-      @NonNull ImageView iconFourth, @NonNull ImageView iconSecond, @NonNull ImageView iconSeventh,
-      @NonNull ImageView iconSixth, @NonNull ImageView iconThird, @NonNull RadioButton radioFirst,
+      @NonNull ImageView workPhoto, @NonNull ImageView iconWorkActive, @NonNull ImageView homePhoto,
+      @NonNull ImageView iconHomeInactive, @NonNull ImageView iconHomeActive, @NonNull ImageView iconWorkInactive,
+      @NonNull ImageView iconWorkError, @NonNull ImageView iconHomeError, @NonNull RadioButton radioFirst,
       @NonNull RadioButton radioSecond, @NonNull RadioGroup radioGroup,
       @NonNull TextView textFirst, @NonNull TextView textSecond) {
     this.rootView = rootView;
-    this.layoutHeader = layoutHeader;
+    this.compoundSelfieContainer = compoundSelfieContainer;
     this.layoutLeft = layoutLeft;
     this.layoutRight = layoutRight;
     this.includedImage = includedImage;
-    this.iconEighth = iconEighth;
-    this.iconFifth = iconFifth;
-    this.iconFirst = iconFirst;
-    this.iconFourth = iconFourth;
-    this.iconSecond = iconSecond;
-    this.iconSeventh = iconSeventh;
-    this.iconSixth = iconSixth;
-    this.iconThird = iconThird;
+    this.workPhoto = workPhoto;
+    this.iconWorkActive = iconWorkActive;
+    this.homePhoto = homePhoto;
+    this.iconHomeInactive = iconHomeInactive;
+    this.iconHomeActive = iconHomeActive;
+    this.iconWorkInactive = iconWorkInactive;
+    this.iconWorkError = iconWorkError;
+    this.iconHomeError = iconHomeError;
     this.radioFirst = radioFirst;
     this.radioSecond = radioSecond;
     this.radioGroup = radioGroup;
@@ -157,50 +157,50 @@ public final class FragmentMonitoringCheckinBinding implements ViewBinding {
       CompoundImageBinding binding_includedImage = CompoundImageBinding.bind(includedImage);
 
       id = R.id.checkin_layout_header;
-      LinearLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
-      if (layoutHeader == null) {
+      LinearLayout compoundSelfieContainer = ViewBindings.findChildViewById(rootView, id);
+      if (compoundSelfieContainer == null) {
         break missingId;
       }
 
       id = R.id.icon_first;
-      ImageView iconFirst = ViewBindings.findChildViewById(rootView, id);
-      if (iconFirst == null) {
+      ImageView homePhoto = ViewBindings.findChildViewById(rootView, id);
+      if (homePhoto == null) {
         break missingId;
       }
 
       id = R.id.icon_second;
-      ImageView iconSecond = ViewBindings.findChildViewById(rootView, id);
-      if (iconSecond == null) {
+      ImageView iconHomeActive = ViewBindings.findChildViewById(rootView, id);
+      if (iconHomeActive == null) {
         break missingId;
       }
 
       id = R.id.icon_third;
-      ImageView iconThird = ViewBindings.findChildViewById(rootView, id);
-      if (iconThird == null) {
+      ImageView iconHomeError = ViewBindings.findChildViewById(rootView, id);
+      if (iconHomeError == null) {
         break missingId;
       }
 
       id = R.id.icon_fourth;
-      ImageView iconFourth = ViewBindings.findChildViewById(rootView, id);
-      if (iconFourth == null) {
+      ImageView iconHomeInactive = ViewBindings.findChildViewById(rootView, id);
+      if (iconHomeInactive == null) {
         break missingId;
       }
 
       id = R.id.icon_fifth;
-      ImageView iconFifth = ViewBindings.findChildViewById(rootView, id);
-      if (iconFifth == null) {
+      ImageView iconWorkActive = ViewBindings.findChildViewById(rootView, id);
+      if (iconWorkActive == null) {
         break missingId;
       }
 
       id = R.id.icon_sixth;
-      ImageView iconSixth = ViewBindings.findChildViewById(rootView, id);
-      if (iconSixth == null) {
+      ImageView iconWorkError = ViewBindings.findChildViewById(rootView, id);
+      if (iconWorkError == null) {
         break missingId;
       }
 
       id = R.id.icon_seventh;
-      ImageView iconSeventh = ViewBindings.findChildViewById(rootView, id);
-      if (iconSeventh == null) {
+      ImageView iconWorkInactive = ViewBindings.findChildViewById(rootView, id);
+      if (iconWorkInactive == null) {
         break missingId;
       }
 
@@ -247,16 +247,16 @@ public final class FragmentMonitoringCheckinBinding implements ViewBinding {
       }
 
       id = R.id.icon_eighth;
-      ImageView iconEighth = ViewBindings.findChildViewById(rootView, id);
-      if (iconEighth == null) {
+      ImageView workPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (workPhoto == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException if the root is not a ScrollView. By this point every
       // child reference, including the nested binding, is non-null.
-      return new FragmentMonitoringCheckinBinding((ScrollView) rootView, layoutHeader, layoutLeft,
-          layoutRight, binding_includedImage, iconEighth, iconFifth, iconFirst, iconFourth,
-          iconSecond, iconSeventh, iconSixth, iconThird, radioFirst, radioSecond, radioGroup,
+      return new FragmentMonitoringCheckinBinding((ScrollView) rootView, compoundSelfieContainer, layoutLeft,
+          layoutRight, binding_includedImage, workPhoto, iconWorkActive, homePhoto, iconHomeInactive,
+          iconHomeActive, iconWorkInactive, iconWorkError, iconHomeError, radioFirst, radioSecond, radioGroup,
           textFirst, textSecond);
     }
     // getResourceName renders the failing ID readably, and throws Resources.NotFoundException for

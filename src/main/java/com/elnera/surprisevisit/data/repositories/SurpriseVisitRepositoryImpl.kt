@@ -60,7 +60,7 @@ class SurpriseVisitRepositoryImpl(private val surpriseVisitLocalDataSource: Surp
     }
 
 
-    override fun observeCheckIn(visitId: String): Flow<SurpriseVisitCheckIn> {
+    override fun observeCheckIn(visitId: String): Flow<SurpriseVisitCheckIn?> {
         return surpriseVisitLocalDataSource.observeCheckIn(visitId)
     }
 
@@ -124,7 +124,7 @@ class SurpriseVisitRepositoryImpl(private val surpriseVisitLocalDataSource: Surp
                     listStatus = listTaskStatus
                 )
             }
-        }.map { result -> result.map { with(TaskModel) { it.toDomain() } } }
+        }.map { result -> result.orEmpty().map { with(TaskModel) { it.toDomain() } } }
     }
 
     override suspend fun insertQuestion(question: SurpriseVisitQuestionEntity) {
@@ -139,7 +139,7 @@ class SurpriseVisitRepositoryImpl(private val surpriseVisitLocalDataSource: Surp
         return surpriseVisitLocalDataSource.getItemJson(sid)
     }
 
-    override suspend fun getTaskStatus(taskId: Int): TaskStatus {
+    override suspend fun getTaskStatus(taskId: Int): TaskStatus? {
         return surpriseVisitLocalDataSource.getTaskStatus(taskId)
     }
 
@@ -162,9 +162,9 @@ class SurpriseVisitRepositoryImpl(private val surpriseVisitLocalDataSource: Surp
      * Emits raw TaskModel rows, unlike observeTasks, which maps them to TaskView and filters by
      * date and status.
      */
-    override fun observeTaskModels(): Flow<List<TaskModel>> = surpriseVisitLocalDataSource.observeAllTasks()
+    override fun observeTaskModels(): Flow<List<TaskModel>> = surpriseVisitLocalDataSource.observeAllTasks().map { it.orEmpty() }
 
-    override suspend fun getVisitDetail(taskId: Int): DetailSurpriseVisitModel {
+    override suspend fun getVisitDetail(taskId: Int): DetailSurpriseVisitModel? {
         return surpriseVisitLocalDataSource.getVisitDetail(taskId)
     }
 
@@ -173,7 +173,7 @@ class SurpriseVisitRepositoryImpl(private val surpriseVisitLocalDataSource: Surp
     }
 
     override fun observeUnsyncedTasks(): Flow<List<TaskModel>> {
-        return surpriseVisitLocalDataSource.observePendingTasks()
+        return surpriseVisitLocalDataSource.observePendingTasks().map { it.orEmpty() }
     }
 
     override suspend fun getMonitoring(monitoringId: Long): AgentMonitoringEntity {

@@ -106,7 +106,7 @@ interface SurpriseVisitRepository {
     suspend fun getTaskStatus(taskId: Int): TaskStatus?
     suspend fun submitVisit(request: SubmitVisitRequest): Either<SuperAppFailure, BaseDomain<Unit>>
     fun observeTaskModels(): Flow<List<TaskModel>>
-    suspend fun getVisitDetail(taskId: Int): DetailSurpriseVisitModel
+    suspend fun getVisitDetail(taskId: Int): DetailSurpriseVisitModel?
     suspend fun updateVisitAnswer(
         visitId: String,
         questionId: Long?,
@@ -116,10 +116,10 @@ interface SurpriseVisitRepository {
 
     fun observeUnsyncedTasks(): Flow<List<TaskModel>>
     suspend fun getMonitoring(id: Long): AgentMonitoringEntity?
-    fun observeVisit(visitId: String): Flow<SurpriseVisitDomain>
+    fun observeVisit(visitId: String): Flow<SurpriseVisitDomain?>
     fun observeVisits(taskId: Int): Flow<List<SurpriseVisitDomain>>
     /**
      * Each emission is a single question entity, not a list.
      */
-    fun observeQuestions(taskType: TaskType): Flow<SurpriseVisitQuestionEntity>
+    fun observeQuestions(taskType: TaskType): Flow<SurpriseVisitQuestionEntity?>
 }

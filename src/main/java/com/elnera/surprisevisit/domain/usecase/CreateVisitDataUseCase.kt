@@ -1,6 +1,7 @@
 package com.elnera.surprisevisit.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCase
 import com.elnera.surprisevisit.data.local.entity.ItemSurpriseVisitEntity
 import com.elnera.surprisevisit.domain.repository.SurpriseVisitRepository
@@ -17,10 +18,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 class CreateVisitDataUseCase(
     private val repository: SurpriseVisitRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<CreateVisitDataUseCaseParam, Any>(dispatcher) {
+) : BaseUseCase<CreateVisitDataUseCaseParam, Any?>(dispatcher) {
     override suspend fun execute(
         param: CreateVisitDataUseCaseParam
-    ): Either<Any, Any?>? {
+    ): Either<SuperAppFailure, Any?> {
         // param.taskId fills the entity's groupId; the Long returned by insertItem is discarded.
         repository.insertItem(
             ItemSurpriseVisitEntity(

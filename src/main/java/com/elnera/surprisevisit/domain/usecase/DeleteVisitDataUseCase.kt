@@ -1,6 +1,7 @@
 package com.elnera.surprisevisit.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.base.BaseUseCase
 import com.elnera.surprisevisit.domain.repository.SurpriseVisitRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -14,10 +15,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 class DeleteVisitDataUseCase(
     private val repository: SurpriseVisitRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<DeleteVisitDataUseCaseParam, Any>(dispatcher) {
+) : BaseUseCase<DeleteVisitDataUseCaseParam, Any?>(dispatcher) {
     override suspend fun execute(
         param: DeleteVisitDataUseCaseParam
-    ): Either<Any, Any?>? {
+    ): Either<SuperAppFailure, Any?> {
         repository.deleteVisit(param.visitId)
         // No lookup precedes the delete, so this returns Right(null) whether or not a visit with
         // that id existed.

@@ -16,7 +16,7 @@ class DeleteVisitFirestoreUseCase(
     override suspend fun execute(param: DeleteVisitFirestoreUseCaseParam): Either<SuperAppFailure, Unit> {
         // toMutableList gives a separate list, so removing from it changes only what is written
         // back.
-        val tasks = repository.getTasks(param.documentId).toMutableList()
+        val tasks = repository.getTasks(param.documentId).orEmpty().toMutableList()
         // Only the first task whose uuid matches is removed; any later duplicates stay in the
         // written list.
         val task = tasks.find { it.uuid == param.visitId }

@@ -41,7 +41,7 @@ class GetFormAnswerFirestoreUseCase(
             // The first task whose uuid equals visitId is used, and later duplicates are ignored.
             it?.payload?.tasks?.firstOrNull { task -> task.uuid == param.visitId }
                 ?.let { task ->
-                    val signedUrl = urlMapperHelper.signUrl(task.photoUrl)
+                    val signedUrl = urlMapperHelper.convertToSignedUrl(task.photoUrl)
                     // visitDate is always 0L here, and missing strings become "".
                     // isLoansPostDisbNotNull is true only for type "POST_DISBURSEMENT" with a
                     // non-empty loans list.

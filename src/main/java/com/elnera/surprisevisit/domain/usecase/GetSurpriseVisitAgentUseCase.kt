@@ -12,12 +12,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetSurpriseVisitAgentUseCase(
     private val repository: SurpriseVisitRepository,
     private val dispatcher: CoroutineDispatcher,
-) : BaseUseCase<GetSurpriseVisitAgentUseCaseParam, AgentMonitoringEntity>(dispatcher) {
+) : BaseUseCase<GetSurpriseVisitAgentUseCaseParam, AgentMonitoringEntity?>(dispatcher) {
     /**
      * The result is always a Right, so this method never returns a Left itself. The Int agent id
      * is widened to Long with no loss.
      */
-    override suspend fun execute(param: GetSurpriseVisitAgentUseCaseParam): Either<SuperAppFailure, AgentMonitoringEntity> =
+    override suspend fun execute(param: GetSurpriseVisitAgentUseCaseParam): Either<SuperAppFailure, AgentMonitoringEntity?> =
 
         repository.getMonitoring(param.agentId.toLong()).right()
 }

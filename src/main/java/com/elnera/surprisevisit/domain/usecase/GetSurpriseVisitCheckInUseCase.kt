@@ -8,6 +8,7 @@ import com.elnera.surprisevisit.domain.model.SurpriseVisitCheckIn
 import com.elnera.surprisevisit.domain.repository.SurpriseVisitRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 @Deprecated("")
 class GetSurpriseVisitCheckInUseCase(
@@ -19,6 +20,6 @@ class GetSurpriseVisitCheckInUseCase(
      * Right, so this method never returns a Left.
      */
     override fun execute(param: GetSurpriseVisitCheckInUseCaseParam): Either<SuperAppFailure, Flow<SurpriseVisitCheckIn>> {
-        return repository.observeCheckIn(param.visitId).right()
+        return repository.observeCheckIn(param.visitId).filterNotNull().right()
     }
 }

@@ -25,7 +25,7 @@ class GetSurpriseVisitFilteredTaskUseCase(
             // Tasks are selected by the current user id together with the schedule and status list
             // from the param.
             repo.observeTasks(
-                scheduler = userId.toIntOrZero(),
+                groupId = userId.toIntOrZero(),
                 schedule = param.schedule,
                 status = param.listStatus
             ).collect {

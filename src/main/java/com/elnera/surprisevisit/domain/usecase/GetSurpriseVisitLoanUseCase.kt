@@ -15,11 +15,11 @@ class GetSurpriseVisitLoanUseCase(
     coroutineDispatcher: CoroutineDispatcher,
 ) : BaseUseCaseWithoutSuspend<Long, Flow<List<MonusLoanDomain>>>(coroutineDispatcher) {
     /**
-     * The bare Long param is passed as borrowerId. The loan flow is returned without suspending
+     * The bare Long param is passed as agentId. The loan flow is returned without suspending
      * and is always wrapped as a Right.
      */
     override fun execute(param: Long): Either<SuperAppFailure, Flow<List<MonusLoanDomain>>> =
         monitoringRepositoryPublic.observeMonusLoans(
-            borrowerId = param,
+            agentId = param,
         ).right()
 }

@@ -23,11 +23,11 @@ class GetSvCheckInFirestoreUseCase(
         val checkIns = repository.getTasks(param.documentId)
         // first throws NoSuchElementException when no check-in's uuid equals visitId; if uuids
         // repeat, only the earliest match is used.
-        val checkIn = checkIns.first { param.visitId == it.uuid }
+        val checkIn = checkIns.orEmpty().first { param.visitId == it.uuid }
         val checkInDomain = checkIn.run {
-            // The stored photoUrl goes through mapPhotoUrl, and the model keeps that mapped value,
+            // The stored photoUrl goes through convertToSignedUrl, and the model keeps that mapped value,
             // not the raw one.
-            val imagePathEncrypted = urlMapperHelper.mapPhotoUrl(photoUrl)
+            val imagePathEncrypted = urlMapperHelper.convertToSignedUrl(photoUrl)
             SurpriseVisitCheckIn(groupAddress, location, imagePathEncrypted, isLocationMatched)
         }
         return Either.Right(checkInDomain)

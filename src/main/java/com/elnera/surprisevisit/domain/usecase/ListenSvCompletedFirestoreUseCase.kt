@@ -1,6 +1,7 @@
 package com.elnera.surprisevisit.domain.usecase
 
 import arrow.core.Either
+import com.elnera.common.utils.SuperAppFailure
 
 import com.elnera.common.base.BaseUseCaseWithoutParam
 import com.elnera.common.data.local.enums.ContentType
@@ -24,7 +25,7 @@ class ListenSvCompletedFirestoreUseCase(
     dispatcher: CoroutineDispatcher
 ) : BaseUseCaseWithoutParam<Unit>(dispatcher) {
 
-    override suspend fun execute(): Either<Throwable, Unit> {
+    override suspend fun execute(): Either<SuperAppFailure, Unit> {
         val today = TaskSchedule.TODAY.toDateRange(dateHelperWrapper)
         // collect suspends for as long as the flow emits, so the Right result is returned only
         // after the flow completes. Each emission is filtered again, so documents already handled

@@ -19,7 +19,7 @@ class ReservationTaskSvUseCase(
     override suspend fun execute(param: ReservationTaskSvUseCaseParam): Either<SuperAppFailure, Nothing?> {
         // The timestamp is read once, so the inserted row and the update path carry the same
         // value.
-        val timestamp = dateHelperWrapper.getTimestamp()
+        val timestamp = dateHelperWrapper.formatEpoch()
         val data = SurpriseVisitEntity(
             taskId = param.taskId,
             workingStatus = TaskStatus.IN_PROGRESS,
@@ -40,7 +40,7 @@ class ReservationTaskSvUseCase(
             )
             repository.updateTaskComment(
                 param.taskId,
-                updated = timestamp
+                comment = timestamp
             )
             return Either.Right(
                 null

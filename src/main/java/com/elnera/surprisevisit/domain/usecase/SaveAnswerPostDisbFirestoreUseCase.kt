@@ -72,9 +72,9 @@ class SaveAnswerPostDisbFirestoreUseCase(
         }
 
         return LoanSvModel(
-            loanOfficerName = model?.borrowerName,
+            borrowerName = model?.borrowerName,
             loanId = model?.loanId,
-            loanPayload = json.toMap()
+            questionForm = json.toMap()
         )
     }
 
@@ -116,7 +116,7 @@ class SaveAnswerPostDisbFirestoreUseCase(
     }
 
     override suspend fun execute(param: SaveAnswerPostDisbFirestoreUseCaseParam): Either<SuperAppFailure, Unit> {
-        val data = repository.getTasks(param.documentId).toMutableList()
+        val data = repository.getTasks(param.documentId).orEmpty().toMutableList()
 
         val idx = data.indexOfFirst { it.uuid == param.visitId }
 
@@ -142,7 +142,7 @@ class SaveAnswerPostDisbFirestoreUseCase(
 
             data[idx] = item.copy(
                 loans = listLoans,
-                isChanged = true,
+                isQuestionDone = true,
             )
 
             // The whole task list is written back under payload.tasks, not just the edited task.
@@ -153,7 +153,7 @@ class SaveAnswerPostDisbFirestoreUseCase(
             return Either.Right(Unit)
         } else {
             return Either.Left(
-                SuperAppFailure(errorMessage = "Data tidak ditemukan")
+                SuperAppFailure(message = "Data tidak ditemukan")
             )
         }
     }

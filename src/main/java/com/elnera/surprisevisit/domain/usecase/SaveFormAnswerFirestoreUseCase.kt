@@ -15,7 +15,7 @@ class SaveFormAnswerFirestoreUseCase(
 ) : BaseUseCase<SaveFormAnswerFirestoreUseCaseParam, Unit>(dispatcher) {
 
     override suspend fun execute(param: SaveFormAnswerFirestoreUseCaseParam): Either<SuperAppFailure, Unit> {
-        val data = repository.getTasks(param.documentId).toMutableList()
+        val data = repository.getTasks(param.documentId).orEmpty().toMutableList()
 
         val idx = data.indexOfFirst {
             it.uuid == param.visitId
@@ -48,8 +48,8 @@ class SaveFormAnswerFirestoreUseCase(
 
             // The task's payload is replaced entirely by these answers, not merged.
             data[idx] = data[idx].copy(
-                payload = json.toOrgJsonObject().toMap(),
-                isChanged = true
+                questionForm = json.toOrgJsonObject().toMap(),
+                isQuestionDone = true
             )
 
             // The full task list is written back under payload.tasks.
@@ -61,7 +61,7 @@ class SaveFormAnswerFirestoreUseCase(
         } else {
             return Either.Left(
                 SuperAppFailure(
-                    errorMessage = "Data dengan visitId : ${param.visitId}, tidak ditemukan"
+                    message = "Data dengan visitId : ${param.visitId}, tidak ditemukan"
                 )
             )
         }

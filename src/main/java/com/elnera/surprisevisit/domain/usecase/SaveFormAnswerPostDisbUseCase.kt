@@ -23,7 +23,7 @@ class SaveFormAnswerPostDisbUseCase(
     private val repository: SurpriseVisitRepository,
     private val monitoringRepository: MonitoringRepositoryPublic,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase<SaveFormAnswerPostDisbUseCaseParam, Any>(dispatcher) {
+) : BaseUseCase<SaveFormAnswerPostDisbUseCaseParam, Any?>(dispatcher) {
 
     override suspend fun execute(param: SaveFormAnswerPostDisbUseCaseParam): Either<SuperAppFailure, Any?> {
         return postDisbursementData(param)
@@ -164,8 +164,8 @@ class SaveFormAnswerPostDisbUseCase(
         }
         // Reached after either save branch, but not after the early failure return.
         monitoringRepository.setReminderEnabled(
-            isCompleted = true,
-            loanId = param.loan?.loanId.toIntOrZero()
+            enabled = true,
+            agentId = param.loan?.loanId.toIntOrZero()
         )
         return Either.Right(null)
     }

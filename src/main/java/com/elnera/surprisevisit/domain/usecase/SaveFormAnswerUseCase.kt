@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class SaveFormAnswerUseCase(
     private val repository: SurpriseVisitRepository,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase<SaveFormAnswerUseCaseParam, Any>(dispatcher) {
+) : BaseUseCase<SaveFormAnswerUseCaseParam, Any?>(dispatcher) {
 
     override suspend fun execute(param: SaveFormAnswerUseCaseParam): Either<SuperAppFailure, Any?> {
         return saveAnswers(param)

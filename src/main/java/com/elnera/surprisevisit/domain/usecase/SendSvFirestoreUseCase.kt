@@ -489,7 +489,7 @@ class SendSvFirestoreUseCase(
         // monitoring may be null. FOName is then put as null, which makes org.json drop the key,
         // while branchName falls back to an empty string.
         val monitoring = monitoringRepository.getAgentMonitoring(frTask.targetId?.toLong().toLongOrZero())
-        payloadObj.put("SVAssigneeName", userRepository.getUserPreferences().fullName)
+        payloadObj.put("SVAssigneeName", userRepository.getUserPreferences().getFullName())
         payloadObj.put("FOName", monitoring?.agentName)
         payloadObj.put("branchName", monitoring?.branchName.orEmpty())
 

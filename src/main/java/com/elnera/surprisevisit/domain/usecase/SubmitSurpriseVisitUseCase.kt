@@ -78,7 +78,7 @@ class SubmitSurpriseVisitUseCase(
     private val taskSubmissionStatusEventTracker: TaskSubmissionStatusEventTracker,
     private val uploadStatusEventTracker: CommonUploadStatusEventTracker,
     coroutineDispatcher: CoroutineDispatcher
-) : BaseUseCase<SubmitSurpriseVisitUseCaseParam, Unit>(coroutineDispatcher) {
+) : BaseUseCase<SubmitSurpriseVisitUseCaseParam, Unit?>(coroutineDispatcher) {
 
     /**
      * Converts domain visit data to API request format
@@ -106,7 +106,7 @@ class SubmitSurpriseVisitUseCase(
 
         val jsonObject = JSONObject()
 
-        jsonObject.put("SVAssigneeName", userData.fullName)
+        jsonObject.put("SVAssigneeName", userData.getFullName())
         // org.json removes the key when the value is null, so FOName is left out when no
         // monitoring row exists, while branchName falls back to "".
         jsonObject.put("FOName", monitoring?.agentName)
@@ -179,7 +179,7 @@ class SubmitSurpriseVisitUseCase(
             // Each item is stored as converted, with remote URLs in place of local paths, before
             // the request is sent. If submission then fails, the stored paths already start with
             // "http" and uploadImageUrl will not upload them again.
-            repository.insertItem(SurpriseVisitDomain.fromDomain(item))
+            repository.insertItem(with(SurpriseVisitDomain) { item.toEntity() })
         }
 
         jsonObject.put("tasks", jsonArray)
@@ -535,7 +535,7 @@ class SubmitSurpriseVisitUseCase(
             // already sent progress 1 when a submission ran.
             nyBusWrapper.getBus().post(
                 ProgressWithTextEvent(
-                    text = "Mengirim Surprise Visit $taskId..."
+                    message = "Mengirim Surprise Visit $taskId..."
                 )
             )
         } catch (error: Exception) {

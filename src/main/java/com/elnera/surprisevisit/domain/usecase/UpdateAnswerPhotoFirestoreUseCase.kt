@@ -15,7 +15,7 @@ class UpdateAnswerPhotoFirestoreUseCase(
 
         // Copied to a mutable list so one entry can be replaced before the full list is written
         // back.
-        val tasks = repository.getTasks(param.documentId).toMutableList()
+        val tasks = repository.getTasks(param.documentId).orEmpty().toMutableList()
 
         // Only the first task whose uuid equals visitId is changed; -1 means no task matched.
         val taskIndex = tasks.indexOfFirst { it.uuid == param.visitId }
@@ -23,13 +23,13 @@ class UpdateAnswerPhotoFirestoreUseCase(
         // Returns Left when no task uuid equals visitId, and nothing is written in that case.
         return if (taskIndex != -1) {
             tasks[taskIndex] = tasks[taskIndex].copy(
-                imageUrl = param.photoUrl
+                photoUrl = param.photoUrl
             )
             // Writes the whole tasks list back under "payload.tasks", replacing the stored list,
             // not just the changed entry.
             repository.update(
                 documentId = param.documentId,
-                body = mapOf(
+                payload = mapOf(
                     "payload.tasks" to tasks
                 )
             )

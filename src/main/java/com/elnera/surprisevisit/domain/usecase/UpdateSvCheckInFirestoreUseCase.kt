@@ -15,7 +15,7 @@ class UpdateSvCheckInFirestoreUseCase constructor(
 
     override suspend fun execute(param: UpdateSvCheckInFirestoreUseCaseParam): Either<SuperAppFailure, Unit> {
         // Reads the whole task list so one entry can be replaced and the list written back.
-        val tasks = repository.getTasks(param.documentId).toMutableList()
+        val tasks = repository.getTasks(param.documentId).orEmpty().toMutableList()
         // Only the first task with a matching uuid is updated.
         val index = tasks.indexOfFirst { it.uuid == param.visitId }
 

@@ -20,7 +20,7 @@ class UpdateTargetNameFirestoreUseCase(
     override suspend fun execute(param: UpdateTargetNameFirestoreUseCaseParam): Either<SuperAppFailure, Unit> {
         // The whole task list is read and edited in memory, then written back as one list under
         // payload.tasks.
-        val taskFirestore = repository.getTasks(param.documentId).toMutableList()
+        val taskFirestore = repository.getTasks(param.documentId).orEmpty().toMutableList()
 
         // Only the first task whose uuid equals visitId is changed.
         val selectedIndex = taskFirestore.indexOfFirst { it.uuid == param.visitId }
@@ -37,7 +37,7 @@ class UpdateTargetNameFirestoreUseCase(
 
             repository.update(
                 documentId = param.documentId,
-                keyMap = mapOf("payload.tasks" to taskFirestore),
+                payload = mapOf("payload.tasks" to taskFirestore),
             )
 
             return Either.Right(Unit)

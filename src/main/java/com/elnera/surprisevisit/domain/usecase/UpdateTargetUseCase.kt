@@ -12,17 +12,17 @@ internal class UpdateTargetUseCase(
     private val repository: SurpriseVisitRepository,
     dispatcher: CoroutineDispatcher,
 ) :
-    BaseUseCase(dispatcher) {
+    BaseUseCase<UpdateTargetUseCaseParam, Unit?>(dispatcher) {
 
     override suspend fun execute(param: UpdateTargetUseCaseParam): Either<SuperAppFailure, Unit?> {
         with(param) {
             // A null groupAddress is sent as an empty string, and groupId is passed through
             // toLongOrZero.
             repository.updateVisitAnswer(
-                visitId = visitId,
-                groupId = groupId.toLongOrZero(),
-                identifier = targetName,
-                address = groupAddress ?: ""
+                visitId,
+                groupId.toLongOrZero(),
+                targetName,
+                groupAddress ?: ""
             )
         }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal class UpdateTaskTypeUseCase(
     private val repository: SurpriseVisitRepository,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<UpdateTaskTypeUseCaseParam, Unit?>(dispatcher) {
 
     override suspend fun execute(param: UpdateTaskTypeUseCaseParam): Either<SuperAppFailure, Unit?> {
         with(param) {

@@ -9,14 +9,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateWorkingStatusSvFirestoreUseCase(
     private val repository: SvRepository,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase(dispatcher) {
+) : BaseUseCase<UpdateWorkingStatusSvFirestoreParam, Unit>(dispatcher) {
 
     override suspend fun execute(param: UpdateWorkingStatusSvFirestoreParam): Either<SuperAppFailure, Unit> {
         // The map holds only the workingStatus key, and the TaskStatus value is passed as-is
         // rather than converted to a string.
         repository.update(
             documentId = param.documentId,
-            data = mapOf(
+            payload = mapOf(
                 "workingStatus" to param.status
             )
         )
