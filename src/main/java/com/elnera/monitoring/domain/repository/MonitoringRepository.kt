@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow
  */
 @Instrumented
 interface MonitoringRepository {
-    fun observeMonusTasks(loanId: Int?): Flow<List<MonusWithTask>>
+    fun observeMonusTasks(agentId: Int?): Flow<List<MonusWithTask>>
 
     suspend fun updateTaskStatus(taskId: Int, status: TaskStatus)
 

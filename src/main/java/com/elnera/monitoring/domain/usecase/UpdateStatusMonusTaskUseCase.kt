@@ -18,8 +18,8 @@ class UpdateStatusMonusTaskUseCase(
     }
 
     protected suspend fun updateTaskStatus(param: UpdateStatusMonusTaskUseCaseParam): Either<SuperAppFailure, Unit?> {
-        // The repository result is discarded. This returns Right(null) once updateStatus returns.
-        repository.updateStatus(param.taskId, param.status)
+        // The repository result is discarded. This returns Right(null) once updateTaskStatus returns.
+        repository.updateTaskStatus(param.taskId, param.status)
         return Either.Right(null)
     }
 }

@@ -190,7 +190,7 @@ public final class SurpriseVisitQuestionDao_Impl implements SurpriseVisitQuestio
       final int _columnIndexOfTaskType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskType");
       final int _columnIndexOfForm = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "form");
       final SurpriseVisitQuestionEntity _result;
-      if (_stmt.N1()) {
+      if (_stmt.step()) {
         final TaskType _tmpTaskType;
         final String _tmp_1;
         // A NULL column reaches the converter as null rather than being skipped, so the converter
