@@ -144,6 +144,9 @@ public final class R {
         public static final int text_value3 = 2131380323;
         public static final int text_value4 = 2131380324;
         public static final int text_value5 = 2131380325;
+        public static final int guidanceHeader = 2131380326;
+        public static final int mainCompoundView = 2131380327;
+        public static final int layout_header = 2131380328;
 
         private id() {
         }

@@ -52,31 +52,31 @@ public final class ActivityMonitoringMainBinding implements ViewBinding {
     public final ConstraintLayout mainLayout;
 
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout fragmentContainer;
 
     @NonNull
     public final TextView titleText;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout containerForm;
 
     @NonNull
     public final ProgressBar progressBar;
 
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout containerTotalPurchaseGoods;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView tvPlafond;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView txtFormTitle;
 
     @NonNull
-    public final TextView thirdText;
+    public final TextView txtStepCounter;
 
     @NonNull
-    public final TextView fourthText;
+    public final TextView txtTotalPurchase;
 
     @NonNull
     public final TextView fifthText;
@@ -88,11 +88,11 @@ public final class ActivityMonitoringMainBinding implements ViewBinding {
             @NonNull final ImageView imageView, @NonNull final Button button,
             @NonNull final CompoundView compoundView, @NonNull final ConstraintLayout topLayout,
             @NonNull final ScrollView scrollView, @NonNull final ConstraintLayout mainLayout,
-            @NonNull final FrameLayout frameLayout, @NonNull final TextView titleText,
-            @NonNull final LinearLayout contentLayout, @NonNull final ProgressBar progressBar,
-            @NonNull final LinearLayout footerLayout, @NonNull final TextView firstText,
-            @NonNull final TextView secondText, @NonNull final TextView thirdText,
-            @NonNull final TextView fourthText, @NonNull final TextView fifthText,
+            @NonNull final FrameLayout fragmentContainer, @NonNull final TextView titleText,
+            @NonNull final LinearLayout containerForm, @NonNull final ProgressBar progressBar,
+            @NonNull final LinearLayout containerTotalPurchaseGoods, @NonNull final TextView tvPlafond,
+            @NonNull final TextView txtFormTitle, @NonNull final TextView txtStepCounter,
+            @NonNull final TextView txtTotalPurchase, @NonNull final TextView fifthText,
             @NonNull final TextView sixthText) {
         this.rootView = rootView;
         this.imageView = imageView;
@@ -101,15 +101,15 @@ public final class ActivityMonitoringMainBinding implements ViewBinding {
         this.topLayout = topLayout;
         this.scrollView = scrollView;
         this.mainLayout = mainLayout;
-        this.frameLayout = frameLayout;
+        this.fragmentContainer = fragmentContainer;
         this.titleText = titleText;
-        this.contentLayout = contentLayout;
+        this.containerForm = containerForm;
         this.progressBar = progressBar;
-        this.footerLayout = footerLayout;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.containerTotalPurchaseGoods = containerTotalPurchaseGoods;
+        this.tvPlafond = tvPlafond;
+        this.txtFormTitle = txtFormTitle;
+        this.txtStepCounter = txtStepCounter;
+        this.txtTotalPurchase = txtTotalPurchase;
         this.fifthText = fifthText;
         this.sixthText = sixthText;
     }
@@ -198,8 +198,8 @@ public final class ActivityMonitoringMainBinding implements ViewBinding {
             }
 
             id = R.id.mainFrameLayout;
-            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-            if (frameLayout == null) {
+            FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentContainer == null) {
                 break missingId;
             }
 
@@ -210,8 +210,8 @@ public final class ActivityMonitoringMainBinding implements ViewBinding {
             }
 
             id = R.id.mainContentLayout;
-            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-            if (contentLayout == null) {
+            LinearLayout containerForm = ViewBindings.findChildViewById(rootView, id);
+            if (containerForm == null) {
                 break missingId;
             }
 
@@ -222,32 +222,32 @@ public final class ActivityMonitoringMainBinding implements ViewBinding {
             }
 
             id = R.id.mainFooterLayout;
-            LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-            if (footerLayout == null) {
+            LinearLayout containerTotalPurchaseGoods = ViewBindings.findChildViewById(rootView, id);
+            if (containerTotalPurchaseGoods == null) {
                 break missingId;
             }
 
             id = R.id.mainFirstText;
-            TextView firstText = ViewBindings.findChildViewById(rootView, id);
-            if (firstText == null) {
+            TextView tvPlafond = ViewBindings.findChildViewById(rootView, id);
+            if (tvPlafond == null) {
                 break missingId;
             }
 
             id = R.id.mainSecondText;
-            TextView secondText = ViewBindings.findChildViewById(rootView, id);
-            if (secondText == null) {
+            TextView txtFormTitle = ViewBindings.findChildViewById(rootView, id);
+            if (txtFormTitle == null) {
                 break missingId;
             }
 
             id = R.id.mainThirdText;
-            TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-            if (thirdText == null) {
+            TextView txtStepCounter = ViewBindings.findChildViewById(rootView, id);
+            if (txtStepCounter == null) {
                 break missingId;
             }
 
             id = R.id.mainFourthText;
-            TextView fourthText = ViewBindings.findChildViewById(rootView, id);
-            if (fourthText == null) {
+            TextView txtTotalPurchase = ViewBindings.findChildViewById(rootView, id);
+            if (txtTotalPurchase == null) {
                 break missingId;
             }
 
@@ -266,9 +266,9 @@ public final class ActivityMonitoringMainBinding implements ViewBinding {
             // The cast throws ClassCastException if rootView is not a ConstraintLayout, for
             // example when bind is given a view from another layout.
             return new ActivityMonitoringMainBinding((ConstraintLayout) rootView, imageView, button,
-                    compoundView, topLayout, scrollView, mainLayout, frameLayout, titleText,
-                    contentLayout, progressBar, footerLayout, firstText, secondText, thirdText,
-                    fourthText, fifthText, sixthText);
+                    compoundView, topLayout, scrollView, mainLayout, fragmentContainer, titleText,
+                    containerForm, progressBar, containerTotalPurchaseGoods, tvPlafond, txtFormTitle, txtStepCounter,
+                    txtTotalPurchase, fifthText, sixthText);
         }
         // The message carries the full resource name, e.g. "...:id/mainProgressBar" when the
         // progress bar is missing.

@@ -44,19 +44,19 @@ public final class ActivityMonitoringPhotoPreviewBinding implements ViewBinding 
     public final TextView labelText;
 
     @NonNull
-    public final PreviewView previewView;
+    public final PreviewView viewFinder;
 
     private ActivityMonitoringPhotoPreviewBinding(@NonNull final FrameLayout rootView,
             @NonNull final ImageView firstImage, @NonNull final ImageView secondImage,
             @NonNull final ImageView thirdImage, @NonNull final FrameLayout frameLayout,
-            @NonNull final TextView labelText, @NonNull final PreviewView previewView) {
+            @NonNull final TextView labelText, @NonNull final PreviewView viewFinder) {
         this.rootView = rootView;
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;
         this.frameLayout = frameLayout;
         this.labelText = labelText;
-        this.previewView = previewView;
+        this.viewFinder = viewFinder;
     }
 
     @Override
@@ -128,15 +128,15 @@ public final class ActivityMonitoringPhotoPreviewBinding implements ViewBinding 
             }
 
             id = R.id.previewView;
-            PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
-            if (previewView == null) {
+            PreviewView viewFinder = ViewBindings.findChildViewById(rootView, id);
+            if (viewFinder == null) {
                 break missingId;
             }
 
             return new ActivityMonitoringPhotoPreviewBinding((FrameLayout) rootView, firstImage,
-                    secondImage, thirdImage, frameLayout, labelText, previewView);
+                    secondImage, thirdImage, frameLayout, labelText, viewFinder);
         }
-        // The message names the missing view in full, e.g. "...:id/previewView".
+        // The message names the missing view in full, e.g. "...:id/viewFinder".
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

@@ -47,7 +47,7 @@ public final class ActivityMonitoringPhotoResultBinding implements ViewBinding {
     public final RelativeLayout resultLayout;
 
     @NonNull
-    public final ImageView resultImage;
+    public final ImageView imgResult;
 
     @NonNull
     public final LinearLayout detailLayout;
@@ -61,14 +61,14 @@ public final class ActivityMonitoringPhotoResultBinding implements ViewBinding {
     private ActivityMonitoringPhotoResultBinding(@NonNull final RelativeLayout rootView,
             @NonNull final ImageView imageView, @NonNull final TextView titleText,
             @NonNull final Button button, @NonNull final RelativeLayout resultLayout,
-            @NonNull final ImageView resultImage, @NonNull final LinearLayout detailLayout,
+            @NonNull final ImageView imgResult, @NonNull final LinearLayout detailLayout,
             @NonNull final ProgressBar progressBar, @NonNull final TextView statusText) {
         this.rootView = rootView;
         this.imageView = imageView;
         this.titleText = titleText;
         this.button = button;
         this.resultLayout = resultLayout;
-        this.resultImage = resultImage;
+        this.imgResult = imgResult;
         this.detailLayout = detailLayout;
         this.progressBar = progressBar;
         this.statusText = statusText;
@@ -139,8 +139,8 @@ public final class ActivityMonitoringPhotoResultBinding implements ViewBinding {
             }
 
             id = R.id.resultImage;
-            ImageView resultImage = ViewBindings.findChildViewById(rootView, id);
-            if (resultImage == null) {
+            ImageView imgResult = ViewBindings.findChildViewById(rootView, id);
+            if (imgResult == null) {
                 break missingId;
             }
 
@@ -165,7 +165,7 @@ public final class ActivityMonitoringPhotoResultBinding implements ViewBinding {
             // The cast throws ClassCastException if rootView is not a RelativeLayout, for example
             // when bind is given the root of another layout.
             return new ActivityMonitoringPhotoResultBinding((RelativeLayout) rootView, imageView,
-                    titleText, button, resultLayout, resultImage, detailLayout, progressBar,
+                    titleText, button, resultLayout, imgResult, detailLayout, progressBar,
                     statusText);
         }
         // The message carries the full resource name, e.g. "...:id/resultButton" when the button

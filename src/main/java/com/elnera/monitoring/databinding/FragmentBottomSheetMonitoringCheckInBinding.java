@@ -39,13 +39,13 @@ public final class FragmentBottomSheetMonitoringCheckInBinding implements ViewBi
   public final LinearLayout layoutOptions;
 
   @NonNull
-  public final ShapeableImageView imageAvatar;
+  public final ShapeableImageView imgThumbnail;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView imgIcon;
 
   @NonNull
-  public final EditText inputField;
+  public final EditText etReason;
 
   @NonNull
   public final RadioButton radioOption1;
@@ -73,8 +73,8 @@ public final class FragmentBottomSheetMonitoringCheckInBinding implements ViewBi
 
   private FragmentBottomSheetMonitoringCheckInBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout layoutContainer, @NonNull LinearLayout layoutInput,
-      @NonNull LinearLayout layoutOptions, @NonNull ShapeableImageView imageAvatar,
-      @NonNull ImageView iconImage, @NonNull EditText inputField, @NonNull RadioButton radioOption1,
+      @NonNull LinearLayout layoutOptions, @NonNull ShapeableImageView imgThumbnail,
+      @NonNull ImageView imgIcon, @NonNull EditText etReason, @NonNull RadioButton radioOption1,
       @NonNull RadioButton radioOption2, @NonNull RadioButton radioOption3,
       @NonNull RadioButton radioOption4, @NonNull RadioGroup radioGroup,
       @NonNull TextView textCaption, @NonNull TextView textHint, @NonNull TextView titleText) {
@@ -82,9 +82,9 @@ public final class FragmentBottomSheetMonitoringCheckInBinding implements ViewBi
     this.layoutContainer = layoutContainer;
     this.layoutInput = layoutInput;
     this.layoutOptions = layoutOptions;
-    this.imageAvatar = imageAvatar;
-    this.iconImage = iconImage;
-    this.inputField = inputField;
+    this.imgThumbnail = imgThumbnail;
+    this.imgIcon = imgIcon;
+    this.etReason = etReason;
     this.radioOption1 = radioOption1;
     this.radioOption2 = radioOption2;
     this.radioOption3 = radioOption3;
@@ -142,20 +142,20 @@ public final class FragmentBottomSheetMonitoringCheckInBinding implements ViewBi
       }
 
       id = R.id.input_field;
-      EditText inputField = ViewBindings.findChildViewById(rootView, id);
-      if (inputField == null) {
+      EditText etReason = ViewBindings.findChildViewById(rootView, id);
+      if (etReason == null) {
         break missingId;
       }
 
       id = R.id.icon_image;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.image_avatar;
-      ShapeableImageView imageAvatar = ViewBindings.findChildViewById(rootView, id);
-      if (imageAvatar == null) {
+      ShapeableImageView imgThumbnail = ViewBindings.findChildViewById(rootView, id);
+      if (imgThumbnail == null) {
         break missingId;
       }
 
@@ -208,7 +208,7 @@ public final class FragmentBottomSheetMonitoringCheckInBinding implements ViewBi
       // ClassCastException if the root is not a LinearLayout. That cast runs before the text_hint
       // and text_caption lookups, so a wrong root type is reported ahead of a missing view there.
       return new FragmentBottomSheetMonitoringCheckInBinding(layoutOptions, layoutContainer,
-          layoutInput, layoutOptions, imageAvatar, iconImage, inputField, radioOption1,
+          layoutInput, layoutOptions, imgThumbnail, imgIcon, etReason, radioOption1,
           radioOption2, radioOption3, radioOption4, radioGroup, textCaption, textHint, titleText);
     }
     // getResourceName gives the readable name of the first missing ID. It throws

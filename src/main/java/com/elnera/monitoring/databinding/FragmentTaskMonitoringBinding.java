@@ -31,21 +31,21 @@ public final class FragmentTaskMonitoringBinding implements ViewBinding {
   public final ViewEmptyListBinding emptyListView;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar loading;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvTask;
 
   @NonNull
   public final SnackbarTopErrorBinding snackbarError;
 
   private FragmentTaskMonitoringBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ViewEmptyListBinding emptyListView, @NonNull ProgressBar progressBar,
-      @NonNull RecyclerView recyclerView, @NonNull SnackbarTopErrorBinding snackbarError) {
+      @NonNull ViewEmptyListBinding emptyListView, @NonNull ProgressBar loading,
+      @NonNull RecyclerView rvTask, @NonNull SnackbarTopErrorBinding snackbarError) {
     this.rootView = rootView;
     this.emptyListView = emptyListView;
-    this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
+    this.loading = loading;
+    this.rvTask = rvTask;
     this.snackbarError = snackbarError;
   }
 
@@ -85,14 +85,14 @@ public final class FragmentTaskMonitoringBinding implements ViewBinding {
       ViewEmptyListBinding binding_emptyListView = ViewEmptyListBinding.bind(emptyListView);
 
       id = R.id.task_progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView rvTask = ViewBindings.findChildViewById(rootView, id);
+      if (rvTask == null) {
         break missingId;
       }
 
@@ -105,7 +105,7 @@ public final class FragmentTaskMonitoringBinding implements ViewBinding {
 
       // The cast throws ClassCastException if the root is not a ConstraintLayout.
       return new FragmentTaskMonitoringBinding((ConstraintLayout) rootView,
-          binding_emptyListView, progressBar, recyclerView, binding_snackbarError);
+          binding_emptyListView, loading, rvTask, binding_snackbarError);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

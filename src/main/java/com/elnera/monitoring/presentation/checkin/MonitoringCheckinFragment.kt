@@ -106,19 +106,19 @@ class MonitoringCheckinFragment : BaseFragment<FragmentMonitoringCheckinBinding>
 		try {
 			val cornerSize = resources.getDimension(R.dimen.dimenA)
 
-			binding.includedImage.imgPreview.shapeAppearanceModel =
-				binding.includedImage.imgPreview.shapeAppearanceModel.toBuilder()
-					.t(CornerFamily.ROUNDED, cornerSize)
-					.D(CornerFamily.ROUNDED, cornerSize)
+			binding.includedImage.image.shapeAppearanceModel =
+				binding.includedImage.image.shapeAppearanceModel.toBuilder()
+					.setTopLeftCorner(CornerFamily.ROUNDED, cornerSize)
+					.setBottomLeftCorner(CornerFamily.ROUNDED, cornerSize)
 					.build()
-			Glide.with(this)
+			Glide.with(requireContext())
 				.load(imgPath)
-				.into(binding.includedImage.imgPreview)
+				.into(binding.includedImage.image)
 
 			// The placeholder is hidden only after the load request is issued, so an exception
 			// above leaves it in place.
-			binding.includedImage.imgIcon.setGone()
-			binding.includedImage.imgPreview.setVisible()
+			binding.includedImage.icon.setGone()
+			binding.includedImage.image.setVisible()
 		} catch (e: Exception) {
 			e.printStackTrace()
 		}
@@ -327,8 +327,8 @@ class MonitoringCheckinFragment : BaseFragment<FragmentMonitoringCheckinBinding>
 	}
 
 	private fun setupListeners() {
-		binding.includedImage.textTitle.text = getString(R.string.stringI)
-		binding.includedImage.textSubtitle.text = getString(R.string.stringH)
+		binding.includedImage.title.text = getString(R.string.stringI)
+		binding.includedImage.subtitle.text = getString(R.string.stringH)
 		binding.compoundSelfieContainer.setOnClickListener { onPhotoContainerClick(it) }
 		binding.radioGroup.setOnCheckedChangeListener { _, checkedId -> onMeetMitraChecked(checkedId) }
 		binding.layoutLeft.setOnClickListener { onHomeLocationClick(it) }
@@ -396,8 +396,8 @@ class MonitoringCheckinFragment : BaseFragment<FragmentMonitoringCheckinBinding>
 			checkinViewModel.onEvent(MonitoringCheckinViewModel.ViewEvent.Init(documentId))
 		} else {
 			checkinViewModel.setLoanId(taskId)
-			checkinViewModel.loadCheckinData()
-			checkinViewModel.loadCheckInLivePhoto()
+			checkinViewModel.getCheckinData()
+			checkinViewModel.getCheckInLivePhoto()
 		}
 		// Observers are attached after the loads start; LiveData hands the latest value to a new
 		// observer, so an early result is still bound.

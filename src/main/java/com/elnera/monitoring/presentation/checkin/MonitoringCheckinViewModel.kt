@@ -100,7 +100,7 @@ class MonitoringCheckinViewModel(
             getMonusLoan(
                 GetMonusLoanUseCaseParam(loanId.value.toIntOrZero())
             ).getOrNull()?.collectLatest { loanData ->
-                setState(state.copy(loan = loanData))
+                setState(state.copy(loanDomain = loanData))
             }
         }
     }
@@ -130,7 +130,7 @@ class MonitoringCheckinViewModel(
                 // 1. Update the live photo path in the data source.
                 updateLivePhotoUseCase(
                     UpdateLivePhotoUseCaseParam(
-                        state.loan?.loanId.toIntOrZero(),
+                        state.loanDomain?.loanId.toIntOrZero(),
                         "",
                         0,
                         path
@@ -140,7 +140,7 @@ class MonitoringCheckinViewModel(
                 // 2. Mark the entire check-in process as complete.
                 updateIsCheckInDoneUseCase(
                     UpdateIsCheckInDoneUseCaseParam(
-                        state.loan?.loanId.toIntOrZero(),
+                        state.loanDomain?.loanId.toIntOrZero(),
                         true // Set the 'isCheckInDone' flag to true.
                     )
                 )
@@ -169,7 +169,7 @@ class MonitoringCheckinViewModel(
         viewModelScope.launch {
             updateChosenLocationUseCase(
                 UpdateChosenLocationUseCaseParam(
-                    state.loan?.loanId ?: 0, locationType
+                    state.loanDomain?.loanId ?: 0, locationType
                 )
             )
         }
@@ -183,7 +183,7 @@ class MonitoringCheckinViewModel(
                 val checkInDomain = result.getOrNull()
                 setState {
                     copy(
-                        data = checkInDomain
+                        checkInDomain = checkInDomain
                     )
                 }
             }
@@ -276,8 +276,8 @@ class MonitoringCheckinViewModel(
     @Instrumented
     data class ViewState(
         val documentId: String = "",
-        val data: MonusCheckInDomain? = null,
-        val loan: MonusLoanDomain? = null,
+        val checkInDomain: MonusCheckInDomain? = null,
+        val loanDomain: MonusLoanDomain? = null,
         val livePhoto: MonitoringLivePhoto? = null
     ) : BaseViewState
 }

@@ -44,7 +44,6 @@ class MonitoringMainActivity : BaseActivity<ActivityMonitoringMainBinding>(), Co
 
     private val viewModel: MonitoringMainVm by viewModel()
 
-    private val progressBar: CustomProgressBar by lazy { CustomProgressBar() }
     private val eventTracker: MonusEventTracker by inject()
     private val configManager: ConfigManager by inject()
     private var formRendered = false

@@ -73,7 +73,7 @@ class MonitoringMainVm(
                 // This runs on each emitted loan, so every non-empty emission tracks a task start.
                 if (it.raw.size() > 0) {
                     monusEventTracker.trackTaskStarted(
-                        phone = userManagerPreferences.getPhone(),
+                        branchName = userManagerPreferences.getPhone(),
                         agentName = userManagerPreferences.getFullName(),
                         loanId = it.loanId.toString(),
                         borrowerName = it.borrowerName
@@ -87,13 +87,13 @@ class MonitoringMainVm(
         viewModelScope.launch {
             getMonusPayloadFirestoreUseCase(state.documentId).collect { result ->
                 val payload = result.getOrNull()
-                setState { copy(data = payload) }
+                setState { copy(payload = payload) }
                 // This tracks only when raw, read as a JSON object, has at least one entry. A null
                 // payload or raw counts as 0 and tracks nothing. It runs on every collected
                 // result.
-                if (payload?.raw?.toJson2()?.let { JSONObject(it).toJsonObject().size() }.toIntOrZero() > 0) {
+                if (payload?.raw?.let { toJson2(it) }?.let { JSONObject(it).toJsonObject().size() }.toIntOrZero() > 0) {
                     monusEventTracker.trackTaskStarted(
-                        phone = userManagerPreferences.getPhone(),
+                        branchName = userManagerPreferences.getPhone(),
                         agentName = userManagerPreferences.getFullName(),
                         loanId = payload?.loanId.toString(),
                         borrowerName = payload?.borrowerName
@@ -137,7 +137,7 @@ class MonitoringMainVm(
 
     private fun saveAnswerFirestore(answer: JSONObject) {
         // If the Firestore payload has not loaded yet, nothing is saved.
-        state.data?.let { payload ->
+        state.payload?.let { payload ->
             viewModelScope.launch {
                 saveMonusFirestoreUseCase(
                     SaveMonusFirestoreUseCaseParam(
@@ -199,14 +199,14 @@ class MonitoringMainVm(
             }
 
             is ViewEvent.OnMeetMitraAnswer -> {
-                setState(state.copy(isMeetMitra = event.isMeetMitra))
+                setState(state.copy(meetMitra = event.isMeetMitra))
             }
 
             is ViewEvent.OnCheckInContinueClick -> {
                 // OnCheckInSubmit is always emitted, with an unanswered question sent as false.
                 // Only a true answer hides check-in and moves counter on to the form.
-                viewEffectMutable.value = SingleEvent(ViewEffect.OnCheckInSubmit(state.isMeetMitra ?: false))
-                if (state.isMeetMitra == true) {
+                viewEffectMutable.value = SingleEvent(ViewEffect.OnCheckInSubmit(state.meetMitra ?: false))
+                if (state.meetMitra == true) {
                     viewEffectMutable.value = SingleEvent(ViewEffect.HideCheckIn)
                     setState(state.copy(counter = state.counter + 1))
                     monusEventTracker.trackCheckInFinished()
@@ -259,9 +259,9 @@ class MonitoringMainVm(
     data class ViewState(
         val documentId: String = "",
         val section: Section? = null,
-        val isMeetMitra: Boolean? = null,
+        val meetMitra: Boolean? = null,
         val loan: MonusLoanDomain? = null,
-        val data: MonusPayloadDomain? = null,
+        val payload: MonusPayloadDomain? = null,
         val counter: Int = 1
     ) : BaseViewState
 

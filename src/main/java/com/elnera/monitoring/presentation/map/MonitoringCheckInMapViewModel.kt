@@ -3,7 +3,7 @@ package com.elnera.monitoring.presentation.map
 import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.elnera.common.base.BaseStateViewModel
@@ -47,7 +47,7 @@ internal class MonitoringCheckInMapViewModel(
      * switchMap drops the previous id's source, so only the latest posted id is observed.
      */
     var checkInData: LiveData<MonitoringCheckIn> =
-        Transformations.switchMap(idLiveData) {
+        idLiveData.switchMap {
             getMonusCheckInUseCase(
                 it
             ).getOrNull()?.asLiveData()

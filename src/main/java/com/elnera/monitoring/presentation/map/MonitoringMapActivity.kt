@@ -134,19 +134,19 @@ class MonitoringMapActivity :
     private fun observeViewState() {
         viewModel.stateLiveData.observe(this) { state ->
             with(binding) {
-                state.getDomain()?.let { data ->
+                state.data?.let { data ->
                     val param = intent.getStringExtra("locationType")
                     // The type comes from the intent extra, not from data.chosenLocation, which
                     // only feeds the info text. A missing or unknown name falls back to HOME.
                     locationType = parseLocationType(param)
 
-                    tvTitle.text = "Check In - ${locationType?.value}"
-                    tvLocationType.text = locationType?.value
+                    tvWeAreHerePlaceholder.text = "Check In - ${locationType?.value}"
+                    tvDistance.text = locationType?.value
                     btnCheckIn.visibility = View.VISIBLE
-                    layoutEmpty.visibility = View.GONE
+                    layoutTopError.root.visibility = View.GONE
 
                     val locationTypeName = data.chosenLocation?.value ?: ""
-                    tvCheckInInfo.text = getString(R.string.check_in_location_info, locationTypeName)
+                    tvNotificationRef.text = getString(R.string.check_in_location_info, locationTypeName)
 
                     // Any type other than HOME uses the business geotag and address.
                     val geoTag = if (locationType == LocationType.HOME) {
@@ -160,7 +160,7 @@ class MonitoringMapActivity :
                         data.businessAddress
                     }
 
-                    tvAddress.text = address
+                    tvAddressOfTheBranchToVisit.text = address
 
                     locationType?.let { type ->
                         showLocationOnMap(
@@ -178,24 +178,24 @@ class MonitoringMapActivity :
                     }
                 } ?: run {
                     btnCheckIn.visibility = View.GONE
-                    layoutEmpty.visibility = View.VISIBLE
+                    layoutTopError.root.visibility = View.VISIBLE
                 }
             }
         }
     }
 
     private fun observeCheckIn() {
-        viewModel.getCheckInData().observe(this) { checkIn ->
+        viewModel.checkInData.observe(this) { checkIn ->
             with(binding) {
                 if (checkIn != null) {
                     locationType = checkIn.chosenLocation
-                    tvTitle.text = "Check In - ${checkIn.chosenLocation?.value}"
-                    tvLocationType.text = checkIn.chosenLocation?.value
+                    tvWeAreHerePlaceholder.text = "Check In - ${checkIn.chosenLocation?.value}"
+                    tvDistance.text = checkIn.chosenLocation?.value
                     btnCheckIn.visibility = View.VISIBLE
-                    layoutEmpty.visibility = View.GONE
+                    layoutTopError.root.visibility = View.GONE
 
                     val locationTypeName = checkIn.chosenLocation?.value ?: ""
-                    tvCheckInInfo.text = getString(R.string.check_in_location_info, locationTypeName)
+                    tvNotificationRef.text = getString(R.string.check_in_location_info, locationTypeName)
 
                     val geoTag = if (checkIn.chosenLocation == LocationType.HOME) {
                         checkIn.clientGeotagging
@@ -208,7 +208,7 @@ class MonitoringMapActivity :
                         checkIn.clientJobAddress
                     }
 
-                    tvAddress.text = address
+                    tvAddressOfTheBranchToVisit.text = address
 
                     checkIn.chosenLocation?.let { chosenLocation ->
                         showLocationOnMap(chosenLocation, geoTag, 500)
@@ -220,7 +220,7 @@ class MonitoringMapActivity :
                     }
                 } else {
                     btnCheckIn.visibility = View.GONE
-                    layoutEmpty.visibility = View.VISIBLE
+                    layoutTopError.root.visibility = View.VISIBLE
                 }
             }
         }
@@ -232,8 +232,8 @@ class MonitoringMapActivity :
         // With no geotag, an error snackbar is shown and no pin or circle is drawn.
         if (data == null) {
             SnackBarHelper.bindMessageView(
-                isSuccess = false,
-                action = binding.layoutTopError.sbTopError,
+                isSingle = false,
+                view = binding.layoutTopError.sbTopError,
                 message = getString(R.string.location_not_found)
             )
             return
@@ -277,7 +277,7 @@ class MonitoringMapActivity :
     }
 
     private fun checkLocation(checkedData: LocationData, checkInDistance: Int) {
-        LocationHelper.requestCurrentLocation(this) { curLoc ->
+        LocationHelper.requestCurrentLocation(this, onSuccess = { curLoc ->
             if (curLoc == null) return@requestCurrentLocation
 
             // A mocked fix never reaches the distance check; the user is sent to location settings
@@ -306,12 +306,12 @@ class MonitoringMapActivity :
                     }
                 } else {
                     binding.apply {
-                        viewOutOfRange.visibility = View.VISIBLE
-                        tvOutOfRange.visibility = View.VISIBLE
+                        containerDistance.visibility = View.VISIBLE
+                        clManualCheckInBottomSelection.visibility = View.VISIBLE
                     }
                 }
             }
-        }
+        })
     }
 
     private fun isWithinDistance(location1: Location, location2: Location, maxDistance: Int): Boolean {
@@ -322,8 +322,8 @@ class MonitoringMapActivity :
 
     private fun setupClickListeners() {
         binding.apply {
-            btnBack.setOnClickListener { onBackPressed() }
-            btnBypass.setOnClickListener {
+            ivBack.setOnClickListener { onBackPressed() }
+            tvBypass.setOnClickListener {
                 eventTracker.trackCheckInBypass(locationType)
                 showCheckInSheet(taskId = taskId)
             }
@@ -336,7 +336,7 @@ class MonitoringMapActivity :
         val bottomSheet = BottomSheetMonitoringCheckIn.newInstance(
             taskId = taskId,
             loanId = loanId,
-            onCheckIn = { isSuccess ->
+            onDismissCallback = { isSuccess ->
                 if (isSuccess == true) {
                     eventTracker.trackBypassDone(locationType)
                     // If no check-in attempt has produced a location yet, nothing is saved, but
@@ -346,7 +346,7 @@ class MonitoringMapActivity :
                     finish()
                 }
             },
-            onForm = { data ->
+            onSheetDismissedCallback = { data ->
                 if (data != null) {
                     eventTracker.trackBypassDone(locationType)
                     finishWithResult(

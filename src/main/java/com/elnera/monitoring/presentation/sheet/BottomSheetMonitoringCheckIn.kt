@@ -15,7 +15,7 @@ import com.elnera.common.base.BaseBottomSheetDialog
 import com.elnera.common.extensions.setGone
 import com.elnera.common.extensions.setVisible
 import com.elnera.common.extensions.setVisibleOrGone
-import com.elnera.common.extensions.showToast
+import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.helper.DateHelperWrapper
 import com.elnera.common.ui.camera.CameraContract
 import com.elnera.common.ui.camera.DataCamera
@@ -106,7 +106,7 @@ class BottomSheetMonitoringCheckIn(
                 .setTopLeftCorner(CornerFamily.ROUNDED, defaultRadius)
                 .setBottomLeftCorner(CornerFamily.ROUNDED, defaultRadius)
                 .build()
-            Glide.with(this).load(photoUrl).into(binding.imgThumbnail)
+            Glide.with(requireContext()).load(photoUrl).into(binding.imgThumbnail)
             binding.imgIcon.setGone()
             binding.imgThumbnail.setVisible()
         } catch (exception: Exception) {
@@ -137,16 +137,16 @@ class BottomSheetMonitoringCheckIn(
                             }
                         }
                     }
-                    is ViewEffect.ShowMessage -> showToast(viewEffect.message)
+                    is ViewEffect.ShowMessage -> showToastFromFragment(viewEffect.message)
                     is ViewEffect.DismissSheet -> {
                         // The flag decides which callback fires, and the sheet is dismissed in
                         // both cases.
                         if (configManager.isDpdOverride) {
                             onSheetDismissedCallback?.invoke(
                                 SheetMonitoringCheckInData(
-                                    viewEffect.photo,
-                                    viewEffect.reason,
-                                    viewEffect.reasonId
+                                    photoUrl = viewEffect.photoUrl,
+                                    reason = viewEffect.reason,
+                                    reasonPoint = viewEffect.reasonPoint
                                 )
                             )
                         } else {
@@ -161,8 +161,8 @@ class BottomSheetMonitoringCheckIn(
 
     private fun updateViewState(state: ViewState) {
         // titleText acts as the save button and is enabled only when there is a non-empty reason
-        // and a reasonId other than -1.
-        binding.titleText.isEnabled = state.reason.isNotEmpty() && state.reasonId != -1
+        // and a reasonPoint other than -1.
+        binding.titleText.isEnabled = state.reason.isNotEmpty() && state.reasonPoint != -1
     }
 
     override fun createViewBinding(

@@ -35,21 +35,21 @@ class TaskMonitoringFragment : BaseFragment<FragmentTaskMonitoringBinding>(), Sh
         ) = with(state.data) {
             val binding = binding as FragmentTaskMonitoringBinding
             val isListNotEmpty = getDataOrNull().isNotNullOrEmptyList()
-            with(binding.loading) { isVisible = isLoading }
+            with(binding.loading) { isVisible = isLoading() }
             // The list shows only when there are items and no load is running, so loading hides
             // both the list and the empty view.
-            with(binding.rvTask) { isVisible = isListNotEmpty && !isLoading }
+            with(binding.rvTask) { isVisible = isListNotEmpty && !isLoading() }
             with(binding.emptyListView.root) {
                 // The empty view covers idle, failure and an empty success alike; only the message
                 // text tells them apart.
-                isVisible = isListNotEmpty.not() && !isLoading
+                isVisible = isListNotEmpty.not() && !isLoading()
             }
             // A failure overwrites the default empty message set in setupList with the failure
             // text.
-            if (isFailure) binding.emptyListView.message.text =
+            if (isFailure()) binding.emptyListView.message.text =
                 (this as ResultState.Failure).message
             // Items reach the adapter only on success; other states just toggle visibility.
-            if (isSuccess) this@renderState.adapter.submitList((this as ResultState.Success<List<TaskView>>).data)
+            if (isSuccess()) this@renderState.adapter.submitList((this as ResultState.Success<List<TaskView>>).data)
         }
 
         private fun TaskMonitoringFragment.onTaskClicked(item: TaskView) {
@@ -74,7 +74,7 @@ class TaskMonitoringFragment : BaseFragment<FragmentTaskMonitoringBinding>(), Sh
     private fun setupList() {
         // The empty message is set before the first state arrives, so idle and empty results show
         // it.
-        binding<FragmentTaskMonitoringBinding> {
+        with(binding) {
             emptyListView.message.text = getString(R.string.task_empty_message)
             val divider = DividerItemDecoration(rvTask.context, DividerItemDecoration.VERTICAL)
             rvTask.addItemDecoration(divider)
@@ -100,11 +100,11 @@ class TaskMonitoringFragment : BaseFragment<FragmentTaskMonitoringBinding>(), Sh
     }
 
     override fun onNotice(message: String) {
-        binding<FragmentTaskMonitoringBinding> {
+        with(binding) {
             snackbarError.root.setVisible()
             SnackBarHelper.bindMessageView(
-                isInfo = false,
-                snackBarError = snackbarError.sbTopError,
+                isSingle = false,
+                view = snackbarError.root,
                 message = getString(R.string.task_error_message)
             )
         }

@@ -44,7 +44,7 @@ internal class TaskMonitoringVm(
 
     private fun ViewState.withFailure(
         cause: SuperAppFailure,
-    ) = copy(data = ResultState.failure(cause = cause.message))
+    ) = copy(data = ResultState.failure(message = cause.message))
 
     /**
      * Each emission replaces the whole state, so the latest result wins.

@@ -26,8 +26,8 @@ class MonitoringBusinessGuidanceActivity : BaseActivity<ActivityMonitoringBusine
 
     private fun setupTexts() {
         with(binding) {
-            header.titleText.text = getString(R.string.business_guidance_title)
-            header.infoLayout.descriptionText.text = getString(R.string.guidance_description)
+            header.title.text = getString(R.string.business_guidance_title)
+            header.steppers.stepText.text = getString(R.string.guidance_description)
         }
     }
 

@@ -27,8 +27,8 @@ class MonitoringSelfieGuidanceActivity : BaseActivity<ActivityMonitoringSelfieGu
 
     private fun setupTexts() {
         with(binding) {
-            header.titleText.text = getString(R.string.selfie_guidance_title)
-            header.infoLayout.descriptionText.text = getString(R.string.guidance_description)
+            header.title.text = getString(R.string.selfie_guidance_title)
+            header.steppers.stepText.text = getString(R.string.guidance_description)
         }
     }
 
