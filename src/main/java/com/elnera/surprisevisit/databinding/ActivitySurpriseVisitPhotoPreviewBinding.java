@@ -41,19 +41,19 @@ public final class ActivitySurpriseVisitPhotoPreviewBinding implements ViewBindi
   public final TextView titleText;
 
   @NonNull
-  public final PreviewView cameraPreview;
+  public final PreviewView viewFinder;
 
   private ActivitySurpriseVisitPhotoPreviewBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView firstImage, @NonNull ImageView secondImage,
       @NonNull ImageView thirdImage, @NonNull FrameLayout overlayLayout,
-      @NonNull TextView titleText, @NonNull PreviewView cameraPreview) {
+      @NonNull TextView titleText, @NonNull PreviewView viewFinder) {
     this.rootView = rootView;
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.thirdImage = thirdImage;
     this.overlayLayout = overlayLayout;
     this.titleText = titleText;
-    this.cameraPreview = cameraPreview;
+    this.viewFinder = viewFinder;
   }
 
   @Override
@@ -118,13 +118,13 @@ public final class ActivitySurpriseVisitPhotoPreviewBinding implements ViewBindi
       }
 
       id = R.id.cameraPreview;
-      PreviewView cameraPreview = ViewBindings.findChildViewById(rootView, id);
-      if (cameraPreview == null) {
+      PreviewView viewFinder = ViewBindings.findChildViewById(rootView, id);
+      if (viewFinder == null) {
         break missingId;
       }
 
       return new ActivitySurpriseVisitPhotoPreviewBinding((FrameLayout) rootView, firstImage,
-          secondImage, thirdImage, overlayLayout, titleText, cameraPreview);
+          secondImage, thirdImage, overlayLayout, titleText, viewFinder);
     }
     // The message carries the full resource name in package:id/name form.
     String missingId = rootView.getResources().getResourceName(id);

@@ -34,7 +34,7 @@ public final class ActivitySurpriseVisitPhotoResultBinding implements ViewBindin
   public final ImageView resultImage;
 
   @NonNull
-  public final ImageView resultPhoto;
+  public final ImageView imgResult;
 
   @NonNull
   public final TextView resultTitleText;
@@ -53,13 +53,13 @@ public final class ActivitySurpriseVisitPhotoResultBinding implements ViewBindin
 
   private ActivitySurpriseVisitPhotoResultBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout contentLayout, @NonNull ImageView resultImage,
-      @NonNull ImageView resultPhoto, @NonNull TextView resultTitleText,
+      @NonNull ImageView imgResult, @NonNull TextView resultTitleText,
       @NonNull LinearLayout detailsLayout, @NonNull Button actionButton,
       @NonNull ProgressBar progressBar, @NonNull TextView statusText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.resultImage = resultImage;
-    this.resultPhoto = resultPhoto;
+    this.imgResult = imgResult;
     this.resultTitleText = resultTitleText;
     this.detailsLayout = detailsLayout;
     this.actionButton = actionButton;
@@ -126,8 +126,8 @@ public final class ActivitySurpriseVisitPhotoResultBinding implements ViewBindin
       }
 
       id = R.id.resultPhoto;
-      ImageView resultPhoto = ViewBindings.findChildViewById(rootView, id);
-      if (resultPhoto == null) {
+      ImageView imgResult = ViewBindings.findChildViewById(rootView, id);
+      if (imgResult == null) {
         break missingId;
       }
 
@@ -153,7 +153,7 @@ public final class ActivitySurpriseVisitPhotoResultBinding implements ViewBindin
       // The root cast runs only after every lookup succeeds. A wrong root type therefore shows as
       // ClassCastException, not as the missing-view error.
       return new ActivitySurpriseVisitPhotoResultBinding((RelativeLayout) rootView, contentLayout,
-          resultImage, resultPhoto, resultTitleText, detailsLayout, actionButton, progressBar,
+          resultImage, imgResult, resultTitleText, detailsLayout, actionButton, progressBar,
           statusText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -31,15 +31,15 @@ public final class BottomSheetNoteFormBinding implements ViewBinding {
   public final TextView noteLabel;
 
   @NonNull
-  public final MaterialButton saveButton;
+  public final MaterialButton btnSave;
 
   private BottomSheetNoteFormBinding(@NonNull LinearLayout rootView,
       @NonNull EditText noteEditText, @NonNull TextView noteLabel,
-      @NonNull MaterialButton saveButton) {
+      @NonNull MaterialButton btnSave) {
     this.rootView = rootView;
     this.noteEditText = noteEditText;
     this.noteLabel = noteLabel;
-    this.saveButton = saveButton;
+    this.btnSave = btnSave;
   }
 
   @Override
@@ -70,12 +70,12 @@ public final class BottomSheetNoteFormBinding implements ViewBinding {
   public static BottomSheetNoteFormBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error message.
     int id;
-    // saveButton is checked first, so a layout missing several views reports saveButton's id
+    // btnSave is checked first, so a layout missing several views reports btnSave's id
     // before the others.
     missingId: {
       id = R.id.saveButton;
-      MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
-      if (saveButton == null) {
+      MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
+      if (btnSave == null) {
         break missingId;
       }
 
@@ -91,9 +91,9 @@ public final class BottomSheetNoteFormBinding implements ViewBinding {
         break missingId;
       }
 
-      // Arguments follow the field order, not the lookup order, so saveButton goes last.
+      // Arguments follow the field order, not the lookup order, so btnSave goes last.
       return new BottomSheetNoteFormBinding((LinearLayout) rootView, noteEditText, noteLabel,
-          saveButton);
+          btnSave);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,13 +28,13 @@ public final class DialogSheetDetailSvBinding implements ViewBinding {
   private final ScrollView rootView;
 
   @NonNull
-  public final AppCompatButton closeButton;
+  public final AppCompatButton btnStartTask;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final LinearLayout section1Layout;
+  public final LinearLayout containerContent;
 
   @NonNull
   public final LinearLayout section2Layout;
@@ -52,7 +52,7 @@ public final class DialogSheetDetailSvBinding implements ViewBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final ProgressBar loadingBar;
+  public final ProgressBar loadingTask;
 
   @NonNull
   public final LinearLayout section6Layout;
@@ -76,28 +76,28 @@ public final class DialogSheetDetailSvBinding implements ViewBinding {
   public final TextView label6Text;
 
   @NonNull
-  public final TextView label7Text;
+  public final TextView tvCompleted;
 
   private DialogSheetDetailSvBinding(@NonNull ScrollView rootView,
-      @NonNull AppCompatButton closeButton, @NonNull TextView titleText,
-      @NonNull LinearLayout section1Layout, @NonNull LinearLayout section2Layout,
+      @NonNull AppCompatButton btnStartTask, @NonNull TextView titleText,
+      @NonNull LinearLayout containerContent, @NonNull LinearLayout section2Layout,
       @NonNull LinearLayout section3Layout, @NonNull LinearLayout section4Layout,
       @NonNull LinearLayout section5Layout, @NonNull ImageView iconImage,
-      @NonNull ProgressBar loadingBar, @NonNull LinearLayout section6Layout,
+      @NonNull ProgressBar loadingTask, @NonNull LinearLayout section6Layout,
       @NonNull TextView label1Text, @NonNull TextView label2Text,
       @NonNull TextView label3Text, @NonNull TextView label4Text,
       @NonNull TextView label5Text, @NonNull TextView label6Text,
-      @NonNull TextView label7Text) {
+      @NonNull TextView tvCompleted) {
     this.rootView = rootView;
-    this.closeButton = closeButton;
+    this.btnStartTask = btnStartTask;
     this.titleText = titleText;
-    this.section1Layout = section1Layout;
+    this.containerContent = containerContent;
     this.section2Layout = section2Layout;
     this.section3Layout = section3Layout;
     this.section4Layout = section4Layout;
     this.section5Layout = section5Layout;
     this.iconImage = iconImage;
-    this.loadingBar = loadingBar;
+    this.loadingTask = loadingTask;
     this.section6Layout = section6Layout;
     this.label1Text = label1Text;
     this.label2Text = label2Text;
@@ -105,7 +105,7 @@ public final class DialogSheetDetailSvBinding implements ViewBinding {
     this.label4Text = label4Text;
     this.label5Text = label5Text;
     this.label6Text = label6Text;
-    this.label7Text = label7Text;
+    this.tvCompleted = tvCompleted;
   }
 
   @Override
@@ -138,8 +138,8 @@ public final class DialogSheetDetailSvBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.closeButton;
-      AppCompatButton closeButton = ViewBindings.findChildViewById(rootView, id);
-      if (closeButton == null) {
+      AppCompatButton btnStartTask = ViewBindings.findChildViewById(rootView, id);
+      if (btnStartTask == null) {
         break missingId;
       }
 
@@ -151,8 +151,8 @@ public final class DialogSheetDetailSvBinding implements ViewBinding {
       }
 
       id = R.id.section1Layout;
-      LinearLayout section1Layout = ViewBindings.findChildViewById(rootView, id);
-      if (section1Layout == null) {
+      LinearLayout containerContent = ViewBindings.findChildViewById(rootView, id);
+      if (containerContent == null) {
         break missingId;
       }
 
@@ -180,7 +180,7 @@ public final class DialogSheetDetailSvBinding implements ViewBinding {
         break missingId;
       }
 
-      // iconImage and loadingBar are checked between section5Layout and section6Layout. A missing
+      // iconImage and loadingTask are checked between section5Layout and section6Layout. A missing
       // icon is therefore reported before a missing section6Layout.
       id = R.id.iconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
@@ -189,8 +189,8 @@ public final class DialogSheetDetailSvBinding implements ViewBinding {
       }
 
       id = R.id.loadingBar;
-      ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
-      if (loadingBar == null) {
+      ProgressBar loadingTask = ViewBindings.findChildViewById(rootView, id);
+      if (loadingTask == null) {
         break missingId;
       }
 
@@ -200,7 +200,7 @@ public final class DialogSheetDetailSvBinding implements ViewBinding {
         break missingId;
       }
 
-      // label1Text to label7Text are each matched by their own id anywhere below the root. Nothing
+      // label1Text to tvCompleted are each matched by their own id anywhere below the root. Nothing
       // here checks which section holds them.
       id = R.id.label1Text;
       TextView label1Text = ViewBindings.findChildViewById(rootView, id);
@@ -239,17 +239,17 @@ public final class DialogSheetDetailSvBinding implements ViewBinding {
       }
 
       id = R.id.label7Text;
-      TextView label7Text = ViewBindings.findChildViewById(rootView, id);
-      if (label7Text == null) {
+      TextView tvCompleted = ViewBindings.findChildViewById(rootView, id);
+      if (tvCompleted == null) {
         break missingId;
       }
 
       // The ScrollView cast happens only after all seventeen lookups succeed. A root of another
       // type throws ClassCastException rather than the missing-view error.
-      return new DialogSheetDetailSvBinding((ScrollView) rootView, closeButton, titleText,
-          section1Layout, section2Layout, section3Layout, section4Layout, section5Layout,
-          iconImage, loadingBar, section6Layout, label1Text, label2Text, label3Text, label4Text,
-          label5Text, label6Text, label7Text);
+      return new DialogSheetDetailSvBinding((ScrollView) rootView, btnStartTask, titleText,
+          containerContent, section2Layout, section3Layout, section4Layout, section5Layout,
+          iconImage, loadingTask, section6Layout, label1Text, label2Text, label3Text, label4Text,
+          label5Text, label6Text, tvCompleted);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,7 +38,7 @@ public final class FragmentBottomSheetSurpriseVisitCheckinBinding implements Vie
   public final LinearLayout section3Layout;
 
   @NonNull
-  public final EditText noteEditText;
+  public final EditText etReason;
 
   @NonNull
   public final TextView titleText;
@@ -65,24 +65,24 @@ public final class FragmentBottomSheetSurpriseVisitCheckinBinding implements Vie
   public final RadioButton option4Radio;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView imgIcon;
 
   @NonNull
-  public final ShapeableImageView profileImage;
+  public final ShapeableImageView imgThumbnail;
 
   private FragmentBottomSheetSurpriseVisitCheckinBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout section1Layout, @NonNull LinearLayout section2Layout,
-      @NonNull LinearLayout section3Layout, @NonNull EditText noteEditText,
+      @NonNull LinearLayout section3Layout, @NonNull EditText etReason,
       @NonNull TextView titleText, @NonNull TextView footerText1, @NonNull TextView footerText2,
       @NonNull RadioGroup optionsGroup, @NonNull RadioButton option1Radio,
       @NonNull RadioButton option2Radio, @NonNull RadioButton option3Radio,
-      @NonNull RadioButton option4Radio, @NonNull ImageView closeImage,
-      @NonNull ShapeableImageView profileImage) {
+      @NonNull RadioButton option4Radio, @NonNull ImageView imgIcon,
+      @NonNull ShapeableImageView imgThumbnail) {
     this.rootView = rootView;
     this.section1Layout = section1Layout;
     this.section2Layout = section2Layout;
     this.section3Layout = section3Layout;
-    this.noteEditText = noteEditText;
+    this.etReason = etReason;
     this.titleText = titleText;
     this.footerText1 = footerText1;
     this.footerText2 = footerText2;
@@ -91,8 +91,8 @@ public final class FragmentBottomSheetSurpriseVisitCheckinBinding implements Vie
     this.option2Radio = option2Radio;
     this.option3Radio = option3Radio;
     this.option4Radio = option4Radio;
-    this.closeImage = closeImage;
-    this.profileImage = profileImage;
+    this.imgIcon = imgIcon;
+    this.imgThumbnail = imgThumbnail;
   }
 
   @Override
@@ -140,18 +140,18 @@ public final class FragmentBottomSheetSurpriseVisitCheckinBinding implements Vie
         break missingId;
       }
       id = R.id.checkinNoteEditText;
-      EditText noteEditText = ViewBindings.findChildViewById(rootView, id);
-      if (noteEditText == null) {
+      EditText etReason = ViewBindings.findChildViewById(rootView, id);
+      if (etReason == null) {
         break missingId;
       }
       id = R.id.closeImage;
-      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
-      if (closeImage == null) {
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imgIcon == null) {
         break missingId;
       }
       id = R.id.profileImage;
-      ShapeableImageView profileImage = ViewBindings.findChildViewById(rootView, id);
-      if (profileImage == null) {
+      ShapeableImageView imgThumbnail = ViewBindings.findChildViewById(rootView, id);
+      if (imgThumbnail == null) {
         break missingId;
       }
       // Each radio button is found by its own id before the group is looked up. Nothing here
@@ -197,7 +197,7 @@ public final class FragmentBottomSheetSurpriseVisitCheckinBinding implements Vie
       }
       // section3Layout fills both the root slot and the section3Layout slot, so getRoot() and
       // section3Layout return the same view.
-      return new FragmentBottomSheetSurpriseVisitCheckinBinding(section3Layout, section1Layout, section2Layout, section3Layout, noteEditText, titleText, footerText1, footerText2, optionsGroup, option1Radio, option2Radio, option3Radio, option4Radio, closeImage, profileImage);
+      return new FragmentBottomSheetSurpriseVisitCheckinBinding(section3Layout, section1Layout, section2Layout, section3Layout, etReason, titleText, footerText1, footerText2, optionsGroup, option1Radio, option2Radio, option3Radio, option4Radio, imgIcon, imgThumbnail);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

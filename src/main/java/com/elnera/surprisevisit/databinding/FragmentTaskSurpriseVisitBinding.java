@@ -32,20 +32,20 @@ public final class FragmentTaskSurpriseVisitBinding implements ViewBinding {
   public final ItemNewSurpriseVisitBinding newSurpriseItem;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar loading;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvTask;
 
   private FragmentTaskSurpriseVisitBinding(@NonNull ConstraintLayout rootView,
       @NonNull ViewEmptyListBinding emptyList,
-      @NonNull ItemNewSurpriseVisitBinding newSurpriseItem, @NonNull ProgressBar progressBar,
-      @NonNull RecyclerView recyclerView) {
+      @NonNull ItemNewSurpriseVisitBinding newSurpriseItem, @NonNull ProgressBar loading,
+      @NonNull RecyclerView rvTask) {
     this.rootView = rootView;
     this.emptyList = emptyList;
     this.newSurpriseItem = newSurpriseItem;
-    this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
+    this.loading = loading;
+    this.rvTask = rvTask;
   }
 
   @Override
@@ -90,21 +90,21 @@ public final class FragmentTaskSurpriseVisitBinding implements ViewBinding {
       // Resource ids here carry a task_ prefix that the fields lack. The error message uses the
       // resource id, not the field name.
       id = R.id.task_progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
         break missingId;
       }
 
       id = R.id.task_recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView rvTask = ViewBindings.findChildViewById(rootView, id);
+      if (rvTask == null) {
         break missingId;
       }
 
       // rootView must be a ConstraintLayout, or this cast throws even after every lookup
       // succeeded.
       return new FragmentTaskSurpriseVisitBinding((ConstraintLayout) rootView, binding_emptyList,
-          binding_newSurpriseItem, progressBar, recyclerView);
+          binding_newSurpriseItem, loading, rvTask);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

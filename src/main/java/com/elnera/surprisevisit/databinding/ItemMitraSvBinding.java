@@ -32,13 +32,13 @@ public final class ItemMitraSvBinding implements ViewBinding {
   public final Barrier barrier;
 
   @NonNull
-  public final Button button;
+  public final Button btnPilih;
 
   @NonNull
-  public final AppCompatButton secondaryButton;
+  public final AppCompatButton btnUbah;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView imgMitra;
 
   @NonNull
   public final TextView nameText;
@@ -50,14 +50,14 @@ public final class ItemMitraSvBinding implements ViewBinding {
   public final TextView statusText;
 
   private ItemMitraSvBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrier,
-      @NonNull Button button, @NonNull AppCompatButton secondaryButton,
-      @NonNull CircleImageView avatarImage, @NonNull TextView nameText,
+      @NonNull Button btnPilih, @NonNull AppCompatButton btnUbah,
+      @NonNull CircleImageView imgMitra, @NonNull TextView nameText,
       @NonNull TextView subtitleText, @NonNull TextView statusText) {
     this.rootView = rootView;
     this.barrier = barrier;
-    this.button = button;
-    this.secondaryButton = secondaryButton;
-    this.avatarImage = avatarImage;
+    this.btnPilih = btnPilih;
+    this.btnUbah = btnUbah;
+    this.imgMitra = imgMitra;
     this.nameText = nameText;
     this.subtitleText = subtitleText;
     this.statusText = statusText;
@@ -84,8 +84,8 @@ public final class ItemMitraSvBinding implements ViewBinding {
   }
 
   /**
-   * Stops at the first missing id in this order. With button and status_text both absent, the
-   * message names button.
+   * Stops at the first missing id in this order. With btnPilih and status_text both absent, the
+   * message names btnPilih.
    */
   @NonNull
   public static ItemMitraSvBinding bind(@NonNull View rootView) {
@@ -99,22 +99,22 @@ public final class ItemMitraSvBinding implements ViewBinding {
       }
 
       id = R.id.button;
-      Button button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      Button btnPilih = ViewBindings.findChildViewById(rootView, id);
+      if (btnPilih == null) {
         break missingId;
       }
 
       id = R.id.secondary_button;
-      AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryButton == null) {
+      AppCompatButton btnUbah = ViewBindings.findChildViewById(rootView, id);
+      if (btnUbah == null) {
         break missingId;
       }
 
       // avatar_image must be a CircleImageView or a subclass. Another view class under this id
       // throws ClassCastException here rather than the missing-view exception.
       id = R.id.avatar_image;
-      CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      CircleImageView imgMitra = ViewBindings.findChildViewById(rootView, id);
+      if (imgMitra == null) {
         break missingId;
       }
 
@@ -137,8 +137,8 @@ public final class ItemMitraSvBinding implements ViewBinding {
       }
 
       // The ConstraintLayout cast runs last, after all seven children were found.
-      return new ItemMitraSvBinding((ConstraintLayout) rootView, barrier, button, secondaryButton,
-          avatarImage, nameText, subtitleText, statusText);
+      return new ItemMitraSvBinding((ConstraintLayout) rootView, barrier, btnPilih, btnUbah,
+          imgMitra, nameText, subtitleText, statusText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,13 +23,13 @@ public final class ItemNewSurpriseVisitBinding implements ViewBinding {
   public final LinearLayout layout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView lastSyncedText;
 
   private ItemNewSurpriseVisitBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout layout, @NonNull TextView titleText) {
+      @NonNull LinearLayout layout, @NonNull TextView lastSyncedText) {
     this.rootView = rootView;
     this.layout = layout;
-    this.titleText = titleText;
+    this.lastSyncedText = lastSyncedText;
   }
 
   @Override
@@ -45,14 +45,14 @@ public final class ItemNewSurpriseVisitBinding implements ViewBinding {
     LinearLayout layout = (LinearLayout) rootView;
 
     // With a single required child no labeled block is needed. The resource is
-    // new_visit_title_text while the field is titleText.
+    // new_visit_title_text while the field is lastSyncedText.
     int id = R.id.new_visit_title_text;
-    TextView titleText = ViewBindings.findChildViewById(rootView, id);
-    if (titleText == null) {
+    TextView lastSyncedText = ViewBindings.findChildViewById(rootView, id);
+    if (lastSyncedText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    return new ItemNewSurpriseVisitBinding((LinearLayout) rootView, layout, titleText);
+    return new ItemNewSurpriseVisitBinding((LinearLayout) rootView, layout, lastSyncedText);
   }
 }

@@ -37,17 +37,17 @@ public final class ItemVisitListBinding implements ViewBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView tvFinishLabel;
 
   private ItemVisitListBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
       @NonNull ImageView photoImage, @NonNull TextView titleText, @NonNull TextView subtitleText,
-      @NonNull TextView detailText) {
+      @NonNull TextView tvFinishLabel) {
     this.rootView = rootView;
     this.divider = divider;
     this.photoImage = photoImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.detailText = detailText;
+    this.tvFinishLabel = tvFinishLabel;
   }
 
   @Override
@@ -105,15 +105,15 @@ public final class ItemVisitListBinding implements ViewBinding {
       }
 
       id = R.id.detail_text;
-      TextView detailText = ViewBindings.findChildViewById(rootView, id);
-      if (detailText == null) {
+      TextView tvFinishLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvFinishLabel == null) {
         break missingId;
       }
 
       // A root that is not a ConstraintLayout throws ClassCastException here, after every lookup
       // succeeded.
       return new ItemVisitListBinding((ConstraintLayout) rootView, divider, photoImage, titleText,
-          subtitleText, detailText);
+          subtitleText, tvFinishLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -43,7 +43,7 @@ class SurpriseVisitMainActivity :
                 intent.getSerializableExtra(EXTRA_DETAIL_VISIT) as? DetailSurpriseVisit
             }
         } catch (e: Exception) {
-            Timber.c("Got exception at Intent.getSerializableOrNull. ${e.printStackTrace()}")
+            Timber.e("Got exception at Intent.getSerializableOrNull. ${e.printStackTrace()}")
             null
         }
         // A missing, unreadable or wrongly typed extra falls back to an empty DetailSurpriseVisit,
@@ -62,8 +62,8 @@ class SurpriseVisitMainActivity :
     private fun initActionBar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            s(true)
-            t(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
     }
 
@@ -80,7 +80,7 @@ class SurpriseVisitMainActivity :
             )
         )
 
-        binding.snackbar.titleText.text = detailVisit.agentName
+        binding.snackbar.snackbarText.text = detailVisit.agentName
 
         binding.title.setOnClickListener {
             eventTracker.trackEvent(

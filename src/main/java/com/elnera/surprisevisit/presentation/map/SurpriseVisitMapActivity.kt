@@ -176,7 +176,7 @@ class SurpriseVisitMapActivity : BaseLocationV2Activity<ActivityUkValCheckInLocM
                             isLocationMatched = false,
                             location = lastLocation,
                             imgPath = imagePath,
-                            samplePath = samplePath
+                            reason = samplePath
                         )
                     )
                 }
@@ -374,7 +374,7 @@ class SurpriseVisitMapActivity : BaseLocationV2Activity<ActivityUkValCheckInLocM
             }
             return
         }
-        SnackBarHelper.messageView(false, binding.toolbar.sbTopError, getString(R.string.msg_error_general))
+        SnackBarHelper.bindMessageView(false, binding.toolbar.sbTopError, getString(R.string.msg_error_general))
     }
 
     /**

@@ -129,8 +129,8 @@ class SvMitraListActivity :
             putExtra("documentId", documentId)
             putExtra("data", data.toSvPostDisbUiModel())
             // Each location carries the loan's address text in place of the geotag's own address.
-            putExtra("locationMitra", data.clientGeotagging.copy(address = data.clientAddress))
-            putExtra("locationJobMitra", data.clientJobGeotagging.copy(address = data.clientJobAddress))
+            putExtra("locationMitra", data.clientGeotagging.copy(name = data.clientAddress))
+            putExtra("locationJobMitra", data.clientJobGeotagging.copy(name = data.clientJobAddress))
             putExtra("visitId", visitId)
             putExtra("taskType", taskType)
             putExtra("branchId", branchId)

@@ -53,7 +53,7 @@ class SvMitraListViewModel(
                 .getOrNull()
                 ?.collectLatest { list ->
                     // Ids of the loans whose question form has already been filled
-                    val loanIds = list
+                    val loanIds = list.orEmpty()
                         .filter { it.questionForm != null }
                         .mapNotNull { it.loanId }
                     // Each emission replaces the whole id list rather than adding to it.

@@ -15,6 +15,6 @@ fun MonusLoanDomain.toSvPostDisbUiModel(): SvPostDisbUiModel {
         borrowerName = this.borrowerName,
         groupName = this.groupName,
         phoneNumber = this.phoneNumber,
-        disbursementDate = formatUtil.formatShortDateFromIso(this.disbursementDate)
+        disbursementDate = with(formatUtil) { disbursementDate.formatShortDateFromIso() }
     )
 }

@@ -49,7 +49,7 @@ class TaskSurpriseVisitFragment : BaseFragment<FragmentTaskSurpriseVisitBinding>
 
     private fun initViews() {
         with(receiver = binding) {
-            emptyList.emptyText.text = getString(R.string.empty_task)
+            emptyList.message.text = getString(R.string.empty_task)
             rvTask.addItemDecoration(
                 DividerItemDecoration(rvTask.context, DividerItemDecoration.VERTICAL)
             )
@@ -84,7 +84,7 @@ class TaskSurpriseVisitFragment : BaseFragment<FragmentTaskSurpriseVisitBinding>
             if (resultData.isFailure()) {
                 // A failure message is shown in the empty view, replacing the text set in
                 // initViews.
-                emptyList.emptyText.text = (resultData as ResultState.Failure).message
+                emptyList.message.text = (resultData as ResultState.Failure).message
             }
             if (resultData.isSuccess()) {
                 // The type argument is erased at runtime, so this cast cannot be checked.

@@ -97,7 +97,7 @@ class BottomSheetSurpriseVisitCheckIn(
      * granted.
      */
     private fun hasCameraPermissions(context: Context): Boolean {
-        val requiredPermissions = CameraNativePermissionConstant.getPermissions()
+        val requiredPermissions = CameraNativePermissionConstant.permissions
         val permissionStatus = requiredPermissions.map { permission ->
             ContextCompat.checkSelfPermission(context, permission)
         }
@@ -123,7 +123,7 @@ class BottomSheetSurpriseVisitCheckIn(
                 if (hasCameraPermissions(it)) {
                     viewModel.handleEvent(BottomSheetSurpriseVisitCheckInViewModel.ViewEvent.OnPhotoContainerClick)
                 } else {
-                    permissionLauncher.launch(CameraNativePermissionConstant.getPermissions())
+                    permissionLauncher.launch(CameraNativePermissionConstant.permissions)
                 }
             }
         }
@@ -179,11 +179,11 @@ class BottomSheetSurpriseVisitCheckIn(
         // hidden and the placeholder icon stays visible.
         try {
             val radius = resources.getDimension(R.dimen.thumbnailCornerRadius)
-            binding.imgThumbnail.shapeAppearanceModel = binding.imgThumbnail.shapeAppearanceModel.v()
-                .t(CornerFamily.ROUNDED, radius)
-                .D(CornerFamily.ROUNDED, radius)
-                .m()
-            Glide.with(this)
+            binding.imgThumbnail.shapeAppearanceModel = binding.imgThumbnail.shapeAppearanceModel.toBuilder()
+                .setTopLeftCorner(CornerFamily.ROUNDED, radius)
+                .setBottomLeftCorner(CornerFamily.ROUNDED, radius)
+                .build()
+            Glide.with(requireContext())
                 .load(photoUrl)
                 .into(binding.imgThumbnail)
             // The placeholder icon is swapped for the thumbnail only after the load is started.
@@ -202,7 +202,7 @@ class BottomSheetSurpriseVisitCheckIn(
                     is BottomSheetSurpriseVisitCheckInViewModel.ViewEffect.ShowMessage -> showToastFromFragment(effect.message)
                     is BottomSheetSurpriseVisitCheckInViewModel.ViewEffect.GoToPhotoPreview -> {
                         context?.let { ctx ->
-                            if (configManager.getIsInAppReviewOverride()) {
+                            if (configManager.isInAppReviewOverride) {
                                 cameraLauncher.launch(
                                     DataCamera(
                                         filename = "surprise_visit_${dateHelper.formatEpoch()}",

@@ -28,9 +28,9 @@ internal class BottomSheetSurpriseVisitCheckInViewModel(
 
     private fun handleInit(init: ViewEvent.Init) {
         // Only visitId is replaced, so any reason or photo already held in state is kept.
-        state = state.copy(
+        setState(state.copy(
             visitId = init.visitId
-        )
+        ))
     }
 
     private suspend fun updateCheckInDone() {
@@ -84,11 +84,11 @@ internal class BottomSheetSurpriseVisitCheckInViewModel(
     fun handleEvent(event: ViewEvent) {
         when (event) {
             is ViewEvent.Init -> handleInit(event)
-            is ViewEvent.OnInputReason -> state = state.copy(
+            is ViewEvent.OnInputReason -> setState(state.copy(
                 reason = event.reason,
                 reasonPoint = event.reasonPoint,
-            )
-            is ViewEvent.UpdatePhotoUrl -> state = state.copy(photoUrl = event.path)
+            ))
+            is ViewEvent.UpdatePhotoUrl -> setState(state.copy(photoUrl = event.path))
             ViewEvent.OnSaveClick -> submitCheckIn()
 
             ViewEvent.OnPhotoContainerClick -> {

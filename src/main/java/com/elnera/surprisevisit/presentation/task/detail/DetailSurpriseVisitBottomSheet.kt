@@ -93,7 +93,7 @@ class DetailSurpriseVisitBottomSheet :
     private fun showVisitDetails(visit: DetailSurpriseVisit) {
         val startStr = DisplayHelper.formatTime(visit.startDateTime.orEmpty())
         val endStr = DisplayHelper.formatTime(visit.endDateTime.orEmpty())
-        val startDateTime = "${DisplayHelper.formatDateTime(visit.startDateTime.orEmpty())} ($startStr - $endStr)"
+        val startDateTime = "${DisplayHelper.formatOffsetDateTime(visit.startDateTime.orEmpty())} ($startStr - $endStr)"
         val isScheduled = arguments?.getBoolean("isSchedule").toBooleanOrFalse()
 
         binding.run {
