@@ -33,10 +33,10 @@ public final class FragmentFormVisitBinding implements ViewBinding {
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final SplittedTextSection firstSection;
+  public final SplittedTextSection containerLoan;
 
   @NonNull
-  public final SplittedTextSection secondSection;
+  public final SplittedTextSection containerPlafond;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -48,25 +48,25 @@ public final class FragmentFormVisitBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvHeader;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView tvMitraHeader;
 
   private FragmentFormVisitBinding(@NonNull RelativeLayout rootView,
-      @NonNull LinearLayout linearLayout, @NonNull SplittedTextSection firstSection,
-      @NonNull SplittedTextSection secondSection, @NonNull NestedScrollView scrollView,
+      @NonNull LinearLayout linearLayout, @NonNull SplittedTextSection containerLoan,
+      @NonNull SplittedTextSection containerPlafond, @NonNull NestedScrollView scrollView,
       @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView,
-      @NonNull AppCompatTextView titleText, @NonNull TextView emptyText) {
+      @NonNull AppCompatTextView tvHeader, @NonNull TextView tvMitraHeader) {
     this.rootView = rootView;
     this.linearLayout = linearLayout;
-    this.firstSection = firstSection;
-    this.secondSection = secondSection;
+    this.containerLoan = containerLoan;
+    this.containerPlafond = containerPlafond;
     this.scrollView = scrollView;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
-    this.titleText = titleText;
-    this.emptyText = emptyText;
+    this.tvHeader = tvHeader;
+    this.tvMitraHeader = tvMitraHeader;
   }
 
   @Override
@@ -106,14 +106,14 @@ public final class FragmentFormVisitBinding implements ViewBinding {
       }
 
       id = R.id.first_section;
-      SplittedTextSection firstSection = ViewBindings.findChildViewById(rootView, id);
-      if (firstSection == null) {
+      SplittedTextSection containerLoan = ViewBindings.findChildViewById(rootView, id);
+      if (containerLoan == null) {
         break missingId;
       }
 
       id = R.id.second_section;
-      SplittedTextSection secondSection = ViewBindings.findChildViewById(rootView, id);
-      if (secondSection == null) {
+      SplittedTextSection containerPlafond = ViewBindings.findChildViewById(rootView, id);
+      if (containerPlafond == null) {
         break missingId;
       }
 
@@ -136,21 +136,21 @@ public final class FragmentFormVisitBinding implements ViewBinding {
       }
 
       id = R.id.title_text;
-      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      AppCompatTextView tvHeader = ViewBindings.findChildViewById(rootView, id);
+      if (tvHeader == null) {
         break missingId;
       }
 
       id = R.id.empty_text;
-      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
-      if (emptyText == null) {
+      TextView tvMitraHeader = ViewBindings.findChildViewById(rootView, id);
+      if (tvMitraHeader == null) {
         break missingId;
       }
 
       // The root cast comes last. A root that is not a RelativeLayout passes every lookup and then
       // throws ClassCastException.
-      return new FragmentFormVisitBinding((RelativeLayout) rootView, linearLayout, firstSection,
-          secondSection, scrollView, progressBar, recyclerView, titleText, emptyText);
+      return new FragmentFormVisitBinding((RelativeLayout) rootView, linearLayout, containerLoan,
+          containerPlafond, scrollView, progressBar, recyclerView, tvHeader, tvMitraHeader);
     }
     // Reached only through a break. getResourceName turns the int id into a "package:type/name"
     // string for the message.

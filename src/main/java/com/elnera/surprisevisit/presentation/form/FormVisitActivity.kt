@@ -75,8 +75,8 @@ class FormVisitActivity : BaseActivity<ActivityFormVisitBinding>() {
 	private fun setupActionBar() {
 		setSupportActionBar(binding.toolbar)
 		supportActionBar?.apply {
-			s(true)
-			t(true)
+			setDisplayHomeAsUpEnabled(true)
+			setDisplayShowHomeEnabled(true)
 		}
 	}
 
@@ -89,12 +89,12 @@ class FormVisitActivity : BaseActivity<ActivityFormVisitBinding>() {
 		val locationMitra = intent.getSerializableOrNull<LocationData>("locationMitra")
 		val locationJobMitra = intent.getSerializableOrNull<LocationData>("locationJobMitra")
 		supportFragmentManager
-			.q()
-			.c(R.id.fragment_container, FormVisitFragment.newInstance(locationMitra, locationJobMitra), FormVisitFragment::class.java.simpleName)
-			.j()
+			.beginTransaction()
+			.replace(R.id.fragment_container, FormVisitFragment.newInstance(locationMitra, locationJobMitra), FormVisitFragment::class.java.simpleName)
+			.commit()
 
 		// A missing extra falls back to an empty string for the ids, TaskType.NONE, branch 0 or
-		// task id 0L. Names and the loan stay null. docId is read from "taskId", not "documentId".
+		// task id 0L. Names and the loan stay null. taskId is read from "taskId", not "documentId".
 		viewModel.handleEvent(
 			FormVisitViewModel.ViewEvent.Init(
 				documentId = intent.getStringExtra("documentId").orEmpty(),
@@ -104,7 +104,7 @@ class FormVisitActivity : BaseActivity<ActivityFormVisitBinding>() {
 				branchName = intent.getStringExtra("branchName"),
 				agentName = intent.getStringExtra("agentName"),
 				loan = intent.getParcelableOrNull<SvPostDisbUiModel>("data"),
-				docId = intent.getLongExtra("taskId", 0L),
+				taskId = intent.getLongExtra("taskId", 0L),
 				borrowerName = intent.getStringExtra("borrowerName")
 			)
 		)

@@ -105,15 +105,15 @@ class FormVisitFragment : BaseFragment<FragmentFormVisitBinding>() {
 
                     viewModel.handleEvent(
                         FormVisitViewModel.ViewEvent.OnFormItemEdited(
-                            answer = answer
+                            questionAnswer = answer
                         )
                     )
                     geotaggingBinding?.let { binding ->
-                        binding.coordinatesBlock.imgLocationEmpty.setGone()
+                        binding.coordinatesBlock.icon1.setGone()
                         // A matched location shows the set icon and a mismatch shows the unmatched
                         // icon. The empty icon is hidden in both cases.
-                        binding.coordinatesBlock.imgLocationSet.setVisibleOrGone(it)
-                        binding.coordinatesBlock.imgLocationUnmatched.setVisibleOrGone(!it)
+                        binding.coordinatesBlock.icon2.setVisibleOrGone(it)
+                        binding.coordinatesBlock.icon3.setVisibleOrGone(!it)
                     }
                 }
 

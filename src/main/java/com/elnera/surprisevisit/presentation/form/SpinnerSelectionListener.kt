@@ -40,7 +40,7 @@ class SpinnerSelectionListener(
 		// The prefix match ignores case. A null item is skipped as well.
 		val answerString = parent?.getItemAtPosition(position) as String?
 		// Placeholder entries starting with "Pilih" are not treated as an answer
-		if (!answerString?.startsWith("Pilih", true).isTrue) answerString?.let(::onSpinnerSelected)
+		if (!answerString?.startsWith("Pilih", true).isTrue()) answerString?.let(::onSpinnerSelected)
 	}
 
 	override fun onNothingSelected(parent: AdapterView<*>?) {}
