@@ -26,7 +26,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
  * Binds the views of activity_surprise_visit_main_form: six sections, an included geotagging
- * layout, an input field, four images, a photo, three icons, two spinners and thirteen labels.
+ * layout, an etName field, four images, a imgPreview, three icons, two spinners and thirteen labels.
  */
 @Instrumented
 public final class ActivitySurpriseVisitMainFormBinding implements ViewBinding {
@@ -37,10 +37,10 @@ public final class ActivitySurpriseVisitMainFormBinding implements ViewBinding {
   public final AppCompatButton button;
 
   @NonNull
-  public final RelativeLayout sectionOne;
+  public final RelativeLayout containerForm;
 
   @NonNull
-  public final LinearLayout sectionTwo;
+  public final LinearLayout containerGeotagging;
 
   /**
    * Holds the binding of the included geotagging layout rather than its root View. That binding
@@ -50,40 +50,40 @@ public final class ActivitySurpriseVisitMainFormBinding implements ViewBinding {
   public final CompoundGeotaggingBinding geotagging;
 
   @NonNull
-  public final RelativeLayout sectionThree;
+  public final RelativeLayout containerGroup;
 
   @NonNull
-  public final LinearLayout sectionFour;
+  public final LinearLayout containerImage;
 
   @NonNull
-  public final LinearLayout sectionFive;
+  public final LinearLayout containerMitraName;
 
   @NonNull
   public final RelativeLayout sectionSix;
 
   @NonNull
-  public final EditText input;
+  public final EditText etName;
 
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView imgDelete;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView imgIcon;
 
   @NonNull
-  public final ImageView imageThree;
+  public final ImageView imgSave;
 
   @NonNull
-  public final ImageView imageFour;
+  public final ImageView ivFormCheck;
 
   /**
-   * Declared as ShapeableImageView, so the layout must use that class for photo.
+   * Declared as ShapeableImageView, so the layout must use that class for imgPreview.
    */
   @NonNull
-  public final ShapeableImageView photo;
+  public final ShapeableImageView imgPreview;
 
   @NonNull
-  public final ImageView iconOne;
+  public final ImageView ivFormChevron;
 
   @NonNull
   public final ImageView iconTwo;
@@ -95,43 +95,43 @@ public final class ActivitySurpriseVisitMainFormBinding implements ViewBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final Spinner spinnerOne;
+  public final Spinner spinnerGroup;
 
   @NonNull
-  public final Spinner spinnerTwo;
+  public final Spinner spinnerTaskType;
 
   @NonNull
   public final Toolbar toolbar;
 
   /**
-   * label1 through label13 are bound to the ids label_1 through label_13, in the same numbering.
+   * txtFormTitle through label13 are bound to the ids label_1 through label_13, in the same numbering.
    */
   @NonNull
-  public final TextView label1;
+  public final TextView txtFormTitle;
 
   @NonNull
-  public final TextView label2;
+  public final TextView txtGeotagging;
 
   @NonNull
-  public final TextView label3;
+  public final TextView txtLabelForm;
 
   @NonNull
-  public final TextView label4;
+  public final TextView txtLabelGeotagging;
 
   @NonNull
-  public final TextView label5;
+  public final TextView txtLabelGroupname;
 
   @NonNull
-  public final TextView label6;
+  public final TextView txtLabelUpload;
 
   @NonNull
-  public final TextView label7;
+  public final TextView txtVisitCount;
 
   @NonNull
-  public final TextView label8;
+  public final TextView txtWarningGroup;
 
   @NonNull
-  public final TextView label9;
+  public final TextView txtWarningTask;
 
   @NonNull
   public final TextView label10;
@@ -151,54 +151,54 @@ public final class ActivitySurpriseVisitMainFormBinding implements ViewBinding {
    * so keep this order identical to the call in bind.
    */
   private ActivitySurpriseVisitMainFormBinding(@NonNull final ConstraintLayout rootView,
-      @NonNull final AppCompatButton button, @NonNull final RelativeLayout sectionOne,
-      @NonNull final LinearLayout sectionTwo, @NonNull final CompoundGeotaggingBinding geotagging,
-      @NonNull final RelativeLayout sectionThree, @NonNull final LinearLayout sectionFour,
-      @NonNull final LinearLayout sectionFive, @NonNull final RelativeLayout sectionSix,
-      @NonNull final EditText input, @NonNull final ImageView imageOne,
-      @NonNull final ImageView imageTwo, @NonNull final ImageView imageThree,
-      @NonNull final ImageView imageFour, @NonNull final ShapeableImageView photo,
-      @NonNull final ImageView iconOne, @NonNull final ImageView iconTwo,
+      @NonNull final AppCompatButton button, @NonNull final RelativeLayout containerForm,
+      @NonNull final LinearLayout containerGeotagging, @NonNull final CompoundGeotaggingBinding geotagging,
+      @NonNull final RelativeLayout containerGroup, @NonNull final LinearLayout containerImage,
+      @NonNull final LinearLayout containerMitraName, @NonNull final RelativeLayout sectionSix,
+      @NonNull final EditText etName, @NonNull final ImageView imgDelete,
+      @NonNull final ImageView imgIcon, @NonNull final ImageView imgSave,
+      @NonNull final ImageView ivFormCheck, @NonNull final ShapeableImageView imgPreview,
+      @NonNull final ImageView ivFormChevron, @NonNull final ImageView iconTwo,
       @NonNull final ImageView iconThree, @NonNull final AppBarLayout appBar,
-      @NonNull final Spinner spinnerOne, @NonNull final Spinner spinnerTwo,
-      @NonNull final Toolbar toolbar, @NonNull final TextView label1,
-      @NonNull final TextView label2, @NonNull final TextView label3,
-      @NonNull final TextView label4, @NonNull final TextView label5,
-      @NonNull final TextView label6, @NonNull final TextView label7,
-      @NonNull final TextView label8, @NonNull final TextView label9,
+      @NonNull final Spinner spinnerGroup, @NonNull final Spinner spinnerTaskType,
+      @NonNull final Toolbar toolbar, @NonNull final TextView txtFormTitle,
+      @NonNull final TextView txtGeotagging, @NonNull final TextView txtLabelForm,
+      @NonNull final TextView txtLabelGeotagging, @NonNull final TextView txtLabelGroupname,
+      @NonNull final TextView txtLabelUpload, @NonNull final TextView txtVisitCount,
+      @NonNull final TextView txtWarningGroup, @NonNull final TextView txtWarningTask,
       @NonNull final TextView label10, @NonNull final TextView label11,
       @NonNull final TextView label12, @NonNull final TextView label13) {
     this.rootView = rootView;
     this.button = button;
-    this.sectionOne = sectionOne;
-    this.sectionTwo = sectionTwo;
+    this.containerForm = containerForm;
+    this.containerGeotagging = containerGeotagging;
     this.geotagging = geotagging;
-    this.sectionThree = sectionThree;
-    this.sectionFour = sectionFour;
-    this.sectionFive = sectionFive;
+    this.containerGroup = containerGroup;
+    this.containerImage = containerImage;
+    this.containerMitraName = containerMitraName;
     this.sectionSix = sectionSix;
-    this.input = input;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
-    this.imageThree = imageThree;
-    this.imageFour = imageFour;
-    this.photo = photo;
-    this.iconOne = iconOne;
+    this.etName = etName;
+    this.imgDelete = imgDelete;
+    this.imgIcon = imgIcon;
+    this.imgSave = imgSave;
+    this.ivFormCheck = ivFormCheck;
+    this.imgPreview = imgPreview;
+    this.ivFormChevron = ivFormChevron;
     this.iconTwo = iconTwo;
     this.iconThree = iconThree;
     this.appBar = appBar;
-    this.spinnerOne = spinnerOne;
-    this.spinnerTwo = spinnerTwo;
+    this.spinnerGroup = spinnerGroup;
+    this.spinnerTaskType = spinnerTaskType;
     this.toolbar = toolbar;
-    this.label1 = label1;
-    this.label2 = label2;
-    this.label3 = label3;
-    this.label4 = label4;
-    this.label5 = label5;
-    this.label6 = label6;
-    this.label7 = label7;
-    this.label8 = label8;
-    this.label9 = label9;
+    this.txtFormTitle = txtFormTitle;
+    this.txtGeotagging = txtGeotagging;
+    this.txtLabelForm = txtLabelForm;
+    this.txtLabelGeotagging = txtLabelGeotagging;
+    this.txtLabelGroupname = txtLabelGroupname;
+    this.txtLabelUpload = txtLabelUpload;
+    this.txtVisitCount = txtVisitCount;
+    this.txtWarningGroup = txtWarningGroup;
+    this.txtWarningTask = txtWarningTask;
     this.label10 = label10;
     this.label11 = label11;
     this.label12 = label12;
@@ -245,14 +245,14 @@ public final class ActivitySurpriseVisitMainFormBinding implements ViewBinding {
       }
 
       id = R.id.section_one;
-      RelativeLayout sectionOne = ViewBindings.findChildViewById(rootView, id);
-      if (sectionOne == null) {
+      RelativeLayout containerForm = ViewBindings.findChildViewById(rootView, id);
+      if (containerForm == null) {
         break missingId;
       }
 
       id = R.id.section_two;
-      LinearLayout sectionTwo = ViewBindings.findChildViewById(rootView, id);
-      if (sectionTwo == null) {
+      LinearLayout containerGeotagging = ViewBindings.findChildViewById(rootView, id);
+      if (containerGeotagging == null) {
         break missingId;
       }
 
@@ -267,20 +267,20 @@ public final class ActivitySurpriseVisitMainFormBinding implements ViewBinding {
       CompoundGeotaggingBinding binding_geotagging = CompoundGeotaggingBinding.bind(geotagging);
 
       id = R.id.section_three;
-      RelativeLayout sectionThree = ViewBindings.findChildViewById(rootView, id);
-      if (sectionThree == null) {
+      RelativeLayout containerGroup = ViewBindings.findChildViewById(rootView, id);
+      if (containerGroup == null) {
         break missingId;
       }
 
       id = R.id.section_four;
-      LinearLayout sectionFour = ViewBindings.findChildViewById(rootView, id);
-      if (sectionFour == null) {
+      LinearLayout containerImage = ViewBindings.findChildViewById(rootView, id);
+      if (containerImage == null) {
         break missingId;
       }
 
       id = R.id.section_five;
-      LinearLayout sectionFive = ViewBindings.findChildViewById(rootView, id);
-      if (sectionFive == null) {
+      LinearLayout containerMitraName = ViewBindings.findChildViewById(rootView, id);
+      if (containerMitraName == null) {
         break missingId;
       }
 
@@ -291,45 +291,45 @@ public final class ActivitySurpriseVisitMainFormBinding implements ViewBinding {
       }
 
       id = R.id.input;
-      EditText input = ViewBindings.findChildViewById(rootView, id);
-      if (input == null) {
+      EditText etName = ViewBindings.findChildViewById(rootView, id);
+      if (etName == null) {
         break missingId;
       }
 
       id = R.id.image_one;
-      ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
-      if (imageOne == null) {
+      ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
+      if (imgDelete == null) {
         break missingId;
       }
 
       id = R.id.image_two;
-      ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
-      if (imageTwo == null) {
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.image_three;
-      ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
-      if (imageThree == null) {
+      ImageView imgSave = ViewBindings.findChildViewById(rootView, id);
+      if (imgSave == null) {
         break missingId;
       }
 
       id = R.id.image_four;
-      ImageView imageFour = ViewBindings.findChildViewById(rootView, id);
-      if (imageFour == null) {
+      ImageView ivFormCheck = ViewBindings.findChildViewById(rootView, id);
+      if (ivFormCheck == null) {
         break missingId;
       }
 
       id = R.id.photo;
-      // Assignment fails with ClassCastException if the photo view is a plain ImageView.
-      ShapeableImageView photo = ViewBindings.findChildViewById(rootView, id);
-      if (photo == null) {
+      // Assignment fails with ClassCastException if the imgPreview view is a plain ImageView.
+      ShapeableImageView imgPreview = ViewBindings.findChildViewById(rootView, id);
+      if (imgPreview == null) {
         break missingId;
       }
 
       id = R.id.icon_one;
-      ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
-      if (iconOne == null) {
+      ImageView ivFormChevron = ViewBindings.findChildViewById(rootView, id);
+      if (ivFormChevron == null) {
         break missingId;
       }
 
@@ -352,14 +352,14 @@ public final class ActivitySurpriseVisitMainFormBinding implements ViewBinding {
       }
 
       id = R.id.spinner_one;
-      Spinner spinnerOne = ViewBindings.findChildViewById(rootView, id);
-      if (spinnerOne == null) {
+      Spinner spinnerGroup = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerGroup == null) {
         break missingId;
       }
 
       id = R.id.spinner_two;
-      Spinner spinnerTwo = ViewBindings.findChildViewById(rootView, id);
-      if (spinnerTwo == null) {
+      Spinner spinnerTaskType = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerTaskType == null) {
         break missingId;
       }
 
@@ -370,56 +370,56 @@ public final class ActivitySurpriseVisitMainFormBinding implements ViewBinding {
       }
 
       id = R.id.label_1;
-      TextView label1 = ViewBindings.findChildViewById(rootView, id);
-      if (label1 == null) {
+      TextView txtFormTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtFormTitle == null) {
         break missingId;
       }
 
       id = R.id.label_2;
-      TextView label2 = ViewBindings.findChildViewById(rootView, id);
-      if (label2 == null) {
+      TextView txtGeotagging = ViewBindings.findChildViewById(rootView, id);
+      if (txtGeotagging == null) {
         break missingId;
       }
 
       id = R.id.label_3;
-      TextView label3 = ViewBindings.findChildViewById(rootView, id);
-      if (label3 == null) {
+      TextView txtLabelForm = ViewBindings.findChildViewById(rootView, id);
+      if (txtLabelForm == null) {
         break missingId;
       }
 
       id = R.id.label_4;
-      TextView label4 = ViewBindings.findChildViewById(rootView, id);
-      if (label4 == null) {
+      TextView txtLabelGeotagging = ViewBindings.findChildViewById(rootView, id);
+      if (txtLabelGeotagging == null) {
         break missingId;
       }
 
       id = R.id.label_5;
-      TextView label5 = ViewBindings.findChildViewById(rootView, id);
-      if (label5 == null) {
+      TextView txtLabelGroupname = ViewBindings.findChildViewById(rootView, id);
+      if (txtLabelGroupname == null) {
         break missingId;
       }
 
       id = R.id.label_6;
-      TextView label6 = ViewBindings.findChildViewById(rootView, id);
-      if (label6 == null) {
+      TextView txtLabelUpload = ViewBindings.findChildViewById(rootView, id);
+      if (txtLabelUpload == null) {
         break missingId;
       }
 
       id = R.id.label_7;
-      TextView label7 = ViewBindings.findChildViewById(rootView, id);
-      if (label7 == null) {
+      TextView txtVisitCount = ViewBindings.findChildViewById(rootView, id);
+      if (txtVisitCount == null) {
         break missingId;
       }
 
       id = R.id.label_8;
-      TextView label8 = ViewBindings.findChildViewById(rootView, id);
-      if (label8 == null) {
+      TextView txtWarningGroup = ViewBindings.findChildViewById(rootView, id);
+      if (txtWarningGroup == null) {
         break missingId;
       }
 
       id = R.id.label_9;
-      TextView label9 = ViewBindings.findChildViewById(rootView, id);
-      if (label9 == null) {
+      TextView txtWarningTask = ViewBindings.findChildViewById(rootView, id);
+      if (txtWarningTask == null) {
         break missingId;
       }
 
@@ -450,10 +450,10 @@ public final class ActivitySurpriseVisitMainFormBinding implements ViewBinding {
       // Throws ClassCastException if the layout root is not a ConstraintLayout. This can only
       // happen after all 34 lookups have succeeded.
       return new ActivitySurpriseVisitMainFormBinding((ConstraintLayout) rootView, button,
-          sectionOne, sectionTwo, binding_geotagging, sectionThree, sectionFour, sectionFive,
-          sectionSix, input, imageOne, imageTwo, imageThree, imageFour, photo, iconOne, iconTwo,
-          iconThree, appBar, spinnerOne, spinnerTwo, toolbar, label1, label2, label3, label4,
-          label5, label6, label7, label8, label9, label10, label11, label12, label13);
+          containerForm, containerGeotagging, binding_geotagging, containerGroup, containerImage, containerMitraName,
+          sectionSix, etName, imgDelete, imgIcon, imgSave, ivFormCheck, imgPreview, ivFormChevron, iconTwo,
+          iconThree, appBar, spinnerGroup, spinnerTaskType, toolbar, txtFormTitle, txtGeotagging, txtLabelForm, txtLabelGeotagging,
+          txtLabelGroupname, txtLabelUpload, txtVisitCount, txtWarningGroup, txtWarningTask, label10, label11, label12, label13);
     }
     // getResourceName returns the form package:type/entry. A missing label_7, for example, gives
     // the message "Missing required view with ID: <package>:id/label_7".

@@ -124,7 +124,7 @@ class SurpriseVisitMainFormActivity : BaseActivity<ActivitySurpriseVisitMainForm
             intent.getParcelableExtra<Parcelable>("data") as? SurpriseVisitMainDomain
         }
     } catch (e: Exception) {
-        e.printStackTrace(); Timber.c("Got exception at Intent.getParcelableOrNull. ${Unit}"); null
+        e.printStackTrace(); Timber.e("Got exception at Intent.getParcelableOrNull. ${Unit}"); null
     }
 
     @Suppress("DEPRECATION")
@@ -135,7 +135,7 @@ class SurpriseVisitMainFormActivity : BaseActivity<ActivitySurpriseVisitMainForm
             intent.getParcelableArrayListExtra<SurpriseVisitMainDomain>("visitDataList")?.toMutableList()
         }
     } catch (e: Exception) {
-        e.printStackTrace(); Timber.c("Got exception at Intent.getParcelableArrayListOrNull. ${Unit}"); null
+        e.printStackTrace(); Timber.e("Got exception at Intent.getParcelableArrayListOrNull. ${Unit}"); null
     }
 
     override fun setupView() {
@@ -153,8 +153,8 @@ class SurpriseVisitMainFormActivity : BaseActivity<ActivitySurpriseVisitMainForm
 
         binding.imgDelete.setVisibleOrGone(isAdditionalVisit)
         binding.txtVisitCount.text = getString(R.string.visit_count_title, visitCount)
-        binding.geotagging.txtStatus.text = getString(R.string.geotagging_status)
-        binding.geotagging.txtStatus.setTextColor(ContextCompat.getColor(this, R.color.text_active))
+        binding.geotagging.text2.text = getString(R.string.geotagging_status)
+        binding.geotagging.text2.setTextColor(ContextCompat.getColor(this, R.color.text_active))
         // This runs before setupClickListeners adds the TextWatcher, so filling in the name from
         // the intent does not send an OnChangeName event. Only edits after setup reach the view
         // model.
@@ -168,10 +168,10 @@ class SurpriseVisitMainFormActivity : BaseActivity<ActivitySurpriseVisitMainForm
             ViewEvent.Init(
                 documentId = documentId,
                 taskId = taskId,
-                position = position,
+                index = position,
                 visitId = visitId,
                 agentId = agentId,
-                dataList = dataList.orEmpty(),
+                visitList = dataList.orEmpty(),
             )
         )
 
@@ -181,8 +181,8 @@ class SurpriseVisitMainFormActivity : BaseActivity<ActivitySurpriseVisitMainForm
     private fun setupActionBar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            s(true)
-            t(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
     }
 
@@ -254,7 +254,7 @@ class SurpriseVisitMainFormActivity : BaseActivity<ActivitySurpriseVisitMainForm
         }
 
         binding.containerImage.setOnClickListener {
-            if (this@SurpriseVisitMainFormActivity.hasAllPermissions(CameraNativePermissionConstant.getPermissions())) {
+            if (this@SurpriseVisitMainFormActivity.hasAllPermissions(CameraNativePermissionConstant.permissions)) {
                 viewModel.handleEvent(ViewEvent.OnClickPhotoContainer)
             } else {
                 permissionsLauncher.launch(arrayOf(Manifest.permission.CAMERA))
@@ -299,7 +299,7 @@ class SurpriseVisitMainFormActivity : BaseActivity<ActivitySurpriseVisitMainForm
         lifecycleScope.launch {
             // Collection pauses below STARTED and restarts when the activity returns to the
             // foreground.
-            viewModel.getDuplicateState()
+            viewModel.duplicateState
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED) // automatic lifecycle management
                 .collect { isDuplicate ->
                     isLocked = isDuplicate
@@ -486,15 +486,15 @@ class SurpriseVisitMainFormActivity : BaseActivity<ActivitySurpriseVisitMainForm
         // out.
         it.isCheckInDone.let { isCheckInDone ->
             if (isCheckInDone) {
-                binding.geotagging.imgLocationEmpty.setGone()
-                binding.geotagging.imgLocationSet.setVisibleOrGone(it.isLocationMatched)
-                binding.geotagging.imgLocationUnmatched.setVisibleOrGone(it.isLocationMatched.not())
+                binding.geotagging.icon1.setGone()
+                binding.geotagging.icon2.setVisibleOrGone(it.isLocationMatched)
+                binding.geotagging.icon3.setVisibleOrGone(it.isLocationMatched.not())
             }
         }
 
         // An empty address leaves the previous text in place.
         if (it.address.isNotEmpty()) {
-            binding.geotagging.txtAddress.text = it.address
+            binding.geotagging.text1.text = it.address
         }
     }
 

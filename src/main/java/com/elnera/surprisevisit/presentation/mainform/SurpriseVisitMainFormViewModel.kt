@@ -90,7 +90,7 @@ internal class SurpriseVisitMainFormViewModel(
     val viewEffectsFlow = viewEffects.asSharedFlow()
 
     // for realtime observing data
-    private val mutableVisitState: MutableStateFlow<SurpriseVisitDomain?> = MutableStateFlow(null)
+    internal val mutableVisitState: MutableStateFlow<SurpriseVisitDomain?> = MutableStateFlow(null)
     val visitState: StateFlow<SurpriseVisitDomain?> = mutableVisitState.asStateFlow()
 
     // Validasi ganda kunjungan
@@ -250,9 +250,9 @@ internal class SurpriseVisitMainFormViewModel(
         viewModelScope.launch {
             // A Left from the use case or from any stream item is dropped silently. Only
             // successful values reach visitState.
-            getFormAnswerUseCase.invoke(GetFormAnswerUseCaseParam(visitId)).orNull()
+            getFormAnswerUseCase.invoke(GetFormAnswerUseCaseParam(visitId)).getOrNull()
                 ?.collect { result ->
-                    result.orNull()?.let {
+                    result.getOrNull()?.let {
                         mutableVisitState.tryEmit(it)
                     }
                 }
@@ -266,9 +266,9 @@ internal class SurpriseVisitMainFormViewModel(
                     state.documentId,
                     visitId
                 )
-            ).orNull()
+            ).getOrNull()
                 ?.collectLatest { result ->
-                    result.orNull()?.let {
+                    result.getOrNull()?.let {
                         mutableVisitState.tryEmit(it)
                     }
                 }
