@@ -167,7 +167,7 @@ class SurpriseVisitMainFormActivity : BaseActivity<ActivitySurpriseVisitMainForm
         viewModel.handleEvent(
             ViewEvent.Init(
                 documentId = documentId,
-                taskId = taskId,
+                taskId = taskId.toLong(),
                 index = position,
                 visitId = visitId,
                 agentId = agentId,

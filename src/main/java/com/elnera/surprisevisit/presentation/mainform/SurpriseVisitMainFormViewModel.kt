@@ -248,11 +248,11 @@ internal class SurpriseVisitMainFormViewModel(
     @Deprecated("")
     private fun getFormAnswer() {
         viewModelScope.launch {
-            // A Left from the use case or from any stream item is dropped silently. Only
-            // successful values reach visitState.
+            // A Left from the use case, or a null stream item, is dropped silently. Only
+            // visits found reach visitState.
             getFormAnswerUseCase.invoke(GetFormAnswerUseCaseParam(visitId)).getOrNull()
                 ?.collect { result ->
-                    result.getOrNull()?.let {
+                    result?.let {
                         mutableVisitState.tryEmit(it)
                     }
                 }
@@ -268,7 +268,7 @@ internal class SurpriseVisitMainFormViewModel(
                 )
             ).getOrNull()
                 ?.collectLatest { result ->
-                    result.getOrNull()?.let {
+                    result?.let {
                         mutableVisitState.tryEmit(it)
                     }
                 }
