@@ -208,7 +208,7 @@ public final class MonusDao_Impl implements MonusDao {
     // All elements go through one transaction. An exception on any element leaves none of the
     // array written.
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      __insertAdapterOfMonusEntity.e(_connection, activePermit);
+      __insertAdapterOfMonusEntity.insert(_connection, activePermit);
       return null;
     });
   }
@@ -219,7 +219,7 @@ public final class MonusDao_Impl implements MonusDao {
     // This is the suspending batch insert that skips conflicting rows and keeps the stored row for
     // each of them. The whole array shares one transaction.
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __insertAdapterOfMonusEntity_1.e(_connection, items);
+      __insertAdapterOfMonusEntity_1.insert(_connection, items);
       return Unit.INSTANCE;
     }, $completion);
   }
@@ -321,56 +321,56 @@ public final class MonusDao_Impl implements MonusDao {
         } else {
           _stmt.bindLong(_argIndex, assigneeId);
         }
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfType = SQLiteStatementUtil.d(_stmt, "type");
-        final int _columnIndexOfAssigneeType = SQLiteStatementUtil.d(_stmt, "assigneeType");
-        final int _columnIndexOfAssigneeId = SQLiteStatementUtil.d(_stmt, "assigneeId");
-        final int _columnIndexOfTargetType = SQLiteStatementUtil.d(_stmt, "targetType");
-        final int _columnIndexOfTargetId = SQLiteStatementUtil.d(_stmt, "targetId");
-        final int _columnIndexOfStartDateTime = SQLiteStatementUtil.d(_stmt, "startDateTime");
-        final int _columnIndexOfEndDateTime = SQLiteStatementUtil.d(_stmt, "endDateTime");
-        final int _columnIndexOfScheduledLocation = SQLiteStatementUtil.d(_stmt, "scheduledLocation");
-        final int _columnIndexOfActualLocation = SQLiteStatementUtil.d(_stmt, "actualLocation");
-        final int _columnIndexOfIsLocationMatched = SQLiteStatementUtil.d(_stmt, "isLocationMatched");
-        final int _columnIndexOfActualDateTime = SQLiteStatementUtil.d(_stmt, "actualDateTime");
-        final int _columnIndexOfStatus = SQLiteStatementUtil.d(_stmt, "status");
-        final int _columnIndexOfSchedules = SQLiteStatementUtil.d(_stmt, "schedules");
-        final int _columnIndexOfParticipants = SQLiteStatementUtil.d(_stmt, "participants");
-        final int _columnIndexOfStatusHistory = SQLiteStatementUtil.d(_stmt, "statusHistory");
-        final int _columnIndexOfCreatedAt = SQLiteStatementUtil.d(_stmt, "createdAt");
-        final int _columnIndexOfCreatorType = SQLiteStatementUtil.d(_stmt, "creatorType");
-        final int _columnIndexOfCreatorId = SQLiteStatementUtil.d(_stmt, "creatorId");
-        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.d(_stmt, "updatedAt");
-        final int _columnIndexOfDeletedAt = SQLiteStatementUtil.d(_stmt, "deletedAt");
-        final int _columnIndexOfAddress = SQLiteStatementUtil.d(_stmt, "address");
-        final int _columnIndexOfIsAbsenAll = SQLiteStatementUtil.d(_stmt, "isAbsenAll");
-        final int _columnIndexOfIsKetuaAll = SQLiteStatementUtil.d(_stmt, "isKetuaAll");
-        final int _columnIndexOfIsSignAll = SQLiteStatementUtil.d(_stmt, "isSignAll");
-        final int _columnIndexOfIsTaskSuccess = SQLiteStatementUtil.d(_stmt, "isTaskSuccess");
-        final int _columnIndexOfIsTaskNew = SQLiteStatementUtil.d(_stmt, "isTaskNew");
-        final int _columnIndexOfIsQuestionDone = SQLiteStatementUtil.d(_stmt, "isQuestionDone");
-        final int _columnIndexOfIsJadwalDone = SQLiteStatementUtil.d(_stmt, "isJadwalDone");
-        final int _columnIndexOfUuid = SQLiteStatementUtil.d(_stmt, "uuid");
-        final int _columnIndexOfGagalDropping = SQLiteStatementUtil.d(_stmt, "gagalDropping");
-        final int _columnIndexOfTotalPencairan = SQLiteStatementUtil.d(_stmt, "totalPencairan");
-        final int _columnIndexOfFormtr = SQLiteStatementUtil.d(_stmt, "formtr");
-        final int _columnIndexOfExpiryDateTime = SQLiteStatementUtil.d(_stmt, "expiryDateTime");
-        final int _columnIndexOfBorrowerName = SQLiteStatementUtil.d(_stmt, "borrowerName");
-        final int _columnIndexOfBorrowerAddress = SQLiteStatementUtil.d(_stmt, "borrowerAddress");
-        final int _columnIndexOfBorrowerJobAddress = SQLiteStatementUtil.d(_stmt, "borrowerJobAddress");
-        final int _columnIndexOfBorrowerAddressGeotagging = SQLiteStatementUtil.d(_stmt, "borrowerAddressGeotagging");
-        final int _columnIndexOfBorrowerJobAddressGeotagging = SQLiteStatementUtil.d(_stmt, "borrowerJobAddressGeotagging");
-        final int _columnIndexOfMajelisName = SQLiteStatementUtil.d(_stmt, "majelisName");
-        final int _columnIndexOfPlafond = SQLiteStatementUtil.d(_stmt, "plafond");
-        final int _columnIndexOfPhotoKTP = SQLiteStatementUtil.d(_stmt, "photoKTP");
-        final int _columnIndexOfPhotoKTPPJ = SQLiteStatementUtil.d(_stmt, "photoKTPPJ");
-        final int _columnIndexOfPhotoKK = SQLiteStatementUtil.d(_stmt, "photoKK");
-        final int _columnIndexOfRejectedCause = SQLiteStatementUtil.d(_stmt, "rejectedCause");
-        final int _columnIndexOfDocumentId = SQLiteStatementUtil.d(_stmt, "documentId");
-        final int _columnIndexOfValidationStage = SQLiteStatementUtil.d(_stmt, "validationStage");
-        final int _columnIndexOfIsSchedulePlan = SQLiteStatementUtil.d(_stmt, "isSchedulePlan");
-        final int _columnIndexOfTags = SQLiteStatementUtil.d(_stmt, "tags");
-        final int _columnIndexOfScore = SQLiteStatementUtil.d(_stmt, "score");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+        final int _columnIndexOfAssigneeType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "assigneeType");
+        final int _columnIndexOfAssigneeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "assigneeId");
+        final int _columnIndexOfTargetType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetType");
+        final int _columnIndexOfTargetId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetId");
+        final int _columnIndexOfStartDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "startDateTime");
+        final int _columnIndexOfEndDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "endDateTime");
+        final int _columnIndexOfScheduledLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduledLocation");
+        final int _columnIndexOfActualLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualLocation");
+        final int _columnIndexOfIsLocationMatched = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLocationMatched");
+        final int _columnIndexOfActualDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualDateTime");
+        final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+        final int _columnIndexOfSchedules = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedules");
+        final int _columnIndexOfParticipants = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "participants");
+        final int _columnIndexOfStatusHistory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "statusHistory");
+        final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+        final int _columnIndexOfCreatorType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "creatorType");
+        final int _columnIndexOfCreatorId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "creatorId");
+        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
+        final int _columnIndexOfDeletedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deletedAt");
+        final int _columnIndexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address");
+        final int _columnIndexOfIsAbsenAll = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isAbsenAll");
+        final int _columnIndexOfIsKetuaAll = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isKetuaAll");
+        final int _columnIndexOfIsSignAll = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSignAll");
+        final int _columnIndexOfIsTaskSuccess = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isTaskSuccess");
+        final int _columnIndexOfIsTaskNew = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isTaskNew");
+        final int _columnIndexOfIsQuestionDone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isQuestionDone");
+        final int _columnIndexOfIsJadwalDone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isJadwalDone");
+        final int _columnIndexOfUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uuid");
+        final int _columnIndexOfGagalDropping = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "gagalDropping");
+        final int _columnIndexOfTotalPencairan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalPencairan");
+        final int _columnIndexOfFormtr = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "formtr");
+        final int _columnIndexOfExpiryDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "expiryDateTime");
+        final int _columnIndexOfBorrowerName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerName");
+        final int _columnIndexOfBorrowerAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerAddress");
+        final int _columnIndexOfBorrowerJobAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerJobAddress");
+        final int _columnIndexOfBorrowerAddressGeotagging = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerAddressGeotagging");
+        final int _columnIndexOfBorrowerJobAddressGeotagging = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerJobAddressGeotagging");
+        final int _columnIndexOfMajelisName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "majelisName");
+        final int _columnIndexOfPlafond = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "plafond");
+        final int _columnIndexOfPhotoKTP = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photoKTP");
+        final int _columnIndexOfPhotoKTPPJ = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photoKTPPJ");
+        final int _columnIndexOfPhotoKK = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photoKK");
+        final int _columnIndexOfRejectedCause = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rejectedCause");
+        final int _columnIndexOfDocumentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "documentId");
+        final int _columnIndexOfValidationStage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "validationStage");
+        final int _columnIndexOfIsSchedulePlan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSchedulePlan");
+        final int _columnIndexOfTags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tags");
+        final int _columnIndexOfScore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "score");
         // Rows are read in two passes. The first pass only gathers task ids into _collectionMonus.
         // fillEntitiesByTaskId then loads the matching Monus rows in one query per batch. The
         // second pass builds the results. This avoids a separate Monus lookup for each task row.
@@ -378,7 +378,7 @@ public final class MonusDao_Impl implements MonusDao {
         while (_stmt.step()) {
           final long _key;
           _key = _stmt.getLong(_columnIndexOfId);
-          _collectionMonus.l(_key, null);
+          _collectionMonus.put(_key, null);
         }
         // reset rewinds the statement and keeps the bound assigneeId, so the second pass re-runs
         // the same query. Both passes and the fill run inside the transaction opened by
@@ -397,14 +397,14 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfType)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(_columnIndexOfType);
+            _tmp = _stmt.getText(_columnIndexOfType);
           }
           _tmpType = __taskTypeConverter.parseTaskType(_tmp);
           final String _tmpAssigneeType;
           if (_stmt.isNull(_columnIndexOfAssigneeType)) {
             _tmpAssigneeType = null;
           } else {
-            _tmpAssigneeType = _stmt.s1(_columnIndexOfAssigneeType);
+            _tmpAssigneeType = _stmt.getText(_columnIndexOfAssigneeType);
           }
           final Integer _tmpAssigneeId;
           if (_stmt.isNull(_columnIndexOfAssigneeId)) {
@@ -417,7 +417,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfTargetType)) {
             _tmp_1 = null;
           } else {
-            _tmp_1 = _stmt.s1(_columnIndexOfTargetType);
+            _tmp_1 = _stmt.getText(_columnIndexOfTargetType);
           }
           _tmpTargetType = __targetTypeConverter.parseTargetType(_tmp_1);
           final Integer _tmpTargetId;
@@ -430,20 +430,20 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfStartDateTime)) {
             _tmpStartDateTime = null;
           } else {
-            _tmpStartDateTime = _stmt.s1(_columnIndexOfStartDateTime);
+            _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime);
           }
           final String _tmpEndDateTime;
           if (_stmt.isNull(_columnIndexOfEndDateTime)) {
             _tmpEndDateTime = null;
           } else {
-            _tmpEndDateTime = _stmt.s1(_columnIndexOfEndDateTime);
+            _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime);
           }
           final LocationData _tmpScheduledLocation;
           final String _tmp_2;
           if (_stmt.isNull(_columnIndexOfScheduledLocation)) {
             _tmp_2 = null;
           } else {
-            _tmp_2 = _stmt.s1(_columnIndexOfScheduledLocation);
+            _tmp_2 = _stmt.getText(_columnIndexOfScheduledLocation);
           }
           _tmpScheduledLocation = __locationDataConverter.deserializeLocationData(_tmp_2);
           final LocationData _tmpActualLocation;
@@ -451,7 +451,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfActualLocation)) {
             _tmp_3 = null;
           } else {
-            _tmp_3 = _stmt.s1(_columnIndexOfActualLocation);
+            _tmp_3 = _stmt.getText(_columnIndexOfActualLocation);
           }
           _tmpActualLocation = __locationDataConverter.deserializeLocationData(_tmp_3);
           final Boolean _tmpIsLocationMatched;
@@ -472,14 +472,14 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfActualDateTime)) {
             _tmpActualDateTime = null;
           } else {
-            _tmpActualDateTime = _stmt.s1(_columnIndexOfActualDateTime);
+            _tmpActualDateTime = _stmt.getText(_columnIndexOfActualDateTime);
           }
           final TaskStatus _tmpStatus;
           final String _tmp_5;
           if (_stmt.isNull(_columnIndexOfStatus)) {
             _tmp_5 = null;
           } else {
-            _tmp_5 = _stmt.s1(_columnIndexOfStatus);
+            _tmp_5 = _stmt.getText(_columnIndexOfStatus);
           }
           _tmpStatus = __taskStatusConverter.parseTaskStatus(_tmp_5);
           final List<Schedule> _tmpSchedules;
@@ -487,7 +487,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfSchedules)) {
             _tmp_6 = null;
           } else {
-            _tmp_6 = _stmt.s1(_columnIndexOfSchedules);
+            _tmp_6 = _stmt.getText(_columnIndexOfSchedules);
           }
           _tmpSchedules = __listScheduleConverter.deserializeSchedules(_tmp_6);
           final List<Participants> _tmpParticipants;
@@ -495,7 +495,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfParticipants)) {
             _tmp_7 = null;
           } else {
-            _tmp_7 = _stmt.s1(_columnIndexOfParticipants);
+            _tmp_7 = _stmt.getText(_columnIndexOfParticipants);
           }
           _tmpParticipants = __listParticipantConverter.stringToParticipantList(_tmp_7);
           final List<StatusHistory> _tmpStatusHistory;
@@ -503,20 +503,20 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfStatusHistory)) {
             _tmp_8 = null;
           } else {
-            _tmp_8 = _stmt.s1(_columnIndexOfStatusHistory);
+            _tmp_8 = _stmt.getText(_columnIndexOfStatusHistory);
           }
           _tmpStatusHistory = __listStatusHistoryConverter.deserializeStatusHistories(_tmp_8);
           final String _tmpCreatedAt;
           if (_stmt.isNull(_columnIndexOfCreatedAt)) {
             _tmpCreatedAt = null;
           } else {
-            _tmpCreatedAt = _stmt.s1(_columnIndexOfCreatedAt);
+            _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt);
           }
           final String _tmpCreatorType;
           if (_stmt.isNull(_columnIndexOfCreatorType)) {
             _tmpCreatorType = null;
           } else {
-            _tmpCreatorType = _stmt.s1(_columnIndexOfCreatorType);
+            _tmpCreatorType = _stmt.getText(_columnIndexOfCreatorType);
           }
           final Integer _tmpCreatorId;
           if (_stmt.isNull(_columnIndexOfCreatorId)) {
@@ -528,19 +528,19 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfUpdatedAt)) {
             _tmpUpdatedAt = null;
           } else {
-            _tmpUpdatedAt = _stmt.s1(_columnIndexOfUpdatedAt);
+            _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt);
           }
           final String _tmpDeletedAt;
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null;
           } else {
-            _tmpDeletedAt = _stmt.s1(_columnIndexOfDeletedAt);
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt);
           }
           final String _tmpAddress;
           if (_stmt.isNull(_columnIndexOfAddress)) {
             _tmpAddress = null;
           } else {
-            _tmpAddress = _stmt.s1(_columnIndexOfAddress);
+            _tmpAddress = _stmt.getText(_columnIndexOfAddress);
           }
           final Boolean _tmpIsAbsenAll;
           final Integer _tmp_9;
@@ -624,7 +624,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfUuid)) {
             _tmpUuid = null;
           } else {
-            _tmpUuid = _stmt.s1(_columnIndexOfUuid);
+            _tmpUuid = _stmt.getText(_columnIndexOfUuid);
           }
           final Integer _tmpGagalDropping;
           if (_stmt.isNull(_columnIndexOfGagalDropping)) {
@@ -642,38 +642,38 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfFormtr)) {
             _tmpFormtr = null;
           } else {
-            _tmpFormtr = _stmt.s1(_columnIndexOfFormtr);
+            _tmpFormtr = _stmt.getText(_columnIndexOfFormtr);
           }
           final String _tmpExpiryDateTime;
           if (_stmt.isNull(_columnIndexOfExpiryDateTime)) {
             _tmpExpiryDateTime = null;
           } else {
-            _tmpExpiryDateTime = _stmt.s1(_columnIndexOfExpiryDateTime);
+            _tmpExpiryDateTime = _stmt.getText(_columnIndexOfExpiryDateTime);
           }
           final String _tmpBorrowerName;
           if (_stmt.isNull(_columnIndexOfBorrowerName)) {
             _tmpBorrowerName = null;
           } else {
-            _tmpBorrowerName = _stmt.s1(_columnIndexOfBorrowerName);
+            _tmpBorrowerName = _stmt.getText(_columnIndexOfBorrowerName);
           }
           final String _tmpBorrowerAddress;
           if (_stmt.isNull(_columnIndexOfBorrowerAddress)) {
             _tmpBorrowerAddress = null;
           } else {
-            _tmpBorrowerAddress = _stmt.s1(_columnIndexOfBorrowerAddress);
+            _tmpBorrowerAddress = _stmt.getText(_columnIndexOfBorrowerAddress);
           }
           final String _tmpBorrowerJobAddress;
           if (_stmt.isNull(_columnIndexOfBorrowerJobAddress)) {
             _tmpBorrowerJobAddress = null;
           } else {
-            _tmpBorrowerJobAddress = _stmt.s1(_columnIndexOfBorrowerJobAddress);
+            _tmpBorrowerJobAddress = _stmt.getText(_columnIndexOfBorrowerJobAddress);
           }
           final LocationData _tmpBorrowerAddressGeotagging;
           final String _tmp_15;
           if (_stmt.isNull(_columnIndexOfBorrowerAddressGeotagging)) {
             _tmp_15 = null;
           } else {
-            _tmp_15 = _stmt.s1(_columnIndexOfBorrowerAddressGeotagging);
+            _tmp_15 = _stmt.getText(_columnIndexOfBorrowerAddressGeotagging);
           }
           _tmpBorrowerAddressGeotagging = __locationDataConverter.deserializeLocationData(_tmp_15);
           final LocationData _tmpBorrowerJobAddressGeotagging;
@@ -681,14 +681,14 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfBorrowerJobAddressGeotagging)) {
             _tmp_16 = null;
           } else {
-            _tmp_16 = _stmt.s1(_columnIndexOfBorrowerJobAddressGeotagging);
+            _tmp_16 = _stmt.getText(_columnIndexOfBorrowerJobAddressGeotagging);
           }
           _tmpBorrowerJobAddressGeotagging = __locationDataConverter.deserializeLocationData(_tmp_16);
           final String _tmpMajelisName;
           if (_stmt.isNull(_columnIndexOfMajelisName)) {
             _tmpMajelisName = null;
           } else {
-            _tmpMajelisName = _stmt.s1(_columnIndexOfMajelisName);
+            _tmpMajelisName = _stmt.getText(_columnIndexOfMajelisName);
           }
           final Integer _tmpPlafond;
           if (_stmt.isNull(_columnIndexOfPlafond)) {
@@ -700,25 +700,25 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfPhotoKTP)) {
             _tmpPhotoKTP = null;
           } else {
-            _tmpPhotoKTP = _stmt.s1(_columnIndexOfPhotoKTP);
+            _tmpPhotoKTP = _stmt.getText(_columnIndexOfPhotoKTP);
           }
           final String _tmpPhotoKTPPJ;
           if (_stmt.isNull(_columnIndexOfPhotoKTPPJ)) {
             _tmpPhotoKTPPJ = null;
           } else {
-            _tmpPhotoKTPPJ = _stmt.s1(_columnIndexOfPhotoKTPPJ);
+            _tmpPhotoKTPPJ = _stmt.getText(_columnIndexOfPhotoKTPPJ);
           }
           final String _tmpPhotoKK;
           if (_stmt.isNull(_columnIndexOfPhotoKK)) {
             _tmpPhotoKK = null;
           } else {
-            _tmpPhotoKK = _stmt.s1(_columnIndexOfPhotoKK);
+            _tmpPhotoKK = _stmt.getText(_columnIndexOfPhotoKK);
           }
           final String _tmpRejectedCause;
           if (_stmt.isNull(_columnIndexOfRejectedCause)) {
             _tmpRejectedCause = null;
           } else {
-            _tmpRejectedCause = _stmt.s1(_columnIndexOfRejectedCause);
+            _tmpRejectedCause = _stmt.getText(_columnIndexOfRejectedCause);
           }
           final Long _tmpDocumentId;
           if (_stmt.isNull(_columnIndexOfDocumentId)) {
@@ -730,7 +730,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfValidationStage)) {
             _tmpValidationStage = null;
           } else {
-            _tmpValidationStage = _stmt.s1(_columnIndexOfValidationStage);
+            _tmpValidationStage = _stmt.getText(_columnIndexOfValidationStage);
           }
           // This column has no null check, so the code takes it as never NULL. Any nonzero value
           // gives true.
@@ -743,7 +743,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfTags)) {
             _tmp_18 = null;
           } else {
-            _tmp_18 = _stmt.s1(_columnIndexOfTags);
+            _tmp_18 = _stmt.getText(_columnIndexOfTags);
           }
           _tmpTags = __listTaskTagConverter.deserializeTaskTags(_tmp_18);
           final Integer _tmpScore;
@@ -791,61 +791,61 @@ public final class MonusDao_Impl implements MonusDao {
         } else {
           _stmt.bindLong(_argIndex, assigneeId);
         }
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfType = SQLiteStatementUtil.d(_stmt, "type");
-        final int _columnIndexOfAssigneeType = SQLiteStatementUtil.d(_stmt, "assigneeType");
-        final int _columnIndexOfAssigneeId = SQLiteStatementUtil.d(_stmt, "assigneeId");
-        final int _columnIndexOfTargetType = SQLiteStatementUtil.d(_stmt, "targetType");
-        final int _columnIndexOfTargetId = SQLiteStatementUtil.d(_stmt, "targetId");
-        final int _columnIndexOfStartDateTime = SQLiteStatementUtil.d(_stmt, "startDateTime");
-        final int _columnIndexOfEndDateTime = SQLiteStatementUtil.d(_stmt, "endDateTime");
-        final int _columnIndexOfScheduledLocation = SQLiteStatementUtil.d(_stmt, "scheduledLocation");
-        final int _columnIndexOfActualLocation = SQLiteStatementUtil.d(_stmt, "actualLocation");
-        final int _columnIndexOfIsLocationMatched = SQLiteStatementUtil.d(_stmt, "isLocationMatched");
-        final int _columnIndexOfActualDateTime = SQLiteStatementUtil.d(_stmt, "actualDateTime");
-        final int _columnIndexOfStatus = SQLiteStatementUtil.d(_stmt, "status");
-        final int _columnIndexOfSchedules = SQLiteStatementUtil.d(_stmt, "schedules");
-        final int _columnIndexOfParticipants = SQLiteStatementUtil.d(_stmt, "participants");
-        final int _columnIndexOfStatusHistory = SQLiteStatementUtil.d(_stmt, "statusHistory");
-        final int _columnIndexOfCreatedAt = SQLiteStatementUtil.d(_stmt, "createdAt");
-        final int _columnIndexOfCreatorType = SQLiteStatementUtil.d(_stmt, "creatorType");
-        final int _columnIndexOfCreatorId = SQLiteStatementUtil.d(_stmt, "creatorId");
-        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.d(_stmt, "updatedAt");
-        final int _columnIndexOfDeletedAt = SQLiteStatementUtil.d(_stmt, "deletedAt");
-        final int _columnIndexOfAddress = SQLiteStatementUtil.d(_stmt, "address");
-        final int _columnIndexOfIsAbsenAll = SQLiteStatementUtil.d(_stmt, "isAbsenAll");
-        final int _columnIndexOfIsKetuaAll = SQLiteStatementUtil.d(_stmt, "isKetuaAll");
-        final int _columnIndexOfIsSignAll = SQLiteStatementUtil.d(_stmt, "isSignAll");
-        final int _columnIndexOfIsTaskSuccess = SQLiteStatementUtil.d(_stmt, "isTaskSuccess");
-        final int _columnIndexOfIsTaskNew = SQLiteStatementUtil.d(_stmt, "isTaskNew");
-        final int _columnIndexOfIsQuestionDone = SQLiteStatementUtil.d(_stmt, "isQuestionDone");
-        final int _columnIndexOfIsJadwalDone = SQLiteStatementUtil.d(_stmt, "isJadwalDone");
-        final int _columnIndexOfUuid = SQLiteStatementUtil.d(_stmt, "uuid");
-        final int _columnIndexOfGagalDropping = SQLiteStatementUtil.d(_stmt, "gagalDropping");
-        final int _columnIndexOfTotalPencairan = SQLiteStatementUtil.d(_stmt, "totalPencairan");
-        final int _columnIndexOfFormtr = SQLiteStatementUtil.d(_stmt, "formtr");
-        final int _columnIndexOfExpiryDateTime = SQLiteStatementUtil.d(_stmt, "expiryDateTime");
-        final int _columnIndexOfBorrowerName = SQLiteStatementUtil.d(_stmt, "borrowerName");
-        final int _columnIndexOfBorrowerAddress = SQLiteStatementUtil.d(_stmt, "borrowerAddress");
-        final int _columnIndexOfBorrowerJobAddress = SQLiteStatementUtil.d(_stmt, "borrowerJobAddress");
-        final int _columnIndexOfBorrowerAddressGeotagging = SQLiteStatementUtil.d(_stmt, "borrowerAddressGeotagging");
-        final int _columnIndexOfBorrowerJobAddressGeotagging = SQLiteStatementUtil.d(_stmt, "borrowerJobAddressGeotagging");
-        final int _columnIndexOfMajelisName = SQLiteStatementUtil.d(_stmt, "majelisName");
-        final int _columnIndexOfPlafond = SQLiteStatementUtil.d(_stmt, "plafond");
-        final int _columnIndexOfPhotoKTP = SQLiteStatementUtil.d(_stmt, "photoKTP");
-        final int _columnIndexOfPhotoKTPPJ = SQLiteStatementUtil.d(_stmt, "photoKTPPJ");
-        final int _columnIndexOfPhotoKK = SQLiteStatementUtil.d(_stmt, "photoKK");
-        final int _columnIndexOfRejectedCause = SQLiteStatementUtil.d(_stmt, "rejectedCause");
-        final int _columnIndexOfDocumentId = SQLiteStatementUtil.d(_stmt, "documentId");
-        final int _columnIndexOfValidationStage = SQLiteStatementUtil.d(_stmt, "validationStage");
-        final int _columnIndexOfIsSchedulePlan = SQLiteStatementUtil.d(_stmt, "isSchedulePlan");
-        final int _columnIndexOfTags = SQLiteStatementUtil.d(_stmt, "tags");
-        final int _columnIndexOfScore = SQLiteStatementUtil.d(_stmt, "score");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+        final int _columnIndexOfAssigneeType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "assigneeType");
+        final int _columnIndexOfAssigneeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "assigneeId");
+        final int _columnIndexOfTargetType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetType");
+        final int _columnIndexOfTargetId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetId");
+        final int _columnIndexOfStartDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "startDateTime");
+        final int _columnIndexOfEndDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "endDateTime");
+        final int _columnIndexOfScheduledLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduledLocation");
+        final int _columnIndexOfActualLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualLocation");
+        final int _columnIndexOfIsLocationMatched = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLocationMatched");
+        final int _columnIndexOfActualDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualDateTime");
+        final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+        final int _columnIndexOfSchedules = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedules");
+        final int _columnIndexOfParticipants = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "participants");
+        final int _columnIndexOfStatusHistory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "statusHistory");
+        final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+        final int _columnIndexOfCreatorType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "creatorType");
+        final int _columnIndexOfCreatorId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "creatorId");
+        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
+        final int _columnIndexOfDeletedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deletedAt");
+        final int _columnIndexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address");
+        final int _columnIndexOfIsAbsenAll = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isAbsenAll");
+        final int _columnIndexOfIsKetuaAll = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isKetuaAll");
+        final int _columnIndexOfIsSignAll = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSignAll");
+        final int _columnIndexOfIsTaskSuccess = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isTaskSuccess");
+        final int _columnIndexOfIsTaskNew = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isTaskNew");
+        final int _columnIndexOfIsQuestionDone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isQuestionDone");
+        final int _columnIndexOfIsJadwalDone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isJadwalDone");
+        final int _columnIndexOfUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uuid");
+        final int _columnIndexOfGagalDropping = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "gagalDropping");
+        final int _columnIndexOfTotalPencairan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalPencairan");
+        final int _columnIndexOfFormtr = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "formtr");
+        final int _columnIndexOfExpiryDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "expiryDateTime");
+        final int _columnIndexOfBorrowerName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerName");
+        final int _columnIndexOfBorrowerAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerAddress");
+        final int _columnIndexOfBorrowerJobAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerJobAddress");
+        final int _columnIndexOfBorrowerAddressGeotagging = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerAddressGeotagging");
+        final int _columnIndexOfBorrowerJobAddressGeotagging = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerJobAddressGeotagging");
+        final int _columnIndexOfMajelisName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "majelisName");
+        final int _columnIndexOfPlafond = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "plafond");
+        final int _columnIndexOfPhotoKTP = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photoKTP");
+        final int _columnIndexOfPhotoKTPPJ = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photoKTPPJ");
+        final int _columnIndexOfPhotoKK = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photoKK");
+        final int _columnIndexOfRejectedCause = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rejectedCause");
+        final int _columnIndexOfDocumentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "documentId");
+        final int _columnIndexOfValidationStage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "validationStage");
+        final int _columnIndexOfIsSchedulePlan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSchedulePlan");
+        final int _columnIndexOfTags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tags");
+        final int _columnIndexOfScore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "score");
         final LongSparseArray<MonusEntity> _collectionMonus = new LongSparseArray<MonusEntity>();
         while (_stmt.step()) {
           final long _key;
           _key = _stmt.getLong(_columnIndexOfId);
-          _collectionMonus.l(_key, null);
+          _collectionMonus.put(_key, null);
         }
         // reset keeps the bound assigneeId, so the second pass reads the same rows inside the same
         // transaction.
@@ -861,14 +861,14 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfType)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(_columnIndexOfType);
+            _tmp = _stmt.getText(_columnIndexOfType);
           }
           _tmpType = __taskTypeConverter.parseTaskType(_tmp);
           final String _tmpAssigneeType;
           if (_stmt.isNull(_columnIndexOfAssigneeType)) {
             _tmpAssigneeType = null;
           } else {
-            _tmpAssigneeType = _stmt.s1(_columnIndexOfAssigneeType);
+            _tmpAssigneeType = _stmt.getText(_columnIndexOfAssigneeType);
           }
           final Integer _tmpAssigneeId;
           if (_stmt.isNull(_columnIndexOfAssigneeId)) {
@@ -881,7 +881,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfTargetType)) {
             _tmp_1 = null;
           } else {
-            _tmp_1 = _stmt.s1(_columnIndexOfTargetType);
+            _tmp_1 = _stmt.getText(_columnIndexOfTargetType);
           }
           _tmpTargetType = __targetTypeConverter.parseTargetType(_tmp_1);
           final Integer _tmpTargetId;
@@ -894,20 +894,20 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfStartDateTime)) {
             _tmpStartDateTime = null;
           } else {
-            _tmpStartDateTime = _stmt.s1(_columnIndexOfStartDateTime);
+            _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime);
           }
           final String _tmpEndDateTime;
           if (_stmt.isNull(_columnIndexOfEndDateTime)) {
             _tmpEndDateTime = null;
           } else {
-            _tmpEndDateTime = _stmt.s1(_columnIndexOfEndDateTime);
+            _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime);
           }
           final LocationData _tmpScheduledLocation;
           final String _tmp_2;
           if (_stmt.isNull(_columnIndexOfScheduledLocation)) {
             _tmp_2 = null;
           } else {
-            _tmp_2 = _stmt.s1(_columnIndexOfScheduledLocation);
+            _tmp_2 = _stmt.getText(_columnIndexOfScheduledLocation);
           }
           _tmpScheduledLocation = __locationDataConverter.deserializeLocationData(_tmp_2);
           final LocationData _tmpActualLocation;
@@ -915,7 +915,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfActualLocation)) {
             _tmp_3 = null;
           } else {
-            _tmp_3 = _stmt.s1(_columnIndexOfActualLocation);
+            _tmp_3 = _stmt.getText(_columnIndexOfActualLocation);
           }
           _tmpActualLocation = __locationDataConverter.deserializeLocationData(_tmp_3);
           final Boolean _tmpIsLocationMatched;
@@ -934,14 +934,14 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfActualDateTime)) {
             _tmpActualDateTime = null;
           } else {
-            _tmpActualDateTime = _stmt.s1(_columnIndexOfActualDateTime);
+            _tmpActualDateTime = _stmt.getText(_columnIndexOfActualDateTime);
           }
           final TaskStatus _tmpStatus;
           final String _tmp_5;
           if (_stmt.isNull(_columnIndexOfStatus)) {
             _tmp_5 = null;
           } else {
-            _tmp_5 = _stmt.s1(_columnIndexOfStatus);
+            _tmp_5 = _stmt.getText(_columnIndexOfStatus);
           }
           _tmpStatus = __taskStatusConverter.parseTaskStatus(_tmp_5);
           final List<Schedule> _tmpSchedules;
@@ -949,7 +949,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfSchedules)) {
             _tmp_6 = null;
           } else {
-            _tmp_6 = _stmt.s1(_columnIndexOfSchedules);
+            _tmp_6 = _stmt.getText(_columnIndexOfSchedules);
           }
           _tmpSchedules = __listScheduleConverter.deserializeSchedules(_tmp_6);
           final List<Participants> _tmpParticipants;
@@ -957,7 +957,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfParticipants)) {
             _tmp_7 = null;
           } else {
-            _tmp_7 = _stmt.s1(_columnIndexOfParticipants);
+            _tmp_7 = _stmt.getText(_columnIndexOfParticipants);
           }
           _tmpParticipants = __listParticipantConverter.stringToParticipantList(_tmp_7);
           final List<StatusHistory> _tmpStatusHistory;
@@ -965,20 +965,20 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfStatusHistory)) {
             _tmp_8 = null;
           } else {
-            _tmp_8 = _stmt.s1(_columnIndexOfStatusHistory);
+            _tmp_8 = _stmt.getText(_columnIndexOfStatusHistory);
           }
           _tmpStatusHistory = __listStatusHistoryConverter.deserializeStatusHistories(_tmp_8);
           final String _tmpCreatedAt;
           if (_stmt.isNull(_columnIndexOfCreatedAt)) {
             _tmpCreatedAt = null;
           } else {
-            _tmpCreatedAt = _stmt.s1(_columnIndexOfCreatedAt);
+            _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt);
           }
           final String _tmpCreatorType;
           if (_stmt.isNull(_columnIndexOfCreatorType)) {
             _tmpCreatorType = null;
           } else {
-            _tmpCreatorType = _stmt.s1(_columnIndexOfCreatorType);
+            _tmpCreatorType = _stmt.getText(_columnIndexOfCreatorType);
           }
           final Integer _tmpCreatorId;
           if (_stmt.isNull(_columnIndexOfCreatorId)) {
@@ -990,19 +990,19 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfUpdatedAt)) {
             _tmpUpdatedAt = null;
           } else {
-            _tmpUpdatedAt = _stmt.s1(_columnIndexOfUpdatedAt);
+            _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt);
           }
           final String _tmpDeletedAt;
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null;
           } else {
-            _tmpDeletedAt = _stmt.s1(_columnIndexOfDeletedAt);
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt);
           }
           final String _tmpAddress;
           if (_stmt.isNull(_columnIndexOfAddress)) {
             _tmpAddress = null;
           } else {
-            _tmpAddress = _stmt.s1(_columnIndexOfAddress);
+            _tmpAddress = _stmt.getText(_columnIndexOfAddress);
           }
           final Boolean _tmpIsAbsenAll;
           final Integer _tmp_9;
@@ -1086,7 +1086,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfUuid)) {
             _tmpUuid = null;
           } else {
-            _tmpUuid = _stmt.s1(_columnIndexOfUuid);
+            _tmpUuid = _stmt.getText(_columnIndexOfUuid);
           }
           final Integer _tmpGagalDropping;
           if (_stmt.isNull(_columnIndexOfGagalDropping)) {
@@ -1104,38 +1104,38 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfFormtr)) {
             _tmpFormtr = null;
           } else {
-            _tmpFormtr = _stmt.s1(_columnIndexOfFormtr);
+            _tmpFormtr = _stmt.getText(_columnIndexOfFormtr);
           }
           final String _tmpExpiryDateTime;
           if (_stmt.isNull(_columnIndexOfExpiryDateTime)) {
             _tmpExpiryDateTime = null;
           } else {
-            _tmpExpiryDateTime = _stmt.s1(_columnIndexOfExpiryDateTime);
+            _tmpExpiryDateTime = _stmt.getText(_columnIndexOfExpiryDateTime);
           }
           final String _tmpBorrowerName;
           if (_stmt.isNull(_columnIndexOfBorrowerName)) {
             _tmpBorrowerName = null;
           } else {
-            _tmpBorrowerName = _stmt.s1(_columnIndexOfBorrowerName);
+            _tmpBorrowerName = _stmt.getText(_columnIndexOfBorrowerName);
           }
           final String _tmpBorrowerAddress;
           if (_stmt.isNull(_columnIndexOfBorrowerAddress)) {
             _tmpBorrowerAddress = null;
           } else {
-            _tmpBorrowerAddress = _stmt.s1(_columnIndexOfBorrowerAddress);
+            _tmpBorrowerAddress = _stmt.getText(_columnIndexOfBorrowerAddress);
           }
           final String _tmpBorrowerJobAddress;
           if (_stmt.isNull(_columnIndexOfBorrowerJobAddress)) {
             _tmpBorrowerJobAddress = null;
           } else {
-            _tmpBorrowerJobAddress = _stmt.s1(_columnIndexOfBorrowerJobAddress);
+            _tmpBorrowerJobAddress = _stmt.getText(_columnIndexOfBorrowerJobAddress);
           }
           final LocationData _tmpBorrowerAddressGeotagging;
           final String _tmp_15;
           if (_stmt.isNull(_columnIndexOfBorrowerAddressGeotagging)) {
             _tmp_15 = null;
           } else {
-            _tmp_15 = _stmt.s1(_columnIndexOfBorrowerAddressGeotagging);
+            _tmp_15 = _stmt.getText(_columnIndexOfBorrowerAddressGeotagging);
           }
           _tmpBorrowerAddressGeotagging = __locationDataConverter.deserializeLocationData(_tmp_15);
           final LocationData _tmpBorrowerJobAddressGeotagging;
@@ -1143,14 +1143,14 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfBorrowerJobAddressGeotagging)) {
             _tmp_16 = null;
           } else {
-            _tmp_16 = _stmt.s1(_columnIndexOfBorrowerJobAddressGeotagging);
+            _tmp_16 = _stmt.getText(_columnIndexOfBorrowerJobAddressGeotagging);
           }
           _tmpBorrowerJobAddressGeotagging = __locationDataConverter.deserializeLocationData(_tmp_16);
           final String _tmpMajelisName;
           if (_stmt.isNull(_columnIndexOfMajelisName)) {
             _tmpMajelisName = null;
           } else {
-            _tmpMajelisName = _stmt.s1(_columnIndexOfMajelisName);
+            _tmpMajelisName = _stmt.getText(_columnIndexOfMajelisName);
           }
           final Integer _tmpPlafond;
           if (_stmt.isNull(_columnIndexOfPlafond)) {
@@ -1162,25 +1162,25 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfPhotoKTP)) {
             _tmpPhotoKTP = null;
           } else {
-            _tmpPhotoKTP = _stmt.s1(_columnIndexOfPhotoKTP);
+            _tmpPhotoKTP = _stmt.getText(_columnIndexOfPhotoKTP);
           }
           final String _tmpPhotoKTPPJ;
           if (_stmt.isNull(_columnIndexOfPhotoKTPPJ)) {
             _tmpPhotoKTPPJ = null;
           } else {
-            _tmpPhotoKTPPJ = _stmt.s1(_columnIndexOfPhotoKTPPJ);
+            _tmpPhotoKTPPJ = _stmt.getText(_columnIndexOfPhotoKTPPJ);
           }
           final String _tmpPhotoKK;
           if (_stmt.isNull(_columnIndexOfPhotoKK)) {
             _tmpPhotoKK = null;
           } else {
-            _tmpPhotoKK = _stmt.s1(_columnIndexOfPhotoKK);
+            _tmpPhotoKK = _stmt.getText(_columnIndexOfPhotoKK);
           }
           final String _tmpRejectedCause;
           if (_stmt.isNull(_columnIndexOfRejectedCause)) {
             _tmpRejectedCause = null;
           } else {
-            _tmpRejectedCause = _stmt.s1(_columnIndexOfRejectedCause);
+            _tmpRejectedCause = _stmt.getText(_columnIndexOfRejectedCause);
           }
           final Long _tmpDocumentId;
           if (_stmt.isNull(_columnIndexOfDocumentId)) {
@@ -1192,7 +1192,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfValidationStage)) {
             _tmpValidationStage = null;
           } else {
-            _tmpValidationStage = _stmt.s1(_columnIndexOfValidationStage);
+            _tmpValidationStage = _stmt.getText(_columnIndexOfValidationStage);
           }
           final boolean _tmpIsSchedulePlan;
           final int _tmp_17;
@@ -1203,7 +1203,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfTags)) {
             _tmp_18 = null;
           } else {
-            _tmp_18 = _stmt.s1(_columnIndexOfTags);
+            _tmp_18 = _stmt.getText(_columnIndexOfTags);
           }
           _tmpTags = __listTaskTagConverter.deserializeTaskTags(_tmp_18);
           final Integer _tmpScore;
@@ -1368,64 +1368,64 @@ public final class MonusDao_Impl implements MonusDao {
         } else {
           _stmt.bindText(_argIndex, todayDate);
         }
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfType = SQLiteStatementUtil.d(_stmt, "type");
-        final int _columnIndexOfAssigneeType = SQLiteStatementUtil.d(_stmt, "assigneeType");
-        final int _columnIndexOfAssigneeId = SQLiteStatementUtil.d(_stmt, "assigneeId");
-        final int _columnIndexOfTargetType = SQLiteStatementUtil.d(_stmt, "targetType");
-        final int _columnIndexOfTargetId = SQLiteStatementUtil.d(_stmt, "targetId");
-        final int _columnIndexOfStartDateTime = SQLiteStatementUtil.d(_stmt, "startDateTime");
-        final int _columnIndexOfEndDateTime = SQLiteStatementUtil.d(_stmt, "endDateTime");
-        final int _columnIndexOfScheduledLocation = SQLiteStatementUtil.d(_stmt, "scheduledLocation");
-        final int _columnIndexOfActualLocation = SQLiteStatementUtil.d(_stmt, "actualLocation");
-        final int _columnIndexOfIsLocationMatched = SQLiteStatementUtil.d(_stmt, "isLocationMatched");
-        final int _columnIndexOfActualDateTime = SQLiteStatementUtil.d(_stmt, "actualDateTime");
-        final int _columnIndexOfStatus = SQLiteStatementUtil.d(_stmt, "status");
-        final int _columnIndexOfSchedules = SQLiteStatementUtil.d(_stmt, "schedules");
-        final int _columnIndexOfParticipants = SQLiteStatementUtil.d(_stmt, "participants");
-        final int _columnIndexOfStatusHistory = SQLiteStatementUtil.d(_stmt, "statusHistory");
-        final int _columnIndexOfCreatedAt = SQLiteStatementUtil.d(_stmt, "createdAt");
-        final int _columnIndexOfCreatorType = SQLiteStatementUtil.d(_stmt, "creatorType");
-        final int _columnIndexOfCreatorId = SQLiteStatementUtil.d(_stmt, "creatorId");
-        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.d(_stmt, "updatedAt");
-        final int _columnIndexOfDeletedAt = SQLiteStatementUtil.d(_stmt, "deletedAt");
-        final int _columnIndexOfAddress = SQLiteStatementUtil.d(_stmt, "address");
-        final int _columnIndexOfIsAbsenAll = SQLiteStatementUtil.d(_stmt, "isAbsenAll");
-        final int _columnIndexOfIsKetuaAll = SQLiteStatementUtil.d(_stmt, "isKetuaAll");
-        final int _columnIndexOfIsSignAll = SQLiteStatementUtil.d(_stmt, "isSignAll");
-        final int _columnIndexOfIsTaskSuccess = SQLiteStatementUtil.d(_stmt, "isTaskSuccess");
-        final int _columnIndexOfIsTaskNew = SQLiteStatementUtil.d(_stmt, "isTaskNew");
-        final int _columnIndexOfIsQuestionDone = SQLiteStatementUtil.d(_stmt, "isQuestionDone");
-        final int _columnIndexOfIsJadwalDone = SQLiteStatementUtil.d(_stmt, "isJadwalDone");
-        final int _columnIndexOfUuid = SQLiteStatementUtil.d(_stmt, "uuid");
-        final int _columnIndexOfGagalDropping = SQLiteStatementUtil.d(_stmt, "gagalDropping");
-        final int _columnIndexOfTotalPencairan = SQLiteStatementUtil.d(_stmt, "totalPencairan");
-        final int _columnIndexOfFormtr = SQLiteStatementUtil.d(_stmt, "formtr");
-        final int _columnIndexOfExpiryDateTime = SQLiteStatementUtil.d(_stmt, "expiryDateTime");
-        final int _columnIndexOfBorrowerName = SQLiteStatementUtil.d(_stmt, "borrowerName");
-        final int _columnIndexOfBorrowerAddress = SQLiteStatementUtil.d(_stmt, "borrowerAddress");
-        final int _columnIndexOfBorrowerJobAddress = SQLiteStatementUtil.d(_stmt, "borrowerJobAddress");
-        final int _columnIndexOfBorrowerAddressGeotagging = SQLiteStatementUtil.d(_stmt, "borrowerAddressGeotagging");
-        final int _columnIndexOfBorrowerJobAddressGeotagging = SQLiteStatementUtil.d(_stmt, "borrowerJobAddressGeotagging");
-        final int _columnIndexOfMajelisName = SQLiteStatementUtil.d(_stmt, "majelisName");
-        final int _columnIndexOfPlafond = SQLiteStatementUtil.d(_stmt, "plafond");
-        final int _columnIndexOfPhotoKTP = SQLiteStatementUtil.d(_stmt, "photoKTP");
-        final int _columnIndexOfPhotoKTPPJ = SQLiteStatementUtil.d(_stmt, "photoKTPPJ");
-        final int _columnIndexOfPhotoKK = SQLiteStatementUtil.d(_stmt, "photoKK");
-        final int _columnIndexOfRejectedCause = SQLiteStatementUtil.d(_stmt, "rejectedCause");
-        final int _columnIndexOfDocumentId = SQLiteStatementUtil.d(_stmt, "documentId");
-        final int _columnIndexOfValidationStage = SQLiteStatementUtil.d(_stmt, "validationStage");
-        final int _columnIndexOfIsSchedulePlan = SQLiteStatementUtil.d(_stmt, "isSchedulePlan");
-        final int _columnIndexOfTags = SQLiteStatementUtil.d(_stmt, "tags");
-        final int _columnIndexOfScore = SQLiteStatementUtil.d(_stmt, "score");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+        final int _columnIndexOfAssigneeType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "assigneeType");
+        final int _columnIndexOfAssigneeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "assigneeId");
+        final int _columnIndexOfTargetType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetType");
+        final int _columnIndexOfTargetId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetId");
+        final int _columnIndexOfStartDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "startDateTime");
+        final int _columnIndexOfEndDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "endDateTime");
+        final int _columnIndexOfScheduledLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduledLocation");
+        final int _columnIndexOfActualLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualLocation");
+        final int _columnIndexOfIsLocationMatched = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLocationMatched");
+        final int _columnIndexOfActualDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualDateTime");
+        final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+        final int _columnIndexOfSchedules = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedules");
+        final int _columnIndexOfParticipants = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "participants");
+        final int _columnIndexOfStatusHistory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "statusHistory");
+        final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+        final int _columnIndexOfCreatorType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "creatorType");
+        final int _columnIndexOfCreatorId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "creatorId");
+        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
+        final int _columnIndexOfDeletedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deletedAt");
+        final int _columnIndexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address");
+        final int _columnIndexOfIsAbsenAll = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isAbsenAll");
+        final int _columnIndexOfIsKetuaAll = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isKetuaAll");
+        final int _columnIndexOfIsSignAll = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSignAll");
+        final int _columnIndexOfIsTaskSuccess = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isTaskSuccess");
+        final int _columnIndexOfIsTaskNew = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isTaskNew");
+        final int _columnIndexOfIsQuestionDone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isQuestionDone");
+        final int _columnIndexOfIsJadwalDone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isJadwalDone");
+        final int _columnIndexOfUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uuid");
+        final int _columnIndexOfGagalDropping = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "gagalDropping");
+        final int _columnIndexOfTotalPencairan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalPencairan");
+        final int _columnIndexOfFormtr = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "formtr");
+        final int _columnIndexOfExpiryDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "expiryDateTime");
+        final int _columnIndexOfBorrowerName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerName");
+        final int _columnIndexOfBorrowerAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerAddress");
+        final int _columnIndexOfBorrowerJobAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerJobAddress");
+        final int _columnIndexOfBorrowerAddressGeotagging = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerAddressGeotagging");
+        final int _columnIndexOfBorrowerJobAddressGeotagging = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerJobAddressGeotagging");
+        final int _columnIndexOfMajelisName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "majelisName");
+        final int _columnIndexOfPlafond = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "plafond");
+        final int _columnIndexOfPhotoKTP = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photoKTP");
+        final int _columnIndexOfPhotoKTPPJ = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photoKTPPJ");
+        final int _columnIndexOfPhotoKK = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photoKK");
+        final int _columnIndexOfRejectedCause = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rejectedCause");
+        final int _columnIndexOfDocumentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "documentId");
+        final int _columnIndexOfValidationStage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "validationStage");
+        final int _columnIndexOfIsSchedulePlan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSchedulePlan");
+        final int _columnIndexOfTags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tags");
+        final int _columnIndexOfScore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "score");
         // currentStatus exists only in this query's result, and it carries the merged status that
         // V2 callers should use instead of the Task's own status field.
-        final int _columnIndexOfCurrentStatus = SQLiteStatementUtil.d(_stmt, "currentStatus");
+        final int _columnIndexOfCurrentStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "currentStatus");
         final LongSparseArray<MonusEntity> _collectionMonus = new LongSparseArray<MonusEntity>();
         while (_stmt.step()) {
           final long _key;
           _key = _stmt.getLong(_columnIndexOfId);
-          _collectionMonus.l(_key, null);
+          _collectionMonus.put(_key, null);
         }
         _stmt.reset();
         fillEntitiesByTaskId(_connection, _collectionMonus);
@@ -1437,7 +1437,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfCurrentStatus)) {
             _tmpCurrentStatus = null;
           } else {
-            _tmpCurrentStatus = _stmt.s1(_columnIndexOfCurrentStatus);
+            _tmpCurrentStatus = _stmt.getText(_columnIndexOfCurrentStatus);
           }
           final Task _tmpTask;
           final int _tmpId;
@@ -1447,14 +1447,14 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfType)) {
             _tmp_2 = null;
           } else {
-            _tmp_2 = _stmt.s1(_columnIndexOfType);
+            _tmp_2 = _stmt.getText(_columnIndexOfType);
           }
           _tmpType = __taskTypeConverter.parseTaskType(_tmp_2);
           final String _tmpAssigneeType;
           if (_stmt.isNull(_columnIndexOfAssigneeType)) {
             _tmpAssigneeType = null;
           } else {
-            _tmpAssigneeType = _stmt.s1(_columnIndexOfAssigneeType);
+            _tmpAssigneeType = _stmt.getText(_columnIndexOfAssigneeType);
           }
           final Integer _tmpAssigneeId;
           if (_stmt.isNull(_columnIndexOfAssigneeId)) {
@@ -1467,7 +1467,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfTargetType)) {
             _tmp_3 = null;
           } else {
-            _tmp_3 = _stmt.s1(_columnIndexOfTargetType);
+            _tmp_3 = _stmt.getText(_columnIndexOfTargetType);
           }
           _tmpTargetType = __targetTypeConverter.parseTargetType(_tmp_3);
           final Integer _tmpTargetId;
@@ -1480,20 +1480,20 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfStartDateTime)) {
             _tmpStartDateTime = null;
           } else {
-            _tmpStartDateTime = _stmt.s1(_columnIndexOfStartDateTime);
+            _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime);
           }
           final String _tmpEndDateTime;
           if (_stmt.isNull(_columnIndexOfEndDateTime)) {
             _tmpEndDateTime = null;
           } else {
-            _tmpEndDateTime = _stmt.s1(_columnIndexOfEndDateTime);
+            _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime);
           }
           final LocationData _tmpScheduledLocation;
           final String _tmp_4;
           if (_stmt.isNull(_columnIndexOfScheduledLocation)) {
             _tmp_4 = null;
           } else {
-            _tmp_4 = _stmt.s1(_columnIndexOfScheduledLocation);
+            _tmp_4 = _stmt.getText(_columnIndexOfScheduledLocation);
           }
           _tmpScheduledLocation = __locationDataConverter.deserializeLocationData(_tmp_4);
           final LocationData _tmpActualLocation;
@@ -1501,7 +1501,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfActualLocation)) {
             _tmp_5 = null;
           } else {
-            _tmp_5 = _stmt.s1(_columnIndexOfActualLocation);
+            _tmp_5 = _stmt.getText(_columnIndexOfActualLocation);
           }
           _tmpActualLocation = __locationDataConverter.deserializeLocationData(_tmp_5);
           final Boolean _tmpIsLocationMatched;
@@ -1520,14 +1520,14 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfActualDateTime)) {
             _tmpActualDateTime = null;
           } else {
-            _tmpActualDateTime = _stmt.s1(_columnIndexOfActualDateTime);
+            _tmpActualDateTime = _stmt.getText(_columnIndexOfActualDateTime);
           }
           final TaskStatus _tmpStatus;
           final String _tmp_7;
           if (_stmt.isNull(_columnIndexOfStatus)) {
             _tmp_7 = null;
           } else {
-            _tmp_7 = _stmt.s1(_columnIndexOfStatus);
+            _tmp_7 = _stmt.getText(_columnIndexOfStatus);
           }
           _tmpStatus = __taskStatusConverter.parseTaskStatus(_tmp_7);
           final List<Schedule> _tmpSchedules;
@@ -1535,7 +1535,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfSchedules)) {
             _tmp_8 = null;
           } else {
-            _tmp_8 = _stmt.s1(_columnIndexOfSchedules);
+            _tmp_8 = _stmt.getText(_columnIndexOfSchedules);
           }
           _tmpSchedules = __listScheduleConverter.deserializeSchedules(_tmp_8);
           final List<Participants> _tmpParticipants;
@@ -1543,7 +1543,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfParticipants)) {
             _tmp_9 = null;
           } else {
-            _tmp_9 = _stmt.s1(_columnIndexOfParticipants);
+            _tmp_9 = _stmt.getText(_columnIndexOfParticipants);
           }
           _tmpParticipants = __listParticipantConverter.stringToParticipantList(_tmp_9);
           final List<StatusHistory> _tmpStatusHistory;
@@ -1551,20 +1551,20 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfStatusHistory)) {
             _tmp_10 = null;
           } else {
-            _tmp_10 = _stmt.s1(_columnIndexOfStatusHistory);
+            _tmp_10 = _stmt.getText(_columnIndexOfStatusHistory);
           }
           _tmpStatusHistory = __listStatusHistoryConverter.deserializeStatusHistories(_tmp_10);
           final String _tmpCreatedAt;
           if (_stmt.isNull(_columnIndexOfCreatedAt)) {
             _tmpCreatedAt = null;
           } else {
-            _tmpCreatedAt = _stmt.s1(_columnIndexOfCreatedAt);
+            _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt);
           }
           final String _tmpCreatorType;
           if (_stmt.isNull(_columnIndexOfCreatorType)) {
             _tmpCreatorType = null;
           } else {
-            _tmpCreatorType = _stmt.s1(_columnIndexOfCreatorType);
+            _tmpCreatorType = _stmt.getText(_columnIndexOfCreatorType);
           }
           final Integer _tmpCreatorId;
           if (_stmt.isNull(_columnIndexOfCreatorId)) {
@@ -1576,19 +1576,19 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfUpdatedAt)) {
             _tmpUpdatedAt = null;
           } else {
-            _tmpUpdatedAt = _stmt.s1(_columnIndexOfUpdatedAt);
+            _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt);
           }
           final String _tmpDeletedAt;
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null;
           } else {
-            _tmpDeletedAt = _stmt.s1(_columnIndexOfDeletedAt);
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt);
           }
           final String _tmpAddress;
           if (_stmt.isNull(_columnIndexOfAddress)) {
             _tmpAddress = null;
           } else {
-            _tmpAddress = _stmt.s1(_columnIndexOfAddress);
+            _tmpAddress = _stmt.getText(_columnIndexOfAddress);
           }
           final Boolean _tmpIsAbsenAll;
           final Integer _tmp_11;
@@ -1672,7 +1672,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfUuid)) {
             _tmpUuid = null;
           } else {
-            _tmpUuid = _stmt.s1(_columnIndexOfUuid);
+            _tmpUuid = _stmt.getText(_columnIndexOfUuid);
           }
           final Integer _tmpGagalDropping;
           if (_stmt.isNull(_columnIndexOfGagalDropping)) {
@@ -1690,38 +1690,38 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfFormtr)) {
             _tmpFormtr = null;
           } else {
-            _tmpFormtr = _stmt.s1(_columnIndexOfFormtr);
+            _tmpFormtr = _stmt.getText(_columnIndexOfFormtr);
           }
           final String _tmpExpiryDateTime;
           if (_stmt.isNull(_columnIndexOfExpiryDateTime)) {
             _tmpExpiryDateTime = null;
           } else {
-            _tmpExpiryDateTime = _stmt.s1(_columnIndexOfExpiryDateTime);
+            _tmpExpiryDateTime = _stmt.getText(_columnIndexOfExpiryDateTime);
           }
           final String _tmpBorrowerName;
           if (_stmt.isNull(_columnIndexOfBorrowerName)) {
             _tmpBorrowerName = null;
           } else {
-            _tmpBorrowerName = _stmt.s1(_columnIndexOfBorrowerName);
+            _tmpBorrowerName = _stmt.getText(_columnIndexOfBorrowerName);
           }
           final String _tmpBorrowerAddress;
           if (_stmt.isNull(_columnIndexOfBorrowerAddress)) {
             _tmpBorrowerAddress = null;
           } else {
-            _tmpBorrowerAddress = _stmt.s1(_columnIndexOfBorrowerAddress);
+            _tmpBorrowerAddress = _stmt.getText(_columnIndexOfBorrowerAddress);
           }
           final String _tmpBorrowerJobAddress;
           if (_stmt.isNull(_columnIndexOfBorrowerJobAddress)) {
             _tmpBorrowerJobAddress = null;
           } else {
-            _tmpBorrowerJobAddress = _stmt.s1(_columnIndexOfBorrowerJobAddress);
+            _tmpBorrowerJobAddress = _stmt.getText(_columnIndexOfBorrowerJobAddress);
           }
           final LocationData _tmpBorrowerAddressGeotagging;
           final String _tmp_17;
           if (_stmt.isNull(_columnIndexOfBorrowerAddressGeotagging)) {
             _tmp_17 = null;
           } else {
-            _tmp_17 = _stmt.s1(_columnIndexOfBorrowerAddressGeotagging);
+            _tmp_17 = _stmt.getText(_columnIndexOfBorrowerAddressGeotagging);
           }
           _tmpBorrowerAddressGeotagging = __locationDataConverter.deserializeLocationData(_tmp_17);
           final LocationData _tmpBorrowerJobAddressGeotagging;
@@ -1729,14 +1729,14 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfBorrowerJobAddressGeotagging)) {
             _tmp_18 = null;
           } else {
-            _tmp_18 = _stmt.s1(_columnIndexOfBorrowerJobAddressGeotagging);
+            _tmp_18 = _stmt.getText(_columnIndexOfBorrowerJobAddressGeotagging);
           }
           _tmpBorrowerJobAddressGeotagging = __locationDataConverter.deserializeLocationData(_tmp_18);
           final String _tmpMajelisName;
           if (_stmt.isNull(_columnIndexOfMajelisName)) {
             _tmpMajelisName = null;
           } else {
-            _tmpMajelisName = _stmt.s1(_columnIndexOfMajelisName);
+            _tmpMajelisName = _stmt.getText(_columnIndexOfMajelisName);
           }
           final Integer _tmpPlafond;
           if (_stmt.isNull(_columnIndexOfPlafond)) {
@@ -1748,25 +1748,25 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfPhotoKTP)) {
             _tmpPhotoKTP = null;
           } else {
-            _tmpPhotoKTP = _stmt.s1(_columnIndexOfPhotoKTP);
+            _tmpPhotoKTP = _stmt.getText(_columnIndexOfPhotoKTP);
           }
           final String _tmpPhotoKTPPJ;
           if (_stmt.isNull(_columnIndexOfPhotoKTPPJ)) {
             _tmpPhotoKTPPJ = null;
           } else {
-            _tmpPhotoKTPPJ = _stmt.s1(_columnIndexOfPhotoKTPPJ);
+            _tmpPhotoKTPPJ = _stmt.getText(_columnIndexOfPhotoKTPPJ);
           }
           final String _tmpPhotoKK;
           if (_stmt.isNull(_columnIndexOfPhotoKK)) {
             _tmpPhotoKK = null;
           } else {
-            _tmpPhotoKK = _stmt.s1(_columnIndexOfPhotoKK);
+            _tmpPhotoKK = _stmt.getText(_columnIndexOfPhotoKK);
           }
           final String _tmpRejectedCause;
           if (_stmt.isNull(_columnIndexOfRejectedCause)) {
             _tmpRejectedCause = null;
           } else {
-            _tmpRejectedCause = _stmt.s1(_columnIndexOfRejectedCause);
+            _tmpRejectedCause = _stmt.getText(_columnIndexOfRejectedCause);
           }
           final Long _tmpDocumentId;
           if (_stmt.isNull(_columnIndexOfDocumentId)) {
@@ -1778,7 +1778,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfValidationStage)) {
             _tmpValidationStage = null;
           } else {
-            _tmpValidationStage = _stmt.s1(_columnIndexOfValidationStage);
+            _tmpValidationStage = _stmt.getText(_columnIndexOfValidationStage);
           }
           final boolean _tmpIsSchedulePlan;
           final int _tmp_19;
@@ -1789,7 +1789,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfTags)) {
             _tmp_20 = null;
           } else {
-            _tmp_20 = _stmt.s1(_columnIndexOfTags);
+            _tmp_20 = _stmt.getText(_columnIndexOfTags);
           }
           _tmpTags = __listTaskTagConverter.deserializeTaskTags(_tmp_20);
           final Integer _tmpScore;
@@ -1936,62 +1936,62 @@ public final class MonusDao_Impl implements MonusDao {
         } else {
           _stmt.bindText(_argIndex, startDateTo);
         }
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfType = SQLiteStatementUtil.d(_stmt, "type");
-        final int _columnIndexOfAssigneeType = SQLiteStatementUtil.d(_stmt, "assigneeType");
-        final int _columnIndexOfAssigneeId = SQLiteStatementUtil.d(_stmt, "assigneeId");
-        final int _columnIndexOfTargetType = SQLiteStatementUtil.d(_stmt, "targetType");
-        final int _columnIndexOfTargetId = SQLiteStatementUtil.d(_stmt, "targetId");
-        final int _columnIndexOfStartDateTime = SQLiteStatementUtil.d(_stmt, "startDateTime");
-        final int _columnIndexOfEndDateTime = SQLiteStatementUtil.d(_stmt, "endDateTime");
-        final int _columnIndexOfScheduledLocation = SQLiteStatementUtil.d(_stmt, "scheduledLocation");
-        final int _columnIndexOfActualLocation = SQLiteStatementUtil.d(_stmt, "actualLocation");
-        final int _columnIndexOfIsLocationMatched = SQLiteStatementUtil.d(_stmt, "isLocationMatched");
-        final int _columnIndexOfActualDateTime = SQLiteStatementUtil.d(_stmt, "actualDateTime");
-        final int _columnIndexOfStatus = SQLiteStatementUtil.d(_stmt, "status");
-        final int _columnIndexOfSchedules = SQLiteStatementUtil.d(_stmt, "schedules");
-        final int _columnIndexOfParticipants = SQLiteStatementUtil.d(_stmt, "participants");
-        final int _columnIndexOfStatusHistory = SQLiteStatementUtil.d(_stmt, "statusHistory");
-        final int _columnIndexOfCreatedAt = SQLiteStatementUtil.d(_stmt, "createdAt");
-        final int _columnIndexOfCreatorType = SQLiteStatementUtil.d(_stmt, "creatorType");
-        final int _columnIndexOfCreatorId = SQLiteStatementUtil.d(_stmt, "creatorId");
-        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.d(_stmt, "updatedAt");
-        final int _columnIndexOfDeletedAt = SQLiteStatementUtil.d(_stmt, "deletedAt");
-        final int _columnIndexOfAddress = SQLiteStatementUtil.d(_stmt, "address");
-        final int _columnIndexOfIsAbsenAll = SQLiteStatementUtil.d(_stmt, "isAbsenAll");
-        final int _columnIndexOfIsKetuaAll = SQLiteStatementUtil.d(_stmt, "isKetuaAll");
-        final int _columnIndexOfIsSignAll = SQLiteStatementUtil.d(_stmt, "isSignAll");
-        final int _columnIndexOfIsTaskSuccess = SQLiteStatementUtil.d(_stmt, "isTaskSuccess");
-        final int _columnIndexOfIsTaskNew = SQLiteStatementUtil.d(_stmt, "isTaskNew");
-        final int _columnIndexOfIsQuestionDone = SQLiteStatementUtil.d(_stmt, "isQuestionDone");
-        final int _columnIndexOfIsJadwalDone = SQLiteStatementUtil.d(_stmt, "isJadwalDone");
-        final int _columnIndexOfUuid = SQLiteStatementUtil.d(_stmt, "uuid");
-        final int _columnIndexOfGagalDropping = SQLiteStatementUtil.d(_stmt, "gagalDropping");
-        final int _columnIndexOfTotalPencairan = SQLiteStatementUtil.d(_stmt, "totalPencairan");
-        final int _columnIndexOfFormtr = SQLiteStatementUtil.d(_stmt, "formtr");
-        final int _columnIndexOfExpiryDateTime = SQLiteStatementUtil.d(_stmt, "expiryDateTime");
-        final int _columnIndexOfBorrowerName = SQLiteStatementUtil.d(_stmt, "borrowerName");
-        final int _columnIndexOfBorrowerAddress = SQLiteStatementUtil.d(_stmt, "borrowerAddress");
-        final int _columnIndexOfBorrowerJobAddress = SQLiteStatementUtil.d(_stmt, "borrowerJobAddress");
-        final int _columnIndexOfBorrowerAddressGeotagging = SQLiteStatementUtil.d(_stmt, "borrowerAddressGeotagging");
-        final int _columnIndexOfBorrowerJobAddressGeotagging = SQLiteStatementUtil.d(_stmt, "borrowerJobAddressGeotagging");
-        final int _columnIndexOfMajelisName = SQLiteStatementUtil.d(_stmt, "majelisName");
-        final int _columnIndexOfPlafond = SQLiteStatementUtil.d(_stmt, "plafond");
-        final int _columnIndexOfPhotoKTP = SQLiteStatementUtil.d(_stmt, "photoKTP");
-        final int _columnIndexOfPhotoKTPPJ = SQLiteStatementUtil.d(_stmt, "photoKTPPJ");
-        final int _columnIndexOfPhotoKK = SQLiteStatementUtil.d(_stmt, "photoKK");
-        final int _columnIndexOfRejectedCause = SQLiteStatementUtil.d(_stmt, "rejectedCause");
-        final int _columnIndexOfDocumentId = SQLiteStatementUtil.d(_stmt, "documentId");
-        final int _columnIndexOfValidationStage = SQLiteStatementUtil.d(_stmt, "validationStage");
-        final int _columnIndexOfIsSchedulePlan = SQLiteStatementUtil.d(_stmt, "isSchedulePlan");
-        final int _columnIndexOfTags = SQLiteStatementUtil.d(_stmt, "tags");
-        final int _columnIndexOfScore = SQLiteStatementUtil.d(_stmt, "score");
-        final int _columnIndexOfCurrentStatus = SQLiteStatementUtil.d(_stmt, "currentStatus");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+        final int _columnIndexOfAssigneeType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "assigneeType");
+        final int _columnIndexOfAssigneeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "assigneeId");
+        final int _columnIndexOfTargetType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetType");
+        final int _columnIndexOfTargetId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetId");
+        final int _columnIndexOfStartDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "startDateTime");
+        final int _columnIndexOfEndDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "endDateTime");
+        final int _columnIndexOfScheduledLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduledLocation");
+        final int _columnIndexOfActualLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualLocation");
+        final int _columnIndexOfIsLocationMatched = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLocationMatched");
+        final int _columnIndexOfActualDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualDateTime");
+        final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+        final int _columnIndexOfSchedules = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "schedules");
+        final int _columnIndexOfParticipants = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "participants");
+        final int _columnIndexOfStatusHistory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "statusHistory");
+        final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+        final int _columnIndexOfCreatorType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "creatorType");
+        final int _columnIndexOfCreatorId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "creatorId");
+        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
+        final int _columnIndexOfDeletedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deletedAt");
+        final int _columnIndexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address");
+        final int _columnIndexOfIsAbsenAll = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isAbsenAll");
+        final int _columnIndexOfIsKetuaAll = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isKetuaAll");
+        final int _columnIndexOfIsSignAll = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSignAll");
+        final int _columnIndexOfIsTaskSuccess = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isTaskSuccess");
+        final int _columnIndexOfIsTaskNew = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isTaskNew");
+        final int _columnIndexOfIsQuestionDone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isQuestionDone");
+        final int _columnIndexOfIsJadwalDone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isJadwalDone");
+        final int _columnIndexOfUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uuid");
+        final int _columnIndexOfGagalDropping = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "gagalDropping");
+        final int _columnIndexOfTotalPencairan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalPencairan");
+        final int _columnIndexOfFormtr = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "formtr");
+        final int _columnIndexOfExpiryDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "expiryDateTime");
+        final int _columnIndexOfBorrowerName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerName");
+        final int _columnIndexOfBorrowerAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerAddress");
+        final int _columnIndexOfBorrowerJobAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerJobAddress");
+        final int _columnIndexOfBorrowerAddressGeotagging = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerAddressGeotagging");
+        final int _columnIndexOfBorrowerJobAddressGeotagging = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerJobAddressGeotagging");
+        final int _columnIndexOfMajelisName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "majelisName");
+        final int _columnIndexOfPlafond = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "plafond");
+        final int _columnIndexOfPhotoKTP = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photoKTP");
+        final int _columnIndexOfPhotoKTPPJ = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photoKTPPJ");
+        final int _columnIndexOfPhotoKK = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photoKK");
+        final int _columnIndexOfRejectedCause = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rejectedCause");
+        final int _columnIndexOfDocumentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "documentId");
+        final int _columnIndexOfValidationStage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "validationStage");
+        final int _columnIndexOfIsSchedulePlan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSchedulePlan");
+        final int _columnIndexOfTags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tags");
+        final int _columnIndexOfScore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "score");
+        final int _columnIndexOfCurrentStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "currentStatus");
         final LongSparseArray<MonusEntity> _collectionMonus = new LongSparseArray<MonusEntity>();
         while (_stmt.step()) {
           final long _key;
           _key = _stmt.getLong(_columnIndexOfId);
-          _collectionMonus.l(_key, null);
+          _collectionMonus.put(_key, null);
         }
         _stmt.reset();
         fillEntitiesByTaskId(_connection, _collectionMonus);
@@ -2001,7 +2001,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfCurrentStatus)) {
             _tmpCurrentStatus = null;
           } else {
-            _tmpCurrentStatus = _stmt.s1(_columnIndexOfCurrentStatus);
+            _tmpCurrentStatus = _stmt.getText(_columnIndexOfCurrentStatus);
           }
           final Task _tmpTask;
           final int _tmpId;
@@ -2011,14 +2011,14 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfType)) {
             _tmp_2 = null;
           } else {
-            _tmp_2 = _stmt.s1(_columnIndexOfType);
+            _tmp_2 = _stmt.getText(_columnIndexOfType);
           }
           _tmpType = __taskTypeConverter.parseTaskType(_tmp_2);
           final String _tmpAssigneeType;
           if (_stmt.isNull(_columnIndexOfAssigneeType)) {
             _tmpAssigneeType = null;
           } else {
-            _tmpAssigneeType = _stmt.s1(_columnIndexOfAssigneeType);
+            _tmpAssigneeType = _stmt.getText(_columnIndexOfAssigneeType);
           }
           final Integer _tmpAssigneeId;
           if (_stmt.isNull(_columnIndexOfAssigneeId)) {
@@ -2031,7 +2031,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfTargetType)) {
             _tmp_3 = null;
           } else {
-            _tmp_3 = _stmt.s1(_columnIndexOfTargetType);
+            _tmp_3 = _stmt.getText(_columnIndexOfTargetType);
           }
           _tmpTargetType = __targetTypeConverter.parseTargetType(_tmp_3);
           final Integer _tmpTargetId;
@@ -2044,20 +2044,20 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfStartDateTime)) {
             _tmpStartDateTime = null;
           } else {
-            _tmpStartDateTime = _stmt.s1(_columnIndexOfStartDateTime);
+            _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime);
           }
           final String _tmpEndDateTime;
           if (_stmt.isNull(_columnIndexOfEndDateTime)) {
             _tmpEndDateTime = null;
           } else {
-            _tmpEndDateTime = _stmt.s1(_columnIndexOfEndDateTime);
+            _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime);
           }
           final LocationData _tmpScheduledLocation;
           final String _tmp_4;
           if (_stmt.isNull(_columnIndexOfScheduledLocation)) {
             _tmp_4 = null;
           } else {
-            _tmp_4 = _stmt.s1(_columnIndexOfScheduledLocation);
+            _tmp_4 = _stmt.getText(_columnIndexOfScheduledLocation);
           }
           _tmpScheduledLocation = __locationDataConverter.deserializeLocationData(_tmp_4);
           final LocationData _tmpActualLocation;
@@ -2065,7 +2065,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfActualLocation)) {
             _tmp_5 = null;
           } else {
-            _tmp_5 = _stmt.s1(_columnIndexOfActualLocation);
+            _tmp_5 = _stmt.getText(_columnIndexOfActualLocation);
           }
           _tmpActualLocation = __locationDataConverter.deserializeLocationData(_tmp_5);
           final Boolean _tmpIsLocationMatched;
@@ -2084,14 +2084,14 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfActualDateTime)) {
             _tmpActualDateTime = null;
           } else {
-            _tmpActualDateTime = _stmt.s1(_columnIndexOfActualDateTime);
+            _tmpActualDateTime = _stmt.getText(_columnIndexOfActualDateTime);
           }
           final TaskStatus _tmpStatus;
           final String _tmp_7;
           if (_stmt.isNull(_columnIndexOfStatus)) {
             _tmp_7 = null;
           } else {
-            _tmp_7 = _stmt.s1(_columnIndexOfStatus);
+            _tmp_7 = _stmt.getText(_columnIndexOfStatus);
           }
           _tmpStatus = __taskStatusConverter.parseTaskStatus(_tmp_7);
           final List<Schedule> _tmpSchedules;
@@ -2099,7 +2099,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfSchedules)) {
             _tmp_8 = null;
           } else {
-            _tmp_8 = _stmt.s1(_columnIndexOfSchedules);
+            _tmp_8 = _stmt.getText(_columnIndexOfSchedules);
           }
           _tmpSchedules = __listScheduleConverter.deserializeSchedules(_tmp_8);
           final List<Participants> _tmpParticipants;
@@ -2107,7 +2107,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfParticipants)) {
             _tmp_9 = null;
           } else {
-            _tmp_9 = _stmt.s1(_columnIndexOfParticipants);
+            _tmp_9 = _stmt.getText(_columnIndexOfParticipants);
           }
           _tmpParticipants = __listParticipantConverter.stringToParticipantList(_tmp_9);
           final List<StatusHistory> _tmpStatusHistory;
@@ -2115,20 +2115,20 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfStatusHistory)) {
             _tmp_10 = null;
           } else {
-            _tmp_10 = _stmt.s1(_columnIndexOfStatusHistory);
+            _tmp_10 = _stmt.getText(_columnIndexOfStatusHistory);
           }
           _tmpStatusHistory = __listStatusHistoryConverter.deserializeStatusHistories(_tmp_10);
           final String _tmpCreatedAt;
           if (_stmt.isNull(_columnIndexOfCreatedAt)) {
             _tmpCreatedAt = null;
           } else {
-            _tmpCreatedAt = _stmt.s1(_columnIndexOfCreatedAt);
+            _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt);
           }
           final String _tmpCreatorType;
           if (_stmt.isNull(_columnIndexOfCreatorType)) {
             _tmpCreatorType = null;
           } else {
-            _tmpCreatorType = _stmt.s1(_columnIndexOfCreatorType);
+            _tmpCreatorType = _stmt.getText(_columnIndexOfCreatorType);
           }
           final Integer _tmpCreatorId;
           if (_stmt.isNull(_columnIndexOfCreatorId)) {
@@ -2140,19 +2140,19 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfUpdatedAt)) {
             _tmpUpdatedAt = null;
           } else {
-            _tmpUpdatedAt = _stmt.s1(_columnIndexOfUpdatedAt);
+            _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt);
           }
           final String _tmpDeletedAt;
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null;
           } else {
-            _tmpDeletedAt = _stmt.s1(_columnIndexOfDeletedAt);
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt);
           }
           final String _tmpAddress;
           if (_stmt.isNull(_columnIndexOfAddress)) {
             _tmpAddress = null;
           } else {
-            _tmpAddress = _stmt.s1(_columnIndexOfAddress);
+            _tmpAddress = _stmt.getText(_columnIndexOfAddress);
           }
           final Boolean _tmpIsAbsenAll;
           final Integer _tmp_11;
@@ -2236,7 +2236,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfUuid)) {
             _tmpUuid = null;
           } else {
-            _tmpUuid = _stmt.s1(_columnIndexOfUuid);
+            _tmpUuid = _stmt.getText(_columnIndexOfUuid);
           }
           final Integer _tmpGagalDropping;
           if (_stmt.isNull(_columnIndexOfGagalDropping)) {
@@ -2254,38 +2254,38 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfFormtr)) {
             _tmpFormtr = null;
           } else {
-            _tmpFormtr = _stmt.s1(_columnIndexOfFormtr);
+            _tmpFormtr = _stmt.getText(_columnIndexOfFormtr);
           }
           final String _tmpExpiryDateTime;
           if (_stmt.isNull(_columnIndexOfExpiryDateTime)) {
             _tmpExpiryDateTime = null;
           } else {
-            _tmpExpiryDateTime = _stmt.s1(_columnIndexOfExpiryDateTime);
+            _tmpExpiryDateTime = _stmt.getText(_columnIndexOfExpiryDateTime);
           }
           final String _tmpBorrowerName;
           if (_stmt.isNull(_columnIndexOfBorrowerName)) {
             _tmpBorrowerName = null;
           } else {
-            _tmpBorrowerName = _stmt.s1(_columnIndexOfBorrowerName);
+            _tmpBorrowerName = _stmt.getText(_columnIndexOfBorrowerName);
           }
           final String _tmpBorrowerAddress;
           if (_stmt.isNull(_columnIndexOfBorrowerAddress)) {
             _tmpBorrowerAddress = null;
           } else {
-            _tmpBorrowerAddress = _stmt.s1(_columnIndexOfBorrowerAddress);
+            _tmpBorrowerAddress = _stmt.getText(_columnIndexOfBorrowerAddress);
           }
           final String _tmpBorrowerJobAddress;
           if (_stmt.isNull(_columnIndexOfBorrowerJobAddress)) {
             _tmpBorrowerJobAddress = null;
           } else {
-            _tmpBorrowerJobAddress = _stmt.s1(_columnIndexOfBorrowerJobAddress);
+            _tmpBorrowerJobAddress = _stmt.getText(_columnIndexOfBorrowerJobAddress);
           }
           final LocationData _tmpBorrowerAddressGeotagging;
           final String _tmp_17;
           if (_stmt.isNull(_columnIndexOfBorrowerAddressGeotagging)) {
             _tmp_17 = null;
           } else {
-            _tmp_17 = _stmt.s1(_columnIndexOfBorrowerAddressGeotagging);
+            _tmp_17 = _stmt.getText(_columnIndexOfBorrowerAddressGeotagging);
           }
           _tmpBorrowerAddressGeotagging = __locationDataConverter.deserializeLocationData(_tmp_17);
           final LocationData _tmpBorrowerJobAddressGeotagging;
@@ -2293,14 +2293,14 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfBorrowerJobAddressGeotagging)) {
             _tmp_18 = null;
           } else {
-            _tmp_18 = _stmt.s1(_columnIndexOfBorrowerJobAddressGeotagging);
+            _tmp_18 = _stmt.getText(_columnIndexOfBorrowerJobAddressGeotagging);
           }
           _tmpBorrowerJobAddressGeotagging = __locationDataConverter.deserializeLocationData(_tmp_18);
           final String _tmpMajelisName;
           if (_stmt.isNull(_columnIndexOfMajelisName)) {
             _tmpMajelisName = null;
           } else {
-            _tmpMajelisName = _stmt.s1(_columnIndexOfMajelisName);
+            _tmpMajelisName = _stmt.getText(_columnIndexOfMajelisName);
           }
           final Integer _tmpPlafond;
           if (_stmt.isNull(_columnIndexOfPlafond)) {
@@ -2312,25 +2312,25 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfPhotoKTP)) {
             _tmpPhotoKTP = null;
           } else {
-            _tmpPhotoKTP = _stmt.s1(_columnIndexOfPhotoKTP);
+            _tmpPhotoKTP = _stmt.getText(_columnIndexOfPhotoKTP);
           }
           final String _tmpPhotoKTPPJ;
           if (_stmt.isNull(_columnIndexOfPhotoKTPPJ)) {
             _tmpPhotoKTPPJ = null;
           } else {
-            _tmpPhotoKTPPJ = _stmt.s1(_columnIndexOfPhotoKTPPJ);
+            _tmpPhotoKTPPJ = _stmt.getText(_columnIndexOfPhotoKTPPJ);
           }
           final String _tmpPhotoKK;
           if (_stmt.isNull(_columnIndexOfPhotoKK)) {
             _tmpPhotoKK = null;
           } else {
-            _tmpPhotoKK = _stmt.s1(_columnIndexOfPhotoKK);
+            _tmpPhotoKK = _stmt.getText(_columnIndexOfPhotoKK);
           }
           final String _tmpRejectedCause;
           if (_stmt.isNull(_columnIndexOfRejectedCause)) {
             _tmpRejectedCause = null;
           } else {
-            _tmpRejectedCause = _stmt.s1(_columnIndexOfRejectedCause);
+            _tmpRejectedCause = _stmt.getText(_columnIndexOfRejectedCause);
           }
           final Long _tmpDocumentId;
           if (_stmt.isNull(_columnIndexOfDocumentId)) {
@@ -2342,7 +2342,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfValidationStage)) {
             _tmpValidationStage = null;
           } else {
-            _tmpValidationStage = _stmt.s1(_columnIndexOfValidationStage);
+            _tmpValidationStage = _stmt.getText(_columnIndexOfValidationStage);
           }
           final boolean _tmpIsSchedulePlan;
           final int _tmp_19;
@@ -2353,7 +2353,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_columnIndexOfTags)) {
             _tmp_20 = null;
           } else {
-            _tmp_20 = _stmt.s1(_columnIndexOfTags);
+            _tmp_20 = _stmt.getText(_columnIndexOfTags);
           }
           _tmpTags = __listTaskTagConverter.deserializeTaskTags(_tmp_20);
           final Integer _tmpScore;
@@ -2393,7 +2393,7 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(0)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(0);
+            _tmp = _stmt.getText(0);
           }
           _result = __taskStatusConverter.parseTaskStatus(_tmp);
         } else {
@@ -2451,13 +2451,13 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(0)) {
             _tmpPlafond = null;
           } else {
-            _tmpPlafond = _stmt.s1(0);
+            _tmpPlafond = _stmt.getText(0);
           }
           final String _tmpBorrowerName;
           if (_stmt.isNull(1)) {
             _tmpBorrowerName = null;
           } else {
-            _tmpBorrowerName = _stmt.s1(1);
+            _tmpBorrowerName = _stmt.getText(1);
           }
           final Integer _tmpId;
           if (_stmt.isNull(2)) {
@@ -2470,32 +2470,32 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(3)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(3);
+            _tmp = _stmt.getText(3);
           }
           _tmpType = __taskTypeConverter.parseTaskType(_tmp);
           final String _tmpStartDateTime;
           if (_stmt.isNull(4)) {
             _tmpStartDateTime = null;
           } else {
-            _tmpStartDateTime = _stmt.s1(4);
+            _tmpStartDateTime = _stmt.getText(4);
           }
           final String _tmpEndDateTime;
           if (_stmt.isNull(5)) {
             _tmpEndDateTime = null;
           } else {
-            _tmpEndDateTime = _stmt.s1(5);
+            _tmpEndDateTime = _stmt.getText(5);
           }
           final String _tmpHomeAddress;
           if (_stmt.isNull(6)) {
             _tmpHomeAddress = null;
           } else {
-            _tmpHomeAddress = _stmt.s1(6);
+            _tmpHomeAddress = _stmt.getText(6);
           }
           final String _tmpBussinessAddress;
           if (_stmt.isNull(7)) {
             _tmpBussinessAddress = null;
           } else {
-            _tmpBussinessAddress = _stmt.s1(7);
+            _tmpBussinessAddress = _stmt.getText(7);
           }
           final Integer _tmpLoanId;
           if (_stmt.isNull(8)) {
@@ -2540,7 +2540,7 @@ public final class MonusDao_Impl implements MonusDao {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       // The whole list goes through one transaction with replace-on-conflict. An empty list writes
       // nothing.
-      __insertAdapterOfMonusEntity.c(_connection, activePermit);
+      __insertAdapterOfMonusEntity.insert(_connection, activePermit);
       return Unit.INSTANCE;
     }, $completion);
   }
@@ -2550,7 +2550,7 @@ public final class MonusDao_Impl implements MonusDao {
       final Continuation<? super Unit> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       // The array form follows the same rules as the list form above.
-      __insertAdapterOfMonusEntity.e(_connection, activePermit);
+      __insertAdapterOfMonusEntity.insert(_connection, activePermit);
       return Unit.INSTANCE;
     }, $completion);
   }
@@ -2576,7 +2576,7 @@ public final class MonusDao_Impl implements MonusDao {
   // caller's, so this runs inside the caller's transaction and never opens its own.
   private void fillEntitiesByTaskId(@NonNull final SQLiteConnection _connection,
       @NonNull final LongSparseArray<MonusEntity> _map) {
-    if (_map.j()) {
+    if (_map.isEmpty()) {
       return;
     }
     // Large key sets are fetched recursively in smaller batches.
@@ -2607,7 +2607,7 @@ public final class MonusDao_Impl implements MonusDao {
       _argIndex++;
     }
     try {
-      final int _itemKeyIndex = SQLiteStatementUtil.c(_stmt, "taskId");
+      final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "taskId");
       // A -1 index ends the fill without touching _map. Every task from the caller's query then
       // pairs with a null Monus.
       if (_itemKeyIndex == -1) {
@@ -2633,17 +2633,17 @@ public final class MonusDao_Impl implements MonusDao {
           if (_stmt.isNull(_cursorIndexOfStatus)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(_cursorIndexOfStatus);
+            _tmp = _stmt.getText(_cursorIndexOfStatus);
           }
           _tmpStatus = __taskStatusConverter.parseTaskStatus(_tmp);
           final String _tmpUpdatedAt;
           if (_stmt.isNull(_cursorIndexOfUpdatedAt)) {
             _tmpUpdatedAt = null;
           } else {
-            _tmpUpdatedAt = _stmt.s1(_cursorIndexOfUpdatedAt);
+            _tmpUpdatedAt = _stmt.getText(_cursorIndexOfUpdatedAt);
           }
           _item_1 = new MonusEntity(_tmpTaskId,_tmpStatus,_tmpUpdatedAt);
-          _map.l(_tmpKey, _item_1);
+          _map.put(_tmpKey, _item_1);
         }
       }
     } finally {

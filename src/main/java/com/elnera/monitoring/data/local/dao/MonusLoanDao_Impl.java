@@ -615,7 +615,7 @@ public final class MonusLoanDao_Impl implements MonusLoanDao {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // All entities are written in one transaction, so a failure partway through leaves none of
       // them stored.
-      __insertAdapterOfMonusLoanEntity.e(_connection, loans);
+      __insertAdapterOfMonusLoanEntity.insert(_connection, loans);
       return null;
     });
   }
@@ -636,7 +636,7 @@ public final class MonusLoanDao_Impl implements MonusLoanDao {
     // Uses the OR IGNORE adapter. Entities whose keys already exist are skipped while the rest are
     // inserted, all in one transaction.
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __insertAdapterOfMonusLoanEntity_1.e(_connection, loans);
+      __insertAdapterOfMonusLoanEntity_1.insert(_connection, loans);
       return Unit.INSTANCE;
     }, $completion);
   }
@@ -791,31 +791,31 @@ public final class MonusLoanDao_Impl implements MonusLoanDao {
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
-        final int _columnIndexOfActualDateTime = SQLiteStatementUtil.d(_stmt, "actualDateTime");
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfPlafond = SQLiteStatementUtil.d(_stmt, "plafond");
-        final int _columnIndexOfBorrowerName = SQLiteStatementUtil.d(_stmt, "borrowerName");
-        final int _columnIndexOfGroupName = SQLiteStatementUtil.d(_stmt, "groupName");
-        final int _columnIndexOfGroupId = SQLiteStatementUtil.d(_stmt, "groupId");
-        final int _columnIndexOfSector = SQLiteStatementUtil.d(_stmt, "sector");
-        final int _columnIndexOfClientAddress = SQLiteStatementUtil.d(_stmt, "clientAddress");
-        final int _columnIndexOfClientJobAddress = SQLiteStatementUtil.d(_stmt, "clientJobAddress");
-        final int _columnIndexOfClientGeotagging = SQLiteStatementUtil.d(_stmt, "clientGeotagging");
-        final int _columnIndexOfClientJobGeotagging = SQLiteStatementUtil.d(_stmt, "clientJobGeotagging");
-        final int _columnIndexOfClientPhoto = SQLiteStatementUtil.d(_stmt, "clientPhoto");
-        final int _columnIndexOfClientJobPhoto = SQLiteStatementUtil.d(_stmt, "clientJobPhoto");
-        final int _columnIndexOfChosenLocation = SQLiteStatementUtil.d(_stmt, "chosenLocation");
-        final int _columnIndexOfRadius = SQLiteStatementUtil.d(_stmt, "radius");
-        final int _columnIndexOfLivePhotoReasonPoint = SQLiteStatementUtil.d(_stmt, "livePhotoReasonPoint");
-        final int _columnIndexOfLivePhotoUrl = SQLiteStatementUtil.d(_stmt, "livePhotoUrl");
-        final int _columnIndexOfLivePhotoReason = SQLiteStatementUtil.d(_stmt, "livePhotoReason");
-        final int _columnIndexOfIsCheckInDone = SQLiteStatementUtil.d(_stmt, "isCheckInDone");
-        final int _columnIndexOfIsLocationMatched = SQLiteStatementUtil.d(_stmt, "isLocationMatched");
-        final int _columnIndexOfRaw = SQLiteStatementUtil.d(_stmt, "raw");
-        final int _columnIndexOfEligibleSVPostDisb = SQLiteStatementUtil.d(_stmt, "eligibleSVPostDisb");
-        final int _columnIndexOfPhoneNumber = SQLiteStatementUtil.d(_stmt, "phoneNumber");
-        final int _columnIndexOfDisbursementDate = SQLiteStatementUtil.d(_stmt, "disbursementDate");
-        final int _columnIndexOfIsRawFilled = SQLiteStatementUtil.d(_stmt, "isRawFilled");
+        final int _columnIndexOfActualDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualDateTime");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfPlafond = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "plafond");
+        final int _columnIndexOfBorrowerName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerName");
+        final int _columnIndexOfGroupName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "groupName");
+        final int _columnIndexOfGroupId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "groupId");
+        final int _columnIndexOfSector = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sector");
+        final int _columnIndexOfClientAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientAddress");
+        final int _columnIndexOfClientJobAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientJobAddress");
+        final int _columnIndexOfClientGeotagging = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientGeotagging");
+        final int _columnIndexOfClientJobGeotagging = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientJobGeotagging");
+        final int _columnIndexOfClientPhoto = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientPhoto");
+        final int _columnIndexOfClientJobPhoto = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientJobPhoto");
+        final int _columnIndexOfChosenLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chosenLocation");
+        final int _columnIndexOfRadius = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "radius");
+        final int _columnIndexOfLivePhotoReasonPoint = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "livePhotoReasonPoint");
+        final int _columnIndexOfLivePhotoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "livePhotoUrl");
+        final int _columnIndexOfLivePhotoReason = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "livePhotoReason");
+        final int _columnIndexOfIsCheckInDone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCheckInDone");
+        final int _columnIndexOfIsLocationMatched = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLocationMatched");
+        final int _columnIndexOfRaw = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "raw");
+        final int _columnIndexOfEligibleSVPostDisb = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eligibleSVPostDisb");
+        final int _columnIndexOfPhoneNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "phoneNumber");
+        final int _columnIndexOfDisbursementDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "disbursementDate");
+        final int _columnIndexOfIsRawFilled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isRawFilled");
         final MonusLoanEntity _result;
         // Only the first row is read. With no match the method returns null rather than throwing.
         if (_stmt.step()) {
@@ -1032,31 +1032,31 @@ public final class MonusLoanDao_Impl implements MonusLoanDao {
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, taskId);
-        final int _columnIndexOfActualDateTime = SQLiteStatementUtil.d(_stmt, "actualDateTime");
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfPlafond = SQLiteStatementUtil.d(_stmt, "plafond");
-        final int _columnIndexOfBorrowerName = SQLiteStatementUtil.d(_stmt, "borrowerName");
-        final int _columnIndexOfGroupName = SQLiteStatementUtil.d(_stmt, "groupName");
-        final int _columnIndexOfGroupId = SQLiteStatementUtil.d(_stmt, "groupId");
-        final int _columnIndexOfSector = SQLiteStatementUtil.d(_stmt, "sector");
-        final int _columnIndexOfClientAddress = SQLiteStatementUtil.d(_stmt, "clientAddress");
-        final int _columnIndexOfClientJobAddress = SQLiteStatementUtil.d(_stmt, "clientJobAddress");
-        final int _columnIndexOfClientGeotagging = SQLiteStatementUtil.d(_stmt, "clientGeotagging");
-        final int _columnIndexOfClientJobGeotagging = SQLiteStatementUtil.d(_stmt, "clientJobGeotagging");
-        final int _columnIndexOfClientPhoto = SQLiteStatementUtil.d(_stmt, "clientPhoto");
-        final int _columnIndexOfClientJobPhoto = SQLiteStatementUtil.d(_stmt, "clientJobPhoto");
-        final int _columnIndexOfChosenLocation = SQLiteStatementUtil.d(_stmt, "chosenLocation");
-        final int _columnIndexOfRadius = SQLiteStatementUtil.d(_stmt, "radius");
-        final int _columnIndexOfLivePhotoReasonPoint = SQLiteStatementUtil.d(_stmt, "livePhotoReasonPoint");
-        final int _columnIndexOfLivePhotoUrl = SQLiteStatementUtil.d(_stmt, "livePhotoUrl");
-        final int _columnIndexOfLivePhotoReason = SQLiteStatementUtil.d(_stmt, "livePhotoReason");
-        final int _columnIndexOfIsCheckInDone = SQLiteStatementUtil.d(_stmt, "isCheckInDone");
-        final int _columnIndexOfIsLocationMatched = SQLiteStatementUtil.d(_stmt, "isLocationMatched");
-        final int _columnIndexOfRaw = SQLiteStatementUtil.d(_stmt, "raw");
-        final int _columnIndexOfEligibleSVPostDisb = SQLiteStatementUtil.d(_stmt, "eligibleSVPostDisb");
-        final int _columnIndexOfPhoneNumber = SQLiteStatementUtil.d(_stmt, "phoneNumber");
-        final int _columnIndexOfDisbursementDate = SQLiteStatementUtil.d(_stmt, "disbursementDate");
-        final int _columnIndexOfIsRawFilled = SQLiteStatementUtil.d(_stmt, "isRawFilled");
+        final int _columnIndexOfActualDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualDateTime");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfPlafond = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "plafond");
+        final int _columnIndexOfBorrowerName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerName");
+        final int _columnIndexOfGroupName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "groupName");
+        final int _columnIndexOfGroupId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "groupId");
+        final int _columnIndexOfSector = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sector");
+        final int _columnIndexOfClientAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientAddress");
+        final int _columnIndexOfClientJobAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientJobAddress");
+        final int _columnIndexOfClientGeotagging = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientGeotagging");
+        final int _columnIndexOfClientJobGeotagging = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientJobGeotagging");
+        final int _columnIndexOfClientPhoto = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientPhoto");
+        final int _columnIndexOfClientJobPhoto = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientJobPhoto");
+        final int _columnIndexOfChosenLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chosenLocation");
+        final int _columnIndexOfRadius = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "radius");
+        final int _columnIndexOfLivePhotoReasonPoint = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "livePhotoReasonPoint");
+        final int _columnIndexOfLivePhotoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "livePhotoUrl");
+        final int _columnIndexOfLivePhotoReason = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "livePhotoReason");
+        final int _columnIndexOfIsCheckInDone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCheckInDone");
+        final int _columnIndexOfIsLocationMatched = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLocationMatched");
+        final int _columnIndexOfRaw = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "raw");
+        final int _columnIndexOfEligibleSVPostDisb = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eligibleSVPostDisb");
+        final int _columnIndexOfPhoneNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "phoneNumber");
+        final int _columnIndexOfDisbursementDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "disbursementDate");
+        final int _columnIndexOfIsRawFilled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isRawFilled");
         final MonusLoanEntity _result;
         // Only the first matching row is used; if several loans point at the same task, the others
         // are dropped.
@@ -1444,31 +1444,31 @@ public final class MonusLoanDao_Impl implements MonusLoanDao {
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, sinceId);
-        final int _columnIndexOfActualDateTime = SQLiteStatementUtil.d(_stmt, "actualDateTime");
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfPlafond = SQLiteStatementUtil.d(_stmt, "plafond");
-        final int _columnIndexOfBorrowerName = SQLiteStatementUtil.d(_stmt, "borrowerName");
-        final int _columnIndexOfGroupName = SQLiteStatementUtil.d(_stmt, "groupName");
-        final int _columnIndexOfGroupId = SQLiteStatementUtil.d(_stmt, "groupId");
-        final int _columnIndexOfSector = SQLiteStatementUtil.d(_stmt, "sector");
-        final int _columnIndexOfClientAddress = SQLiteStatementUtil.d(_stmt, "clientAddress");
-        final int _columnIndexOfClientJobAddress = SQLiteStatementUtil.d(_stmt, "clientJobAddress");
-        final int _columnIndexOfClientGeotagging = SQLiteStatementUtil.d(_stmt, "clientGeotagging");
-        final int _columnIndexOfClientJobGeotagging = SQLiteStatementUtil.d(_stmt, "clientJobGeotagging");
-        final int _columnIndexOfClientPhoto = SQLiteStatementUtil.d(_stmt, "clientPhoto");
-        final int _columnIndexOfClientJobPhoto = SQLiteStatementUtil.d(_stmt, "clientJobPhoto");
-        final int _columnIndexOfChosenLocation = SQLiteStatementUtil.d(_stmt, "chosenLocation");
-        final int _columnIndexOfRadius = SQLiteStatementUtil.d(_stmt, "radius");
-        final int _columnIndexOfLivePhotoReasonPoint = SQLiteStatementUtil.d(_stmt, "livePhotoReasonPoint");
-        final int _columnIndexOfLivePhotoUrl = SQLiteStatementUtil.d(_stmt, "livePhotoUrl");
-        final int _columnIndexOfLivePhotoReason = SQLiteStatementUtil.d(_stmt, "livePhotoReason");
-        final int _columnIndexOfIsCheckInDone = SQLiteStatementUtil.d(_stmt, "isCheckInDone");
-        final int _columnIndexOfIsLocationMatched = SQLiteStatementUtil.d(_stmt, "isLocationMatched");
-        final int _columnIndexOfRaw = SQLiteStatementUtil.d(_stmt, "raw");
-        final int _columnIndexOfEligibleSVPostDisb = SQLiteStatementUtil.d(_stmt, "eligibleSVPostDisb");
-        final int _columnIndexOfPhoneNumber = SQLiteStatementUtil.d(_stmt, "phoneNumber");
-        final int _columnIndexOfDisbursementDate = SQLiteStatementUtil.d(_stmt, "disbursementDate");
-        final int _columnIndexOfIsRawFilled = SQLiteStatementUtil.d(_stmt, "isRawFilled");
+        final int _columnIndexOfActualDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualDateTime");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfPlafond = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "plafond");
+        final int _columnIndexOfBorrowerName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerName");
+        final int _columnIndexOfGroupName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "groupName");
+        final int _columnIndexOfGroupId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "groupId");
+        final int _columnIndexOfSector = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sector");
+        final int _columnIndexOfClientAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientAddress");
+        final int _columnIndexOfClientJobAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientJobAddress");
+        final int _columnIndexOfClientGeotagging = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientGeotagging");
+        final int _columnIndexOfClientJobGeotagging = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientJobGeotagging");
+        final int _columnIndexOfClientPhoto = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientPhoto");
+        final int _columnIndexOfClientJobPhoto = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "clientJobPhoto");
+        final int _columnIndexOfChosenLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chosenLocation");
+        final int _columnIndexOfRadius = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "radius");
+        final int _columnIndexOfLivePhotoReasonPoint = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "livePhotoReasonPoint");
+        final int _columnIndexOfLivePhotoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "livePhotoUrl");
+        final int _columnIndexOfLivePhotoReason = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "livePhotoReason");
+        final int _columnIndexOfIsCheckInDone = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isCheckInDone");
+        final int _columnIndexOfIsLocationMatched = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLocationMatched");
+        final int _columnIndexOfRaw = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "raw");
+        final int _columnIndexOfEligibleSVPostDisb = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "eligibleSVPostDisb");
+        final int _columnIndexOfPhoneNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "phoneNumber");
+        final int _columnIndexOfDisbursementDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "disbursementDate");
+        final int _columnIndexOfIsRawFilled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isRawFilled");
         // With no matching rows the flow emits an empty list, never null.
         final List<MonusLoanEntity> _result = new ArrayList<MonusLoanEntity>();
         while (_stmt.step()) {
@@ -1678,7 +1678,7 @@ public final class MonusLoanDao_Impl implements MonusLoanDao {
       @NonNull final Continuation<? super Unit> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       // Uses the OR REPLACE adapter, so existing rows with matching keys are overwritten.
-      __insertAdapterOfMonusLoanEntity.e(_connection, loans);
+      __insertAdapterOfMonusLoanEntity.insert(_connection, loans);
       return Unit.INSTANCE;
     }, $completion);
   }
@@ -1689,7 +1689,7 @@ public final class MonusLoanDao_Impl implements MonusLoanDao {
       @NonNull final Continuation<? super Unit> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       // Uses the same OR REPLACE adapter as the array overload above, run in a single transaction.
-      __insertAdapterOfMonusLoanEntity.c(_connection, loans);
+      __insertAdapterOfMonusLoanEntity.insert(_connection, loans);
       return Unit.INSTANCE;
     }, $completion);
   }

@@ -119,7 +119,7 @@ public final class RepaymentParticipantDao_Impl implements RepaymentParticipantD
         }
         // A null from the converter becomes SQL NULL. The same holds for the drop-out form at 22
         // and the tags at 29.
-        final String _tmp_2 = __representativeDetailConverter.fromList(entity.getRepresentativeDetail());
+        final String _tmp_2 = __representativeDetailConverter.toJson(entity.getRepresentativeDetail());
         if (_tmp_2 == null) {
           statement.bindNull(7);
         } else {
@@ -198,7 +198,7 @@ public final class RepaymentParticipantDao_Impl implements RepaymentParticipantD
         } else {
           statement.bindText(21, entity.getDeathDate());
         }
-        final String _tmp_6 = __listDropOutFormValueConverter.fromList(entity.getDropOutForm());
+        final String _tmp_6 = __listDropOutFormValueConverter.dropOutFormValueListToString(entity.getDropOutForm());
         if (_tmp_6 == null) {
           statement.bindNull(22);
         } else {
@@ -236,7 +236,7 @@ public final class RepaymentParticipantDao_Impl implements RepaymentParticipantD
         } else {
           statement.bindText(28, entity.getFaceUrl());
         }
-        final String _tmp_9 = __listStringConverter.fromList(entity.getTags());
+        final String _tmp_9 = __listStringConverter.serializeStrings(entity.getTags());
         if (_tmp_9 == null) {
           statement.bindNull(29);
         } else {
@@ -290,7 +290,7 @@ public final class RepaymentParticipantDao_Impl implements RepaymentParticipantD
         } else {
           statement.bindLong(6, entity.getPaidInstallment());
         }
-        final String _tmp_2 = __representativeDetailConverter.fromList(entity.getRepresentativeDetail());
+        final String _tmp_2 = __representativeDetailConverter.toJson(entity.getRepresentativeDetail());
         if (_tmp_2 == null) {
           statement.bindNull(7);
         } else {
@@ -369,7 +369,7 @@ public final class RepaymentParticipantDao_Impl implements RepaymentParticipantD
         } else {
           statement.bindText(21, entity.getDeathDate());
         }
-        final String _tmp_6 = __listDropOutFormValueConverter.fromList(entity.getDropOutForm());
+        final String _tmp_6 = __listDropOutFormValueConverter.dropOutFormValueListToString(entity.getDropOutForm());
         if (_tmp_6 == null) {
           statement.bindNull(22);
         } else {
@@ -407,7 +407,7 @@ public final class RepaymentParticipantDao_Impl implements RepaymentParticipantD
         } else {
           statement.bindText(28, entity.getFaceUrl());
         }
-        final String _tmp_9 = __listStringConverter.fromList(entity.getTags());
+        final String _tmp_9 = __listStringConverter.serializeStrings(entity.getTags());
         if (_tmp_9 == null) {
           statement.bindNull(29);
         } else {
@@ -475,7 +475,7 @@ public final class RepaymentParticipantDao_Impl implements RepaymentParticipantD
         } else {
           statement.bindLong(6, entity.getPaidInstallment());
         }
-        final String _tmp_2 = __representativeDetailConverter.fromList(entity.getRepresentativeDetail());
+        final String _tmp_2 = __representativeDetailConverter.toJson(entity.getRepresentativeDetail());
         if (_tmp_2 == null) {
           statement.bindNull(7);
         } else {
@@ -554,7 +554,7 @@ public final class RepaymentParticipantDao_Impl implements RepaymentParticipantD
         } else {
           statement.bindText(21, entity.getDeathDate());
         }
-        final String _tmp_6 = __listDropOutFormValueConverter.fromList(entity.getDropOutForm());
+        final String _tmp_6 = __listDropOutFormValueConverter.dropOutFormValueListToString(entity.getDropOutForm());
         if (_tmp_6 == null) {
           statement.bindNull(22);
         } else {
@@ -592,7 +592,7 @@ public final class RepaymentParticipantDao_Impl implements RepaymentParticipantD
         } else {
           statement.bindText(28, entity.getFaceUrl());
         }
-        final String _tmp_9 = __listStringConverter.fromList(entity.getTags());
+        final String _tmp_9 = __listStringConverter.serializeStrings(entity.getTags());
         if (_tmp_9 == null) {
           statement.bindNull(29);
         } else {
@@ -936,19 +936,19 @@ public final class RepaymentParticipantDao_Impl implements RepaymentParticipantD
           if (_stmt.isNull(_columnIndexOfCauseOfAbsence)) {
             _tmpCauseOfAbsence = null;
           } else {
-            _tmpCauseOfAbsence = _stmt.s1(_columnIndexOfCauseOfAbsence);
+            _tmpCauseOfAbsence = _stmt.getText(_columnIndexOfCauseOfAbsence);
           }
           final String _tmpType;
           if (_stmt.isNull(_columnIndexOfType)) {
             _tmpType = null;
           } else {
-            _tmpType = _stmt.s1(_columnIndexOfType);
+            _tmpType = _stmt.getText(_columnIndexOfType);
           }
           final String _tmpPresenceLoan;
           if (_stmt.isNull(_columnIndexOfPresenceLoan)) {
             _tmpPresenceLoan = null;
           } else {
-            _tmpPresenceLoan = _stmt.s1(_columnIndexOfPresenceLoan);
+            _tmpPresenceLoan = _stmt.getText(_columnIndexOfPresenceLoan);
           }
           final Integer _tmpPaidInstallment;
           if (_stmt.isNull(_columnIndexOfPaidInstallment)) {
@@ -978,18 +978,18 @@ public final class RepaymentParticipantDao_Impl implements RepaymentParticipantD
           if (_stmt.isNull(_columnIndexOfDelegationCustomerNumber)) {
             _tmpDelegationCustomerNumber = null;
           } else {
-            _tmpDelegationCustomerNumber = _stmt.s1(_columnIndexOfDelegationCustomerNumber);
+            _tmpDelegationCustomerNumber = _stmt.getText(_columnIndexOfDelegationCustomerNumber);
           }
           final List<RepresentativeDetail> _tmpRepresentativeDetail;
           final String _tmp_1;
           if (_stmt.isNull(_columnIndexOfRepresentativeDetail)) {
             _tmp_1 = null;
           } else {
-            _tmp_1 = _stmt.s1(_columnIndexOfRepresentativeDetail);
+            _tmp_1 = _stmt.getText(_columnIndexOfRepresentativeDetail);
           }
           // A NULL column is passed to the converter as null, and the list that comes back is
           // whatever the converter returns for it.
-          _tmpRepresentativeDetail = __representativeDetailConverter.toList(_tmp_1);
+          _tmpRepresentativeDetail = __representativeDetailConverter.fromJson(_tmp_1);
           final Boolean _tmpIsFaceUploaded;
           final Integer _tmp_2;
           if (_stmt.isNull(_columnIndexOfIsFaceUploaded)) {
@@ -1018,7 +1018,7 @@ public final class RepaymentParticipantDao_Impl implements RepaymentParticipantD
           if (_stmt.isNull(_columnIndexOfFacePath)) {
             _tmpFacePath = null;
           } else {
-            _tmpFacePath = _stmt.s1(_columnIndexOfFacePath);
+            _tmpFacePath = _stmt.getText(_columnIndexOfFacePath);
           }
           final Boolean _tmpIsMortalityUploaded;
           final Integer _tmp_4;
@@ -1036,22 +1036,22 @@ public final class RepaymentParticipantDao_Impl implements RepaymentParticipantD
           if (_stmt.isNull(_columnIndexOfMortalityPath)) {
             _tmpMortalityPath = null;
           } else {
-            _tmpMortalityPath = _stmt.s1(_columnIndexOfMortalityPath);
+            _tmpMortalityPath = _stmt.getText(_columnIndexOfMortalityPath);
           }
           final String _tmpDeathDate;
           if (_stmt.isNull(_columnIndexOfDeathDate)) {
             _tmpDeathDate = null;
           } else {
-            _tmpDeathDate = _stmt.s1(_columnIndexOfDeathDate);
+            _tmpDeathDate = _stmt.getText(_columnIndexOfDeathDate);
           }
           final List<DropOutFormValue> _tmpDropOutForm;
           final String _tmp_5;
           if (_stmt.isNull(_columnIndexOfDropOutForm)) {
             _tmp_5 = null;
           } else {
-            _tmp_5 = _stmt.s1(_columnIndexOfDropOutForm);
+            _tmp_5 = _stmt.getText(_columnIndexOfDropOutForm);
           }
-          _tmpDropOutForm = __listDropOutFormValueConverter.toList(_tmp_5);
+          _tmpDropOutForm = __listDropOutFormValueConverter.stringToDropOutFormValueList(_tmp_5);
           final Boolean _tmpIsQrMatched;
           final Integer _tmp_6;
           if (_stmt.isNull(_columnIndexOfIsQrMatched)) {
@@ -1080,37 +1080,37 @@ public final class RepaymentParticipantDao_Impl implements RepaymentParticipantD
           if (_stmt.isNull(_columnIndexOfReasonPartnerCondition)) {
             _tmpReasonPartnerCondition = null;
           } else {
-            _tmpReasonPartnerCondition = _stmt.s1(_columnIndexOfReasonPartnerCondition);
+            _tmpReasonPartnerCondition = _stmt.getText(_columnIndexOfReasonPartnerCondition);
           }
           final String _tmpReasonBusinessCondition;
           if (_stmt.isNull(_columnIndexOfReasonBusinessCondition)) {
             _tmpReasonBusinessCondition = null;
           } else {
-            _tmpReasonBusinessCondition = _stmt.s1(_columnIndexOfReasonBusinessCondition);
+            _tmpReasonBusinessCondition = _stmt.getText(_columnIndexOfReasonBusinessCondition);
           }
           final String _tmpReasonPartnersAbilityToPay;
           if (_stmt.isNull(_columnIndexOfReasonPartnersAbilityToPay)) {
             _tmpReasonPartnersAbilityToPay = null;
           } else {
-            _tmpReasonPartnersAbilityToPay = _stmt.s1(_columnIndexOfReasonPartnersAbilityToPay);
+            _tmpReasonPartnersAbilityToPay = _stmt.getText(_columnIndexOfReasonPartnersAbilityToPay);
           }
           final String _tmpPaymentLocation;
           if (_stmt.isNull(_columnIndexOfPaymentLocation)) {
             _tmpPaymentLocation = null;
           } else {
-            _tmpPaymentLocation = _stmt.s1(_columnIndexOfPaymentLocation);
+            _tmpPaymentLocation = _stmt.getText(_columnIndexOfPaymentLocation);
           }
           final String _tmpPaymentChannel;
           if (_stmt.isNull(_columnIndexOfPaymentChannel)) {
             _tmpPaymentChannel = null;
           } else {
-            _tmpPaymentChannel = _stmt.s1(_columnIndexOfPaymentChannel);
+            _tmpPaymentChannel = _stmt.getText(_columnIndexOfPaymentChannel);
           }
           final String _tmpNeobankDate;
           if (_stmt.isNull(_columnIndexOfNeobankDate)) {
             _tmpNeobankDate = null;
           } else {
-            _tmpNeobankDate = _stmt.s1(_columnIndexOfNeobankDate);
+            _tmpNeobankDate = _stmt.getText(_columnIndexOfNeobankDate);
           }
           final Integer _tmpLoanId;
           if (_stmt.isNull(_columnIndexOfLoanId)) {
@@ -1340,7 +1340,7 @@ public final class RepaymentParticipantDao_Impl implements RepaymentParticipantD
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        final String _tmp = __listDropOutFormValueConverter.fromList(dropOutForm);
+        final String _tmp = __listDropOutFormValueConverter.dropOutFormValueListToString(dropOutForm);
         if (_tmp == null) {
           _stmt.bindNull(_argIndex);
         } else {
@@ -1366,36 +1366,36 @@ public final class RepaymentParticipantDao_Impl implements RepaymentParticipantD
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfTaskId = SQLiteStatementUtil.d(_stmt, "taskId");
-        final int _columnIndexOfIsQrMatched = SQLiteStatementUtil.d(_stmt, "isQrMatched");
-        final int _columnIndexOfIsPresence = SQLiteStatementUtil.d(_stmt, "isPresence");
-        final int _columnIndexOfCauseOfAbsence = SQLiteStatementUtil.d(_stmt, "causeOfAbsence");
-        final int _columnIndexOfPaidInstallment = SQLiteStatementUtil.d(_stmt, "paidInstallment");
-        final int _columnIndexOfRepresentativeDetail = SQLiteStatementUtil.d(_stmt, "representativeDetail");
-        final int _columnIndexOfPartialRepayment = SQLiteStatementUtil.d(_stmt, "partialRepayment");
-        final int _columnIndexOfReason = SQLiteStatementUtil.d(_stmt, "reason");
-        final int _columnIndexOfFrequency = SQLiteStatementUtil.d(_stmt, "frequency");
-        final int _columnIndexOfFailedInstallment = SQLiteStatementUtil.d(_stmt, "failedInstallment");
-        final int _columnIndexOfPresenceLoan = SQLiteStatementUtil.d(_stmt, "presenceLoan");
-        final int _columnIndexOfIsPaid = SQLiteStatementUtil.d(_stmt, "isPaid");
-        final int _columnIndexOfIsPayLater = SQLiteStatementUtil.d(_stmt, "isPayLater");
-        final int _columnIndexOfReasonPartnerCondition = SQLiteStatementUtil.d(_stmt, "reasonPartnerCondition");
-        final int _columnIndexOfReasonBusinessCondition = SQLiteStatementUtil.d(_stmt, "reasonBusinessCondition");
-        final int _columnIndexOfReasonPartnersAbilityToPay = SQLiteStatementUtil.d(_stmt, "reasonPartnersAbilityToPay");
-        final int _columnIndexOfPaymentLocation = SQLiteStatementUtil.d(_stmt, "paymentLocation");
-        final int _columnIndexOfMortalityPath = SQLiteStatementUtil.d(_stmt, "mortalityPath");
-        final int _columnIndexOfIsMortalityUploaded = SQLiteStatementUtil.d(_stmt, "isMortalityUploaded");
-        final int _columnIndexOfDeathDate = SQLiteStatementUtil.d(_stmt, "deathDate");
-        final int _columnIndexOfDropOutForm = SQLiteStatementUtil.d(_stmt, "dropOutForm");
-        final int _columnIndexOfFacePath = SQLiteStatementUtil.d(_stmt, "facePath");
-        final int _columnIndexOfIsFaceMatched = SQLiteStatementUtil.d(_stmt, "isFaceMatched");
-        final int _columnIndexOfIsFaceUploaded = SQLiteStatementUtil.d(_stmt, "isFaceUploaded");
-        final int _columnIndexOfPaymentType = SQLiteStatementUtil.d(_stmt, "paymentType");
-        final int _columnIndexOfMortalityUrl = SQLiteStatementUtil.d(_stmt, "mortalityUrl");
-        final int _columnIndexOfFaceUrl = SQLiteStatementUtil.d(_stmt, "faceUrl");
-        final int _columnIndexOfTags = SQLiteStatementUtil.d(_stmt, "tags");
-        final int _columnIndexOfDelegationCustomerNumber = SQLiteStatementUtil.d(_stmt, "delegationCustomerNumber");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskId");
+        final int _columnIndexOfIsQrMatched = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isQrMatched");
+        final int _columnIndexOfIsPresence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isPresence");
+        final int _columnIndexOfCauseOfAbsence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "causeOfAbsence");
+        final int _columnIndexOfPaidInstallment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "paidInstallment");
+        final int _columnIndexOfRepresentativeDetail = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "representativeDetail");
+        final int _columnIndexOfPartialRepayment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "partialRepayment");
+        final int _columnIndexOfReason = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reason");
+        final int _columnIndexOfFrequency = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frequency");
+        final int _columnIndexOfFailedInstallment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "failedInstallment");
+        final int _columnIndexOfPresenceLoan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "presenceLoan");
+        final int _columnIndexOfIsPaid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isPaid");
+        final int _columnIndexOfIsPayLater = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isPayLater");
+        final int _columnIndexOfReasonPartnerCondition = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reasonPartnerCondition");
+        final int _columnIndexOfReasonBusinessCondition = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reasonBusinessCondition");
+        final int _columnIndexOfReasonPartnersAbilityToPay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reasonPartnersAbilityToPay");
+        final int _columnIndexOfPaymentLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "paymentLocation");
+        final int _columnIndexOfMortalityPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mortalityPath");
+        final int _columnIndexOfIsMortalityUploaded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isMortalityUploaded");
+        final int _columnIndexOfDeathDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deathDate");
+        final int _columnIndexOfDropOutForm = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dropOutForm");
+        final int _columnIndexOfFacePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "facePath");
+        final int _columnIndexOfIsFaceMatched = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFaceMatched");
+        final int _columnIndexOfIsFaceUploaded = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isFaceUploaded");
+        final int _columnIndexOfPaymentType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "paymentType");
+        final int _columnIndexOfMortalityUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mortalityUrl");
+        final int _columnIndexOfFaceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "faceUrl");
+        final int _columnIndexOfTags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tags");
+        final int _columnIndexOfDelegationCustomerNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "delegationCustomerNumber");
         final RepaymentParticipantEntity _result;
         if (_stmt.step()) {
           final int _tmpId;
@@ -1434,7 +1434,7 @@ public final class RepaymentParticipantDao_Impl implements RepaymentParticipantD
           if (_stmt.isNull(_columnIndexOfCauseOfAbsence)) {
             _tmpCauseOfAbsence = null;
           } else {
-            _tmpCauseOfAbsence = _stmt.s1(_columnIndexOfCauseOfAbsence);
+            _tmpCauseOfAbsence = _stmt.getText(_columnIndexOfCauseOfAbsence);
           }
           final Integer _tmpPaidInstallment;
           if (_stmt.isNull(_columnIndexOfPaidInstallment)) {
@@ -1447,9 +1447,9 @@ public final class RepaymentParticipantDao_Impl implements RepaymentParticipantD
           if (_stmt.isNull(_columnIndexOfRepresentativeDetail)) {
             _tmp_2 = null;
           } else {
-            _tmp_2 = _stmt.s1(_columnIndexOfRepresentativeDetail);
+            _tmp_2 = _stmt.getText(_columnIndexOfRepresentativeDetail);
           }
-          _tmpRepresentativeDetail = __representativeDetailConverter.toList(_tmp_2);
+          _tmpRepresentativeDetail = __representativeDetailConverter.fromJson(_tmp_2);
           final Integer _tmpPartialRepayment;
           if (_stmt.isNull(_columnIndexOfPartialRepayment)) {
             _tmpPartialRepayment = null;
@@ -1478,7 +1478,7 @@ public final class RepaymentParticipantDao_Impl implements RepaymentParticipantD
           if (_stmt.isNull(_columnIndexOfPresenceLoan)) {
             _tmpPresenceLoan = null;
           } else {
-            _tmpPresenceLoan = _stmt.s1(_columnIndexOfPresenceLoan);
+            _tmpPresenceLoan = _stmt.getText(_columnIndexOfPresenceLoan);
           }
           final Boolean _tmpIsPaid;
           final Integer _tmp_3;
@@ -1508,31 +1508,31 @@ public final class RepaymentParticipantDao_Impl implements RepaymentParticipantD
           if (_stmt.isNull(_columnIndexOfReasonPartnerCondition)) {
             _tmpReasonPartnerCondition = null;
           } else {
-            _tmpReasonPartnerCondition = _stmt.s1(_columnIndexOfReasonPartnerCondition);
+            _tmpReasonPartnerCondition = _stmt.getText(_columnIndexOfReasonPartnerCondition);
           }
           final String _tmpReasonBusinessCondition;
           if (_stmt.isNull(_columnIndexOfReasonBusinessCondition)) {
             _tmpReasonBusinessCondition = null;
           } else {
-            _tmpReasonBusinessCondition = _stmt.s1(_columnIndexOfReasonBusinessCondition);
+            _tmpReasonBusinessCondition = _stmt.getText(_columnIndexOfReasonBusinessCondition);
           }
           final String _tmpReasonPartnersAbilityToPay;
           if (_stmt.isNull(_columnIndexOfReasonPartnersAbilityToPay)) {
             _tmpReasonPartnersAbilityToPay = null;
           } else {
-            _tmpReasonPartnersAbilityToPay = _stmt.s1(_columnIndexOfReasonPartnersAbilityToPay);
+            _tmpReasonPartnersAbilityToPay = _stmt.getText(_columnIndexOfReasonPartnersAbilityToPay);
           }
           final String _tmpPaymentLocation;
           if (_stmt.isNull(_columnIndexOfPaymentLocation)) {
             _tmpPaymentLocation = null;
           } else {
-            _tmpPaymentLocation = _stmt.s1(_columnIndexOfPaymentLocation);
+            _tmpPaymentLocation = _stmt.getText(_columnIndexOfPaymentLocation);
           }
           final String _tmpMortalityPath;
           if (_stmt.isNull(_columnIndexOfMortalityPath)) {
             _tmpMortalityPath = null;
           } else {
-            _tmpMortalityPath = _stmt.s1(_columnIndexOfMortalityPath);
+            _tmpMortalityPath = _stmt.getText(_columnIndexOfMortalityPath);
           }
           final Boolean _tmpIsMortalityUploaded;
           final Integer _tmp_5;
@@ -1550,21 +1550,21 @@ public final class RepaymentParticipantDao_Impl implements RepaymentParticipantD
           if (_stmt.isNull(_columnIndexOfDeathDate)) {
             _tmpDeathDate = null;
           } else {
-            _tmpDeathDate = _stmt.s1(_columnIndexOfDeathDate);
+            _tmpDeathDate = _stmt.getText(_columnIndexOfDeathDate);
           }
           final List<DropOutFormValue> _tmpDropOutForm;
           final String _tmp_6;
           if (_stmt.isNull(_columnIndexOfDropOutForm)) {
             _tmp_6 = null;
           } else {
-            _tmp_6 = _stmt.s1(_columnIndexOfDropOutForm);
+            _tmp_6 = _stmt.getText(_columnIndexOfDropOutForm);
           }
-          _tmpDropOutForm = __listDropOutFormValueConverter.toList(_tmp_6);
+          _tmpDropOutForm = __listDropOutFormValueConverter.stringToDropOutFormValueList(_tmp_6);
           final String _tmpFacePath;
           if (_stmt.isNull(_columnIndexOfFacePath)) {
             _tmpFacePath = null;
           } else {
-            _tmpFacePath = _stmt.s1(_columnIndexOfFacePath);
+            _tmpFacePath = _stmt.getText(_columnIndexOfFacePath);
           }
           final Boolean _tmpIsFaceMatched;
           final Integer _tmp_7;
@@ -1594,33 +1594,33 @@ public final class RepaymentParticipantDao_Impl implements RepaymentParticipantD
           if (_stmt.isNull(_columnIndexOfPaymentType)) {
             _tmpPaymentType = null;
           } else {
-            _tmpPaymentType = _stmt.s1(_columnIndexOfPaymentType);
+            _tmpPaymentType = _stmt.getText(_columnIndexOfPaymentType);
           }
           final String _tmpMortalityUrl;
           if (_stmt.isNull(_columnIndexOfMortalityUrl)) {
             _tmpMortalityUrl = null;
           } else {
-            _tmpMortalityUrl = _stmt.s1(_columnIndexOfMortalityUrl);
+            _tmpMortalityUrl = _stmt.getText(_columnIndexOfMortalityUrl);
           }
           final String _tmpFaceUrl;
           if (_stmt.isNull(_columnIndexOfFaceUrl)) {
             _tmpFaceUrl = null;
           } else {
-            _tmpFaceUrl = _stmt.s1(_columnIndexOfFaceUrl);
+            _tmpFaceUrl = _stmt.getText(_columnIndexOfFaceUrl);
           }
           final List<String> _tmpTags;
           final String _tmp_9;
           if (_stmt.isNull(_columnIndexOfTags)) {
             _tmp_9 = null;
           } else {
-            _tmp_9 = _stmt.s1(_columnIndexOfTags);
+            _tmp_9 = _stmt.getText(_columnIndexOfTags);
           }
-          _tmpTags = __listStringConverter.toList(_tmp_9);
+          _tmpTags = __listStringConverter.deserializeStrings(_tmp_9);
           final String _tmpDelegationCustomerNumber;
           if (_stmt.isNull(_columnIndexOfDelegationCustomerNumber)) {
             _tmpDelegationCustomerNumber = null;
           } else {
-            _tmpDelegationCustomerNumber = _stmt.s1(_columnIndexOfDelegationCustomerNumber);
+            _tmpDelegationCustomerNumber = _stmt.getText(_columnIndexOfDelegationCustomerNumber);
           }
           _result = new RepaymentParticipantEntity(_tmpId,_tmpTaskId,_tmpIsQrMatched,_tmpIsPresence,_tmpCauseOfAbsence,_tmpPaidInstallment,_tmpRepresentativeDetail,_tmpPartialRepayment,_tmpReason,_tmpFrequency,_tmpFailedInstallment,_tmpPresenceLoan,_tmpIsPaid,_tmpIsPayLater,_tmpReasonPartnerCondition,_tmpReasonBusinessCondition,_tmpReasonPartnersAbilityToPay,_tmpPaymentLocation,_tmpMortalityPath,_tmpIsMortalityUploaded,_tmpDeathDate,_tmpDropOutForm,_tmpFacePath,_tmpIsFaceMatched,_tmpIsFaceUploaded,_tmpPaymentType,_tmpMortalityUrl,_tmpFaceUrl,_tmpTags,_tmpDelegationCustomerNumber);
         } else {
@@ -1659,7 +1659,7 @@ public final class RepaymentParticipantDao_Impl implements RepaymentParticipantD
           _stmt.bindLong(_argIndex, paidInstallment);
         }
         _argIndex = 2;
-        final String _tmp = __representativeDetailConverter.fromList(representativeDetail);
+        final String _tmp = __representativeDetailConverter.toJson(representativeDetail);
         if (_tmp == null) {
           _stmt.bindNull(_argIndex);
         } else {

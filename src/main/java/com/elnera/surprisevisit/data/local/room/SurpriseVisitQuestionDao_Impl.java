@@ -162,13 +162,13 @@ public final class SurpriseVisitQuestionDao_Impl implements SurpriseVisitQuestio
    */
   private Object deleteEntityBlocking(final SurpriseVisitQuestionEntity entity,
       final SQLiteConnection _connection) {
-    __deleteAdapterOfSurpriseVisitQuestionEntity.c(_connection, entity);
+    __deleteAdapterOfSurpriseVisitQuestionEntity.handle(_connection, entity);
     return null;
   }
 
   private Object updateEntityBlocking(final SurpriseVisitQuestionEntity entity,
       final SQLiteConnection _connection) {
-    __updateAdapterOfSurpriseVisitQuestionEntity.c(_connection, entity);
+    __updateAdapterOfSurpriseVisitQuestionEntity.handle(_connection, entity);
     return null;
   }
 
@@ -187,10 +187,10 @@ public final class SurpriseVisitQuestionDao_Impl implements SurpriseVisitQuestio
       } else {
         _stmt.bindText(1, _tmp);
       }
-      final int _columnIndexOfTaskType = SQLiteStatementUtil.d(_stmt, "taskType");
-      final int _columnIndexOfForm = SQLiteStatementUtil.d(_stmt, "form");
+      final int _columnIndexOfTaskType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskType");
+      final int _columnIndexOfForm = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "form");
       final SurpriseVisitQuestionEntity _result;
-      if (_stmt.N1()) {
+      if (_stmt.step()) {
         final TaskType _tmpTaskType;
         final String _tmp_1;
         // A NULL column reaches the converter as null rather than being skipped, so the converter
@@ -198,7 +198,7 @@ public final class SurpriseVisitQuestionDao_Impl implements SurpriseVisitQuestio
         if (_stmt.isNull(_columnIndexOfTaskType)) {
           _tmp_1 = null;
         } else {
-          _tmp_1 = _stmt.s1(_columnIndexOfTaskType);
+          _tmp_1 = _stmt.getText(_columnIndexOfTaskType);
         }
         _tmpTaskType = taskTypeConverter.parseTaskType(_tmp_1);
         final List<SurpriseVisitQuestion> _tmpForm;
@@ -206,7 +206,7 @@ public final class SurpriseVisitQuestionDao_Impl implements SurpriseVisitQuestio
         if (_stmt.isNull(_columnIndexOfForm)) {
           _tmp_2 = null;
         } else {
-          _tmp_2 = _stmt.s1(_columnIndexOfForm);
+          _tmp_2 = _stmt.getText(_columnIndexOfForm);
         }
         _tmpForm = formConverter.deserialize(_tmp_2);
         _result = new SurpriseVisitQuestionEntity(_tmpTaskType,_tmpForm);
@@ -224,7 +224,7 @@ public final class SurpriseVisitQuestionDao_Impl implements SurpriseVisitQuestio
       final Continuation<? super Unit> $completion) {
     // Runs in write mode inside a transaction. Every method below uses the same mode.
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __deleteAdapterOfSurpriseVisitQuestionEntity.c(_connection, entity);
+      __deleteAdapterOfSurpriseVisitQuestionEntity.handle(_connection, entity);
       return Unit.INSTANCE;
     },$completion);
   }
@@ -239,7 +239,7 @@ public final class SurpriseVisitQuestionDao_Impl implements SurpriseVisitQuestio
   public Object suspendInsert(final SurpriseVisitQuestionEntity entity,
       final Continuation<? super Long> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      final long _result = __insertAdapterOfSurpriseVisitQuestionEntity.f(_connection, entity);
+      final long _result = __insertAdapterOfSurpriseVisitQuestionEntity.insertAndReturnId(_connection, entity);
       return _result;
     },$completion);
   }
@@ -247,7 +247,7 @@ public final class SurpriseVisitQuestionDao_Impl implements SurpriseVisitQuestio
   @Override
   public long insert(final SurpriseVisitQuestionEntity entity) {
     return DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      final long _result = __insertAdapterOfSurpriseVisitQuestionEntity.f(_connection, entity);
+      final long _result = __insertAdapterOfSurpriseVisitQuestionEntity.insertAndReturnId(_connection, entity);
       return _result;
     });
   }
@@ -258,7 +258,7 @@ public final class SurpriseVisitQuestionDao_Impl implements SurpriseVisitQuestio
     // The whole array is inserted in one transaction, so a failure partway rolls back the earlier
     // rows too.
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __insertAdapterOfSurpriseVisitQuestionEntity.e(_connection, entities);
+      __insertAdapterOfSurpriseVisitQuestionEntity.insert(_connection, entities);
       return Unit.INSTANCE;
     },$completion);
   }
@@ -266,7 +266,7 @@ public final class SurpriseVisitQuestionDao_Impl implements SurpriseVisitQuestio
   @Override
   public void insertAll(final SurpriseVisitQuestionEntity... entities) {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      __insertAdapterOfSurpriseVisitQuestionEntity.e(_connection, entities);
+      __insertAdapterOfSurpriseVisitQuestionEntity.insert(_connection, entities);
       return null;
     });
   }
@@ -277,7 +277,7 @@ public final class SurpriseVisitQuestionDao_Impl implements SurpriseVisitQuestio
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       // Uses the IGNORE adapter, so entities that conflict with stored rows are skipped silently
       // and the rest are inserted.
-      __insertAdapterOfSurpriseVisitQuestionEntity_1.e(_connection, entities);
+      __insertAdapterOfSurpriseVisitQuestionEntity_1.insert(_connection, entities);
       return Unit.INSTANCE;
     },$completion);
   }
@@ -288,7 +288,7 @@ public final class SurpriseVisitQuestionDao_Impl implements SurpriseVisitQuestio
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       // Uses the IGNORE adapter. The returned long comes from that adapter, not from the REPLACE
       // one.
-      final long _result = __insertAdapterOfSurpriseVisitQuestionEntity_1.f(_connection, entity);
+      final long _result = __insertAdapterOfSurpriseVisitQuestionEntity_1.insertAndReturnId(_connection, entity);
       return _result;
     },$completion);
   }
@@ -297,7 +297,7 @@ public final class SurpriseVisitQuestionDao_Impl implements SurpriseVisitQuestio
   public Object suspendUpdate(final SurpriseVisitQuestionEntity entity,
       final Continuation<? super Unit> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __updateAdapterOfSurpriseVisitQuestionEntity.c(_connection, entity);
+      __updateAdapterOfSurpriseVisitQuestionEntity.handle(_connection, entity);
       return Unit.INSTANCE;
     },$completion);
   }
@@ -313,7 +313,7 @@ public final class SurpriseVisitQuestionDao_Impl implements SurpriseVisitQuestio
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       // Unlike the blocking list variant below, this returns Unit and discards the per-row
       // results.
-      __insertAdapterOfSurpriseVisitQuestionEntity.c(_connection, entities);
+      __insertAdapterOfSurpriseVisitQuestionEntity.insert(_connection, entities);
       return Unit.INSTANCE;
     },$completion);
   }
@@ -322,7 +322,7 @@ public final class SurpriseVisitQuestionDao_Impl implements SurpriseVisitQuestio
   public List<Long> insertAll(final List<? extends SurpriseVisitQuestionEntity> entities) {
     return DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // One result per input entity, collected inside one transaction.
-      final List<Long> _result = __insertAdapterOfSurpriseVisitQuestionEntity.h(_connection, entities);
+      final List<Long> _result = __insertAdapterOfSurpriseVisitQuestionEntity.insertAndReturnIdsList(_connection, entities);
       return _result;
     });
   }

@@ -178,7 +178,7 @@ public final class FormDao_Impl implements FormDao {
   @Override
   public Object insertForm(final FormModel form, final Continuation<? super Unit> p1) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __insertAdapterOfFormModel.d(_connection, form);
+      __insertAdapterOfFormModel.insert(_connection, form);
       return Unit.INSTANCE;
     }, p1);
   }
@@ -187,7 +187,7 @@ public final class FormDao_Impl implements FormDao {
   public Object insertSections(final List<Section> selectors,
       final Continuation<? super Unit> p1) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __insertAdapterOfSection.c(_connection, selectors);
+      __insertAdapterOfSection.insert(_connection, selectors);
       return Unit.INSTANCE;
     }, p1);
   }
@@ -203,10 +203,10 @@ public final class FormDao_Impl implements FormDao {
         _stmt.bindText(_argIndex, __FormType_toDbString(formType));
         // Columns are looked up by name, so the result of SELECT * does not depend on the table's
         // column order.
-        final int _columnIndexOfFormType = SQLiteStatementUtil.d(_stmt, "formType");
-        final int _columnIndexOfModel = SQLiteStatementUtil.d(_stmt, "model");
-        final int _columnIndexOfSections = SQLiteStatementUtil.d(_stmt, "sections");
-        final int _columnIndexOfVersion = SQLiteStatementUtil.d(_stmt, "version");
+        final int _columnIndexOfFormType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "formType");
+        final int _columnIndexOfModel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "model");
+        final int _columnIndexOfSections = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sections");
+        final int _columnIndexOfVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "version");
         final FormModel _result;
         // LIMIT 1 means at most one step. When no row matches, the result is null rather than an
         // exception.
@@ -214,19 +214,19 @@ public final class FormDao_Impl implements FormDao {
           final FormType _tmpFormType;
           // formType is read without a null check; this relies on every write going through
           // __FormType_toDbString, which always yields a name.
-          _tmpFormType = __FormType_fromDbString(_stmt.s1(_columnIndexOfFormType));
+          _tmpFormType = __FormType_fromDbString(_stmt.getText(_columnIndexOfFormType));
           final String _tmpModel;
           if (_stmt.isNull(_columnIndexOfModel)) {
             _tmpModel = null;
           } else {
-            _tmpModel = _stmt.s1(_columnIndexOfModel);
+            _tmpModel = _stmt.getText(_columnIndexOfModel);
           }
           final List<Section> _tmpSections;
           final String _tmp;
           if (_stmt.isNull(_columnIndexOfSections)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(_columnIndexOfSections);
+            _tmp = _stmt.getText(_columnIndexOfSections);
           }
           // A NULL sections column is passed to the converter as null, and whatever it returns is
           // stored on the model.
@@ -235,7 +235,7 @@ public final class FormDao_Impl implements FormDao {
           if (_stmt.isNull(_columnIndexOfVersion)) {
             _tmpVersion = null;
           } else {
-            _tmpVersion = _stmt.s1(_columnIndexOfVersion);
+            _tmpVersion = _stmt.getText(_columnIndexOfVersion);
           }
           _result = new FormModel(_tmpFormType,_tmpModel,_tmpSections,_tmpVersion);
         } else {

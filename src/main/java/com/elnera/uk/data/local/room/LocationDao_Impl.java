@@ -241,8 +241,8 @@ public final class LocationDao_Impl implements LocationDao {
     return DBUtil.performSuspending(__db, true, false, _connection -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfName = SQLiteStatementUtil.d(_stmt, "name");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
         final List<Province> _result = new ArrayList<Province>();
         // An empty table yields an empty list, never null.
         while (_stmt.step()) {
@@ -278,9 +278,9 @@ public final class LocationDao_Impl implements LocationDao {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.bindLong(1, provinceId);
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfProvinceId = SQLiteStatementUtil.d(_stmt, "provinceId");
-        final int _columnIndexOfName = SQLiteStatementUtil.d(_stmt, "name");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfProvinceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "provinceId");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
         final List<City> _result = new ArrayList<City>();
         while (_stmt.step()) {
           final City _item;
@@ -314,9 +314,9 @@ public final class LocationDao_Impl implements LocationDao {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.bindLong(1, cityId);
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfCityId = SQLiteStatementUtil.d(_stmt, "cityId");
-        final int _columnIndexOfName = SQLiteStatementUtil.d(_stmt, "name");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfCityId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cityId");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
         final List<District> _result = new ArrayList<District>();
         while (_stmt.step()) {
           final District _item;
@@ -350,10 +350,10 @@ public final class LocationDao_Impl implements LocationDao {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.bindLong(1, districtId);
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfDistrictId = SQLiteStatementUtil.d(_stmt, "districtId");
-        final int _columnIndexOfName = SQLiteStatementUtil.d(_stmt, "name");
-        final int _columnIndexOfZipCode = SQLiteStatementUtil.d(_stmt, "zipCode");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfDistrictId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "districtId");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _columnIndexOfZipCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "zipCode");
         final List<SubDistrict> _result = new ArrayList<SubDistrict>();
         while (_stmt.step()) {
           final SubDistrict _item;
@@ -399,10 +399,10 @@ public final class LocationDao_Impl implements LocationDao {
         } else {
           _stmt.bindText(1, name);
         }
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfDistrictId = SQLiteStatementUtil.d(_stmt, "districtId");
-        final int _columnIndexOfName = SQLiteStatementUtil.d(_stmt, "name");
-        final int _columnIndexOfZipCode = SQLiteStatementUtil.d(_stmt, "zipCode");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfDistrictId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "districtId");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _columnIndexOfZipCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "zipCode");
         final SubDistrict _result;
         if (_stmt.step()) {
           final int _tmpId;
@@ -446,9 +446,9 @@ public final class LocationDao_Impl implements LocationDao {
         } else {
           _stmt.bindText(1, name);
         }
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfCityId = SQLiteStatementUtil.d(_stmt, "cityId");
-        final int _columnIndexOfName = SQLiteStatementUtil.d(_stmt, "name");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfCityId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cityId");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
         final District _result;
         if (_stmt.step()) {
           final int _tmpId;
@@ -485,9 +485,9 @@ public final class LocationDao_Impl implements LocationDao {
         } else {
           _stmt.bindText(1, name);
         }
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfProvinceId = SQLiteStatementUtil.d(_stmt, "provinceId");
-        final int _columnIndexOfName = SQLiteStatementUtil.d(_stmt, "name");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfProvinceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "provinceId");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
         final City _result;
         if (_stmt.step()) {
           final int _tmpId;
@@ -518,9 +518,9 @@ public final class LocationDao_Impl implements LocationDao {
     return DBUtil.performSuspending(__db, true, false, _connection -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfProvinceId = SQLiteStatementUtil.d(_stmt, "provinceId");
-        final int _columnIndexOfName = SQLiteStatementUtil.d(_stmt, "name");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfProvinceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "provinceId");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
         final List<City> _result = new ArrayList<City>();
         while (_stmt.step()) {
           final City _item;
@@ -553,8 +553,8 @@ public final class LocationDao_Impl implements LocationDao {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.bindLong(1, id);
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfName = SQLiteStatementUtil.d(_stmt, "name");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
         final Province _result;
         if (_stmt.step()) {
           final int _tmpId;
@@ -584,9 +584,9 @@ public final class LocationDao_Impl implements LocationDao {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.bindLong(1, id);
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfProvinceId = SQLiteStatementUtil.d(_stmt, "provinceId");
-        final int _columnIndexOfName = SQLiteStatementUtil.d(_stmt, "name");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfProvinceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "provinceId");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
         final City _result;
         if (_stmt.step()) {
           final int _tmpId;
@@ -618,9 +618,9 @@ public final class LocationDao_Impl implements LocationDao {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.bindLong(1, id);
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfCityId = SQLiteStatementUtil.d(_stmt, "cityId");
-        final int _columnIndexOfName = SQLiteStatementUtil.d(_stmt, "name");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfCityId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cityId");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
         final District _result;
         if (_stmt.step()) {
           final int _tmpId;
@@ -653,10 +653,10 @@ public final class LocationDao_Impl implements LocationDao {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.bindLong(1, id);
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfDistrictId = SQLiteStatementUtil.d(_stmt, "districtId");
-        final int _columnIndexOfName = SQLiteStatementUtil.d(_stmt, "name");
-        final int _columnIndexOfZipCode = SQLiteStatementUtil.d(_stmt, "zipCode");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfDistrictId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "districtId");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _columnIndexOfZipCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "zipCode");
         final SubDistrict _result;
         if (_stmt.step()) {
           final int _tmpId;
@@ -700,8 +700,8 @@ public final class LocationDao_Impl implements LocationDao {
         } else {
           _stmt.bindText(1, name);
         }
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfName = SQLiteStatementUtil.d(_stmt, "name");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
         final Province _result;
         if (_stmt.step()) {
           final int _tmpId;
@@ -745,10 +745,10 @@ public final class LocationDao_Impl implements LocationDao {
         } else {
           _stmt.bindText(_argIndex, name);
         }
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfDistrictId = SQLiteStatementUtil.d(_stmt, "districtId");
-        final int _columnIndexOfName = SQLiteStatementUtil.d(_stmt, "name");
-        final int _columnIndexOfZipCode = SQLiteStatementUtil.d(_stmt, "zipCode");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfDistrictId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "districtId");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _columnIndexOfZipCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "zipCode");
         final SubDistrict _result;
         // The SQL has no LIMIT or ORDER BY. When several rows match, only the first row SQLite
         // returns is read, and which row that is is unspecified.
@@ -795,10 +795,10 @@ public final class LocationDao_Impl implements LocationDao {
         } else {
           _stmt.bindText(1, query);
         }
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfDistrictId = SQLiteStatementUtil.d(_stmt, "districtId");
-        final int _columnIndexOfName = SQLiteStatementUtil.d(_stmt, "name");
-        final int _columnIndexOfZipCode = SQLiteStatementUtil.d(_stmt, "zipCode");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfDistrictId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "districtId");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _columnIndexOfZipCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "zipCode");
         final List<SubDistrict> _result = new ArrayList<SubDistrict>();
         while (_stmt.step()) {
           final SubDistrict _item;

@@ -873,7 +873,7 @@ public final class SurveyDao_Impl implements SurveyDao {
     surveys.getClass();
     // The flags request a writable connection and a transaction.
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      __insertAdapterOfSurvey.e(_connection, surveys);
+      __insertAdapterOfSurvey.insert(_connection, surveys);
       return null;
     });
   }
@@ -918,39 +918,39 @@ public final class SurveyDao_Impl implements SurveyDao {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
         // The positions are fixed here, before step(), and reused for every field read below.
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfBranchId = SQLiteStatementUtil.d(_stmt, "branchId");
-        final int _columnIndexOfGroupId = SQLiteStatementUtil.d(_stmt, "groupId");
-        final int _columnIndexOfAgentId = SQLiteStatementUtil.d(_stmt, "agentId");
-        final int _columnIndexOfUuid = SQLiteStatementUtil.d(_stmt, "uuid");
-        final int _columnIndexOfFullname = SQLiteStatementUtil.d(_stmt, "fullname");
-        final int _columnIndexOfCreditScoreGrade = SQLiteStatementUtil.d(_stmt, "creditScoreGrade");
-        final int _columnIndexOfCreditScoreValue = SQLiteStatementUtil.d(_stmt, "creditScoreValue");
-        final int _columnIndexOfRaw = SQLiteStatementUtil.d(_stmt, "raw");
-        final int _columnIndexOfIsMigrate = SQLiteStatementUtil.d(_stmt, "isMigrate");
-        final int _columnIndexOfIsApprove = SQLiteStatementUtil.d(_stmt, "isApprove");
-        final int _columnIndexOfCreatedAt = SQLiteStatementUtil.d(_stmt, "createdAt");
-        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.d(_stmt, "updatedAt");
-        final int _columnIndexOfDeletedAt = SQLiteStatementUtil.d(_stmt, "deletedAt");
-        final int _columnIndexOfHighRiskId = SQLiteStatementUtil.d(_stmt, "highRiskId");
-        final int _columnIndexOfStage = SQLiteStatementUtil.d(_stmt, "stage");
-        final int _columnIndexOfBorrowerConsent = SQLiteStatementUtil.d(_stmt, "borrowerConsent");
-        final int _columnIndexOfActualLocation = SQLiteStatementUtil.d(_stmt, "actualLocation");
-        final int _columnIndexOfLocalTaskId = SQLiteStatementUtil.d(_stmt, "localTaskId");
-        final int _columnIndexOfTaskStatus = SQLiteStatementUtil.d(_stmt, "taskStatus");
-        final int _columnIndexOfProgress = SQLiteStatementUtil.d(_stmt, "progress");
-        final int _columnIndexOfValidationRaw = SQLiteStatementUtil.d(_stmt, "validationRaw");
-        final int _columnIndexOfIsOcr = SQLiteStatementUtil.d(_stmt, "isOcr");
-        final int _columnIndexOfIsLoadNik = SQLiteStatementUtil.d(_stmt, "isLoadNik");
-        final int _columnIndexOfIsSppjSigned = SQLiteStatementUtil.d(_stmt, "isSppjSigned");
-        final int _columnIndexOfSppjUrl = SQLiteStatementUtil.d(_stmt, "sppjUrl");
-        final int _columnIndexOfIsUseExistingUUID = SQLiteStatementUtil.d(_stmt, "isUseExistingUUID");
-        final int _columnIndexOfLoanCycle = SQLiteStatementUtil.d(_stmt, "loanCycle");
-        final int _columnIndexOfIsNetworkAvailable = SQLiteStatementUtil.d(_stmt, "isNetworkAvailable");
-        final int _columnIndexOfIsUseServerSurveyId = SQLiteStatementUtil.d(_stmt, "isUseServerSurveyId");
-        final int _columnIndexOfIsHaveDigiSign = SQLiteStatementUtil.d(_stmt, "isHaveDigiSign");
-        final int _columnIndexOfBranchImplementDigiSign = SQLiteStatementUtil.d(_stmt, "branchImplementDigiSign");
-        final int _columnIndexOfIsHasDigiSignPj = SQLiteStatementUtil.d(_stmt, "isHasDigiSignPj");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfBranchId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "branchId");
+        final int _columnIndexOfGroupId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "groupId");
+        final int _columnIndexOfAgentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "agentId");
+        final int _columnIndexOfUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uuid");
+        final int _columnIndexOfFullname = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fullname");
+        final int _columnIndexOfCreditScoreGrade = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "creditScoreGrade");
+        final int _columnIndexOfCreditScoreValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "creditScoreValue");
+        final int _columnIndexOfRaw = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "raw");
+        final int _columnIndexOfIsMigrate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isMigrate");
+        final int _columnIndexOfIsApprove = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isApprove");
+        final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
+        final int _columnIndexOfDeletedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deletedAt");
+        final int _columnIndexOfHighRiskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "highRiskId");
+        final int _columnIndexOfStage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stage");
+        final int _columnIndexOfBorrowerConsent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerConsent");
+        final int _columnIndexOfActualLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualLocation");
+        final int _columnIndexOfLocalTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "localTaskId");
+        final int _columnIndexOfTaskStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskStatus");
+        final int _columnIndexOfProgress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "progress");
+        final int _columnIndexOfValidationRaw = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "validationRaw");
+        final int _columnIndexOfIsOcr = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isOcr");
+        final int _columnIndexOfIsLoadNik = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLoadNik");
+        final int _columnIndexOfIsSppjSigned = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSppjSigned");
+        final int _columnIndexOfSppjUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sppjUrl");
+        final int _columnIndexOfIsUseExistingUUID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isUseExistingUUID");
+        final int _columnIndexOfLoanCycle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "loanCycle");
+        final int _columnIndexOfIsNetworkAvailable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isNetworkAvailable");
+        final int _columnIndexOfIsUseServerSurveyId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isUseServerSurveyId");
+        final int _columnIndexOfIsHaveDigiSign = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isHaveDigiSign");
+        final int _columnIndexOfBranchImplementDigiSign = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "branchImplementDigiSign");
+        final int _columnIndexOfIsHasDigiSignPj = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isHasDigiSignPj");
         final Survey _result;
         // Only one step is taken, so if several rows share this id, only the first is mapped.
         if (_stmt.step()) {
@@ -986,19 +986,19 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfUuid)) {
             _tmpUuid = null;
           } else {
-            _tmpUuid = _stmt.s1(_columnIndexOfUuid);
+            _tmpUuid = _stmt.getText(_columnIndexOfUuid);
           }
           final String _tmpFullname;
           if (_stmt.isNull(_columnIndexOfFullname)) {
             _tmpFullname = null;
           } else {
-            _tmpFullname = _stmt.s1(_columnIndexOfFullname);
+            _tmpFullname = _stmt.getText(_columnIndexOfFullname);
           }
           final String _tmpCreditScoreGrade;
           if (_stmt.isNull(_columnIndexOfCreditScoreGrade)) {
             _tmpCreditScoreGrade = null;
           } else {
-            _tmpCreditScoreGrade = _stmt.s1(_columnIndexOfCreditScoreGrade);
+            _tmpCreditScoreGrade = _stmt.getText(_columnIndexOfCreditScoreGrade);
           }
           final Double _tmpCreditScoreValue;
           if (_stmt.isNull(_columnIndexOfCreditScoreValue)) {
@@ -1010,7 +1010,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfRaw)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(_columnIndexOfRaw);
+            _tmp = _stmt.getText(_columnIndexOfRaw);
           }
           // The converter is called even when the column is NULL, so what a missing raw becomes is
           // up to the converter.
@@ -1045,19 +1045,19 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfCreatedAt)) {
             _tmpCreatedAt = null;
           } else {
-            _tmpCreatedAt = _stmt.s1(_columnIndexOfCreatedAt);
+            _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt);
           }
           final String _tmpUpdatedAt;
           if (_stmt.isNull(_columnIndexOfUpdatedAt)) {
             _tmpUpdatedAt = null;
           } else {
-            _tmpUpdatedAt = _stmt.s1(_columnIndexOfUpdatedAt);
+            _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt);
           }
           final String _tmpDeletedAt;
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null;
           } else {
-            _tmpDeletedAt = _stmt.s1(_columnIndexOfDeletedAt);
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt);
           }
           final Integer _tmpHighRiskId;
           if (_stmt.isNull(_columnIndexOfHighRiskId)) {
@@ -1069,7 +1069,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfStage)) {
             _tmp_3 = null;
           } else {
-            _tmp_3 = _stmt.s1(_columnIndexOfStage);
+            _tmp_3 = _stmt.getText(_columnIndexOfStage);
           }
           // The stored text is handed to parseSurveyStage, including null when the column is NULL.
           final SurveyStage _tmpStage = __surveyStageConverter.parseSurveyStage(_tmp_3);
@@ -1089,7 +1089,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfActualLocation)) {
             _tmp_5 = null;
           } else {
-            _tmp_5 = _stmt.s1(_columnIndexOfActualLocation);
+            _tmp_5 = _stmt.getText(_columnIndexOfActualLocation);
           }
           // A NULL column passes null to the location converter, which decides the result.
           final LocationData _tmpActualLocation = __locationDataConverter.deserializeLocationData(_tmp_5);
@@ -1103,7 +1103,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfTaskStatus)) {
             _tmp_6 = null;
           } else {
-            _tmp_6 = _stmt.s1(_columnIndexOfTaskStatus);
+            _tmp_6 = _stmt.getText(_columnIndexOfTaskStatus);
           }
           final TaskStatus _tmpTaskStatus = __taskStatusConverter.parseTaskStatus(_tmp_6);
           final Integer _tmpProgress;
@@ -1116,7 +1116,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfValidationRaw)) {
             _tmp_7 = null;
           } else {
-            _tmp_7 = _stmt.s1(_columnIndexOfValidationRaw);
+            _tmp_7 = _stmt.getText(_columnIndexOfValidationRaw);
           }
           final JsonObject _tmpValidationRaw = __jsonObjectConverter.stringToJsonObject(_tmp_7);
           final Integer _tmp_8;
@@ -1159,7 +1159,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfSppjUrl)) {
             _tmpSppjUrl = null;
           } else {
-            _tmpSppjUrl = _stmt.s1(_columnIndexOfSppjUrl);
+            _tmpSppjUrl = _stmt.getText(_columnIndexOfSppjUrl);
           }
           final Integer _tmp_11;
           if (_stmt.isNull(_columnIndexOfIsUseExistingUUID)) {
@@ -1266,39 +1266,39 @@ public final class SurveyDao_Impl implements SurveyDao {
         } else {
           _stmt.bindText(_argIndex, uuid);
         }
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfBranchId = SQLiteStatementUtil.d(_stmt, "branchId");
-        final int _columnIndexOfGroupId = SQLiteStatementUtil.d(_stmt, "groupId");
-        final int _columnIndexOfAgentId = SQLiteStatementUtil.d(_stmt, "agentId");
-        final int _columnIndexOfUuid = SQLiteStatementUtil.d(_stmt, "uuid");
-        final int _columnIndexOfFullname = SQLiteStatementUtil.d(_stmt, "fullname");
-        final int _columnIndexOfCreditScoreGrade = SQLiteStatementUtil.d(_stmt, "creditScoreGrade");
-        final int _columnIndexOfCreditScoreValue = SQLiteStatementUtil.d(_stmt, "creditScoreValue");
-        final int _columnIndexOfRaw = SQLiteStatementUtil.d(_stmt, "raw");
-        final int _columnIndexOfIsMigrate = SQLiteStatementUtil.d(_stmt, "isMigrate");
-        final int _columnIndexOfIsApprove = SQLiteStatementUtil.d(_stmt, "isApprove");
-        final int _columnIndexOfCreatedAt = SQLiteStatementUtil.d(_stmt, "createdAt");
-        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.d(_stmt, "updatedAt");
-        final int _columnIndexOfDeletedAt = SQLiteStatementUtil.d(_stmt, "deletedAt");
-        final int _columnIndexOfHighRiskId = SQLiteStatementUtil.d(_stmt, "highRiskId");
-        final int _columnIndexOfStage = SQLiteStatementUtil.d(_stmt, "stage");
-        final int _columnIndexOfBorrowerConsent = SQLiteStatementUtil.d(_stmt, "borrowerConsent");
-        final int _columnIndexOfActualLocation = SQLiteStatementUtil.d(_stmt, "actualLocation");
-        final int _columnIndexOfLocalTaskId = SQLiteStatementUtil.d(_stmt, "localTaskId");
-        final int _columnIndexOfTaskStatus = SQLiteStatementUtil.d(_stmt, "taskStatus");
-        final int _columnIndexOfProgress = SQLiteStatementUtil.d(_stmt, "progress");
-        final int _columnIndexOfValidationRaw = SQLiteStatementUtil.d(_stmt, "validationRaw");
-        final int _columnIndexOfIsOcr = SQLiteStatementUtil.d(_stmt, "isOcr");
-        final int _columnIndexOfIsLoadNik = SQLiteStatementUtil.d(_stmt, "isLoadNik");
-        final int _columnIndexOfIsSppjSigned = SQLiteStatementUtil.d(_stmt, "isSppjSigned");
-        final int _columnIndexOfSppjUrl = SQLiteStatementUtil.d(_stmt, "sppjUrl");
-        final int _columnIndexOfIsUseExistingUUID = SQLiteStatementUtil.d(_stmt, "isUseExistingUUID");
-        final int _columnIndexOfLoanCycle = SQLiteStatementUtil.d(_stmt, "loanCycle");
-        final int _columnIndexOfIsNetworkAvailable = SQLiteStatementUtil.d(_stmt, "isNetworkAvailable");
-        final int _columnIndexOfIsUseServerSurveyId = SQLiteStatementUtil.d(_stmt, "isUseServerSurveyId");
-        final int _columnIndexOfIsHaveDigiSign = SQLiteStatementUtil.d(_stmt, "isHaveDigiSign");
-        final int _columnIndexOfBranchImplementDigiSign = SQLiteStatementUtil.d(_stmt, "branchImplementDigiSign");
-        final int _columnIndexOfIsHasDigiSignPj = SQLiteStatementUtil.d(_stmt, "isHasDigiSignPj");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfBranchId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "branchId");
+        final int _columnIndexOfGroupId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "groupId");
+        final int _columnIndexOfAgentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "agentId");
+        final int _columnIndexOfUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uuid");
+        final int _columnIndexOfFullname = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fullname");
+        final int _columnIndexOfCreditScoreGrade = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "creditScoreGrade");
+        final int _columnIndexOfCreditScoreValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "creditScoreValue");
+        final int _columnIndexOfRaw = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "raw");
+        final int _columnIndexOfIsMigrate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isMigrate");
+        final int _columnIndexOfIsApprove = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isApprove");
+        final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
+        final int _columnIndexOfDeletedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deletedAt");
+        final int _columnIndexOfHighRiskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "highRiskId");
+        final int _columnIndexOfStage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stage");
+        final int _columnIndexOfBorrowerConsent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerConsent");
+        final int _columnIndexOfActualLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualLocation");
+        final int _columnIndexOfLocalTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "localTaskId");
+        final int _columnIndexOfTaskStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskStatus");
+        final int _columnIndexOfProgress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "progress");
+        final int _columnIndexOfValidationRaw = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "validationRaw");
+        final int _columnIndexOfIsOcr = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isOcr");
+        final int _columnIndexOfIsLoadNik = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLoadNik");
+        final int _columnIndexOfIsSppjSigned = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSppjSigned");
+        final int _columnIndexOfSppjUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sppjUrl");
+        final int _columnIndexOfIsUseExistingUUID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isUseExistingUUID");
+        final int _columnIndexOfLoanCycle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "loanCycle");
+        final int _columnIndexOfIsNetworkAvailable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isNetworkAvailable");
+        final int _columnIndexOfIsUseServerSurveyId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isUseServerSurveyId");
+        final int _columnIndexOfIsHaveDigiSign = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isHaveDigiSign");
+        final int _columnIndexOfBranchImplementDigiSign = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "branchImplementDigiSign");
+        final int _columnIndexOfIsHasDigiSignPj = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isHasDigiSignPj");
         final Survey _result;
         // If several rows share this uuid, only the first one returned is mapped.
         if (_stmt.step()) {
@@ -1330,19 +1330,19 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfUuid)) {
             _tmpUuid = null;
           } else {
-            _tmpUuid = _stmt.s1(_columnIndexOfUuid);
+            _tmpUuid = _stmt.getText(_columnIndexOfUuid);
           }
           final String _tmpFullname;
           if (_stmt.isNull(_columnIndexOfFullname)) {
             _tmpFullname = null;
           } else {
-            _tmpFullname = _stmt.s1(_columnIndexOfFullname);
+            _tmpFullname = _stmt.getText(_columnIndexOfFullname);
           }
           final String _tmpCreditScoreGrade;
           if (_stmt.isNull(_columnIndexOfCreditScoreGrade)) {
             _tmpCreditScoreGrade = null;
           } else {
-            _tmpCreditScoreGrade = _stmt.s1(_columnIndexOfCreditScoreGrade);
+            _tmpCreditScoreGrade = _stmt.getText(_columnIndexOfCreditScoreGrade);
           }
           final Double _tmpCreditScoreValue;
           if (_stmt.isNull(_columnIndexOfCreditScoreValue)) {
@@ -1354,7 +1354,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfRaw)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(_columnIndexOfRaw);
+            _tmp = _stmt.getText(_columnIndexOfRaw);
           }
           final JsonObject _tmpRaw = __jsonObjectConverter.stringToJsonObject(_tmp);
           final Integer _tmp_1;
@@ -1386,19 +1386,19 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfCreatedAt)) {
             _tmpCreatedAt = null;
           } else {
-            _tmpCreatedAt = _stmt.s1(_columnIndexOfCreatedAt);
+            _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt);
           }
           final String _tmpUpdatedAt;
           if (_stmt.isNull(_columnIndexOfUpdatedAt)) {
             _tmpUpdatedAt = null;
           } else {
-            _tmpUpdatedAt = _stmt.s1(_columnIndexOfUpdatedAt);
+            _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt);
           }
           final String _tmpDeletedAt;
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null;
           } else {
-            _tmpDeletedAt = _stmt.s1(_columnIndexOfDeletedAt);
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt);
           }
           final Integer _tmpHighRiskId;
           if (_stmt.isNull(_columnIndexOfHighRiskId)) {
@@ -1410,7 +1410,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfStage)) {
             _tmp_3 = null;
           } else {
-            _tmp_3 = _stmt.s1(_columnIndexOfStage);
+            _tmp_3 = _stmt.getText(_columnIndexOfStage);
           }
           final SurveyStage _tmpStage = __surveyStageConverter.parseSurveyStage(_tmp_3);
           final Integer _tmp_4;
@@ -1429,7 +1429,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfActualLocation)) {
             _tmp_5 = null;
           } else {
-            _tmp_5 = _stmt.s1(_columnIndexOfActualLocation);
+            _tmp_5 = _stmt.getText(_columnIndexOfActualLocation);
           }
           final LocationData _tmpActualLocation = __locationDataConverter.deserializeLocationData(_tmp_5);
           final Integer _tmpLocalTaskId;
@@ -1442,7 +1442,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfTaskStatus)) {
             _tmp_6 = null;
           } else {
-            _tmp_6 = _stmt.s1(_columnIndexOfTaskStatus);
+            _tmp_6 = _stmt.getText(_columnIndexOfTaskStatus);
           }
           final TaskStatus _tmpTaskStatus = __taskStatusConverter.parseTaskStatus(_tmp_6);
           final Integer _tmpProgress;
@@ -1455,7 +1455,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfValidationRaw)) {
             _tmp_7 = null;
           } else {
-            _tmp_7 = _stmt.s1(_columnIndexOfValidationRaw);
+            _tmp_7 = _stmt.getText(_columnIndexOfValidationRaw);
           }
           final JsonObject _tmpValidationRaw = __jsonObjectConverter.stringToJsonObject(_tmp_7);
           final Integer _tmp_8;
@@ -1498,7 +1498,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfSppjUrl)) {
             _tmpSppjUrl = null;
           } else {
-            _tmpSppjUrl = _stmt.s1(_columnIndexOfSppjUrl);
+            _tmpSppjUrl = _stmt.getText(_columnIndexOfSppjUrl);
           }
           final Integer _tmp_11;
           if (_stmt.isNull(_columnIndexOfIsUseExistingUUID)) {
@@ -1801,39 +1801,39 @@ public final class SurveyDao_Impl implements SurveyDao {
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, taskId);
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfBranchId = SQLiteStatementUtil.d(_stmt, "branchId");
-        final int _columnIndexOfGroupId = SQLiteStatementUtil.d(_stmt, "groupId");
-        final int _columnIndexOfAgentId = SQLiteStatementUtil.d(_stmt, "agentId");
-        final int _columnIndexOfUuid = SQLiteStatementUtil.d(_stmt, "uuid");
-        final int _columnIndexOfFullname = SQLiteStatementUtil.d(_stmt, "fullname");
-        final int _columnIndexOfCreditScoreGrade = SQLiteStatementUtil.d(_stmt, "creditScoreGrade");
-        final int _columnIndexOfCreditScoreValue = SQLiteStatementUtil.d(_stmt, "creditScoreValue");
-        final int _columnIndexOfRaw = SQLiteStatementUtil.d(_stmt, "raw");
-        final int _columnIndexOfIsMigrate = SQLiteStatementUtil.d(_stmt, "isMigrate");
-        final int _columnIndexOfIsApprove = SQLiteStatementUtil.d(_stmt, "isApprove");
-        final int _columnIndexOfCreatedAt = SQLiteStatementUtil.d(_stmt, "createdAt");
-        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.d(_stmt, "updatedAt");
-        final int _columnIndexOfDeletedAt = SQLiteStatementUtil.d(_stmt, "deletedAt");
-        final int _columnIndexOfHighRiskId = SQLiteStatementUtil.d(_stmt, "highRiskId");
-        final int _columnIndexOfStage = SQLiteStatementUtil.d(_stmt, "stage");
-        final int _columnIndexOfBorrowerConsent = SQLiteStatementUtil.d(_stmt, "borrowerConsent");
-        final int _columnIndexOfActualLocation = SQLiteStatementUtil.d(_stmt, "actualLocation");
-        final int _columnIndexOfLocalTaskId = SQLiteStatementUtil.d(_stmt, "localTaskId");
-        final int _columnIndexOfTaskStatus = SQLiteStatementUtil.d(_stmt, "taskStatus");
-        final int _columnIndexOfProgress = SQLiteStatementUtil.d(_stmt, "progress");
-        final int _columnIndexOfValidationRaw = SQLiteStatementUtil.d(_stmt, "validationRaw");
-        final int _columnIndexOfIsOcr = SQLiteStatementUtil.d(_stmt, "isOcr");
-        final int _columnIndexOfIsLoadNik = SQLiteStatementUtil.d(_stmt, "isLoadNik");
-        final int _columnIndexOfIsSppjSigned = SQLiteStatementUtil.d(_stmt, "isSppjSigned");
-        final int _columnIndexOfSppjUrl = SQLiteStatementUtil.d(_stmt, "sppjUrl");
-        final int _columnIndexOfIsUseExistingUUID = SQLiteStatementUtil.d(_stmt, "isUseExistingUUID");
-        final int _columnIndexOfLoanCycle = SQLiteStatementUtil.d(_stmt, "loanCycle");
-        final int _columnIndexOfIsNetworkAvailable = SQLiteStatementUtil.d(_stmt, "isNetworkAvailable");
-        final int _columnIndexOfIsUseServerSurveyId = SQLiteStatementUtil.d(_stmt, "isUseServerSurveyId");
-        final int _columnIndexOfIsHaveDigiSign = SQLiteStatementUtil.d(_stmt, "isHaveDigiSign");
-        final int _columnIndexOfBranchImplementDigiSign = SQLiteStatementUtil.d(_stmt, "branchImplementDigiSign");
-        final int _columnIndexOfIsHasDigiSignPj = SQLiteStatementUtil.d(_stmt, "isHasDigiSignPj");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfBranchId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "branchId");
+        final int _columnIndexOfGroupId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "groupId");
+        final int _columnIndexOfAgentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "agentId");
+        final int _columnIndexOfUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uuid");
+        final int _columnIndexOfFullname = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fullname");
+        final int _columnIndexOfCreditScoreGrade = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "creditScoreGrade");
+        final int _columnIndexOfCreditScoreValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "creditScoreValue");
+        final int _columnIndexOfRaw = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "raw");
+        final int _columnIndexOfIsMigrate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isMigrate");
+        final int _columnIndexOfIsApprove = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isApprove");
+        final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
+        final int _columnIndexOfDeletedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deletedAt");
+        final int _columnIndexOfHighRiskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "highRiskId");
+        final int _columnIndexOfStage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stage");
+        final int _columnIndexOfBorrowerConsent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerConsent");
+        final int _columnIndexOfActualLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualLocation");
+        final int _columnIndexOfLocalTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "localTaskId");
+        final int _columnIndexOfTaskStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskStatus");
+        final int _columnIndexOfProgress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "progress");
+        final int _columnIndexOfValidationRaw = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "validationRaw");
+        final int _columnIndexOfIsOcr = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isOcr");
+        final int _columnIndexOfIsLoadNik = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLoadNik");
+        final int _columnIndexOfIsSppjSigned = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSppjSigned");
+        final int _columnIndexOfSppjUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sppjUrl");
+        final int _columnIndexOfIsUseExistingUUID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isUseExistingUUID");
+        final int _columnIndexOfLoanCycle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "loanCycle");
+        final int _columnIndexOfIsNetworkAvailable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isNetworkAvailable");
+        final int _columnIndexOfIsUseServerSurveyId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isUseServerSurveyId");
+        final int _columnIndexOfIsHaveDigiSign = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isHaveDigiSign");
+        final int _columnIndexOfBranchImplementDigiSign = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "branchImplementDigiSign");
+        final int _columnIndexOfIsHasDigiSignPj = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isHasDigiSignPj");
         final Survey _result;
         // Only one step is taken, so if the join yields several rows, only the first is mapped.
         if (_stmt.step()) {
@@ -1865,19 +1865,19 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfUuid)) {
             _tmpUuid = null;
           } else {
-            _tmpUuid = _stmt.s1(_columnIndexOfUuid);
+            _tmpUuid = _stmt.getText(_columnIndexOfUuid);
           }
           final String _tmpFullname;
           if (_stmt.isNull(_columnIndexOfFullname)) {
             _tmpFullname = null;
           } else {
-            _tmpFullname = _stmt.s1(_columnIndexOfFullname);
+            _tmpFullname = _stmt.getText(_columnIndexOfFullname);
           }
           final String _tmpCreditScoreGrade;
           if (_stmt.isNull(_columnIndexOfCreditScoreGrade)) {
             _tmpCreditScoreGrade = null;
           } else {
-            _tmpCreditScoreGrade = _stmt.s1(_columnIndexOfCreditScoreGrade);
+            _tmpCreditScoreGrade = _stmt.getText(_columnIndexOfCreditScoreGrade);
           }
           final Double _tmpCreditScoreValue;
           if (_stmt.isNull(_columnIndexOfCreditScoreValue)) {
@@ -1889,7 +1889,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfRaw)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(_columnIndexOfRaw);
+            _tmp = _stmt.getText(_columnIndexOfRaw);
           }
           final JsonObject _tmpRaw = __jsonObjectConverter.stringToJsonObject(_tmp);
           final Integer _tmp_1;
@@ -1920,19 +1920,19 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfCreatedAt)) {
             _tmpCreatedAt = null;
           } else {
-            _tmpCreatedAt = _stmt.s1(_columnIndexOfCreatedAt);
+            _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt);
           }
           final String _tmpUpdatedAt;
           if (_stmt.isNull(_columnIndexOfUpdatedAt)) {
             _tmpUpdatedAt = null;
           } else {
-            _tmpUpdatedAt = _stmt.s1(_columnIndexOfUpdatedAt);
+            _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt);
           }
           final String _tmpDeletedAt;
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null;
           } else {
-            _tmpDeletedAt = _stmt.s1(_columnIndexOfDeletedAt);
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt);
           }
           final Integer _tmpHighRiskId;
           if (_stmt.isNull(_columnIndexOfHighRiskId)) {
@@ -1944,7 +1944,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfStage)) {
             _tmp_3 = null;
           } else {
-            _tmp_3 = _stmt.s1(_columnIndexOfStage);
+            _tmp_3 = _stmt.getText(_columnIndexOfStage);
           }
           final SurveyStage _tmpStage = __surveyStageConverter.parseSurveyStage(_tmp_3);
           final Integer _tmp_4;
@@ -1963,7 +1963,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfActualLocation)) {
             _tmp_5 = null;
           } else {
-            _tmp_5 = _stmt.s1(_columnIndexOfActualLocation);
+            _tmp_5 = _stmt.getText(_columnIndexOfActualLocation);
           }
           final LocationData _tmpActualLocation = __locationDataConverter.deserializeLocationData(_tmp_5);
           final Integer _tmpLocalTaskId;
@@ -1976,7 +1976,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfTaskStatus)) {
             _tmp_6 = null;
           } else {
-            _tmp_6 = _stmt.s1(_columnIndexOfTaskStatus);
+            _tmp_6 = _stmt.getText(_columnIndexOfTaskStatus);
           }
           final TaskStatus _tmpTaskStatus = __taskStatusConverter.parseTaskStatus(_tmp_6);
           final Integer _tmpProgress;
@@ -1989,7 +1989,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfValidationRaw)) {
             _tmp_7 = null;
           } else {
-            _tmp_7 = _stmt.s1(_columnIndexOfValidationRaw);
+            _tmp_7 = _stmt.getText(_columnIndexOfValidationRaw);
           }
           final JsonObject _tmpValidationRaw = __jsonObjectConverter.stringToJsonObject(_tmp_7);
           final Integer _tmp_8;
@@ -2032,7 +2032,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfSppjUrl)) {
             _tmpSppjUrl = null;
           } else {
-            _tmpSppjUrl = _stmt.s1(_columnIndexOfSppjUrl);
+            _tmpSppjUrl = _stmt.getText(_columnIndexOfSppjUrl);
           }
           final Integer _tmp_11;
           if (_stmt.isNull(_columnIndexOfIsUseExistingUUID)) {
@@ -2135,7 +2135,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(0)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(0);
+            _tmp = _stmt.getText(0);
           }
           _result = __jsonObjectConverter.stringToJsonObject(_tmp);
         } else {
@@ -2163,39 +2163,39 @@ public final class SurveyDao_Impl implements SurveyDao {
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, taskId);
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfBranchId = SQLiteStatementUtil.d(_stmt, "branchId");
-        final int _columnIndexOfGroupId = SQLiteStatementUtil.d(_stmt, "groupId");
-        final int _columnIndexOfAgentId = SQLiteStatementUtil.d(_stmt, "agentId");
-        final int _columnIndexOfUuid = SQLiteStatementUtil.d(_stmt, "uuid");
-        final int _columnIndexOfFullname = SQLiteStatementUtil.d(_stmt, "fullname");
-        final int _columnIndexOfCreditScoreGrade = SQLiteStatementUtil.d(_stmt, "creditScoreGrade");
-        final int _columnIndexOfCreditScoreValue = SQLiteStatementUtil.d(_stmt, "creditScoreValue");
-        final int _columnIndexOfRaw = SQLiteStatementUtil.d(_stmt, "raw");
-        final int _columnIndexOfIsMigrate = SQLiteStatementUtil.d(_stmt, "isMigrate");
-        final int _columnIndexOfIsApprove = SQLiteStatementUtil.d(_stmt, "isApprove");
-        final int _columnIndexOfCreatedAt = SQLiteStatementUtil.d(_stmt, "createdAt");
-        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.d(_stmt, "updatedAt");
-        final int _columnIndexOfDeletedAt = SQLiteStatementUtil.d(_stmt, "deletedAt");
-        final int _columnIndexOfHighRiskId = SQLiteStatementUtil.d(_stmt, "highRiskId");
-        final int _columnIndexOfStage = SQLiteStatementUtil.d(_stmt, "stage");
-        final int _columnIndexOfBorrowerConsent = SQLiteStatementUtil.d(_stmt, "borrowerConsent");
-        final int _columnIndexOfActualLocation = SQLiteStatementUtil.d(_stmt, "actualLocation");
-        final int _columnIndexOfLocalTaskId = SQLiteStatementUtil.d(_stmt, "localTaskId");
-        final int _columnIndexOfTaskStatus = SQLiteStatementUtil.d(_stmt, "taskStatus");
-        final int _columnIndexOfProgress = SQLiteStatementUtil.d(_stmt, "progress");
-        final int _columnIndexOfValidationRaw = SQLiteStatementUtil.d(_stmt, "validationRaw");
-        final int _columnIndexOfIsOcr = SQLiteStatementUtil.d(_stmt, "isOcr");
-        final int _columnIndexOfIsLoadNik = SQLiteStatementUtil.d(_stmt, "isLoadNik");
-        final int _columnIndexOfIsSppjSigned = SQLiteStatementUtil.d(_stmt, "isSppjSigned");
-        final int _columnIndexOfSppjUrl = SQLiteStatementUtil.d(_stmt, "sppjUrl");
-        final int _columnIndexOfIsUseExistingUUID = SQLiteStatementUtil.d(_stmt, "isUseExistingUUID");
-        final int _columnIndexOfLoanCycle = SQLiteStatementUtil.d(_stmt, "loanCycle");
-        final int _columnIndexOfIsNetworkAvailable = SQLiteStatementUtil.d(_stmt, "isNetworkAvailable");
-        final int _columnIndexOfIsUseServerSurveyId = SQLiteStatementUtil.d(_stmt, "isUseServerSurveyId");
-        final int _columnIndexOfIsHaveDigiSign = SQLiteStatementUtil.d(_stmt, "isHaveDigiSign");
-        final int _columnIndexOfBranchImplementDigiSign = SQLiteStatementUtil.d(_stmt, "branchImplementDigiSign");
-        final int _columnIndexOfIsHasDigiSignPj = SQLiteStatementUtil.d(_stmt, "isHasDigiSignPj");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfBranchId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "branchId");
+        final int _columnIndexOfGroupId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "groupId");
+        final int _columnIndexOfAgentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "agentId");
+        final int _columnIndexOfUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uuid");
+        final int _columnIndexOfFullname = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fullname");
+        final int _columnIndexOfCreditScoreGrade = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "creditScoreGrade");
+        final int _columnIndexOfCreditScoreValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "creditScoreValue");
+        final int _columnIndexOfRaw = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "raw");
+        final int _columnIndexOfIsMigrate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isMigrate");
+        final int _columnIndexOfIsApprove = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isApprove");
+        final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
+        final int _columnIndexOfDeletedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deletedAt");
+        final int _columnIndexOfHighRiskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "highRiskId");
+        final int _columnIndexOfStage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stage");
+        final int _columnIndexOfBorrowerConsent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerConsent");
+        final int _columnIndexOfActualLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualLocation");
+        final int _columnIndexOfLocalTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "localTaskId");
+        final int _columnIndexOfTaskStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskStatus");
+        final int _columnIndexOfProgress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "progress");
+        final int _columnIndexOfValidationRaw = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "validationRaw");
+        final int _columnIndexOfIsOcr = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isOcr");
+        final int _columnIndexOfIsLoadNik = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLoadNik");
+        final int _columnIndexOfIsSppjSigned = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSppjSigned");
+        final int _columnIndexOfSppjUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sppjUrl");
+        final int _columnIndexOfIsUseExistingUUID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isUseExistingUUID");
+        final int _columnIndexOfLoanCycle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "loanCycle");
+        final int _columnIndexOfIsNetworkAvailable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isNetworkAvailable");
+        final int _columnIndexOfIsUseServerSurveyId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isUseServerSurveyId");
+        final int _columnIndexOfIsHaveDigiSign = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isHaveDigiSign");
+        final int _columnIndexOfBranchImplementDigiSign = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "branchImplementDigiSign");
+        final int _columnIndexOfIsHasDigiSignPj = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isHasDigiSignPj");
         final Survey _result;
         // If several surveys share the task's uuid, only the first row returned is mapped.
         if (_stmt.step()) {
@@ -2227,19 +2227,19 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfUuid)) {
             _tmpUuid = null;
           } else {
-            _tmpUuid = _stmt.s1(_columnIndexOfUuid);
+            _tmpUuid = _stmt.getText(_columnIndexOfUuid);
           }
           final String _tmpFullname;
           if (_stmt.isNull(_columnIndexOfFullname)) {
             _tmpFullname = null;
           } else {
-            _tmpFullname = _stmt.s1(_columnIndexOfFullname);
+            _tmpFullname = _stmt.getText(_columnIndexOfFullname);
           }
           final String _tmpCreditScoreGrade;
           if (_stmt.isNull(_columnIndexOfCreditScoreGrade)) {
             _tmpCreditScoreGrade = null;
           } else {
-            _tmpCreditScoreGrade = _stmt.s1(_columnIndexOfCreditScoreGrade);
+            _tmpCreditScoreGrade = _stmt.getText(_columnIndexOfCreditScoreGrade);
           }
           final Double _tmpCreditScoreValue;
           if (_stmt.isNull(_columnIndexOfCreditScoreValue)) {
@@ -2251,7 +2251,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfRaw)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(_columnIndexOfRaw);
+            _tmp = _stmt.getText(_columnIndexOfRaw);
           }
           final JsonObject _tmpRaw = __jsonObjectConverter.stringToJsonObject(_tmp);
           final Integer _tmp_1;
@@ -2282,19 +2282,19 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfCreatedAt)) {
             _tmpCreatedAt = null;
           } else {
-            _tmpCreatedAt = _stmt.s1(_columnIndexOfCreatedAt);
+            _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt);
           }
           final String _tmpUpdatedAt;
           if (_stmt.isNull(_columnIndexOfUpdatedAt)) {
             _tmpUpdatedAt = null;
           } else {
-            _tmpUpdatedAt = _stmt.s1(_columnIndexOfUpdatedAt);
+            _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt);
           }
           final String _tmpDeletedAt;
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null;
           } else {
-            _tmpDeletedAt = _stmt.s1(_columnIndexOfDeletedAt);
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt);
           }
           final Integer _tmpHighRiskId;
           if (_stmt.isNull(_columnIndexOfHighRiskId)) {
@@ -2306,7 +2306,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfStage)) {
             _tmp_3 = null;
           } else {
-            _tmp_3 = _stmt.s1(_columnIndexOfStage);
+            _tmp_3 = _stmt.getText(_columnIndexOfStage);
           }
           final SurveyStage _tmpStage = __surveyStageConverter.parseSurveyStage(_tmp_3);
           final Integer _tmp_4;
@@ -2325,7 +2325,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfActualLocation)) {
             _tmp_5 = null;
           } else {
-            _tmp_5 = _stmt.s1(_columnIndexOfActualLocation);
+            _tmp_5 = _stmt.getText(_columnIndexOfActualLocation);
           }
           final LocationData _tmpActualLocation = __locationDataConverter.deserializeLocationData(_tmp_5);
           final Integer _tmpLocalTaskId;
@@ -2338,7 +2338,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfTaskStatus)) {
             _tmp_6 = null;
           } else {
-            _tmp_6 = _stmt.s1(_columnIndexOfTaskStatus);
+            _tmp_6 = _stmt.getText(_columnIndexOfTaskStatus);
           }
           final TaskStatus _tmpTaskStatus = __taskStatusConverter.parseTaskStatus(_tmp_6);
           final Integer _tmpProgress;
@@ -2351,7 +2351,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfValidationRaw)) {
             _tmp_7 = null;
           } else {
-            _tmp_7 = _stmt.s1(_columnIndexOfValidationRaw);
+            _tmp_7 = _stmt.getText(_columnIndexOfValidationRaw);
           }
           final JsonObject _tmpValidationRaw = __jsonObjectConverter.stringToJsonObject(_tmp_7);
           final Integer _tmp_8;
@@ -2394,7 +2394,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfSppjUrl)) {
             _tmpSppjUrl = null;
           } else {
-            _tmpSppjUrl = _stmt.s1(_columnIndexOfSppjUrl);
+            _tmpSppjUrl = _stmt.getText(_columnIndexOfSppjUrl);
           }
           final Integer _tmp_11;
           if (_stmt.isNull(_columnIndexOfIsUseExistingUUID)) {
@@ -2504,39 +2504,39 @@ public final class SurveyDao_Impl implements SurveyDao {
           }
           _argIndex++;
         }
-        final int _columnIndexOfId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _columnIndexOfBranchId = SQLiteStatementUtil.d(_stmt, "branchId");
-        final int _columnIndexOfGroupId = SQLiteStatementUtil.d(_stmt, "groupId");
-        final int _columnIndexOfAgentId = SQLiteStatementUtil.d(_stmt, "agentId");
-        final int _columnIndexOfUuid = SQLiteStatementUtil.d(_stmt, "uuid");
-        final int _columnIndexOfFullname = SQLiteStatementUtil.d(_stmt, "fullname");
-        final int _columnIndexOfCreditScoreGrade = SQLiteStatementUtil.d(_stmt, "creditScoreGrade");
-        final int _columnIndexOfCreditScoreValue = SQLiteStatementUtil.d(_stmt, "creditScoreValue");
-        final int _columnIndexOfRaw = SQLiteStatementUtil.d(_stmt, "raw");
-        final int _columnIndexOfIsMigrate = SQLiteStatementUtil.d(_stmt, "isMigrate");
-        final int _columnIndexOfIsApprove = SQLiteStatementUtil.d(_stmt, "isApprove");
-        final int _columnIndexOfCreatedAt = SQLiteStatementUtil.d(_stmt, "createdAt");
-        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.d(_stmt, "updatedAt");
-        final int _columnIndexOfDeletedAt = SQLiteStatementUtil.d(_stmt, "deletedAt");
-        final int _columnIndexOfHighRiskId = SQLiteStatementUtil.d(_stmt, "highRiskId");
-        final int _columnIndexOfStage = SQLiteStatementUtil.d(_stmt, "stage");
-        final int _columnIndexOfBorrowerConsent = SQLiteStatementUtil.d(_stmt, "borrowerConsent");
-        final int _columnIndexOfActualLocation = SQLiteStatementUtil.d(_stmt, "actualLocation");
-        final int _columnIndexOfLocalTaskId = SQLiteStatementUtil.d(_stmt, "localTaskId");
-        final int _columnIndexOfTaskStatus = SQLiteStatementUtil.d(_stmt, "taskStatus");
-        final int _columnIndexOfProgress = SQLiteStatementUtil.d(_stmt, "progress");
-        final int _columnIndexOfValidationRaw = SQLiteStatementUtil.d(_stmt, "validationRaw");
-        final int _columnIndexOfIsOcr = SQLiteStatementUtil.d(_stmt, "isOcr");
-        final int _columnIndexOfIsLoadNik = SQLiteStatementUtil.d(_stmt, "isLoadNik");
-        final int _columnIndexOfIsSppjSigned = SQLiteStatementUtil.d(_stmt, "isSppjSigned");
-        final int _columnIndexOfSppjUrl = SQLiteStatementUtil.d(_stmt, "sppjUrl");
-        final int _columnIndexOfIsUseExistingUUID = SQLiteStatementUtil.d(_stmt, "isUseExistingUUID");
-        final int _columnIndexOfLoanCycle = SQLiteStatementUtil.d(_stmt, "loanCycle");
-        final int _columnIndexOfIsNetworkAvailable = SQLiteStatementUtil.d(_stmt, "isNetworkAvailable");
-        final int _columnIndexOfIsUseServerSurveyId = SQLiteStatementUtil.d(_stmt, "isUseServerSurveyId");
-        final int _columnIndexOfIsHaveDigiSign = SQLiteStatementUtil.d(_stmt, "isHaveDigiSign");
-        final int _columnIndexOfBranchImplementDigiSign = SQLiteStatementUtil.d(_stmt, "branchImplementDigiSign");
-        final int _columnIndexOfIsHasDigiSignPj = SQLiteStatementUtil.d(_stmt, "isHasDigiSignPj");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfBranchId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "branchId");
+        final int _columnIndexOfGroupId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "groupId");
+        final int _columnIndexOfAgentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "agentId");
+        final int _columnIndexOfUuid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uuid");
+        final int _columnIndexOfFullname = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fullname");
+        final int _columnIndexOfCreditScoreGrade = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "creditScoreGrade");
+        final int _columnIndexOfCreditScoreValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "creditScoreValue");
+        final int _columnIndexOfRaw = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "raw");
+        final int _columnIndexOfIsMigrate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isMigrate");
+        final int _columnIndexOfIsApprove = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isApprove");
+        final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+        final int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
+        final int _columnIndexOfDeletedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deletedAt");
+        final int _columnIndexOfHighRiskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "highRiskId");
+        final int _columnIndexOfStage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stage");
+        final int _columnIndexOfBorrowerConsent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerConsent");
+        final int _columnIndexOfActualLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualLocation");
+        final int _columnIndexOfLocalTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "localTaskId");
+        final int _columnIndexOfTaskStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskStatus");
+        final int _columnIndexOfProgress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "progress");
+        final int _columnIndexOfValidationRaw = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "validationRaw");
+        final int _columnIndexOfIsOcr = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isOcr");
+        final int _columnIndexOfIsLoadNik = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLoadNik");
+        final int _columnIndexOfIsSppjSigned = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSppjSigned");
+        final int _columnIndexOfSppjUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sppjUrl");
+        final int _columnIndexOfIsUseExistingUUID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isUseExistingUUID");
+        final int _columnIndexOfLoanCycle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "loanCycle");
+        final int _columnIndexOfIsNetworkAvailable = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isNetworkAvailable");
+        final int _columnIndexOfIsUseServerSurveyId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isUseServerSurveyId");
+        final int _columnIndexOfIsHaveDigiSign = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isHaveDigiSign");
+        final int _columnIndexOfBranchImplementDigiSign = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "branchImplementDigiSign");
+        final int _columnIndexOfIsHasDigiSignPj = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isHasDigiSignPj");
         // There is no ORDER BY, so rows come back in the order SQLite returns them, not the order
         // of uuids. Repeating a uuid in the input does not repeat its row.
         final List<Survey> _result = new ArrayList<Survey>();
@@ -2571,19 +2571,19 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfUuid)) {
             _tmpUuid = null;
           } else {
-            _tmpUuid = _stmt.s1(_columnIndexOfUuid);
+            _tmpUuid = _stmt.getText(_columnIndexOfUuid);
           }
           final String _tmpFullname;
           if (_stmt.isNull(_columnIndexOfFullname)) {
             _tmpFullname = null;
           } else {
-            _tmpFullname = _stmt.s1(_columnIndexOfFullname);
+            _tmpFullname = _stmt.getText(_columnIndexOfFullname);
           }
           final String _tmpCreditScoreGrade;
           if (_stmt.isNull(_columnIndexOfCreditScoreGrade)) {
             _tmpCreditScoreGrade = null;
           } else {
-            _tmpCreditScoreGrade = _stmt.s1(_columnIndexOfCreditScoreGrade);
+            _tmpCreditScoreGrade = _stmt.getText(_columnIndexOfCreditScoreGrade);
           }
           final Double _tmpCreditScoreValue;
           if (_stmt.isNull(_columnIndexOfCreditScoreValue)) {
@@ -2595,7 +2595,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfRaw)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(_columnIndexOfRaw);
+            _tmp = _stmt.getText(_columnIndexOfRaw);
           }
           final JsonObject _tmpRaw = __jsonObjectConverter.stringToJsonObject(_tmp);
           final Integer _tmp_1;
@@ -2626,19 +2626,19 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfCreatedAt)) {
             _tmpCreatedAt = null;
           } else {
-            _tmpCreatedAt = _stmt.s1(_columnIndexOfCreatedAt);
+            _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt);
           }
           final String _tmpUpdatedAt;
           if (_stmt.isNull(_columnIndexOfUpdatedAt)) {
             _tmpUpdatedAt = null;
           } else {
-            _tmpUpdatedAt = _stmt.s1(_columnIndexOfUpdatedAt);
+            _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt);
           }
           final String _tmpDeletedAt;
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null;
           } else {
-            _tmpDeletedAt = _stmt.s1(_columnIndexOfDeletedAt);
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt);
           }
           final Integer _tmpHighRiskId;
           if (_stmt.isNull(_columnIndexOfHighRiskId)) {
@@ -2650,7 +2650,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfStage)) {
             _tmp_3 = null;
           } else {
-            _tmp_3 = _stmt.s1(_columnIndexOfStage);
+            _tmp_3 = _stmt.getText(_columnIndexOfStage);
           }
           final SurveyStage _tmpStage = __surveyStageConverter.parseSurveyStage(_tmp_3);
           final Integer _tmp_4;
@@ -2669,7 +2669,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfActualLocation)) {
             _tmp_5 = null;
           } else {
-            _tmp_5 = _stmt.s1(_columnIndexOfActualLocation);
+            _tmp_5 = _stmt.getText(_columnIndexOfActualLocation);
           }
           final LocationData _tmpActualLocation = __locationDataConverter.deserializeLocationData(_tmp_5);
           final Integer _tmpLocalTaskId;
@@ -2682,7 +2682,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfTaskStatus)) {
             _tmp_6 = null;
           } else {
-            _tmp_6 = _stmt.s1(_columnIndexOfTaskStatus);
+            _tmp_6 = _stmt.getText(_columnIndexOfTaskStatus);
           }
           final TaskStatus _tmpTaskStatus = __taskStatusConverter.parseTaskStatus(_tmp_6);
           final Integer _tmpProgress;
@@ -2695,7 +2695,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfValidationRaw)) {
             _tmp_7 = null;
           } else {
-            _tmp_7 = _stmt.s1(_columnIndexOfValidationRaw);
+            _tmp_7 = _stmt.getText(_columnIndexOfValidationRaw);
           }
           final JsonObject _tmpValidationRaw = __jsonObjectConverter.stringToJsonObject(_tmp_7);
           final Integer _tmp_8;
@@ -2738,7 +2738,7 @@ public final class SurveyDao_Impl implements SurveyDao {
           if (_stmt.isNull(_columnIndexOfSppjUrl)) {
             _tmpSppjUrl = null;
           } else {
-            _tmpSppjUrl = _stmt.s1(_columnIndexOfSppjUrl);
+            _tmpSppjUrl = _stmt.getText(_columnIndexOfSppjUrl);
           }
           final Integer _tmp_11;
           if (_stmt.isNull(_columnIndexOfIsUseExistingUUID)) {
@@ -2873,7 +2873,7 @@ public final class SurveyDao_Impl implements SurveyDao {
       final Continuation<? super Unit> $completion) {
     surveys.getClass();
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __insertIgnoreAdapterOfSurvey.e(_connection, surveys);
+      __insertIgnoreAdapterOfSurvey.insert(_connection, surveys);
       return Unit.INSTANCE;
     }, $completion);
   }
@@ -2895,7 +2895,7 @@ public final class SurveyDao_Impl implements SurveyDao {
       final Continuation<? super Unit> $completion) {
     surveys.getClass();
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __insertAdapterOfSurvey.e(_connection, surveys);
+      __insertAdapterOfSurvey.insert(_connection, surveys);
       return Unit.INSTANCE;
     }, $completion);
   }
@@ -2909,7 +2909,7 @@ public final class SurveyDao_Impl implements SurveyDao {
       final Continuation<? super Unit> $completion) {
     surveys.getClass();
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __insertAdapterOfSurvey.c(_connection, surveys);
+      __insertAdapterOfSurvey.insert(_connection, surveys);
       return Unit.INSTANCE;
     }, $completion);
   }
