@@ -56,7 +56,7 @@ import org.koin.dsl.module
  * mistyped dependency throws only when something first asks for the type that needs it, not at
  * startup.
  */
-val monitoringModule = module {
+private val monitoringModule = module {
 
     // View Model
     viewModel {

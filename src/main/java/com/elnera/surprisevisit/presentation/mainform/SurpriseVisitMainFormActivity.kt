@@ -85,7 +85,7 @@ class SurpriseVisitMainFormActivity : BaseActivity<ActivitySurpriseVisitMainForm
         viewModel.handleEvent(ViewEvent.OnUpdatePhotoPath(imagePath))
     }
 
-    private val taskId by lazy { intent.getIntExtra("taskId", 0) }
+    private val visitTaskId by lazy { intent.getIntExtra("taskId", 0) }
     private val documentId by lazy { intent.getStringExtra("documentId").orEmpty() }
 
     private val permissionsLauncher = registerForActivityResult(
@@ -167,7 +167,7 @@ class SurpriseVisitMainFormActivity : BaseActivity<ActivitySurpriseVisitMainForm
         viewModel.handleEvent(
             ViewEvent.Init(
                 documentId = documentId,
-                taskId = taskId.toLong(),
+                taskId = visitTaskId.toLong(),
                 index = position,
                 visitId = visitId,
                 agentId = agentId,
