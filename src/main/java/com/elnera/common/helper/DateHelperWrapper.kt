@@ -179,8 +179,8 @@ class DateHelperWrapper {
         return DateHelper.getStartOfToday()
     }
 
-    fun formatDateFromParts(modMonth: Int = 0, firstMonth: Int = 0, secondMonth: Int = 0): String {
-        return DateHelper.formatTodayAt(modMonth,firstMonth,secondMonth)
+    fun formatDateFromParts(hour: Int = 0, minute: Int = 0, second: Int = 0): String {
+        return DateHelper.formatTodayAt(hour, minute, second)
     }
 
     // Current time formatted with the Indonesian locale

@@ -114,7 +114,7 @@ class UploadSosialisasiImageMultipartWorker(
                         success = true,
                     )
 
-                    val urlPath = data.urlPath
+                    val urlPath = data?.url.orEmpty()
 
                     // Validate the url path of the uploaded file
                     if (urlPath.isEmpty()) {

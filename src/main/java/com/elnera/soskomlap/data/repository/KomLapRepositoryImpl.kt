@@ -36,24 +36,24 @@ class KomLapRepositoryImpl(
         }
 
     /**
-     * The payload is null when the task or its payload is missing. Otherwise its title is replaced
-     * by the metadata title, which is null when metadata is absent.
+     * The payload is null when the task or its payload is missing. Otherwise its area name is
+     * replaced by the metadata title, which is null when metadata is absent.
      */
-    override fun getPayloadWithPicInfoKomLap(
+    override fun observePayload(
         documentId: String,
         source: ListenSource,
-    ): Flow<PayloadWithPicInfo> =
+    ): Flow<PayloadWithPicInfo?> =
         dataSource.observeTask(documentId, source).map { firestoreTask ->
             val payload = firestoreTask?.payload?.toDomain()
                 ?.let { domainPayload ->
                     firestoreTask?.let { task ->
-                        domainPayload.copy(title = task.metadata?.title)
+                        domainPayload.copy(areaName = task.metadata?.title)
                     }
                 }
             // A null picInfo list becomes empty, and each entry's order is its zero-based position
-            // in the stored list, so three entries get orders 0, 1 and 2.
+            // in the stored list, so three entries get ids 0, 1 and 2.
             val picInfoList = firestoreTask?.metadata?.picInfo.orEmpty()
-                .mapIndexed { index, model -> model.toDomain(order = index) }
+                .mapIndexed { index, model -> model.toDomain(id = index) }
             PayloadWithPicInfo(payload, picInfoList)
         }
 

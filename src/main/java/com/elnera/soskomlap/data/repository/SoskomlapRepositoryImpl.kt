@@ -61,7 +61,7 @@ class SoskomlapRepositoryImpl(
      * The document id is passed as the date argument of the local lookup.
      */
     override suspend fun getSoskomlapsByDocument(documentId: String): List<SoskomlapWithParticipants> {
-        return localDataSource.getTasksWithParticipantsByDate(documentId)
+        return localDataSource.getTasksWithParticipantsByDate(documentId).orEmpty()
     }
 
     override suspend fun updateParticipant(participant: SoskomlapParticipant) {
@@ -76,14 +76,14 @@ class SoskomlapRepositoryImpl(
      * The value returned is whatever the local source stores as the task's name.
      */
     override suspend fun getParticipantUuid(taskId: Int): String {
-        return localDataSource.getTaskName(taskId)
+        return localDataSource.getTaskName(taskId).orEmpty()
     }
 
     /**
      * The value returned is whatever the local source stores as the task's area name.
      */
     override suspend fun getDocumentId(taskId: Int): String {
-        return localDataSource.getTaskAreaName(taskId)
+        return localDataSource.getTaskAreaName(taskId).orEmpty()
     }
 
     override suspend fun updateParticipantStatus(taskId: Int, note: String) {
@@ -93,7 +93,7 @@ class SoskomlapRepositoryImpl(
     /**
      * The Void payload carries no data; success is signalled only by a Right.
      */
-    override suspend fun syncKomLapToFirestore(request: KomLapFirestoreRequest): Flow<Either<SuperAppFailure, Void>> {
+    override suspend fun syncKomLapToFirestore(request: KomLapFirestoreRequest): Flow<Either<SuperAppFailure, Void?>> {
         return remoteDataSource.sendKomLapToFirestore(request)
     }
 
@@ -113,7 +113,7 @@ class SoskomlapRepositoryImpl(
         remoteDataSource.submitSoskomlapData(documentId, name, uuid, taskId, participantCount, note)
     }
 
-    override fun submitPreSurvey(data: PreSurveyRequest): Flow<Either<SuperAppFailure, Void>> {
+    override fun submitPreSurvey(data: PreSurveyRequest): Flow<Either<SuperAppFailure, Void?>> {
         return remoteDataSource.submitPreSurvey(data)
     }
 
@@ -121,7 +121,7 @@ class SoskomlapRepositoryImpl(
         return localDataSource.getParticipantById(participantId)
     }
 
-    override fun createSoskomlap(data: SoskomlapRequest): Flow<Either<SuperAppFailure, Void>> {
+    override fun createSoskomlap(data: SoskomlapRequest): Flow<Either<SuperAppFailure, Void?>> {
         return remoteDataSource.submitSoskomlap(data)
     }
 
@@ -163,7 +163,7 @@ class SoskomlapRepositoryImpl(
      * already collected flow. Every response is wrapped as Right, so this mapping never produces a
      * Left.
      */
-    override fun observeKomLapFirestore(): Flow<Either<SuperAppFailure, KomLapFirestoreDomain?>> = remoteDataSource
+    override fun observeKomLapFirestore(): Flow<Either<SuperAppFailure, KomLapFirestoreDomain>> = remoteDataSource
         .fetchKomLapFirestoreData(documentId = authLocalDataSourcePublic.getUserType())
         .map { response ->
             response.toDomain().right()

@@ -104,7 +104,7 @@ class UploadKomLapMultipartWorker(
                             contentType = ContentType.IMAGE,
                             success = true,
                         )
-                        val filePath = data.urlPath
+                        val filePath = data?.url.orEmpty()
                         if (filePath.isEmpty()) {
                             Timber.d("Upload file worker komlap success with null data or empty url path")
                             // The success event has already been sent here, so a retry after an

@@ -33,8 +33,8 @@ data class ParticipantKomLap(
         )
     }
 
-    @Exclude
-    override fun getIdentifier(): Any = uuid
+    @get:Exclude
+    override val identifier: Any get() = uuid
 
     // Self-service participants don't need a schedule date and time.
     @Exclude

@@ -12,6 +12,6 @@ data class PicInfo(
     val phoneNo: String = ""
 ) : IdentifiableDiffCallback {
 
-    @Exclude
-    override fun getIdentifier(): Any = id
+    @get:Exclude
+    override val identifier: Any get() = id
 }

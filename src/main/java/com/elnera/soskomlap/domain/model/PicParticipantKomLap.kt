@@ -12,7 +12,6 @@ data class PicParticipantKomLap(
     /**
      * Participants are told apart by phone number, not by idCardNo.
      */
-    override fun getIdentifier(): String {
-        return phoneNo
-    }
+    override val identifier: Any
+        get() = phoneNo
 }

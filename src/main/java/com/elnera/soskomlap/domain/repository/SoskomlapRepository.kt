@@ -45,7 +45,7 @@ interface SoskomlapRepository {
     /**
      * Both suspending and nullable, so check for null before collecting the returned flow.
      */
-    suspend fun syncKomLapToFirestore(request: KomLapFirestoreRequest): Flow<Either<SuperAppFailure, Void?>>?
+    suspend fun syncKomLapToFirestore(request: KomLapFirestoreRequest): Flow<Either<SuperAppFailure, Void?>>
     fun observeKomLapFirestore(): Flow<Either<SuperAppFailure, KomLapFirestoreDomain>>
 
     fun createSoskomlap(request: SoskomlapRequest): Flow<Either<SuperAppFailure, Void?>>

@@ -30,7 +30,7 @@ class GetKomLapTaskFirestoreUseCase constructor(
 
     private suspend fun uploadKomLapImage(taskView: TaskView){
         val  folder =  "komite_lapang/${taskView.targetId}"
-        val fileName =  "${dateHelperWrapper.getShiftedDate()}_FotoKomiteLapang_${taskView.title}.jpeg"
+        val fileName =  "${dateHelperWrapper.formatTimestamp()}_FotoKomiteLapang_${taskView.title}.jpeg"
         // Only the cache is read, and a null documentId is looked up as an empty id.
         val task = repository.getTaskById(taskView.documentId ?: "", Source.CACHE)
         val photoPath = (task?.payload as PayloadKomLapModel?)?.photoPath ?: ""
@@ -47,13 +47,13 @@ class GetKomLapTaskFirestoreUseCase constructor(
     }
 
     override fun execute(param: GetKomLapTaskFirestoreUseCaseParam): Flow<Either<SuperAppFailure, List<TaskView>>> {
-        val start = dateHelperWrapper.getStartDate()
+        val start = dateHelperWrapper.formatDateFromParts()
         val end = dateHelperWrapper.formatDateFromParts(23, 59, 59)
         // A failure from getTasks is replaced by an empty list, which the map below still wraps as
         // Right, so callers see no tasks rather than a Left.
         return repository.getTasks(start, end, param.source).catch { emit(emptyList()) }.map { data ->
             data.map { task ->
-                if (TaskStatus.needsImageUpload(task.status)){
+                if (TaskStatus.isCompleted(task.status)){
                     // The upload is awaited inside the map, so each emission waits for every
                     // qualifying task's upload before the list is returned.
                     uploadKomLapImage(task)
@@ -65,12 +65,8 @@ class GetKomLapTaskFirestoreUseCase constructor(
                     parsedStartMoved,
                     DateTimeFormatter.ISO_OFFSET_DATE_TIME
                 )
-                val formatter = DateTimeFormatter.ofPattern("HH:mm")
-                val startFormatted = offsetDateTime.format(formatter)
-                // The end time is always start plus 30 minutes, e.g. 09:45 gives 10:15; with
-                // "HH:mm" a start of 23:45 gives 00:15.
-                val endFormatted = offsetDateTime.plusMinutes(30).format(formatter)
-                task.copy(startTime = startFormatted, endTime = endFormatted)
+                // The end time is always start plus 30 minutes, e.g. 09:45 gives 10:15.
+                task.copy(endDateTime = offsetDateTime.plusMinutes(30).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
             }.right()
         }
     }

@@ -20,7 +20,7 @@ class GetSoskomLapTugasDomainFirestoreUseCase(
 ) : BaseUseCaseFlowWithoutParam<List<SoskomlapTugasDomain>>(dispatcher) {
 
   override fun execute(): Flow<Either<SuperAppFailure, List<SoskomlapTugasDomain>>> {
-    val currentDate = dateHelperWrapper.formatCurrentDate()
+    val currentDate = dateHelperWrapper.formatDateFromParts()
     // This is the upper bound of the query window, built with the time 23:59:59.
     val dateEndOfDay = dateHelperWrapper.formatDateFromParts(
       hour = 23,
@@ -28,7 +28,7 @@ class GetSoskomLapTugasDomainFirestoreUseCase(
       second = 59
     )
 
-    return repository.observeTasksBetween(currentDate, dateEndOfDay)
+    return repository.getTasks(currentDate, dateEndOfDay)
       .map { taskViews ->
         val domains = taskViews.map { taskView ->
           val utcDate = dateHelperWrapper.parseOffsetDateTimeWithFormat(

@@ -43,16 +43,14 @@ class GetSoskomlapFilteredUseCase(
         ).map { list ->
             list.map { domain ->
                 TaskModel(
-                        groupName = domain.groupName,
-                        remoteId = domain.taskId,
+                        taskId = domain.taskId,
                         type = TaskType.KOMITE_LAPANG,
                         targetType = TargetType.KOMITE_LAPANG,
-                        startTime = domain.startTime,
-                        endTime = domain.endTime,
+                        startDateTime = domain.startTime,
+                        endDateTime = domain.endTime,
+                        title = domain.groupName,
                         workingStatus = domain.workingStatus,
-                        message = DisplayHelper.joinWithComma(domain.message ?: listOf()),
-                        listStatus = listOf(),
-                        progress = 0
+                        rejectedCause = DisplayHelper.joinWithComma(domain.message ?: listOf()),
                     ).toDomain()
             }
         }.map { mappedData ->

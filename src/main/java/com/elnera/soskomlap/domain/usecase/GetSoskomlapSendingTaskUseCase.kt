@@ -26,7 +26,7 @@ class GetSoskomlapSendingTaskUseCase(
      */
     override suspend fun execute(param: GetSoskomlapSendingTaskUseCaseParam): Either<SuperAppFailure, List<SoskomlapWithParticipants>> {
         return repository.getSoskomlapsByDocument(
-            todayDate = param.todayDate
+            param.todayDate
         ).right()
     }
 }

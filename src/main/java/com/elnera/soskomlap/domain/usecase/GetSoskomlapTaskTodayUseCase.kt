@@ -17,8 +17,7 @@ import kotlinx.coroutines.flow.map
 import java.time.LocalDate
 
 /**
- * Maps each emission of today's tasks into TaskView items, all tagged as KOMITE_LAPANG, with
- * series fixed at 0 and no unconfirmed activities.
+ * Maps each emission of today's tasks into TaskView items, all tagged as KOMITE_LAPANG.
  */
 @Deprecated("")
 @Instrumented
@@ -37,17 +36,15 @@ class GetSoskomlapTaskTodayUseCase(
             .observeTasksByGroup(todayDate)
             .map { list ->
                 list.map { domain->
-                    taskModel = TaskModel(
-                            scheduleTypeId = domain.taskId,
-                            taskType = TaskType.KOMITE_LAPANG,
-                            startTime = domain.startTime,
-                            endTime = domain.endTime,
-                            groupName = domain.groupName,
-                            status = domain.workingStatus,
-                            message = DisplayHelper.joinWithComma(domain.message ?: listOf()),
-                            targetValue = TargetType.KOMITE_LAPANG,
-                            unConfirmedActivities = listOf(),
-                            series = 0
+                    TaskModel(
+                            taskId = domain.taskId,
+                            type = TaskType.KOMITE_LAPANG,
+                            startDateTime = domain.startTime,
+                            endDateTime = domain.endTime,
+                            title = domain.groupName,
+                            workingStatus = domain.workingStatus,
+                            rejectedCause = DisplayHelper.joinWithComma(domain.message ?: listOf()),
+                            targetType = TargetType.KOMITE_LAPANG,
                         ).toDomain()
                 }
             }

@@ -62,12 +62,12 @@ class ListenKomLapFirestoreUseCase constructor(
         } else {
             // otherwise save directly through the repository
             repository.saveTask(
-                fileName = fileName,
-                url = documentId,
-                subFolder = subFolder,
-                taskId = data.taskId,
-                fieldId = data.fieldCommitteeId,
-                assignmentId = null
+                fileName,
+                documentId,
+                subFolder,
+                data.taskId,
+                data.fieldCommitteeId,
+                null
             )
         }
     }

@@ -70,23 +70,23 @@ class SendKomLapUseCase(
                 // Every request built here starts as PENDING, whatever the stored row's status is.
                 val status = TaskStatus.PENDING
                 val created =
-                    dateHelperWrapper.shiftDate()
+                    dateHelperWrapper.getCurrentTimeString()
 
                 KomLapFirestoreRequest(
-                    kecamatanId = kecamatanId.toIntOrZero(),
+                    fieldCommitteeId = kecamatanId.toIntOrZero(),
                     sosialisasiId = sosialisasiId.toIntOrZero(),
-                    kelurahanId = kelurahanId.toIntOrZero(),
+                    taskId = kelurahanId.toIntOrZero(),
                     agentId = agentId.toIntOrZero(),
-                    areaId = areaId.toIntOrZero(),
+                    branchId = areaId.toIntOrZero(),
                     areaName = areaName,
-                    totalParticipants = totalParticipants.toIntOrZero(),
-                    participantCount = participantCount.toIntOrZero(),
+                    numberParticipant = totalParticipants.toIntOrZero(),
+                    numberParticipantKomite = participantCount.toIntOrZero(),
                     latitude = lat.toDoubleOrZero(),
                     longitude = long.toDoubleOrZero(),
-                    pic = pic,
-                    participants = participants,
+                    fieldCommitteePicRequest = pic,
+                    soskomlapParticipant = participants,
                     status = status,
-                    dateCreated = created,
+                    sendAt = created,
                 )
             }
         // When there is no soskomlap row for taskId, parameter is null and neither branch runs.

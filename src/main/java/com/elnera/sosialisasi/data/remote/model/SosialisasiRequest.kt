@@ -38,7 +38,7 @@ data class SosialisasiRequest(
             numberParticipant = 4188,
             scheduleDate = "vestibulum",
             scheduleTime = "sonet",
-            actualLocation = LocationData.dummy,
+            actualLocation = LocationData.getDummy(),
             actualDateTime = "animal",
             picInfo = emptyList(),
             komiteLapangInfo = null,

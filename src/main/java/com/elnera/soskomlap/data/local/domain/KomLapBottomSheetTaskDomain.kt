@@ -35,7 +35,7 @@ data class KomLapBottomSheetTaskDomain(
             startTime = "omittam",
             endTime = "commodo",
             numberParticipant = 6286,
-            actualLocation = LocationData.dummy,
+            actualLocation = LocationData.getDummy(),
             status = TaskStatus.PENDING
         )
     }

@@ -10,7 +10,7 @@ import com.elnera.soskomlap.data.local.domain.KomLapBottomSheetTaskDomain
 @Deprecated("")
 data class SoskomlapWithParticipants(
     @Embedded var soskomlap: Soskomlap,
-    @Relation var participants: List<SoskomlapParticipant>
+    @Relation(parentColumn = "taskId", entityColumn = "taskId") var participants: List<SoskomlapParticipant>
 ) {
     /**
      * Missing task fields fall back to 0, empty text, an empty location or pending status. The

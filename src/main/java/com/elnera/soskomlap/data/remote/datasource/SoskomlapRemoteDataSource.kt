@@ -17,7 +17,7 @@ interface SoskomlapRemoteDataSource {
      * Left carries the failure; Right has no payload and only marks success. The emitted value may
      * itself be null.
      */
-    suspend fun sendKomLapToFirestore(request: KomLapFirestoreRequest): Flow<Either<SuperAppFailure, Void?>?>
+    suspend fun sendKomLapToFirestore(request: KomLapFirestoreRequest): Flow<Either<SuperAppFailure, Void?>>
 
     suspend fun submitSoskomlapData(
         userId: String,
@@ -38,6 +38,6 @@ interface SoskomlapRemoteDataSource {
     /**
      * Emitted values are nullable, so collectors must handle an absent response.
      */
-    fun fetchKomLapFirestoreData(documentId: Int): Flow<KomLapFirestoreResponse?>
+    fun fetchKomLapFirestoreData(documentId: Int): Flow<KomLapFirestoreResponse>
 
 }

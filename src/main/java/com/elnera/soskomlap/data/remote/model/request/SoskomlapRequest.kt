@@ -19,7 +19,7 @@ data class SoskomlapRequest(
 ) {
     companion object {
         /**
-         * The location reuses LocationData.dummy, so edits to that dummy change this one too.
+         * The location takes LocationData.getDummy().
          */
         val dummy = SoskomlapRequest(
             taskId = 1,
@@ -28,7 +28,7 @@ data class SoskomlapRequest(
             startDate = "aliquid",
             startTime = "aliquet",
             endTime = "a",
-            actualLocation = LocationData.dummy,
+            actualLocation = LocationData.getDummy(),
             base64 = "maecenas",
             status = TaskStatus.REJECT,
             message = "inceptos"
