@@ -22,7 +22,7 @@ class SoskomlapUploadHandler(
             // The dotted key updates only the nested photoPath, leaving the rest of payload
             // untouched.
             komLapFirestoreDataSource.update(
-                id = documentId,
+                docId = documentId,
                 data = mapOf(
                     "payload.photoPath" to downloadUrl
                 )

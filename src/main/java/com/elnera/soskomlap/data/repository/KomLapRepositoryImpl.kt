@@ -57,7 +57,7 @@ class KomLapRepositoryImpl(
             PayloadWithPicInfo(payload, picInfoList)
         }
 
-    override fun update(documentId: String, data: Map<String, Any>) {
+    override fun update(documentId: String, data: Map<String, Any?>) {
         dataSource.update(documentId, data)
     }
 }

@@ -20,7 +20,7 @@ interface KomLapRepository {
      * Returns null when the task cannot be read; callers must handle it.
      */
     suspend fun getTaskById(documentId: String, source: Source = Source.DEFAULT): TaskFirestore<PayloadKomLapModel, MetaDataKomLapModel>?
-    fun update(documentId: String, data: Map<String, Any>)
+    fun update(documentId: String, data: Map<String, Any?>)
     /**
      * No default source here, so every caller chooses where payloads come from.
      */

@@ -22,13 +22,13 @@ import kotlinx.coroutines.flow.flowOn
 class GetParticipantStatusUseCase(
   private val repository: SoskomlapRepository,
   private val dispatcher: CoroutineDispatcher
-) : BaseUseCaseWithoutSuspend<GetParticipantStatusUseCaseParam, Flow<List<Boolean>>>(dispatcher) {
+) : BaseUseCaseWithoutSuspend<GetParticipantStatusUseCaseParam, Flow<List<Boolean>?>>(dispatcher) {
   /**
    * Fungsi inti yang melakukan pengambilan Flow dari repositori.
    *
-   * @return Mengembalikan Either.Right yang berisi Flow<List<Boolean>> dengan status setiap peserta.
+   * @return Mengembalikan Either.Right yang berisi Flow<List<Boolean>?> dengan status setiap peserta.
    */
-  override fun execute(param: GetParticipantStatusUseCaseParam): Either<SuperAppFailure, Flow<List<Boolean>>> {
+  override fun execute(param: GetParticipantStatusUseCaseParam): Either<SuperAppFailure, Flow<List<Boolean>?>> {
     // This method never returns Left. flowOn runs the repository flow's upstream work on
     // dispatcher, while the caller still collects on its own context.
     return Either.Right(repository.observeParticipantChecks(param.taskId).flowOn(dispatcher))

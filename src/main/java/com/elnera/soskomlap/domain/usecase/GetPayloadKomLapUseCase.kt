@@ -23,15 +23,15 @@ import kotlinx.coroutines.flow.map
 class GetPayloadKomLapUseCase(
   private val repository: KomLapRepository,
   dispatcher: CoroutineDispatcher
-) : BaseUseCaseFlow<String, PayloadWithPicInfo>(dispatcher) {
+) : BaseUseCaseFlow<String, PayloadWithPicInfo?>(dispatcher) {
 
   /**
    * Mengembalikan Flow yang memancarkan payload KomLap (gabungan Payload + PicInfo) secara berkelanjutan.
    *
    * @param param Identitas payload yang diamati.
-   * @return Flow<Either<SuperAppFailure, PayloadWithPicInfo>>
+   * @return Flow<Either<SuperAppFailure, PayloadWithPicInfo?>>
    */
-  override fun execute(param: String): Flow<Either<SuperAppFailure, PayloadWithPicInfo>> {
+  override fun execute(param: String): Flow<Either<SuperAppFailure, PayloadWithPicInfo?>> {
     // ListenSource.CACHE listens to the local Firestore cache only, so this flow gets no server
     // updates. Every emission is wrapped as Right, and this method never maps an error to Left.
     return repository.observePayload(param, ListenSource.CACHE)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetSoskomlapParticipantUseCase(
     private val repository: SoskomlapRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<GetSoskomlapParticipantUseCaseParam, SoskomlapParticipant>(
+) : BaseUseCase<GetSoskomlapParticipantUseCaseParam, SoskomlapParticipant?>(
     dispatcher = dispatcher
 ) {
 
@@ -24,7 +24,7 @@ class GetSoskomlapParticipantUseCase(
      * This step never produces Left; whatever the repository returns is wrapped as Right
      * unchanged.
      */
-    override suspend fun execute(param: GetSoskomlapParticipantUseCaseParam): Either<SuperAppFailure, SoskomlapParticipant> {
+    override suspend fun execute(param: GetSoskomlapParticipantUseCaseParam): Either<SuperAppFailure, SoskomlapParticipant?> {
         return repository.getParticipantById(participantId = param.id)
             .right()
     }

@@ -17,7 +17,7 @@ class GetSoskomlapWithParticipantsUseCase(
     private val dispatcher: CoroutineDispatcher,
 ) : BaseUseCaseWithoutSuspend<
         GetSoskomlapWithParticipantsUseCaseParam,
-        Flow<SoskomlapWithParticipants>>(dispatcher) {
+        Flow<SoskomlapWithParticipants?>>(dispatcher) {
 
     /**
      * Always returns Right wrapping a cold flow, and the repository is not queried until
@@ -25,7 +25,7 @@ class GetSoskomlapWithParticipantsUseCase(
      */
     override fun execute(
         param: GetSoskomlapWithParticipantsUseCaseParam
-    ): Either<SuperAppFailure, Flow<SoskomlapWithParticipants>> {
+    ): Either<SuperAppFailure, Flow<SoskomlapWithParticipants?>> {
         // flowOn runs the repository query upstream on the injected dispatcher. Downstream
         // operators stay in the collector's context.
         return Either.Right(

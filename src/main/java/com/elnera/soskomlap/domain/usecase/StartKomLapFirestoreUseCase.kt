@@ -1,5 +1,6 @@
 package com.elnera.soskomlap.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCaseWithoutSuspend
 import com.elnera.common.data.local.enums.TaskStatus
@@ -14,11 +15,11 @@ class StartKomLapFirestoreUseCase(
     private val userRepositoryPublic: UserRepositoryPublic,
     dispatcher: CoroutineDispatcher
 ): BaseUseCaseWithoutSuspend<StartKomLapFirestoreUseCaseParam, Any?>(dispatcher) {
-    override fun execute(param: StartKomLapFirestoreUseCaseParam): Either<Any, Any?> = startKomLap(param)
+    override fun execute(param: StartKomLapFirestoreUseCaseParam): Either<SuperAppFailure, Any?> = startKomLap(param)
 
     private fun startKomLap(
         param: StartKomLapFirestoreUseCaseParam
-    ): Either<Any, Any?> {
+    ): Either<SuperAppFailure, Any?> {
         with(param) {
             // A repeat start on a task already IN_PROGRESS is a no-op, so participants seeded
             // earlier are never overwritten or given new uuids.

@@ -1,5 +1,6 @@
 package com.elnera.soskomlap.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.helper.DateHelperWrapper
@@ -11,17 +12,17 @@ class UpdateKomLapUpdatedAtUseCase(
     private val dateHelperWrapper: DateHelperWrapper,
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase<UpdateKomLapUpdatedAtUseCaseParam, Any?>(dispatcher) {
-    override suspend fun execute(param: UpdateKomLapUpdatedAtUseCaseParam): Either<Any, Any?> =
+    override suspend fun execute(param: UpdateKomLapUpdatedAtUseCaseParam): Either<SuperAppFailure, Any?> =
         updateUpdatedAt(param)
 
     private suspend fun updateUpdatedAt(
         param: UpdateKomLapUpdatedAtUseCaseParam
-    ): Either<Any, Any?> {
+    ): Either<SuperAppFailure, Any?> {
         // The timestamp is read at call time, so each call stamps the moment it runs.
         val timestamp = dateHelperWrapper.getCurrentDate()
         // The current date goes through updateParticipantStatus; the returned Right(null) reflects
         // none of its outcome.
-        repository.updateParticipantStatus(param.taskId, timestamp)
+        repository.updateParticipantStatus(param.taskId, timestamp.toString())
         return Either.Right(null)
     }
 }

@@ -1,5 +1,6 @@
 package com.elnera.soskomlap.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.soskomlap.domain.repository.SoskomlapRepository
@@ -9,12 +10,12 @@ class UpdateKomLapWorkingStatusUseCase(
     private val repository: SoskomlapRepository,
     dispatcher: CoroutineDispatcher
 ): BaseUseCase<UpdateKomLapWorkingStatusUseCaseParam, Any?>(dispatcher) {
-    override suspend fun execute(param: UpdateKomLapWorkingStatusUseCaseParam): Either<Any, Any?> =
+    override suspend fun execute(param: UpdateKomLapWorkingStatusUseCaseParam): Either<SuperAppFailure, Any?> =
         updateWorkingStatus(param)
 
     private suspend fun updateWorkingStatus(
         param: UpdateKomLapWorkingStatusUseCaseParam
-    ): Either<Any, Any?> {
+    ): Either<SuperAppFailure, Any?> {
         with(param) {
             // Status and message go to the repository in one call, so both describe the same
             // change.

@@ -1,5 +1,6 @@
 package com.elnera.soskomlap.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.extensions.toIntOrZero
@@ -10,18 +11,18 @@ class UpdateKomlapParticipantAmountUseCase(
     private val repositoryV2: KomLapRepository,
     dispatcher: CoroutineDispatcher
 ): BaseUseCase<UpdateKomlapParticipantAmountUseCaseParam, Any?>(dispatcher) {
-    override suspend fun execute(param: UpdateKomlapParticipantAmountUseCaseParam): Either<Any, Any?> =
+    override suspend fun execute(param: UpdateKomlapParticipantAmountUseCaseParam): Either<SuperAppFailure, Any?> =
         updateParticipantAmount(param)
 
     private suspend fun updateParticipantAmount(
         param: UpdateKomlapParticipantAmountUseCaseParam
-    ): Either<Any, Any?> {
+    ): Either<SuperAppFailure, Any?> {
         with(param) {
             // A null documentId becomes an empty string, and amount is converted with toIntOrZero,
             // so "12" is written as 12.
             repositoryV2.update(
                 documentId = documentId.orEmpty(),
-                fieldsToUpdate = mapOf("payload.numberParticipantKomite" to amount.toIntOrZero())
+                data = mapOf("payload.numberParticipantKomite" to amount.toIntOrZero())
             )
 
             return Either.Right(null)

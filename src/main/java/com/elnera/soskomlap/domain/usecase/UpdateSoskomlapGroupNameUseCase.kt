@@ -24,9 +24,6 @@ class UpdateSoskomlapGroupNameUseCase(
      * The group name is stored as adminRemark on the record keyed by taskId.
      */
     private suspend fun updateGroupName(param: UpdateSoskomlapGroupNameUseCaseParam) {
-        repository.updateParticipantRemark(
-            taskId = param.taskId,
-            adminRemark = param.groupName
-        )
+        repository.updateParticipantRemark(param.taskId, param.groupName)
     }
 }

@@ -1,5 +1,6 @@
 package com.elnera.soskomlap.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 
 import com.elnera.common.base.BaseUseCase
@@ -24,7 +25,7 @@ class UpsertParticipantKomLapUseCase(
         newParticipant: ParticipantKomLap
     ): List<ParticipantKomLap> {
         val currentTask = repository.getTaskById(
-            id = documentId,
+            documentId = documentId,
             source = Source.CACHE
         )
         val currentPayload = currentTask?.payload
@@ -40,7 +41,7 @@ class UpsertParticipantKomLapUseCase(
         return currentParticipantsDomain
     }
 
-    override suspend fun execute(params: UpsertParticipantKomLapUseCaseParam): Either<Any?, Any?> {
+    override suspend fun execute(params: UpsertParticipantKomLapUseCaseParam): Either<SuperAppFailure, Any?> {
         val documentId = params.documentId
         val newParticipant = params.participant
         val data: Map<String, Any?>
@@ -65,7 +66,7 @@ class UpsertParticipantKomLapUseCase(
 
         // The dotted key sets only the nested participants field, not the whole payload.
         repository.update(
-            id = documentId,
+            documentId = documentId,
             data = data
         )
         return Either.Right(null)

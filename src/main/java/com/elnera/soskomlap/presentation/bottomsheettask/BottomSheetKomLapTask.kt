@@ -1,5 +1,6 @@
 package com.elnera.soskomlap.presentation.bottomsheettask
 
+import org.threeten.bp.LocalDate
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -106,7 +107,7 @@ class BottomSheetKomLapTask : BaseBottomSheetDialog<BottomSheetKomLapTaskBinding
 
         binding.tvAreaName.text = DisplayHelper.capitalizeWords(uiModel.areaName)
         binding.tvSchedule.text =
-            "${DisplayHelper.formatLongDate(uiModel.startDate)} ${uiModel.startTime}-${uiModel.endTime}"
+            "${DisplayHelper.formatLongDate(LocalDate.parse(uiModel.startDate.take(10)))} ${uiModel.startTime}-${uiModel.endTime}"
         binding.tvParticipant.text = uiModel.numberParticipant.toString()
         binding.tvLocation.text = location
     }

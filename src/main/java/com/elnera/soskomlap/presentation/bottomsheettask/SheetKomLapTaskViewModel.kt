@@ -110,8 +110,8 @@ class SheetKomLapTaskViewModel(
                 StartKomLapFirestoreUseCaseParam(
                     documentId = clicked.documentId.orEmpty(),
                     picInfo = state.data?.picInfo,
-                    statusPending = state.data?.status.orPendingStatus(),
-                    isPayloadNull = state.data?.isPayloadNull().toBooleanOrTrue()
+                    currentStatus = state.data?.status.orPendingStatus(),
+                    isCurrentPayloadNull = state.data?.isPayloadNull.toBooleanOrTrue()
                 )
             )
 

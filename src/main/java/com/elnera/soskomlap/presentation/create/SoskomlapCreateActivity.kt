@@ -41,10 +41,10 @@ class SoskomlapCreateActivity : BaseActivity<ActivitySoskomlapCreateBinding>() {
                 SpinnerTimeDomain(
                     startTime = split[0],
                     endTime = split[1],
-                    displayString = it
+                    textTime = it
                 )
             } catch (e: Exception) {
-                SpinnerTimeDomain(displayString = "Pilih")
+                SpinnerTimeDomain(textTime = "Pilih")
             }
         }
     }

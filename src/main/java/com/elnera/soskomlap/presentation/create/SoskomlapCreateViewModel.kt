@@ -69,23 +69,23 @@ class SoskomlapCreateViewModel(
             // LocalDate.toString gives ISO-8601, for example "2024-01-31".
             val now = LocalDate.now().toString()
 
-            val task = Task(taskType = TaskType.SOSKOMLAP, clientUsername = now, status = TaskStatus.PENDING)
+            val task = Task(type = TaskType.SOSKOMLAP, startDateTime = now, status = TaskStatus.PENDING)
 
             // The task is inserted first so that its id can link the Soskomlap row.
             val resultTask = insertTaskUseCase.invoke(InsertTaskUseCaseParam(task))
 
             // If the task insert fails, taskId is null and the row is still inserted with a null
-            // idTask.
+            // taskId.
             val taskId = resultTask.orNull() as Long?
 
             Soskomlap(
-                idTask = taskId?.toInt(),
-                idMember = userId,
-                kegiatan = event.groupName,
-                date = now,
+                taskId = taskId?.toInt(),
+                agentId = userId,
+                groupName = event.groupName,
+                startDate = now,
                 startTime = event.startTime,
                 endTime = event.endTime,
-                status = TaskStatus.PENDING
+                workingStatus = TaskStatus.PENDING
             ).let { soskomlap ->
                 insertSoskomlapUseCase.invoke(InsertSoskomlapUseCaseParam(soskomlap))
             }

@@ -72,17 +72,17 @@ class SoskomlapGeotaggingActivity : BaseLocationV2Activity<ActivitySoskomlapGeot
     }
 
     private fun View.toggleHelpVisibility() {
-        // imgArrow1's visibility acts as the shared toggle state for all four help views.
-        if (binding.imgArrow1.visibility == View.VISIBLE) binding.apply {
-            tvHelp1.setGone()
-            tvHelp2.setGone()
-            imgArrow1.setGone()
-            imgArrow2.setGone()
+        // firstImage's visibility acts as the shared toggle state for all four help views.
+        if (binding.firstImage.visibility == View.VISIBLE) binding.apply {
+            hintText.setGone()
+            footerText.setGone()
+            firstImage.setGone()
+            secondImage.setGone()
         } else binding.apply {
-            tvHelp1.setVisible()
-            tvHelp2.setVisible()
-            imgArrow1.setVisible()
-            imgArrow2.setVisible()
+            hintText.setVisible()
+            footerText.setVisible()
+            firstImage.setVisible()
+            secondImage.setVisible()
         }
     }
 
@@ -121,26 +121,26 @@ class SoskomlapGeotaggingActivity : BaseLocationV2Activity<ActivitySoskomlapGeot
         viewModel.stateLiveData.observe(this) { viewSate ->
             with(binding) {
                 if (viewSate.isLoading) {
-                    llLoading.visibility = View.VISIBLE
+                    linearPanel.visibility = View.VISIBLE
                 } else {
-                    llLoading.visibility = View.GONE
+                    linearPanel.visibility = View.GONE
                 }
 
                 // The error card takes the place of the geotagging layout
                 if (viewSate.isError && !viewSate.isLoading) {
-                    imgThumbnailLocation.visibility = View.GONE
-                    layoutGeotagging.visibility = View.GONE
+                    thirdImage.visibility = View.GONE
+                    secondPanel.visibility = View.GONE
                 } else {
-                    imgThumbnailLocation.visibility = View.VISIBLE
-                    layoutGeotagging.visibility = View.VISIBLE
+                    thirdImage.visibility = View.VISIBLE
+                    secondPanel.visibility = View.VISIBLE
                 }
 
                 if (!viewSate.isError && !viewSate.isLoading) {
-                    tvDroppedPinAddress.visibility = View.VISIBLE
-                    tvDroppedPinGeotag.visibility = View.VISIBLE
+                    subtitleText.visibility = View.VISIBLE
+                    detailText.visibility = View.VISIBLE
                 } else {
-                    tvDroppedPinAddress.visibility = View.GONE
-                    tvDroppedPinGeotag.visibility = View.GONE
+                    subtitleText.visibility = View.GONE
+                    detailText.visibility = View.GONE
                 }
 
                 if (!viewSate.isLoading && viewSate.isError) {
@@ -154,9 +154,9 @@ class SoskomlapGeotaggingActivity : BaseLocationV2Activity<ActivitySoskomlapGeot
                 button.isEnabled = !viewSate.isLoading && !viewSate.isError
                 // Only a null or empty thoroughfare is dropped. Other null address parts are
                 // printed as "null" by the string template.
-                tvDroppedPinAddress.text =
+                subtitleText.text =
                     if (viewSate.address?.thoroughfare.isNullOrEmpty()) "${viewSate.address?.subLocality}, ${viewSate.address?.locality}, ${viewSate.address?.adminArea}, ${viewSate.address?.countryName}" else "${viewSate.address?.thoroughfare}, ${viewSate.address?.subLocality}, ${viewSate.address?.locality}, ${viewSate.address?.adminArea}, ${viewSate.address?.countryName}"
-                tvDroppedPinGeotag.text = "${viewSate.latitude}, ${viewSate.longitude}"
+                detailText.text = "${viewSate.latitude}, ${viewSate.longitude}"
             }
 
         }

@@ -39,7 +39,7 @@ class SoskomlapGeotaggingViewModel(
                 .onStart {
                     // Show loading and clear any previous result
                     setState {
-                        getState().copy(
+                        state.copy(
                             isLoading = true,
                             isError = false,
                             address = null,
@@ -55,7 +55,7 @@ class SoskomlapGeotaggingViewModel(
                             setState {
                                 // On success, the address and the coordinates it was looked up for
                                 // are stored together.
-                                getState().copy(
+                                state.copy(
                                     isLoading = false,
                                     isError = false,
                                     address = address,
@@ -69,7 +69,7 @@ class SoskomlapGeotaggingViewModel(
                             setState {
                                 // On failure the coordinates are still kept with a null address,
                                 // so the location can be shown without an address.
-                                getState().copy(
+                                state.copy(
                                     isLoading = false,
                                     isError = true,
                                     address = null,

@@ -24,7 +24,7 @@ class ParticipantsKomLapAdapter(
     ): ItemMitraSoskomlapBinding = ItemMitraSoskomlapBinding.inflate(inflater, parent, false)
 
     override fun bind(binding: ItemMitraSoskomlapBinding, data: ParticipantKomLap, position: Int) {
-        if (data.isCompleted) {
+        if (data.isCompleted()) {
             // Self-service participants have no schedule slot, so a label replaces the time range.
             val formattedDateText = if (data.isSelfService.isTrue()) {
                 binding.root.context.getString(R.string.label_self_service)

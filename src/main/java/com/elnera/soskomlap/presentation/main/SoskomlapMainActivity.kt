@@ -162,9 +162,9 @@ class SoskomlapMainActivity : BaseLocationV2Activity<ActivitySoskomlapMainBindin
         // payload. The amount is sent as the text currently shown.
         viewModel.handleEvent(
             SoskomlapMainViewModel.ViewEvent.OnSaveButtonClicked(
-                isPhotoCompleted = binding.secondCardField.filled,
-                isLocationCompleted = binding.firstCardField.filled,
-                participantKomlapAmount = binding.selectField.valueText
+                isPhotoFilled = binding.secondCardField.filled,
+                isGeotaggingFilled = binding.firstCardField.filled,
+                valueText = binding.selectField.valueText
             )
         )
     }

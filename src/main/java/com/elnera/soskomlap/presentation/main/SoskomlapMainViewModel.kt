@@ -173,7 +173,7 @@ class SoskomlapMainViewModel(
     private fun populateParticipantAmounts() {
         // This gives 21 choices titled "0" through "20", none of them preselected.
         val items = (0..20).map { value ->
-            SelectFieldItem(title = value.toString(), selected = false)
+            SelectFieldItem(label = value.toString(), isSelected = false)
         }
         setState { state.copy(participantAmounts = items) }
     }
@@ -182,7 +182,7 @@ class SoskomlapMainViewModel(
         viewModelScope.launch {
             val param = UpdateKomlapParticipantAmountUseCaseParam(
                 taskId = taskIdLiveData.value.toIntOrZero(),
-                selectedAmount = selected.amount,
+                amount = selected.amount,
                 documentId = documentId
             )
             // The selected amount is passed as the raw title string from the picker, together with

@@ -44,12 +44,12 @@ internal class ToolkitLwkActivity : BaseActivity<ActivityToolkitLwkBinding>() {
 
     private fun setupClickListeners() {
         binding.apply {
-            // firstButton moves forward (Next, or Finish on the last page); secondButton moves
+            // btnTabLwk moves forward (Next, or Finish on the last page); btnTabSkmlp moves
             // back.
-            firstButton.setOnClickListener {
+            btnTabLwk.setOnClickListener {
                 viewModel.handleEvent(ViewEvent.OnNextButtonClicked)
             }
-            secondButton.setOnClickListener {
+            btnTabSkmlp.setOnClickListener {
                 viewModel.handleEvent(ViewEvent.OnPreviousButtonClicked)
             }
         }
@@ -60,10 +60,10 @@ internal class ToolkitLwkActivity : BaseActivity<ActivityToolkitLwkBinding>() {
             binding.apply {
                 // Previous is hidden on the first page, which keeps currentIndex from going below
                 // 0.
-                secondButton.setVisibleOrGone(state.currentIndex > 0)
+                btnTabSkmlp.setVisibleOrGone(state.currentIndex > 0)
                 viewPager.setCurrentItem(state.currentIndex, true)
                 // 16 is the index of the last toolkit page
-                firstButton.text = getString(
+                btnTabLwk.text = getString(
                     if (state.currentIndex >= 16)
                         R.string.toolkit_finish
                     else

@@ -69,9 +69,9 @@ class SoskomlapMitraActivity :
         }
         viewModel.handleEvent(
             ViewEvent.OnSetupViewStarted(
-                userId = userId,
-                klapId = taskId,
-                participant = participant,
+                id = userId,
+                taskId = taskId,
+                data = participant,
                 documentId = documentId
             )
         )
@@ -86,18 +86,11 @@ class SoskomlapMitraActivity :
 
     private fun observeState() {
         viewModel.stateLiveData.observe(this) { state ->
-            val currentParticipant = state.participant
+            val currentParticipant = state.participantV2
 
             // The form is filled only when the participant changes, so later state emissions don't
             // overwrite what the user has typed.
-            if (currentParticipant != null && currentParticipant != viewModel.previousState?.participant) {
-                // The end time is the schedule start plus 30 minutes. For example, a start parsing
-                // to 09:00 shows as "09:00 - 09:30".
-                val endTimeIso = currentParticipant.scheduleTime
-                    .let(dateHelper::parseScheduleDateTime)
-                    .plusMinutes(30L)
-                    .format(DateTimeFormatter.ofPattern(TIME_FORMAT))
-
+            if (currentParticipant != null && currentParticipant != viewModel.previousState?.participantV2) {
                 // The text watchers are already attached, so each setText here is also sent back
                 // to the view model as a change event.
                 with(binding) {
@@ -106,6 +99,12 @@ class SoskomlapMitraActivity :
                     borrowerPhoneTextName.textField.setText(currentParticipant.phone)
                     borrowerDateField.valueText = with(DisplayHelper) { currentParticipant.scheduleDate.formatShortDateFromIso() }
                     if (currentParticipant.scheduleTime.isNotNullOrEmpty()) {
+                        // The end time is the schedule start plus 30 minutes. For example, a start
+                        // parsing to 09:00 shows as "09:00 - 09:30".
+                        val endTimeIso = currentParticipant.scheduleTime
+                            .let(dateHelper::parseTimeString)
+                            .plusMinutes(30L)
+                            .format(DateTimeFormatter.ofPattern(TIME_FORMAT))
                         borrowerLabeledSelectFieldSegment.valueText = "${currentParticipant.scheduleTime} - $endTimeIso"
                     }
                 }

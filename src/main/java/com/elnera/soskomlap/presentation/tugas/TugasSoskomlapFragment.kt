@@ -48,12 +48,12 @@ class TugasSoskomlapFragment : BaseFragment<FragmentTugasSoskomlapBinding>() {
         }
     }
 
-    private fun handleViewEffect(singleEvent: SingleEvent) {
-        (singleEvent.getContentIfNotHandled() as ViewEffect?)?.let {
+    private fun handleViewEffect(singleEvent: SingleEvent<ViewEffect>) {
+        singleEvent.getContentIfNotHandled()?.let {
             when (it) {
                 is ViewEffect.ShowCurrentDate -> showCurrentDate(it.todayDate)
-                is ViewEffect.ShowTaskBottomSheet -> showTaskBottomSheet(it.taskId, it.documentId, it.taskStatus)
-                is ViewEffect.ShowMessage -> showToastFromFragment(it.message)
+                is ViewEffect.ShowTaskBottomSheet -> showTaskBottomSheet(it.taskId, it.documentId.orEmpty(), it.taskStatus)
+                is ViewEffect.ShowMessage -> showToastFromFragment(it.msg)
                 is ViewEffect.NavigateToSoskomlap -> navigateToSoskomlap(it.taskId)
             }
         }

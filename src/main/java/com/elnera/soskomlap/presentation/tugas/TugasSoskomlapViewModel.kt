@@ -141,14 +141,14 @@ class TugasSoskomlapViewModel(
         taskId: Int,
         status: TaskStatus,
     ) {
-        // The updated-at call runs only after the working-status call has returned. assignedTo is
-        // always passed as an empty list here.
+        // The updated-at call runs only after the working-status call has returned. The message
+        // is always passed as an empty list here.
         viewModelScope.launch {
             updateKomLapWorkingStatusUseCase(
                 UpdateKomLapWorkingStatusUseCaseParam(
                     taskId = taskId,
-                    workingStatus = status,
-                    assignedTo = emptyList(),
+                    status = status,
+                    message = emptyList(),
                 ),
             )
             updateKomLapUpdatedAtUseCase(

@@ -32,5 +32,5 @@ interface KomLapFirestoreDataSource {
             source: Source
     ): TaskFirestore<PayloadKomLapModel, MetaDataKomLapModel>?
 
-    fun update(docId: String, data: Map<String, Any>)
+    fun update(docId: String, data: Map<String, Any?>)
 }

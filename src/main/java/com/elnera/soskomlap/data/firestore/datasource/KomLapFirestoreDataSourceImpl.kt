@@ -193,7 +193,7 @@ class KomLapFirestoreDataSourceImpl(
         awaitClose { reg.remove() }
     }
 
-    override fun update(documentId: String, data: Map<String, Any>) {
+    override fun update(documentId: String, data: Map<String, Any?>) {
         try {
             // This call does not wait for the write. Remote failures are only logged through
             // logFailure, and only synchronous errors reach the catch and are rethrown.
