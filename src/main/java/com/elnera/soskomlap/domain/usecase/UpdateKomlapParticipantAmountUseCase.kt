@@ -18,11 +18,11 @@ class UpdateKomlapParticipantAmountUseCase(
         param: UpdateKomlapParticipantAmountUseCaseParam
     ): Either<SuperAppFailure, Any?> {
         with(param) {
-            // A null documentId becomes an empty string, and amount is converted with toIntOrZero,
+            // A null documentId becomes an empty string, and a non-numeric amount is written as 0,
             // so "12" is written as 12.
             repositoryV2.update(
                 documentId = documentId.orEmpty(),
-                data = mapOf("payload.numberParticipantKomite" to amount.toIntOrZero())
+                data = mapOf("payload.numberParticipantKomite" to (amount.toIntOrNull() ?: 0))
             )
 
             return Either.Right(null)

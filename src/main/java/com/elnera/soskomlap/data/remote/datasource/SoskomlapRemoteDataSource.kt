@@ -7,6 +7,7 @@ import com.elnera.soskomlap.data.remote.model.request.KomLapFirestoreRequest
 import com.elnera.soskomlap.data.remote.model.request.PreSurveyRequest
 import com.elnera.soskomlap.data.remote.model.request.SoskomlapRequest
 import com.elnera.soskomlap.data.remote.model.response.KomLapFirestoreResponse
+import com.elnera.soskomlap.data.remote.model.response.SoskomlapFirestoreResponse
 
 import kotlinx.coroutines.flow.Flow
 
@@ -39,5 +40,6 @@ interface SoskomlapRemoteDataSource {
      * Emitted values are nullable, so collectors must handle an absent response.
      */
     fun fetchKomLapFirestoreData(documentId: Int): Flow<KomLapFirestoreResponse>
+    suspend fun getSoskomlapTaskFirestore(): Flow<Either<SuperAppFailure, List<SoskomlapFirestoreResponse>>>
 
 }
