@@ -11,7 +11,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
-val ukPublicModule = module {
+private val ukPublicModule = module {
 
     // The fourth argument is looked up by the "IoDispatchers" qualifier, which must match its
     // declared name exactly, or resolution fails at runtime.
