@@ -30,12 +30,12 @@ import com.elnera.surprisevisit.domain.repository.SurpriseVisitRepository
 import com.elnera.uk.data.local.room.FormDao
 import com.elnera.uk.domain.repository.LocationRepository
 import com.elnera.ukpublic.data.local.entities.FormModel
+import com.elnera.ukval.domain.model.UkValQuizDomain
 import com.elnera.ukval.domain.repository.UkValRevampRepository
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.IOException
-import javax.inject.Inject
 import timber.log.Timber
 
 
@@ -68,15 +68,6 @@ class SaveMiscRepositoryImpl(
     private val csrVersionsConfig: CsrVersionsConfig = CsrVersionsConfig()
 
     /**
-     * Reads straight from CommonPreferences with no caching at this layer, so every call reflects
-     * the currently stored value. Whatever profileUrL() returns, null included, is passed on
-     * unchanged, so callers must handle a null URL.
-     */
-    override fun getProfileUrl(): String? {
-        return commonPreferences.profileUrL()
-    }
-
-    /**
      * Brings each FAQ, tips, help and terms template in step with the version the config reports
      * for it.
      */
@@ -93,88 +84,88 @@ class SaveMiscRepositoryImpl(
         // give "tnc-3", so a change to either part triggers a download.
         val downloadDomains = listOf(
             ContentDownloadDomain(
-                contentName = "Download FAQ",
+                processName = "Download FAQ",
                 faqType = FaqType.FAQ,
                 serverVersion = csrVersionsConfig.faq.orEmpty(),
                 localVersionProvider = faqRepository.getFaqQuestion(FaqType.FAQ).orEmpty(),
-                downloadTemplate = csrRemoteDataSource::downloadFaqAndTipsModels
+                downloadTemplate = csrRemoteDataSource::downloadFaqTemplateFirebase
             ),
             ContentDownloadDomain(
-                contentName = "Download FAQ Help",
+                processName = "Download FAQ Help",
                 faqType = FaqType.FAQ_HELP,
                 serverVersion = csrVersionsConfig.faq.orEmpty(),
                 localVersionProvider = faqRepository.getFaqQuestion(FaqType.FAQ_HELP).orEmpty(),
-                downloadTemplate = csrRemoteDataSource::downloadFaqAndTipsModels
+                downloadTemplate = csrRemoteDataSource::downloadFaqHelpTemplateFirebase
             ),
             ContentDownloadDomain(
-                contentName = "Download Tips",
+                processName = "Download Tips",
                 faqType = FaqType.TIPS,
                 serverVersion = csrVersionsConfig.tips.orEmpty(),
                 localVersionProvider = faqRepository.getFaqQuestion(FaqType.TIPS).orEmpty(),
-                downloadTemplate = csrRemoteDataSource::downloadFaqAndTipsModels
+                downloadTemplate = csrRemoteDataSource::downloadTipsTemplateFirebase
             ),
             ContentDownloadDomain(
-                contentName = "Download Tips Help",
+                processName = "Download Tips Help",
                 faqType = FaqType.TIPS_HELP,
                 serverVersion = csrVersionsConfig.tips.orEmpty(),
                 localVersionProvider = faqRepository.getFaqQuestion(FaqType.TIPS_HELP).orEmpty(),
-                downloadTemplate = csrRemoteDataSource::downloadFaqAndTipsModels
+                downloadTemplate = csrRemoteDataSource::downloadTipsHelpTemplateFirebase
             ),
             ContentDownloadDomain(
-                contentName = "Download Aplus App",
+                processName = "Download Aplus App",
                 faqType = FaqType.APLUS_APP,
                 serverVersion = csrVersionsConfig.aplusApplication.orEmpty(),
                 localVersionProvider = faqRepository.getFaqQuestion(FaqType.APLUS_APP).orEmpty(),
-                downloadTemplate = csrRemoteDataSource::downloadFaqAndTipsModels
+                downloadTemplate = csrRemoteDataSource::downloadAplusAppTemplateFirebase
             ),
             ContentDownloadDomain(
-                contentName = "Download Aplus PPOB",
+                processName = "Download Aplus PPOB",
                 faqType = FaqType.APLUS_PPOB,
                 serverVersion = csrVersionsConfig.aplusPpob.orEmpty(),
                 localVersionProvider = faqRepository.getFaqQuestion(FaqType.APLUS_PPOB).orEmpty(),
-                downloadTemplate = csrRemoteDataSource::downloadFaqAndTipsModels
+                downloadTemplate = csrRemoteDataSource::downloadAplusPpobTemplateFirebase
             ),
             ContentDownloadDomain(
-                contentName = "Download Aplus Other",
+                processName = "Download Aplus Other",
                 faqType = FaqType.APLUS_OTHER,
                 serverVersion = csrVersionsConfig.aplusLainnya.orEmpty(),
                 localVersionProvider = faqRepository.getFaqQuestion(FaqType.APLUS_OTHER).orEmpty(),
-                downloadTemplate = csrRemoteDataSource::downloadFaqAndTipsModels
+                downloadTemplate = csrRemoteDataSource::downloadAplusOtherTemplateFirebase
             ),
             ContentDownloadDomain(
-                contentName = "Download Aplus Help",
+                processName = "Download Aplus Help",
                 faqType = FaqType.APLUS_HELP,
                 serverVersion = csrVersionsConfig.aplusHelp.orEmpty(),
                 localVersionProvider = faqRepository.getFaqQuestion(FaqType.APLUS_HELP).orEmpty(),
-                downloadTemplate = csrRemoteDataSource::downloadFaqAndTipsModels
+                downloadTemplate = csrRemoteDataSource::downloadAplusHelpTemplateFirebase
             ),
             ContentDownloadDomain(
-                contentName = "Download Disbursement TnC",
+                processName = "Download Disbursement TnC",
                 faqType = FaqType.DISBURSEMENT_TNC,
                 serverVersion = csrVersionsConfig.disbursementTnCTemplate.orEmpty(),
                 localVersionProvider = faqRepository.getFaqQuestion(FaqType.DISBURSEMENT_TNC).orEmpty(),
-                downloadTemplate = csrRemoteDataSource::downloadFaqAndTipsModels
+                downloadTemplate = csrRemoteDataSource::downloadDisbursementTnCTemplateFirebase
             ),
             ContentDownloadDomain(
-                contentName = "Download Cashless Disbursement TnC",
+                processName = "Download Cashless Disbursement TnC",
                 faqType = FaqType.CASHLESS_DISB_TNC,
                 serverVersion = csrVersionsConfig.cashlessDisbursementTnCTemplate.orEmpty(),
                 localVersionProvider = faqRepository.getFaqQuestion(FaqType.CASHLESS_DISB_TNC).orEmpty(),
-                downloadTemplate = csrRemoteDataSource::downloadFaqAndTipsModels
+                downloadTemplate = csrRemoteDataSource::downloadCashlessDisbursementTnCTemplateFirebase
             ),
             ContentDownloadDomain(
-                contentName = "Download AWF Cashless Disbursement TnC",
+                processName = "Download AWF Cashless Disbursement TnC",
                 faqType = FaqType.AWF_CASHLESS_DISB_TNC,
                 serverVersion = configManager.awfInvestorSettings.filename.orEmpty() + "-" + configManager.awfInvestorSettings.version.orEmpty(),
                 localVersionProvider = faqRepository.getFaqQuestion(FaqType.AWF_CASHLESS_DISB_TNC).orEmpty(),
-                downloadTemplate = csrRemoteDataSource::downloadFaqAndTipsModels
+                downloadTemplate = csrRemoteDataSource::downloadAwfCashlessDisbTnc
             ),
             ContentDownloadDomain(
-                contentName = "Download AWF Joint Financing TnC",
+                processName = "Download AWF Joint Financing TnC",
                 faqType = FaqType.AWF_JOINT_FINANCING_DISB_TNC,
-                serverVersion = configManager.awfInvestorConfig.filename.orEmpty() + "-" + configManager.awfInvestorConfig.version.orEmpty(),
+                serverVersion = configManager.getAwfInvestorConfig().filename.orEmpty() + "-" + configManager.getAwfInvestorConfig().version.orEmpty(),
                 localVersionProvider = faqRepository.getFaqQuestion(FaqType.AWF_JOINT_FINANCING_DISB_TNC).orEmpty(),
-                downloadTemplate = csrRemoteDataSource::downloadFaqAndTipsModels
+                downloadTemplate = csrRemoteDataSource::downloadAwfCashlessAkadTnc
             )
         )
 
@@ -201,112 +192,10 @@ class SaveMiscRepositoryImpl(
     ) {
         // Check if we have DB version same as local or not
         if (serverVersion.isNotBlank() && (serverVersion != localVersionProvider)) {
-            downloadTemplate.invoke(serverVersion)
+            val html = downloadTemplate.invoke(serverVersion)
             // The server version becomes the stored version, so later runs skip this type until
             // the server value changes.
-            faqRepository.save(serverVersion, faqType)
-        }
-    }
-
-    /**
-     * Download1. FAQ Template
-     * Download2. FAQ Help Template
-     * Download3. TIPS Template
-     * Download4. Tips Help Template
-     * Download5. APLUS Template
-     */
-    private suspend fun downloadTemplateFaqLegacy() {
-        // The config is read once, so every entry that uses it compares against the same snapshot.
-        // FAQ and FAQ Help share the FAQ version, and Tips and Tips Help share the Tips version,
-        // so one bump affects both templates.
-        val config = configManager.getCsrVersionsConfig()
-        // Each entry pairs the server version with the locally stored version of one template
-        val downloadFaqAndTipsModels = listOf(
-            ContentDownloadDomain("Download FAQ", FaqType.FAQ, config.getFaq().orEmpty(), faqRepository.getFaqQuestion(
-                FaqType.FAQ).orEmpty(),
-                faqTemplateApi::downloadFaq
-            ),
-            ContentDownloadDomain(
-                "Download FAQ Help", FaqType.FAQ_HELP, config.getFaq().orEmpty(),
-                faqRepository.getFaqQuestion(FaqType.FAQ_HELP).orEmpty(),
-                faqTemplateApi::downloadFaqHelp
-            ),
-            ContentDownloadDomain(
-                "Download Tips", FaqType.TIPS, config.getTips().orEmpty(), faqRepository.getFaqQuestion(
-                FaqType.TIPS).orEmpty(),
-                faqTemplateApi::downloadTips
-            ),
-            ContentDownloadDomain(
-                "Download Tips Help", FaqType.TIPS_HELP, config.getTips().orEmpty(),
-                faqRepository.getFaqQuestion(FaqType.TIPS_HELP).orEmpty(),
-                faqTemplateApi::downloadTipsHelp
-            ),
-            ContentDownloadDomain(
-                "Download Aplus App", FaqType.APLUS_APP, config.getAplusApplication().orEmpty(),
-                faqRepository.getFaqQuestion(FaqType.APLUS_APP).orEmpty(),
-                faqTemplateApi::downloadAplusApp
-            ),
-            ContentDownloadDomain(
-                "Download Aplus PPOB", FaqType.APLUS_PPOB, config.getAplusPpob().orEmpty(),
-                faqRepository.getFaqQuestion(FaqType.APLUS_PPOB).orEmpty(),
-                faqTemplateApi::downloadAplusPpob
-            ),
-            ContentDownloadDomain(
-                "Download Aplus Other", FaqType.APLUS_OTHER, config.getAplusLainnya().orEmpty(),
-                faqRepository.getFaqQuestion(FaqType.APLUS_OTHER).orEmpty(),
-                faqTemplateApi::downloadAplusOther
-            ),
-            ContentDownloadDomain(
-                "Download Aplus Help", FaqType.APLUS_HELP, config.getAplusHelp().orEmpty(),
-                faqRepository.getFaqQuestion(FaqType.APLUS_HELP).orEmpty(),
-                faqTemplateApi::downloadAplusHelp
-            ),
-
-            ContentDownloadDomain(
-                "Download Disbursement TnC", FaqType.DISBURSEMENT_TNC, config.getDisbursementTnCTemplate().orEmpty(),
-                faqRepository.getFaqQuestion(FaqType.DISBURSEMENT_TNC).orEmpty(),
-                faqTemplateApi::downloadDisbursementTnc
-            ),
-
-            ContentDownloadDomain(
-                "Download Cashless Disbursement TnC", FaqType.CASHLESS_DISB_TNC, config.getCashlessDisbursementTnCTemplate().orEmpty(),
-                faqRepository.getFaqQuestion(FaqType.CASHLESS_DISB_TNC).orEmpty(),
-                faqTemplateApi::downloadCashlessDisbursementTnc
-            ),
-            ContentDownloadDomain(
-                "Download AWF Cashless Disbursement TnC", FaqType.AWF_CASHLESS_DISB_TNC,
-                run {
-                    // The AWF server version joins the file name and version with a hyphen, so a
-                    // file name "tnc" with version "3" gives "tnc-3". A change to either part
-                    // counts as a new server version.
-                    val filename = configManager.getAwfInvestorSettings().getFilename().orEmpty()
-                    val version = configManager.getAwfInvestorSettings().getVersion().orEmpty()
-                    "$filename-$version"
-                },
-                faqRepository.getFaqQuestion(FaqType.AWF_CASHLESS_DISB_TNC).orEmpty(),
-                faqTemplateApi::downloadAwfCashlessDisbursementTnc
-            ),
-            ContentDownloadDomain(
-                "Download AWF Joint Financing TnC", FaqType.AWF_JOINT_FINANCING_DISB_TNC,
-                run {
-                    // Same hyphen-joined key as the entry above, but read from the investor config
-                    // instead of the investor settings.
-                    val filename = configManager.getAwfInvestorConfig().getFilename().orEmpty()
-                    val version = configManager.getAwfInvestorConfig().getVersion().orEmpty()
-                    "$filename-$version"
-                },
-                faqRepository.getFaqQuestion(FaqType.AWF_JOINT_FINANCING_DISB_TNC).orEmpty(),
-                faqTemplateApi::downloadAwfJointFinancingTnc
-            )
-        )
-
-        // The whole list is built first, so every stored version is read before any download runs.
-        // Entries are then processed one at a time in list order. An exception from one entry ends
-        // the loop and skips the entries after it.
-        downloadFaqAndTipsModels.forEach {
-            // Each entry carries its own API method reference, so adding a template needs only a
-            // new list entry.
-            downloadAndSaveTemplate(it.faqType, it.serverVersion, it.localVersionProvider, it.downloadTemplate)
+            faqRepository.saveFaq(faqType, serverVersion, html)
         }
     }
 
@@ -334,7 +223,7 @@ class SaveMiscRepositoryImpl(
             // download; if the configured version is also null, nothing is fetched.
             if (formVersion != csrVersionsConfig.ukFormGL) {
                 newForm =
-                    fetchCsrFormByReference(csrVersionsConfig.ukFormGL ?: "")
+                    csrRemoteDataSource.downloadUkFormFirebase(csrVersionsConfig.ukFormGL ?: "")
                 newForm?.sections?.let { formRepository.saveSections(it) }
                 // Setting the type before saving lets findByType match this form on the next run,
                 // so the same version is not downloaded again.
@@ -345,9 +234,9 @@ class SaveMiscRepositoryImpl(
             formVersion = formDao.findByType(FormType.APLUS)?.version
             if (formVersion != csrVersionsConfig.aplusForm) {
                 // The override switches the source from the download API to the CSR fetch.
-                if (configManager.isMaintenanceOverride()) {
+                if (configManager.isMaintenanceOverride) {
                     newForm =
-                        fetchCsrFormByKey(csrVersionsConfig.aplusForm ?: "")
+                        csrRemoteDataSource.downloadAplusFormFirebase(csrVersionsConfig.aplusForm ?: "")
                 } else {
                     newForm =
                         downloadApi.getAplusForm(csrVersionsConfig.aplusForm ?: "")
@@ -359,9 +248,9 @@ class SaveMiscRepositoryImpl(
 
             formVersion = formDao.findByType(FormType.MONUS)?.version
             if (formVersion != csrVersionsConfig.monusForm) {
-                if (configManager.isMaintenanceOverride()) {
+                if (configManager.isMaintenanceOverride) {
                     newForm =
-                        fetchCsrFormByCode(csrVersionsConfig.monusForm ?: "")
+                        csrRemoteDataSource.downloadMonusFirebase(csrVersionsConfig.monusForm ?: "")
                 } else {
                     newForm =
                         downloadApi.getMonusForm(csrVersionsConfig.monusForm ?: "")
@@ -444,8 +333,8 @@ class SaveMiscRepositoryImpl(
             }.forEach { template ->
                 faqRepository.saveFaq(
                     type = template.first,
-                    version = template.second,
-                    html = template.third
+                    question = template.second,
+                    answer = template.third
                 )
             }
         } catch (e: Exception) {
@@ -460,7 +349,7 @@ class SaveMiscRepositoryImpl(
      */
     private suspend fun saveLocation() {
         try {
-            val location = configManager.getLocationConfig().location ?: ""
+            val location = configManager.getCsrVersionsConfig().location ?: ""
             if (commonPreferences.getAccessToken() == location) return
 
             // Existing locations are cleared before reloading. A failure inside the loop leaves
@@ -470,10 +359,10 @@ class SaveMiscRepositoryImpl(
                 // In maintenance override, each file is fetched remotely by its lowercased enum
                 // name. Otherwise it is read from the local file.
                 val model =
-                    if (configManager.isMaintenanceOverride) csrRemoteDataSource.findLocation(
+                    if (configManager.isMaintenanceOverride) csrRemoteDataSource.downloadLocationForm(
                         fileName.name.lowercase(), location
                     ) else locationRepository.getLocationFromFile(fileName, location)
-                locationRepository.saveLocation(model)
+                model?.let { locationRepository.saveLocation(it) }
                 commonPreferences.setFcmToken(location)
             }
         } catch (e: Exception) {
@@ -491,12 +380,12 @@ class SaveMiscRepositoryImpl(
         val paymentBankUK = configManager.getPaymentBankUKConfig()
         if (paymentBankUK.enable.isTrue()) {
             if (paymentBankUK.version != commonPreferences.appVersion) {
-                var paymentBanks = multiBankRepositoryPublic.getPaymentBanks(paymentBankUK.endpoint ?: "")
+                var paymentBanks = multiBankRepositoryPublic.getPaymentBanks(paymentBankUK.endpoint ?: "").orEmpty()
                 // An empty list from the configured endpoint falls back to the CSR source for the
                 // same version; a null endpoint or version is passed as an empty string.
                 if (paymentBanks.isEmpty()) {
                     paymentBanks =
-                        csrRemoteDataSource.fetchPaymentBanks(paymentBankUK.version ?: "")
+                        csrRemoteDataSource.downloadPapaBank(paymentBankUK.version ?: "")
                 }
                 // Clearing runs only after a list has been fetched, so a throwing fetch leaves the
                 // previous banks in place.
@@ -505,19 +394,19 @@ class SaveMiscRepositoryImpl(
                 commonPreferences.setAccessToken(paymentBankUK.version ?: "")
             }
         } else {
-            val multibank = configManager.getMultiBankConfig().multibank
+            val multibank = configManager.getCsrVersionsConfig().multibank
             if (multibank != commonPreferences.getLanguage()) {
                 // With the maintenance override, the bank list is fetched and saved here;
                 // otherwise the use case does it and is asked to update the config too.
-                if (configManager.isMaintenanceOverride()) {
-                    val multiBankResponse = csrRemoteDataSource.fetchMultiBank(multibank ?: "")
+                if (configManager.isMaintenanceOverride) {
+                    val multiBankResponse = csrRemoteDataSource.downloadMultiBank(multibank ?: "")
                     multiBankRepositoryPublic.syncBanks()
                     multiBankRepositoryPublic.saveBanks(multiBankResponse.toEntity())
                 } else {
                     insertMultiBankUseCase(
                         InsertMultiBankUseCaseParam(
                             multibank ?: "",
-                            isShouldUpdateConfig = true
+                            isEnableMiscConfig = true
                         )
                     )
                 }
@@ -662,10 +551,7 @@ class SaveMiscRepositoryImpl(
         try {
             // A missing quiz file is a silent no-op, not logged.
             val json = readAssetText("uk_val_question.json") ?: return
-            val quizzes: List<UkValQuizEntity> = gson.fromJson(
-                json,
-                object : TypeToken<List<UkValQuizEntity>>() {}.type
-            )
+            val quizzes: List<UkValQuizDomain> = gson.fromJson(json, UkValQuizListTypeToken().type)
 
             ukValRevampRepository.saveQuizzes(quizzes)
         } catch (e: Exception) {
@@ -674,15 +560,15 @@ class SaveMiscRepositoryImpl(
     }
 
     private suspend fun downloadForms(key: String) =
-        csrRemoteDataSource.fetchFormData(key)
+        csrRemoteDataSource.downloadUkFormFirebase(key)
 
     private suspend fun downloadFormsV1(key: String) =
-        csrRemoteDataSource.fetchFormModel(key)
+        csrRemoteDataSource.downloadAplusFormFirebase(key)
 
     private suspend fun downloadFormsV2(key: String) =
-        csrRemoteDataSource.fetchFormTemplate(key)
+        csrRemoteDataSource.downloadMonusFirebase(key)
 
-    override suspend fun downloadAndUpdate() {
+    override suspend fun saveMiscData() {
         // This outer trace spans all four steps below, and stop is reached only when each returns
         // normally.
         val trace = performanceTracer.startTrace("save_download_misc_v2")
@@ -690,30 +576,30 @@ class SaveMiscRepositoryImpl(
 
         // The steps run one after another in this order, each under its own nested trace.
         performanceTracer.withTracer("save_form_v2") {
-            saveForms()
+            saveForm()
         }
 
         performanceTracer.withTracer("save_location_form_v2") {
-            saveLocationForm()
+            saveLocation()
         }
 
         performanceTracer.withTracer("save_banks_form_v2") {
-            saveBanksForm()
+            saveMultiBank()
         }
 
         performanceTracer.withTracer("save_html_templates_v2") {
             // Exactly one template set is saved: the maintenance set when the override is on,
             // otherwise the regular set.
-            if (!configManager.isMaintenanceOverride()) {
+            if (!configManager.isMaintenanceOverride) {
                 saveHtmlTemplates()
             } else {
-                saveMaintenanceHtmlTemplates()
+                downloadTemplateFaq()
             }
         }
         trace.stop()
     }
 
-    override suspend fun saveDefaultData() {
+    override suspend fun flushMiscData() {
 
         val miscDataTrace = performanceTracer.startTrace("save_default_misc_v2")
         try {
@@ -721,21 +607,21 @@ class SaveMiscRepositoryImpl(
 
             // Steps run in order. Once one throws, none of the later steps run.
             performanceTracer.withTracer("save_sv_question_v2") {
-                saveSurpriseVisitQuestions()
+                convertSvQuestionJson()
             }
 
             performanceTracer.withTracer("save_uk_val_quiz_v2") {
-                saveUkValQuiz()
+                convertUkValQuizJson()
             }
 
             performanceTracer.withTracer("save_document_form_v2") {
-                resumeConvertDocumentFormJson()
+                convertDocumentFormJson()
             }
 
             // The remaining data is saved only until the flag below has been set
             if (!userManagerPreferences.isFirstLogin()) {
                 performanceTracer.withTracer("save_banks_form_v2") {
-                    resumeConvertBanksFormJson()
+                    convertBanksFormJson()
                 }
 
                 performanceTracer.withTracer("save_html_templates_v2") {
@@ -747,7 +633,7 @@ class SaveMiscRepositoryImpl(
                 }
 
                 performanceTracer.withTracer("save_location_form_v2") {
-                    saveLocationForm()
+                    saveLocation()
                 }
 
                 // The flag is set only after all four steps above complete. If any of them throws,

@@ -7,30 +7,26 @@ import com.elnera.ukpublic.data.local.entities.FormModel
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
- * Every CSR lookup except findLocation takes one String id. The three FormModel fetches may return
- * null, while the String and list fetches never return null.
+ * Versioned CSR content: templates come back as text, forms, banks and locations as models.
  */
 @Instrumented
 interface CsrRemoteDataSource {
-    suspend fun fetchCsrToken(id: String): String
-    suspend fun fetchPaymentBanks(id: String): List<PaymentBankResponse>
-    suspend fun fetchMultiBank(id: String): MultiBankResponse
-    suspend fun fetchCsrMessage(id: String): String
-    suspend fun fetchFormModel(id: String): FormModel?
-    suspend fun fetchCsrReference(id: String): String
-    suspend fun fetchCsrCategory(id: String): String
-    suspend fun fetchCsrSubject(id: String): String
-    suspend fun fetchCsrStatus(id: String): String
-    suspend fun fetchCsrDescription(id: String): String
-    suspend fun fetchFormTemplate(id: String): FormModel?
-    suspend fun fetchFormData(id: String): FormModel?
-    suspend fun fetchCsrPhone(id: String): String
-    /**
-     * Unlike the other lookups, this one is keyed by country and name rather than an id.
-     */
-    suspend fun findLocation(country: String, name: String): LocationModel
-    suspend fun fetchCsrEmail(id: String): String
-    suspend fun fetchCsrTicket(id: String): String
-    suspend fun fetchCsrAttachment(id: String): String
-    suspend fun fetchCsrNote(id: String): String
+    suspend fun downloadMultiBank(version: String): MultiBankResponse
+    suspend fun downloadAplusAppTemplateFirebase(version: String): String
+    suspend fun downloadFaqTemplateFirebase(version: String): String
+    suspend fun downloadMonusFirebase(version: String): FormModel
+    suspend fun downloadAwfCashlessAkadTnc(version: String): String
+    suspend fun downloadAplusOtherTemplateFirebase(version: String): String
+    suspend fun downloadCashlessDisbursementTnCTemplateFirebase(version: String): String
+    suspend fun downloadAwfCashlessDisbTnc(version: String): String
+    suspend fun downloadFaqHelpTemplateFirebase(version: String): String
+    suspend fun downloadUkFormFirebase(version: String): FormModel
+    suspend fun downloadAplusFormFirebase(version: String): FormModel
+    suspend fun downloadDisbursementTnCTemplateFirebase(version: String): String
+    suspend fun downloadLocationForm(version: String, location: String): LocationModel
+    suspend fun downloadAplusPpobTemplateFirebase(version: String): String
+    suspend fun downloadTipsTemplateFirebase(version: String): String
+    suspend fun downloadAplusHelpTemplateFirebase(version: String): String
+    suspend fun downloadTipsHelpTemplateFirebase(version: String): String
+    suspend fun downloadPapaBank(version: String): List<PaymentBankResponse>
 }
