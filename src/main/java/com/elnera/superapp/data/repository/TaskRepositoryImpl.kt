@@ -1,5 +1,6 @@
 package com.elnera.superapp.data.repository
 
+import com.elnera.common.extensions.toIntOrZero
 import androidx.lifecycle.LiveData
 
 import arrow.core.Either
@@ -48,24 +49,27 @@ class TaskRepositoryImpl(
 		taskStatus: TaskStatus,
 	) = taskDao.updateTaskStatus(taskId, taskStatus)
 
-	override suspend fun updateTaskDescription(
+	override suspend fun updateTaskRejectCause(
 		taskId: Int,
 		newName: String,
 	) = this.taskDaoPublic.updateTaskName(taskId, newName)
+
+	override suspend fun updateTaskCode(taskId: Int, taskCode: String) =
+		taskDaoPublic.updateTaskDescription(taskId, taskCode)
 
 	override fun observeChangeSchedules(
 		taskId: Int,
 		date: String,
 	): LiveData<List<ChangeSchedule>>? = taskDao.observeChangeSchedules(taskId, date)
 
-	override suspend fun getDraftTask(
+	override suspend fun getTasksForUser(
 		userId: Int,
 		taskType: String,
 	): Either<SuperAppFailure, List<Task>> {
 		// Always returns Right, so a failure in the local source is thrown rather than returned as
 		// Left.
 		val result = taskLocalDataSource.getTasks(userId, taskType)
-		return Either.Right(result)
+		return Either.Right(result.orEmpty())
 	}
 
 	override suspend fun getTaskByType(
@@ -94,7 +98,7 @@ class TaskRepositoryImpl(
 		isLocationInvalid: Boolean,
 		locationInvalidReason: String
 	) {
-		taskDao.updateTaskLocation(
+		taskDao.updateTaskLocationFlag(
 			taskId,
 			scheduledLocation,
 			address,
@@ -114,7 +118,7 @@ class TaskRepositoryImpl(
 	 * Any exception, whether from the call, handleResponse or the cast, becomes Either.Left, so
 	 * callers never see it thrown.
 	 */
-	override suspend fun postTakeover(taskId: String): Either<SuperAppFailure, BaseDomain<Task>> = try {
+	override suspend fun fetchTask(taskId: String): Either<SuperAppFailure, BaseDomain<Task>> = try {
 		val resp = taskKrakendApi.takeoverTask(taskId)
 		Either.Right((resp.handleResponse() as BaseResponse<Task>).toDomain())
 	} catch (e: Exception) {
@@ -131,11 +135,11 @@ class TaskRepositoryImpl(
 	 * The flow is cold, so the delete request is sent only when the flow is collected, and again
 	 * on every collection.
 	 */
-	override suspend fun deleteTaskByIdInServer(taskId: String) = flow {
+	override suspend fun fetchRemoteTaskStatus(taskId: String) = flow {
 		emit(taskKrakendApi.deleteDraftTask(taskId))
 	}
 
-	override suspend fun getDisbursementHomeLoanInitial(loanId: Int): DisbursementInitial? {
+	override suspend fun getDisbursementInitial(loanId: Int): DisbursementInitial? {
 		val data = taskDao.getDisbursementWithoutLoan(loanId)
 		val allTasks = taskDao.getTaskIdsForLoan(loanId)
 		val loans = loanRepository.getLoansByIds(allTasks)
@@ -147,7 +151,7 @@ class TaskRepositoryImpl(
 		// already fetched.
 		data?.let{
 			return DisbursementInitial(
-				id = it.taskId,
+				taskId = it.taskId,
 				numberOfParticipants = it.numberOfParticipants,
 				totalPlafond = totalPlafond,
 				scheduledLocation = it.scheduledLocation,
@@ -179,7 +183,7 @@ class TaskRepositoryImpl(
 		loans.map { totalPlafond += it.plafond ?: 0 }
 		data?.let{
 			return DisbursementInitial(
-				id = it.taskId,
+				taskId = it.taskId,
 				groupName = it.groupName,
 				numberOfParticipants = it.numberOfParticipants,
 				totalPlafond = totalPlafond,
@@ -190,7 +194,7 @@ class TaskRepositoryImpl(
 		return null
 	}
 
-	override suspend fun getTaskProgress(loanId: Int) = taskDao.getTaskCountForLoan(loanId)
+	override suspend fun getTaskProgress(loanId: Int) = taskDao.getTaskCountForLoan(loanId.toString()) ?: 0
 
 	override suspend fun searchTasks(userId: Int, column: String, value: String): List<Task> {
 		val tasks = taskDao.getTasksByFilter(userId, column, value)
@@ -202,16 +206,16 @@ class TaskRepositoryImpl(
 	 * as "ABCDEFGHIJ".
 	 */
 	override suspend fun getLoanPlafonds(loanNumbers: String): List<LoanPlafond> =
-		taskDao.getLoanPlafonds(loanNumbers = loanNumbers.take(10))
+		taskDao.getLoanPlafonds(loanNumbers.take(10)).orEmpty()
 
 	override suspend fun getTaskNote(loanId: Int) = taskDaoPublic.getTaskName(loanId)
 
-	override suspend fun saveTaskLocationFlag(
+	override suspend fun saveTaskLocation(
 		taskId: Int,
 		addressData: LocationData,
 		isLocationInvalid: Boolean
 	) {
-		taskDao.updateTaskLocationFlag(taskId, addressData, isLocationInvalid)
+		taskDao.updateTaskLocation(taskId, addressData, isLocationInvalid)
 	}
 
 	override fun observeTaskCount(
@@ -226,7 +230,7 @@ class TaskRepositoryImpl(
 		return taskDao.getUkValHomeInitial(id)
 	}
 
-	override suspend fun getTaskPriority(loanId: Int) = taskDao.countActiveTasks(loanId)
+	override suspend fun getTaskPriority(loanId: Int) = taskDao.countTasksByName(loanId)
 
 	override suspend fun clearTasks() {
 		taskDao.clearCompletedTasks()
@@ -235,5 +239,5 @@ class TaskRepositoryImpl(
 	/**
 	 * Only the first 10 characters of code are counted against.
 	 */
-	override suspend fun getTaskIdByCode(code: String) = taskDao.countTasksByName(code.take(10))
+	override suspend fun getTaskIdByCode(code: String) = taskDao.countTasksByName(code.take(10).toIntOrZero())
 }

@@ -85,7 +85,7 @@ class UserRepositoryImpl(
     private val authPreferences: AuthPreferences
 ) : UserRepository, UserRepositoryPublic {
 
-    override suspend fun getCurrentUserLogin(): Either<SuperAppFailure, User> {
+    override suspend fun getCurrentUser(): Either<SuperAppFailure, User?> {
         return Either.Right(localDataSource.getCurrentUser())
     }
 
@@ -137,7 +137,7 @@ class UserRepositoryImpl(
     /**
      * Any exception from the remote call becomes a Left, so callers never see a thrown error.
      */
-    override suspend fun loginKeycloak(
+    override suspend fun loginWithPassword(
         username: String,
         password: String
     ): Either<SuperAppFailure, TokenKeycloakResponse> {
@@ -150,15 +150,15 @@ class UserRepositoryImpl(
 
     /**
      * The label sent with the request depends on authPreferences.isLoggedIn(). Local profile and
-     * session are cleared only when the returned result passes it.c(). Otherwise they are kept.
+     * session are cleared only when the returned result is a Right. Otherwise they are kept.
      */
-    override suspend fun logoutKeycloak(
+    override suspend fun changePassword(
         accessToken: String,
         password: String
     ): Either<SuperAppFailure, Unit> {
         val appLabel = if(authPreferences.isLoggedIn()) "bp-app-2fa-login" else "bp-app"
         return remoteDataSource.changePassword(password,appLabel).also {
-            if(it.c())  {
+            if(it.isRight())  {
                 preferences.resetUserProfile()
                 preferences.clearUserSession()
             }
@@ -169,7 +169,7 @@ class UserRepositoryImpl(
         return localDataSource.getUserLevel()
     }
 
-    override suspend fun fetchDataAgent(): Either<SuperAppFailure, BaseDomain<UserDomain>> {
+    override suspend fun getUserProfile(): Either<SuperAppFailure, BaseDomain<UserDomain>> {
         return try {
             val response = remoteDataSource.getCurrentUser()
             Either.Right(response.toDomain(response.data?.toDomainModel()))
@@ -196,28 +196,28 @@ class UserRepositoryImpl(
     }
 
     override fun isPushEnabled(): Either<SuperAppFailure, Boolean> {
-        return Either.Right(localDataSource.isOnBoardingShown())
+        return Either.Right(localDataSource.isOnBoardingShown() == true)
     }
 
     override fun isAnalyticsEnabled(): Either<SuperAppFailure, Boolean> {
-        return Either.Right(localDataSource.isBiometricEnabled())
+        return Either.Right(localDataSource.isBiometricEnabled() == true)
     }
 
     override suspend fun getUnsyncedCount(): Int {
-        return localDataSource.getAreaIdForUser()
+        return localDataSource.getAreaIdForUser() ?: 0
     }
 
     override suspend fun getUnreadCount(): Int {
-        return localDataSource.getBranchIdForUser()
+        return localDataSource.getBranchIdForUser() ?: 0
     }
 
     /**
      * Saves the user that just signed in. If a different username was stored before, all of that
      * user's local data is wiped first.
      */
-    override suspend fun saveUserKeycloak(userDomain: UserDomain) {
+    override suspend fun saveUser(userDomain: UserDomain) {
         val user = User.fromKeycloakDomain(userDomain)
-        withContext(Dispatchers.b()){
+        withContext(Dispatchers.IO){
             val currentUser = localDataSource.getCurrentUser()
             // A missing current user or an empty username counts as a logged-out state. With an
             // empty stored username, removeData below can also be true, so the three flags are not
@@ -255,7 +255,7 @@ class UserRepositoryImpl(
     /**
      * Each call resets the terms flag to false along with storing the two values.
      */
-    override fun updateTokens(accessToken: String, refreshToken: String) {
+    override fun saveCredentials(accessToken: String, refreshToken: String) {
         preferences.setFullName(accessToken)
         preferences.setUserToken(refreshToken)
         preferences.setTermsAccepted(false)
@@ -277,12 +277,11 @@ class UserRepositoryImpl(
         // Only completed tasks are deleted, and tasks in any other state stay. Surveys are deleted
         // for every task id, including unfinished ones.
         taskDao.deleteTasksByIds(completedTaskIds)
-        surveyDao.deleteSurveysByIds(allTaskIds)
-        ukDao.deleteUksByIds(allUkIds)
+        allTaskIds.forEach { surveyDao.deleteById(it) }
+        ukDao.clearUks()
         ukValRevampLocalDataSource.deleteAll()
         disbursementDao.deleteAllContracts()
         disbursementDao.deleteAllDetails()
-        disbursementDao.deleteAllDisbursements()
         sosialisasiLocalDataSource.deleteAllSosialisasi()
         sosialisasiLocalDataSource.deleteAllTasks()
         komLapLocalDataSource.deleteAllParticipants()
@@ -294,7 +293,7 @@ class UserRepositoryImpl(
         documentLocalDataSource.deleteAllDocuments()
         documentLocalDataSource.deleteAllSections()
         mvLocalDataSource.clearAllData()
-        mvLocalDataSource.clearTasks()
+        mvLocalDataSource.clearWorkingData()
     }
 
     /**
