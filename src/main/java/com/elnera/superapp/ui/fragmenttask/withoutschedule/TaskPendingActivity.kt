@@ -68,7 +68,7 @@ class TaskPendingActivity : BaseActivity<ActivityTaskPendingBinding>(){
             // and show a snackbar; a cancelled or other result changes nothing.
             messageRes?.let {
                 viewModel.onEvent(TaskPendingVm.ViewEvent.OnTaskRescheduled)
-                CustomSnackBarView.createBar(binding.root, getString(it))
+                CustomSnackBarView.makeDefault(binding.root, getString(it))
                     ?.setAction(getStringResource(R.string.okay)) { }?.show()
             }
         }
@@ -123,8 +123,8 @@ class TaskPendingActivity : BaseActivity<ActivityTaskPendingBinding>(){
     }
 
     private fun ActivityTaskPendingBinding.setupViews() {
-        appbar.root.elevation = 1f
-        appbar.title.text = getString(R.string.tugas_pending)
+        header.root.elevation = 1f
+        header.backTitle.text = getString(R.string.tugas_pending)
         rvTask.adapter = taskAdapter
         searchFilter.searchInput.hint = getString(R.string.search_task)
     }
@@ -135,8 +135,8 @@ class TaskPendingActivity : BaseActivity<ActivityTaskPendingBinding>(){
         }
 
     private fun ActivityTaskPendingBinding.releaseFilterViews() {
-        filterBinding?.typeList?.adapter = null
-        filterBinding?.statusList?.adapter = null
+        filterBinding?.recyclerViewTypeTask?.adapter = null
+        filterBinding?.recyclerViewTaskStatus?.adapter = null
         sorterTypeAdapter = null
         sorterStatusAdapter = null
         filterBinding = null
@@ -144,7 +144,7 @@ class TaskPendingActivity : BaseActivity<ActivityTaskPendingBinding>(){
     }
 
     private fun ActivityTaskPendingBinding.activateFilterButton() {
-        searchFilter.filterButton.isFilterActive = true
+        searchFilter.filterButton.setFilterActive(true)
     }
 
     /**
@@ -162,7 +162,7 @@ class TaskPendingActivity : BaseActivity<ActivityTaskPendingBinding>(){
             afterTextChanged = { scheduleSearch() },
         )
         searchFilter.filterButton.setOnClickListener { showFilterSheet() }
-         appbar.backButton.setOnClickListener { finish() }
+         header.backTitle.setOnClickListener { finish() }
     }
 
     private fun ActivityTaskPendingBinding.observeViewEffects() {
@@ -196,21 +196,21 @@ class TaskPendingActivity : BaseActivity<ActivityTaskPendingBinding>(){
 
         // reset UI filter jika filter aktif dibersihkan
         if (state.filter == TaskFilter()) {
-            searchFilter.filterButton.isFilterActive = false
+            searchFilter.filterButton.setFilterActive(false)
         }
 
         // While loading, the list, the count and the empty state are all hidden, so the empty
         // state never flashes before the data arrives.
-        val emptyVisible = normalized.isEmpty() && !state.loading
-        val listVisible = normalized.isNotEmpty() && !state.loading
+        val emptyVisible = normalized.isEmpty() && !state.isLoading
+        val listVisible = normalized.isNotEmpty() && !state.isLoading
 
-        loadingTask.isVisible = state.loading
+        loadingTask.isVisible = state.isLoading
         rvTask.isVisible = listVisible
         tvTaskSize.isVisible = listVisible
-        emptyState.root.isVisible = emptyVisible
+        emptyStateWithoutSchedule.root.isVisible = emptyVisible
 
         tvTaskSize.text = getString(R.string.size_task, normalized.size)
-        taskAdapter.submitList(buildListItems(normalized, dateHelper))
+        taskAdapter.submitList(normalized.buildListItems(dateHelper))
     }
 
     /**
@@ -227,32 +227,32 @@ class TaskPendingActivity : BaseActivity<ActivityTaskPendingBinding>(){
                     enableFilterControls()
                 }
             }
-            sorterTypeAdapter?.selectTypes(viewModel.state.filter.types)
+            sorterTypeAdapter?.selectTypes(viewModel.state.filter.type)
 
             if (sorterStatusAdapter == null) {
                 sorterStatusAdapter = ScheduleTaskSorterStatusAdapter {
                     enableFilterControlsOnDismiss()
                 }.also { it.deselectStatus("Terkirim") }
             }
-            sorterStatusAdapter?.selectStatuses(viewModel.state.filter.statuses)
+            sorterStatusAdapter?.selectStatuses(viewModel.state.filter.status)
 
-            resetButton.apply {
-                isFilterEnabled = true
+            txtResetFilter.apply {
+                filterEnabled = true
                 setOnClickListener { onResetFilterClick() }
             }
 
-            typeList.apply {
+            recyclerViewTypeTask.apply {
                 // The binding is reused, so the layout manager is set only on the first opening.
                 if (layoutManager == null) layoutManager = LinearLayoutManager(this@TaskPendingActivity)
                 adapter = sorterTypeAdapter
             }
-            statusList.apply {
+            recyclerViewTaskStatus.apply {
                 if (layoutManager == null) layoutManager = LinearLayoutManager(this@TaskPendingActivity)
                 adapter = sorterStatusAdapter
             }
 
-            applyButton.setOnClickListener { onApplyFilterClick() }
-            cancelButton.setOnClickListener { filterDialog.dismiss() }
+            btnApplyFilter.setOnClickListener { onApplyFilterClick() }
+            btnCancel.setOnClickListener { filterDialog.dismiss() }
         }
 
         // Dismiss first so the content is never replaced while the sheet is showing.
@@ -262,23 +262,23 @@ class TaskPendingActivity : BaseActivity<ActivityTaskPendingBinding>(){
     }
 
     private fun BottomSheetFilterTaskAndStatusBinding.enableFilterControls() {
-        resetButton.isFilterEnabled = true
-        applyButton.isEnabled = true
+        txtResetFilter.filterEnabled = true
+        btnApplyFilter.isEnabled = true
     }
 
     private fun BottomSheetFilterTaskAndStatusBinding.enableFilterControlsOnDismiss() {
-        resetButton.isFilterEnabled = true
-        applyButton.isEnabled = true
+        txtResetFilter.filterEnabled = true
+        btnApplyFilter.isEnabled = true
     }
 
     private fun BottomSheetFilterTaskAndStatusBinding.onApplyFilterClick() {
         // After a reset click the reset button is disabled, so applying sends a reset event
         // instead of a filter. A selection change in either list enables the button again.
-        if(resetButton.filterEnabledState().isFalse()){
+        if(txtResetFilter.filterEnabled.isFalse()){
             viewModel.onEvent(TaskPendingVm.ViewEvent.OnResetFilterButtonClicked)
         }else{
-            val selectedTypes = sorterTypeAdapter?.selectedTypes
-            val selectedStatus = sorterStatusAdapter?.selectedStatuses
+            val selectedTypes = sorterTypeAdapter?.getSelectedTypes()
+            val selectedStatus = sorterStatusAdapter?.getSelectedStatuses()
             // If either adapter is missing, no filter is sent, but the dialog is still dismissed.
             if (selectedTypes != null && selectedStatus != null) {
                 val taskFilter = TaskFilter(selectedStatus, selectedTypes)
@@ -293,7 +293,7 @@ class TaskPendingActivity : BaseActivity<ActivityTaskPendingBinding>(){
      * Apply is pressed.
      */
     private fun onResetFilterClick() {
-        filterBinding?.resetButton?.isFilterEnabled = false
+        filterBinding?.txtResetFilter?.filterEnabled = false
         sorterStatusAdapter?.resetDisplayedItems()
         sorterTypeAdapter?.updateSelectedItems()
     }
@@ -316,7 +316,7 @@ class TaskPendingActivity : BaseActivity<ActivityTaskPendingBinding>(){
             TaskPageJourneyEventTracker.PageParam.TUGAS_PENDING,
             TaskPageJourneyEventTracker.ActionParam.KLIK_ATUR_JADWAL
         )
-        val employeeId = toIntOrZero(data.assigneeId)
+        val employeeId = data.assigneeId.toIntOrZero()
         val taskId = data.taskId
         val taskName = data.title
         // A task without a type is opened as TaskType.UK.
@@ -324,14 +324,14 @@ class TaskPendingActivity : BaseActivity<ActivityTaskPendingBinding>(){
         val date = ""
         val intent = ChangeTaskScheduleActivity.createIntent(
             context = this@TaskPendingActivity,
-            employeeId = employeeId,
+            userId = employeeId,
             taskId = taskId,
             taskName = taskName,
             taskType = taskType,
-            initialScheduleDate = data.startDateTime,
-            endScheduleDate = date,
-            selectedDS = data.documentId,
-            selectedFC = data.targetId
+            taskDateTime = data.startDateTime,
+            taskNIK = date,
+            documentId = data.documentId,
+            targetId = data.targetId
         )
         // The result comes back in the launcher above, which refreshes the list on success or
         // deletion.

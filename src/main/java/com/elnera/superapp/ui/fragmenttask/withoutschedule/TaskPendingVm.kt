@@ -75,17 +75,17 @@ class TaskPendingVm(
             // Sent and completed tasks are never shown as pending
             val statuses = listOf(TaskStatus.SENT, TaskStatus.COMPLETED)
 
-            val types = state.filter.types
+            val types = state.filter.type
             // Drops SENT and COMPLETED from the chosen statuses, so [PENDING, SENT] becomes
             // [PENDING]. An empty selection stays empty, and a selection of only SENT or COMPLETED
             // also ends up empty.
-            val filteredStatuses = state.filter.statuses.filterNot { statuses.contains(it) }
+            val filteredStatuses = state.filter.status.filterNot { statuses.contains(it) }
 
             getTasksUseCase(
                 GetAllFilteredTaskUseCaseParam(
                     TaskSchedule.WITHOUT_SCHEDULE,
-                    types = types,
-                    statuses = filteredStatuses
+                    listType = types,
+                    listStatus = filteredStatuses
                 )
             ).onStart {
                 // Runs before the first result arrives, so the spinner shows while the query is in
