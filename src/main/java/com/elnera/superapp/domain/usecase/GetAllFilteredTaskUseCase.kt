@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import timber.log.Timber
 
-internal class GetAllFilteredTaskUseCase(
+class GetAllFilteredTaskUseCase(
     private val repayment: GetRepaymentFilteredTaskUseCase,
     private val socialization: GetSocializationFilteredTaskUseCase,
     private val soskomlap: GetSoskomlapFilteredUseCase,
@@ -68,7 +68,7 @@ internal class GetAllFilteredTaskUseCase(
             // Every source below receives this adjusted status list, not param.listStatus.
             val listStatus = TaskStatusHelper.withCompletedIfSent(param.listStatus)
             // An empty type filter means all task types.
-            val types = param.listType.ifEmpty { TaskType.getAll() }
+            val types = param.listType.ifEmpty { TaskType.allTypes() }
 
             val list = types.map { type ->
                 createTypeFlow(type, listStatus, param.schedule)
@@ -315,11 +315,11 @@ internal class GetAllFilteredTaskUseCase(
             )
         }
 
-        // Disbursement tasks are always requested with isActiveCurrentUser = true.
+        // Disbursement tasks are always requested with isFilterAssigneeId = true.
         type == TaskType.DISBURSEMENT && !configManager.isRewardFeatureEnabled -> {
             disbursement(
                 GetDisbursementFilteredTaskUseCaseParam(
-                    isActiveCurrentUser = true,
+                    isFilterAssigneeId = true,
                     schedule,
                     listStatus
                 )
