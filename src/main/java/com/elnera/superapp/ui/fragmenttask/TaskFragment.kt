@@ -1,5 +1,6 @@
 package com.elnera.superapp.ui.fragmenttask
 
+import com.elnera.superapppublic.data.local.entity.roleType
 import android.app.Activity
 import android.content.Intent
 import android.os.Handler
@@ -89,11 +90,11 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
     private val taskAdapter: TaskAdapterV2 by lazy {
         TaskAdapterV2(
-            isTaskOmit = true,
             true,
-            isDpdEnabled = configManager.isDpdFeatureEnabled,
-            isNavigationEnabled = configManager.isNavigationEnabled,
-            isReportingOverride = configManager.isReportingOverride
+            true,
+            configManager.isDpdFeatureEnabled,
+            configManager.isNavigationEnabled,
+            configManager.isReportingOverride
         ) { taskView ->
             onTaskClick(taskView)
         }
@@ -201,14 +202,14 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
             cvSendTask.setOnClickListener {
                 journeyTracker.trackJourney(PageParam.MAIN_PAGE, ActionParam.KLIK_KIRIM_TUGAS)
-                val maintenanceConfig = configManager.maintenanceConfig
+                val maintenanceConfig = configManager.getMaintenanceConfig()
                 if (maintenanceConfig.isFeatureBlocked("send_task")) {
                     MaintenanceHelper.show(
                         childFragmentManager,
                         viewLifecycleOwner,
                         maintenanceConfig,
-                        backButtonText = getString(R.string.kembali),
-                        imgMaintenance = R.drawable.funds_img_maintenance
+                        buttonText = getString(R.string.kembali),
+                        iconRes = R.drawable.funds_img_maintenance
                     )
                 } else {
                     context?.let {
@@ -361,7 +362,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
         addTaskBinding?.apply {
             optUk.visibility =
                 if (viewModel.isUkCreationMenuEnabled()) View.GONE else View.VISIBLE
-            socializeOption.setOnClickListener {
+            optSosialisasi.setOnClickListener {
                 journeyTracker.trackJourney(PageParam.TUGAS_BARU, ActionParam.KLIK_SOSIALISASI)
                 resultLauncher.launch(SosialisasiCreateTaskActivity.createIntent(requireContext(), null))
                 addTaskDialog?.dismiss()
@@ -409,27 +410,27 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
             if (sorterTypeAdapter == null) {
                 sorterTypeAdapter = ScheduleSorterTypeAdapter(
                     viewModel.state.user?.roleType,
-                    onTypeSelect = {
+                    callback = {
                         enableFilterOnTypeSelect()
                     }
                 )
             }
             sorterTypeAdapter?.selectTypes(
-                viewModel.state.filter?.types.orEmpty(),
+                viewModel.state.filter?.type.orEmpty(),
                 viewModel.state.isFilterApplied
             )
 
             if (sorterStatusAdapter == null) {
                 sorterStatusAdapter = ScheduleTaskSorterStatusAdapter(
-                    onStatusSelect = { enableFilterOnStatusSelect() }
+                    callback = { enableFilterOnStatusSelect() }
                 )
             }
             sorterStatusAdapter?.selectStatuses(
-                viewModel.state.filter?.statuses.orEmpty()
+                viewModel.state.filter?.status.orEmpty()
             )
             // Every open starts with reset enabled. Only filterReset turns it off, and that makes
             // apply send a reset instead of a filter.
-            txtResetFilter.setFilterEnabled(true)
+            txtResetFilter.filterEnabled = true
 
             if (recyclerViewTypeTask.layoutManager == null) {
                 recyclerViewTypeTask.layoutManager = LinearLayoutManager(requireContext())
@@ -456,12 +457,12 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
     }
 
     private fun BottomSheetFilterTaskAndStatusBinding.enableFilterOnTypeSelect() {
-        txtResetFilter.setFilterEnabled(true)
+        txtResetFilter.filterEnabled = true
         btnApplyFilter.isEnabled = true
     }
 
     private fun BottomSheetFilterTaskAndStatusBinding.enableFilterOnStatusSelect() {
-        txtResetFilter.setFilterEnabled(true)
+        txtResetFilter.filterEnabled = true
         btnApplyFilter.isEnabled = true
     }
 
@@ -469,7 +470,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
         // Reset was pressed and nothing was selected afterwards, so the view model clears the
         // filter. Otherwise types and statuses are sent together, and nothing is sent if either
         // adapter is null.
-        if (txtResetFilter.isFilterEnabled().isFalse) {
+        if (txtResetFilter.filterEnabled.isFalse()) {
             viewModel.onEvent(TaskVm.ViewEvent.OnResetFilterButtonClicked)
         } else {
             sorterTypeAdapter?.getSelectedTypes()?.let { types ->
@@ -477,8 +478,8 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
                     viewModel.onEvent(
                         TaskVm.ViewEvent.OnFilterTaskApply(
                             TaskFilter(
-                                types = types,
-                                statuses = statuses,
+                                type = types,
+                                status = statuses,
                             )
                         )
                     )
@@ -497,7 +498,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
      * Clears selections inside the sheet only. The view model is unchanged until apply is pressed.
      */
     private fun BottomSheetFilterTaskAndStatusBinding.filterReset() {
-        txtResetFilter.setFilterEnabled(false)
+        txtResetFilter.filterEnabled = false
         sorterStatusAdapter?.resetDisplayedItems()
         sorterTypeAdapter?.updateSelectedItems()
     }
@@ -591,8 +592,8 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
             // (case-sensitive).
             if (task.type?.isHomeVisit().isTrue() && task.tags?.any { it.equals("MODAL") }.isTrue()) {
                 modalRepaymentTracker.trackHvTaskClicked(
-                    userData = viewModel.state.user,
-                    hvTaskId = task.taskId
+                    user = viewModel.state.user,
+                    taskId = task.taskId
                 )
             }
         }?.let { sheet -> sheet.show(childFragmentManager, sheet.tag) }

@@ -43,7 +43,7 @@ class TaskVm(
     ) {
         viewModelScope.launch{
             // A null filter counts as no types and no statuses.
-            val listTaskType = addMajelisVisitForRepayment(state.filter?.types ?: emptyList())
+            val listTaskType = addMajelisVisitForRepayment(state.filter?.type ?: emptyList())
             // An applied filter with no types matches nothing, so the list is emptied without
             // querying.
             if (state.isFilterApplied && listTaskType.isEmpty()){
@@ -60,9 +60,9 @@ class TaskVm(
             }
             getTasksUseCase.invoke(
                 param = GetAllFilteredTaskUseCaseParam(
-                    taskSchedule = state.taskSchedule,
-                    taskTypes = listTaskType,
-                    statuses = state.filter?.statuses ?: emptyList()
+                    schedule = state.taskSchedule,
+                    listType = listTaskType,
+                    listStatus = state.filter?.status ?: emptyList()
                 )
             ).onStart {
                 // Runs before the first emission, so the spinner shows for every reload.
@@ -205,7 +205,7 @@ class TaskVm(
             // Only UK tasks are deleted here.
             deleteOldTasksByTypeUseCase.invoke(
                 param = DeleteOldTasksByTypeUseCaseParam(
-                    taskType = TaskType.UK
+                    type = TaskType.UK
                 )
             )
         }
@@ -235,7 +235,7 @@ class TaskVm(
 
     // Index of the first pending task that was not in the previously shown list.
     private fun computeNewTaskPosition(taskViews: List<TaskView>): Int? {
-        val previousSet = LinkedHashSet<String?>()
+        val previousSet = LinkedHashSet<Int>()
         for (existing in state.tasks) {
             if (!previousSet.contains(existing.taskId)) {
                 previousSet.add(existing.taskId)

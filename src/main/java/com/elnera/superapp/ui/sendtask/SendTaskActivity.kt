@@ -99,9 +99,9 @@ class SendTaskActivity : BaseActivity<ActivitySendTaskBinding>() {
         // matching unregister.
         NYBus.get().register(this)
         homeDraftEventTracker.trackBulkTaskPageOpened(
-            userId = userManagerPreferences.getUserId(),
-            staffName = userManagerPreferences.getFullName(),
-            staffPhone = userManagerPreferences.getPhone(),
+            employeeId = userManagerPreferences.getUserId(),
+            agentName = userManagerPreferences.getFullName(),
+            branchName = userManagerPreferences.getBranchName(),
         )
     }
 
@@ -116,7 +116,7 @@ class SendTaskActivity : BaseActivity<ActivitySendTaskBinding>() {
     }
 
     override fun setupView() {
-        viewModel.loadCompletedTasks()
+        viewModel.getCompletedTasks()
         requestLocation()
         // The adapter is created here before observeViewState, whose observer uses the lateinit
         // adapter.
@@ -142,8 +142,8 @@ class SendTaskActivity : BaseActivity<ActivitySendTaskBinding>() {
         // 100.
         val progressValue = (progressSum / totalProgress * 100).toInt()
 
-        binding.loadingScreen.progressView.setMessage(getString(R.string.txt_sending_task, sentCount, totalCount))
-        binding.loadingScreen.progressView.updateProgress(event.progress, event.max)
+        binding.loadingScreen.progressBar.message = getString(R.string.txt_sending_task, sentCount, totalCount)
+        binding.loadingScreen.progressBar.updateProgress(event.progress, event.max)
 
         // At 100% the sum is cleared so a later batch starts from zero.
         if (progressValue >= 100) {
@@ -151,7 +151,7 @@ class SendTaskActivity : BaseActivity<ActivitySendTaskBinding>() {
 
             binding.layoutLoading.isVisible = true
             val sendTaskResultScreen = Intent(this, SendTaskResultActivity::class.java)
-            sendTaskResultScreen.putParcelableArrayListExtra("data", ArrayList(adapter.checkedItems))
+            sendTaskResultScreen.putParcelableArrayListExtra("data", ArrayList(adapter.getCheckedItems()))
             // The debounce keeps progress events that arrive close together from opening the
             // result screen more than once.
             debouncer.debounce { startActivityForResult(sendTaskResultScreen, 0) }
@@ -182,7 +182,7 @@ class SendTaskActivity : BaseActivity<ActivitySendTaskBinding>() {
             appGeneralEventTracker.trackSendTaskStart();
             // The counters are reset before the empty check, so an empty selection still logs the
             // start event but sends nothing.
-            totalCount = adapter.checkedItems.size
+            totalCount = adapter.getCheckedItems().size
             sentCount = 0
             if (totalCount <= 0) return@OnTimedClickListener
             binding.layoutLoading.isVisible = true
@@ -190,14 +190,14 @@ class SendTaskActivity : BaseActivity<ActivitySendTaskBinding>() {
             // Sending runs off the main thread. Network availability is read once, when the batch
             // starts.
             lifecycleScope.launch(Dispatchers.Default) {
-                val dataTask = adapter.checkedItems
+                val dataTask = adapter.getCheckedItems()
                 val hasNetwork = this@SendTaskActivity.isNetworkAvailable()
-                viewModel.sendTasks(dataTask, hasNetwork)
+                viewModel.sendTask(dataTask, hasNetwork)
             }
             homeDraftEventTracker.trackBulkTaskSent(
-                userId = userManagerPreferences.getUserId(),
-                staffName = userManagerPreferences.getFullName(),
-                staffPhone = userManagerPreferences.getPhone(),
+                employeeId = userManagerPreferences.getUserId(),
+                agentName = userManagerPreferences.getFullName(),
+                branchName = userManagerPreferences.getBranchName(),
             )
         })
     }
@@ -221,9 +221,9 @@ class SendTaskActivity : BaseActivity<ActivitySendTaskBinding>() {
                 // Only a click that leaves the row checked is tracked.
                 if (data.isChecked) {
                     homeDraftEventTracker.trackTaskSelected(
-                        userId = userManagerPreferences.getUserId(),
-                        staffName = userManagerPreferences.getFullName(),
-                        staffPhone = userManagerPreferences.getPhone(),
+                        employeeId = userManagerPreferences.getUserId(),
+                        agentName = userManagerPreferences.getFullName(),
+                        branchName = userManagerPreferences.getBranchName(),
                     )
                 }
             }

@@ -131,15 +131,15 @@ class SendTaskAdapter : RecyclerView.Adapter<SendTaskAdapter.ListViewHolder>() {
             val timeInfo = "${DisplayHelper.formatTime(startDateTime)} - ${DisplayHelper.formatTime(endDateTime)}"
             // The extra label is hidden for every type other than MAJELIS_VISIT and REPAYMENT, so
             // the text and colours below are set only while it is visible.
-            tvLabelExtra.setVisibleOrGone(item.type == TaskType.MAJELIS_VISIT || item.type == TaskType.REPAYMENT)
+            extraLabelText.setVisibleOrGone(item.type == TaskType.MAJELIS_VISIT || item.type == TaskType.REPAYMENT)
             if (item.type == TaskType.MAJELIS_VISIT) {
-                tvLabelExtra.text = itemView.context.getString(R.string.modal)
-                tvLabelExtra.setBackgroundResource(R.drawable.funds_rounded_info_outline_10)
-                tvLabelExtra.setTextColor(ContextCompat.getColor(itemView.context, R.color.infoPrimary))
+                extraLabelText.text = itemView.context.getString(R.string.modal)
+                extraLabelText.setBackgroundResource(R.drawable.funds_rounded_info_outline_10)
+                extraLabelText.setTextColor(ContextCompat.getColor(itemView.context, R.color.infoPrimary))
             } else if (item.type == TaskType.REPAYMENT) {
-                tvLabelExtra.text = itemView.context.getString(R.string.group_loan)
-                tvLabelExtra.setBackgroundResource(R.drawable.funds_rounded_neutral05_outline_10)
-                tvLabelExtra.setTextColor(ContextCompat.getColor(itemView.context, R.color.neutral02))
+                extraLabelText.text = itemView.context.getString(R.string.group_loan)
+                extraLabelText.setBackgroundResource(R.drawable.funds_rounded_neutral05_outline_10)
+                extraLabelText.setTextColor(ContextCompat.getColor(itemView.context, R.color.neutral02))
             }
             nameText.text = item.name.ifEmpty { "-" }
             checkBox.isChecked = items[position].isChecked

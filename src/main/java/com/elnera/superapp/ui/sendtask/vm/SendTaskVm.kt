@@ -96,7 +96,7 @@ class SendTaskVm(
 ) : BaseStateViewModel<SendTaskVm.ViewState>(ViewState()) {
 
     private var isSending = false
-    val workingHoursStatus: LiveData<WorkingHoursStatusDisplay> =
+    val workingHoursStatus: LiveData<WorkingHoursStatusDisplay?> =
         closingPreferences.getWorkingHoursStatus().asLiveData()
 
     // Suspends until the use case returns. Exactly one of the two callbacks runs, and only if it
@@ -141,7 +141,7 @@ class SendTaskVm(
                     val docs = getDocumentsSendingTaskUseCase().orNull()
                     // Document rows come after the filtered tasks, so if both carry the same task
                     // id the document row replaces the task row in the merge below.
-                    val tasks = (taskView + (docs ?: emptyList())).map { TaskView.toSendingTaskRow(it) }
+                    val tasks = (taskView + (docs ?: emptyList())).map { with(TaskView) { it.toSendingTaskRow() } }
                     val stateTask = state.tasks.toMutableList()
 
                     // Replace rows already in the state by task id, append the others
@@ -249,7 +249,7 @@ class SendTaskVm(
                         val result = handleNoConnectionSendTaskUseCase(
                             HandleNoConnectionSendTaskParam(
                                 taskId = taskRow.taskId,
-                                taskType = TaskType.MAJELIS_VISIT
+                                type = TaskType.MAJELIS_VISIT
                             )
                         )
                         // Without cash payment, the visit is sent only when the no-connection
@@ -270,7 +270,7 @@ class SendTaskVm(
                         val result = handleNoConnectionSendTaskUseCase(
                             HandleNoConnectionSendTaskParam(
                                 taskId = taskRow.taskId,
-                                taskType = TaskType.MAJELIS_VISIT
+                                type = TaskType.MAJELIS_VISIT
                             )
                         )
                         result.onLeft {
