@@ -69,7 +69,7 @@ class DocumentTaskActivity : BaseActivity<ActivityDocumentTaskBinding>() {
 
     private fun renderState(state: DocumentTaskVm.ViewState) {
         val taskState = state.data
-        val isTaskNotEmpty = taskState.dataOrNull.isNotNullOrEmptyList()
+        val isTaskNotEmpty = taskState.getDataOrNull().isNotNullOrEmptyList()
 
         binding.apply {
             loadingTask.isVisible = taskState.isLoading()
@@ -175,8 +175,8 @@ class DocumentTaskActivity : BaseActivity<ActivityDocumentTaskBinding>() {
                 }
             }
             with(searchFilter) {
-                filterContainer.setGone()
-                spacer.setGone()
+                filterButton.setGone()
+                dividerView.setGone()
                 searchInput.apply {
                     setHint(R.string.search_task)
                     setOnClickListener {

@@ -52,7 +52,7 @@ class DocumentTaskVm(
                     GetAllFilteredTaskFirestoreUseCaseParam(
                         TaskSchedule.TODAY,
                         listOf(TaskType.DOCUMENT_INSURANCE),
-                        TaskStatus.defaultFilterStatuses()
+                        TaskStatus.defaultStatuses()
                     )
                 ).collect { tasks->
                     handleResult(tasks)

@@ -36,7 +36,7 @@ class BottomSheetDetailDocument : BaseBottomSheetDialog<SheetDetailDocumentBindi
 
     private fun setupClickListeners() {
         with(binding) {
-            btnStartTask.setOnClickListener {
+            button.setOnClickListener {
                 onStartTaskClick()
             }
 
@@ -62,14 +62,14 @@ class BottomSheetDetailDocument : BaseBottomSheetDialog<SheetDetailDocumentBindi
     private fun onLocationClick() {
         context?.let { ctx ->
             val document = viewModel.state.document
-            MapHelper.openInMapsApp(ctx, document?.scheduledLocation)
+            with(MapHelper) { ctx.openInMapsApp(document?.scheduledLocation) }
         }
     }
 
     private fun onBorrowerLocationClick() {
         context?.let { ctx ->
             val document = viewModel.state.document
-            MapHelper.openInMapsApp(ctx, document?.borrowerJobAddressGeotagging)
+            with(MapHelper) { ctx.openInMapsApp(document?.borrowerJobAddressGeotagging) }
         }
     }
 
@@ -94,10 +94,10 @@ class BottomSheetDetailDocument : BaseBottomSheetDialog<SheetDetailDocumentBindi
             // A null document or plafond is shown as 0.
             eighthText.text = DisplayHelper.formatCurrencyInteger(document?.plafond?.toInt().orZero())
             ninthText.text = document?.name.nonEmptyOrDash()
-            tvCompleted.isVisible = TaskStatusHelper.isSentOrCompleted(document?.workingStatus.orPendingStatus())
+            tenthText.isVisible = TaskStatusHelper.isSentOrCompleted(document?.workingStatus.orPendingStatus())
             // Hidden only for SENT or COMPLETED; a null document or null status leaves the button
             // visible.
-            btnStartTask.isVisible = document?.workingStatus != TaskStatus.SENT && document?.workingStatus != TaskStatus.COMPLETED
+            button.isVisible = document?.workingStatus != TaskStatus.SENT && document?.workingStatus != TaskStatus.COMPLETED
         }
     }
 

@@ -10,9 +10,9 @@ import com.elnera.superapp.ui.fragmenttask.document.sheet.SheetDetailDocumentVm.
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class SheetDetailDocumentVm protected constructor() : BaseStateViewModel<ViewState>(null) {
-
-    private lateinit var getDocumentByTaskIdUseCase: GetDocumentByTaskIdUseCase
+class SheetDetailDocumentVm(
+    private val getDocumentByTaskIdUseCase: GetDocumentByTaskIdUseCase
+) : BaseStateViewModel<ViewState>(ViewState()) {
 
     fun handleEvent(event: ViewEvent) {
         when (event) {
