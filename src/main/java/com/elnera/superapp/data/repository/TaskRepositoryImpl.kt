@@ -1,6 +1,5 @@
 package com.elnera.superapp.data.repository
 
-import com.elnera.common.extensions.toIntOrZero
 import androidx.lifecycle.LiveData
 
 import arrow.core.Either
@@ -239,5 +238,5 @@ class TaskRepositoryImpl(
 	/**
 	 * Only the first 10 characters of code are counted against.
 	 */
-	override suspend fun getTaskIdByCode(code: String) = taskDao.countTasksByName(code.take(10).toIntOrZero())
+	override suspend fun getTaskIdByCode(code: String) = taskDao.countTasksByName(code.take(10).toIntOrNull() ?: 0)
 }

@@ -85,8 +85,9 @@ class UserRepositoryImpl(
     private val authPreferences: AuthPreferences
 ) : UserRepository, UserRepositoryPublic {
 
-    override suspend fun getCurrentUser(): Either<SuperAppFailure, User?> {
-        return Either.Right(localDataSource.getCurrentUser())
+    override suspend fun getCurrentUser(): Either<SuperAppFailure, User> {
+        return localDataSource.getCurrentUser()?.let { Either.Right(it) }
+            ?: Either.Left(SuperAppFailure(message = "User not found"))
     }
 
     override fun getUserEmail(): String {

@@ -152,13 +152,13 @@ class ChangeTaskScheduleActivity :
                                 if (isBeforeToday(date)) {
                                     SnackBarHelper.bindMessageView(
                                         false,
-                                        binding.snackbarTopError.snackbarTopError,
+                                        binding.snackbarTopError.root,
                                         "Tidak dapat mengubah jadwal sebelum hari ini"
                                     )
                                 } else if (isFormIncomplete()) {
                                     SnackBarHelper.bindMessageView(
                                         false,
-                                        binding.snackbarTopError.snackbarTopError,
+                                        binding.snackbarTopError.root,
                                         "Mohon lengkapi data terlebih dahulu"
                                     )
                                 } else {
@@ -166,13 +166,13 @@ class ChangeTaskScheduleActivity :
                                     // selectedTimeIndex is not null here.
                                     val selectSchedule = timeAdapter.getSchedule(selectedTimeIndex)
                                     val updateData = UpdateTaskSchedule(
-                                        startDate = selectSchedule.startDateTime,
-                                        endDate = selectSchedule.endDateTime,
-                                        location = LocationData(
+                                        startDateTime = selectSchedule.startDateTime,
+                                        endDateTime = selectSchedule.endDateTime,
+                                        scheduledLocation = LocationData(
                                             latitude = it.latitude,
                                             longitude = it.longitude
                                         ),
-                                        failedComment = binding.tvReasonValue.text.toString()
+                                        rescheduleReason = binding.tvReasonValue.text.toString()
                                             .takeIf { isReasonRequired() } ?: getString(R.string.no_reason)
                                     )
                                     viewModel.updateSchedule(updateData)
@@ -183,7 +183,7 @@ class ChangeTaskScheduleActivity :
                         { error ->
                             SnackBarHelper.bindMessageView(
                                 false,
-                                binding.snackbarTopError.snackbarTopError,
+                                binding.snackbarTopError.root,
                                 getString(R.string.failure_get_location)
                             )
                         },
@@ -200,7 +200,7 @@ class ChangeTaskScheduleActivity :
                     setResult(RESULT_OK)
                     finish()
                 } else {
-                    SnackBarHelper.bindMessageView(false, binding.snackbarTopError.snackbarTopError, it.second)
+                    SnackBarHelper.bindMessageView(false, binding.snackbarTopError.root, it.second)
                 }
             }
         }
@@ -244,7 +244,7 @@ class ChangeTaskScheduleActivity :
                 // Inside apply, this.selectedDate is the widget's chosen date, not the activity
                 // field.
                 this@ChangeTaskScheduleActivity.viewModel.setScheduleDate(
-                    this.selectedDate.toString()
+                    this.getSelectedDate().toString()
                 )
                 binding.tvDateValue.text = this.getFormattedDate()
                 binding.tvDateValue.setTextColor(
@@ -270,20 +270,20 @@ class ChangeTaskScheduleActivity :
     }
 
     private fun showDeleteDialog() {
-        val binding = BottomSheetDeleteTaskBinding.inflate(LayoutInflater.from(this))
+        val sheetBinding = BottomSheetDeleteTaskBinding.inflate(LayoutInflater.from(this))
 
         val dialog = BottomSheetDialog(this, R.style.BottomSheetRevampStyle)
 
-        dialog.setContentView(binding.root)
+        dialog.setContentView(sheetBinding.root)
 
         dialog.window?.findViewById<View>(R.id.design_bottom_sheet)
             ?.setBackgroundResource(android.R.color.transparent)
 
-        binding.buttonCancel.setOnClickListener {
+        sheetBinding.btnBack.setOnClickListener {
             dialog.dismiss()
         }
 
-        binding.buttonDelete.setOnClickListener {
+        sheetBinding.btnDelete.setOnClickListener {
             // The spinner shown here is hidden by the deleteResult observer.
             binding.progressBar.setVisible()
             viewModel.deleteTaskInServer()
@@ -294,16 +294,16 @@ class ChangeTaskScheduleActivity :
     }
 
     private fun showReasonDialog() {
-        val binding = BottomSheetReasonBinding.inflate(LayoutInflater.from(this))
+        val sheetBinding = BottomSheetReasonBinding.inflate(LayoutInflater.from(this))
         val dialog = BottomSheetDialog(this, R.style.BottomSheetRevampStyle)
-        dialog.setContentView(binding.root)
+        dialog.setContentView(sheetBinding.root)
 
         dialog.window?.findViewById<View>(R.id.design_bottom_sheet)
             ?.setBackgroundResource(android.R.color.transparent)
 
-        binding.title.text = getString(R.string.choose_reason_with_task_type, DisplayHelper.describeTaskType(taskType))
+        sheetBinding.dialogTitle.text = getString(R.string.choose_reason_with_task_type, DisplayHelper.describeTaskType(taskType))
 
-        binding.list.adapter = ReasonAdapter(
+        sheetBinding.rvReason.adapter = ReasonAdapter(
             object : ReasonAdapter.ReasonItemListener {
                 override fun onReasonSelected(item: String) {
                     binding.tvReasonValue.text = item
@@ -333,12 +333,12 @@ class ChangeTaskScheduleActivity :
     }
 
     private fun showTimeDialog() {
-        val binding = BottomSheetTimeBinding.inflate(layoutInflater, null, false)
+        val sheetBinding = BottomSheetTimeBinding.inflate(layoutInflater, null, false)
         val snapHelper = LinearSnapHelper()
-        binding.rvTime.adapter = timeAdapter
-        binding.rvTime.attachSnapListener(
+        sheetBinding.rvTime.adapter = timeAdapter
+        sheetBinding.rvTime.attachSnapListener(
             snapHelper = snapHelper,
-            listener = object : OnSnapPositionChangeListener {
+            onSnapPositionChangeListener = object : OnSnapPositionChangeListener {
                 override fun onSnapPositionChanged(position: Int) {
                     // The snapped position is both the stored selection and the adapter's
                     // highlighted row.
@@ -349,15 +349,15 @@ class ChangeTaskScheduleActivity :
         )
 
         val dialog = BottomSheetDialog(this, R.style.BottomSheetRevampStyle)
-        dialog.setContentView(binding.root)
+        dialog.setContentView(sheetBinding.root)
         dialog.window?.findViewById<View>(R.id.design_bottom_sheet)
             ?.setBackgroundResource(android.R.color.transparent)
 
-        binding.textView.text = getString(R.string.set_hours, DisplayHelper.describeTaskType(taskType))
-        binding.buttonFirst.setOnClickListener {
+        sheetBinding.textView.text = getString(R.string.set_hours, DisplayHelper.describeTaskType(taskType))
+        sheetBinding.buttonFirst.setOnClickListener {
             dialog.dismiss()
         }
-        binding.buttonSecond.setOnClickListener {
+        sheetBinding.buttonSecond.setOnClickListener {
             binding.tvTimeValue.text = timeAdapter.getScheduleLabel(selectedTimeIndex)
             binding.tvTimeValue.setTextColor(
                 ContextCompat.getColor(
@@ -369,7 +369,7 @@ class ChangeTaskScheduleActivity :
             // When the list was never snapped, the adapter's default index is used. This lets a
             // confirmed dialog make the form complete without scrolling.
             if (selectedTimeIndex == null) {
-                selectedTimeIndex = timeAdapter.getDefaultIndex()
+                selectedTimeIndex = timeAdapter.defaultIndex
             }
 
             dialog.dismiss()
@@ -416,7 +416,7 @@ class ChangeTaskScheduleActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.release()
+        viewModel.stopObservingSchedules()
         viewModel.scheduleList.removeObservers(this)
     }
 

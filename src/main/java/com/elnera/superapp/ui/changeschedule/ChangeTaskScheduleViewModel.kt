@@ -3,7 +3,7 @@ package com.elnera.superapp.ui.changeschedule
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
@@ -78,7 +78,7 @@ class ChangeTaskScheduleViewModel(
     private val scheduleDate = MutableLiveData<String>()
 
     // LiveData which contains the filtered change schedules based on the current user data and the assignment date
-    private val filteredSchedules = Transformations.switchMap(PairLiveData(userId, scheduleDate)) {
+    private val filteredSchedules = PairLiveData(userId, scheduleDate).switchMap {
         fetchSchedules(it)
     }
 
@@ -100,9 +100,9 @@ class ChangeTaskScheduleViewModel(
      */
     private fun fetchSchedules(dataPair: Pair<Int?, String?>): LiveData<List<ChangeSchedule>> {
         return taskRepository.observeChangeSchedules(
-            userId = dataPair.first ?: 0,
-            assignmentDate = dataPair.second.orEmpty()
-        )
+            dataPair.first ?: 0,
+            dataPair.second.orEmpty()
+        ) ?: MutableLiveData(emptyList())
     }
 
     private fun updateMonitoringSchedule(updateTaskSchedule: UpdateTaskSchedule) {
@@ -118,11 +118,9 @@ class ChangeTaskScheduleViewModel(
                 )
             )
 
-            // A Left value is assumed to be a SuperAppFailure. Any other type throws
-            // ClassCastException here.
-            when (result) {
+                        when (result) {
                 is Either.Left -> updateResult.value =
-                    false to (result.a as SuperAppFailure).message
+                    false to result.value.message
 
                 is Either.Right -> {
                     homeDraftEventTracker.trackDraftTaskRescheduled(
@@ -144,15 +142,15 @@ class ChangeTaskScheduleViewModel(
             val result = updateRescheduleTaskFirestoreUseCase(
                 UpdateRescheduleTaskFirestoreUseCaseParam(
                     documentId = documentId.value.orEmpty(),
-                    startDate = updateTaskSchedule.startDateTime,
-                    endDate = updateTaskSchedule.endDateTime,
+                    startDateTime = updateTaskSchedule.startDateTime,
+                    endDateTime = updateTaskSchedule.endDateTime,
                     taskType = taskType!!
                 )
             )
 
             when (result) {
                 is Either.Left -> updateResult.value =
-                    false to (result.a as SuperAppFailure).message
+                    false to result.value.message
                 is Either.Right -> {
                     homeDraftEventTracker.trackDraftTaskRescheduled(
                         userManagerPreferences.getUserId(),
@@ -180,7 +178,7 @@ class ChangeTaskScheduleViewModel(
 
             when (result) {
                 is Either.Left -> updateResult.value =
-                    false to (result.a as SuperAppFailure).message
+                    false to result.value.message
 
                 is Either.Right -> {
                     homeDraftEventTracker.trackDraftTaskRescheduled(
@@ -274,8 +272,8 @@ class ChangeTaskScheduleViewModel(
                                 updateStartDateTimeUseCase.invoke(
                                     UpdateStartDateTimeUseCaseParam(
                                         taskId = taskId.value.toIntOrZero(),
-                                        startDate = updateTaskSchedule.startDateTime,
-                                        endDate = updateTaskSchedule.endDateTime
+                                        startDateTime = updateTaskSchedule.startDateTime,
+                                        endDateTime = updateTaskSchedule.endDateTime
                                     )
                                 )
                             }
