@@ -106,11 +106,11 @@ class BottomSheetChangeLocation :
         // list therefore starts with that value instead of a real row.
         locationPickerAdapter = LocationPickerAdapter(ArrayList<BorrowerLoanModel>(), 999)
         rvMitraAddress.adapter = locationPickerAdapter
-        locationPickerAdapter.setItemClickListener(this@BottomSheetChangeLocation)
+        locationPickerAdapter.setOnItemClickListener(this@BottomSheetChangeLocation)
 
         lifecycleScope.launch {
             val borrowerList = withContext(Dispatchers.Default) {
-                vm.getBorrowerLoanModels(taskId, taskType)
+                vm.getBorrowerLoanModel(taskId, taskType)
             }
 
             // If the lookup returns null, the list stays empty.
@@ -119,12 +119,12 @@ class BottomSheetChangeLocation :
             }
         }
 
-        layoutGeotagging.btnManualLocation.setOnClickListener {
+        layoutGeotagging.icon1.setOnClickListener {
             openMapPicker(it)
         }
 
-        layoutGeotagging.tvManualTitle.text = resources.getString(R.string.pilih_lokasi_manual)
-        layoutGeotagging.tvManualSubtitle.text = resources.getString(R.string.lokasi_akurat)
+        layoutGeotagging.text2.text = resources.getString(R.string.pilih_lokasi_manual)
+        layoutGeotagging.text1.text = resources.getString(R.string.lokasi_akurat)
 
         btnChangeLocation.setOnClickListener { onConfirmClick(it) }
     }
@@ -161,8 +161,8 @@ class BottomSheetChangeLocation :
                     longitude = it.getDoubleExtra("longitude", 0.0)
 
                     with(binding) {
-                        layoutGeotagging.layoutAutoLocation.visibility = View.GONE
-                        layoutGeotagging.layoutManualLocation.visibility = View.VISIBLE
+                        layoutGeotagging.icon2.visibility = View.GONE
+                        layoutGeotagging.icon3.visibility = View.VISIBLE
                     }
 
                     // A location picked on the map is saved right away without pressing confirm. A
@@ -183,20 +183,20 @@ class BottomSheetChangeLocation :
         latitude = borrowerLoan[pos].latitude
         longitude = borrowerLoan[pos].longitude
 
-        locationPickerAdapter.setItemClickListener(this)
+        locationPickerAdapter.setOnItemClickListener(this)
         binding.rvMitraAddress.adapter = locationPickerAdapter
         binding.rvMitraAddress.layoutManager?.scrollToPosition(pos)
 
         // A list pick shows the automatic-location layout, while a map pick shows the manual one.
         // Only one of the two is visible at a time.
-        binding.layoutGeotagging.layoutAutoLocation.visibility = View.VISIBLE
-        binding.layoutGeotagging.layoutManualLocation.visibility = View.GONE
+        binding.layoutGeotagging.icon2.visibility = View.VISIBLE
+        binding.layoutGeotagging.icon3.visibility = View.GONE
     }
 
     private fun requestLocation() {
         val destinationLocation = LocationData(latitude, longitude)
 
-        LocationHelper.getLastLocation(context, { location: Location? ->
+        LocationHelper.getLastLocation(requireContext(), { location: Location? ->
             onLocationReceived(destinationLocation, location)
         })
     }

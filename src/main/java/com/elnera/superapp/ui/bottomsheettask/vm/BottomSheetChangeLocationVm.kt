@@ -74,7 +74,7 @@ class BottomSheetChangeLocationVm(
     private fun convertCustomers(customers: List<CustomerDomain>): List<BorrowerLoanModel> {
         return customers.map {
             BorrowerLoanModel(
-                name = it.name,
+                fullname = it.name,
                 address = it.address,
                 latitude = it.geoTagHome?.latitude.toDoubleOrZero(),
                 longitude = it.geoTagHome?.longitude.toDoubleOrZero()
@@ -99,12 +99,12 @@ class BottomSheetChangeLocationVm(
         updateScheduledLocationMvUseCase.invoke(parameterScheduled)
         val updateModeratorParam = UpdateModeratorAddressByTaskIdMvUseCase.Param(
             taskId = taskId,
-            moderatorAddress = address
+            address = address
         )
         updateModeratorAddressByTaskIdMvUseCase.invoke(updateModeratorParam)
         val workingStatusParam = UpdateWorkingStatusMvUseCase.Param(
             taskId = taskId,
-            workingStatus = TaskStatus.IN_PROGRESS
+            status = TaskStatus.IN_PROGRESS
         )
         // The task is marked IN_PROGRESS only after both locations and the moderator address were
         // updated.
@@ -118,7 +118,7 @@ class BottomSheetChangeLocationVm(
         updateActualLocationMvFirestoreUseCase.invoke(parameterActual)
         val workingStatusParam = UpdateWorkingStatusMvFirestoreUseCaseParam(
             taskId = taskId,
-            workingStatus = TaskStatus.IN_PROGRESS
+            status = TaskStatus.IN_PROGRESS
         )
         // Here the status is set before the scheduled location, so a failure in the last call
         // leaves the task IN_PROGRESS.
@@ -132,8 +132,8 @@ class BottomSheetChangeLocationVm(
         taskId: Int, actualLocation: LocationData, scheduledLocation: LocationData, address: String
     ) = withLoading(isFinished = true) {
         val updateScheduledParam = UpdateRepaymentScheduledLocationUseCaseV2.Param(
-            taskAppId = taskId,
-            locationData = scheduledLocation.copy(address = address)
+            taskId = taskId,
+            scheduledLocation = scheduledLocation.copy(name = address)
         )
         repaymentMainCoordinator.updateRepaymentScheduledLocation(updateScheduledParam)
 
@@ -142,7 +142,7 @@ class BottomSheetChangeLocationVm(
 
         val workingStatusParam = UpdateWorkingStatusRepaymentUseCaseParam(
             taskId = taskId,
-            workingStatus = TaskStatus.IN_PROGRESS
+            taskStatus = TaskStatus.IN_PROGRESS
         )
         repaymentMainCoordinator.updateWorkingStatusRepayment(workingStatusParam)
     }
@@ -176,7 +176,7 @@ class BottomSheetChangeLocationVm(
             }
         }
 
-        else -> taskDrawerHelper.getBorrowerLoans(taskId)
+        else -> taskDrawerHelper.getBorrowerLoans(taskId).orEmpty()
     }
 
     suspend fun getLatestTaskId(): Int? = taskDrawerHelper.getPendingTaskCount()
@@ -221,12 +221,12 @@ class BottomSheetChangeLocationVm(
                     withLoading(isFinished = true) {
                         // The task id is passed as the moderator id.
                         taskDrawerHelper.submitLocationUpdate(
-                            moderatorId = taskId,
-                            actualLocation = actualLocation,
-                            scheduledLocation = scheduledLocation,
-                            moderatorStatus = status,
-                            isBothLocationIsMatch = isLocationMatched,
-                            moderatorAddress = address
+                            taskId,
+                            actualLocation,
+                            scheduledLocation,
+                            status,
+                            isLocationMatched,
+                            address
                         )
                     }
                 }
