@@ -110,7 +110,7 @@ class TugasActivity : BaseActivity<ActivityTugasShadowBinding>() {
     }
 
     private fun setupSubmitButton() {
-        binding.sendButton.setOnClickListener(::onSubmitButtonClick)
+        binding.btnSend.setOnClickListener(::onSubmitButtonClick)
     }
 
     private fun setupToolbar() {
@@ -123,7 +123,7 @@ class TugasActivity : BaseActivity<ActivityTugasShadowBinding>() {
         binding.toolbar.setNavigationOnClickListener(::onToolbarNavigationClick)
     }
 
-    private fun setupAdapterForRole(role: UserRoleType) {
+    private fun setupAdapterForRole(role: UserRoleType?) {
         // Any role other than BP, BM or SPV gets the AmRm tab set.
         val fragmentAdapter: FragmentAdapter = when (role) {
             UserRoleType.BP -> BpFragmentAdapter()
@@ -170,25 +170,25 @@ class TugasActivity : BaseActivity<ActivityTugasShadowBinding>() {
         when (type) {
             // Task types not listed here leave the helper text unchanged.
             TaskType.RE_UK, TaskType.UK -> {
-                binding.failHelper.text = getString(R.string.task_uk_helper)
+                binding.tvFailHelper.text = getString(R.string.task_uk_helper)
             }
             TaskType.UK_VALIDATION -> {
-                binding.failHelper.text = getString(R.string.task_ukval_helper)
+                binding.tvFailHelper.text = getString(R.string.task_ukval_helper)
             }
             TaskType.REPAYMENT -> {
-                binding.failHelper.text = getString(R.string.task_plyn_helper)
+                binding.tvFailHelper.text = getString(R.string.task_plyn_helper)
             }
             TaskType.DISBURSEMENT -> {
-                binding.failHelper.text = getString(R.string.task_disb_helper)
+                binding.tvFailHelper.text = getString(R.string.task_disb_helper)
             }
             TaskType.DOCUMENT_INSURANCE -> {
-                binding.failHelper.text = getString(R.string.task_dokumen_helper)
+                binding.tvFailHelper.text = getString(R.string.task_dokumen_helper)
             }
             TaskType.SV, TaskType.HOME_VISIT -> {
-                binding.failHelper.text = getString(R.string.task_surprise_visit_helper)
+                binding.tvFailHelper.text = getString(R.string.task_surprise_visit_helper)
             }
             TaskType.SOSIALISASI, TaskType.SOSKOMLAP -> {
-                binding.failHelper.text = getString(R.string.task_sosialisasi_helper)
+                binding.tvFailHelper.text = getString(R.string.task_sosialisasi_helper)
             }
 
             else -> Unit
@@ -198,21 +198,21 @@ class TugasActivity : BaseActivity<ActivityTugasShadowBinding>() {
     private fun showClosingMessage(stringRes: Int, time: String) {
         binding.llClosing.setVisible()
         // The string resource must take exactly one format argument, the time.
-        binding.closingText.text = getString(stringRes, time)
+        binding.tvClosing.text = getString(stringRes, time)
     }
 
     /**
      * Text colour and background follow the enabled flag, so the look matches the clickable state.
      */
     private fun setSubmitEnabled(enabled: Boolean) {
-        binding.sendButton.isEnabled = enabled
-        binding.sendButton.setTextColor(
+        binding.btnSend.isEnabled = enabled
+        binding.btnSend.setTextColor(
             resources.getColor(
                 if (enabled) R.color.colorWhite01 else R.color.neutral04,
                 null
             )
         )
-        binding.sendButton.setBackgroundResource(
+        binding.btnSend.setBackgroundResource(
             if (enabled) R.drawable.funds_button_primary else R.drawable.funds_button_gray
         )
     }

@@ -15,7 +15,7 @@ import com.elnera.ukval.ui.task.TaskUkValFragment
 class BmFragmentAdapter : FragmentAdapter {
     override fun addTabs(viewPagerAdapter: ViewPagerAdapter) {
         viewPagerAdapter.addFragment(
-            TugasSosialisasiFragment.newInstance(),
+            TugasSosialisasiFragment.createInstance(),
             TaskType.SOSIALISASI.toTitle(),
             TaskType.SOSIALISASI
         )

@@ -19,7 +19,7 @@ class BpFragmentAdapter : FragmentAdapter {
      */
     override fun addTabs(viewPagerAdapter: ViewPagerAdapter) {
         viewPagerAdapter.addFragment(
-            TugasSosialisasiFragment.newInstance(),
+            TugasSosialisasiFragment.createInstance(),
             TaskType.SOSIALISASI.toTitle(),
             TaskType.SOSIALISASI
         )
