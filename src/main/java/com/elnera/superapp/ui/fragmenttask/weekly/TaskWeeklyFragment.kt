@@ -132,7 +132,7 @@ class TaskWeeklyFragment : BaseFragment<FragmentTaskWeeklyBinding>() {
         viewModel.viewEffect.observe(viewLifecycleOwner) { singleEvent ->
             when (val effect = singleEvent.getContentIfNotHandled()) {
                 is TaskWeeklyVm.ViewEffect.SetAgent -> {
-                    bindAgentSpinner(effect.user, effect.agents)
+                    bindAgentSpinner(effect.user, effect.listAgent)
                 }
                 null -> Unit
             }
@@ -145,7 +145,7 @@ class TaskWeeklyFragment : BaseFragment<FragmentTaskWeeklyBinding>() {
 
     private fun renderViewState(state: TaskWeeklyVm.ViewState) {
         // Every state pushes both lists, so each adapter always mirrors the latest state.
-        weeklyAdapter.updateSchedule(state.scheduleDaily)
+        weeklyAdapter.setScheduleList(state.scheduleDaily)
         itemAdapter.updateSchedule(state.scheduleWeekly)
     }
 
@@ -169,8 +169,8 @@ class TaskWeeklyFragment : BaseFragment<FragmentTaskWeeklyBinding>() {
         showTaskListSheet(tasks)
     }
 
-    private fun handleWeeklyItemClick(task: TaskView) {
-        openTaskDetail(task)
+    private fun handleWeeklyItemClick(task: TaskView?) {
+        task?.let { openTaskDetail(it) }
     }
 
     private fun bindAgentSpinner(user: User, agents: List<Agent>) {
@@ -199,10 +199,10 @@ class TaskWeeklyFragment : BaseFragment<FragmentTaskWeeklyBinding>() {
 
             // The clicked position indexes agents, not names, so the spinner rows must keep the
             // agents order.
-            binding.spnAgent.onItemClickListener =
+            binding.spnAgent.setOnItemClickListener(
                 AdapterView.OnItemClickListener { _, _, position, _ ->
                     selectAgent(agents, position, userId)
-                }
+                })
         } ?: run {
             // Without a spinner, the initial selection still happens so both schedules load.
             selectAgent(agents, userSelected, userId)
@@ -321,7 +321,7 @@ class TaskWeeklyFragment : BaseFragment<FragmentTaskWeeklyBinding>() {
     }
 
     private fun showSnackBar(message: String) {
-        binding.snackBar.sbTopSuccess.run {
+        binding.snackBar.root.run {
             SnackBarHelper.bindMessageView(true, this, message)
         }
     }
@@ -369,7 +369,7 @@ class TaskWeeklyFragment : BaseFragment<FragmentTaskWeeklyBinding>() {
             when (requestCode) {
                 // Result of a reschedule request
                 5445 -> {
-                    binding.snackBar.sbTopSuccess.run {
+                    binding.snackBar.root.run {
                         val message = getString(R.string.schedule_successfully_changed)
                         SnackBarHelper.bindMessageView(true, this, message)
                     }
