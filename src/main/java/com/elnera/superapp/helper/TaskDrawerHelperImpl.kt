@@ -130,8 +130,8 @@ internal class TaskDrawerHelperImpl(
                 }
                 BorrowerLoanModel(
                     customerNumber = loan?.customerNumber,
-                    taskId = loan?.id.toIntOrZero(),
-                    name = customer.name,
+                    loanId = loan?.id.toIntOrZero(),
+                    fullname = customer.name,
                     address = customer.address,
                     latitude = customer.geoTagHome?.latitude.toDoubleOrZero(),
                     longitude = customer.geoTagHome?.longitude.toDoubleOrZero()

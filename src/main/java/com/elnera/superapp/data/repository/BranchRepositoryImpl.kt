@@ -16,14 +16,14 @@ class BranchRepositoryImpl(
     /**
      * Served only from local storage through the DAO, with no remote lookup.
      */
-    override suspend fun getBranch(): Branch {
+    override suspend fun getBranch(): Branch? {
         return branchDao.getBranch()
     }
 
     /**
      * Only the data field is returned, so a response without data yields null.
      */
-    override suspend fun getRemoteBranchDetail(id: Int): DetailBranchResponse? {
+    override suspend fun getBranchDetail(id: Int): DetailBranchResponse? {
         return branchRemoteDataSource.getBranchDetail(id).data
     }
 }

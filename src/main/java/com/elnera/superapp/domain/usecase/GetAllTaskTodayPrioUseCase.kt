@@ -42,27 +42,27 @@ class GetAllTaskTodayPrioUseCase(
         // value, still emits.
         val emptyFlow = flowOf<Either<SuperAppFailure, List<TaskView>>>(Either.Right(emptyList()))
         // Task types whose flag is set are read from Firestore instead of their own use case
-        val source1 = if (configManager.isWalletFeatureEnabled()) emptyFlow else uk()
-        val source2 = if (configManager.isJourneyTrackingOverride()) emptyFlow else ukVal()
-        val source3 = if (configManager.isRewardFeatureEnabled()) emptyFlow else disbursement(
+        val source1 = if (configManager.isWalletFeatureEnabled) emptyFlow else uk()
+        val source2 = if (configManager.isJourneyTrackingOverride) emptyFlow else ukVal()
+        val source3 = if (configManager.isRewardFeatureEnabled) emptyFlow else disbursement(
             GetDisbursementTaskTodayUseCaseParam(true))
-        val source4 = if (configManager.isDpdFeatureEnabled()) emptyFlow else repayment()
-        val source5 = if (configManager.isReportingOverride()) emptyFlow else homeVisit()
-        val source6 = if (configManager.isJourneyTrackingEnabled()) emptyFlow else sv()
-        val source7 = if (configManager.isDpdOverride()) emptyFlow else monus()
+        val source4 = if (configManager.isDpdFeatureEnabled) emptyFlow else repayment()
+        val source5 = if (configManager.isReportingOverride) emptyFlow else homeVisit()
+        val source6 = if (configManager.isJourneyTrackingEnabled) emptyFlow else sv()
+        val source7 = if (configManager.isDpdOverride) emptyFlow else monus()
         // Must mirror the flags above: each flag that empties a source adds its types here, or
         // those tasks vanish or appear twice.
         val listTaskType = mutableListOf<TaskType>().apply {
-            if (configManager.isWalletFeatureEnabled()) {
+            if (configManager.isWalletFeatureEnabled) {
                 add(TaskType.UK)
                 add(TaskType.RE_UK)
             }
-            if (configManager.isJourneyTrackingOverride()) add(TaskType.UK_VALIDATION)
-            if (configManager.isRewardFeatureEnabled()) add(TaskType.DISBURSEMENT)
-            if (configManager.isDpdFeatureEnabled()) add(TaskType.REPAYMENT)
-            if (configManager.isReportingOverride()) add(TaskType.HOME_VISIT)
-            if (configManager.isJourneyTrackingEnabled()) add(TaskType.SV)
-            if (configManager.isDpdOverride()) {
+            if (configManager.isJourneyTrackingOverride) add(TaskType.UK_VALIDATION)
+            if (configManager.isRewardFeatureEnabled) add(TaskType.DISBURSEMENT)
+            if (configManager.isDpdFeatureEnabled) add(TaskType.REPAYMENT)
+            if (configManager.isReportingOverride) add(TaskType.HOME_VISIT)
+            if (configManager.isJourneyTrackingEnabled) add(TaskType.SV)
+            if (configManager.isDpdOverride) {
                 add(TaskType.MU)
                 add(TaskType.MU_1)
             }
@@ -70,7 +70,7 @@ class GetAllTaskTodayPrioUseCase(
         // Runs whatever the flags are; it asks only for the types taken off their own use cases,
         // with today's statuses.
         val source8 = getAllFilteredTaskFirestoreUseCase(
-            GetAllFilteredTaskFirestoreUseCaseParam(TaskSchedule.TODAY, listTaskType, TaskStatus.todayStatuses(), true)
+            GetAllFilteredTaskFirestoreUseCaseParam(TaskSchedule.TODAY, listTaskType, TaskStatus.defaultStatuses(), true)
         )
         val flows = arrayOf(source1, source2, source3, source4, source5, source6, source7, source8)
         // Emits again whenever any of the eight sources emits, always rebuilding the full list.

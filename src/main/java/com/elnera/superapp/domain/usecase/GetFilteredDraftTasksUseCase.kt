@@ -1,5 +1,6 @@
 package com.elnera.superapp.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCaseWithoutParam
 import com.elnera.common.data.local.enums.TargetType
@@ -41,9 +42,9 @@ class GetFilteredDraftTasksUseCase(
     dispatcher: CoroutineDispatcher
 ) : BaseUseCaseWithoutParam<List<TaskView>>(dispatcher) {
 
-    override suspend fun execute(): Either<Throwable, List<TaskView>> {
+    override suspend fun execute(): Either<SuperAppFailure, List<TaskView>> {
         val currentDate = dateHelperWrapper.getCurrentDate().toString()
-        val userId = userRepositoryPublic.userId
+        val userId = userRepositoryPublic.getUserId()
         // A failed lookup is treated as an empty task list
         val tasks = taskRepository.getTasksForUser(userId, currentDate).getOrNull() ?: emptyList()
         // This method never builds a Left itself; lookups that fail leave default field values.
@@ -99,9 +100,9 @@ class GetFilteredDraftTasksUseCase(
                             if (task.type == TaskType.MU_1 || task.type == TaskType.MU) {
                                 val monusDetail =
                                     monitoringRepository.getMonusLoan(task.targetId.toIntOrZero())
-                                name = monusDetail.borrowerName
-                                dataPengajuan = monusDetail.plafond
-                                address = monusDetail.clientAddress
+                                name = monusDetail?.borrowerName.orEmpty()
+                                dataPengajuan = monusDetail?.plafond ?: 0
+                                address = monusDetail?.clientAddress.orEmpty()
                             }
                         }
 
@@ -143,17 +144,17 @@ class GetFilteredDraftTasksUseCase(
                         "",
                         taskId = task.id,
                         type = task.type,
-                        startTime = taskStartDate,
-                        endTime = taskEndDate,
-                        name = name,
+                        startDateTime = taskStartDate,
+                        endDateTime = taskEndDate,
+                        title = name,
                         status = status,
                         targetId = task.targetId.toIntOrZero(),
                         assigneeId = task.assigneeId.toIntOrZero(),
-                        totalParticipants = totalParticipants,
+                        participantsCount = totalParticipants,
                         branchName = timTeamMonitoring?.branchName,
                         branchId = timTeamMonitoring?.branchId,
                         address = address,
-                        dataPengajuan = dataPengajuan
+                        plafond = dataPengajuan
                     )
                 }
         )

@@ -40,9 +40,9 @@ class GetScheduleFilterByDateUseCase(
     override suspend fun execute(param: GetScheduleFilterByDateUseCaseParam): Either<SuperAppFailure, List<TaskView>> {
         val userId = param.userId
         val date = param.date
-        val parsedDate = dateHelperWrapper.parseLocalDate(date)
+        val parsedDate = dateHelperWrapper.parseDate(date)
         val result = mutableListOf<TaskView>()
-        val tasks = taskRepository.getTasksByStatus(userId, parsedDate.toString())
+        val tasks = taskRepository.getTasksByStatus(userId, parsedDate.toString()).orEmpty()
 
         // Loans and customers are fetched once for all tasks, and each call is skipped when there
         // are no ids.
@@ -50,7 +50,7 @@ class GetScheduleFilterByDateUseCase(
         val loans = if (loanIds.isNotEmpty()) loanRepository.getLoansByIds(loanIds) else emptyList()
 
         val customerIds = loans.map { it.toCustomerIdentifier() }.distinct()
-        val customers = if (customerIds.isNotEmpty()) customerRepositoryPublic.getByIdentifiers(customerIds) else emptyList()
+        val customers = if (customerIds.isNotEmpty()) customerRepositoryPublic.getByIdentifiers(customerIds).orEmpty() else emptyList()
 
         for (task in tasks) {
             var name = ""
@@ -124,15 +124,15 @@ class GetScheduleFilterByDateUseCase(
 
             result.add(
                 TaskView(
-                    id = task.id,
+                    taskId = task.id,
                     type = task.type,
                     startDateTime = star,
                     endDateTime = end,
-                    name = name,
-                    scheduleStatus = task.status,
+                    title = name,
+                    status = task.status,
                     assigneeId = task.assigneeId.toIntOrZero(),
                     targetId = task.targetId.toIntOrZero(),
-                    totalParticipant = totalParticipant,
+                    participantsCount = totalParticipant,
                     address = address,
                     plafond = totalPlafond.toIntOrZero()
                 )
