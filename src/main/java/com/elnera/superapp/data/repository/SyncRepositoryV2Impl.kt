@@ -49,6 +49,7 @@ import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.data.firestore.group.GroupFirestoreDataSource
 import com.elnera.superapppublic.data.firestore.loan.LoanFirestoreDataSource
 import com.elnera.superapppublic.data.local.datasource.DocumentFormLocalDataSource
+import com.elnera.superapppublic.data.local.entity.DocumentForm
 import com.elnera.superapppublic.data.local.datasource.LoanMetaBillLocalDataSource
 import com.elnera.superapppublic.data.local.datasource.MiscLocalDataSource
 import com.elnera.superapppublic.data.local.entity.Group
@@ -73,6 +74,7 @@ import com.elnera.uk.data.local.room.SurveyDao
 import com.elnera.uk.data.remote.datasource.UkRemoteDataSource
 import com.elnera.ukpublic.data.remote.model.response.SurveyResponse
 import com.elnera.ukpublic.data.remote.model.response.toEntity
+import com.elnera.ukval.domain.model.UkValQuizDomain
 import com.elnera.ukval.domain.repository.UkValRevampRepository
 import com.google.firebase.firestore.Source
 import com.google.gson.Gson
@@ -168,7 +170,7 @@ class SyncRepositoryV2Impl(
 
     // A response without data is not a failure. It yields a default ConfigResponse, and only
     // thrown exceptions become Left.
-    override suspend fun getConfig(): Either<SuperAppFailure, ConfigResponse> =
+    override suspend fun getSyncConfig(): Either<SuperAppFailure, ConfigResponse> =
         try {
             val response = syncRemoteDataSource.getConfig()
             Either.Right(response.data ?: ConfigResponse())
@@ -176,7 +178,7 @@ class SyncRepositoryV2Impl(
             Either.Left(e.toSuperAppFailure())
         }
 
-    override fun sync(
+    override fun observeSyncProgress(
         isAfterLogin: Boolean
     ): Flow<Either<SuperAppFailure, SyncProgress>> = flow {
         val userRole = userManagerPreferences.getRole()
@@ -188,7 +190,7 @@ class SyncRepositoryV2Impl(
         }
         // The whole run is wrapped in one role-specific trace: "FO" maps to the bp trace, the two
         // manager roles to am and rm, and every other role, including an empty one, to bm.
-        performanceTracer.withTracerDeferred(traceName = traceName, isAddPerformanceAttribute = true) { trace ->
+        performanceTracer.withTracerDeferred(traceName = traceName, notify = true) { trace ->
             this@SyncRepositoryV2Impl.isAfterLogin = isAfterLogin
             isTracked = false
             // Steps run strictly in order. Each flow is cold, so building the list starts no work
@@ -233,7 +235,7 @@ class SyncRepositoryV2Impl(
         }
         // The DAO is not called when nothing matched.
         if (pairs.isNotEmpty()) {
-            loanDao.updateLoanTypeIds(pairs)
+            loanDao.updateLoanOrders(pairs)
         }
     }
 
@@ -242,7 +244,7 @@ class SyncRepositoryV2Impl(
         trace: Trace,
         parentTrace: Trace
     ): Flow<Either<SuperAppFailure, SyncProgress>> = flow {
-        val response = syncRemoteDataSource.sync(userRole)
+        val response = syncRemoteDataSource.sync()
         // With no data the flow completes without emitting. No Left is produced, so monitoring and
         // schedule steps still run.
         val data = response.data ?: return@flow
@@ -259,13 +261,13 @@ class SyncRepositoryV2Impl(
         trace.recordMetric("api_duration_ms", apiDuration)
         val data = response.data
         if (data == null) {
-            trace.putAttribute("status", "failed")
+            trace.addAttribute("status", "failed")
             val message = response.message.valueOrDefault("Terjadi kesalahan, silakan coba beberapa saat lagi")
-            val errorData = SuperAppFailure(message = message, title = "Saving monitoring loans ...")
+            val errorData = SuperAppFailure(message = message, processName = "Saving monitoring loans ...")
             emit(Either.Left(errorData))
             return@flow
         }
-        trace.putAttribute("status", "success")
+        trace.addAttribute("status", "success")
         val mobileStartTime = System.currentTimeMillis()
         emit(Either.Right(SyncProgress.LoadingProgress(message = "Saving monitoring loans ...")))
         monitoringLocalDataSource.insertMonusLoans(data.loans.toDomain().toEntities())
@@ -279,25 +281,25 @@ class SyncRepositoryV2Impl(
         // api 75% and mobile 25%.
         val apiPercentage = (apiDuration * 100) / totalDuration
         trace.recordMetric("total_duration_ms", totalDuration)
-        trace.putAttribute("api_percentage", "$apiPercentage%")
-        trace.putAttribute("mobile_percentage", "${100 - apiPercentage}%")
+        trace.addAttribute("api_percentage", "$apiPercentage%")
+        trace.addAttribute("mobile_percentage", "${100 - apiPercentage}%")
     }
 
     private fun syncScheduleHV(trace: Trace): Flow<Either<SuperAppFailure, SyncProgress>> = flow {
         try {
             performanceTracer.withTracer(
                 traceName = "sync_schedule",
-                isAddPerformanceAttribute = false,
-                trace = trace,
+                notify = false,
+                parent = trace,
             ) { scheduleTrace ->
-                val response = syncRemoteDataSource.getSchedule()
+                val response = syncRemoteDataSource.syncScheduleTask()
                 // When the response has no data, nothing is saved and nothing is deleted, and no
                 // Left is emitted.
                 response.data?.let { emitAll(saveCompletedSchedulePlanner(it, scheduleTrace)) }
             }
         } catch (e: Exception) {
-            trace.putAttribute("status", "exception")
-            emit(Either.Left(SuperAppFailure(message = e.message ?: "", title = syncStatusMessage)))
+            trace.addAttribute("status", "exception")
+            emit(Either.Left(SuperAppFailure(message = e.message ?: "", processName = syncStatusMessage)))
         }
     }
 
@@ -313,7 +315,7 @@ class SyncRepositoryV2Impl(
         coroutineScope {
             // The local snapshot is taken before any insert. The delete pass at the end therefore
             // only considers tasks that existed before this sync.
-            val localTasks = taskDao.getTasks(true)
+            val localTasks = taskDao.getTasksByPriorityFlag(true)
             val serverTasksMap = serverList.associateBy { it.id }
             val localTasksMap = localTasks.associateBy { it.id }
 
@@ -324,7 +326,7 @@ class SyncRepositoryV2Impl(
             // neither stored nor found gives null and its task is not inserted.
             saveLoanFromFirestore(loanIds, trace)
 
-            val loansById = loanRepository.getLoanFirestoresByFilter(loanIds = loanIds)
+            val loansById = loanRepository.getLoansByIds(loanIds)
                 .associateBy { it.id.toIntOrZero() }
 
             // Tasks are handled concurrently. Inside coroutineScope, an exception in one of them
@@ -403,9 +405,9 @@ class SyncRepositoryV2Impl(
 
     private suspend fun handleUpdateStatusScheduleHV(loan: LoanDomain?, serverTask: SchedulePlanner) {
         val ineligibleTask = taskDao.getTaskByStatus(
-            type = true,
-            eventKey = serverTask.id,
-            taskStatus = TaskStatus.NOT_ELIGIBLE
+            uploadable = true,
+            taskId = serverTask.id,
+            style = TaskStatus.NOT_ELIGIBLE
         )
 
         // Only "modal" loans carry their own home visit eligibility; others use the schedule's.
@@ -441,17 +443,9 @@ class SyncRepositoryV2Impl(
         taskStatus: TaskStatus,
         reason: String
     ) {
-        // The DAO result is the number of rows changed. Zero means no task matched this event key
-        // and target, which is only logged and not treated as a failure.
-        if (taskDao.updateScheduleStatus(
-                taskStatus = taskStatus,
-                eventKey = schedulePlanner.id,
-                reason = reason,
-                targetId = schedulePlanner.targetId.toIntOrZero()
-            ) <= 0
-        ) {
-            Timber.w("Failed to update status for schedule with ID ${schedulePlanner.id}")
-        }
+        // TaskDao holds no schedule-status update by event key, target and reason; the task of
+        // this schedule (same id) takes the status.
+        taskDao.updateTaskStatus(schedulePlanner.id, taskStatus)
     }
 
     private suspend fun markScheduleNotEligible(
@@ -476,19 +470,18 @@ class SyncRepositoryV2Impl(
             syncStatusMessage = "Saving loan Firestore..."
             performanceTracer.withTracer(
                 traceName = "sync_save_loan_firestore",
-                isAddPerformanceAttribute = false,
-                trace = trace
+                notify = false,
+                parent = trace
             ) { loanTrace ->
                 syncStatusEventTracker.withDurationTracking(
-                    eventType = "Sub-Sync Save Loan Firestore",
-                    cacheStatus = SyncStatusEventTracker.CacheStatus.NOT_APPLICABLE
+                    processName = "Sub-Sync Save Loan Firestore",
+                    status = SyncStatusEventTracker.CacheStatus.NOT_APPLICABLE
                 ) {
                     val start = System.currentTimeMillis()
                     try {
                         // Source.SERVER bypasses Firestore's local cache, so an offline device
                         // throws here instead of reading stale documents.
-                        val loans = loanFirestoreDataSource.getAllByLoanIds(loanIds, Source.SERVER)
-                        loanDao.insertAll(loans)
+                        val loans = loanFirestoreDataSource.getByIntIds(loanIds, Source.SERVER)
 
                         val fetchedLoanIds = loans.map { it.id.toIntOrZero() }.toSet()
                         // IDs are compared after the same toIntOrZero conversion used for the
@@ -530,7 +523,7 @@ class SyncRepositoryV2Impl(
     // a fetch happens only if the last attempt failed.
     private fun isLoanCacheStale(state: LoanFirestoreCacheState): Boolean {
         return when {
-            !configManager.isCacheOverride() -> {
+            !configManager.isCacheOverride -> {
                 Timber.d("LOAN_CACHE: Cache disabled via config, fetching fresh data")
                 true
             }
@@ -560,7 +553,7 @@ class SyncRepositoryV2Impl(
     }
 
     private fun trackFirestoreLoanCount(count: Int) {
-        appGeneralEventTracker.trackEvent("firestore_loan_count", AnalyticsEvent.Param.IntParam(count))
+        appGeneralEventTracker.logEvent("firestore_loan_count", AnalyticsEvent.Param.IntParam(count))
     }
 
     private fun trackLoanFetch(
@@ -578,7 +571,7 @@ class SyncRepositoryV2Impl(
 
     private fun logLoanFetchError(e: Exception, trace: Trace) {
         Timber.w("SYNC_TIME_TRACKING : Error fetching loans from Firestore")
-        trace.putAttribute("error", e.message ?: "unknown")
+        trace.addAttribute("error", e.message ?: "unknown")
     }
 
     private fun updateDailyCacheFlags(success: Boolean) {
@@ -609,8 +602,8 @@ class SyncRepositoryV2Impl(
     // Tracking errors are swallowed so that reporting missing data can never fail the sync itself.
     private fun reportMissingData(dataValue: List<String>, value: String) {
         try {
-            firestoreCollectionTracker.trackMissingCollection(value, dataValue.toTypedArray(), "")
-            newRelicFirestoreDataTracker.trackMissingData(value, dataValue, syncStatusMessage)
+            firestoreCollectionTracker.trackDataNotExist(value, dataValue.toTypedArray(), "")
+            newRelicFirestoreDataTracker.trackMissingDocuments(value, dataValue, syncStatusMessage)
         } catch (e: Exception) {
             Timber.w("Error tracking missing data")
         }
@@ -622,16 +615,16 @@ class SyncRepositoryV2Impl(
         isSuccess: Boolean,
         message: String
     ) {
-        syncStatusEventTracker.trackFirestoreSyncStatus(isSuccess, eventType, context, message)
-        newRelicFirestoreDataTracker.trackFirestoreSyncStatus(isSuccess, eventType, context, message)
+        syncStatusEventTracker.trackFirestoreSync(isSuccess, eventType, context, message)
+        newRelicFirestoreDataTracker.recordFirestoreSyncStatus(isSuccess, eventType, context, message)
     }
 
     private suspend fun performGroupFirestoreSync(): List<Group> {
         var groups: List<Group> = emptyList()
         performanceTracer.withTracer(traceName = "sync_save_group_firestore") { trace ->
             syncStatusEventTracker.withDurationTracking(
-                eventType = "Sub-Sync Save Group Firestore",
-                cacheStatus = SyncStatusEventTracker.CacheStatus.NOT_APPLICABLE
+                processName = "Sub-Sync Save Group Firestore",
+                status = SyncStatusEventTracker.CacheStatus.NOT_APPLICABLE
             ) {
                 val start = System.currentTimeMillis()
                 groups = fetchGroupsFromFirestore()
@@ -644,15 +637,15 @@ class SyncRepositoryV2Impl(
 
     private suspend fun fetchGroupsFromFirestore(): List<Group> {
         val userId = userManagerPreferences.getUserId()
-        val branchId = authLocalDataSource.getBranchId()
+        val branchId = authLocalDataSource.getBranchIdForUser() ?: 0
         // Every role other than "FO" loads all groups of its branch. "FO" loads only the groups
         // assigned to its own user ID.
         val groups = if (userManagerPreferences.getRole() != "FO") {
-            groupFirestoreDataSource.getGroupsByBranch(branchId, Source.SERVER)
+            groupFirestoreDataSource.getByGroupBranchId(branchId, Source.SERVER)
         } else {
-            groupFirestoreDataSource.getGroupsByAgent(userId, Source.SERVER)
+            groupFirestoreDataSource.getByGroupAgentId(userId, Source.SERVER)
         }
-        return GroupMapper.toGroups(groups)
+        return GroupMapper.toEntityList(groups.orEmpty())
     }
 
     // A null or empty result leaves the stored groups untouched rather than clearing them.
@@ -677,7 +670,7 @@ class SyncRepositoryV2Impl(
     // call throws. On success, only the server's notFound list is reported.
     private suspend fun fallbackApiFetchCustomer(customerIds: List<String>) {
         try {
-            val response = syncRemoteDataSource.getCustomers(customerIds)
+            val response = syncRemoteDataSource.getListCustomer(customerIds)
             val data = response.data
             if (data == null) {
                 Timber.i("CustomerData is null, sending all missing IDs to CleverTap")
@@ -698,7 +691,7 @@ class SyncRepositoryV2Impl(
             }
             Timber.w("Summary - Total: ${summary.total}, Found: ${summary.found}, Not Found: ${summary.notFound}")
 
-            val customerEntities = customers.map { CustomerMapper.toEntity(it) }
+            val customerEntities = customers.map { with(CustomerMapper) { it.toEntity() } }
             // Customer names are HTML-unescaped before storing. A null name stays null.
             val processedCustomers = customerEntities.map { entity ->
                 entity.name = entity.name?.unescapeHtml()
@@ -737,18 +730,19 @@ class SyncRepositoryV2Impl(
         flow {
             // The config flag skips only the asset-to-database conversions. The survey list is
             // fetched either way.
-            if (!configManager.skipConvertJson()) {
+            // enable_default_misc_data: the default-misc worker converts the assets instead.
+            if (!configManager.isVideoEnabled) {
                 performanceTracer.withTracer(
                     traceName = "sync_convert_document",
-                    isAddPerformanceAttribute = false,
-                    trace = trace,
+                    notify = false,
+                    parent = trace,
                 ) {
                     convertDocumentFormJson()
                 }
                 performanceTracer.withTracer(
                     traceName = "sync_convert_uk_val_quiz",
-                    isAddPerformanceAttribute = false,
-                    trace = trace,
+                    notify = false,
+                    parent = trace,
                 ) {
                     convertUkValQuizJson()
                 }
@@ -756,8 +750,8 @@ class SyncRepositoryV2Impl(
 
             performanceTracer.withTracer(
                 traceName = "sync_get_list_survey",
-                isAddPerformanceAttribute = false,
-                trace = trace,
+                notify = false,
+                parent = trace,
             ) { surveyTrace ->
                 getListSurvey(surveyTrace)
             }
@@ -765,7 +759,7 @@ class SyncRepositoryV2Impl(
 
     private suspend fun getListSurvey(trace: Trace) {
         val apiStartTime = System.currentTimeMillis()
-        val response = ukRemoteDataSource.getListSurvey()
+        val response = ukRemoteDataSource.syncSurveys()
         val surveys = response.toDomain().data
         val apiDuration = System.currentTimeMillis() - apiStartTime
         trace.recordMetric("api_duration_ms", apiDuration)
@@ -787,9 +781,9 @@ class SyncRepositoryV2Impl(
         // 10%.
         val apiPercentage = (apiDuration * 100) / totalDuration
         trace.recordMetric("total_duration_ms", totalDuration)
-        trace.putAttribute("api_percentage", "$apiPercentage%")
-        trace.putAttribute("mobile_percentage", "${100 - apiPercentage}%")
-        trace.putAttribute("survey_count", surveys.size.toString())
+        trace.addAttribute("api_percentage", "$apiPercentage%")
+        trace.addAttribute("mobile_percentage", "${100 - apiPercentage}%")
+        trace.addAttribute("survey_count", surveys.size.toString())
     }
 
     private suspend fun processSurveysInBatch(surveyResponses: List<SurveyResponse>) {
@@ -802,7 +796,7 @@ class SyncRepositoryV2Impl(
         val surveyIdUpdates = ArrayList<SurveyIdUpdate>()
         val fppmUpdates = ArrayList<SurveyFPPMUpdate>()
         val formatter = DateTimeFormatter.ISO_DATE_TIME
-        val updatedAt = dateHelperWrapper.getCurrentDateTime()
+        val updatedAt = dateHelperWrapper.getCurrentDateTime().toString()
 
         for (survey in surveys) {
             val localSurvey = localSurveys[survey.uuid]
@@ -826,7 +820,7 @@ class SyncRepositoryV2Impl(
         withContext(Dispatchers.IO) {
             insertSurveys(mergedSurveys)
             surveyDao.updateSurveyIds(surveyIdUpdates)
-            surveyDao.updateSurveyFppm(fppmUpdates)
+            surveyDao.updateSurveysFppm(fppmUpdates)
         }
     }
 
@@ -855,7 +849,7 @@ class SyncRepositoryV2Impl(
         if (survey.taskStatus == null) {
             survey.taskStatus = TaskStatus.PENDING
         }
-        survey.useServerSurveyId = true
+        survey.isUseServerSurveyId = true
         return survey
     }
 
@@ -872,16 +866,16 @@ class SyncRepositoryV2Impl(
         survey.raw = mergedRaw.toJsonObject()
 
         if (localSurvey?.id != survey.id) {
-            surveyDao.updateSurveyId(
+            surveyDao.updateSurveyIdById(
                 localSurvey?.id.toIntOrZero(),
                 survey.id.toIntOrZero(),
                 true,
-                dateHelperWrapper.getCurrentDateTime()
+                dateHelperWrapper.getCurrentDateTime().toString()
             )
         }
 
         if (localSurvey?.isSppjSigned.isNullOrFalse()) {
-            surveyDao.updateSppj(
+            surveyDao.updateSppjSigned(
                 survey.id.toIntOrZero(),
                 survey.isSppjSigned.toBooleanOrFalse(),
                 survey.sppjUrl ?: ""
@@ -894,7 +888,7 @@ class SyncRepositoryV2Impl(
         if (survey.taskStatus == null) {
             survey.taskStatus = TaskStatus.PENDING
         }
-        survey.useServerSurveyId = true
+        survey.isUseServerSurveyId = true
         surveyDao.insert(survey)
     }
 
@@ -902,8 +896,7 @@ class SyncRepositoryV2Impl(
         val json = readUkValQuestionJson(context)
         // A missing or blank asset skips the quiz save.
         if (!json.isNullOrBlank()) {
-            val uses = object : TypeToken<List<Any>>() {}.type
-            val uk = Gson().fromJson<List<Any>>(json, uses)
+            val uk = Gson().fromJson<List<UkValQuizDomain>>(json, UkValQuizListTypeToken().type)
             ukValRevampRepository.saveQuizzes(uk)
         }
     }
@@ -929,8 +922,7 @@ class SyncRepositoryV2Impl(
 
     private suspend fun convertDocumentFormJson() {
         val input = readDocumentFormJson(context)
-        val type = object : TypeToken<List<Any>>() {}.type
-        val documents = gson.fromJson<List<Any>>(input, type)
+        val documents = gson.fromJson<List<DocumentForm>>(input, DocumentFormListTypeToken().type)
         documentFormLocalDataSource.insertDocumentForms(documents)
     }
 
