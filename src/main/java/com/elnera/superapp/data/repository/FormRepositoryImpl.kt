@@ -17,9 +17,9 @@ class FormRepositoryImpl(
 
     override suspend fun getEmptyForm(
         type: FormType
-    ): FormModel? {
-        // Null when no form of this type is stored.
-        return dao.findByType(type)
+    ): FormModel {
+        // An empty form of this type when none is stored yet.
+        return dao.findByType(type) ?: FormModel(formType = type)
     }
 
     /**

@@ -298,7 +298,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
             // Hidden for AM or RM roles. With no user or role the check is false, so the button
             // shows.
-            btnAddTask.isVisible = state.user?.roleType?.isAmOrRm().toBooleanOrFalse().not()
+            btnAddTask.isVisible = state.user?.roleType?.isAmOrRm.toBooleanOrFalse().not()
             loadingTask.isVisible = state.isLoading
             rvTask.isVisible = isShowListTask
             tvTaskSize.isVisible = isShowListTask
@@ -374,7 +374,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
                 addTaskDialog?.dismiss()
             }
 
-            optHomeVisit.visibility = if (viewModel.state.user?.roleType?.isBp().toBooleanOrFalse())
+            optHomeVisit.visibility = if (viewModel.state.user?.roleType?.isBp.toBooleanOrFalse())
                 View.VISIBLE
             else View.GONE
             optHomeVisit.setOnClickListener {

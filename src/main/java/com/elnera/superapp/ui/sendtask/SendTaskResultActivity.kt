@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elnera.common.base.BaseActivity
 import com.elnera.superapp.databinding.ActivitySendTaskResultBinding
-import com.elnera.superapppublic.data.local.enums.SentStatus
+import com.elnera.common.data.local.enums.SentStatus
 import com.elnera.superapppublic.domain.model.SendingTaskRow
 
 /**

@@ -194,7 +194,7 @@ class TaskWeeklyFragment : BaseFragment<FragmentTaskWeeklyBinding>() {
         val userId = user.id ?: 0
         adapter?.also {
             it.setDropDownViewResource(R.layout.spinner_agent_item)
-            binding.spnAgent.adapter = it
+            binding.spnAgent.setAdapter(it)
             selectAgent(agents, userSelected, userId)
 
             // The clicked position indexes agents, not names, so the spinner rows must keep the
