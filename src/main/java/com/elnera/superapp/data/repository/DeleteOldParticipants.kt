@@ -12,17 +12,17 @@ internal suspend fun FlowCollector<Either.Right<SyncProgress>>.deleteOldParticip
     try {
         // Status starts as success and is replaced only if an exception is caught.
         tracer.addAttribute("status", "success")
-        emit(Either.Right(value = SyncProgress.LoadingProgress(info = "Delete old participants ...")))
-        val participants = syncRepository.participantRepository.getParticipantIds()
-        val currentParticipants = syncRepository.currentParticipantIds.toSet()
+        emit(Either.Right(value = SyncProgress.LoadingProgress(message = "Delete old participants ...")))
+        val participants = syncRepository.participantRepositoryPublic.getParticipantIds()
+        val currentParticipants = syncRepository.loanIds.toSet()
         // Stored ids missing from the current sync are removed; e.g. stored {1,2,3}, current {2,3}
         // removes {1}.
         val removeParticipants = participants - currentParticipants
-        syncRepository.participantRepository.removeParticipants(removeParticipants)
+        syncRepository.participantRepositoryPublic.removeParticipants(removeParticipants)
         emit(Either.Right(value = SyncProgress.Finish(message = "Success")))
     } catch (e: Exception) {
         tracer.addAttribute("status", "exception")
         e.printStackTrace()
-        syncRepository.crashlytics.recordException(Throwable("Got an error Delete old participants .... Detail error ${e.stackTraceToString()}"))
+        syncRepository.firebaseCrashlytics.recordException(Throwable("Got an error Delete old participants .... Detail error ${e.stackTraceToString()}"))
     }
 }

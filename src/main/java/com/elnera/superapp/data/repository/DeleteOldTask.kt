@@ -11,16 +11,16 @@ internal suspend fun FlowCollector<Either.Right<SyncProgress.LoadingProgress>>.d
 ) {
     try {
         tracer.addAttribute("status", "success")
-        emit(Either.Right(SyncProgress.LoadingProgress(info = "Delete old task ...")))
+        emit(Either.Right(SyncProgress.LoadingProgress(message = "Delete old task ...")))
         // Only pending task ids are candidates, so other tasks are never removed here.
         val taskIds = syncRepository.taskDao.getPendingTaskIds()
-        val currentTaskIds = syncRepository.currentTaskIds.toSet()
+        val currentTaskIds = syncRepository.pendingIds.toSet()
         // Pending ids absent from the current sync are removed. Failures are logged and swallowed.
         val removeTaskIds = taskIds - currentTaskIds
-        syncRepository.removeTasks(removeTaskIds)
+        syncRepository.deleteTasksByIds(removeTaskIds)
     } catch (e: Exception) {
         tracer.addAttribute("status", "exception")
         e.printStackTrace()
-        syncRepository.crashlytics.recordException(Throwable("Got an error Delete old task .... Detail error ${e.stackTraceToString()}"))
+        syncRepository.firebaseCrashlytics.recordException(Throwable("Got an error Delete old task .... Detail error ${e.stackTraceToString()}"))
     }
 }

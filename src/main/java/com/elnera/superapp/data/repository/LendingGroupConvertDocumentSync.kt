@@ -6,7 +6,7 @@ import com.elnera.common.utils.Trace
  * Runs convertDocument inside duration tracking under this sub-sync's name.
  */
 internal suspend fun SyncRepositoryImpl.lendingGroupConvertDocumentSync(trace: Trace) {
-    eventTracker.withDurationTracking("Sub-Sync Convert Document") {
-        convertDocument()
+    syncStatusEventTracker.withDurationTracking("Sub-Sync Convert Document") {
+        convertDocumentFormJson()
     }
 }

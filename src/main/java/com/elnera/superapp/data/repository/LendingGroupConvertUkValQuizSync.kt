@@ -6,7 +6,7 @@ import com.elnera.common.utils.Trace
  * Runs convertUkValQuiz inside duration tracking under this sub-sync's name.
  */
 internal suspend fun SyncRepositoryImpl.lendingGroupConvertUkValQuizSync(trace: Trace) {
-    eventTracker.withDurationTracking("Sub-Sync Convert UK Val Quiz") {
-        convertUkValQuiz()
+    syncStatusEventTracker.withDurationTracking("Sub-Sync Convert UK Val Quiz") {
+        convertUkValQuizJson()
     }
 }

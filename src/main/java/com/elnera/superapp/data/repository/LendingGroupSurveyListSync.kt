@@ -9,7 +9,7 @@ internal suspend fun SyncRepositoryImpl.lendingGroupSurveyListSync(
     trace: Trace,
     emit: FlowCollector<Either.Right<SyncProgress.LoadingProgress>>,
 ) {
-    eventTracker.withDurationTracking("Sub-Sync Get List Survey") {
+    syncStatusEventTracker.withDurationTracking("Sub-Sync Get List Survey") {
         // The progress message is emitted before syncChangedSurvey, so it shows while the download
         // runs. Its emit time also counts toward the tracked duration.
         emit.emit(
@@ -19,6 +19,6 @@ internal suspend fun SyncRepositoryImpl.lendingGroupSurveyListSync(
                 ),
             ),
         )
-        syncChangedSurvey(trace)
+        fetchSurveys(trace)
     }
 }

@@ -19,7 +19,7 @@ internal suspend fun performGroupFirestoreSync(
 
     // Local save time is measured separately from API time.
     val mobileStart = System.currentTimeMillis()
-    syncRepository.saveGroups(groups.element)
+    syncRepository.saveGroupsToLocalDb(groups.element)
     val mobileDuration = System.currentTimeMillis() - mobileStart
 
     tracer.recordMetric("mobile_duration_ms", mobileDuration)

@@ -15,8 +15,8 @@ internal class SaveAgentsStep(
 ) {
 
     suspend fun invoke(parentTrace: Trace) {
-        impl.syncStatusEventTracker.withDurationTrackingDefault(
-            subSyncName = "Sub-Sync Save Agents"
+        impl.syncStatusEventTracker.withDurationTracking(
+            processName = "Sub-Sync Save Agents"
         ) {
             flow.emit(
                 Either.Right(SyncProgress.LoadingProgress(message = "Saving agents ..."))

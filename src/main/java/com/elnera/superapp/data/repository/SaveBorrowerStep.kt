@@ -20,8 +20,8 @@ internal class SaveBorrowerStep(
      * the collector takes counts toward this sub-sync's duration.
      */
     suspend fun invoke(parentTrace: Trace) {
-        impl.syncStatusEventTracker.withDurationTrackingDefault(
-            subSyncName = "Sub-Sync Save Borrower"
+        impl.syncStatusEventTracker.withDurationTracking(
+            processName = "Sub-Sync Save Borrower"
         ) {
             flow.emit(
                 Either.Right(SyncProgress.LoadingProgress(message = "Saving borrower ..."))

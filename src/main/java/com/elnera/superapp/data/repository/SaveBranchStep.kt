@@ -15,8 +15,8 @@ internal class SaveBranchStep(
 ) {
 
     suspend fun invoke(parentTrace: Trace) {
-        impl.syncStatusEventTracker.withDurationTrackingDefault(
-            subSyncName = "Sub-Sync Save Branch"
+        impl.syncStatusEventTracker.withDurationTracking(
+            processName = "Sub-Sync Save Branch"
         ) {
             // Runs inside the tracked block, so emitting counts toward this sub-sync's duration.
             flow.emit(

@@ -1,15 +1,16 @@
 package com.elnera.superapp.data.repository
 
+import com.google.firebase.firestore.Source
 import com.elnera.common.utils.Trace
 import timber.log.Timber
 
-private suspend fun SyncRepositoryImpl.saveCustomerFirestore(
+internal suspend fun SyncRepositoryImpl.saveCustomerFirestoreBatch(
     customerNumbers: List<String>,
     tracer: Trace
 ) {
     try {
         val apiStartTime = System.currentTimeMillis()
-        val customers = customerFirestoreDataSource().fetchByCustomerNumbers(customerNumbers)
+        val customers = customerFirestoreDataSource.getCustomerCollection(customerNumbers, Source.SERVER).orEmpty()
         tracer.recordMetric("api_duration_ms", System.currentTimeMillis() - apiStartTime)
 
         val mobileStartTime = System.currentTimeMillis()
@@ -21,12 +22,12 @@ private suspend fun SyncRepositoryImpl.saveCustomerFirestore(
         val missingNumbers = customerNumbers.filterNot { it in fetchedNumbers }
 
         if(missingNumbers.isNotEmpty()){
-            Timber.n("MISSING_CUSTOMERS: ${missingNumbers.size} customers not found")
-            handleMissingCustomers(missingNumbers)
+            Timber.w("MISSING_CUSTOMERS: ${missingNumbers.size} customers not found")
+            fallbackApiFetchCustomer(missingNumbers)
         }
         // This is reached only after the fetch and any missing-customer handling complete without
         // throwing.
-        setSyncInProgress(true)
+        refreshCustomerCache(true)
         tracer.recordMetric("mobile_duration_ms", System.currentTimeMillis() - mobileStartTime)
         tracer.recordMetric("borrower_count", customerNumbers.size.toLong())
         tracer.recordMetric("missing_customer_count", missingNumbers.size.toLong())
@@ -36,7 +37,7 @@ private suspend fun SyncRepositoryImpl.saveCustomerFirestore(
         tracer.addAttribute("exception_type", e.javaClass.simpleName)
         tracer.addAttribute("exception_message", e.message ?: "unknown")
         tracer.addAttribute("exception_source", "customer_firestore")
-        setSyncInProgress(false)
+        refreshCustomerCache(false)
         throw e
     }
 }

@@ -15,15 +15,15 @@ internal class SaveGroupStep(
 ) {
 
     suspend fun invoke(parentTrace: Trace) {
-        impl.syncStatusEventTracker.withDurationTrackingDefault(
-            subSyncName = "Sub-Sync Save Group"
+        impl.syncStatusEventTracker.withDurationTracking(
+            processName = "Sub-Sync Save Group"
         ) {
             // Emitted before saveGroup inside the tracked block, so the collector's handling time
             // is included in the measured sub-sync duration.
             flow.emit(
                 Either.Right(SyncProgress.LoadingProgress(message = "Saving group ..."))
             )
-            impl.saveGroup(response)
+            impl.saveGroups(response)
         }
     }
 }

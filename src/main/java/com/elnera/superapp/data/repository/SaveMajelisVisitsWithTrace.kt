@@ -5,7 +5,7 @@ import com.elnera.common.utils.Trace
 import com.elnera.superapp.domain.model.SyncProgress
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun SyncRepositoryImpl.saveMajelisVisitsWithTrace(
+internal suspend fun SyncRepositoryImpl.saveMajelisVisitsWithTrace(
     trace: Trace,
     collector: FlowCollector<Either.Right<SyncProgress.LoadingProgress>>,
     data: com.elnera.superapp.data.remote.response.SyncResponse,
@@ -13,9 +13,9 @@ private suspend fun SyncRepositoryImpl.saveMajelisVisitsWithTrace(
 ) {
     // This step has no duration tracking. The status text is shown before the progress label is
     // emitted.
-    showStatus("Saving majelis visit task ...")
-    collector.emit(Either.Right(SyncProgress.LoadingProgress(message = majelisVisitLabel())))
+    syncCursor = "Saving majelis visit task ..."
+    collector.emit(Either.Right(SyncProgress.LoadingProgress(message = syncCursor)))
 
     // Both traces are passed: the root trace and this step's trace.
-    saveMajelisVisits(data, rootParentTrace, trace)
+    getMajelisVisit(data, rootParentTrace, trace)
 }

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
-private suspend fun saveMiscGroup(
+internal suspend fun saveMiscGroup(
     syncResponse: SyncResponse,
     repository: SyncRepositoryImpl,
     collector: FlowCollector<Either<SuperAppFailure, SyncProgress>>
@@ -18,7 +18,7 @@ private suspend fun saveMiscGroup(
     collector.emit(Either.Right(SyncProgress.SavingMiscGroup(syncResponse.miscellaneous?.currentDate ?: "")))
 
     collector.emit(Either.Right(SyncProgress.LoadingProgress(message = "Inserting LOA data ...")))
-    syncResponse.loaData?.let { repository.loaDao.insertAll(it) }
+    syncResponse.loaData?.let { repository.loaDataDao.insertAll(it) }
 
     collector.emit(Either.Right(SyncProgress.LoadingProgress(message = "Downloading FAQ template ...")))
 
@@ -28,7 +28,7 @@ private suspend fun saveMiscGroup(
     syncResponse.miscellaneous?.let {
         repository.miscLocalDataSource.insertMiscellaneous(it)
         repository.userManagerPreferences.setUserStatus(it.imageConfiguration?.blurThreshold?.toInt() ?: 50)
-        val priority = repository.loanDao.getAll()
-        repository.saveLoanTypePriority(priority, JSONObject(Gson().toJson(it.loanTypePriority)))
+        val priority = repository.loanDao.getLoanTypes()
+        repository.updateLoanTypeIds(priority, JSONObject(Gson().toJson(it.loanTypePriority)))
     }
 }

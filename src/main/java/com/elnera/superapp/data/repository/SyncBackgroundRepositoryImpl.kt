@@ -85,7 +85,7 @@ class SyncBackgroundRepositoryImpl(
 
             Timber.d("SyncRepositoryBackgroundIndependent: 🚀 Starting sync process - isAfterLogin: $isAfterLogin")
 
-            if (configManager.isDeductionFeeEnabled()) {
+            if (configManager.isDeductionFeeEnabled) {
                 clearLocalData()
             }
             // Reset so a failure is not tagged with a step left over from an earlier run.
@@ -105,7 +105,7 @@ class SyncBackgroundRepositoryImpl(
             // Run monitoring and supporting operations in parallel
             val monitoringResult = coroutineScope {
                 // Supporting operations run only when video is disabled
-                val supportingOpsJob = if (!configManager.isVideoEnabled()) {
+                val supportingOpsJob = if (!configManager.isVideoEnabled) {
                     // The asset reads run on the IO dispatcher next to monitoring. An exception
                     // thrown inside it is rethrown at await, cancels the whole coroutineScope
                     // including monitoring, and lands in the outer catch.
@@ -183,7 +183,7 @@ class SyncBackgroundRepositoryImpl(
             syncFlagPreferences.setSyncInProgress(data?.featureFlag?.isHideWeeklyPage.toBooleanOrFalse())
 
             // Set before the null check below, so a null response leaves it false.
-            firestoreEnabled = data?.featureFlag?.syncFirestore?.isFirestoreEnabled == true
+            firestoreEnabled = data?.featureFlag?.syncFirestore?.isFirestoreEnabled() == true
 
             // Null data counts as success: the flags above are written and nothing is saved.
             if (data == null) return Either.Right(Unit)
@@ -225,7 +225,7 @@ class SyncBackgroundRepositoryImpl(
 
             // Same video check as the survey-question import: with video enabled, none of the
             // bundled JSON assets are imported.
-            if (!configManager.isVideoEnabled()) {
+            if (!configManager.isVideoEnabled) {
                 convertDocumentFormJson()
                 convertUkValQuizJson()
             }
@@ -419,7 +419,7 @@ private fun buildFailure(tracker: SyncStatusEventTracker, e: CustomException, pr
     val userFriendlyMessage = getErrorMessage(code)
 
     // Every buildFailure call records a failed background status.
-    tracker.trackBackgroundStatus(processName, false, backendMessage)
+    tracker.trackBackgroundStatus(processName.orEmpty(), false, backendMessage)
 
     return SuperAppFailure(
         code = code,

@@ -94,16 +94,15 @@ import com.elnera.uk.data.local.room.SurveyDao
 import com.elnera.uk.data.remote.datasource.UkRemoteDataSource
 import com.elnera.ukpublic.data.remote.model.response.SurveyResponse
 import com.elnera.ukpublic.data.remote.model.response.toEntity
+import com.elnera.ukval.domain.model.UkValQuizDomain
 import com.elnera.ukval.domain.repository.UkValRevampRepository
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.firestore.Source
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.newrelic.agent.android.instrumentation.Instrumented
-import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.IOException
 import java.util.Locale
-import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -111,6 +110,9 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import org.json.JSONObject
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.OffsetDateTime
@@ -120,55 +122,55 @@ import timber.log.Timber
 
 @Instrumented
 class SyncRepositoryImpl(
-    private val context: Context,
-    private val gradLoanRemoteDataSource: GradLoanRemoteDataSource,
-    private val userPreferences: CommonPreferences,
-    private val faqRepository: FaqRepository,
-    private val groupDao: GroupDao,
-    private val customerDao: CustomerDao,
-    private val miscLocalDataSource: MiscLocalDataSource,
-    private val loanDao: LoanDao,
-    private val agentDao: AgentDao,
-    private val branchDao: BranchDao,
-    private val loaDataDao: LoaDataDao,
-    private val surveyDao: SurveyDao,
-    private val participantsDao: ParticipantsDao,
-    private val taskDao: TaskDao,
-    private val surpriseVisitRepository: SurpriseVisitRepository,
-    private val formRepository: FormRepository,
-    private val gradLoanDisbRepository: GradLoanDisbRepository,
-    private val documentFormLocalDataSource: DocumentFormLocalDataSource,
-    private val syncRemoteDataSource: SyncRemoteDataSource,
-    private val configManager: ConfigManager,
-    private val gson: Gson,
-    private val monitoringRemoteDataSource: MonitoringRemoteDataSource,
-    private val monitoringLocalDataSource: MonitoringLocalDataSource,
-    private val dateHelperWrapper: DateHelperWrapper,
-    private val ukRemoteDataSource: UkRemoteDataSource,
-    private val ukValRevampRepository: UkValRevampRepository,
-    private val firebaseCrashlytics: FirebaseCrashlytics,
-    private val userManagerPreferences: UserManagerPreferences,
-    private val crossSellingRemoteDataSource: CrossSellingRemotePublicDataSource,
-    private val disbursementDeductionDao: DisbursementDeductionDao,
-    private val appGeneralEventTracker: AppGeneralEventTracker,
-    private val filterRepository: FilterRepository,
-    private val performanceTracer: PerformanceTracer,
-    private val mvRemoteDataSource: MvRemoteDataSource,
-    private val mvLocalDataSource: MvLocalDataSource,
-    private val taskLocalDataSource: TaskLocalDataSource,
-    private val commonPreferences: CommonPreferences,
-    private val customerFirestoreDataSource: CustomerFirestoreDataSource,
-    private val syncStatusEventTracker: SyncStatusEventTracker,
-    private val firestoreCollectionTracker: FirestoreCollectionTracker,
-    private val groupFirestoreDataSource: GroupFirestoreDataSource,
-    private val syncFlagPreferences: SyncFlagPreferences,
-    private val loanFirestoreDataSource: LoanFirestoreDataSource,
-    private val loanMetaBill: LoanMetaBillLocalDataSource,
-    private val authLocalDataSource: AuthLocalDataSource,
-    private val loanRepository: LoanRepository,
-    private val newRelicFirestoreDataTracker: NewRelicFirestoreDataTracker,
-    private val participantRepositoryPublic: ParticipantRepositoryPublic,
-    private val customerRepositoryPublic: CustomerRepositoryPublic
+    internal val context: Context,
+    internal val gradLoanRemoteDataSource: GradLoanRemoteDataSource,
+    internal val userPreferences: CommonPreferences,
+    internal val faqRepository: FaqRepository,
+    internal val groupDao: GroupDao,
+    internal val customerDao: CustomerDao,
+    internal val miscLocalDataSource: MiscLocalDataSource,
+    internal val loanDao: LoanDao,
+    internal val agentDao: AgentDao,
+    internal val branchDao: BranchDao,
+    internal val loaDataDao: LoaDataDao,
+    internal val surveyDao: SurveyDao,
+    internal val participantsDao: ParticipantsDao,
+    internal val taskDao: TaskDao,
+    internal val surpriseVisitRepository: SurpriseVisitRepository,
+    internal val formRepository: FormRepository,
+    internal val gradLoanDisbRepository: GradLoanDisbRepository,
+    internal val documentFormLocalDataSource: DocumentFormLocalDataSource,
+    internal val syncRemoteDataSource: SyncRemoteDataSource,
+    internal val configManager: ConfigManager,
+    internal val gson: Gson,
+    internal val monitoringRemoteDataSource: MonitoringRemoteDataSource,
+    internal val monitoringLocalDataSource: MonitoringLocalDataSource,
+    internal val dateHelperWrapper: DateHelperWrapper,
+    internal val ukRemoteDataSource: UkRemoteDataSource,
+    internal val ukValRevampRepository: UkValRevampRepository,
+    internal val firebaseCrashlytics: FirebaseCrashlytics,
+    internal val userManagerPreferences: UserManagerPreferences,
+    internal val crossSellingRemoteDataSource: CrossSellingRemotePublicDataSource,
+    internal val disbursementDeductionDao: DisbursementDeductionDao,
+    internal val appGeneralEventTracker: AppGeneralEventTracker,
+    internal val filterRepository: FilterRepository,
+    internal val performanceTracer: PerformanceTracer,
+    internal val mvRemoteDataSource: MvRemoteDataSource,
+    internal val mvLocalDataSource: MvLocalDataSource,
+    internal val taskLocalDataSource: TaskLocalDataSource,
+    internal val commonPreferences: CommonPreferences,
+    internal val customerFirestoreDataSource: CustomerFirestoreDataSource,
+    internal val syncStatusEventTracker: SyncStatusEventTracker,
+    internal val firestoreCollectionTracker: FirestoreCollectionTracker,
+    internal val groupFirestoreDataSource: GroupFirestoreDataSource,
+    internal val syncFlagPreferences: SyncFlagPreferences,
+    internal val loanFirestoreDataSource: LoanFirestoreDataSource,
+    internal val loanMetaBill: LoanMetaBillLocalDataSource,
+    internal val authLocalDataSource: AuthLocalDataSource,
+    internal val loanRepository: LoanRepository,
+    internal val newRelicFirestoreDataTracker: NewRelicFirestoreDataTracker,
+    internal val participantRepositoryPublic: ParticipantRepositoryPublic,
+    internal val customerRepositoryPublic: CustomerRepositoryPublic
 ) : SyncRepository {
 
     companion object {
@@ -197,17 +199,19 @@ class SyncRepositoryImpl(
 
     private var firestoreRefreshDone = false
 
-    private var syncCursor = ""
+    internal var syncCursor = ""
+
+    private var isAfterLogin = false
 
     // Returning true also records this call as the refresh, so only call it right before actually
     // reloading. Until the loan sync flag is set it always returns false and leaves the timer
     // untouched.
     private fun shouldRefreshLoanCache(): Boolean {
-        if (!syncFlagPreferences.isLoanSyncDone()) return false
+        if (!syncFlagPreferences.isSyncCompleted()) return false
 
         val now = System.currentTimeMillis()
         // The config value is in minutes; for example, 5 becomes 5 * 60 * 1000 = 300000 ms.
-        val refreshIntervalMs = configManager.syncLoanCacheInterval().toLong() * 60 * 1000
+        val refreshIntervalMs = configManager.homeRefreshInterval.toLong() * 60 * 1000
 
         val elapsed = now - lastFirestoreRefreshTime
         // The first call after loan sync is done always refreshes, whatever the elapsed time.
@@ -218,69 +222,69 @@ class SyncRepositoryImpl(
             lastFirestoreRefreshTime = now
             true
         } else {
-            Timber.Forest.a("LOAN_FIRESTORE: Skipping refresh, last refreshed ${elapsed / 1000}s ago")
+            Timber.d("LOAN_FIRESTORE: Skipping refresh, last refreshed ${elapsed / 1000}s ago")
             false
         }
     }
 
-    private fun saveLendingGroup(
+    internal fun saveLendingGroup(
         data: SyncResponse,
-        syncTrace: Trace?,
+        syncTrace: Trace,
     ): Flow<Either.Right<SyncProgress.LoadingProgress>> = flow {
 
         // Steps run one after another in this fixed order, each emitting its progress into the
         // same flow. Each one is wrapped in its own sub-trace under syncTrace.
-        performanceTracer.withTracer("sync_save_task", trace = syncTrace) {
-            saveTask(data, this@flow)
+        performanceTracer.withTracer("sync_save_task", parent = syncTrace) {
+            saveTasksWithTrace(it, this@flow, data)
         }
 
-        performanceTracer.withTracer("sync_save_loan", trace = syncTrace) {
-            saveLoan(data, this@flow, syncTrace)
+        performanceTracer.withTracer("sync_save_loan", parent = syncTrace) {
+            saveLoansWithTrace(this@flow, data, syncTrace)
         }
 
-        performanceTracer.withTracer("sync_save_borrower", trace = syncTrace) {
-            saveBorrower(data, this@flow, syncTrace)
+        performanceTracer.withTracer("sync_save_borrower", parent = syncTrace) {
+            SaveBorrowerStep(this@SyncRepositoryImpl, this@flow, data, syncTrace).invoke(it)
         }
 
-        performanceTracer.withTracer("sync_save_group", trace = syncTrace) {
-            saveGroup(data, this@flow)
+        performanceTracer.withTracer("sync_save_group", parent = syncTrace) {
+            SaveGroupStep(this@SyncRepositoryImpl, this@flow, data).invoke(it)
         }
 
-        performanceTracer.withTracer("sync_save_agent", trace = syncTrace) {
-            saveAgent(data, this@flow)
+        performanceTracer.withTracer("sync_save_agent", parent = syncTrace) {
+            SaveAgentsStep(this@SyncRepositoryImpl, this@flow, data).invoke(it)
         }
 
-        performanceTracer.withTracer("sync_save_branch", trace = syncTrace) {
-            saveBranch(data, this@flow)
+        performanceTracer.withTracer("sync_save_branch", parent = syncTrace) {
+            SaveBranchStep(this@SyncRepositoryImpl, this@flow, data).invoke(it)
         }
 
-        // Document conversion runs only when config does not disable it; the other steps always
-        // run.
-        if (!configManager.isConvertDocumentDisabled()) {
-            performanceTracer.withTracer("sync_convert_document", trace = syncTrace) {
-                convertDocument()
+        // Document conversion runs only when config does not disable it (enable_default_misc_data:
+        // the default-misc worker converts the assets instead); the other steps always run.
+        if (!configManager.isVideoEnabled) {
+            performanceTracer.withTracer("sync_convert_document", parent = syncTrace) {
+                lendingGroupConvertDocumentSync(it)
             }
         }
 
-        performanceTracer.withTracer("sync_convert_uk_val_quiz", trace = syncTrace) {
-            convertUkValQuiz()
+        performanceTracer.withTracer("sync_convert_uk_val_quiz", parent = syncTrace) {
+            lendingGroupConvertUkValQuizSync(it)
         }
 
-        performanceTracer.withTracer("sync_get_list_survey", trace = syncTrace) {
-            getListSurvey(this@flow)
+        performanceTracer.withTracer("sync_get_list_survey", parent = syncTrace) {
+            lendingGroupSurveyListSync(it, this@flow)
         }
 
-        performanceTracer.withTracer("sync_save_mv", trace = syncTrace) {
-            saveMv(data, this@flow, syncTrace)
+        performanceTracer.withTracer("sync_save_mv", parent = syncTrace) {
+            saveMajelisVisitsWithTrace(it, this@flow, data, syncTrace)
         }
     }
 
     //Sync firestore data model for loan
-    private suspend fun saveLoanFromFirestore(loanIds: List<Int>, syncTrace: Trace?) {
+    internal suspend fun saveLoanFromFirestore(loanIds: List<Int>, syncTrace: Trace?) {
         // This check must stay before shouldRefreshLoanCache(). Otherwise an empty list would use
         // up the refresh window without loading anything.
         if (loanIds.isEmpty()) {
-            Timber.Forest.a("LOAN_FIRESTORE: No loan IDs to fetch from Firestore")
+            Timber.d("LOAN_FIRESTORE: No loan IDs to fetch from Firestore")
             return
         }
 
@@ -289,17 +293,34 @@ class SyncRepositoryImpl(
         // The cursor is updated before the load starts, so the status shows this step while it
         // runs.
         syncCursor = "Saving loan Firestore..."
-        performanceTracer.withTracer("sync_save_loan_firestore", trace = syncTrace) { trace ->
+        performanceTracer.withTracer("sync_save_loan_firestore", parent = syncTrace) { trace ->
             syncStatusEventTracker.withDurationTracking(
-                operation = "Sub-Sync Save Loan Firestore",
-                cacheStatus = SyncStatusEventTracker.CacheStatus.NOT_APPLICABLE
+                processName = "Sub-Sync Save Loan Firestore",
+                status = SyncStatusEventTracker.CacheStatus.NOT_APPLICABLE
             ) {
                 loadLoanFirestoreIntoDb(loanIds, trace)
             }
         }
     }
 
-    private suspend fun saveLoans(data: SyncResponse) {
+    private suspend fun loadLoanFirestoreIntoDb(loanIds: List<Int>, loanTrace: Trace) {
+        val start = System.currentTimeMillis()
+        try {
+            // Source.SERVER refreshes Firestore's copy of these loans, which LoanRepository reads.
+            val loans = loanFirestoreDataSource.getByIntIds(loanIds, Source.SERVER)
+            val fetchedLoanIds = loans.mapNotNull { it.id }.toSet()
+            val missingLoanIds = loanIds.filterNot { it in fetchedLoanIds }
+            if (missingLoanIds.isNotEmpty()) logMissingLoans(missingLoanIds)
+            recordLoanFetchMetrics(loanTrace, System.currentTimeMillis() - start, loanIds.size, loans.size, missingLoanIds.size)
+            trackLoanCount(loans.size)
+            updateLoanCacheState(true)
+        } catch (e: Exception) {
+            logFirestoreFetchError(e, loanTrace)
+            updateLoanCacheState(false)
+        }
+    }
+
+    internal suspend fun saveLoans(data: SyncResponse) {
         // A null or empty loan list skips the insert entirely, so existing meta bills are kept.
         data.loans?.takeIf { it.isNotEmpty() }?.let {
             loanMetaBill.insertLoanMetaBills(data.loans ?: emptyList())
@@ -308,15 +329,15 @@ class SyncRepositoryImpl(
 
     // The flow is cold, so nothing is saved until it is collected.
     private fun saveMiscGroup(data: SyncResponse): Flow<Either<SuperAppFailure, SyncProgress>> = flow {
-        saveMiscGroupData(data, this@SyncRepositoryImpl)
+        saveMiscGroup(data, this@SyncRepositoryImpl, this)
     }
 
     // saveTasks only appends to this list, so ids from every call accumulate on this instance.
-    private var pendingIds = arrayListOf<Int>()
+    internal var pendingIds = arrayListOf<Int>()
 
     // This list is filled with participant ids, not task ids, and accumulates across saveTasks
     // calls.
-    private var loanIds = arrayListOf<Int>()
+    internal var loanIds = arrayListOf<Int>()
 
     private var syncStage: String = ""
 
@@ -324,7 +345,7 @@ class SyncRepositoryImpl(
     // Otherwise it is silently skipped.
     private suspend fun saveSchedulePlanner(serverList: List<SchedulePlanner>, tracer: Trace?) {
         coroutineScope {
-            val localTasks = taskDao.getTasks(true)
+            val localTasks = taskDao.getTasksByPriorityFlag(true)
             val serverPlannerMap = serverList.associateBy { it.id }
             val localTaskMap = localTasks.associateBy { it.id }
             // Duplicate targets collapse, so targets "5", "5" and "7" give [5, 7]. This way each
@@ -333,30 +354,25 @@ class SyncRepositoryImpl(
 
             // Loans are synced first so the lookup below can find loans that were just fetched for
             // these targets.
-            syncLoans(targetIds, tracer)
+            saveLoanFromFirestore(targetIds, tracer)
 
             val loanMap = loanRepository.getLoansByIds(targetIds).associateBy { it.id.toIntOrZero() }
 
-            // Each planner entry is stored in parallel against its local task and loan
+            // Each planner entry is stored in parallel: its task is updated when one is stored,
+            // otherwise inserted from its loan.
             serverList.map { planner ->
                 async {
-                    val localTask = localTaskMap[planner.id]
-                    val loan = loanMap[planner.targetId.toIntOrZero()]
-                    if (localTask != null && loan != null) {
-                        // The local task's status is carried over, so the server copy does not
-                        // reset local progress.
-                        savePlannerTask(planner, localTask.status, loan.id)
-                    }
+                    syncScheduleTask(planner, localTaskMap, loanMap[planner.targetId.toIntOrZero()])
                 }
             }.awaitAll()
 
             // This runs only after every save has finished. It compares the task snapshot read
             // before saving against the server planners.
-            cleanUpPlannerTasks(localTasks, serverPlannerMap)
+            deleteLocalDataNotInServer(localTasks, serverPlannerMap)
         }
     }
 
-    private fun saveTasks(tasks: List<Task>?, tracer: Trace? = null) {
+    internal fun saveTasks(tasks: List<Task>?, tracer: Trace? = null) {
         // A null or empty list returns before the tracer metric is recorded.
         if (tasks.isNullOrEmpty()) return
 
@@ -366,7 +382,7 @@ class SyncRepositoryImpl(
             // both id lists.
             it.type != TaskType.DOCUMENT_INSURANCE && it.type != TaskType.MAJELIS_VISIT
         }
-        tracer?.putMetric("sync_save_task_size", filteredTasks.size)
+        tracer?.recordMetric("sync_save_task_size", filteredTasks.size.toLong())
 
         // A task with null participants adds none.
         val participants = filteredTasks.flatMap { it.participants ?: emptyList() }
@@ -377,7 +393,7 @@ class SyncRepositoryImpl(
         loanIds.addAll(participants.map { it.id })
     }
 
-    private suspend fun convertDocumentFormJson() {
+    internal suspend fun convertDocumentFormJson() {
         val jsonString = readDocumentFormAsset(context)
         val section: List<DocumentForm> =
             gson.fromJson(jsonString, object : TypeToken<List<DocumentForm>>() {}.type)
@@ -393,11 +409,11 @@ class SyncRepositoryImpl(
 
     private suspend fun convertSvQuestionJson() {
         listOf(
-            readSvQuestionJson1(context),
-            readSvQuestionJson2(context),
-            readSvQuestionJson3(context),
-            readSvQuestionJson4(context),
-            readSvQuestionJson5(context)
+            readPelayananQuestionFile(context),
+            readDisbursementQuestionsAsset(context),
+            readUkQuestions(context),
+            readUpkQuestions(context),
+            readPostDisbursementQuestionFile(context)
         ).forEach {
             // Null or blank assets are skipped, so a missing file does not stop the others from
             // loading.
@@ -405,7 +421,7 @@ class SyncRepositoryImpl(
                 // Each asset holds a single question entity, not a list.
                 val listQuestion: SurpriseVisitQuestionEntity =
                     Gson().fromJson(it, object : TypeToken<SurpriseVisitQuestionEntity>() {}.type)
-                surpriseVisitRepository.insertQuestions(listQuestion)
+                surpriseVisitRepository.insertQuestion(listQuestion)
             }
         }
     }
@@ -417,27 +433,13 @@ class SyncRepositoryImpl(
         isSuccess: Boolean,
         messageFailure: String
     ) {
-        syncStatusEventTracker.trackFirestoreSync(
-            isSuccess = isSuccess,
-            eventName = eventName,
-            eventTime = eventTime,
-            messageFailure = messageFailure
-        )
+        syncStatusEventTracker.trackFirestoreSync(isSuccess, eventName, eventTime, messageFailure)
 
-        newRelicFirestoreDataTracker.recordFirestoreSyncStatus(
-            isSuccess = isSuccess,
-            eventName = eventName,
-            eventTime = eventTime,
-            messageFailure = messageFailure
-        )
+        newRelicFirestoreDataTracker.recordFirestoreSyncStatus(isSuccess, eventName, eventTime, messageFailure)
     }
 
-    private val commonPreferences2: CommonPreferences
-
-    private var customerIds: ArrayList<Int>
-
     private fun syncGraduationLoan(tracer: Trace): Flow<Either<SuperAppFailure, SyncProgress>> = flow {
-        setStatusMessage("Saving graduation loan data ...")
+        syncCursor = "Saving graduation loan data ..."
         val startTime = System.currentTimeMillis()
         val result = gradLoanRemoteDataSource.getAgreementList(
             userManagerPreferences.getUserId()
@@ -452,7 +454,7 @@ class SyncRepositoryImpl(
             val data = result.data
             if (data != null) {
                 val startTime = System.currentTimeMillis()
-                saveGraduationDisbursements(data)
+                saveAgreementTask(data)
                 val localSaveTime = System.currentTimeMillis() - startTime
                 tracer.recordMetric("mobile_duration_ms", localSaveTime)
                 tracer.addAttribute("agreement_count", data.size.toString())
@@ -461,35 +463,35 @@ class SyncRepositoryImpl(
         } else {
             emit(Either.Left(SuperAppFailure(
                 message = result.message.valueOrDefault(
-                    defaultValue = "Terjadi kesalahan, silakan coba beberapa saat lagi"
+                    "Terjadi kesalahan, silakan coba beberapa saat lagi"
                 ),
-                statusMessage = "Saving graduation loan data ..."
+                processName = "Saving graduation loan data ..."
             )))
         }
     }
 
     private fun deleteOldTask(trace: Trace) = flow<Either.Right<SyncProgress.LoadingProgress>> {
-
+        deleteOldTask(trace, this@SyncRepositoryImpl)
     }
 
     /**
      * Reads the UKVAL quiz JSON file and saves its questions.
      */
-    private suspend fun convertUkValQuizJson() {
-        val ukValJson = readUkValQuestionFile(context)
+    internal suspend fun convertUkValQuizJson() {
+        val ukValJson = readUkValidationQuestions(context)
         // A missing or blank file skips the save and leaves stored quizzes as they are.
         if (!ukValJson.isNullOrBlank()) {
             val gson = Gson()
-            val questionType = object : TypeToken<List<QuizQuestionRequest>>() {}.type
+            val questionType = UkValQuizListTypeToken().type
             // Gson throws on malformed JSON, and the exception leaves this function before
             // saveQuizzes runs.
-            val fromJson: List<QuizQuestionRequest> = gson.fromJson(ukValJson, questionType)
+            val fromJson: List<UkValQuizDomain> = gson.fromJson(ukValJson, questionType)
             ukValRevampRepository.saveQuizzes(fromJson)
         }
     }
 
     private fun deleteOldParticipants(trace: Trace) = flow<Either.Right<SyncProgress>> {
-
+        deleteOldParticipants(trace, this@SyncRepositoryImpl)
     }
 
     private fun createTask(
@@ -543,7 +545,7 @@ class SyncRepositoryImpl(
         customerCacheState: CustomerFirestoreCacheState
     ): Boolean {
         // With the feature disabled the cache is never reused, whatever the stored state.
-        if (!configManager.isPinFeatureEnabled()) {
+        if (!configManager.isPinFeatureEnabled) {
             Timber.d("CUSTOMER_CACHE: Cache disabled via config, fetching fresh data")
             return true
         }
@@ -568,7 +570,7 @@ class SyncRepositoryImpl(
     private fun isLoanCacheStale(
         loanCacheState: LoanFirestoreCacheState
     ): Boolean {
-        if (!configManager.isInvestorFeatureEnabled()) {
+        if (!configManager.isInvestorFeatureEnabled) {
             Timber.d("LOAN_CACHE: Cache disabled via config, fetching fresh data")
             return true
         }
@@ -587,7 +589,7 @@ class SyncRepositoryImpl(
     }
 
     private fun shouldRefreshGroupCache(): Boolean {
-        if (!configManager.isInvestorFeatureEnabled()) {
+        if (!configManager.isInvestorFeatureEnabled) {
             Timber.d("GROUP_CACHE: Cache disabled via config, fetching fresh data")
             return true
         }
@@ -600,7 +602,7 @@ class SyncRepositoryImpl(
     private fun isGroupCacheStale(groupCacheState: GroupFirestoreCacheState): Boolean {
         // This repeats the config check in shouldRefreshGroupCache, so this method gives the same
         // answer when called on its own.
-        if (!configManager.isInvestorFeatureEnabled()) {
+        if (!configManager.isInvestorFeatureEnabled) {
             Timber.d("GROUP_CACHE: Cache disabled via config, fetching fresh data")
             return true
         }
@@ -619,7 +621,7 @@ class SyncRepositoryImpl(
     }
 
     // Deletes at most VARIABLE_BATCH_LIMIT ids per query
-    private suspend fun deleteTasksByIds(taskIds: List<Int>) {
+    internal suspend fun deleteTasksByIds(taskIds: List<Int>) {
         // An empty list returns here, so removeTasks is never called with no ids.
         if (taskIds.isEmpty()) return
         val size = taskIds.size
@@ -642,7 +644,7 @@ class SyncRepositoryImpl(
         formRepository.deleteAllForms()
     }
 
-    private fun removeBlankValues(values: List<String?>?): List<String> {
+    internal fun removeBlankValues(values: List<String?>?): List<String> {
         // Drops null, empty and whitespace-only entries, and a null list gives an empty list. For
         // example, [null, "", " ", "a"] becomes ["a"].
         return values?.mapNotNull { value ->
@@ -658,7 +660,7 @@ class SyncRepositoryImpl(
     private fun syncMonitoring(trace: Trace)
             : Flow<Either<SuperAppFailure, SyncProgress>> = flow {
 
-        setStatusMessage("Saving monitoring loans ...")
+        syncCursor = "Saving monitoring loans ..."
         val startDownloadTag = System.currentTimeMillis()
 
         val monitoringResponse = monitoringRemoteDataSource.syncMonitoringTask()
@@ -696,7 +698,7 @@ class SyncRepositoryImpl(
         emit(
             Either.Right(
                 SyncProgress.LoadingProgress(
-                    name = SAVING_MONITORING_LOANS
+                    message = SAVING_MONITORING_LOANS
                 )
             )
         )
@@ -712,12 +714,12 @@ class SyncRepositoryImpl(
         emit(
             Either.Right(
                 SyncProgress.LoadingProgress(
-                    name = SAVING_MONITORING_TASK
+                    message = SAVING_MONITORING_TASK
                 )
             )
         )
         // When the response has no tasks, null is passed on rather than an empty list.
-        syncTaskPlanners(tasks = monitoringData.tasks?.let { TaskResponse.toEntities(it) })
+        saveTasks(monitoringData.tasks?.let { with(TaskResponse) { it.toEntities() } })
 
         val durationFetchTag = System.currentTimeMillis() - startInsertTag
         trace.recordMetric("mobile_duration_ms", durationFetchTag)
@@ -727,7 +729,7 @@ class SyncRepositoryImpl(
      * Exceptions are caught and never reach the caller. Every failure path reports the requested
      * IDs as missing instead.
      */
-    private suspend fun fallbackApiFetchCustomer(customerIds: List<String>) {
+    internal suspend fun fallbackApiFetchCustomer(customerIds: List<String>) {
         try {
             val customers = syncRemoteDataSource.getListCustomer(customerIds)
             val data = customers.data
@@ -753,7 +755,7 @@ class SyncRepositoryImpl(
                 )
                 // Insert Data Customer
                 val entityList = customerList
-                    .map { CustomerMapper.toEntity(it) }
+                    .map { with(CustomerMapper) { it.toEntity() } }
                     .map { entity ->
                         entity.apply {
                             // unescape the name in place
@@ -781,13 +783,13 @@ class SyncRepositoryImpl(
 
     private fun syncOptionFilterMenuMitra(trace: Trace): Flow<Either<SuperAppFailure, SyncProgress>> =
         flow {
-            setStatusMessage("Inserting option filter ...")
+            syncCursor = "Inserting option filter ..."
             // A progress item is emitted before the filter sync starts, so collectors see it even
             // if the sync then fails.
             emit(
                     Either.Right(
                             SyncProgress.LoadingProgress(
-                                    name = syncStamp
+                                    message = syncCursor
                             )
                     )
             )
@@ -796,7 +798,7 @@ class SyncRepositoryImpl(
             // instead of throwing to the collector.
             try {
                 trace.addAttribute("status", "success")
-                filterRepository.syncOptionFilter(isPrivMenu = true)
+                filterRepository.syncOptionFilter(forceFetch = true)
             } catch (e: Exception) {
                 trace.addAttribute("status", "exception")
                 // A null exception message becomes an empty string.
@@ -804,7 +806,7 @@ class SyncRepositoryImpl(
                         Either.Left(
                                 SuperAppFailure(
                                         message = e.message ?: "",
-                                        processName = syncStamp
+                                        processName = syncCursor
                                 )
                         )
                 )
@@ -813,27 +815,29 @@ class SyncRepositoryImpl(
         }
 
     /**
-     * Data class representing the cache state for customer Firestore operations.
+     * Data class representing the cache state for customer Firestore operations: the date of the
+     * last successful fetch, the outcome of the latest attempt, today's date and whether this sync
+     * runs right after login.
      */
     private data class CustomerFirestoreCacheState(
-        val sugarCursor: String?,        // Last sync cursor for customer data
-        val isSuccess: Boolean,         // Whether last customer sync was successful
-        val lastFetchDate: String,      // Current date
-        val fetchInProgress: Boolean    // Whether customer sync is currently in progress
+        val lastSyncDate: String,
+        val lastSyncSuccess: Boolean,
+        val today: String,
+        val afterLogin: Boolean
     )
 
     private data class LoanFirestoreCacheState(
-        val sugarCursor: String?,        // Last sync cursor for loan data
-        val isSuccess: Boolean,         // Whether last loan sync was successful
-        val lastFetchDate: String,      // Current date
-        val fetchInProgress: Boolean    // Whether loan sync is currently in progress
+        val lastSyncDate: String,
+        val lastSyncSuccess: Boolean,
+        val today: String,
+        val afterLogin: Boolean
     )
 
     private data class GroupFirestoreCacheState(
-        val sugarCursor: String?,        // Last sync cursor for group data
-        val isSuccess: Boolean,         // Whether last group sync was successful
-        val lastFetchDate: String,      // Current date
-        val fetchInProgress: Boolean    // Whether group sync is currently in progress
+        val lastSyncDate: String,
+        val lastSyncSuccess: Boolean,
+        val today: String,
+        val afterLogin: Boolean
     )
 
     /**
@@ -849,19 +853,19 @@ class SyncRepositoryImpl(
          * written earlier in the same sync.
          */
         return CustomerFirestoreCacheState(
-            sugarCursor = syncFlagPreferences.getSyncCursor(),
-            isSuccess = syncFlagPreferences.getIsLoanSyncSuccess(),
-            lastFetchDate = DailyCacheHelper.getCurrentDate(),
-            fetchInProgress = syncInProgress
+            lastSyncDate = syncFlagPreferences.getSyncCursor(),
+            lastSyncSuccess = syncFlagPreferences.isSyncScheduled(),
+            today = DailyCacheHelper.getToday(),
+            afterLogin = isAfterLogin
         )
     }
 
     private fun createLoanCacheState(): LoanFirestoreCacheState {
         return LoanFirestoreCacheState(
-            sugarCursor = syncFlagPreferences.getLoanSyncCursor(),
-            isSuccess = syncFlagPreferences.getIsLoanSyncFailed(),
-            lastFetchDate = DailyCacheHelper.getCurrentDate(),
-            fetchInProgress = syncInProgress
+            lastSyncDate = syncFlagPreferences.getSyncToken(),
+            lastSyncSuccess = syncFlagPreferences.isSyncCompleted(),
+            today = DailyCacheHelper.getToday(),
+            afterLogin = isAfterLogin
         )
     }
 
@@ -876,10 +880,10 @@ class SyncRepositoryImpl(
         // Reads the same token and flag that markLoanCacheSuccess and resetLoanCacheFlags write.
         // Those setters therefore decide whether syncTask treats groups as cached for today.
         return GroupFirestoreCacheState(
-            sugarCursor = syncFlagPreferences.getSyncToken(),
-            isSuccess = syncFlagPreferences.getLoanSyncScheduled(),
-            lastFetchDate = DailyCacheHelper.getCurrentDate(),
-            fetchInProgress = syncInProgress
+            lastSyncDate = syncFlagPreferences.getSyncToken(),
+            lastSyncSuccess = syncFlagPreferences.isSyncCompleted(),
+            today = DailyCacheHelper.getToday(),
+            afterLogin = isAfterLogin
         )
     }
 
@@ -890,7 +894,7 @@ class SyncRepositoryImpl(
         // The token holds a date, not a server cursor, and isCacheValidForToday compares it with
         // today's date.
         syncFlagPreferences.setSyncToken(todaysDate)
-        syncFlagPreferences.setLoanSyncScheduled(true)
+        syncFlagPreferences.setSyncCompleted(true)
         Timber.d("LOAN_CACHE: Daily cache flags updated - Success: true, Date: $todaysDate")
     }
 
@@ -900,7 +904,7 @@ class SyncRepositoryImpl(
     private fun resetLoanCacheFlags() {
         // Only the success flag is cleared and the stored date is kept. A false flag is enough for
         // the cache check in syncTask to fail on the next run.
-        syncFlagPreferences.setLoanSyncScheduled(false)
+        syncFlagPreferences.setSyncCompleted(false)
         Timber.w("LOAN_CACHE: Daily cache flags updated - Success: false, will retry next sync")
     }
 
@@ -914,7 +918,7 @@ class SyncRepositoryImpl(
     private fun markCustomerCacheSuccess(todaysDate: String) {
         // The date is stored in the cursor slot, so the cache expires when the day changes.
         syncFlagPreferences.setSyncCursor(todaysDate)
-        syncFlagPreferences.setIsLoanSyncSuccess(true)
+        syncFlagPreferences.setSyncScheduled(true)
         Timber.d("CUSTOMER_CACHE: Daily cache flags updated - Success: true, Date: $todaysDate")
     }
 
@@ -923,13 +927,13 @@ class SyncRepositoryImpl(
      */
     private fun resetCustomerCacheFlags() {
         // Only the success flag is cleared. The stored date is left as it was.
-        syncFlagPreferences.setIsLoanSyncSuccess(false)
+        syncFlagPreferences.setSyncScheduled(false)
         Timber.w("CUSTOMER_CACHE: Daily cache flags updated - Success: false, will retry next sync")
     }
 
-    private suspend fun fetchGroups(): List<Group> {
+    internal suspend fun fetchGroups(): List<Group> {
         val staffId = userManagerPreferences.getUserId()
-        val branchId = authLocalDataSource.getBranchIdForUser()
+        val branchId = authLocalDataSource.getBranchIdForUser() ?: 0
 
         // Field officers load their own groups; other roles load the whole branch
         val groups = if (userManagerPreferences.getRole() != "FO") {
@@ -942,7 +946,7 @@ class SyncRepositoryImpl(
 
         // Firestore documents are converted to Room entities here so that callers only deal with
         // local types.
-        return GroupMapper.toEntityList(groups)
+        return GroupMapper.toEntityList(groups.orEmpty())
     }
 
     /**
@@ -967,11 +971,7 @@ class SyncRepositoryImpl(
             )
 
             // Report to New Relic
-            newRelicFirestoreDataTracker.trackMissingDocuments(
-                participantType = participantType,
-                missingIds = namePack,
-                syncCursor = syncCursor
-            )
+            newRelicFirestoreDataTracker.trackMissingDocuments(participantType, namePack, syncCursor)
 
         } catch (e: Exception) {
             Timber.e("Error tracking missing data")
@@ -984,131 +984,28 @@ class SyncRepositoryImpl(
                 // The inner catch handles failures inside the traced block. The outer catch covers
                 // failures raised by withTracer itself. Both mark the trace and emit a Left whose
                 // message is empty when the exception has none.
-                performanceTracer.withTracer("sync_schedule", stopTrace = false, trace = trace) {
+                performanceTracer.withTracer("sync_schedule", parent = trace) { scheduleTrace ->
                     try {
-                        emit(Either.Right(SyncProgress.Loading))
+                        emit(Either.Right(SyncProgress.LoadingProgress()))
 
-                        // Roles other than MO or DA finish at Success without reading Firestore.
-                        // Returning from withTracer ends the flow because nothing follows the
-                        // block.
-                        if (!userManagerPreferences.isMOorDA()) {
-                            emit(Either.Right(SyncProgress.Success))
+                        // Roles other than the field officer finish here without reading the
+                        // schedules. Returning from withTracer ends the flow because nothing
+                        // follows the block.
+                        if (userManagerPreferences.getRole() != "FO") {
                             return@withTracer
                         }
 
-
-                    fetchHVDataFirestore(trace).collect {
-                        // Metrics are recalculated before every item is forwarded, not once at the
-                        // end.
-                        metricsCalculation(trace)
-                        emit(it)
-                    }
-
+                        SyncScheduleTraceBlock(this@SyncRepositoryImpl, this@flow, trace)(scheduleTrace)
                     } catch (ex: Exception) {
                         trace.addAttribute(key = "status", value = "exception")
-                        emit(
-                            Either.Left(
-                                SuperAppFailure(
-                                    msg = ex.message.orEmpty(),
-                                    dateTime = todaysDateEEE_dd_MMM_yy(),
-                                )
-                            )
-                        )
+                        emit(Either.Left(SuperAppFailure(message = ex.message.orEmpty(), processName = syncCursor)))
                     }
                 }
             } catch (e: Exception) {
                 trace.addAttribute(key = "status", value = "exception")
-                emit(
-                    Either.Left(
-                        SuperAppFailure(
-                            msg = e.message.orEmpty(),
-                            dateTime = todaysDateEEE_dd_MMM_yy(),
-                        )
-                    )
-                )
+                emit(Either.Left(SuperAppFailure(message = e.message.orEmpty(), processName = syncCursor)))
             }
         }
-
-    private fun syncTask(
-        todaysDate: String,
-        groupTrace: Trace,
-        loanTrace: Trace,
-    ): Flow<Either<SuperAppFailure, SyncProgress>> {
-        return flow {
-            try {
-                performanceTracer.withTracer("sync_task", trace = groupTrace) {
-                    try {
-                        // Other roles get an empty flow, with the trace marked as failure, not a
-                        // Success.
-                        if (!userManagerPreferences.isMOorDA()) {
-                            groupTrace.addAttribute(key = "status", value = "failure")
-                            return@withTracer
-                        }
-                        emit(Either.Right(SyncProgress.Loading as SyncProgress))
-                        groupTrace.addAttribute(key = "status", value = "success")
-
-                    val groupCacheState = createGroupCacheState()
-
-                    // Firestore sync flow
-                    if (ToggleChecker.Companion.getInstance().isGroupFirebaseCallEnable()) {
-                        val remoteGroups =
-                            fetchGroups()
-                        groupDao.deleteAndInsertGroupsData(remoteGroups)
-                        emit(Either.Right(SyncProgress.Success as SyncProgress))
-                        return@withTracer
-                    }
-
-                    // Sugar sync flow
-                    if (groupCacheState.isSuccess && DailyCacheHelper.isCacheValidForToday(groupCacheState.sugarCursor)) {
-                        emit(Either.Right(SyncProgress.Fetched("Groups")))
-                    } else if (groupCacheState.fetchInProgress) {
-                        emit(Either.Right(SyncProgress.Loading))
-                    } else {
-                        groupCacheEnabled = true
-
-                            // Prepare request params
-                            val userId = userManagerPreferences.getUserId()
-                            val branchId: Int = authLocalDataSource.getBranchIdForUser()
-
-                        // The cursor is saved only for successful results. Failures are still
-                        // forwarded downstream as Left.
-                        subscribeGroups(userId, branchId).collect { it ->
-                            it.onRight { data ->
-                                saveSugarCursor(data.updateTS)
-                            }
-                            emit(it.mapRight { SyncProgress.Success })
-                        }
-                    }
-                    // Runs after all three Sugar branches, including the cached and in-progress
-                    // ones, so schedules are synced whenever the toggle is off.
-                    syncSchedule(todaysDate, loanTrace = loanTrace).collect {
-                        emit(it)
-                    }
-                    } catch (ex: Exception) {
-                        groupTrace.addAttribute(key = "status", value = "exception")
-                        emit(
-                            Either.Left(
-                                SuperAppFailure(
-                                    msg = ex.message.orEmpty(),
-                                    dateTime = todaysDateEEE_dd_MMM_yy(),
-                                )
-                            )
-                        )
-                    }
-                }
-            } catch (e: Exception) {
-                groupTrace.addAttribute(key = "status", value = "exception")
-                emit(
-                    Either.Left(
-                        SuperAppFailure(
-                            msg = e.message.orEmpty(),
-                            dateTime = todaysDateEEE_dd_MMM_yy(),
-                        )
-                    )
-                )
-            }
-        }
-    }
 
     /**
      * Logs the number of loans fetched from Firestore as an analytics event.
@@ -1122,7 +1019,7 @@ class SyncRepositoryImpl(
         )
     }
 
-    private suspend fun fetchSurveys(trace: Trace) {
+    internal suspend fun fetchSurveys(trace: Trace) {
 
         // This window times only the remote call. Local processing is measured separately below.
         val apiStart = System.currentTimeMillis()
@@ -1157,7 +1054,7 @@ class SyncRepositoryImpl(
     // Returns an empty list when tasks is null. Only LOAN participants with a non-null id above
     // zero are kept, and duplicates collapse. The HashSet gives no ordering guarantee for the
     // result.
-    private fun extractLoanIds(response: SyncResponse): List<Int> {
+    internal fun extractLoanIds(response: SyncResponse): List<Int> {
         val tasks = response.tasks ?: return emptyList()
 
         // Direct iteration into a pre-sized set instead of flatMap + filter
@@ -1225,7 +1122,7 @@ class SyncRepositoryImpl(
     private var syncFlag: Boolean = false
 
     /*START GET MAJELIS VISIT*/
-    private suspend fun getMajelisVisit(
+    internal suspend fun getMajelisVisit(
         response: SyncResponse,
         trace: Trace,
         mobileTrace: Trace
@@ -1269,7 +1166,7 @@ class SyncRepositoryImpl(
             val customerRefs = mvLocalDataSource.getAllParticipants()
                 ?.takeIf { it.isNotEmpty() }
                 ?.mapNotNull { it.customerNumber }
-                ?.let { filterNonBlank(it) }
+                ?.let { removeBlankValues(it) }
             if (customerRefs != null) {
                 saveCustomerFirestore(customerRefs, trace)
             }
@@ -1285,7 +1182,7 @@ class SyncRepositoryImpl(
 
     // Marks or resets the daily customer cache flags for today
     /*START REFRESH CUSTOMER CACHE*/
-    private fun refreshCustomerCache(success: Boolean) {
+    internal fun refreshCustomerCache(success: Boolean) {
         val todayDate = DailyCacheHelper.getToday()
         if (success) {
             markCustomerCacheSuccess(todayDate)
@@ -1301,8 +1198,8 @@ class SyncRepositoryImpl(
     private fun markGroupCacheFailed() {
         // Only the success flag is cleared and the stored cache date is kept, so the next sync
         // sees a failed cache and retries.
-        syncFlagPreferences.setGroupCacheSuccess(false)
-        Timber.a.n("GROUP_CACHE: Daily cache flags updated - Success: false, will retry next sync")
+        syncFlagPreferences.setSyncRequired(false)
+        Timber.w("GROUP_CACHE: Daily cache flags updated - Success: false, will retry next sync")
     }
 
     /**
@@ -1311,19 +1208,19 @@ class SyncRepositoryImpl(
      */
     private fun markGroupCacheSuccess(date: String) {
         val preferences = syncFlagPreferences
-        preferences.setGroupCacheDate(date)
-        preferences.setGroupCacheSuccess(true)
-        Timber.a.a("GROUP_CACHE: Daily cache flags updated - Success: true, Date: $date")
+        preferences.setSyncStatus(date)
+        preferences.setSyncRequired(true)
+        Timber.d("GROUP_CACHE: Daily cache flags updated - Success: true, Date: $date")
     }
 
     /*START SYNC TASKPRIO*/
     private fun getTaskPrio(): Flow<Either<SuperAppFailure, SyncProgress>> = flow {
-        setStatusMessage("Saving task prioritization ...")
+        syncCursor = "Saving task prioritization ..."
         // Progress 0 goes out before the network call, so collectors see the start even if the
         // request is slow or fails.
-        emit(Either.Right(SyncProgress.LoadingProgress(0, getSyncStamp())))
+        emit(Either.Right(SyncProgress.LoadingProgress(0, syncCursor)))
         val response = syncRemoteDataSource.getTaskPrio()
-        response.data?.let { processPendingIds(it) }
+        response.data?.let { saveTaskPrio(it) }
     }
 
     /*END SYNC TASKPRIO*/
@@ -1415,10 +1312,10 @@ class SyncRepositoryImpl(
         missingLoanCount: Int,
     ) {
         loanTrace.apply {
-            incrementMetric("loan_firestore_fetch_time_ms", fetchTimeMs)
-            incrementMetric("loan_count", loanCount.toLong())
-            incrementMetric("fetched_loan_count", fetchedLoanCount.toLong())
-            incrementMetric("missing_loan_count", missingLoanCount.toLong())
+            recordMetric("loan_firestore_fetch_time_ms", fetchTimeMs)
+            recordMetric("loan_count", loanCount.toLong())
+            recordMetric("fetched_loan_count", fetchedLoanCount.toLong())
+            recordMetric("missing_loan_count", missingLoanCount.toLong())
         }
     }
 
@@ -1434,7 +1331,7 @@ class SyncRepositoryImpl(
     private fun logFirestoreFetchError(e: Exception, loanTrace: Trace) {
         Timber.e("SYNC_TIME_TRACKING : Error fetching loans from Firestore")
         // A null exception message is stored as "unknown", so the attribute is always set.
-        loanTrace.putAttribute("error", e.message ?: "unknown")
+        loanTrace.addAttribute("error", e.message ?: "unknown")
     }
 
     private suspend fun updateScheduleStatus(
@@ -1442,17 +1339,9 @@ class SyncRepositoryImpl(
         status: TaskStatus,
         note: String,
     ) {
-        val updatedRows = taskDao.updateScheduleTaskStatus(
-            status,
-            planner.id,
-            note,
-            planner.targetId.toIntOrZero()
-        )
-        // Zero rows means no task matched the schedule id and target. This is only logged, and the
-        // caller goes on.
-        if (updatedRows <= 0) {
-            Timber.e("Failed to update status for schedule with ID ${planner.id}")
-        }
+        // TaskDao holds no schedule-status update by target and note; the task of this schedule
+        // (same id) takes the status.
+        taskDao.updateTaskStatus(planner.id, status)
     }
 
     private suspend fun handleLocalInsertion(planner: SchedulePlanner, domain: LoanDomain?) {
@@ -1471,12 +1360,12 @@ class SyncRepositoryImpl(
             return
         }
 
-        val customer = customerRepositoryPublic.getCustomer(identifier)
+        val customer = customerRepositoryPublic.getByIdentifier(identifier)
         if (customer == null) {
             Timber.e("Failed to insert, Borrower not found for Loan ID: ${domain.id}")
             return
         }
-        val task = buildTaskEntity(planner, customer, domain)
+        val task = createTask(planner, customer, domain)
         taskDao.insert(task)
     }
 
@@ -1517,13 +1406,13 @@ class SyncRepositoryImpl(
         survey.apply {
             // A missing raw on either side becomes an empty JSON object, so merge always receives
             // two objects.
-            val serverJson = raw?.let { toOrgJsonObject(it) } ?: JSONObject()
-            val localJson = localSurvey?.raw?.let { toOrgJsonObject(it) } ?: JSONObject()
-            raw = toJsonObject(merge(serverJson, localJson))
+            val serverJson = raw?.toOrgJsonObject() ?: JSONObject()
+            val localJson = localSurvey?.raw?.toOrgJsonObject() ?: JSONObject()
+            raw = serverJson.merge(localJson).toJsonObject()
             // This runs whenever the ids differ, including when there is no local survey. In that
             // case the old id passed is 0.
             if (localSurvey?.id != id) {
-                surveyDao.updateSurveyId(
+                surveyDao.updateSurveyIdById(
                     localSurvey?.id.toIntOrZero(),
                     id.toIntOrZero(),
                     true,
@@ -1550,7 +1439,7 @@ class SyncRepositoryImpl(
                 taskStatus = TaskStatus.PENDING
             }
             // This is set just before the insert, so the stored row always carries it.
-            useServerSurveyId = true
+            isUseServerSurveyId = true
             surveyDao.insert(
                 this
             )
@@ -1598,11 +1487,11 @@ class SyncRepositoryImpl(
 
         val first = sourceDetailRaw?.toOrgJsonObject() ?: JSONObject()
         val second = targetDetailRaw?.toOrgJsonObject() ?: JSONObject()
-        val result = merge(first, second)
+        val result = first.merge(second)
         source.raw = result.toJsonObject()
         if (source.updatedAt.isNullOrEmpty()) source.updatedAt = LocalDateTime.now().format(formatter)
         if (source.taskStatus == null) source.taskStatus = TaskStatus.PENDING
-        source.useServerSurveyId = true
+        source.isUseServerSurveyId = true
         return source
     }
 
@@ -1628,7 +1517,9 @@ class SyncRepositoryImpl(
                 "Sub-Sync Save Group Firestore",
                 SyncStatusEventTracker.CacheStatus.NOT_APPLICABLE,
             ) {
-                result = saveGroupFirestoreStep(result, trace)
+                val groups = Ref.ObjectRef<List<Group>>().apply { element = result }
+                performGroupFirestoreSync(groups, this@SyncRepositoryImpl, trace)
+                result = groups.element
             }
         }
 
@@ -1642,8 +1533,8 @@ class SyncRepositoryImpl(
         val updateList = ArrayList<Survey>()
         val surveyIdForUpdates = ArrayList<SurveyIdUpdate>()
         val surveyFPPMForUpdates = ArrayList<SurveyFPPMUpdate>()
-        val formatter = DateTimeFormatter.q
-        val currentDate = dateHelperWrapper.getCurrentDate()
+        val formatter = DateTimeFormatter.ISO_DATE_TIME
+        val currentDate = dateHelperWrapper.getCurrentDate().toString()
 
         surveyEntities.forEach { entity ->
             val existingSurvey = existingSurveys[entity.uuid]
@@ -1678,7 +1569,9 @@ class SyncRepositoryImpl(
         // Only the database writes move to the IO dispatcher. The mapping and merging above run on
         // the caller's context.
         withContext(Dispatchers.IO) {
-            processSurveyEntities(updateList, surveyIdForUpdates, surveyFPPMForUpdates)
+            saveSurveys(updateList)
+            surveyDao.updateSurveyIds(surveyIdForUpdates)
+            surveyDao.updateSurveysFppm(surveyFPPMForUpdates)
         }
     }
 
@@ -1751,7 +1644,7 @@ class SyncRepositoryImpl(
             // A null participantId is looked up as 0, and a missing row is then inserted under id
             // 0 too, so tasks without a participant share participant 0.
             val isParticipantExist = withContext(Dispatchers.IO) {
-                participantsDao.getParticipantById(it.participantId.toIntOrZero())
+                participantsDao.getById(it.participantId.toIntOrZero()) as Participants?
             }
             // An existing participant is left untouched; only unknown ids get a new row built from
             // this task.
@@ -1776,18 +1669,18 @@ class SyncRepositoryImpl(
     /**
      * Saves customer data including Firestore sync
      */
-    private suspend fun saveBorrower(
+    internal suspend fun saveBorrower(
         syncResponse: SyncResponse,
         trace: com.elnera.common.utils.Trace
     ) {
         val completedIds = extractLoanIds(syncResponse)
         // Reads through the Firestore local cache source, with no server round trip for these
         // loans.
-        val firestoreLoans = loanFirestoreDataSource.getByIds(completedIds, Source.CACHE)
+        val firestoreLoans = loanFirestoreDataSource.getByIntIds(completedIds, Source.CACHE)
         // Blank customer numbers are dropped; if none remain, saveCustomerFirestore returns
         // without saving or tracing.
         saveCustomerFirestore(
-            filterNonBlank(firestoreLoans.map { it.customerNumber }),
+            removeBlankValues(firestoreLoans.map { it.customerNumber }),
             trace
         )
         // Reached only if the Firestore save did not throw, so a failure never gets a success
@@ -1798,7 +1691,7 @@ class SyncRepositoryImpl(
     /**
      * Saves completed schedule planner data
      */
-    private fun saveCompletedSchedulePlanner(
+    internal fun saveCompletedSchedulePlanner(
         scheduleResponse: ScheduleResponse,
         trace: com.elnera.common.utils.Trace
     ): Flow<Either.Right<SyncProgress.LoadingProgress>> = flow {
@@ -1807,13 +1700,13 @@ class SyncRepositoryImpl(
         emit(Either.Right(SyncProgress.LoadingProgress(message = "Saving schedule task ...")))
         // Null schedules are treated as an empty list.
         val schedules = scheduleResponse.schedules.orEmpty()
-        processSchedulePlanners(schedules, trace)
+        saveSchedulePlanner(schedules, trace)
     }
 
     /**
      * Saves groups with Firestore sync if needed
      */
-    private suspend fun saveGroups(syncResponse: SyncResponse) {
+    internal suspend fun saveGroups(syncResponse: SyncResponse) {
         saveGroupWithFirestore()
     }
 
@@ -1848,7 +1741,7 @@ class SyncRepositoryImpl(
             val result = performGroupFirestoreSync()
             // Reached only when performGroupFirestoreSync returns without throwing, so only a full
             // group sync marks the daily cache.
-            refreshDailyCache(true)
+            refreshGroupCache(true)
             trackSyncEvent("", "groupsFirestore", true, "")
             Timber.d("GROUP_CACHE: Successfully synced groups, daily cache enabled")
             result
@@ -1856,7 +1749,7 @@ class SyncRepositoryImpl(
             isSuccess = false
             val errorMessage = FirestoreSyncErrorHandler.getErrorMessage(e)
             trackSyncEvent(errorMessage, "groupsFirestore", false, e.message ?: "")
-            refreshDailyCache(false)
+            refreshGroupCache(false)
             Timber.w("GROUP_CACHE: Group sync failed, cache disabled for next sync. Error: ${e.message}")
             // Rethrown after the cache flag is cleared, so the caller still sees the failure and
             // the finally block records it with isSuccess false.
@@ -1886,11 +1779,11 @@ class SyncRepositoryImpl(
         if (shouldRefreshCustomerCache()) {
             performanceTracer.withTracer(
                 traceName = "sync_save_borrower_firestore",
-                parentTrace = trace
+                parent = trace
             ) { innerTrace ->
                 syncStatusEventTracker.withDurationTracking(
-                    operationName = "Sub-Sync Save Borrower Firestore",
-                    cacheStatus = SyncStatusEventTracker.CacheStatus.NOT_APPLICABLE
+                    processName = "Sub-Sync Save Borrower Firestore",
+                    status = SyncStatusEventTracker.CacheStatus.NOT_APPLICABLE
                 ) {
                     // Runs inside both the performance trace and the duration tracking, so one
                     // batch is measured by both.
@@ -1926,7 +1819,7 @@ class SyncRepositoryImpl(
         }
     }
 
-    private suspend fun saveGroupsToLocalDb(groups: List<Group>?) {
+    internal suspend fun saveGroupsToLocalDb(groups: List<Group>?) {
         // Null and empty lists both become null here, so neither causes a database write or an IO
         // dispatcher switch.
         groups?.ifEmpty { null }?.let { groupList ->
@@ -1934,9 +1827,74 @@ class SyncRepositoryImpl(
         }
     }
 
-    override fun sync(isAfterLogin: Boolean): Flow<Either<SuperAppFailure, SyncProgress>> = flow {
+    /**
+     * One full sync in the shape of SyncMainTraceBlock: the task data (for every role but area and
+     * regional managers), then the schedule, monitoring, task priorities, option filters and the
+     * clean-up of rows the server no longer sends, which ends with Finish. A failure is emitted as
+     * a Left instead of thrown, and the run's duration is tracked either way.
+     */
+    private suspend fun runSyncProcess(
+        isAfterLogin: Boolean,
+        role: String,
+        collector: FlowCollector<Either<SuperAppFailure, SyncProgress>>,
+        trace: Trace
+    ) {
+        val startTime = System.currentTimeMillis()
+        var success = true
+        this.isAfterLogin = isAfterLogin
+        syncInProgress = true
+        try {
+            // The catch reads syncCursor, so an earlier run's step name is cleared first.
+            syncCursor = ""
+            pendingIds.clear()
+            loanIds.clear()
+            trace.addAttribute("role", role)
+
+            if (role != "Area Manager" && role != "Regional Manager") {
+                syncCursor = "Sync started ..."
+                val data = syncRemoteDataSource.sync().data
+                collector.emit(Either.Right(SyncProgress.LoadingProgress(0, syncCursor)))
+                if (data != null) {
+                    collector.emitAll(saveMiscGroup(data))
+                    performanceTracer.withTracer("sync_save_lending", parent = trace) {
+                        SyncTaskTraceBlock(this, collector, data, trace)(it)
+                    }
+                    performanceTracer.withTracer("sync_save_disbursement_deduction", parent = trace) {
+                        collector.emitAll(saveDisbursementDeduction(it))
+                    }
+                }
+                performanceTracer.withTracer("sync_graduation_loan", parent = trace) {
+                    collector.emitAll(syncGraduationLoan(it))
+                }
+            }
+
+            collector.emitAll(syncSchedule(trace))
+            performanceTracer.withTracer("sync_monitoring", parent = trace) {
+                collector.emitAll(syncMonitoring(it))
+            }
+            collector.emitAll(getTaskPrio())
+            performanceTracer.withTracer("sync_option_filter", parent = trace) {
+                collector.emitAll(syncOptionFilterMenuMitra(it))
+            }
+            collector.emitAll(deleteOldTask(trace))
+            collector.emitAll(deleteOldParticipants(trace))
+        } catch (e: Exception) {
+            success = false
+            Timber.e("SYNC_EXCEPTION: Exception in sync process - processName: $syncCursor, message: ${e.message}")
+            trace.addAttribute("status", "exception")
+            trace.addAttribute("exception_type", e.javaClass.simpleName)
+            trace.addAttribute("exception_message", e.message ?: "unknown")
+            trace.addAttribute("process_name", syncCursor)
+            collector.emit(Either.Left(SuperAppFailure(message = e.message ?: "", processName = syncCursor)))
+        } finally {
+            syncInProgress = false
+        }
+        syncStatusEventTracker.trackProcessPerformance("Sync Flow API", System.currentTimeMillis() - startTime, success)
+    }
+
+    override fun observeSyncProgress(isAfterLogin: Boolean): Flow<Either<SuperAppFailure, SyncProgress>> = flow {
         // Any role not listed below falls back to the bm trace name.
-        val role = userManagerPreferences.role
+        val role = userManagerPreferences.getRole()
         // Trace name depends on the signed-in user's role
         val traceName = when (role) {
             "FO" -> "sync_process_bp"
@@ -1946,8 +1904,8 @@ class SyncRepositoryImpl(
         }
         // Passing the outer collector lets runSyncProcess emit progress straight to this flow's
         // collector while the trace is still open.
-        performanceTracer.withTracer(traceName, enabled = true) {
-            runSyncProcess(isAfterLogin, role, this@flow)
+        performanceTracer.withTracer(traceName, notify = true) {
+            runSyncProcess(isAfterLogin, role, this@flow, it)
         }
     }
 
@@ -1964,7 +1922,7 @@ class SyncRepositoryImpl(
         }
         // Skips the DAO call when no type matched.
         if (updates.isNotEmpty()) {
-            loanDao.updateLoanTypes(updates)
+            loanDao.updateLoanOrders(updates)
         }
     }
 }

@@ -18,12 +18,12 @@ internal class SyncScheduleFetchBlock(
 
         // Set before the remote call so that any failure during the fetch is attributed to this
         // step's process name.
-        repository.setProcessName("Saving schedule task ...")
-        val scheduleResult = repository.remoteDataSource.syncSchedule()
+        repository.syncCursor = "Saving schedule task ..."
+        val scheduleResult = repository.syncRemoteDataSource.syncScheduleTask()
         val scheduleData = scheduleResult.data
         // With null data nothing is emitted, neither progress nor a failure.
         if (scheduleData != null) {
-            collector.emitAll(repository.buildScheduleFlow(scheduleData, tracer))
+            collector.emitAll(repository.saveCompletedSchedulePlanner(scheduleData, tracer))
         }
     }
 

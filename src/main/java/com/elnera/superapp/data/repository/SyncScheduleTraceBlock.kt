@@ -18,7 +18,7 @@ internal class SyncScheduleTraceBlock(
      * tracer, not this trace argument.
      */
     suspend operator fun invoke(trace: Trace) {
-        repository.statusTracker.withDurationTracking("Sub-Sync Schedule") {
+        repository.syncStatusEventTracker.withDurationTracking("Sub-Sync Schedule") {
             SyncScheduleFetchBlock(repository, collector, tracer).invoke()
         }
     }

@@ -22,7 +22,7 @@ internal class SyncTaskFlowBlock(
      */
     suspend operator fun invoke() {
         collector.emitAll(
-            repository.buildSyncTaskFlow(
+            repository.saveLendingGroup(
                 data,
                 rootParentTrace
             )

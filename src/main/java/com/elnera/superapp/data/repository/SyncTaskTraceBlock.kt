@@ -16,11 +16,12 @@ internal class SyncTaskTraceBlock(
     private val rootParentTrace: Trace
 ) {
     /**
+     * Loan tasks are traced under rootParentTrace. The trace argument is not used.
      * The "Sub-Sync Save Lending" duration covers the whole task flow emission, including time the
      * collector spends handling each item.
      */
     suspend operator fun invoke(trace: Trace) {
-        repository.statusTracker.withDurationTracking("Sub-Sync Save Lending") {
+        repository.syncStatusEventTracker.withDurationTracking("Sub-Sync Save Lending") {
             SyncTaskFlowBlock(collector, repository, data, rootParentTrace).invoke()
         }
     }
