@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Only success items can appear, since the type has no failure branch.
  */
-private fun deleteOldTaskJob(
+internal fun deleteOldTaskJob(
     repository: SyncRepositoryImpl,
     tracer: Trace
-): Flow<Either.Right<SyncProgress.LoadingProgress>> = repository.createDeleteOldTaskFlow(tracer)
+): Flow<Either.Right<SyncProgress.LoadingProgress>> = repository.deleteOldTask(tracer)

@@ -13,9 +13,9 @@ internal suspend fun SyncRepositoryImpl.syncGraduationLoan(
 ) {
     // Only this label tells this step's timing apart from the other sub-syncs that share the same
     // tracker.
-    syncStatusEventTracker.withDurationTrackingDefault(
+    syncStatusEventTracker.withDurationTracking(
         "Sub-Sync Graduation Loan",
     ) {
-        collector.emitAll(gradLoanFlow(trace))
+        collector.emitAll(syncGraduationLoan(trace))
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Unlike the delete-job flow, this one can carry failures as Left values.
  */
-private fun syncMonitoringJob(
+internal fun syncMonitoringJob(
     repository: SyncRepositoryImpl,
     tracer: Trace
-): Flow<Either<SuperAppFailure, SyncProgress>> = repository.createSyncMonitoringFlow(tracer)
+): Flow<Either<SuperAppFailure, SyncProgress>> = repository.syncMonitoring(tracer)

@@ -328,7 +328,7 @@ class SyncRepositoryImpl(
     }
 
     // The flow is cold, so nothing is saved until it is collected.
-    private fun saveMiscGroup(data: SyncResponse): Flow<Either<SuperAppFailure, SyncProgress>> = flow {
+    internal fun saveMiscGroup(data: SyncResponse): Flow<Either<SuperAppFailure, SyncProgress>> = flow {
         saveMiscGroup(data, this@SyncRepositoryImpl, this)
     }
 
@@ -407,7 +407,7 @@ class SyncRepositoryImpl(
         }
     }
 
-    private suspend fun convertSvQuestionJson() {
+    internal suspend fun convertSvQuestionJson() {
         listOf(
             readPelayananQuestionFile(context),
             readDisbursementQuestionsAsset(context),
@@ -438,7 +438,7 @@ class SyncRepositoryImpl(
         newRelicFirestoreDataTracker.recordFirestoreSyncStatus(isSuccess, eventName, eventTime, messageFailure)
     }
 
-    private fun syncGraduationLoan(tracer: Trace): Flow<Either<SuperAppFailure, SyncProgress>> = flow {
+    internal fun syncGraduationLoan(tracer: Trace): Flow<Either<SuperAppFailure, SyncProgress>> = flow {
         syncCursor = "Saving graduation loan data ..."
         val startTime = System.currentTimeMillis()
         val result = gradLoanRemoteDataSource.getAgreementList(
@@ -470,7 +470,7 @@ class SyncRepositoryImpl(
         }
     }
 
-    private fun deleteOldTask(trace: Trace) = flow<Either.Right<SyncProgress.LoadingProgress>> {
+    internal fun deleteOldTask(trace: Trace) = flow<Either.Right<SyncProgress.LoadingProgress>> {
         deleteOldTask(trace, this@SyncRepositoryImpl)
     }
 
@@ -657,7 +657,7 @@ class SyncRepositoryImpl(
      * otherwise saves loans, then agents, then task planners, emitting a progress item before the
      * loan and task stages.
      */
-    private fun syncMonitoring(trace: Trace)
+    internal fun syncMonitoring(trace: Trace)
             : Flow<Either<SuperAppFailure, SyncProgress>> = flow {
 
         syncCursor = "Saving monitoring loans ..."
@@ -1214,7 +1214,7 @@ class SyncRepositoryImpl(
     }
 
     /*START SYNC TASKPRIO*/
-    private fun getTaskPrio(): Flow<Either<SuperAppFailure, SyncProgress>> = flow {
+    internal fun getTaskPrio(): Flow<Either<SuperAppFailure, SyncProgress>> = flow {
         syncCursor = "Saving task prioritization ..."
         // Progress 0 goes out before the network call, so collectors see the start even if the
         // request is slow or fails.
@@ -1793,7 +1793,7 @@ class SyncRepositoryImpl(
         }
     }
 
-    private fun saveDisbursementDeduction(
+    internal fun saveDisbursementDeduction(
         trace: com.elnera.common.utils.Trace
     ): Flow<Either<SuperAppFailure, SyncProgress>> = flow {
         // Assigned when the flow is collected, not when it is built.
@@ -1855,28 +1855,35 @@ class SyncRepositoryImpl(
                 val data = syncRemoteDataSource.sync().data
                 collector.emit(Either.Right(SyncProgress.LoadingProgress(0, syncCursor)))
                 if (data != null) {
-                    collector.emitAll(saveMiscGroup(data))
+                    performanceTracer.withTracer("sync_save_misc", parent = trace) {
+                        syncSaveMisc(it, collector, data)
+                    }
                     performanceTracer.withTracer("sync_save_lending", parent = trace) {
                         SyncTaskTraceBlock(this, collector, data, trace)(it)
                     }
                     performanceTracer.withTracer("sync_save_disbursement_deduction", parent = trace) {
-                        collector.emitAll(saveDisbursementDeduction(it))
+                        syncSaveDisbursementDeduction(it, collector)
                     }
                 }
                 performanceTracer.withTracer("sync_graduation_loan", parent = trace) {
-                    collector.emitAll(syncGraduationLoan(it))
+                    syncGraduationLoan(it, collector)
                 }
             }
 
             collector.emitAll(syncSchedule(trace))
             performanceTracer.withTracer("sync_monitoring", parent = trace) {
-                collector.emitAll(syncMonitoring(it))
+                collector.emitAll(syncMonitoringJob(this, it))
             }
-            collector.emitAll(getTaskPrio())
+            performanceTracer.withTracer("sync_task_prio", parent = trace) {
+                syncSaveTaskPrio(it, collector)
+            }
             performanceTracer.withTracer("sync_option_filter", parent = trace) {
                 collector.emitAll(syncOptionFilterMenuMitra(it))
             }
-            collector.emitAll(deleteOldTask(trace))
+            // The survey questions are converted here unless the default-misc worker does it
+            // (enable_default_misc_data).
+            if (!configManager.isVideoEnabled) convertSvQuestionTask(this)
+            collector.emitAll(deleteOldTaskJob(this, trace))
             collector.emitAll(deleteOldParticipants(trace))
         } catch (e: Exception) {
             success = false

@@ -11,11 +11,11 @@ internal suspend fun SyncRepositoryImpl.syncSaveDisbursementDeduction(
     trace: Trace,
     collector: FlowCollector<Either<SuperAppFailure, SyncProgress>>,
 ) {
-    syncStatusEventTracker.withDurationTrackingDefault(
+    syncStatusEventTracker.withDurationTracking(
         "Sub-Sync Save Disbursement Deduction",
     ) {
         // Progress items and failures reach the caller's collector as they are produced, inside
         // the tracked block rather than after it.
-        collector.emitAll(saveDisbursementDeductionFlow(trace))
+        collector.emitAll(saveDisbursementDeduction(trace))
     }
 }

@@ -13,11 +13,11 @@ internal suspend fun SyncRepositoryImpl.syncSaveMisc(
     collector: FlowCollector<Either<SuperAppFailure, SyncProgress>>,
     data: SyncResponse
 ) {
-    syncStatusEventTracker.withDurationTrackingDefault(
+    syncStatusEventTracker.withDurationTracking(
         "Sub-Sync Save Misc",
     ) {
-        // emitAll returns only after saveMiscFlow(data) completes, so the tracked block spans the
+        // emitAll returns only after saveMiscGroup(data) completes, so the tracked block spans the
         // whole save, including downstream handling of each emitted item.
-        collector.emitAll(saveMiscFlow(data))
+        collector.emitAll(saveMiscGroup(data))
     }
 }

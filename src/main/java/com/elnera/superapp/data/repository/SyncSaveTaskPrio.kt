@@ -11,11 +11,11 @@ internal suspend fun SyncRepositoryImpl.syncSaveTaskPrio(
     trace: Trace,
     collector: FlowCollector<Either<SuperAppFailure, SyncProgress>>,
 ) {
-    syncStatusEventTracker.withDurationTrackingDefault(
+    syncStatusEventTracker.withDurationTracking(
         "Sub-Sync Save Task Prio",
     ) {
         // Forwarding into the shared collector keeps this step's progress within the caller's
         // single stream of sync results.
-        collector.emitAll(saveTaskPrioFlow())
+        collector.emitAll(getTaskPrio())
     }
 }
