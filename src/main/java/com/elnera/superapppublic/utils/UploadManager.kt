@@ -32,7 +32,7 @@ class UploadManager(private val context: Context, private val uploadRepository: 
         enqueueUpload(ExistingWorkPolicy.REPLACE)
     }
 
-    private fun enqueueUpload(policy: ExistingWorkPolicy = ExistingWorkPolicy.KEEP) {
+    fun enqueueUpload(policy: ExistingWorkPolicy = ExistingWorkPolicy.KEEP) {
         // The worker waits until a network connection is available.
         val constraint = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
         val workRequest = OneTimeWorkRequest.Builder(UploadFileWorker::class.java).setConstraints(constraint).build()

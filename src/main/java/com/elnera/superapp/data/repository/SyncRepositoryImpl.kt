@@ -567,27 +567,6 @@ class SyncRepositoryImpl(
         return false
     }
 
-    private fun isLoanCacheStale(
-        loanCacheState: LoanFirestoreCacheState
-    ): Boolean {
-        if (!configManager.isInvestorFeatureEnabled) {
-            Timber.d("LOAN_CACHE: Cache disabled via config, fetching fresh data")
-            return true
-        }
-
-        if (loanCacheState.afterLogin) return true
-
-        if (loanCacheState.lastSyncDate.isEmpty()) return true
-
-        if (!DailyCacheHelper.isSameDate(loanCacheState.lastSyncDate, loanCacheState.today)) {
-            return true
-        }
-
-        if (!loanCacheState.lastSyncSuccess) return true
-
-        return false
-    }
-
     private fun shouldRefreshGroupCache(): Boolean {
         if (!configManager.isInvestorFeatureEnabled) {
             Timber.d("GROUP_CACHE: Cache disabled via config, fetching fresh data")
@@ -826,13 +805,6 @@ class SyncRepositoryImpl(
         val afterLogin: Boolean
     )
 
-    private data class LoanFirestoreCacheState(
-        val lastSyncDate: String,
-        val lastSyncSuccess: Boolean,
-        val today: String,
-        val afterLogin: Boolean
-    )
-
     private data class GroupFirestoreCacheState(
         val lastSyncDate: String,
         val lastSyncSuccess: Boolean,
@@ -855,15 +827,6 @@ class SyncRepositoryImpl(
         return CustomerFirestoreCacheState(
             lastSyncDate = syncFlagPreferences.getSyncCursor(),
             lastSyncSuccess = syncFlagPreferences.isSyncScheduled(),
-            today = DailyCacheHelper.getToday(),
-            afterLogin = isAfterLogin
-        )
-    }
-
-    private fun createLoanCacheState(): LoanFirestoreCacheState {
-        return LoanFirestoreCacheState(
-            lastSyncDate = syncFlagPreferences.getSyncToken(),
-            lastSyncSuccess = syncFlagPreferences.isSyncCompleted(),
             today = DailyCacheHelper.getToday(),
             afterLogin = isAfterLogin
         )
