@@ -209,6 +209,9 @@ class SyncRepositoryV2Impl(
                     emit(result)
                 }
             }
+            // A run without a failure ends with Finish, which the collectors take as the sync's
+            // success (as SyncTraceBlock does at the end of its run).
+            if (!isTracked) emit(Either.Right(SyncProgress.Finish("Success")))
         }
     }
 
