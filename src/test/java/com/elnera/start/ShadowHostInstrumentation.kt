@@ -4,6 +4,8 @@ import android.app.Application
 import android.app.Instrumentation
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.provider.Settings
+import java.security.Security
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Implementation
@@ -14,7 +16,7 @@ import org.robolectric.shadows.ShadowInstrumentation
  * The host's part of starting the application that Robolectric leaves out: a fresh process holds
  * no Koin container yet, and Android creates the manifest's content providers (androidx.startup's
  * InitializationProvider, which sets up WorkManager and the process lifecycle) before
- * Application.onCreate. Named in robolectric.properties, so every Robolectric test starts the
+ * Application.onCreate; the device's AndroidKeyStore (HostKeyStore) is there too. Named in robolectric.properties, so every Robolectric test starts the
  * application this way.
  */
 @Implements(Instrumentation::class)
@@ -23,12 +25,15 @@ class ShadowHostInstrumentation : ShadowInstrumentation() {
     @Implementation
     protected fun callApplicationOnCreate(app: Application) {
         stopKoin()
+        if (Security.getProvider(HostKeyStore.provider.name) == null) Security.addProvider(HostKeyStore.provider)
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
         providers?.forEach { info ->
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(info.name) as Class<ContentProvider>
             Robolectric.buildContentProvider(type).create(info)
         }
+        // Every device has an ANDROID_ID; Robolectric's settings start without one.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5eed0000a11d0001")
         app.onCreate()
     }
 }

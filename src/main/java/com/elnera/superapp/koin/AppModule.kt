@@ -1,5 +1,6 @@
 package com.elnera.superapp.koin
 
+import androidx.work.WorkManager
 import com.elnera.common.helper.CommonEventTracker
 import com.elnera.common.ui.DialogProvider
 import com.elnera.common.ui.DialogProviderImpl
@@ -191,6 +192,7 @@ private val appModule = module {
     single { WebViewEventTracker(get(named("collectiveAnalytics"))) }
     single { DeviceMetricsHelper(androidContext()) }
     single { SyncManager(androidContext()) }
+    single { WorkManager.getInstance(androidContext()) }
 
     // Repositories and data sources
     single<AgentRepository> { AgentRepositoryImpl(get()) }
