@@ -94,7 +94,7 @@ internal class SosialisasiEventTracker(
         // Set before trackEvent so the schedule-created event already carries these properties. In
         // this class only flush() clears them.
         analyticsManager.addSuperProperties(
-            superProperties = mapOf(
+            params = mapOf(
                 "agentName" to StringParam(agentName),
                 "branchName" to StringParam(branchName),
                 "branchID" to IntParam(unreadCount),

@@ -42,7 +42,7 @@ class SosialisasiRepositoryImpl(
     ) {
         // Only the upload is forwarded here. The returned work, if any, is not observed.
         Timber.d("uploadSosialisasiImageInBackground: upload sosialisasi image using work manager")
-        remoteDataSource.insertSosialisasiRecord(
+        remoteDataSource.enqueueImageUpload(
             imageFile,
             imagePath,
             keywords,
@@ -57,7 +57,7 @@ class SosialisasiRepositoryImpl(
      * is built.
      */
     override fun observeFirestoreDomain(): Flow<Either<SuperAppFailure, SosialisasiFirestoreDomain>> {
-        return remoteDataSource.observeSosialisasi(authLocalDataSourcePublic.userType)
+        return remoteDataSource.listenSosialisasiFirestore(authLocalDataSourcePublic.getUserType())
             .map<SosialisasiFirestoreResponse, Either<SuperAppFailure, SosialisasiFirestoreDomain>> {
                 Either.Right(it.toDomain())
             }
@@ -77,7 +77,7 @@ class SosialisasiRepositoryImpl(
      * The document id is read from the task's stored message.
      */
     override suspend fun getTaskDocumentId(taskId: Int): String {
-        return localDataSource.getMessageByTaskId(taskId)
+        return localDataSource.getMessageByTaskId(taskId).orEmpty()
     }
 
     override fun observeTasksBySchedule(
@@ -105,10 +105,10 @@ class SosialisasiRepositoryImpl(
     }
 
     override fun observeTasksByKeyword(todayDate: String) =
-        localDataSource.observeTasksByFilterWithKeyword(todayDate)
+        localDataSource.observeTodayTasks(todayDate)
 
 
-    override fun observeTasks(todayDate: String) = localDataSource.observeTasksByFilterWithoutFlow(todayDate)
+    override fun observeTasks(todayDate: String) = localDataSource.observeTasksByDate(todayDate)
 
     /**
      * The new value is written through updateTaskSendAt, so it lands in the sendAt field.
@@ -117,10 +117,10 @@ class SosialisasiRepositoryImpl(
         localDataSource.updateTaskSendAt(taskId, newStatus)
 
     /**
-     * Tasks are matched on the sendAt field by this value.
+     * Tasks are matched on their schedule date by this value.
      */
     override suspend fun getTasksByField(status: String) =
-        localDataSource.getTasksByFieldBySendAt(status)
+        localDataSource.loadTasksByDate(status)
 
     override suspend fun deleteTaskById(taskId: Int) = localDataSource.deleteTaskById(taskId)
 
@@ -136,7 +136,7 @@ class SosialisasiRepositoryImpl(
         localDataSource.insertPicInfo(picInfo)
     }
 
-    override fun observeTaskById(taskId: Int): Flow<SosialisasiTugasDomain?> {
+    override fun observeTaskById(taskId: Int): Flow<SosialisasiTugasDomain> {
         return localDataSource.observeTaskById(taskId)
     }
 
@@ -166,6 +166,6 @@ class SosialisasiRepositoryImpl(
     }
 
     override suspend fun submitSosialisasi(request: SosialisasiRequest): Flow<Either<SuperAppFailure, Void?>> {
-        return remoteDataSource.submitSosialisasi(request)
+        return remoteDataSource.submitSosialisasiFirestore(request)
     }
 }

@@ -74,7 +74,7 @@ class SosialisasiRepositoryV2Impl(
             // End of the schedule range is the komite schedule time plus 30 minutes, formatted as
             // HH:mm, so "09:00" becomes "09:30". It is computed even when the time is empty; only
             // scheduleRange below decides whether it is used.
-            val scheduleEndTime = dateHelperWrapper.parseScheduleTime(
+            val scheduleEndTime = dateHelperWrapper.parseTimeString(
                 payload?.komiteLapangInfo?.scheduleTime.orEmpty(),
             ).plusMinutes(30).format(DateTimeFormatter.ofPattern("HH:mm"))
             // Both legacy dates must parse to non-null values: a null start or end date throws
@@ -84,8 +84,8 @@ class SosialisasiRepositoryV2Impl(
             val scheduleTime = payload?.komiteLapangInfo?.scheduleTime ?: ""
 
             // komLapTime is null when the komite schedule time is empty, otherwise "start -
-            // end", for example "09:00 - 09:30". message always holds exactly one
-            // element, which is null when there is no rejection reason.
+            // end", for example "09:00 - 09:30". message holds the rejection
+            // message, or nothing when there is no rejection reason.
             val payloadDomain = PayloadSosialisasiDomain(
                 areaName = payload?.areaName,
                 numberParticipant = payload?.numberParticipant,
@@ -101,7 +101,7 @@ class SosialisasiRepositoryV2Impl(
                 komLapTime = if (scheduleTime.isEmpty()) null else "$scheduleTime - $scheduleEndTime",
                 group = taskFirestore?.payload?.group,
                 status = taskFirestore?.status,
-                message = listOf(taskFirestore?.rejectedReason?.message),
+                message = listOfNotNull(taskFirestore?.rejectedReason?.message),
                 updatedAt = taskFirestore?.updatedAt,
                 rejectedDetail = taskFirestore?.rejectedReason?.data,
             )
@@ -128,7 +128,7 @@ class SosialisasiRepositoryV2Impl(
         actualLocation: String,
         number: Int
     ) {
-        remoteDataSource.updateTaskPayload(uniqueId, taskId, actualDateTime, actualLocation, number)
+        remoteDataSource.enqueueImageUploadForTask(uniqueId, taskId, actualDateTime, actualLocation, number)
     }
 
     override fun deleteFields(documentId: String, fields: List<String>) {

@@ -11,6 +11,7 @@ import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.data.local.enums.TaskType
 import com.elnera.sosialisasi.domain.repository.SosialisasiRepository
 import com.elnera.superapppublic.data.local.domain.TaskModel
+import com.elnera.superapppublic.data.local.domain.TaskModel.Companion.toDomain
 import com.elnera.superapppublic.domain.model.TaskView
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -33,23 +34,20 @@ class GetSocializationFilteredTaskUseCase(
     override fun execute(param: GetSocializationFilteredTaskUseCaseParam): Flow<Either<SuperAppFailure, List<TaskView>>> {
         // Each repository emission becomes one Right list, so this flow never emits Left itself.
         return repository.observeTasksBySchedule(
-            userId = userManagerPreferences.getUserId().toIntOrZero(),
-            schedule = param.schedule,
-            status = param.listStatus
+            userManagerPreferences.getUserId().toIntOrZero(),
+            param.schedule,
+            param.listStatus
         ).map { list ->
             list.map { task ->
                 TaskModel(
                     taskId = task.taskId,
-                    taskType = TaskType.SOSIALISASI,
-                    startTime = task.startTime,
-                    endTime = task.endTime,
-                    areaPoiName = task.areaName,
+                    type = TaskType.SOSIALISASI,
+                    startDateTime = task.startTime,
+                    endDateTime = task.endTime,
+                    title = task.areaName,
                     workingStatus = task.workingStatus,
-                    price = task.workingStatus,
-                    customerDescription = displayHelperWrapper.joinList(task.message.orEmpty()),
-                    numberOfParticipants = task.numberParticipant,
-                    listPhoto = emptyList(),
-                    syncStatus = 0
+                    rejectedCause = displayHelperWrapper.joinList(task.message.orEmpty()),
+                    participantsCount = task.numberParticipant
                 )
             }.map { it.toDomain() }
         }.map { it.right() }

@@ -33,20 +33,15 @@ class GetSocializationTaskUseCase(
         return repository.observeTasks(param.todayDate).map { tasks ->
             tasks.map { task ->
                 val message = displayHelperWrapper.joinList(task.message ?: emptyList<String>())
-                // Target participants and progress are fixed to empty and zero for every
-                // socialization task.
                 TaskModel(
                         taskId = task.taskId,
                         type = TaskType.SOSIALISASI,
-                        start = task.startTime,
-                        end = task.endTime,
-                        areaName = task.areaName,
+                        startDateTime = task.startTime,
+                        endDateTime = task.endTime,
+                        title = task.areaName,
                         workingStatus = task.workingStatus,
-                        taskStatus = task.workingStatus,
-                        message = message,
-                        numberParticipant = task.numberParticipant,
-                        targetParticipant = emptyList(),
-                        progress = 0
+                        rejectedCause = message,
+                        participantsCount = task.numberParticipant
                     ).toDomain()
             }
         }.map { taskList -> Either.Right(taskList) }

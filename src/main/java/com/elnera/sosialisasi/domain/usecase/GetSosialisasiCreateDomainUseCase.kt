@@ -1,5 +1,6 @@
 package com.elnera.sosialisasi.domain.usecase
 
+import com.google.gson.JsonObject
 import arrow.core.Either
 
 import com.elnera.common.base.BaseUseCase
@@ -28,7 +29,7 @@ class GetSosialisasiCreateDomainUseCase(
         // returned as Left rather than thrown.
         return try {
             // Read the task from the local Firestore cache only
-            val taskFirestore: TaskFirestore? = repositoryV2.fetchTaskFirestore(
+            val taskFirestore: TaskFirestore<PayloadSosialisasi, JsonObject>? = repositoryV2.fetchTaskFirestore(
                 param.documentId.orEmpty(),
                 Source.CACHE
             )

@@ -10,12 +10,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetSosialisasiForSendingTaskUseCase(
     private val repository: SosialisasiRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<GetSosialisasiForSendingTaskUseCaseParam, SosialisasiWithPicInfo>(dispatcher) {
+) : BaseUseCase<GetSosialisasiForSendingTaskUseCaseParam, SosialisasiWithPicInfo?>(dispatcher) {
     /**
      * Always returns Right; this method never builds a Left, so an exception from the repository
      * is not turned into a SuperAppFailure here.
      */
-    override suspend fun execute(param: GetSosialisasiForSendingTaskUseCaseParam): Either<SuperAppFailure, SosialisasiWithPicInfo> {
+    override suspend fun execute(param: GetSosialisasiForSendingTaskUseCaseParam): Either<SuperAppFailure, SosialisasiWithPicInfo?> {
         val result = repository.getSosialisasiWithPicInfo(param.taskId)
         return Either.Right(result)
     }

@@ -38,8 +38,8 @@ class GetSosialisasiTasksFirestoreUseCase(
         // Upstream errors are swallowed: catch emits one empty list before map, so subscribers get
         // Right(empty) instead of a Left.
         return repositoryV2.observeTasks(
-            startDate = startDate,
-            endDate = endDate,
+            startAt = startDate,
+            endAt = endDate,
             source = param.source
         )
             .catch { emit(emptyList()) }
@@ -61,7 +61,6 @@ class GetSosialisasiTasksFirestoreUseCase(
                         endDateTime = dateHelperWrapper.formatLegacyDate(newEndDate!!)
                     )
                         .toTaskView(areaName)
-                        .copy(id = task.documentId?.hashCode() ?: 0)
                 }
 
                 Either.Right(taskViews)
@@ -70,7 +69,7 @@ class GetSosialisasiTasksFirestoreUseCase(
 
     private suspend fun uploadPhoto(task: TaskFirestore<PayloadSosialisasi, JsonObject>) {
         val targetPath = "sosialisasi/${task.targetId}"
-        val fileName = "${dateHelperWrapper.shiftDate()}_FotoSosialisasi_${task.payload?.areaName}.jpeg"
+        val fileName = "${dateHelperWrapper.formatTimestamp()}_FotoSosialisasi_${task.payload?.areaName}.jpeg"
         val localPath = task.payload?.photoPath
 
         // Only device paths are uploaded; a path starting with "http" counts as already uploaded.
@@ -95,11 +94,11 @@ class GetSosialisasiTasksFirestoreUseCase(
                 )
             } else {
                 repositoryV2.updateTaskPayload(
-                    fileName = fileName,
-                    localPath = localPath,
-                    targetPath = targetPath,
-                    taskId = task.documentId.orEmpty(),
-                    userId = task.targetId.toIntOrZero(),
+                    fileName,
+                    localPath,
+                    targetPath,
+                    task.documentId.orEmpty(),
+                    task.targetId.toIntOrZero(),
                 )
             }
         }

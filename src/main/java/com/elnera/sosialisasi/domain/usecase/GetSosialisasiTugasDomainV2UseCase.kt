@@ -24,10 +24,10 @@ class GetSosialisasiTugasDomainV2UseCase(
         // Lower bound of the observed range; the upper bound below is 23:59:59, so only tasks
         // falling within the current day are requested.
         val today = dateHelperWrapper.formatDateFromParts()
-        val endOfDay = dateHelperWrapper.formatDateFromTime(23, 59, 59)
+        val endOfDay = dateHelperWrapper.formatDateFromParts(23, 59, 59)
         // Flow.catch only sees failures from the repository flow, not from the mapping below.
         // After it emits the empty list, the flow completes and stops observing.
-        return repositoryV2.observeTasksByDateRange(today, endOfDay)
+        return repositoryV2.observeTasks(today, endOfDay)
             // A failing source yields an empty task list instead of an error
             .catch { emit(emptyList()) }
             .map { list ->

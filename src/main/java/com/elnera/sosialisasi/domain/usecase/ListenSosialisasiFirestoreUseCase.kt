@@ -22,7 +22,7 @@ class ListenSosialisasiFirestoreUseCase(
     private suspend fun uploadSurveyImage(domain: SosialisasiFirestoreDomain) {
         // Images for one socialization share a folder.
         val folderPath = "sosialisasi/${domain.socializationId}"
-        val fileName = "${dateHelperWrapper.formatNow()}_FotoSosialisasi_${domain.areaName}.jpeg"
+        val fileName = "${dateHelperWrapper.formatTimestamp()}_FotoSosialisasi_${domain.areaName}.jpeg"
         val remoteUrl = repository.getTaskDocumentId(domain.localTaskId)
         // Only local paths are uploaded; values already starting with "http" are remote
         if (remoteUrl != null && remoteUrl.isNotNullOrEmpty() && !remoteUrl.startsWith("http")) {

@@ -90,7 +90,7 @@ class SendSosialisasiUseCase(
      */
     override suspend fun execute(param: SendSosialisasiUseCaseParam): Either<SuperAppFailure, Nothing?> {
         val taskId = param.taskId
-        val sosialisasiWithPicInfo = repository.getSosialisasiWithPicInfo(taskId)
+        val sosialisasiWithPicInfo = repository.getSosialisasiWithPicInfo(taskId) ?: return Either.Right(null)
 
         val requestPicInfo = sosialisasiWithPicInfo.picInfo.map { it.toRequest() }
         val sosialisasi = sosialisasiWithPicInfo.sosialisasi
@@ -98,10 +98,10 @@ class SendSosialisasiUseCase(
         // komLapTime holds a "start – end" range and only the start is sent. "08:00 – 10:00"
         // becomes "08:00", a value without the separator is sent whole, and null becomes "".
         val requestKomLapInfo = SosialisasiKomLapInfoRequest(
-            participant = sosialisasi.komLapParticipant.toIntOrZero(),
-            date = sosialisasi.komLapDate.orEmpty(),
+            numberParticipant = sosialisasi.komLapParticipant.toIntOrZero(),
+            scheduleDate = sosialisasi.komLapDate.orEmpty(),
             // Start of the "start \u2013 end" time range
-            startTime = sosialisasi.komLapTime?.split(" \u2013 ")?.let {
+            scheduleTime = sosialisasi.komLapTime?.split(" \u2013 ")?.let {
                 try {
                     it[0]
                 } catch (e: Exception) {
@@ -120,14 +120,14 @@ class SendSosialisasiUseCase(
             areaName = sosialisasi.areaName.orEmpty(),
             numberParticipant = sosialisasi.numberParticipant.toIntOrZero(),
             scheduleDate = sosialisasi.scheduleDate.orEmpty(),
-            startTime = sosialisasi.startTime.orEmpty(),
+            scheduleTime = sosialisasi.startTime.orEmpty(),
             actualLocation = sosialisasi.actualLocation ?: LocationData(0.0, 0.0),
             actualDateTime = sosialisasi.actualDateTime.orEmpty(),
             picInfo = requestPicInfo,
-            komLapInfo = requestKomLapInfo,
+            komiteLapangInfo = requestKomLapInfo,
             status = TaskStatus.PENDING,
             socializationId = sosialisasi.socializationId.toIntOrZero(),
-            syncDate = dateHelperWrapper.shiftDate()
+            sendAt = dateHelperWrapper.getCurrentTimeString()
         )
 
         if (request.status == TaskStatus.IN_PROGRESS) {

@@ -1,5 +1,6 @@
 package com.elnera.sosialisasi.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 
 import com.elnera.analytics.tracker.status.TaskSubmissionStatusEventTracker
@@ -31,7 +32,7 @@ class SendSosialisasiV2UseCase(
     dispatcher: CoroutineDispatcher,
 ) : BaseUseCase<SendSosialisasiUseCaseV2Param, Any?>(dispatcher) {
 
-    override suspend fun execute(param: SendSosialisasiUseCaseV2Param): Either<FailureException, Any?> {
+    override suspend fun execute(param: SendSosialisasiUseCaseV2Param): Either<SuperAppFailure, Any?> {
 
         // Reads only the local cache, so a task never cached gives null here. A null documentId is
         // looked up as an empty string.

@@ -1,5 +1,6 @@
 package com.elnera.sosialisasi.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 
 import com.elnera.common.base.BaseUseCase
@@ -16,7 +17,7 @@ class UpdateKomLapParticipantUseCase(
     dispatcher: CoroutineDispatcher,
 ) : BaseUseCase<UpdateKomLapParticipantUseCaseParam, Any?>(dispatcher) {
 
-    override suspend fun execute(param: UpdateKomLapParticipantUseCaseParam): Either<FailureException, Any?> {
+    override suspend fun execute(param: UpdateKomLapParticipantUseCaseParam): Either<SuperAppFailure, Any?> {
         // Throws NullPointerException when documentId is null.
         val documentId = param.documentId!!
 

@@ -1,5 +1,6 @@
 package com.elnera.sosialisasi.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.sosialisasi.data.firestore.model.PayloadSosialisasi
@@ -23,7 +24,7 @@ class UpdateKomLapScheduleDateUseCase(
      * the local cache only. If the cached task or its committee info is missing, komiteLapangInfo
      * is built as null.
      */
-    override suspend fun execute(param: UpdateKomLapScheduleDateUseCaseParam): Either<Exception, Nothing?> {
+    override suspend fun execute(param: UpdateKomLapScheduleDateUseCaseParam): Either<SuperAppFailure, Nothing?> {
 
         // The cached task's committee info is copied with the new planned date
         repository.saveTask(

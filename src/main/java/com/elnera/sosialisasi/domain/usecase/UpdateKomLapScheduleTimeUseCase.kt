@@ -1,5 +1,6 @@
 package com.elnera.sosialisasi.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.sosialisasi.data.firestore.model.PayloadSosialisasi
@@ -22,7 +23,7 @@ class UpdateKomLapScheduleTimeUseCase(
      * documentId must be non-null, or the !! throws before anything is saved. Committee info is
      * read from the cache only, and only its start time is replaced.
      */
-    override suspend fun execute(param: UpdateKomLapScheduleTimeUseCaseParam): Either<Exception, Nothing?> {
+    override suspend fun execute(param: UpdateKomLapScheduleTimeUseCaseParam): Either<SuperAppFailure, Nothing?> {
 
         repository.saveTask(
             TaskFirestore<PayloadSosialisasi, JsonObject>(

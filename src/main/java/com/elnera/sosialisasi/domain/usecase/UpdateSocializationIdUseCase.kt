@@ -1,5 +1,6 @@
 package com.elnera.sosialisasi.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.sosialisasi.domain.repository.SosialisasiRepository
@@ -15,7 +16,7 @@ class UpdateSocializationIdUseCase(
     /**
      * Writes through the older SosialisasiRepository, not V2. Right(null) carries no result.
      */
-    override suspend fun execute(param: UpdateSocializationIdUseCaseParam): Either<Exception, Nothing?> {
+    override suspend fun execute(param: UpdateSocializationIdUseCaseParam): Either<SuperAppFailure, Nothing?> {
 
         repository.updatePicNumber(
             param.socializationId,

@@ -1,5 +1,6 @@
 package com.elnera.sosialisasi.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.sosialisasi.data.firestore.model.PayloadSosialisasi
@@ -22,7 +23,7 @@ class UpdateSosialisasiActualDateTimeUseCase(
      * The timestamp comes from the clock when execute runs, not from the param.
      * OffsetDateTime.toString gives ISO-8601 text with the device's current offset.
      */
-    override suspend fun execute(param: UpdateSosialisasiActualDateTimeUseCaseParam): Either<Exception, Nothing?> {
+    override suspend fun execute(param: UpdateSosialisasiActualDateTimeUseCaseParam): Either<SuperAppFailure, Nothing?> {
 
         repository.saveTask(
             TaskFirestore<PayloadSosialisasi, JsonObject>(

@@ -1,5 +1,6 @@
 package com.elnera.sosialisasi.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.sosialisasi.data.firestore.model.PayloadSosialisasi
@@ -21,7 +22,7 @@ class UpdateSosialisasiActualLocationUseCase(
      * Only actualLocation is set; other payload fields keep PayloadSosialisasi defaults. Unlike
      * the KomLap use cases, a null documentId is not rejected here.
      */
-    override suspend fun execute(param: UpdateSosialisasiActualLocationUseCaseParam): Either<Exception, Nothing?> {
+    override suspend fun execute(param: UpdateSosialisasiActualLocationUseCaseParam): Either<SuperAppFailure, Nothing?> {
 
         repository.saveTask(
             TaskFirestore<PayloadSosialisasi, JsonObject>(

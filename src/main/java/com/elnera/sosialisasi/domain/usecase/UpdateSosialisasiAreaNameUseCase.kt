@@ -1,5 +1,6 @@
 package com.elnera.sosialisasi.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.sosialisasi.data.firestore.model.PayloadSosialisasi
@@ -17,7 +18,7 @@ class UpdateSosialisasiAreaNameUseCase(
      * Saves a task holding only the document id and a payload with just the area name. This method
      * never returns Left itself; any throw from saveTask propagates.
      */
-    override suspend fun execute(param: UpdateSosialisasiAreaNameUseCaseParam): Either<Throwable, Unit?> {
+    override suspend fun execute(param: UpdateSosialisasiAreaNameUseCaseParam): Either<SuperAppFailure, Unit?> {
         val taskFirestore = TaskFirestore<PayloadSosialisasi, JsonObject>(
             documentId = param.documentId,
             payload = PayloadSosialisasi(areaName = param.areaName)

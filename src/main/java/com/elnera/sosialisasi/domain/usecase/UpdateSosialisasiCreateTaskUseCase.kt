@@ -1,5 +1,6 @@
 package com.elnera.sosialisasi.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.sosialisasi.domain.repository.SosialisasiRepository
@@ -14,13 +15,13 @@ class UpdateSosialisasiCreateTaskUseCase(
      * Passes the fields to the repository as given, with no parsing or checks. It returns
      * Right(null) once updateTaskDetails returns.
      */
-    override suspend fun execute(param: UpdateSosialisasiCreateTaskUseCaseParam): Either<Throwable, Unit?> {
+    override suspend fun execute(param: UpdateSosialisasiCreateTaskUseCaseParam): Either<SuperAppFailure, Unit?> {
         repository.updateTaskDetails(
-            taskId = param.taskId,
-            areaName = param.areaName,
-            scheduleDate = param.scheduleDate,
-            startTime = param.startTime,
-            endTime = param.endTime
+            param.taskId,
+            param.scheduleDate,
+            param.startTime,
+            param.endTime,
+            param.areaName
         )
         return Either.Right(null)
     }

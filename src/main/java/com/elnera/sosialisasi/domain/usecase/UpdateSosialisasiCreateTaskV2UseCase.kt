@@ -1,5 +1,6 @@
 package com.elnera.sosialisasi.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.helper.DateHelperWrapper
@@ -15,12 +16,12 @@ class UpdateSosialisasiCreateTaskV2UseCase(
     dispatcher: CoroutineDispatcher,
 ) : BaseUseCase<UpdateSosialisasiCreateTaskV2UseCaseParam, Unit?>(dispatcher) {
 
-    override suspend fun execute(param: UpdateSosialisasiCreateTaskV2UseCaseParam): Either<Throwable, Unit?> {
+    override suspend fun execute(param: UpdateSosialisasiCreateTaskV2UseCaseParam): Either<SuperAppFailure, Unit?> {
         // If parseLegacyDate returns null for startDateTime, the !! on the next line throws
         // NullPointerException, so nothing is saved.
         val scheduleDateLong = dateHelperWrapper.parseLegacyDate(param.startDateTime)
         val scheduleDate = dateHelperWrapper.formatLegacyDate(scheduleDateLong!!)
-        // personInCharge receives the reformatted startDateTime. The payload's scheduleDate is
+        // scheduleTime receives the reformatted startDateTime. The payload's scheduleDate is
         // copied from the param as is.
         val taskFirestore = TaskFirestore<PayloadSosialisasi, JsonObject>(
             documentId = param.documentId,
@@ -29,7 +30,7 @@ class UpdateSosialisasiCreateTaskV2UseCase(
             payload = PayloadSosialisasi(
                 areaName = param.areaName,
                 scheduleDate = param.scheduleDate,
-                personInCharge = scheduleDate,
+                scheduleTime = scheduleDate,
             )
         )
         repositoryV2.saveTask(taskFirestore)

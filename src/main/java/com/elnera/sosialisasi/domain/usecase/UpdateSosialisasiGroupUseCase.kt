@@ -1,5 +1,6 @@
 package com.elnera.sosialisasi.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.sosialisasi.data.firestore.model.PayloadSosialisasi
@@ -13,7 +14,7 @@ class UpdateSosialisasiGroupUseCase(
     dispatcher: CoroutineDispatcher,
 ) : BaseUseCase<UpdateSosialisasiGroupUseCaseParam, Unit?>(dispatcher) {
 
-    override suspend fun execute(param: UpdateSosialisasiGroupUseCaseParam): Either<Throwable, Unit?> {
+    override suspend fun execute(param: UpdateSosialisasiGroupUseCaseParam): Either<SuperAppFailure, Unit?> {
         // Inside the outer run, documentId and group come from param. In the inner run, this is
         // the new TaskFirestore.
         param.run {
