@@ -193,7 +193,7 @@ class TaskRepositoryImpl(
 		return null
 	}
 
-	override suspend fun getTaskProgress(loanId: Int) = taskDao.getTaskCountForLoan(loanId.toString()) ?: 0
+	override suspend fun getTaskProgress(loanId: Int) = taskDao.getTaskCountForLoan(loanId) ?: 0
 
 	override suspend fun searchTasks(userId: Int, column: String, value: String): List<Task> {
 		val tasks = taskDao.getTasksByFilter(userId, column, value)
@@ -229,7 +229,7 @@ class TaskRepositoryImpl(
 		return taskDao.getUkValHomeInitial(id)
 	}
 
-	override suspend fun getTaskPriority(loanId: Int) = taskDao.countTasksByName(loanId)
+	override suspend fun getTaskPriority(loanId: Int) = taskDao.countTasksByAssignee(loanId)
 
 	override suspend fun clearTasks() {
 		taskDao.clearCompletedTasks()
@@ -238,5 +238,5 @@ class TaskRepositoryImpl(
 	/**
 	 * Only the first 10 characters of code are counted against.
 	 */
-	override suspend fun getTaskIdByCode(code: String) = taskDao.countTasksByName(code.take(10).toIntOrNull() ?: 0)
+	override suspend fun getTaskIdByCode(code: String) = taskDao.countTasksByName(code.take(10))
 }

@@ -55,7 +55,7 @@ interface TaskDao : BaseDao<Task> {
     suspend fun getTaskLocation(taskId: Int): LocationData
 
     @Query("SELECT modifiedAt FROM Task WHERE id = :taskId LIMIT 1")
-    suspend fun getTaskCountForLoan(taskId: String): Int?
+    suspend fun getTaskCountForLoan(taskId: Int): Int?
 
     @Query("SELECT coverImage FROM Task WHERE id = :taskId LIMIT 1")
     suspend fun getDocumentMainInitial(taskId: Int): DocumentMainInitialDomain?
@@ -99,7 +99,7 @@ interface TaskDao : BaseDao<Task> {
      * Counts rows with this id, so 0 means no such task.
      */
     @Query("SELECT COUNT(*) FROM Task WHERE id = :taskId")
-    suspend fun countTasksByName(taskId: Int): Int
+    suspend fun countTasksByName(taskId: String): Int
 
     @Query("SELECT COUNT(*) FROM Task WHERE assignedTo = :userId")
     suspend fun countTasksByAssignee(userId: Int): Int

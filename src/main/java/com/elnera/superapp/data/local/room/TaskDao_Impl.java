@@ -2165,7 +2165,7 @@ public final class TaskDao_Impl implements TaskDao {
   }
 
   @Override
-  public Object getTasksByFlag(final boolean isSchedulePlan,
+  public Object getTasksByPriorityFlag(final boolean isSchedulePlan,
       final Continuation<? super List<Task>> $completion) {
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
       // TASK resolves to the Task table because SQLite table names are case-insensitive.
@@ -3426,7 +3426,7 @@ public final class TaskDao_Impl implements TaskDao {
   }
 
   @Override
-  public Object countActiveTasks(final int empId, final Continuation<? super Integer> $completion) {
+  public Object countTasksByAssignee(final int empId, final Continuation<? super Integer> $completion) {
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
       // Returns the participantId of a SURVEY participant of the task whose id equals empId; it
       // does not count anything. The result is null when no such participant exists. With several
@@ -3939,7 +3939,7 @@ public final class TaskDao_Impl implements TaskDao {
   }
 
   @Override
-  public Object countTasksByOwner(final int empId, final String date,
+  public Object getTasksByOwner(final int empId, final String date,
       final Continuation<? super List<Task>> $completion) {
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
       // Returns the full tasks, not a count: every task of assignee empId on that day, ordered by
@@ -4914,7 +4914,7 @@ public final class TaskDao_Impl implements TaskDao {
   }
 
   @Override
-  public Object updateLocationFlag(final int taskId, final LocationData location,
+  public Object updateTaskLocation(final int taskId, final LocationData location,
       final boolean flag, final Continuation<? super Unit> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       // flag is stored as 1 or 0, so this method can never set isLocationMatched back to NULL. An
@@ -4943,7 +4943,7 @@ public final class TaskDao_Impl implements TaskDao {
   }
 
   @Override
-  public Object updateTaskLocation(final int taskId, final LocationData actualLoc,
+  public Object updateTaskLocationFlag(final int taskId, final LocationData actualLoc,
       final LocationData scheduledLoc, final String address, final boolean flag,
       final String uuid, final Continuation<? super Unit> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
