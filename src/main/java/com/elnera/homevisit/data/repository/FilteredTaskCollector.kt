@@ -5,6 +5,7 @@ import com.elnera.common.extensions.isTrue
 import com.elnera.common.extensions.nonEmptyOrDash
 import com.elnera.superapppublic.data.local.domain.TaskModel
 import com.elnera.superapppublic.data.local.domain.TaskModelWithoutBorrower
+import com.elnera.superapppublic.data.local.domain.TaskModelWithoutBorrower.Companion.toTaskModel
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class FilteredTaskCollector(
@@ -35,7 +36,7 @@ internal class FilteredTaskCollector(
         // the downstream collector.
         val loans = impl.loanRepository.getLoansByIds(targetIds)
         val identifiers = loans.map { loan -> loan.toCustomerIdentifier() }.distinct()
-        val customers = impl.customerRepository.getByIdentifiers(identifiers)
+        val customers = impl.customerRepository.getByIdentifiers(identifiers).orEmpty()
 
         // Output keeps the filtered order and size: every task yields one model, even without a
         // matching loan or customer.
@@ -49,10 +50,7 @@ internal class FilteredTaskCollector(
             }
             // The customer name goes through nonEmptyOrDash, which covers both a missing customer
             // and a missing name.
-            TaskModelWithoutBorrower.toTaskModel(
-                task,
-                customer?.name.nonEmptyOrDash()
-            )
+            task.toTaskModel(customer?.name.nonEmptyOrDash())
         }
         collector.emit(bindData)
     }

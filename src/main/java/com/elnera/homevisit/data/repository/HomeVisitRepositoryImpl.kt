@@ -6,6 +6,7 @@ import com.elnera.common.data.local.enums.TaskSchedule
 import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.data.local.enums.toDateRange
 import com.elnera.common.extensions.toIntOrZero
+import com.elnera.common.extensions.toTaskStatus
 import com.elnera.common.helper.DateHelperWrapper
 import com.elnera.common.utils.SuperAppFailure
 import com.elnera.homevisit.data.local.datasource.HomeVisitLocalDataSource
@@ -49,7 +50,7 @@ class HomeVisitRepositoryImpl(
     private val remoteDataSource: HomeVisitRemoteDataSource,
     private val taskRepositoryPublic: TaskRepositoryPublic,
     internal val loanRepository: LoanRepository,
-    private val customerRepositoryPublic: CustomerRepositoryPublic,
+    internal val customerRepository: CustomerRepositoryPublic,
     private val dateHelperWrapper: DateHelperWrapper,
     private val collectionFirestoreRepository: CollectionFirestoreRepository,
     private val candidateMapper: CandidateMapper
@@ -104,16 +105,13 @@ class HomeVisitRepositoryImpl(
      * Each value from the remote flow is mapped as it arrives, so this flow emits once per remote
      * emission.
      */
-    override fun getHomeVisitTaskResult(taskId: Int): Flow<HomeVisitTaskResult?> {
-        val taskResult = remoteDataSource.getHomeVisitTaskResult(taskId)
-
-        return taskResult.map { it.toHomeVisitTaskResult() }
-    }
+    override fun observeTaskResult(leaId: Int): Flow<HomeVisitTaskResult?> =
+        TaskResultFlow(remoteDataSource.getHomeVisitTaskResult(leaId))
 
     /**
      * taskId may be null and is passed through unchanged to the local query.
      */
-    override fun getHomeVisitFilteredTask(
+    override fun getTaskViews(
         taskId: Int?,
         taskSchedule: TaskSchedule,
         listTaskStatus: List<TaskStatus>,
@@ -140,11 +138,9 @@ class HomeVisitRepositoryImpl(
             }
         }
 
-        // Entries that toTaskViews maps to null are dropped, so the list can be shorter than the
-        // number of matching tasks.
-        return tasks
-            .map { list -> list.toTaskViews(customerRepositoryPublic, isSortedByPrio, isAsc) }
-            .map { taskViews -> taskViews.filterNotNull() }
+        // The first flag keeps only schedule plans, the second only the others; both or neither
+        // keep every task.
+        return FilteredTaskDomainFlow(FilteredTaskFlow(tasks, isSortedByPrio, isAsc, this))
     }
 
     override fun getTaskView(
@@ -152,9 +148,7 @@ class HomeVisitRepositoryImpl(
         isCompleted: Boolean
     ): Flow<List<TaskView>> {
         val tasks = homeVisitLocalDataSource.observeTasks(taskId)
-        return tasks
-            .map { list -> list.toTaskViews(customerRepositoryPublic, isCompleted) }
-            .map { taskViews -> taskViews.filterNotNull() }
+        return TaskViewDomainFlow(TaskViewFilterFlow(tasks, isCompleted, this))
     }
 
     override fun getTaskViewPrio(
@@ -162,24 +156,22 @@ class HomeVisitRepositoryImpl(
         isCompleted: Boolean
     ): Flow<List<TaskView>> {
         val tasks = homeVisitLocalDataSource.observeMitraTasks(taskId)
-        return tasks
-            .map { list -> list.toTaskViews(customerRepositoryPublic, isCompleted) }
-            .map { taskViews -> taskViews.filterNotNull() }
+        return TaskModelDomainFlow(TaskViewPrioFlow(tasks, isCompleted, this))
     }
 
     /**
      * Returns null when no home visit is stored for the task id.
      */
-    override suspend fun getHomeVisitByTaskId(task: Int): HomeVisit? {
-        val homeVisit = homeVisitLocalDataSource.getHomeVisit(task)
-        return homeVisit?.let { HomeVisitMapper.toDomain(it) }
+    override suspend fun getHomeVisit(task: Int): HomeVisit? {
+        val homeVisit = homeVisitLocalDataSource.findHomeVisitEntity(task)
+        return with(HomeVisitMapper) { homeVisit?.toDomain() }
     }
 
     override suspend fun getCheckIn(taskId: Int): HomeVisitCheckIn? =
-        homeVisitLocalDataSource.getCheckIn(taskId)
+        homeVisitLocalDataSource.findHomeVisitCheckIn(taskId)
 
     override suspend fun getStatusText(taskId: Int): String? =
-        homeVisitLocalDataSource.getStatusText(taskId)
+        homeVisitLocalDataSource.findTaskNote(taskId)
 
     override suspend fun getFirestoreSyncList(): Flow<Either<SuperAppFailure, List<HomeVisitFirestoreSync>>> =
         remoteDataSource.observeHomeVisitSyncs()
@@ -189,17 +181,17 @@ class HomeVisitRepositoryImpl(
      * repository once the call succeeds. A response without data stores nothing and returns Left
      * with the server message or a default one.
      */
-    override suspend fun postCreateTask(request: CreateTaskRequest): Either<SuperAppFailure, Task> {
+    override suspend fun createTask(request: CreateTaskRequest): Either<SuperAppFailure, Task> {
         val response = remoteDataSource.createTask(request)
-        val data = response.data
+        val data = response?.data
         if (data != null) {
-            val task = TaskResponse.toEntity(data)
+            val task = with(TaskResponse) { data.toEntity() }
             taskRepositoryPublic.insertTask(task)
             return Either.Right(task)
         }
         return Either.Left(
             SuperAppFailure(
-                message = response.message ?: "Data tidak ditemukan"
+                message = response?.message ?: "Data tidak ditemukan"
             )
         )
     }
@@ -210,13 +202,13 @@ class HomeVisitRepositoryImpl(
      */
     override suspend fun getCandidate(candidateId: Int): Either<SuperAppFailure, CandidateDomain> {
         val candidate = remoteDataSource.getCandidate(candidateId)
-        val data = candidate.data
+        val data = candidate?.data
         if (data != null) {
             return Either.Right(candidateMapper.toDomain(data))
         }
         return Either.Left(
             SuperAppFailure(
-                message = candidate.message ?: "Data tidak ditemukan"
+                message = candidate?.message ?: "Data tidak ditemukan"
             )
         )
     }
@@ -225,13 +217,13 @@ class HomeVisitRepositoryImpl(
      * A null candidates list becomes an empty list, so a successful response always carries a
      * non-null list.
      */
-    override suspend fun getCandidates(request: CandidateRequest): Either<SuperAppFailure, CandidatePaginationDomain> {
+    override suspend fun getCandidatePagination(request: CandidateRequest): Either<SuperAppFailure, CandidatePaginationDomain> {
         val candidate = remoteDataSource.getCandidatePagination(request)
-        val data = candidate.data
+        val data = candidate?.data
         if (data != null) {
             return Either.Right(
                 CandidatePaginationDomain(
-                    candidates = data.candidates?.map { candidateMapper.toDomain(it) }
+                    candidates = data.candidates?.filterNotNull()?.map { candidateMapper.toDomain(it) }
                         ?: emptyList(),
                     currentPage = data.currentPage.toIntOrZero(),
                     recordPerPage = data.recordPerPage.toIntOrZero(),
@@ -242,7 +234,7 @@ class HomeVisitRepositoryImpl(
         }
         return Either.Left(
             SuperAppFailure(
-                message = candidate.message ?: "Data tidak ditemukan"
+                message = candidate?.message ?: "Data tidak ditemukan"
             )
         )
     }
@@ -251,38 +243,38 @@ class HomeVisitRepositoryImpl(
      * The loan is looked up only when the home visit has a loanId. Without one, every loan-derived
      * field is null while the home visit fields are still filled.
      */
-    override suspend fun getHomeVisitDetail(taskId: Int): MitraHomeVisit {
-        val homeVisit = homeVisitLocalDataSource.getMitraHomeVisitWithoutLoan(taskId)
+    override suspend fun getMitraHomeVisit(taskId: Int): MitraHomeVisit? {
+        val homeVisit = homeVisitLocalDataSource.findMitraHomeVisitWithoutLoan(taskId) ?: return null
         val loan = homeVisit.loanId?.let { loanRepository.getLoanById(it) }
-        // A null status is passed to TaskStatus.fromValue as an empty string.
+        // A null or unknown status reads as PENDING.
         return MitraHomeVisit(
             loanId = homeVisit.loanId,
-            mitraName = homeVisit.name,
+            name = homeVisit.name,
             tenor = loan?.tenor,
             installment = loan?.installment,
-            installmentDayPar = loan?.unpaidPARCount,
+            unpaidPARCount = loan?.unpaidPARCount,
             earlyEndAmount = loan?.earlyEndAmount,
-            savingInstallment = loan?.installmentSaving,
-            paidInstallment = loan?.installmentPaidCount,
-            outstanding = loan?.outstandingAmount,
+            installmentSaving = loan?.installmentSaving,
+            installmentPaidCount = loan?.installmentPaidCount,
+            outstandingAmount = loan?.outstandingAmount,
             plafond = loan?.plafond,
             loanType = loan?.loanType,
-            visitLocation = homeVisit.scheduleLocation,
+            scheduleLocation = homeVisit.scheduleLocation,
             targetType = homeVisit.targetType,
             targetId = homeVisit.targetId,
             borrowerPic = homeVisit.borrowerPic,
             tags = loan?.tags,
-            paymentMethod = homeVisit.paymentMethod,
-            paidInstallmentResult = homeVisit.paidInstallment,
-            status = TaskStatus.fromValue(homeVisit.status ?: "")
+            paymentMethodOption = homeVisit.paymentMethod,
+            paidInstallment = homeVisit.paidInstallment,
+            status = homeVisit.status.toTaskStatus()
         )
     }
 
     /**
      * Null means no session row exists for the task, which is different from a stored false.
      */
-    override suspend fun getTaskSession(taskId: Int): Boolean? =
-        homeVisitLocalDataSource.getTaskSession(taskId)?.isSchedule
+    override suspend fun hasHomeVisit(taskId: Int): Boolean? =
+        homeVisitLocalDataSource.findTaskSession(taskId)?.isSchedule
 
     override suspend fun insertHomeVisit(homeVisit: HomeVisitEntity) {
         homeVisitLocalDataSource.insertHomeVisit(homeVisit)
@@ -292,8 +284,8 @@ class HomeVisitRepositoryImpl(
      * Returns null when no local entity exists or when toFirestoreDoc yields null. The status is
      * copied from the entity over whatever the mapped document carries.
      */
-    override suspend fun getHomeVisitPost(taskId: Int): HomeVisitFirestoreDoc? =
-        homeVisitLocalDataSource.getHomeVisitForPost(taskId)?.let { entity ->
+    override suspend fun getHomeVisitFirestoreDoc(taskId: Int): HomeVisitFirestoreDoc? =
+        homeVisitLocalDataSource.findHomeVisitEntity(taskId)?.let { entity ->
             entity.toFirestoreDoc()?.copy(status = entity.status)
         }
 
@@ -301,7 +293,7 @@ class HomeVisitRepositoryImpl(
      * Returns Right(null) on success. Any exception is logged with the loan id and actual date,
      * then turned into a Left with a fixed message, so callers never see the exception.
      */
-    override suspend fun submitHomeVisit(doc: HomeVisitFirestoreDoc): Either<SuperAppFailure, Nothing?> {
+    override suspend fun saveFirestoreDoc(doc: HomeVisitFirestoreDoc): Either<SuperAppFailure, Nothing?> {
         try {
             remoteDataSource.saveHomeVisitDoc(doc)
             return Either.Right(null)
@@ -312,7 +304,7 @@ class HomeVisitRepositoryImpl(
     }
 
     override suspend fun deleteHomeVisit(task: Int) {
-        homeVisitLocalDataSource.deleteHomeVisit(task)
+        homeVisitLocalDataSource.deleteHomeVisitById(task)
     }
 
     override suspend fun updateLocation(taskId: Int, location: LocationData) {
@@ -320,7 +312,7 @@ class HomeVisitRepositoryImpl(
     }
 
     override suspend fun updateVisitFlag(taskId: Int, isVisit: Boolean) {
-        homeVisitLocalDataSource.updateVisitFlag(taskId, isVisit)
+        homeVisitLocalDataSource.updateCheckInStatus(taskId, isVisit)
     }
 
     /**
@@ -329,14 +321,14 @@ class HomeVisitRepositoryImpl(
      */
     override suspend fun updateVisitStatus(taskId: Int, isVisit: Boolean) {
         val data = HomeVisitTaskSessionEntity(
-            taskId = taskId,
+            id = taskId,
             isSchedule = isVisit
         )
         homeVisitLocalDataSource.insertTaskSession(data)
     }
 
     override suspend fun updateSurveyNote(taskId: Int, note: String) {
-        homeVisitLocalDataSource.updateSurveyNote(taskId, note)
+        homeVisitLocalDataSource.updateTaskNote(taskId, note)
     }
 
     override suspend fun updateSurveyResult(taskId: Int, result: String) {
@@ -352,7 +344,7 @@ class HomeVisitRepositoryImpl(
         scheduledDate: Int,
         scheduleLocation: String?
     ) {
-        homeVisitLocalDataSource.updateVisitSchedule(taskId, scheduledDate, scheduleLocation)
+        homeVisitLocalDataSource.updateDropOutReason(taskId, scheduledDate, scheduleLocation)
     }
 
     override suspend fun updateHomeVisitDetails(
@@ -364,7 +356,7 @@ class HomeVisitRepositoryImpl(
         parReason: String?,
         frequency: String?
     ) {
-        homeVisitLocalDataSource.updateHomeVisitDetails(
+        homeVisitLocalDataSource.updateCheckInDetails(
             taskId,
             isPresence,
             isPresenceBorrowerRelative,
@@ -380,7 +372,7 @@ class HomeVisitRepositoryImpl(
         isDropOut: Int,
         dropOutForm: List<DropOutFormValue>
     ) {
-        homeVisitLocalDataSource.saveDropOutForm(taskId, isDropOut, dropOutForm)
+        homeVisitLocalDataSource.updateDropOutForm(taskId, isDropOut, dropOutForm)
     }
 
     override suspend fun submitHomeVisitResult(
@@ -393,7 +385,7 @@ class HomeVisitRepositoryImpl(
         dropOutForm: List<DropOutFormValue>,
         notes: String
     ) {
-        homeVisitLocalDataSource.submitHomeVisitResult(
+        homeVisitLocalDataSource.updateVisitResult(
             taskId,
             paymentMethod,
             paidInstallment,

@@ -29,7 +29,7 @@ internal class TaskViewFilterCollector(
         val targetIds = filteredTasks.mapNotNull { it.targetId }.distinct()
         val localLoans = repository.loanRepository.getLoansByIds(targetIds)
         val identifiers = localLoans.map { it.toCustomerIdentifier() }.distinct()
-        val localCustomers = repository.customerRepository.getByIdentifiers(identifiers)
+        val localCustomers = repository.customerRepository.getByIdentifiers(identifiers).orEmpty()
         
         // Attach the borrower's name by matching task -> loan -> customer
         val mappedTasks = filteredTasks.map { task ->

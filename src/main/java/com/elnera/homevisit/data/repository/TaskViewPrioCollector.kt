@@ -4,6 +4,7 @@ import com.elnera.common.extensions.isTrue
 import com.elnera.common.extensions.nonEmptyOrDash
 import com.elnera.superapppublic.data.local.domain.TaskModel
 import com.elnera.superapppublic.data.local.domain.TaskModelWithoutBorrower
+import com.elnera.superapppublic.data.local.domain.TaskModelWithoutBorrower.Companion.toTaskModel
 import com.elnera.superapppublic.domain.model.CustomerDomain
 import com.elnera.superapppublic.domain.model.LoanDomain
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -26,7 +27,7 @@ class TaskViewPrioCollector(
         val loanToCustomer =
             loans.map { it.toCustomerIdentifier() }.distinct()
         val customers: List<CustomerDomain> =
-            repository.customerRepository.getByIdentifiers(loanToCustomer)
+            repository.customerRepository.getByIdentifiers(loanToCustomer).orEmpty()
 
         val tasks = data.map { borrower ->
             val loan = loans.firstOrNull { it.id == borrower.targetId }
@@ -40,7 +41,7 @@ class TaskViewPrioCollector(
 
             // Every filtered task yields exactly one result in the same order, even when no loan
             // or customer matched.
-            TaskModelWithoutBorrower.toTaskModel(borrower, borrowerName)
+            borrower.toTaskModel(borrowerName)
         }
 
         collector.emit(tasks)

@@ -96,7 +96,7 @@ interface HomeVisitRepository {
      */
     suspend fun getFirestoreSyncList() : Flow<Either<SuperAppFailure, List<HomeVisitFirestoreSync>>>
     suspend fun insertHomeVisit(entity: HomeVisitEntity)
-    suspend fun hasHomeVisit(leaId: Int) : Boolean
+    suspend fun hasHomeVisit(leaId: Int) : Boolean?
     suspend fun getHomeVisitFirestoreDoc(leaId: Int) : HomeVisitFirestoreDoc?
     suspend fun saveFirestoreDoc(document: HomeVisitFirestoreDoc): Either<*, *>
 }

@@ -32,20 +32,21 @@ interface HomeVisitLocalDataSource {
 
     fun observeMitraTasks(userMitraId: Int): Flow<List<TaskModelWithoutBorrower>>
 
-    suspend fun findHomeVisitCheckIn(homeVisitId: Int): HomeVisitCheckIn?
+    /**
+     * The check-in of the newest home visit of the loan.
+     */
+    suspend fun findHomeVisitCheckIn(loanId: Int): HomeVisitCheckIn?
 
     suspend fun findHomeVisitEntity(homeVisitId: Int): HomeVisitEntity?
-
-    suspend fun findHomeVisitByLoan(loanId: Int): HomeVisitEntity?
 
     suspend fun findMitraHomeVisitWithoutLoan(taskId: Int): MitraHomeVisitWithoutLoan?
 
     suspend fun insertHomeVisit(homeVisitEntity: HomeVisitEntity)
 
     /**
-     * Keyed by group id, unlike updateTaskNote, which is keyed by task id.
+     * Stores the task's local updatedAt; updateTaskNote stores its actual date-time.
      */
-    suspend fun updateNote(groupId: Int, note: String)
+    suspend fun updateNote(taskId: Int, note: String)
 
     suspend fun updateCheckInStatus(
         homeVisitId: Int,
@@ -53,8 +54,8 @@ interface HomeVisitLocalDataSource {
     )
 
     /**
-     * Every result field is required, so a visit with no drop-out must still supply a reason id, a
-     * forms list and a reason note.
+     * Stores the payment result: installment type, paid installment, reason, PAR reason,
+     * frequency, drop-out forms and the payment method text.
      */
     suspend fun updateVisitResult(
         homeVisitId: Int,
@@ -78,7 +79,8 @@ interface HomeVisitLocalDataSource {
     )
 
     /**
-     * taskId and id are both Int, so callers must keep their order. reason may be null.
+     * Stores the check-in problem id and text. taskId and id are both Int, so callers must keep
+     * their order. reason may be null.
      */
     suspend fun updateDropOutReason(taskId: Int, id: Int, reason: String?)
 
@@ -109,8 +111,8 @@ interface HomeVisitLocalDataSource {
     ): Flow<List<TaskModelWithoutBorrower>>
 
     /**
-     * Like observeTasksByStatusBetween, but with no end bound on the date-time. A null role is
-     * allowed.
+     * Like observeTasksByStatusBetween, but for tasks that start before the given date-time or
+     * have no start. A null role is allowed.
      */
     fun observeTasksByStatusSince(
         statuses: List<TaskStatus>,

@@ -25,56 +25,51 @@ class HomeVisitLocalDataSourceImpl(
     private val homeVisitDao: HomeVisitDao
 ) : HomeVisitLocalDataSource {
     override fun observeStartWithoutLoan(taskId: Int): Flow<HomeVisitStartWithoutLoan?> {
-       return homeVisitDao.observeStartWithoutLoan(taskId)
+       return homeVisitDao.getHomeVisitStart(taskId)
     }
 
     override fun observeTasks(groupId: Int): Flow<List<TaskModelWithoutBorrower>> {
-        // Forwards to the group-keyed DAO query. observeMitraTasks uses the mitra-keyed one.
-        return homeVisitDao.observeTaskModels(groupId)
+        // Today's tasks of the assignee. observeMitraTasks keeps only the scored ones.
+        return homeVisitDao.getTodayTasks(groupId)
     }
 
     override fun observeBusinessHomeVisit(homeVisitId: Int): Flow<BussinessMitraHomeVisit?> {
-        return homeVisitDao.observeBusinessMitraHomeVisit(homeVisitId)
+        return homeVisitDao.getBussinessMitraHomeVisit(homeVisitId)
     }
 
     override fun observeCheckIn(homeVisitId: Int): Flow<HomeVisitCheckIn?> {
-        return homeVisitDao.observeHomeVisitCheckIn(homeVisitId)
+        return homeVisitDao.getCheckIn(homeVisitId)
     }
 
     override fun observeMitraTasks(userMitraId: Int): Flow<List<TaskModelWithoutBorrower>> {
-        return homeVisitDao.observeTaskModelsByMitra(userMitraId)
+        return homeVisitDao.getTodayScoredTasks(userMitraId)
     }
 
-    override suspend fun findHomeVisitCheckIn(homeVisitId: Int): HomeVisitCheckIn? {
-        return homeVisitDao.findHomeVisitCheckIn(homeVisitId)
+    override suspend fun findHomeVisitCheckIn(loanId: Int): HomeVisitCheckIn? {
+        return homeVisitDao.getLatestCheckInByLoanId(loanId)
     }
 
     override suspend fun findHomeVisitEntity(homeVisitId: Int): HomeVisitEntity? {
-        return homeVisitDao.findHomeVisitEntity(homeVisitId)
-    }
-
-    override suspend fun findHomeVisitByLoan(loanId: Int): HomeVisitEntity? {
-        return homeVisitDao.findHomeVisitByLoan(loanId)
+        return homeVisitDao.getHomeVisitByTaskId(homeVisitId)
     }
 
     override suspend fun findMitraHomeVisitWithoutLoan(taskId: Int): MitraHomeVisitWithoutLoan? {
-        return homeVisitDao.findMitraHomeVisitWithoutLoan(taskId)
+        return homeVisitDao.getMitraHomeVisitWithoutLoan(taskId)
     }
 
     override suspend fun insertHomeVisit(homeVisitEntity: HomeVisitEntity) {
-        homeVisitDao.insert(homeVisitEntity)
+        homeVisitDao.suspendInsert(homeVisitEntity)
     }
 
-    override suspend fun updateNote(groupId: Int, note: String) {
-        // The note is stored through the DAO's group-name update, keyed by groupId.
-        homeVisitDao.updateGroupName(groupId, note)
+    override suspend fun updateNote(taskId: Int, note: String) {
+        homeVisitDao.updateUpdatedAt(taskId, note)
     }
 
     override suspend fun updateCheckInStatus(
         homeVisitId: Int,
         defaultStatus: Boolean
     ) {
-        homeVisitDao.updateCheckInStatus(homeVisitId, defaultStatus)
+        homeVisitDao.updateLocationMatched(homeVisitId, defaultStatus)
     }
 
     override suspend fun updateVisitResult(
@@ -87,17 +82,17 @@ class HomeVisitLocalDataSourceImpl(
         dropOutForms: List<DropOutFormValue>,
         dropOutReasonNote: String,
     ) {
-        // Named arguments map homeVisitId onto the DAO's id and keep the Int and String fields
-        // from swapping if either signature is reordered.
-        homeVisitDao.updateVisitResult(
-            id = homeVisitId,
-            paymentMethod = paymentMethod,
-            paymentId = paymentId,
-            note = note,
-            apk = apk,
-            dropOutReasonId = dropOutReasonId,
-            dropOutForms = dropOutForms,
-            dropOutReasonNote = dropOutReasonNote
+        // Named arguments keep the Int and String fields from swapping if either signature is
+        // reordered.
+        homeVisitDao.updatePayment(
+            taskId = homeVisitId,
+            installmentType = paymentMethod,
+            paidInstallment = paymentId,
+            reason = note,
+            parReason = apk,
+            frequency = dropOutReasonId,
+            dropOutForm = dropOutForms,
+            paymentMethod = dropOutReasonNote
         )
     }
 
@@ -112,33 +107,33 @@ class HomeVisitLocalDataSourceImpl(
     ) {
         // Named arguments matter here because four String? and two Boolean? values would compile
         // in any order.
-        homeVisitDao.updateCheckInDetails(
-            id = homeVisitId,
-            isLocationMatch = isLocationMatch,
-            isHouseMatch = isHouseMatch,
-            familyName = familyName,
-            houseSize = houseSize,
-            homeHealthLevel = homeHealthLevel,
-            roadCondition = roadCondition
+        homeVisitDao.updatePresenceValidation(
+            taskId = homeVisitId,
+            isPresence = isLocationMatch,
+            isPresenceBorrowerRelative = isHouseMatch,
+            presenceBorrowerRelative = familyName,
+            validationAddress = houseSize,
+            validationBussiness = homeHealthLevel,
+            validationAbilityPay = roadCondition
         )
     }
 
     override suspend fun updateDropOutReason(taskId: Int, id: Int, reason: String?) {
         // Passed by position as taskId then id, both Int, so the DAO must declare them in this
         // order.
-        homeVisitDao.updateDropOutReason(taskId, id, reason)
+        homeVisitDao.updateCheckInProblem(taskId, id, reason)
     }
 
     override suspend fun deleteHomeVisitById(borrowerId: Int) {
-        homeVisitDao.deleteHomeVisitById(borrowerId)
+        homeVisitDao.resetStatusAndUpdatedAt(borrowerId)
     }
 
     override suspend fun updateTaskNote(taskId: Int, note: String) {
-        homeVisitDao.updateTaskNote(taskId, note)
+        homeVisitDao.updateActualDateTime(taskId, note)
     }
 
     override suspend fun updateTaskStatus(status: TaskStatus, taskId: Int) {
-        homeVisitDao.updateTaskStatus(status, taskId)
+        homeVisitDao.updateStatus(status, taskId)
     }
 
     override suspend fun updateDropOutForm(taskId: Int, id: Int, forms: List<DropOutFormValue>) {
@@ -150,7 +145,7 @@ class HomeVisitLocalDataSourceImpl(
         homeVisitId: Int,
         locationData: LocationData
     ) {
-        homeVisitDao.updateLocation(homeVisitId, locationData)
+        homeVisitDao.updateActualLocation(homeVisitId, locationData)
     }
 
     override suspend fun insertTaskSession(homeVisitTaskSessionEntity: HomeVisitTaskSessionEntity) {
@@ -158,11 +153,11 @@ class HomeVisitLocalDataSourceImpl(
     }
 
     override suspend fun findTaskSession(taskId: Int): HomeVisitTaskSessionEntity? {
-        return homeVisitDao.findTaskSession(taskId)
+        return homeVisitDao.getTaskSession(taskId)
     }
 
     override suspend fun findTaskNote(taskId: Int): String? {
-        return homeVisitDao.findTaskNote(taskId)
+        return homeVisitDao.getUpdatedAt(taskId)
     }
 
     override fun observeTasksByStatusBetween(
@@ -171,8 +166,7 @@ class HomeVisitLocalDataSourceImpl(
         startDateTime: String,
         endDateTime: String
     ): Flow<List<TaskModelWithoutBorrower>> {
-        // "Between" maps to the DAO's observeTaskModelsByStatus, which takes both bounds.
-        return homeVisitDao.observeTaskModelsByStatus(statuses, role, startDateTime, endDateTime)
+        return homeVisitDao.getTasksByStatusInRange(statuses, role, startDateTime, endDateTime)
     }
 
     override fun observeTasksByStatusSince(
@@ -180,7 +174,7 @@ class HomeVisitLocalDataSourceImpl(
         role: Int?,
         startDateTime: String
     ): Flow<List<TaskModelWithoutBorrower>> {
-        // "Since" maps to observeFilteredTaskModels, which has no end bound.
-        return homeVisitDao.observeFilteredTaskModels(statuses, role, startDateTime)
+        // The DAO keeps the tasks that start before this date-time or have none.
+        return homeVisitDao.getTasksByStatusBefore(statuses, role, startDateTime)
     }
 }

@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * One row per id; isSchedule may be true, false or null.
  */
 @Instrumented
-@Entity
+@Entity(tableName = "HomeVisitTaskSession")
 data class HomeVisitTaskSessionEntity(
     @PrimaryKey
     val id: Int,

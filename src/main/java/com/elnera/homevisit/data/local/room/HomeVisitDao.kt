@@ -2,6 +2,7 @@ package com.elnera.homevisit.data.local.room
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 import com.elnera.common.base.BaseDao
@@ -28,160 +29,144 @@ import kotlinx.coroutines.flow.Flow
 @Instrumented
 interface HomeVisitDao : BaseDao<HomeVisitEntity> {
     /**
+     * With REPLACE, inserting a session whose id already exists replaces the stored one.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertTaskSession(homeVisitTaskSessionEntity: HomeVisitTaskSessionEntity)
+
+    /**
+     * Today's home visit tasks of one assignee. This emits again each time Task or
+     * HomeVisitEntity changes.
+     */
+    @Query(HomeVisitDb.QUERY_OBSERVE_TASKS_BY_MITRA)
+    fun getTodayTasks(assigneeId: Int): Flow<List<TaskModelWithoutBorrower>>
+
+    /**
+     * Today's home visit tasks of one assignee that carry tags and a positive score.
+     */
+    @Query(HomeVisitDb.QUERY_OBSERVE_SCORED_TASKS_BY_MITRA)
+    fun getTodayScoredTasks(assigneeId: Int): Flow<List<TaskModelWithoutBorrower>>
+
+    /**
+     * Tasks whose current status is one of the given statuses and that start in [start, end).
+     */
+    @Query(HomeVisitDb.QUERY_OBSERVE_TASKS_BY_STATUS)
+    fun getTasksByStatusInRange(
+        status: List<TaskStatus>,
+        assigneeId: Int?,
+        start: String?,
+        end: String?
+    ): Flow<List<TaskModelWithoutBorrower>>
+
+    /**
+     * Tasks whose current status is one of the given statuses and that start before end or have
+     * no start at all.
+     */
+    @Query(HomeVisitDb.QUERY_OBSERVE_FILTERED_TASKS)
+    fun getTasksByStatusBefore(
+        status: List<TaskStatus>,
+        assigneeId: Int?,
+        end: String?
+    ): Flow<List<TaskModelWithoutBorrower>>
+
+    @Query(HomeVisitDb.QUERY_UPDATE_ACTUAL_DATE_TIME)
+    suspend fun updateActualDateTime(taskId: Int, dateTime: String?)
+
+    @Query(HomeVisitDb.QUERY_UPDATE_TASK_NOTE)
+    suspend fun updateUpdatedAt(taskId: Int, updatedAt: String?)
+
+    @Query(HomeVisitDb.QUERY_GET_TASK_SESSION_NOTE_HOME_VISIT)
+    suspend fun getUpdatedAt(taskId: Int): String?
+
+    /**
      * Room returns null when no row has this id.
      */
     @Query(HomeVisitDb.QUERY_GET_HOME_VISIT_ID)
-    suspend fun findHomeVisitEntity(id: Int): HomeVisitEntity?
-
-    @Query(HomeVisitDb.QUERY_INSERT_HOME_VISIT_RESULT)
-    suspend fun updateVisitResult(
-        homeVisitId: Int,
-        result: PaymentMethod,
-        amount: Int,
-        dueDate: String,
-        location: String,
-        checkInProblem: Int,
-        dropOutForm: List<DropOutFormValue>,
-        parReason: String
-    )
+    suspend fun getHomeVisitByTaskId(taskId: Int): HomeVisitEntity?
 
     /**
-     * Deleting an id that has no row changes nothing and does not throw.
+     * The check-in of the newest home visit linked to the loan, or null when there is none.
      */
-    @Query(HomeVisitDb.QUERY_DELETE_HOME_VISIT)
-    suspend fun deleteHomeVisitById(homeVisitId: Int)
+    @Query(HomeVisitDb.QUERY_GET_HOME_VISIT_ID_LOAN)
+    suspend fun getLatestCheckInByLoanId(loanId: Int): HomeVisitCheckIn?
 
     /**
-     * With Room's default abort strategy, inserting a session whose primary key already exists
-     * throws instead of replacing it.
+     * This emits again each time the queried tables change.
      */
-    @Insert
-    suspend fun insertTaskSession(taskSessionEntity: HomeVisitTaskSessionEntity)
+    @Query(HomeVisitDb.QUERY_OBSERVE_HOME_VISIT_CHECK_IN)
+    fun getCheckIn(taskId: Int): Flow<HomeVisitCheckIn?>
+
+    /**
+     * This gives null when the query finds no matching row.
+     */
+    @Query(HomeVisitDb.QUERY_START_WITHOUT_LOAN_MITRA)
+    suspend fun getMitraHomeVisitWithoutLoan(taskId: Int): MitraHomeVisitWithoutLoan?
+
+    @Query(HomeVisitDb.QUERY_GET_HOME_VISIT_ENTITY)
+    suspend fun getHomeVisitEntity(taskId: Int): HomeVisitEntity?
+
+    @Query(HomeVisitDb.QUERY_INSERT_DROP_OUT_REASON)
+    suspend fun updateCheckInProblem(taskId: Int, problemId: Int, problem: String?)
+
+    @Query(HomeVisitDb.QUERY_OBSERVE_BUSINESS_MITRA)
+    fun getBussinessMitraHomeVisit(taskId: Int): Flow<BussinessMitraHomeVisit?>
+
+    /**
+     * LocationData is written through a type converter, not as separate columns.
+     */
+    @Query(HomeVisitDb.QUERY_UPDATE_LOCATION)
+    suspend fun updateActualLocation(taskId: Int, location: LocationData?)
+
+    @Query(HomeVisitDb.QUERY_UPDATE_CHECK_IN_STATUS)
+    suspend fun updateLocationMatched(taskId: Int, isLocationMatched: Boolean)
 
     /**
      * TaskStatus is not a column type Room supports natively, so a registered type converter must
      * map it for the query to compile.
      */
     @Query(HomeVisitDb.QUERY_UPDATE_TASK_STATUS)
-    suspend fun updateTaskStatus(status: TaskStatus, taskId: Int)
+    suspend fun updateStatus(status: TaskStatus?, taskId: Int)
 
     /**
-     * This emits again each time the queried tables change. Use findHomeVisitCheckIn for a single
-     * read of the same query.
+     * Clears the local status and updatedAt, so the task's own status counts again. Updating an
+     * id that has no row changes nothing and does not throw.
      */
-    @Query(HomeVisitDb.QUERY_OBSERVE_HOME_VISIT_CHECK_IN)
-    fun observeHomeVisitCheckIn(taskId: Int): Flow<HomeVisitCheckIn>
+    @Query(HomeVisitDb.QUERY_DELETE_HOME_VISIT)
+    suspend fun resetStatusAndUpdatedAt(taskId: Int)
 
-    /**
-     * This runs the same query as observeHomeVisitCheckIn once and gives null when nothing
-     * matches.
-     */
-    @Query(HomeVisitDb.QUERY_OBSERVE_HOME_VISIT_CHECK_IN)
-    suspend fun findHomeVisitCheckIn(taskId: Int): HomeVisitCheckIn?
-
-    @Query(HomeVisitDb.QUERY_INSERT_DROP_OUT_REASON)
-    suspend fun updateDropOutReason(homeVisitId: Int, reasonId: Int, reason: String?)
+    @Query(HomeVisitDb.QUERY_GET_TASK_SESSION_HOME_VISIT)
+    suspend fun getTaskSession(id: Int): HomeVisitTaskSessionEntity?
 
     /**
      * The form list is stored through a Room type converter, which must be registered for this DAO
      * to build.
      */
     @Query(HomeVisitDb.QUERY_INSERT_DROP_OUT_FORM)
-    suspend fun updateDropOutForm(homeVisitId: Int, reasonId: Int, form: List<DropOutFormValue>)
+    suspend fun updateDropOutForm(taskId: Int, loanId: Int, dropOutForms: List<DropOutFormValue>?)
 
-    /**
-     * LocationData is also written through a type converter, not as separate columns.
-     */
-    @Query(HomeVisitDb.QUERY_UPDATE_LOCATION)
-    suspend fun updateLocation(homeVisitId: Int, location: LocationData)
-
-    @Query(HomeVisitDb.QUERY_UPDATE_CHECK_IN_STATUS)
-    suspend fun updateCheckInStatus(homeVisitId: Int, status: Boolean)
-
-    @Query(HomeVisitDb.QUERY_OBSERVE_BUSINESS_MITRA)
-    fun observeBusinessMitraHomeVisit(taskId: Int): Flow<BussinessMitraHomeVisit>
-
-    /**
-     * This gives null when no home visit is linked to the loan.
-     */
-    @Query(HomeVisitDb.QUERY_GET_HOME_VISIT_ID_LOAN)
-    suspend fun findHomeVisitByLoan(loanId: Int): HomeVisitEntity?
-
-    @Query(HomeVisitDb.QUERY_GET_TASK_SESSION_HOME_VISIT)
-    suspend fun findTaskSession(taskId: Int): HomeVisitTaskSessionEntity?
-
-    @Query(HomeVisitDb.QUERY_GET_TASK_SESSION_NOTE_HOME_VISIT)
-    suspend fun findTaskNote(taskId: Int): String?
-
-    @Query(HomeVisitDb.QUERY_START_WITHOUT_LOAN)
-    fun observeStartWithoutLoan(taskId: Int): Flow<HomeVisitStartWithoutLoan>
-
-    /**
-     * This gives null when the query finds no matching row.
-     */
-    @Query(HomeVisitDb.QUERY_START_WITHOUT_LOAN_MITRA)
-    suspend fun findMitraHomeVisitWithoutLoan(taskId: Int): MitraHomeVisitWithoutLoan?
-
-    /**
-     * Update groupName for a task
-     */
-    @Query(HomeVisitDb.QUERY_UPDATE_GROUP_NAME)
-    suspend fun updateGroupName(taskId: Int, groupName: String)
-
-    /**
-     * Update note for a task
-     */
-    @Query(HomeVisitDb.QUERY_UPDATE_TASK_NOTE)
-    suspend fun updateTaskNote(taskId: Int, note: String)
-
-    /**
-     * Update check-in details for a task
-     */
-    @Query(HomeVisitDb.QUERY_UPDATE_CHECK_IN_DETAILS)
-    suspend fun updateCheckInDetails(
+    @Query(HomeVisitDb.QUERY_INSERT_HOME_VISIT_RESULT)
+    suspend fun updatePayment(
         taskId: Int,
-        isCheckedIn: Boolean?,
-        isLocationMatch: Boolean?,
-        actualDateTime: String?,
-        actualLocation: String?,
-        visitResult: String?,
-        checkInProblemId: String?
+        installmentType: PaymentMethod,
+        paidInstallment: Int,
+        reason: String?,
+        parReason: String?,
+        frequency: Int,
+        dropOutForm: List<DropOutFormValue>?,
+        paymentMethod: String?
     )
 
-    /**
-     * Observe tasks that match the given statuses
-     */
-    @Query(HomeVisitDb.QUERY_OBSERVE_TASKS_BY_STATUS)
-    fun observeTaskModelsByStatus(
-        statuses: List<TaskStatus>,
-        mitraId: Int?,
-        originLoanStatus: String,
-        blConfigType: String
-    ): Flow<List<TaskModelWithoutBorrower>>
+    @Query(HomeVisitDb.QUERY_UPDATE_CHECK_IN_DETAILS)
+    suspend fun updatePresenceValidation(
+        taskId: Int,
+        isPresence: Boolean?,
+        isPresenceBorrowerRelative: Boolean?,
+        presenceBorrowerRelative: String?,
+        validationAddress: String?,
+        validationBussiness: String?,
+        validationAbilityPay: String?
+    )
 
-    /**
-     * Observe tasks filtered by statuses and search keyword
-     */
-    @Query(HomeVisitDb.QUERY_OBSERVE_FILTERED_TASKS)
-    fun observeFilteredTaskModels(
-        statuses: List<TaskStatus>,
-        mitraId: Int?,
-        keyword: String
-    ): Flow<List<TaskModelWithoutBorrower>>
-
-    /**
-     * Observe all tasks for a specific mitra
-     */
-    @Query(HomeVisitDb.QUERY_OBSERVE_TASKS_BY_MITRA)
-    fun observeTaskModelsByMitra(
-        mitraId: Int
-    ): Flow<List<TaskModelWithoutBorrower>>
-
-    /**
-     * Observe all tasks for a specific mitra
-     */
-    @Query(HomeVisitDb.QUERY_OBSERVE_TASKS_BY_MITRA)
-    fun observeTaskModels(
-        mitraId: Int
-    ): Flow<List<TaskModelWithoutBorrower>>
+    @Query(HomeVisitDb.QUERY_START_WITHOUT_LOAN)
+    fun getHomeVisitStart(taskId: Int): Flow<HomeVisitStartWithoutLoan?>
 }
