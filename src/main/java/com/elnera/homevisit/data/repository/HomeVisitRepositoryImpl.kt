@@ -379,21 +379,21 @@ class HomeVisitRepositoryImpl(
         taskId: Int,
         paymentMethod: PaymentMethod,
         paidInstallment: Int,
-        repaymentMethod: String,
-        installmentCountReason: String,
-        repaymentProof: Int,
-        dropOutForm: List<DropOutFormValue>,
-        notes: String
+        reason: String,
+        parReason: String,
+        frequency: Int,
+        answersSetupRequestBody: List<DropOutFormValue>,
+        paymentMethodOthersOption: String
     ) {
         homeVisitLocalDataSource.updateVisitResult(
             taskId,
             paymentMethod,
             paidInstallment,
-            repaymentMethod,
-            installmentCountReason,
-            repaymentProof,
-            dropOutForm,
-            notes
+            reason,
+            parReason,
+            frequency,
+            answersSetupRequestBody,
+            paymentMethodOthersOption
         )
     }
 }

@@ -47,14 +47,14 @@ interface HomeVisitRepository {
     suspend fun getMitraHomeVisit(leaId: Int): MitraHomeVisit?
     fun observeStartWithoutLoan(idOfAny: Int): Flow<HomeVisitStartWithoutLoan?>
     suspend fun submitHomeVisitResult(
-        leaId: Int,
+        taskId: Int,
         paymentMethod: PaymentMethod,
         paidInstallment: Int,
-        visitResult: String,
-        visitResultNote: String,
-        presencePhone: Int,
-        dropOutFormValues: List<DropOutFormValue>,
-        photoUrl: String
+        reason: String,
+        parReason: String,
+        frequency: Int,
+        answersSetupRequestBody: List<DropOutFormValue>,
+        paymentMethodOthersOption: String
     )
     suspend fun getHomeVisit(leaId: Int): HomeVisit?
     fun observeBusinessVisit(idOfAny: Int): Flow<BussinessMitraHomeVisit?>

@@ -29,9 +29,9 @@ class GetHomeVisitCheckInUseCase(
     private val loanRepository: LoanRepository,
     private val customerRepository: CustomerRepositoryPublic,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<Flow<HomeVisitCheckIn>, GetHomeVisitCheckInUseCaseParam>(dispatcher) {
+) : BaseUseCase<GetHomeVisitCheckInUseCaseParam, Flow<HomeVisitCheckIn?>>(dispatcher) {
 
-    override suspend fun execute(param: GetHomeVisitCheckInUseCaseParam): Either<SuperAppFailure, Flow<HomeVisitCheckIn>> {
+    override suspend fun execute(param: GetHomeVisitCheckInUseCaseParam): Either<SuperAppFailure, Flow<HomeVisitCheckIn?>> {
         // A failed or null Firestore check falls back to the legacy repository, with source NONE.
         val shouldUseFirestore = shouldReadHomeVisitFirestoreUseCase(param.taskId).orNull() ?: Pair(false, HomeVisitSource.NONE)
         val (shouldReadFirestore, source) = shouldUseFirestore
@@ -60,21 +60,14 @@ class GetHomeVisitCheckInUseCase(
                 // stay null or 0.
                 HomeVisitCheckIn(
                     taskId = task.id,
-                    loanId = null,
-                    customerNumber = null,
-                    customerAddress = customer?.address.orEmpty(),
-                    borrowerName = null,
-                    applicationId = 0,
-                    customerIdentifier = null,
-                    deliveryBatchId = 0,
-                    partnerFlag = null,
+                    address = customer?.address.orEmpty(),
                     isPresence = task.payload?.isPresence,
                     isPresenceBorrowerRelative = task.payload?.isPresenceBorrowerRelative,
                     presenceBorrowerRelative = task.payload?.presenceBorrowerRelative,
                     validationStage = task.validationStage,
-                    lastReason = task.payload?.reasonPartnerCondition,
-                    reasonBusinessCondition = task.payload?.reasonBusinessCondition,
-                    reasonPartnersAbilityToPay = task.payload?.reasonPartnersAbilityToPay
+                    validationAddress = task.payload?.reasonPartnerCondition,
+                    validationBussiness = task.payload?.reasonBusinessCondition,
+                    validationAbilityPay = task.payload?.reasonPartnersAbilityToPay
                 )
             }
         }

@@ -21,7 +21,7 @@ class GetHomeVisitStartUseCase(
     private val homeVisitRepository: HomeVisitRepository,
     private val loanRepository: LoanRepository,
     coroutineDispatcher: CoroutineDispatcher,
-) : BaseUseCaseWithoutSuspend<HomeVisitStartWithTagsMetadata?, Int>(coroutineDispatcher) {
+) : BaseUseCaseWithoutSuspend<Int, Flow<HomeVisitStartWithTagsMetadata?>>(coroutineDispatcher) {
 
     override fun execute(parameter: Int): Either<SuperAppFailure, Flow<HomeVisitStartWithTagsMetadata?>> {
         // A null start from the repository passes through as a null emission rather than being
@@ -32,7 +32,7 @@ class GetHomeVisitStartUseCase(
                 val loanDomain = try {
                     // A start without a loanId skips the lookup and takes the same defaults as a
                     // failed one.
-                    homeVisitStart.loanId?.let { loanRepository.getLoanDomain(it) }
+                    homeVisitStart.loanId?.let { loanRepository.getLoanById(it) }
                 } catch (e: Throwable) {
                     null
                 }
@@ -43,14 +43,14 @@ class GetHomeVisitStartUseCase(
                     address = homeVisitStart.address,
                     startTime = homeVisitStart.startTime,
                     endTime = homeVisitStart.endTime,
-                    unpaidPAR = loanDomain?.unpaidPARCount.toIntOrZero(),
-                    outstandingAmount = loanDomain?.outstandingAmount.toIntOrZero(),
+                    unPaidParCount = loanDomain?.unpaidPARCount.toIntOrZero(),
+                    outstanding = loanDomain?.outstandingAmount.toIntOrZero(),
                     scheduleLocation = homeVisitStart.scheduleLocation,
                     loanType = loanType,
                     plafond = loanDomain?.plafond,
                     installmentSaving = loanDomain?.installmentSaving,
-                    installmentCount = loanDomain?.installmentPaidCount,
-                    installmentFee = loanDomain?.installment,
+                    installmentPaidCount = loanDomain?.installmentPaidCount,
+                    installment = loanDomain?.installment,
                     tenor = loanDomain?.tenor,
                     tags = homeVisitStart.tags
                 )
@@ -62,7 +62,7 @@ class GetHomeVisitStartUseCase(
                 addTag(
                     TaskTagWithMeta(
                         tag = TaskTag.PAR,
-                        count = unPaidParCount.toString()
+                        metaData = unPaidParCount.toString()
                     )
                 )
                 // A null tag weight sorts first, equal weights keep their order, and null tags

@@ -27,7 +27,7 @@ class InsertHomeVisitUseCase(
     private val customerRepositoryPublic: CustomerRepositoryPublic,
     private val urlMapperHelper: UrlMapperHelper,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<Any?, Int>(dispatcher) {
+) : BaseUseCase<Int, Any?>(dispatcher) {
 
     override suspend fun execute(parameters: Int): Either<SuperAppFailure, Any?> =
         insertHomeVisit(parameters)
@@ -51,32 +51,31 @@ class InsertHomeVisitUseCase(
             repository.getCheckIn(loan.id.toIntOrZero())
         } else null
 
-        // The entity reuses the task id as its own id. errorRange is the fixed 500.0 for every
-        // record.
+        // The entity is keyed by the task id. The radius is the fixed 500.0 for every record.
         val entity = HomeVisitEntity(
-            id = task.id,
+            taskId = task.id,
             loanId = loan.id,
             status = task.status,
             assigneeId = task.assigneeId,
             borrowerName = customer.name,
-            scheduledLocation = task.scheduledLocation,
+            scheduleLocation = task.scheduledLocation,
             targetType = task.targetType,
             targetId = task.targetId,
             address = customer.address,
-            createdLocation = task.actualLocation,
-            errorRange = 500.0,
+            actualLocation = task.actualLocation,
+            radius = 500.0,
             isLocationMatched = checkIn?.isLocationMatched,
-            deliveryProblem = checkIn?.checkInProblem.orEmpty(),
-            deliveryProblemId = checkIn?.checkInProblemId.toIntOrZero(),
-            isSameAddress = checkIn?.isPresence,
+            checkInProblem = checkIn?.checkInProblem.orEmpty(),
+            checkInProblemId = checkIn?.checkInProblemId.toIntOrZero(),
+            isPresence = checkIn?.isPresence,
             isPresenceBorrowerRelative = checkIn?.isPresenceBorrowerRelative,
-            relationship = checkIn?.presenceBorrowerRelative,
-            homePhoto = customer.getPhotoHome(urlMapperHelper),
-            representativePhoto = customer.getPhotoPerson(urlMapperHelper) ?: customer.getPhotoPersonBuss(urlMapperHelper),
-            homeVisitDate = task.schedulePlan,
-            addressValidation = checkIn?.validationAddress.orEmpty(),
-            businessValidation = checkIn?.validationBussiness.orEmpty(),
-            fundsValidation = checkIn?.validationAbilityPay.orEmpty()
+            presenceBorrowerRelative = checkIn?.presenceBorrowerRelative,
+            photoClientHouseUrl = customer.getPhotoHome(urlMapperHelper),
+            borrowerPic = customer.getPhotoPerson(urlMapperHelper) ?: customer.getPhotoPersonBuss(urlMapperHelper),
+            isSchedulePlan = task.isSchedulePlan,
+            validationAddress = checkIn?.validationAddress.orEmpty(),
+            validationBussiness = checkIn?.validationBussiness.orEmpty(),
+            validationAbilityPay = checkIn?.validationAbilityPay.orEmpty()
         )
         repository.insertHomeVisit(entity)
         // Success carries no value. Callers only need to tell Right from Left.

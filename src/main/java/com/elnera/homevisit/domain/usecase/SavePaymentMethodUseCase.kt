@@ -45,12 +45,12 @@ class SavePaymentMethodUseCase(
             // the document keyed by the task id as a string.
             if (source == HomeVisitSource.SCHEDULE) {
                 repositoryV2.setDocument(
-                    id = param.taskId.toString(),
+                    path = param.taskId.toString(),
                     data = payload
                 )
             } else {
                 repositoryV2.update(
-                    id = param.taskId.toString(),
+                    path = param.taskId.toString(),
                     data = payload
                 )
             }
