@@ -1,5 +1,6 @@
 package com.elnera.homevisit.helper
 
+import arrow.core.getOrElse
 import com.elnera.common.extensions.toIntOrZero
 import com.elnera.homevisit.domain.model.HomeVisitSource
 import com.elnera.homevisit.domain.repository.HomeVisitRepositoryV2

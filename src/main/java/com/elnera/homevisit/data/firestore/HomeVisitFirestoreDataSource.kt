@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.Flow
 
 @Instrumented
 interface HomeVisitFirestoreDataSource {
-    fun update(caseId: String, data: Map<String, Any>)
+    fun update(caseId: String, data: Map<String, Any?>)
     /**
      * The Source argument chooses between Firestore's server, its cache, or either; callers must
      * handle a null result.
      */
     suspend fun fetchHomeVisit(caseId: String, source: Source): TaskFirestore<HomeVisitPayload, JsonObject>?
-    fun setHomeVisit(caseId: String, data: Map<String, Any>)
+    fun setHomeVisit(caseId: String, data: Map<String, Any?>)
     /**
      * ListenSource lets the listener read from the local cache only, or from the cache and the
      * server.
@@ -26,7 +26,7 @@ interface HomeVisitFirestoreDataSource {
     fun observeHomeVisit(
         caseId: String,
         listenSource: ListenSource
-    ): Flow<TaskFirestore<HomeVisitPayload, JsonObject>>
+    ): Flow<TaskFirestore<HomeVisitPayload, JsonObject>?>
 
     /**
      * A null list is distinct from an empty one, so callers must check both.
@@ -40,5 +40,5 @@ interface HomeVisitFirestoreDataSource {
 
     fun observeSchedulePlans(): Flow<List<SchedulePlanFirestore<JsonObject>>>
     suspend fun fetchSchedulePlan(id: String, source: Source): SchedulePlanFirestore<HomeVisitPayload>?
-    fun observeSchedulePlan(id: String, source: ListenSource): Flow<SchedulePlanFirestore<HomeVisitPayload>>
+    fun observeSchedulePlan(id: String, source: ListenSource): Flow<SchedulePlanFirestore<HomeVisitPayload>?>
 }

@@ -42,7 +42,7 @@ class HomeVisitFirestoreDataSourceImpl(
      * itself go to logUpdateFailure and are not rethrown. The call returns before the write
      * completes.
      */
-    override fun update(documentId: String, data: Map<String, Any>) {
+    override fun update(documentId: String, data: Map<String, Any?>) {
         try {
             taskCollection
                 .document(documentId)
@@ -57,7 +57,7 @@ class HomeVisitFirestoreDataSourceImpl(
     /**
      * The returned Task is not awaited. update requires the document to already exist.
      */
-    override fun setHomeVisit(documentId: String, data: Map<String, Any>) {
+    override fun setHomeVisit(documentId: String, data: Map<String, Any?>) {
         val docRef = scheduleCollection.document(documentId)
         docRef.update(data)
     }
@@ -184,7 +184,7 @@ class HomeVisitFirestoreDataSourceImpl(
         }
     }
 
-    override fun observeSchedulePlans(): Flow<List<SchedulePlanFirestore<JsonObject?>>> {
+    override fun observeSchedulePlans(): Flow<List<SchedulePlanFirestore<JsonObject>>> {
         return callbackFlow {
             val userId = userManagerPreferences.getUserId()
             // today and Timestamp.now() are evaluated once, when collection starts. A long-lived
@@ -221,9 +221,9 @@ class HomeVisitFirestoreDataSourceImpl(
                             map["documentId"] = document.id
                             val billInfo = map["billInfo"] as? MutableMap<String, Any?>
                             billInfo?.set("adminFee", (billInfo["adminFee"] as? Number)?.toLong())
-                            firestoreHelper.gson.fromJson<SchedulePlanFirestore<JsonObject?>?>(
+                            firestoreHelper.gson.fromJson<SchedulePlanFirestore<JsonObject>?>(
                                 firestoreHelper.gson.toJson(map),
-                                object : TypeToken<SchedulePlanFirestore<JsonObject?>?>() {}.type
+                                object : TypeToken<SchedulePlanFirestore<JsonObject>?>() {}.type
                             )
                         }
                         trySend(plans)

@@ -7,18 +7,18 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 object HomeVisitCustomerMapper {
     /**
-     * taskId is copied as given and may stay null. Every other field comes from the customer
-     * document.
+     * The business name is copied as given and may stay null. Every other field comes from the
+     * customer document.
      */
-    fun toBusinessMitraHomeVisit(customer: CustomerFirestore, taskId: String?): BussinessMitraHomeVisit {
+    fun toBusinessMitraHomeVisit(customer: CustomerFirestore, bussinessName: String?): BussinessMitraHomeVisit {
         return BussinessMitraHomeVisit(
-            taskId = taskId,
-            businessAddress = customer.jobLocation.businessAddress,
-            businessKelurahan = customer.jobLocation.businessKelurahan,
-            businessKecamatan = customer.ktpKecamatan,
-            businessKota = customer.jobLocation.businessTown,
-            businessProvinsi = customer.jobLocation.businessProvince,
-            businessPostalCode = customer.jobLocation.businessPostCode
+            bussinessName = bussinessName,
+            address = customer.jobLocation.businessAddress,
+            subdistrict = customer.jobLocation.businessKelurahan,
+            district = customer.ktpKecamatan,
+            city = customer.jobLocation.businessTown,
+            province = customer.jobLocation.businessProvince,
+            zipCode = customer.jobLocation.businessPostCode
         )
     }
 }

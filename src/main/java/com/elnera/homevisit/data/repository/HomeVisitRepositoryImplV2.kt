@@ -25,8 +25,8 @@ class HomeVisitRepositoryImplV2(
     /**
      * copy keeps every other field as fetched and replaces only the two dates.
      */
-    override suspend fun getTaskById(documentId: String, source: Source): TaskFirestore<HomeVisitPayload, JsonObject> {
-        return dataSource.fetchHomeVisit(documentId, source).let { firestore ->
+    override suspend fun getTaskById(documentId: String, source: Source): TaskFirestore<HomeVisitPayload, JsonObject>? {
+        return dataSource.fetchHomeVisit(documentId, source)?.let { firestore ->
             firestore.copy(
                 startDateTime = dateHelperWrapper.trimDate(firestore.startDateTime),
                 endDateTime = dateHelperWrapper.trimDate(firestore.endDateTime)
@@ -38,7 +38,7 @@ class HomeVisitRepositoryImplV2(
      * A missing document arrives as null and is passed on as null; every non-null emission gets
      * both dates trimmed, the same as getTaskById.
      */
-    override fun getFlowTaskById(documentId: String, source: ListenSource): Flow<TaskFirestore<HomeVisitPayload, JsonObject>?> {
+    override fun observeTask(documentId: String, source: ListenSource): Flow<TaskFirestore<HomeVisitPayload, JsonObject>?> {
         return dataSource.observeHomeVisit(documentId, source).map { firestore ->
             firestore?.copy(
                 startDateTime = dateHelperWrapper.trimDate(firestore.startDateTime),
@@ -55,15 +55,15 @@ class HomeVisitRepositoryImplV2(
         val source = dataSource.observeSchedulePlan(documentId, source)
         return source
     }
-    override fun getSchedulePlans(): Flow<List<SchedulePlanFirestore<JsonObject>>> {
+    override fun observeSchedulePlans(): Flow<List<SchedulePlanFirestore<JsonObject>>> {
         return dataSource.observeSchedulePlans()
     }
-    override suspend fun getParticipants(taskId: Int): List<HomeVisitParticipant> {
+    override suspend fun getParticipants(taskId: Int): List<HomeVisitParticipant>? {
         return dataSource.fetchParticipantsByTask(taskId)
     }
     override fun setDocument(
         documentId: String,
-        data: Map<String, Any>
+        data: Map<String, Any?>
     ) {
         dataSource.setHomeVisit(documentId, data)
     }
@@ -74,10 +74,10 @@ class HomeVisitRepositoryImplV2(
 
     // Looks participants up by the task id as a string and returns the first one, if any.
     suspend fun getFirstParticipant(taskId: Int, source: Source): HomeVisitParticipant? {
-        return dataSource.fetchParticipants(taskId.toString(), source).firstOrNull()
+        return dataSource.fetchParticipantsWithSource(taskId.toString(), source)?.firstOrNull()
     }
 
-    override fun update(documentId: String, data: Map<String, Any>) {
+    override fun update(documentId: String, data: Map<String, Any?>) {
         dataSource.update(documentId, data)
     }
 

@@ -6,16 +6,13 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 object HomeVisitMapper {
     fun HomeVisitEntity.toDomain(): HomeVisit {
-        // Several names change across the mapping: borrowerName fills assigneeName,
-        // scheduleLocation fills plannedLocation, actualLocation fills attendedLocation,
-        // isLocationMatched fills isAddressMatched, reason fills interestRateReason and updatedAt
-        // fills updateAt.
+        // Every field is copied under its own name.
         return HomeVisit(
             taskId = taskId,
             loanId = loanId,
             status = status,
             assigneeId = assigneeId,
-            assigneeName = borrowerName,
+            borrowerName = borrowerName,
             actualDateTime = actualDateTime,
             scheduleLocation = scheduleLocation,
             targetType = targetType,
@@ -34,10 +31,10 @@ object HomeVisitMapper {
             installmentType = installmentType,
             paymentMethod = paymentMethod,
             dropOutForm = dropOutForm,
-            interestRateReason = reason,
+            reason = reason,
             parReason = parReason,
             cashOpname = cashOpname,
-            duration = duration,
+            frequency = frequency,
             photoClientHouseUrl = photoClientHouseUrl,
             borrowerPic = borrowerPic,
             isSchedulePlan = isSchedulePlan,

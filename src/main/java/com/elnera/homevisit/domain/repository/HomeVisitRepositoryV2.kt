@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.Flow
 
 interface HomeVisitRepositoryV2 {
     /**
-     * List elements are nullable, so consumers must handle null entries.
+     * Documents that do not map to a plan are left out of the list.
      */
-    fun observeSchedulePlans(): Flow<List<SchedulePlanFirestore<JsonObject>?>>
+    fun observeSchedulePlans(): Flow<List<SchedulePlanFirestore<JsonObject>>>
     fun observeTask(taskId: String, source: ListenSource): Flow<TaskFirestore<HomeVisitPayload, JsonObject>?>
     /**
      * Source.DEFAULT is the Firestore default; callers pass Source.CACHE for local-only reads.

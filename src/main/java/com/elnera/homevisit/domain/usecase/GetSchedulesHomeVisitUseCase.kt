@@ -78,9 +78,9 @@ class GetSchedulesHomeVisitUseCase(
                     val domain = loans.firstOrNull { it.id == firestore.targetId }
                     val status = computeStatus(firestore, domain)
                     val rejectedCause = when {
-                        // Not-required statuses replace the stored rejection cause with this fixed
+                        // Not-eligible statuses replace the stored rejection cause with this fixed
                         // message.
-                        TaskStatus.isNotRequired(status) -> "Tugas ini tidak perlu dikerjakan, pembayaran mitra lancar. Minta AM untuk hapus tugas ini."
+                        TaskStatus.isNotEligible(status) -> "Tugas ini tidak perlu dikerjakan, pembayaran mitra lancar. Minta AM untuk hapus tugas ini."
                         else -> firestore.rejectedCause
                     }
                     TaskView(
@@ -95,8 +95,8 @@ class GetSchedulesHomeVisitUseCase(
                         rejectedCause = rejectedCause,
                         targetType = firestore.targetType,
                         assigneeId = firestore.assigneeId,
-                        hasNewlyEdit = false,
-                        fromSupport = true,
+                        beingProcessed = false,
+                        isSchedulePlan = true,
                     )
                 })
             }

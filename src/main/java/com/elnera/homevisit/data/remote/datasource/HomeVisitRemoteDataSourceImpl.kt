@@ -45,11 +45,11 @@ class HomeVisitRemoteDataSourceImpl(
         firebaseCrashlytics.recordException(Exception("Error Store Data HV loanId ${hvDoc.loanId}, actualDate ${hvDoc.actualDateTime}. Exception $e"))
     }
 
-    override suspend fun getCandidate(taskId: Int): BaseResponse<CandidateResponse> {
+    override suspend fun getCandidate(taskId: Int): BaseResponse<CandidateResponse>? {
         return krakendApi.getCandidate(taskId).handleResponse()
     }
 
-    override suspend fun postCreateTask(request: CreateTaskRequest): BaseResponse<TaskResponse> {
+    override suspend fun createTask(request: CreateTaskRequest): BaseResponse<TaskResponse>? {
         return krakendApi.createTask(request).handleResponse()
     }
 
@@ -66,7 +66,7 @@ class HomeVisitRemoteDataSourceImpl(
             .addOnFailureListener { onStoreError(hvDoc, it) }
     }
 
-    override suspend fun getHomeVisitTaskFirestore(): Flow<Either<SuperAppFailure, List<HomeVisitFirestoreSync>>> {
+    override suspend fun observeHomeVisitSyncs(): Flow<Either<SuperAppFailure, List<HomeVisitFirestoreSync>>> {
         return channelFlow {
             val userId: Int = userManagerPreferences.getUserId()
             val statuses: List<TaskStatus> =
@@ -120,8 +120,8 @@ class HomeVisitRemoteDataSourceImpl(
         }
     }
 
-    override suspend fun getCandidates(request: CandidateRequest): BaseResponse<CandidatePaginationResponse> {
-        val query = CandidateRequest.toMap(request)
+    override suspend fun getCandidatePagination(request: CandidateRequest): BaseResponse<CandidatePaginationResponse>? {
+        val query = with(CandidateRequest) { request.toMap() }
         return krakendApi.getCandidates(query).handleResponse()
     }
 
