@@ -105,7 +105,7 @@ class HomeVisitRepositoryImpl(
      * Each value from the remote flow is mapped as it arrives, so this flow emits once per remote
      * emission.
      */
-    override fun observeTaskResult(leaId: Int): Flow<HomeVisitTaskResult?> =
+    override fun observeTaskResult(leaId: Int): Flow<HomeVisitTaskResult> =
         TaskResultFlow(remoteDataSource.getHomeVisitTaskResult(leaId))
 
     /**

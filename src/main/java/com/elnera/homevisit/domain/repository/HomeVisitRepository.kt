@@ -44,7 +44,7 @@ interface HomeVisitRepository {
         activity: Boolean,
         loan: Boolean
     ): Flow<List<TaskView>>
-    suspend fun getMitraHomeVisit(leaId: Int): MitraHomeVisit?
+    suspend fun getMitraHomeVisit(homeVisitId: Int): MitraHomeVisit?
     fun observeStartWithoutLoan(idOfAny: Int): Flow<HomeVisitStartWithoutLoan?>
     suspend fun submitHomeVisitResult(
         taskId: Int,
@@ -74,15 +74,15 @@ interface HomeVisitRepository {
      */
     suspend fun updateVisitSchedule(leaId: Int, visitDate: Int, reason: String?)
     suspend fun updateVisitFlag(leaId: Int, isUpdate: Boolean)
-    fun observeTaskResult(leaId: Int): Flow<HomeVisitTaskResult?>
+    fun observeTaskResult(leaId: Int): Flow<HomeVisitTaskResult>
     suspend fun getCheckIn(idOfAny: Int): HomeVisitCheckIn?
     suspend fun updateHomeVisitDetails(leaId: Int, verifResult: Boolean?, verifPresenceBorrower: Boolean?,
                                        nameOfPresence: String?, visitResult: String?, visitResultNote: String?,
                                        customerAddress: String?)
     suspend fun saveDropOutForm(
-        leaId: Int,
-        days : Int,
-        dropOutReason: List<DropOutFormValue>
+        taskId: Int,
+        loanId: Int,
+        questions: List<DropOutFormValue>
     )
     suspend fun updateVisitStatus(leaId: Int, isCompleted: Boolean)
     suspend fun getStatusText(leaId: Int): String?
@@ -98,5 +98,5 @@ interface HomeVisitRepository {
     suspend fun insertHomeVisit(entity: HomeVisitEntity)
     suspend fun hasHomeVisit(leaId: Int) : Boolean?
     suspend fun getHomeVisitFirestoreDoc(leaId: Int) : HomeVisitFirestoreDoc?
-    suspend fun saveFirestoreDoc(document: HomeVisitFirestoreDoc): Either<*, *>
+    suspend fun saveFirestoreDoc(document: HomeVisitFirestoreDoc): Either<SuperAppFailure, Nothing?>
 }

@@ -51,13 +51,13 @@ class GetDetailAddressCustomerFirestoreUseCase(
         val customer = customerRepositoryV2.getByIdentifier(CustomerIdentifier(loan?.customerNumber.orEmpty(), 0L), Source.CACHE)
 
         val mitraHomeVisit = BussinessMitraHomeVisit(
-            purpose = loan?.purpose,
-            businessAddress = customer?.jobLocation?.businessAddress,
-            businessAddressVillage = customer?.jobLocation?.businessKelurahan,
-            businessAddressSubdistrict = customer?.ktpKecamatan,
-            businessAddressCity = customer?.jobLocation?.businessTown,
-            businessAddressProvince = customer?.jobLocation?.businessProvince,
-            postalCode = customer?.jobLocation?.businessPostCode
+            bussinessName = loan?.purpose,
+            address = customer?.jobLocation?.businessAddress,
+            subdistrict = customer?.jobLocation?.businessKelurahan,
+            district = customer?.ktpKecamatan,
+            city = customer?.jobLocation?.businessTown,
+            province = customer?.jobLocation?.businessProvince,
+            zipCode = customer?.jobLocation?.businessPostCode
         )
         // This always returns Right; the method itself never produces a Left.
         return mitraHomeVisit.right()

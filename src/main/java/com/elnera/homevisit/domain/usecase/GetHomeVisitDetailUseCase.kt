@@ -60,37 +60,37 @@ class GetHomeVisitDetailUseCase(
         // If the task is missing or has no targetId, toIntOrZero yields 0 and the loan is looked
         // up with id 0.
         val loan = loanRepository.getLoanById(task?.targetId.toIntOrZero(), Source.DEFAULT)
-        // customerIdentity is fixed at 0, so only the customer number identifies the person. A
-        // missing loan gives an empty number.
+        // borrowerId is fixed at 0, so only the customer number identifies the person. A missing
+        // loan gives an empty number.
         val person = customerRepository.getByIdentifier(
             CustomerIdentifier(
                 customerNumber = loan?.customerNumber.orEmpty(),
-                customerIdentity = 0L
+                borrowerId = 0L
             )
         )
         // Always Right even when the task, loan or person is absent. Those fields then come back
         // null, the id becomes 0 and the coordinates 0.0, 0.0.
         return Either.Right(
             MitraHomeVisit(
-                id = task?.targetId.toIntOrZero(),
+                loanId = task?.targetId.toIntOrZero(),
                 name = person?.name,
                 address = person?.address,
                 tenor = loan?.tenor,
                 installment = loan?.installment,
-                PAR = loan?.unpaidPARCount,
-                earlySettlement = loan?.earlyEndAmount,
-                ccs = loan?.installmentSaving,
+                unpaidPARCount = loan?.unpaidPARCount,
+                earlyEndAmount = loan?.earlyEndAmount,
+                installmentSaving = loan?.installmentSaving,
                 installmentPaidCount = loan?.installmentPaidCount,
-                residue = loan?.outstandingAmount,
+                outstandingAmount = loan?.outstandingAmount,
                 plafond = loan?.plafond,
                 loanType = loan?.loanType,
-                locationData = LocationData(
-                    lat = task?.scheduledLat.toDoubleOrZero(),
-                    long = task?.scheduledLong.toDoubleOrZero()
+                scheduleLocation = LocationData(
+                    latitude = task?.scheduledLat.toDoubleOrZero(),
+                    longitude = task?.scheduledLong.toDoubleOrZero()
                 ),
                 targetType = task?.targetType,
                 targetId = task?.targetId,
-                avatarUrl = person?.getPhotoPerson(urlMapperHelper),
+                borrowerPic = person?.getPhotoPerson(urlMapperHelper),
                 tags = loan?.tags
             )
         )

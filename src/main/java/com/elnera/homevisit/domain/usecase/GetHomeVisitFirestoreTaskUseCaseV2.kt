@@ -14,7 +14,9 @@ import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.data.model.SchedulePlanFirestore
 import com.elnera.superapppublic.data.model.TaskFirestore
 import com.elnera.superapppublic.domain.repository.TaskRepositoryPublic
+import com.elnera.homevisit.data.firestore.model.HomeVisitPayload
 import com.elnera.superapppublic.domain.repository.TaskRepositoryPublicV2
+import com.google.gson.JsonObject
 import com.google.firebase.firestore.Source
 import kotlinx.coroutines.CoroutineDispatcher
 import timber.log.Timber
@@ -59,7 +61,7 @@ class GetHomeVisitFirestoreTaskUseCaseV2(
     private suspend fun updateFirestoreSchedule(scheduleId: Int, homeVisitFirestoreSync: HomeVisitFirestoreSync) {
         // REJECT reads from the default source, COMPLETED reads from the cache only, and any other
         // status writes nothing.
-        val remote: SchedulePlanFirestore? = when (homeVisitFirestoreSync.status) {
+        val remote: SchedulePlanFirestore<HomeVisitPayload>? = when (homeVisitFirestoreSync.status) {
             TaskStatus.REJECT -> homeVisitRepositoryV2.getSchedule(scheduleId.toString())
             TaskStatus.COMPLETED -> homeVisitRepositoryV2.getSchedule(scheduleId.toString(), source = Source.CACHE)
             else -> return
@@ -78,8 +80,8 @@ class GetHomeVisitFirestoreTaskUseCaseV2(
     }
 
     private suspend fun updateFirestoreTask(taskId: Int, homeVisitFirestoreSync: HomeVisitFirestoreSync) {
-        val remote: TaskFirestore? = when (homeVisitFirestoreSync.status) {
-            TaskStatus.REJECT, TaskStatus.COMPLETED -> taskRepositoryPublicV2.fetchTaskFirestore(taskId.toString())
+        val remote: TaskFirestore<JsonObject, JsonObject>? = when (homeVisitFirestoreSync.status) {
+            TaskStatus.REJECT, TaskStatus.COMPLETED -> taskRepositoryPublicV2.getTaskById(taskId.toString())
             else -> return
         }
         if (remote?.workingStatus.orPendingStatus() == TaskStatus.SENT) {

@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.Flow
 class GetHomeVisitMitraBussinessUseCase(
     private val repository: HomeVisitRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCaseWithoutSuspend<GetHomeVisitMitraBussinessUseCaseParam, Flow<BussinessMitraHomeVisit>>(dispatcher) {
+) : BaseUseCaseWithoutSuspend<GetHomeVisitMitraBussinessUseCaseParam, Flow<BussinessMitraHomeVisit?>>(dispatcher) {
     /**
      * Always returns Right; this method never produces Left. observeBusinessVisit is called right
      * away, unlike the filtered-task use case, which builds its flow lazily.
      */
-    override fun execute(param: GetHomeVisitMitraBussinessUseCaseParam): Either<SuperAppFailure, Flow<BussinessMitraHomeVisit>> = Either.Right(
+    override fun execute(param: GetHomeVisitMitraBussinessUseCaseParam): Either<SuperAppFailure, Flow<BussinessMitraHomeVisit?>> = Either.Right(
         repository.observeBusinessVisit(
             param.taskId
         )

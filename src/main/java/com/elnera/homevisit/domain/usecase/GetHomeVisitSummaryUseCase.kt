@@ -87,9 +87,9 @@ class GetHomeVisitSummaryUseCase(
         return HomeVisitSummary(
             borrowerName = taskHolder.name,
             paidInstallment = taskHolder.paidInstallment.toIntOrZero(),
-            bmName = name,
+            agentName = name,
             date = taskHolder.date,
-            photoPath = photoPath,
+            borrowerPhotos = photoPath,
         ).right()
     }
 

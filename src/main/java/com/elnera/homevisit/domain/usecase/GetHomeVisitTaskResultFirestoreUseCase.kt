@@ -8,6 +8,8 @@ import com.elnera.homevisit.domain.model.HomeVisitTaskResult
 import com.elnera.homevisit.domain.model.toHomeVisitTaskResult
 import com.elnera.homevisit.domain.repository.HomeVisitRepositoryV2
 import com.elnera.superapppublic.data.model.TaskFirestore
+import com.elnera.homevisit.data.firestore.model.HomeVisitPayload
+import com.google.gson.JsonObject
 import com.google.firebase.firestore.Source
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineDispatcher
@@ -23,7 +25,7 @@ class GetHomeVisitTaskResultFirestoreUseCase(
 
     override suspend fun execute(input: String): Either<SuperAppFailure, HomeVisitTaskResult> {
         // Cache only, so a task never synced to this device comes back null.
-        val task: TaskFirestore? = repo.getTaskById(input, Source.CACHE)
+        val task: TaskFirestore<HomeVisitPayload, JsonObject>? = repo.getTaskById(input, Source.CACHE)
         // A null task is still mapped and wrapped in Right, never a Left.
         return task.toHomeVisitTaskResult().right()
     }

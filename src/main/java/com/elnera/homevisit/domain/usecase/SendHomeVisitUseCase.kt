@@ -162,13 +162,13 @@ class SendHomeVisitUseCase(
     private suspend fun submitHomeVisit(homeVisitDoc: HomeVisitFirestoreDoc, source: DataSource) {
         val loanId = homeVisitDoc.loanId
         val loanType = "LOAN"
-        // The saved copy is marked PENDING and stamped with the current time as createdAt. The
-        // SENT status is set only after the save succeeds.
+        // The saved copy is marked PENDING, targets a loan and is stamped with the current time as
+        // sendAt. The SENT status is set only after the save succeeds.
         var updatedDoc = homeVisitDoc.copy(
             status = TaskStatus.PENDING,
             loanId = loanId,
-            loanType = loanType,
-            createdAt = dateHelperWrapper.formatEpoch(),
+            targetType = loanType,
+            sendAt = dateHelperWrapper.formatEpoch(),
         )
 
         // A PAR installment type is cleared together with the payment method before saving.
@@ -188,7 +188,7 @@ class SendHomeVisitUseCase(
 
     private suspend fun handleSubmissionSuccess(
         taskId: Int,
-        taskStatus: TaskStatus,
+        taskStatus: TaskStatus?,
         source: DataSource
     ) {
         // Re-runs the Firestore check for this id. SCHEDULE-backed tasks are written with
@@ -211,9 +211,9 @@ class SendHomeVisitUseCase(
         nyBusWrapper.getBus().post(UpdateStatusEvent(taskId, "Success", SentStatus.SENT, taskStatus))
     }
 
-    private fun reportSubmissionFailure(taskId: Int, message: String?, taskStatus: TaskStatus, source: DataSource) {
-        taskSubmissionStatusEventTracker.trackTaskStatus(TaskType.HOME_VISIT, false, taskId, source, message)
-        nyBusWrapper.getBus().post(UpdateStatusEvent(taskId, message, SentStatus.NOT_SENT, taskStatus))
+    private fun reportSubmissionFailure(taskId: Int, message: String?, taskStatus: TaskStatus?, source: DataSource) {
+        taskSubmissionStatusEventTracker.trackTaskStatus(TaskType.HOME_VISIT, false, taskId, source, message.orEmpty())
+        nyBusWrapper.getBus().post(UpdateStatusEvent(taskId, message.orEmpty(), SentStatus.NOT_SENT, taskStatus))
     }
 
     private fun notifyAlreadySentOrPending(doc: HomeVisitFirestoreDoc, taskId: Int, source: DataSource) {

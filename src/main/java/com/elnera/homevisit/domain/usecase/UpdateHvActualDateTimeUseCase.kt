@@ -1,5 +1,6 @@
 package com.elnera.homevisit.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.helper.DateHelperWrapper
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * repository.
  */
 @Instrumented
-internal class UpdateHvActualDateTimeUseCase(
+class UpdateHvActualDateTimeUseCase(
     private val shouldReadHomeVisitFirestoreUseCase: ShouldReadHomeVisitFirestoreUseCase,
     private val repository: HomeVisitRepository,
     private val repositoryV2: HomeVisitRepositoryV2,
@@ -22,7 +23,7 @@ internal class UpdateHvActualDateTimeUseCase(
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase<UpdateHvActualDateTimeUseCaseParam, Unit?>(dispatcher) {
 
-    override suspend fun execute(param: UpdateHvActualDateTimeUseCaseParam): Either<Throwable, Unit?> {
+    override suspend fun execute(param: UpdateHvActualDateTimeUseCaseParam): Either<SuperAppFailure, Unit?> {
         // The time is taken once, before the source lookup, so both branches store the same value.
         val actualDateTime: String = dateHelperWrapper.getNowString()
         // A failed or null lookup falls back to (false, NONE), which sends the write to the local

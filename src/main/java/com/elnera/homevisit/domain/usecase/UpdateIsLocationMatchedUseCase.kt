@@ -1,5 +1,6 @@
 package com.elnera.homevisit.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.homevisit.domain.repository.HomeVisitRepository
@@ -7,7 +8,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineDispatcher
 
 @Instrumented
-internal class UpdateIsLocationMatchedUseCase(
+class UpdateIsLocationMatchedUseCase(
     private val repository: HomeVisitRepository,
     dispatcher: CoroutineDispatcher,
 ) : BaseUseCase<UpdateIsLocationMatchedUseCaseParam, Unit?>(dispatcher) {
@@ -16,7 +17,7 @@ internal class UpdateIsLocationMatchedUseCase(
      * The flag is written only to the local repository. The result is always Right(null) unless
      * the call throws.
      */
-    override suspend fun execute(param: UpdateIsLocationMatchedUseCaseParam): Either<Throwable, Unit?> {
+    override suspend fun execute(param: UpdateIsLocationMatchedUseCaseParam): Either<SuperAppFailure, Unit?> {
         repository.updateVisitFlag(param.taskId, param.locationMatched)
         return Either.Right(null)
     }

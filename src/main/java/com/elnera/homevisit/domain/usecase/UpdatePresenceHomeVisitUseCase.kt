@@ -1,5 +1,6 @@
 package com.elnera.homevisit.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.homevisit.domain.model.HomeVisitSource
@@ -9,13 +10,13 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineDispatcher
 
 @Instrumented
-internal class UpdatePresenceHomeVisitUseCase(
+class UpdatePresenceHomeVisitUseCase(
     private val shouldReadHomeVisitFirestoreUseCase: ShouldReadHomeVisitFirestoreUseCase,
     private val repository: HomeVisitRepository,
     private val repositoryV2: HomeVisitRepositoryV2,
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase<UpdatePresenceHomeVisitUseCaseParam, Unit?>(dispatcher) {
-    override suspend fun execute(param: UpdatePresenceHomeVisitUseCaseParam): Either<Throwable, Unit?> {
+    override suspend fun execute(param: UpdatePresenceHomeVisitUseCaseParam): Either<SuperAppFailure, Unit?> {
         // If the lookup fails or gives null, it falls back to (false, NONE), which routes to
         // updateHomeVisitDetails.
         val shouldReadHomeVisit =

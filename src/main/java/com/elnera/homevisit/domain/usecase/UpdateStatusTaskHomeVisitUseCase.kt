@@ -1,5 +1,6 @@
 package com.elnera.homevisit.domain.usecase
 
+import com.elnera.common.utils.SuperAppFailure
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.helper.DateHelperWrapper
@@ -17,7 +18,7 @@ class UpdateStatusTaskHomeVisitUseCase(
     private val dateHelperWrapper: DateHelperWrapper,
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase<UpdateStatusTaskHomeVisitUseCaseParam, Nothing?>(dispatcher) {
-    override suspend fun execute(param: UpdateStatusTaskHomeVisitUseCaseParam): Either<Throwable, Nothing?> {
+    override suspend fun execute(param: UpdateStatusTaskHomeVisitUseCaseParam): Either<SuperAppFailure, Nothing?> {
         // A failed source check counts as not Firestore-backed, so the legacy repository path
         // runs.
         val checkSource = shouldReadHomeVisitFirestoreUseCase(param.taskId).orNull()
