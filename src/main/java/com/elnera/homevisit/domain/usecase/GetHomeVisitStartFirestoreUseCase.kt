@@ -45,7 +45,7 @@ class GetHomeVisitStartFirestoreUseCase(
     private suspend fun checkForRepaymentOrHomeVisitTaskToday(loanId: Int): Pair<Boolean, String?> {
         // Any failure while checking gives (false, null), so the alert is not shown.
         return try {
-            val participants = homeVisitRepository.getParticipants(loanId)
+            val participants = homeVisitRepository.getParticipants(loanId).orEmpty()
             // The task's date keeps the offset from its own string, while today comes from the
             // device's default zone.
             val today = LocalDate.now()
@@ -54,7 +54,7 @@ class GetHomeVisitStartFirestoreUseCase(
                 // Participants with no task id cannot have a conflicting task.
                 val taskId = participant.taskId ?: continue
 
-                val task = taskRepository.fetchTaskFirestore(taskId.toString())
+                val task = taskRepository.getTaskById(taskId.toString())
 
                 // Missing tasks and finished tasks are ignored.
                 if (task == null || TaskStatus.isDone(task.status)) continue
@@ -75,14 +75,14 @@ class GetHomeVisitStartFirestoreUseCase(
                 // Check if task is for today
                 if (taskStartDate == today) {
                     // Check for HomeVisit task
-                    if (task.type?.isHomeVisit.toBooleanOrFalse()) {
+                    if (task.type?.isHomeVisit().toBooleanOrFalse()) {
                         // Home Visit is checked before Repayment, so a task flagged as both gets
                         // this message.
                         return Pair(true, "Telah mempunyai tugas Home Visit hari ini, silahkan konfirmasi ke BP Collection di Poin")
                     }
 
                     // Check for Repayment task
-                    if (task.type?.isRepayment.toBooleanOrFalse()) {
+                    if (task.type?.isRepayment().toBooleanOrFalse()) {
                         return Pair(true, "Tugas ini tidak perlu dikerjakan, sudah ada di tugas pelayanan. Minta AM untuk hapus tugas ini.")
                     }
                 }
@@ -124,14 +124,14 @@ class GetHomeVisitStartFirestoreUseCase(
         } else checkForRepaymentOrHomeVisitTaskToday(loan.id.toIntOrZero())
 
         val metadata = HomeVisitStartWithTagsMetadata(
-            loadId = task.targetId,
-            customerName = customer.name,
+            loanId = task.targetId,
+            borrowerName = customer.name,
             startTime = DisplayHelper.formatTime(task.startDateTime.orEmpty()),
             endTime = DisplayHelper.formatTime(task.endDateTime.orEmpty()),
             unPaidParCount = loan.unpaidPARCount.toIntOrZero(),
-            outstandingAmount = loan.outstandingAmount.toIntOrZero(),
+            outstanding = loan.outstandingAmount.toIntOrZero(),
             address = customer.address,
-            latLong = LocationData(
+            scheduleLocation = LocationData(
                 task.scheduledLat.toDoubleOrZero(),
                 task.scheduledLong.toDoubleOrZero()
             ),
@@ -143,8 +143,8 @@ class GetHomeVisitStartFirestoreUseCase(
             tenor = loan.tenor,
             tags = task.tags,
             isSchedulePlan = task.isSchedulePlan,
-            willShowDataModificationAlert = willShowAlert,
-            dataModificationMessage = alertMessage
+            isNotEligible = willShowAlert,
+            inEligibleReason = alertMessage
         ).apply {
             // The PAR tag is added after construction so it goes through the same weight sort as
             // the other tags.

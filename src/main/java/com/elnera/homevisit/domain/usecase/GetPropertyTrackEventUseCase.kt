@@ -43,8 +43,8 @@ class GetPropertyTrackEventUseCase (
             // The loan fields are assigned after construction, so PropertyTrackEvent must keep
             // them mutable.
             val mitraHomeVisit = repository.getMitraHomeVisit(it)
-            propertyTrackEvent.loanID = mitraHomeVisit.loanId
-            propertyTrackEvent.borrowerName = mitraHomeVisit.name
+            propertyTrackEvent.loanID = mitraHomeVisit?.loanId
+            propertyTrackEvent.borrowerName = mitraHomeVisit?.name
         }
 
         return propertyTrackEvent.right()

@@ -27,7 +27,7 @@ class StartHomeVisitFirestoreUseCase(
         val scheduleId = param
         // The same string is both the Firestore document path and, parsed, the local visit id; a
         // non-numeric id becomes 0.
-        val visitId = param.toIntOrZero()
+        val visitId = param.toIntOrNull().toIntOrZero()
 
         // If the read decision fails, only the local status is updated.
         val (shouldRead, source) = shouldReadHomeVisitFirestoreUseCase(visitId).getOrNull() ?: (false to HomeVisitSource.NONE)
@@ -77,13 +77,13 @@ class StartHomeVisitFirestoreUseCase(
         return try {
             // Any read or parse error, missing payload or unparsable date keeps the old payload.
             val document = repo.getSchedule(
-                collection = scheduleId,
+                planId = scheduleId,
                 source = Source.DEFAULT
             )
             val payloadActualDateTime = document?.payload?.actualDateTime
                 ?: return false
 
-            val payloadDate = TimeUtils.parseDateTime(payloadActualDateTime)
+            val payloadDate = TimeUtils.parseDate(payloadActualDateTime)
                 ?: return false
 
             val currentDate = Date()
