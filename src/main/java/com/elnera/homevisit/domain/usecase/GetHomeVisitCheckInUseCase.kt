@@ -42,7 +42,7 @@ class GetHomeVisitCheckInUseCase(
                 // Only SCHEDULE reads the schedule plan; every other source, NONE included,
                 // observes the task. mapNotNull drops null documents, so nothing is emitted until
                 // one exists.
-                HomeVisitSource.SCHEDULE -> repositoryV2.getSchedule(param.taskId.toString()).mapNotNull { schedule ->
+                HomeVisitSource.SCHEDULE -> repositoryV2.getFlowSchedule(param.taskId.toString()).mapNotNull { schedule ->
                     schedule?.let { it.fromSchedulePlan() }
                 }
 

@@ -18,7 +18,7 @@ internal class HomeVisitCheckInGetCheckInHandler(
             if (checkIn.validationStage == "REJECT") {
                 // Skip resending ResumeRejected when it is already the current effect, so repeated
                 // emissions don't stack it.
-                val current = viewModel.viewEffect.value?.peekContent()
+                val current = viewModel.viewEffect.value?.getContent()
                 if (current !is HomeVisitCheckInViewModel.ViewEffect.ResumeRejected) {
                     viewModel.sendViewEffect(HomeVisitCheckInViewModel.ViewEffect.ResumeRejected)
                 }

@@ -4,7 +4,7 @@ import arrow.core.Either
 import com.elnera.common.connection.model.LocationData
 import com.elnera.common.extensions.toIntOrZero
 import com.elnera.homevisit.domain.usecase.UpdateActualLocationHomeVisitTaskUseCaseParam
-import com.elnera.homevisit.domain.usecase.UpdateHvActualLocationFirestoreUseCase
+import com.elnera.homevisit.domain.usecase.UpdateHvActualLocationFirestoreUseCaseParam
 import timber.log.Timber
 
 internal class HomeVisitCheckInPhotoCapturedHandler(
@@ -25,7 +25,7 @@ internal class HomeVisitCheckInPhotoCapturedHandler(
         if (capturedLocation != null) {
             // Failures are only logged, so the upload below still runs. A missing task id becomes
             // 0.
-            when (val result = viewModel.actualLocationTaskUseCase.invoke(
+            when (val result = viewModel.updateActualLocationHomeVisitTaskUseCase.invoke(
                 UpdateActualLocationHomeVisitTaskUseCaseParam(
                     taskId = viewModel.taskIdLiveData.value.toIntOrZero(),
                     actualLocation = capturedLocation,
@@ -37,10 +37,10 @@ internal class HomeVisitCheckInPhotoCapturedHandler(
             }
 
             // Runs whether or not the local update succeeded.
-            when (val fsResult = viewModel.actualLocationFirestoreUseCase.invoke(
-                UpdateHvActualLocationFirestoreUseCase.Param(
+            when (val fsResult = viewModel.updateHvActualLocationFirestoreUseCase.invoke(
+                UpdateHvActualLocationFirestoreUseCaseParam(
                     taskId = viewModel.taskIdLiveData.value.toIntOrZero(),
-                    capturedLocation = capturedLocation,
+                    locationData = capturedLocation,
                 )
             )) {
                 is Either.Right -> Unit
@@ -49,7 +49,7 @@ internal class HomeVisitCheckInPhotoCapturedHandler(
         }
 
         // Starts only after both location writes have returned.
-        viewModel.uploadPhoto(event.filePath, event.datetime)
+        viewModel.uploadFile(event.filePath, event.datetime)
     }
 
     private fun HomeVisitCheckInViewModel.ViewState.applyLocation(

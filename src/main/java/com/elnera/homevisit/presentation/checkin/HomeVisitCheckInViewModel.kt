@@ -25,6 +25,7 @@ import com.elnera.homevisit.domain.usecase.GetHomeVisitCheckInUseCaseParam
 import com.elnera.homevisit.domain.usecase.GetHomeVisitMitraBussinessUseCase
 import com.elnera.homevisit.domain.usecase.GetHomeVisitMitraBussinessUseCaseParam
 import com.elnera.homevisit.domain.usecase.GetPropertyTrackEventUseCase
+import com.elnera.homevisit.helper.HvUploadHandler
 import com.elnera.homevisit.domain.usecase.ObserveHvPhotoCardUseCase
 import com.elnera.homevisit.domain.usecase.SavePaymentMethodUseCase
 import com.elnera.homevisit.domain.usecase.SavePaymentMethodUseCaseParam
@@ -73,8 +74,8 @@ class HomeVisitCheckInViewModel(
     private val configManager: ConfigManager,
     private val observeHvPhotoCardUseCase: ObserveHvPhotoCardUseCase,
     private val uploadManager: UploadManager,
-    private val updateActualLocationHomeVisitTaskUseCase: UpdateActualLocationHomeVisitTaskUseCase,
-    private val updateHvActualLocationFirestoreUseCase: UpdateHvActualLocationFirestoreUseCase
+    internal val updateActualLocationHomeVisitTaskUseCase: UpdateActualLocationHomeVisitTaskUseCase,
+    internal val updateHvActualLocationFirestoreUseCase: UpdateHvActualLocationFirestoreUseCase
 ) : BaseStateViewModel<HomeVisitCheckInViewModel.ViewState>(initialState = ViewState()) {
 
     private val mutableViewEffect = MutableLiveData<SingleEvent<ViewEffect>>()
@@ -98,8 +99,8 @@ class HomeVisitCheckInViewModel(
         ) {
             homeVisitStatusEventTracker.trackHomeVisitStatus(
                 flow = HomeVisitStatusEventTracker.FlowParam.TASK_PAGE,
-                action = false,
-                message = "Harap pilih bertemu dengan siapa"
+                success = false,
+                reason = "Harap pilih bertemu dengan siapa"
             )
             mutableViewEffect.value = SingleEvent(
                 ViewEffect.ShowMessage(message = "Harap pilih bertemu dengan siapa")
@@ -115,7 +116,7 @@ class HomeVisitCheckInViewModel(
         )
         homeVisitStatusEventTracker.trackHomeVisitStatus(
             flow = HomeVisitStatusEventTracker.FlowParam.TASK_PAGE,
-            action = true
+            success = true
         )
     }
 
@@ -166,84 +167,18 @@ class HomeVisitCheckInViewModel(
         if (!configManager.isOnboardingEnabled) return
 
         viewModelScope.launch {
-            // Unknown or missing upload states map to IDLE. A null card also clears
-            // photoUploadData.
+            // The use case resolves each card's state, data and error text.
             observeHvPhotoCardUseCase.invoke(taskId).getOrNull()?.collectLatest { photoCard ->
-                val uploadState = when (photoCard?.uploadState) {
-                    "syncing" -> PhotoUploadState.UPLOADING
-                    "synced" -> PhotoUploadState.COMPLETED
-                    "failed" -> PhotoUploadState.FAILED
-                    "queued" -> PhotoUploadState.IN_QUEUE
-                    else -> PhotoUploadState.IDLE
-                }
-
-                // Strip the "checkIn|" prefix from capturedAt if present
-                val photoUploadData = photoCard?.let {
-                    // With limit = 2 the split happens only at the first "|". For example,
-                    // "checkIn|x|y" gives "x|y", and a value with no "|" is kept whole. This
-                    // undoes the description format written in uploadFile.
-                    val parts = it.capturedAt.split("|", limit = 2)
-                    val datetime = if (parts.size == 2) parts[1] else it.capturedAt
-
-                    // A remote thumbnail is exposed only once the record is synced, failed or
-                    // queued. While syncing, only the local URI is available.
-                    PhotoUploadData(
-                        photoUri = if (it.localPath.isNotEmpty()) File(it.localPath).toUri() else null,
-                        thumbnailUrl = when (it.uploadState) {
-                            "synced", "failed", "queued" -> it.remotePath
-                            else -> null
-                        },
-                        datetime = datetime
-                    )
-                }
-
-                // The error text is set only for FAILED and is cleared on every other state, so a
-                // retry that reaches syncing removes it.
-                val errorMessage = if (uploadState == PhotoUploadState.FAILED) {
-                    "Error: Koneksi error silahkan ulangi kembali"
-                } else {
-                    null
-                }
-
-                setState(
-                    state.copy(
-                        photoUploadState = uploadState,
-                        photoUploadData = photoUploadData,
-                        photoErrorMessage = errorMessage
-                    )
-                )
+                HomeVisitCheckInPhotoCardHandler(this@HomeVisitCheckInViewModel).handle(photoCard)
             }
         }
     }
 
     private fun handlePhotoCaptured(event: ViewEvent.OnPhotoCaptured) {
-        // The steps run in order: the capture location goes into state first, then the local task
-        // and Firestore are updated, and the upload is scheduled after both calls return. Their
-        // results are not checked, so the upload is scheduled either way.
+        // The capture location goes into state first, then the local task and Firestore are
+        // updated, and the upload is scheduled after both calls return.
         viewModelScope.launch {
-            // Keep the location where the check-in photo was taken
-            val capturedLocationData = LocationData(
-                latitude = event.latitude ?: 0.0,
-                longitude = event.longitude ?: 0.0
-            )
-            setState(state.copy(capturedLocation = capturedLocationData))
-
-            val useCaseParam = UpdateActualLocationHomeVisitTaskUseCaseParam(
-                taskId = taskId.value.toIntOrZero(),
-                actualLocation = capturedLocationData
-            )
-            updateActualLocationHomeVisitTaskUseCase.invoke(useCaseParam)
-
-            val firestoreUseCaseParam = UpdateHvActualLocationFirestoreUseCaseParam(
-                taskId = taskId.value.toIntOrZero(),
-                locationData = capturedLocationData
-            )
-            updateHvActualLocationFirestoreUseCase.invoke(firestoreUseCaseParam)
-
-            uploadFile(
-                filePath = event.filePath,
-                datetime = event.datetime
-            )
+            HomeVisitCheckInPhotoCapturedHandler(event, this@HomeVisitCheckInViewModel).handle()
         }
     }
 
@@ -267,17 +202,17 @@ class HomeVisitCheckInViewModel(
             val updateActualTime = UpdateHvActualDateTimeUseCaseParam(taskId.value.toIntOrZero())
             updateHvActualDateTimeUseCase.invoke(updateActualTime)
 
-            // A not-present visit is saved as PAR with zero admin fee, zero fund result and empty
-            // receiver fields. The actual date-time is written before this.
+            // A not-present visit is saved as PAR with nothing paid, zero frequency and empty
+            // reasons. The actual date-time is written before this.
             val savePaymentMethodParam = SavePaymentMethodUseCaseParam(
-                allArray = emptyList(),
+                dropOutForm = emptyList(),
                 paymentMethod = PaymentMethod.PAR,
-                adminFee = 0,
-                fundResult = 0,
-                receiverName = "",
-                receiverPhoneNumber = "",
+                paidInstallment = 0,
+                frequency = 0,
+                reason = "",
+                parReason = "",
                 taskId = taskId.value.toIntOrZero(),
-                amountToPayTransfer = ""
+                paymentMethodOption = ""
             )
 
             savePaymentMethodUseCase.invoke(savePaymentMethodParam)
@@ -332,23 +267,23 @@ class HomeVisitCheckInViewModel(
         }
     }
 
-    private suspend fun uploadFile(filePath: String, datetime: String) {
-        // The task id is used as both the upload's customer key and its zip id. For example, task
-        // 42 gives customer "42" and zipId "42_checkIn".
+    internal suspend fun uploadFile(filePath: String, datetime: String) {
+        // The task id is used as both the upload's task key and its unique id. For example, task
+        // 42 gives taskId "42" and uniqueId "42_checkIn".
         val guid = taskId.value.toIntOrZero().toString()
-        // fileName is the last path segment, so "/a/b/p.jpg" gives "p.jpg". capturedAt keeps the
-        // bare datetime, while description carries the "checkIn|" prefix that observePhotoCard
-        // strips.
+        // pathName is the last path segment, so "/a/b/p.jpg" gives "p.jpg". capturedAt keeps the
+        // bare datetime, while handlerCallback carries the "checkIn|" prefix that HvUploadHandler
+        // splits off.
         val uploadFileEntity = UploadFileEntity(
-            customer = guid,
-            fileName = filePath.substringAfterLast("/"),
-            filePath = filePath,
-            category = "homevisit",
-            subcategory = "HV_PHOTO",
+            taskId = guid,
+            pathName = filePath.substringAfterLast("/"),
+            pathFile = filePath,
+            targetFolder = "homevisit",
+            callbackType = HvUploadHandler.HOME_VISIT_PHOTO_HANDLER_TYPE,
             contentType = ContentType.IMAGE,
             // Format: "checkIn|datetime"
-            description = "checkIn|${datetime}",
-            zipId = "${guid}_checkIn",
+            handlerCallback = "checkIn|${datetime}",
+            uniqueId = "${guid}_checkIn",
             capturedAt = datetime
         )
 
@@ -362,16 +297,9 @@ class HomeVisitCheckInViewModel(
             // onStart marks loading before the first emission, and every emission clears it. If
             // the use case yields no flow, loading is never set.
             getHomeVisitCheckInUseCase(useCaseParam).getOrNull()?.onStart {
-                setState(
-                    state.copy(isLoading = true)
-                )
+                HomeVisitCheckInGetCheckInCollector(this@HomeVisitCheckInViewModel)(this)
             }?.collectLatest { checkIn ->
-                setState(
-                    state.copy(
-                        isLoading = false,
-                        homeVisitCheckIn = checkIn
-                    )
-                )
+                HomeVisitCheckInGetCheckInHandler(this@HomeVisitCheckInViewModel).handle(checkIn)
             }
         }
     }
@@ -449,7 +377,7 @@ class HomeVisitCheckInViewModel(
                 // loaded. State is updated either way.
                 if (event.presenceRelative != null && !event.presenceRelative.startsWith("Pilih")) {
                     propertyTrackEvent.value?.also {
-                        homeVisitEventTracker.trackNotMeetMitra(eventProperty = it)
+                        homeVisitEventTracker.trackNotMeetMitra(propertyTrackEvent = it)
                     }
                 }
                 setState(
@@ -463,7 +391,7 @@ class HomeVisitCheckInViewModel(
             is ViewEvent.OnSaveClicked -> {
                 // Finish is tracked only when the property event has already loaded.
                 propertyTrackEvent.value?.also {
-                    homeVisitEventTracker.trackFinished(eventProperty = it)
+                    homeVisitEventTracker.trackFinished(propertyTrackEvent = it)
                 }
                 // These three calls each launch their own coroutine and none is awaited, so the
                 // presence write, the FINISHED status write and the not-present submission run in
