@@ -52,13 +52,13 @@ class HomeVisitCheckInActivity : BaseActivity<ActivityHomeVisitCheckInBinding>()
     /**
      * A null result or a blank image path is dropped without an event. With no address line, the
      * fallback text is built from the coordinates, with 0.0 for a missing one, such as "0.0,
-     * 106.8". The timestamp becomes an empty string when DateHelper returns null.
+     * 106.8". The timestamp is the current ISO offset date-time.
      */
     private val cameraLauncher = registerForActivityResult(CameraContract()) { result ->
         if (result == null) return@registerForActivityResult
         val path = result.imagePath
         if (!path.isNullOrBlank()) {
-            val capturedAt = DateHelper.getFormattedNow() ?: ""
+            val capturedAt = DateHelper.getNowFormatted()
             viewModel.onEvent(
                 HomeVisitCheckInViewModel.ViewEvent.OnPhotoCaptured(
                     filePath = path,
@@ -82,7 +82,7 @@ class HomeVisitCheckInActivity : BaseActivity<ActivityHomeVisitCheckInBinding>()
     }
 
     override fun setupView() = with(binding) {
-        containerValidationBusiness.setVisible()
+        linearLayout1.setVisible()
         cashHandlingTracker.recordHomeVisitPresence(taskId.toString())
         viewModel.onEvent(HomeVisitCheckInViewModel.ViewEvent.Init(taskId))
         setupValidationSpinner()
@@ -92,9 +92,9 @@ class HomeVisitCheckInActivity : BaseActivity<ActivityHomeVisitCheckInBinding>()
         setupPhotoCard()
         observeState()
         observeViewEffect()
-        imageView.setOnClickListener(::onBackClicked)
-        btnSave.setOnClickListener(::onSaveClicked)
-        btnSelanjutnya.setOnClickListener(::onNextClicked)
+        imageView1.setOnClickListener(::onBackClicked)
+        button1.setOnClickListener(::onSaveClicked)
+        button2.setOnClickListener(::onNextClicked)
     }
 
     private fun setupValidationSpinner() = with(binding) {
@@ -113,8 +113,8 @@ class HomeVisitCheckInActivity : BaseActivity<ActivityHomeVisitCheckInBinding>()
                 // Only the R.string.o entry counts as "not selected". It shows Save and hides
                 // Next, and every other entry does the reverse.
                 val isSelect = pick != getString(R.string.o)
-                btnSelanjutnya.setVisibleOrGone(isSelect)
-                btnSave.setVisibleOrGone(!isSelect)
+                button2.setVisibleOrGone(isSelect)
+                button1.setVisibleOrGone(!isSelect)
                 cashHandlingTracker.recordBorrowerPresence("Not Meet Borrower but meet $pick", taskId.toString())
                 viewModel.onEvent(
                     HomeVisitCheckInViewModel.ViewEvent.OnSelectPresenceRelative(pick, isSelect),
@@ -126,20 +126,20 @@ class HomeVisitCheckInActivity : BaseActivity<ActivityHomeVisitCheckInBinding>()
     }
 
     private fun setupPresenceGroup() = with(binding) {
-        radioGroup.setOnCheckedChangeListener { _, checkedId ->
-            rlNotPresence.setVisibleOrGone(checkedId == R.id.x1)
+        radioGroup1.setOnCheckedChangeListener { _, checkedId ->
+            relativeLayout4.setVisibleOrGone(checkedId == R.id.x1)
             // Choosing C1 resets the spinner and clears the chosen relative, so an earlier
             // relative does not stay in the state once presence is selected.
             if (checkedId == R.id.C1) {
-                btnSelanjutnya.setVisible()
-                btnSave.setGone()
+                button2.setVisible()
+                button1.setGone()
                 spinner.setSelection(spinnerAdapter.getPosition("Pilih"))
                 viewModel.onEvent(HomeVisitCheckInViewModel.ViewEvent.OnSelectPresenceRelative(null, false))
             }
-            modalRepaymentTracker.trackHvPresenceSelected(
+            modalRepaymentTracker.trackHvBorrowerPresence(
                 user = viewModel.state.user,
                 taskId = taskId,
-                selected = resources.getString(checkedId),
+                value = resources.getString(checkedId),
             )
             cashHandlingTracker.recordBorrowerPresence("Meet Borrower", taskId.toString())
             // Presence is true only for C1. Any other checked id sends false.
@@ -148,7 +148,7 @@ class HomeVisitCheckInActivity : BaseActivity<ActivityHomeVisitCheckInBinding>()
     }
 
     private fun setupReasonGroups() = with(binding) {
-        containerReason.setVisible()
+        relativeLayout1.setVisible()
         // The tag tells the view model which question was answered: 2 for address, 1 for business,
         // 3 for pay ability. The tags do not follow the order of the bind calls.
         fun bind(group: RadioGroup, tag: Int) {
@@ -156,38 +156,38 @@ class HomeVisitCheckInActivity : BaseActivity<ActivityHomeVisitCheckInBinding>()
                 val text = g.getCheckedOptionText(id)
                 viewModel.onEvent(HomeVisitCheckInViewModel.ViewEvent.OnRBValidationChecked(text, tag))
                 when (group) {
-                    rgAddress -> {
-                        modalRepaymentTracker.trackHvAddressConditionSelected(
+                    radioGroup2 -> {
+                        modalRepaymentTracker.trackHvBorrowerPresenceDetail(
                             user = viewModel.state.user,
                             taskId = taskId,
-                            selected = resources.getString(id),
+                            value = resources.getString(id),
                         )
                         cashHandlingTracker.recordBorrowerCondition(resources.getString(id), taskId.toString())
                     }
 
-                    rgUsaha -> {
-                        modalRepaymentTracker.trackHvBusinessConditionSelected(
+                    radioGroup4 -> {
+                        modalRepaymentTracker.trackHvBorrowerConditionBusiness(
                             user = viewModel.state.user,
                             taskId = taskId,
-                            selected = resources.getString(id),
+                            value = resources.getString(id),
                         )
                         cashHandlingTracker.recordBusinessCondition(resources.getString(id), taskId.toString())
                     }
 
-                    rgPayAbility -> {
-                        modalRepaymentTracker.trackHvPayAbilitySelected(
+                    radioGroup3 -> {
+                        modalRepaymentTracker.trackHvBorrowerConditionPay(
                             user = viewModel.state.user,
                             taskId = taskId,
-                            selected = resources.getString(id),
+                            value = resources.getString(id),
                         )
                         cashHandlingTracker.recordPaymentAbility(resources.getString(id), taskId.toString())
                     }
                 }
             }
         }
-        bind(binding.rgAddress, 2)
-        bind(binding.rgUsaha, 1)
-        bind(binding.rgPayAbility, 3)
+        bind(binding.radioGroup2, 2)
+        bind(binding.radioGroup4, 1)
+        bind(binding.radioGroup3, 3)
     }
 
     private fun setupPhotoCard() {
@@ -215,10 +215,9 @@ class HomeVisitCheckInActivity : BaseActivity<ActivityHomeVisitCheckInBinding>()
         cameraLauncher.launch(
             DataCamera(
                 filename = "home_visit_check_in_${taskId}_${System.nanoTime()}",
-                tag = getString(R.string.g),
-                useFrontCamera = true,
-                captureLocation = true,
-                userName = getString(R.string.l),
+                photoTitle = getString(R.string.g),
+                enableLocationWatermark = true,
+                locationCardTitle = getString(R.string.l),
             ),
         )
     }
@@ -257,7 +256,7 @@ class HomeVisitCheckInActivity : BaseActivity<ActivityHomeVisitCheckInBinding>()
                         putExtra("taskId", taskId)
                     })
                 }
-                is HomeVisitCheckInViewModel.ViewEffect.VisibleButtonNext -> binding.btnSelanjutnya.setVisible()
+                is HomeVisitCheckInViewModel.ViewEffect.VisibleButtonNext -> binding.button2.setVisible()
                 // The whole screen content is hidden and the payment sheet opens in show-only
                 // mode.
                 HomeVisitCheckInViewModel.ViewEffect.ResumeRejected -> {
@@ -283,7 +282,7 @@ class HomeVisitCheckInActivity : BaseActivity<ActivityHomeVisitCheckInBinding>()
             }
 
             // The body stays hidden for as long as the state is loading.
-            body.isVisible = !state.isLoading
+            scrollView.isVisible = !state.isLoading
             textView4.text = state.bussinessMitraHomeVisit?.bussinessName
             // The parts are joined with commas and no spaces, leaving a trailing comma. For
             // example, an address "Jl A" and city "Bandung" with the other parts empty give "Jl
@@ -308,9 +307,9 @@ class HomeVisitCheckInActivity : BaseActivity<ActivityHomeVisitCheckInBinding>()
             resId?.let {
                 // When the id differs from the current one, check() fires the listener from
                 // setupPresenceGroup, which sends presence events back to the view model.
-                radioGroup.check(it)
+                radioGroup1.check(it)
                 if (it == R.id.x1) {
-                    rlNotPresence.setVisible()
+                    relativeLayout4.setVisible()
                     state.presenceBorrowerRelative?.let { relative ->
                         val idx = spinnerAdapter.getPosition(relative)
                         spinner.setSelection(idx)
@@ -318,27 +317,27 @@ class HomeVisitCheckInActivity : BaseActivity<ActivityHomeVisitCheckInBinding>()
                 }
             }
 
-            checkMatchingOption(rgAddress,
+            checkMatchingOption(radioGroup2,
                 state.validationAddress,
                 getString(R.string.u) to R.id.A1,
                 getString(R.string.x) to R.id.u1,
                 getString(R.string.A) to R.id.s1,
                 getString(R.string.D) to R.id.r1)
 
-            checkMatchingOption(rgUsaha,
+            checkMatchingOption(radioGroup4,
                 state.validationBussiness,
                 getString(R.string.v) to R.id.z1,
                 getString(R.string.y) to R.id.B1,
                 getString(R.string.B) to R.id.t1)
 
-            checkMatchingOption(rgPayAbility,
+            checkMatchingOption(radioGroup3,
                 state.validationAbilityPay,
                 getString(R.string.w) to R.id.v1,
                 getString(R.string.z) to R.id.w1,
                 getString(R.string.C) to R.id.y1)
 
             // Validation borrower
-            val isBorrower = state.presenceBorrowerRelativeFlag.isFalse() &&
+            val isBorrower = state.isPresenceBorrowerRelative.isFalse() &&
                 state.presenceBorrowerRelative == getString(R.string.o)
 
             // All three condition groups must have an answer before either button can be enabled.
@@ -354,8 +353,8 @@ class HomeVisitCheckInActivity : BaseActivity<ActivityHomeVisitCheckInBinding>()
 
             // Save needs everything Next needs plus the borrower check, so Save stays disabled
             // unless the spinner holds the R.string.o entry.
-            binding.btnSave.isEnabled = isPresence && isBorrower && isPhotoValid
-            binding.btnSelanjutnya.isEnabled = isPresence && isPhotoValid
+            binding.button1.isEnabled = isPresence && isBorrower && isPhotoValid
+            binding.button2.isEnabled = isPresence && isPhotoValid
 
             // Update photo card from state & load thumbnail via authenticated loader
             if (configManager.isOnboardingEnabled) {
@@ -392,7 +391,7 @@ class HomeVisitCheckInActivity : BaseActivity<ActivityHomeVisitCheckInBinding>()
         val sheet = BottomSheetHomeVisitPaymentFragment
             .newInstance(
                 taskId = taskId,
-                isShowOnly = isShowOnly,
+                isResumeRejected = isShowOnly,
             )
         sheet.show(supportFragmentManager, sheet.tag)
     }
