@@ -29,7 +29,16 @@ public final class LayoutDropdownBinding implements ViewBinding {
   public final LinearLayout dropdownHeader;
 
   @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
   public final TextView selectedText;
+
+  @NonNull
+  public final TextView descriptionText;
 
   @NonNull
   public final ImageView arrowIcon;
@@ -40,11 +49,14 @@ public final class LayoutDropdownBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private LayoutDropdownBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout layout, @NonNull LinearLayout dropdownHeader, @NonNull TextView selectedText, @NonNull ImageView arrowIcon, @NonNull RecyclerView rvDropdown) {
+  private LayoutDropdownBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout layout, @NonNull LinearLayout dropdownHeader, @NonNull ImageView iconImage, @NonNull LinearLayout contentLayout, @NonNull TextView selectedText, @NonNull TextView descriptionText, @NonNull ImageView arrowIcon, @NonNull RecyclerView rvDropdown) {
     this.rootView = rootView;
     this.layout = layout;
     this.dropdownHeader = dropdownHeader;
+    this.iconImage = iconImage;
+    this.contentLayout = contentLayout;
     this.selectedText = selectedText;
+    this.descriptionText = descriptionText;
     this.arrowIcon = arrowIcon;
     this.rvDropdown = rvDropdown;
   }
@@ -86,9 +98,27 @@ public final class LayoutDropdownBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.dropdown_icon;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.dropdown_detail;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
       id = R.id.dropdown_selected;
       TextView selectedText = ViewBindings.findChildViewById(rootView, id);
       if (selectedText == null) {
+        break missingId;
+      }
+
+      id = R.id.dropdown_desc;
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
         break missingId;
       }
 
@@ -104,7 +134,7 @@ public final class LayoutDropdownBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutDropdownBinding((FrameLayout) rootView, layout, dropdownHeader, selectedText, arrowIcon, rvDropdown);
+      return new LayoutDropdownBinding((FrameLayout) rootView, layout, dropdownHeader, iconImage, contentLayout, selectedText, descriptionText, arrowIcon, rvDropdown);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

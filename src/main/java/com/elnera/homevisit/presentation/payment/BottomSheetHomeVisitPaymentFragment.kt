@@ -114,7 +114,7 @@ class BottomSheetHomeVisitPaymentFragment :
                         showToastFromFragment(effect.message)
                     }
 
-                    is ViewEffect.GoToImageMitra -> openPhotoMitra(effect.imageUrl)
+                    is ViewEffect.GoToImageMitra -> openPhotoMitra(effect.imageUrl.orEmpty())
                     // Dismisses the sheet before finishing the activity that hosts it.
                     ViewEffect.Finish -> {
                         this.dismiss()
@@ -126,7 +126,7 @@ class BottomSheetHomeVisitPaymentFragment :
         viewModel.stateLiveData.observe(this) { state ->
             renderViewState(state)
         }
-        viewModel.buttonEnabled.observe(this) {
+        viewModel.enableButton.observe(this) {
             binding.fundsButton.isEnabled = it
         }
     }
@@ -134,7 +134,7 @@ class BottomSheetHomeVisitPaymentFragment :
     private fun renderViewState(state: HomeVisitPaymentViewModel.ViewState) {
         binding.apply {
             progressBar.isVisible = state.isLoading
-            containerView.isVisible = state.isLoading.not()
+            linearSecond.isVisible = state.isLoading.not()
             // showPartialLayout later overwrites this label with zero, until the next state
             // render.
             textLabel10.text = DisplayHelper.formatCurrencyInteger(state.payment.paidInstallment)
@@ -152,8 +152,8 @@ class BottomSheetHomeVisitPaymentFragment :
             }
         }
 
-        bindVisitInfo(state.visit)
-        renderBadges(state.visit)
+        bindVisitInfo(state.data)
+        renderBadges(state.data)
         // Set after the layouts are rendered, so showPaidLayout reads the value from the last
         // rendered state.
         canEdit = state.isEligibleCash
@@ -194,7 +194,7 @@ class BottomSheetHomeVisitPaymentFragment :
                     taskId = taskId
                 )
 
-                if (viewModel.state.visit.loanType == "MODAL_LOAN") {
+                if (viewModel.state.data.loanType == "MODAL_LOAN") {
                     cashHandlingEventTracker.recordPaymentSubmission("Click Bayar", taskId.toString())
                 }
                 // Clears any partial amount before the paid event. The watcher then reports an
@@ -208,7 +208,7 @@ class BottomSheetHomeVisitPaymentFragment :
             }
 
             selectableTextFourth.setOnClickListener {
-                if (viewModel.state.visit.loanType == "MODAL_LOAN") {
+                if (viewModel.state.data.loanType == "MODAL_LOAN") {
                     cashHandlingEventTracker.recordPaymentSubmission(
                         "Click Tidak Bayar",
                         taskId.toString()
@@ -223,7 +223,7 @@ class BottomSheetHomeVisitPaymentFragment :
                 viewModel.onEvent(ViewEvent.OnRepaymentNotPaidClicked)
             }
 
-            containerDropOutForm.setOnClickListener {
+            relativeSecond.setOnClickListener {
                 viewModel.onEvent(ViewEvent.OnDropOutFormClicked)
             }
 
@@ -275,14 +275,14 @@ class BottomSheetHomeVisitPaymentFragment :
                 }
             })
             // A view keeps only one click listener, so this replaces the listener set on
-            // containerDropOutForm above. A click both reports the event and opens the drop-out
+            // relativeSecond above. A click both reports the event and opens the drop-out
             // form, with this fragment receiving onFormDismissed.
-            containerDropOutForm.setOnClickListener {
+            relativeSecond.setOnClickListener {
                 viewModel.onEvent(ViewEvent.OnDropOutFormClicked)
                 DropOutFormBottomSheet.newInstance(
                     taskId = 0,
-                    remaining = 0,
-                    initialForm = arrayListOf(),
+                    loanId = 0,
+                    dropOutForm = arrayListOf(),
                     listener = this@BottomSheetHomeVisitPaymentFragment
                 ).show(parentFragmentManager, tag)
             }
@@ -312,7 +312,7 @@ class BottomSheetHomeVisitPaymentFragment :
                     cashHandlingEventTracker.recordHomeVisitPayment(taskId.toString())
                     setupNearestAgentCard()
                     appCompatImage.setVisible()
-                    paymentNameSnackbar.setGone()
+                    relativeSeventh.setGone()
                     textLabel21.text = getString(R.string.Q)
                     textLabel1.text = getString(R.string.h, visit.unpaidPARCount)
                     textLabel44.text = getString(R.string.P)
@@ -342,7 +342,7 @@ class BottomSheetHomeVisitPaymentFragment :
     }
     private fun setupNearestAgentCard() {
         context?.also { fragmentContext ->
-            binding.cardNearestAgent.setCardClickAction(
+            binding.cardView.setCardClickAction(
                 context = fragmentContext,
                 fragmentManager = parentFragmentManager,
                 lifecycleOwner = viewLifecycleOwner,
@@ -364,15 +364,15 @@ class BottomSheetHomeVisitPaymentFragment :
     private fun showNotPaidLayout() {
         binding.selectableTextFifth.setActive(false)
         binding.selectableTextFourth.setActive(true)
-        binding.llPaidPartial.setGone()
-        binding.paymentNotPayLayout.setVisible()
+        binding.linearFifth.setGone()
+        binding.relativeEighth.setVisible()
         binding.dropdownThird.layout.setVisible()
-        binding.paymentPayLayout.setGone()
-        binding.receivedMoneyLayout.setGone()
+        binding.linearSeventh.setGone()
+        binding.relativeFifteenth.setGone()
         binding.dropdownFifth.layout.setGone()
-        binding.tvRepaymentDropdownTitle.setGone()
-        binding.tvLastParReason.setGone()
-        binding.tvPaymentMethod.setGone()
+        binding.textLabel41.setGone()
+        binding.textLabel37.setGone()
+        binding.textLabel39.setGone()
         binding.dropdownSixth.layout.setGone()
         binding.dropdownSecond.layout.setGone()
         binding.fundsButton.text = getString(R.string.H)
@@ -384,21 +384,21 @@ class BottomSheetHomeVisitPaymentFragment :
 
         binding.selectableTextFifth.setActive(true)
         binding.selectableTextFourth.setActive(false)
-        binding.paymentNotPayLayout.setGone()
+        binding.relativeEighth.setGone()
         binding.dropdownThird.layout.setGone()
-        binding.llPaidPartial.setVisible()
-        binding.paymentPayLayout.setVisible()
-        binding.receivedMoneyLayout.setVisible()
+        binding.linearFifth.setVisible()
+        binding.linearSeventh.setVisible()
+        binding.relativeFifteenth.setVisible()
         binding.dropdownFifth.layout.setVisible()
-        binding.tvRepaymentDropdownTitle.setVisible()
-        binding.tvLastParReason.setVisible()
+        binding.textLabel41.setVisible()
+        binding.textLabel37.setVisible()
         binding.dropdownSecond.layout.setVisible()
 
         // When canEdit is false, the payment option dropdown and its title keep whatever
         // visibility they had before. They are not hidden here.
         if (canEdit) {
             binding.dropdownSixth.layout.isVisible = isModal
-            binding.tvPaymentMethod.isVisible = isModal
+            binding.textLabel39.isVisible = isModal
         }
 
         binding.fundsButton.text = getString(R.string.L)
@@ -413,7 +413,7 @@ class BottomSheetHomeVisitPaymentFragment :
 
         // Modal loans hide the count selector and keep no new option list.
         if (isModal) {
-            binding.paymentParPaymentAmount.setGone()
+            binding.relativeNinth.setGone()
         } else {
             // Builds one option per arrears count plus a pay-all entry. For parCount 3 this gives
             // "1x", "2x", "3x", "Bayar Total Tunggakan". A parCount of 0 leaves only the pay-all
@@ -445,7 +445,7 @@ class BottomSheetHomeVisitPaymentFragment :
     }
 
     private fun showPartialLayout(layout: ViewEffect.ShowPartialLayout) {
-        binding.paymentPartialLayout.setVisible()
+        binding.relativeTenth.setVisible()
         binding.inputLayout.setVisible()
         binding.textLabel42.text = DisplayHelper.formatCurrencyInteger(layout.arrears)
         binding.textLabel33.text = DisplayHelper.formatCurrencyInteger(layout.installmentSaving)
@@ -480,7 +480,7 @@ class BottomSheetHomeVisitPaymentFragment :
     private fun openHomeVisitSummary(taskId: Int) {
         // With the new summary switched off, the summary activity is always used. With it on, only
         // the TITIP_BAYAR_KE_BP option goes to the bottom sheet.
-        if (!configManager.isNewSummaryConfig().homeVisit) {
+        if (!configManager.getEnableNewSummaryConfig().homeVisit) {
             Intent(requireContext(), HomeVisitSummaryActivity::class.java).apply {
                 putExtra("taskId", taskId)
                 // Request code 200 must match the check in onActivityResult, which closes this
@@ -490,7 +490,7 @@ class BottomSheetHomeVisitPaymentFragment :
             return
         }
 
-        if (viewModel.state.paymentMethod2 == PaymentOption.TITIP_BAYAR_KE_BP.value) {
+        if (viewModel.state.paymentMethod == PaymentOption.TITIP_BAYAR_KE_BP.value) {
             openSummaryBottomSheet(taskId)
             return
         }
@@ -564,7 +564,7 @@ class BottomSheetHomeVisitPaymentFragment :
             adapter.setOnItemClickListener { item ->
                 viewModel.onEvent(ViewEvent.OnSelectReason(item.name))
                 // The drop-out form entry appears only after a reason has been chosen.
-                binding.containerDropOutForm.setVisible()
+                binding.relativeSecond.setVisible()
                 binding.dropdownFirst.selectedText.setText(item.name)
                 binding.dropdownFirst.rvDropdown.setVisibility(8)
                 binding.dropdownFirst.arrowIcon.animate().rotation(0f).start()
@@ -700,7 +700,7 @@ class BottomSheetHomeVisitPaymentFragment :
             // Shares the same reason array as setupReasonDropdown.
             adapter.submitList(resources.getStringArray(R.array.g).map { DropdownItem(it) })
             adapter.setOnItemClickListener { item ->
-                if (viewModel.state.visit.loanType == "MODAL_LOAN") {
+                if (viewModel.state.data.loanType == "MODAL_LOAN") {
                     cashHandlingEventTracker.recordParReason(item.name, taskId.toString())
                 }
                 viewModel.onEvent(ViewEvent.OnSelectLastParReason(item.name))
@@ -750,13 +750,13 @@ class BottomSheetHomeVisitPaymentFragment :
     private fun updatePaymentMethodLayouts(method: PaymentMethod) {
         // Each layout is shown only for its own method and hidden otherwise. Remaining arrears
         // appear for PARTIAL and PAR_PAYMENT only.
-        binding.paymentPartialLayout.setVisibleOrGone(method == PaymentMethod.PARTIAL)
+        binding.relativeTenth.setVisibleOrGone(method == PaymentMethod.PARTIAL)
         binding.inputLayout.setVisibleOrGone(method == PaymentMethod.PARTIAL)
-        binding.parPaymentLayout.setVisibleOrGone(method == PaymentMethod.PAR_PAYMENT)
+        binding.linearSixth.setVisibleOrGone(method == PaymentMethod.PAR_PAYMENT)
         // Covers every method that PaymentMethod.isDropOut accepts, including the variants chosen
         // through selectableTextSecond and selectableTextThird.
-        binding.dropOutLayout.setVisibleOrGone(PaymentMethod.isDropOut(method))
-        binding.containerSisaTunggakan.setVisibleOrGone(
+        binding.linearThird.setVisibleOrGone(PaymentMethod.isDropOut(method))
+        binding.linearFirst.setVisibleOrGone(
             method == PaymentMethod.PARTIAL || method == PaymentMethod.PAR_PAYMENT
         )
     }
@@ -799,9 +799,9 @@ class BottomSheetHomeVisitPaymentFragment :
      */
     override fun onFormDismissed(dropOutForm: List<DropOutQuestion>) {
         viewModel.onEvent(ViewEvent.OnDropOutFormSaved(dropOutForm))
-        binding.tvWarningDropOutForm.setGone()
-        binding.containerDropOutForm.setActive(true)
-        binding.containerDropOutForm.setEndDrawable(R.drawable.c)
+        binding.textLabel43.setGone()
+        binding.relativeSecond.setActive(true)
+        binding.relativeSecond.setEndDrawable(R.drawable.c)
     }
 
     companion object {

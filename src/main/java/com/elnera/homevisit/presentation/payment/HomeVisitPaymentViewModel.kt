@@ -115,6 +115,9 @@ class HomeVisitPaymentViewModel(
             is ViewEvent.OnSelectLastParReason -> handleLastParReason(event.reason)
             ViewEvent.OnClickImageMitra -> showImageMitra()
             is ViewEvent.OnSelectPaymentMethod -> updatePaymentMethod(event.paymentMethod)
+            // The fragment opens the drop-out form itself; the answers come back as
+            // OnDropOutFormSaved.
+            ViewEvent.OnDropOutFormClicked -> Unit
         }
     }
 
@@ -193,10 +196,10 @@ class HomeVisitPaymentViewModel(
                     paymentMethod = PaymentMethod.PAR,
                     paidInstallment = 0,
                     frequency = 0,
-                    notPaidReason = state.payment.reason,
-                    lastParReason = state.payment.parReason,
+                    reason = state.payment.reason,
+                    parReason = state.payment.parReason,
                     taskId = homeVisitId,
-                    backupCashPayment = state.paymentMethod
+                    paymentMethodOption = state.paymentMethod
                 )
             )
 
@@ -215,10 +218,10 @@ class HomeVisitPaymentViewModel(
                     paymentMethod = state.payment.paymentMethod!!,
                     paidInstallment = state.payment.paidInstallment,
                     frequency = state.payment.frequency,
-                    notPaidReason = state.payment.reason,
-                    lastParReason = state.payment.parReason,
+                    reason = state.payment.reason,
+                    parReason = state.payment.parReason,
                     taskId = homeVisitId,
-                    backupCashPayment = state.paymentMethod
+                    paymentMethodOption = state.paymentMethod
                 )
             ).let { result ->
                 if (result.isRight()) {
@@ -259,7 +262,7 @@ class HomeVisitPaymentViewModel(
     private fun updateEligibleCash(dpd: Int) {
         // Eligible only when cash handling is enabled and dpd is at least the minimum. For
         // example, with a minimum of 3, dpd 5 is eligible and dpd 2 is not.
-        setState { copy(isEligibleCash = configManager.enableCashHandlingConfig.homeVisit && dpd >= configManager.dpdCashMinimumConfig.homeVisit) }
+        setState { copy(isEligibleCash = configManager.enableCashHandlingConfig.homeVisit && dpd >= configManager.getDpdCashMinimumConfig().homeVisit) }
     }
 
     private fun handleDropOutMethod(method: PaymentMethod) {
@@ -282,7 +285,7 @@ class HomeVisitPaymentViewModel(
                     state.data.unpaidPARCount.toIntOrZero(),
                     tenorLeftAmount,
                     numberParUnpaid,
-                    isNotSingleBorrower = null
+                    fullMarginAmount = null
                 )
             )
 
@@ -308,8 +311,8 @@ class HomeVisitPaymentViewModel(
         _viewEffect.value =
             SingleEvent(
                 ViewEffect.ShowParPaymentLayout(
-                    amountTotal = outstanding.toIntOrZero(),
-                    unpaidPar = state.data.unpaidPARCount.toIntOrZero(),
+                    outstanding = outstanding.toIntOrZero(),
+                    parCount = state.data.unpaidPARCount.toIntOrZero(),
                     loanType = state.data.loanType
                 )
             )
@@ -342,8 +345,8 @@ class HomeVisitPaymentViewModel(
         _viewEffect.value =
             SingleEvent(
                 ViewEffect.ShowPartialLayout(
-                    amountTotal = outstanding.toIntOrZero(),
-                    amountLeft = state.data.installmentSaving.toIntOrZero()
+                    arrears = outstanding.toIntOrZero(),
+                    installmentSaving = state.data.installmentSaving.toIntOrZero()
                 )
             )
 
@@ -373,7 +376,7 @@ class HomeVisitPaymentViewModel(
         // Input like "3x": the last character is dropped, leaving 3. Input with no digit falls
         // back to all unpaid PAR.
         val count = if (frequency.containsDigit()) {
-            frequency.dropLast(1).toIntOrZero()
+            frequency.dropLast(1).toIntOrNull().toIntOrZero()
         } else {
             state.data.unpaidPARCount.toIntOrZero()
         }
@@ -405,7 +408,7 @@ class HomeVisitPaymentViewModel(
     }
 
     private fun updatePartialAmount(amount: String) {
-        val paidAmount = amount.toIntOrZero()
+        val paidAmount = amount.toIntOrNull().toIntOrZero()
         val outstanding =
             if (state.data.loanType == LoanType.MODAL.value) state.data.outstandingAmount
             else state.data.arrears

@@ -100,30 +100,30 @@ class DropOutFormAdapter(
                     // Four-point scale from the two labels. For a negative label X, option one
                     // answers "Sangat X" with position 1 and option two answers X with position 2.
                     // Options three and four mirror this for the positive label.
-                    radioGroup.setOnCheckedChangeListener { radioGroup, i ->
-                        Timber.a.a("bind: radioGroup $radioGroup i $i")
-                        if (i == R.id.optionOne) {
+                    groupRadio.setOnCheckedChangeListener { radioGroup, i ->
+                        Timber.d("bind: radioGroup $radioGroup i $i")
+                        if (i == optionOne.id) {
                             listener.onAnswerChanged(
                                 item.copy(
                                     answer = "Sangat " + item.negativeAnswer,
                                     answerRadioPosition = 1
                                 )
                             )
-                        } else if (i == R.id.optionTwo) {
+                        } else if (i == optionTwo.id) {
                             listener.onAnswerChanged(
                                 item.copy(
                                     answer = item.negativeAnswer.toString(),
                                     answerRadioPosition = 2
                                 )
                             )
-                        } else if (i == R.id.optionThree) {
+                        } else if (i == optionThree.id) {
                             listener.onAnswerChanged(
                                 item.copy(
                                     answer = item.positiveAnswer.toString(),
                                     answerRadioPosition = 3
                                 )
                             )
-                        } else if (i == R.id.optionFour) {
+                        } else if (i == optionFour.id) {
                             listener.onAnswerChanged(
                                 item.copy(
                                     answer = "Sangat " + item.positiveAnswer,

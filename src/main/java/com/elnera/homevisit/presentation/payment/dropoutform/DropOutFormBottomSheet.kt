@@ -122,8 +122,8 @@ class DropOutFormBottomSheet : BottomSheetDialogFragment(), DropOutFormAdapterLi
 
         // The form shows only on Success and the spinner only on Loading; any other state hides
         // both.
-        b.containerForm.setVisibleOrGone(viewState.formResult is ResultState.Success)
-        b.pbLoading.setVisibleOrGone(viewState.formResult is ResultState.Loading)
+        b.containerForm.setVisibleOrGone(viewState.getFormResult is ResultState.Success)
+        b.pbLoading.setVisibleOrGone(viewState.getFormResult is ResultState.Loading)
     }
 
     private fun handleViewEffect(event : SingleEvent<DropOutFormViewModel.ViewEffect>?) {
