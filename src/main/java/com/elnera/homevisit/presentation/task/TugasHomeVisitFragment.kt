@@ -125,7 +125,7 @@ class TugasHomeVisitFragment : BaseFragment<FragmentTugasHomeVisitBinding>() {
             }
 
             is TugasHomeVisitViewModel.ViewEffect.ShowLastSync -> {
-                showLastSync(content.lastSync)
+                showLastSync(content.lastSync.orEmpty())
             }
 
             null -> {}

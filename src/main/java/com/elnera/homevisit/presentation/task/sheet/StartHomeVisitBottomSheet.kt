@@ -144,37 +144,37 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
     private fun renderState(state: SheetStartHomeVisitViewModel.ViewState) {
         // The progress bar and content are never visible together.
         binding.loadingProgress.visibility = if (state.isLoading) View.VISIBLE else View.GONE
-        binding.containerView.visibility = if (state.isLoading) View.GONE else View.VISIBLE
+        binding.separatorView.visibility = if (state.isLoading) View.GONE else View.VISIBLE
 
         // A null metadata or result leaves the previously bound views unchanged.
-        state.metadata?.let(::bindMetadata)
-        state.taskResult?.let(::bindTaskResult)
+        state.data?.let(::bindMetadata)
+        state.dataSummary?.let(::bindTaskResult)
     }
 
     private fun bindMetadata(item: HomeVisitStartWithTagsMetadata) = with(binding) {
         // The message and the disabled start button both follow isNotEligible.
-        tvMessage.isVisible = item.isNotEligible
-        tvMessage.text = item.inEligibleReason
-        tvBorrowerName.text = item.borrowerName
-        tvScheduleTime.text = getString(R.string.hv_time_range, item.startTime, item.endTime)
-        tvLoanId.text = item.loanId.toString()
+        labelText7.isVisible = item.isNotEligible
+        labelText7.text = item.inEligibleReason
+        labelText2.text = item.borrowerName
+        labelText12.text = getString(R.string.hv_time_range, item.startTime, item.endTime)
+        labelText6.text = item.loanId.toString()
         // For MODAL loans the text label is swapped for the image.
         if (item.loanType == LoanType.MODAL.value) {
-            tvTypeLoan.setGone()
-            imgTypeLoan.setVisible()
+            labelText13.setGone()
+            badgeIcon.setVisible()
         } else {
-            tvTypeLoan.text = item.loanType
+            labelText13.text = item.loanType
         }
         // For example, 3 paid of a 12-month tenor shows "3/12".
-        tvInstallmentCount.text = "${item.installmentPaidCount}/${item.tenor}"
-        tvInstallment.text =
+        labelText4.text = "${item.installmentPaidCount}/${item.tenor}"
+        labelText3.text =
             DisplayHelper.formatCurrencyInteger(item.installment)
-        tvPlafond.text =
+        labelText10.text =
             DisplayHelper.formatCurrencyInteger(item.plafond)
-        tvOutstanding.text =
+        labelText8.text =
             DisplayHelper.formatCurrencyInteger(item.outstanding)
-        tvUnpaidPar.text = item.unPaidParCount.toString()
-        tvAddress.text = item.address
+        labelText14.text = item.unPaidParCount.toString()
+        labelText1.text = item.address
 
         itemList.setVisibleOrGone(item.tags.isNotNullOrEmptyList())
         tagsAdapter.submitList(item.tags)
@@ -187,7 +187,7 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
             // Tracking runs only for MODAL loans; the start event is dispatched for every loan
             // type.
             if (item.loanType == LoanType.MODAL.value) {
-                modalRepaymentTracker.trackHvStartClicked(
+                modalRepaymentTracker.trackHvTaskDetailClicked(
                     viewModel.state.user,
                     taskId = viewModel.state.taskId,
                 )
@@ -204,9 +204,9 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
     }
 
     private fun bindTaskResult(item: HomeVisitTaskResult) = with(binding) {
-        tvInstallmentType.text = item.installmentType
-        tvPresence.text = getString(if (item.isPresence.isTrue()) R.string.hv_present else R.string.hv_absent)
-        tvPaidInstallment.text = DisplayHelper.formatCurrencyInteger(item.paidInstallment)
+        labelText5.text = item.installmentType
+        labelText11.text = getString(if (item.isPresence.isTrue()) R.string.hv_present else R.string.hv_absent)
+        labelText9.text = DisplayHelper.formatCurrencyInteger(item.paidInstallment)
     }
 
     private fun setupTagsRecycler() {
@@ -226,12 +226,12 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
         // The house location listener is set only when a location exists; otherwise the container
         // keeps any listener it already had.
         scheduleLocation?.let {
-            containerHouseLocation.setOnClickListener {
+            topIcon.setOnClickListener {
                 cashHandlingEventTracker.recordTaskDetail(
                     "Click Borrower House Location",
                     taskId.toString(),
                 )
-                modalRepaymentTracker.trackHvHouseLocationClicked(
+                modalRepaymentTracker.trackHvBorrowerAddressClicked(
                     viewModel.state.user,
                     taskId = viewModel.state.taskId,
                 )
@@ -241,12 +241,12 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
             }
         }
         // This listener records the click events only and opens no map.
-        containerBusinessLocation.setOnClickListener {
+        middleIcon.setOnClickListener {
             cashHandlingEventTracker.recordTaskDetail(
                 "Click Borrower Business Location",
                 taskId.toString(),
             )
-            modalRepaymentTracker.trackHvBusinessLocationClicked(
+            modalRepaymentTracker.trackHvBorrowerBusinessClicked(
                 viewModel.state.user,
                 taskId = viewModel.state.taskId,
             )
@@ -262,7 +262,7 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
                 // Task results are fetched only when this config flag is on; otherwise the result
                 // container keeps its layout visibility.
                 if (configManager.isTermsFeatureOverride) {
-                    containerResultHv.setVisible()
+                    dividerView.setVisible()
                     viewModel.onEvent(
                         SheetStartHomeVisitViewModel.ViewEvent.OnGetTaskResult(
                             taskId = taskId,
@@ -272,7 +272,7 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
             }
 
             else -> {
-                containerResultHv.setGone()
+                dividerView.setGone()
                 // Start is offered only for unscheduled tasks due today.
                 startButton.isVisible = isSchedule.not() && isToday
                 backIcon.setGone()
@@ -292,8 +292,8 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
             is SheetStartHomeVisitViewModel.ViewEffect.FinishWithMessage -> finishWithMessage(effect.message)
             is SheetStartHomeVisitViewModel.ViewEffect.ShowBottomSheetError -> {
                 showErrorBottomSheet(
-                    title = effect.title,
-                    iconRes = effect.iconRes,
+                    errorMessage = effect.message,
+                    code = effect.errorCode,
                 ) {
                     // Retrying re-sends Init rather than reopening the sheet.
                     retryInit()
