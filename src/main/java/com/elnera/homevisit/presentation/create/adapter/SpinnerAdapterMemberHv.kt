@@ -12,7 +12,7 @@ import com.elnera.superapppublic.domain.model.DetailMajelisAnggotaModel
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class SpinnerAdapterMemberHv : BaseAdapter() {
+class SpinnerAdapterMemberHv() : BaseAdapter() {
     private var members: List<DetailMajelisAnggotaModel> = listOf()
     private lateinit var context: Context
     private lateinit var inflater: LayoutInflater

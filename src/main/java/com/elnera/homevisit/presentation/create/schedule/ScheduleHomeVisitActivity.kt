@@ -64,7 +64,7 @@ class ScheduleHomeVisitActivity : BaseActivity<ActivityScheduleHomeVisitBinding>
         // A CandidateDomain under "data" is required. A missing, mistyped or unreadable extra
         // throws here, before the view model receives Init.
         val safeCandidate = candidate!!
-        viewModel.onEvent(
+        viewModel.handleEvent(
             ViewEvent.Init(
                 data = safeCandidate,
             )
@@ -87,7 +87,7 @@ class ScheduleHomeVisitActivity : BaseActivity<ActivityScheduleHomeVisitBinding>
                 // re-enables it, so repeated taps cannot send SaveTask twice. A state update with
                 // a non-empty scheduleTime also re-enables it.
                 submitButton.isEnabled = false
-                viewModel.onEvent(ViewEvent.SaveTask)
+                viewModel.handleEvent(ViewEvent.SaveTask)
             }
 
             appBar.icon.setOnClickListener {
@@ -103,14 +103,14 @@ class ScheduleHomeVisitActivity : BaseActivity<ActivityScheduleHomeVisitBinding>
     private fun observeState() {
         viewModel.stateLiveData.observe(this) {
             binding.apply {
-                fourthText.text = it.title
+                fourthText.text = it.borrowerName
                 thirdText.text = it.date
-                secondText.text = it.subtitle
+                secondText.text = it.groupName
 
                 submitButton.isEnabled = it.scheduleTime.isNotEmpty()
 
-                // When schedules is null, the adapter keeps the slots it already has.
-                it.schedules?.let { pair ->
+                // When taskSchedule is null, the adapter keeps the slots it already has.
+                it.taskSchedule?.let { pair ->
                     val scheduleList = ScheduleHelper.buildTimeSlots(
                         pair.first,
                         pair.second,
@@ -180,7 +180,7 @@ class ScheduleHomeVisitActivity : BaseActivity<ActivityScheduleHomeVisitBinding>
         dialog.setContentView(bottomSheetBinding.root)
 
         // Customize bottom sheet appearance
-        dialog.window?.findViewById<View>(com.google.android.material.R.id.f)?.setBackgroundResource(
+        dialog.window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.setBackgroundResource(
             android.R.color.transparent
         )
 
@@ -201,9 +201,9 @@ class ScheduleHomeVisitActivity : BaseActivity<ActivityScheduleHomeVisitBinding>
                     )
                     // The label is read before this fallback, so an unscrolled sheet passes null
                     // to getScheduleLabel. SetScheduleTime then uses the adapter's default index.
-                    selectedIndex = selectedIndex ?: scheduleAdapter.getDefaultIndex()
+                    selectedIndex = selectedIndex ?: scheduleAdapter.defaultIndex
                 }
-                viewModel.onEvent(
+                viewModel.handleEvent(
                     ViewEvent.SetScheduleTime(
                         scheduleAdapter.getSchedule(selectedIndex).textTime,
                     )

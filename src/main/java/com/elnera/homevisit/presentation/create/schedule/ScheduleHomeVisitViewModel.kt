@@ -25,7 +25,7 @@ class ScheduleHomeVisitViewModel(
     private val insertHomeVisitUseCase: InsertHomeVisitUseCase,
     private val dateHelperWrapper: DateHelperWrapper,
     private val homeVisitStatusEventTracker: HomeVisitStatusEventTracker
-) : BaseStateEffectViewModel<ViewState, ViewEffect>(ViewState()) {
+) : BaseStateEffectViewModel<ScheduleHomeVisitViewModel.ViewState, ScheduleHomeVisitViewModel.ViewEffect>(ViewState()) {
 
     fun handleEvent(event: ViewEvent) = when (event) {
         is ViewEvent.Init -> handleInit(event.data)
@@ -42,11 +42,11 @@ class ScheduleHomeVisitViewModel(
             val data = getTaskScheduleByDateUseCase(dateString).getOrNull()
             // The candidate fields are set only here, after the lookup, so the state keeps its
             // defaults until then.
-            setState { copy(domain, dateDay, dateString, data) }
+            setState { withCandidate(domain, dateDay, dateString, data) }
         }
     }
 
-    private fun ViewState.copy(
+    private fun ViewState.withCandidate(
         domain: CandidateDomain,
         dateDay: String,
         dateString: String,
@@ -84,7 +84,7 @@ class ScheduleHomeVisitViewModel(
                     homeVisitStatusEventTracker.trackHomeVisitStatus(
                         HomeVisitStatusEventTracker.FlowParam.TASK_CREATION_PAGE,
                         false,
-                        failure.message
+                        failure.message.orEmpty()
                     )
                     setEffect { ViewEffect.ShowMessage(failure.message) }
                 },

@@ -12,7 +12,7 @@ import com.elnera.common.extensions.isTrue
 import com.elnera.common.extensions.toIntOrZero
 import com.elnera.common.extensions.addBadge
 import com.elnera.common.extensions.setVisible
-import com.elnera.common.extensions.showToast
+import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.helper.AuthenticatedFileLoaderHelper
 import com.elnera.common.helper.DisplayHelper
 import com.elnera.common.helper.MapHelper
@@ -40,10 +40,10 @@ class SheetDetailMitraBottomSheet : BaseBottomSheetDialog<FragmentBottomSheetHom
         // Falls back to the raw photo URL when signing returns null, so an image load is still
         // attempted.
         val signedAvatarUrl = urlConverter.convertToSignedUrl(model.photoClientUrl) ?: model.photoClientUrl
-        fileLoaderHelper.loadCircleImage(signedAvatarUrl, binding.profileImage)
+        fileLoaderHelper.loadCircleImage(signedAvatarUrl, binding.avatarImage)
         // This runs on every Success emission, so the badge row is cleared first; otherwise badges
         // from earlier renders would stack up.
-        binding.badgeGroup.removeAllViews()
+        binding.chipGroup.removeAllViews()
         binding.labelText7.text = model.borrowerName
         binding.labelText5.text = getString(R.string.label_loan_id, model.loanId)
         context?.run {
@@ -57,21 +57,21 @@ class SheetDetailMitraBottomSheet : BaseBottomSheetDialog<FragmentBottomSheetHom
                     it.applyType(FunDsBadge.Companion.FunDsBadgeType.ALERT, false)
                     it.setBadgeIcons(R.drawable.ic_badge_alert)
                 }
-                binding.badgeGroup.addView(parBadge)
+                binding.chipGroup.addView(parBadge)
             }
 
             model.tags?.forEach {
                 // Of all tags, only "restructured" adds a badge. Other tags add nothing, and so
                 // does a null list.
                 if (it == "restructured") {
-                    binding.badgeGroup.addBadge(this)
+                    binding.chipGroup.addBadge(this)
                 }
             }
         }
 
         // The button is enabled only when eligibility is true; any other value leaves it disabled.
         binding.actionButton.isEnabled = model.isEligible.isTrue()
-        binding.tvWarning.run {
+        binding.labelText11.run {
             // The warning is hidden when there is no reason, but its text is set either way.
             isVisible = model.ineligibleReason.isNotNullOrEmpty()
             text = getString(R.string.label_ineligible_reason, model.ineligibleReason)
@@ -90,10 +90,10 @@ class SheetDetailMitraBottomSheet : BaseBottomSheetDialog<FragmentBottomSheetHom
         binding.labelText2.text = model.dpd.toString()
         binding.labelText3.text = model.homeVisitFrequency.toString()
 
-        binding.primaryAddress.tvTitle.text = getString(R.string.label_home_address)
-        binding.secondaryAddress.tvTitle.text = getString(R.string.label_work_address)
-        binding.primaryAddress.tvAddress.text = model.clientGeotagging?.name
-        binding.secondaryAddress.tvAddress.text = model.clientJobGeotagging?.name
+        binding.primaryAddress.city.text = getString(R.string.label_home_address)
+        binding.secondaryAddress.city.text = getString(R.string.label_work_address)
+        binding.primaryAddress.street.text = model.clientGeotagging?.name
+        binding.secondaryAddress.street.text = model.clientJobGeotagging?.name
 
         binding.primaryAddress.root.setOnClickListener {
             context?.let { safeContext ->
@@ -107,7 +107,7 @@ class SheetDetailMitraBottomSheet : BaseBottomSheetDialog<FragmentBottomSheetHom
             }
         }
 
-        binding.profileImage.setOnClickListener {
+        binding.avatarImage.setOnClickListener {
             val intent = Intent(context, PhotoMitraActivity::class.java)
             intent.putExtra("imgSource", model.photoClientUrl)
             startActivity(intent)
@@ -139,14 +139,14 @@ class SheetDetailMitraBottomSheet : BaseBottomSheetDialog<FragmentBottomSheetHom
         // The content and the spinner are toggled on every state, so exactly one of them is
         // visible. The Failure branch runs only after the spinner is hidden.
         viewModel.stateLiveData.observe(viewLifecycleOwner) { viewState ->
-            binding.content.isVisible = !viewState.candidate.isLoading()
-            binding.loading.isVisible = viewState.candidate.isLoading()
+            binding.contentLayout.isVisible = !viewState.candidate.isLoading()
+            binding.progressBar.isVisible = viewState.candidate.isLoading()
 
             when (viewState.candidate) {
                 is ResultState.Failure -> {
                     // A failed load shows its message and closes the sheet, leaving no empty sheet
                     // on screen.
-                    showToast(viewState.candidate.message)
+                    showToastFromFragment(viewState.candidate.message.orEmpty())
                     dismiss()
                 }
 
