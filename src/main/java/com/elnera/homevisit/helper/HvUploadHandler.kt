@@ -43,7 +43,7 @@ class HvUploadHandler(
             // A failed source lookup falls back to NONE, so the write goes through update. The
             // lookup gets taskId as an Int (0 when it doesn't parse), but the write uses the
             // original string.
-            val (_, source) = shouldReadFirestoreUseCase(taskId.toIntOrZero())
+            val (_, source) = shouldReadFirestoreUseCase(taskId.toIntOrNull().toIntOrZero())
                 .getOrElse { false to HomeVisitSource.NONE }
 
             val updates = mutableMapOf<String, Any>(

@@ -70,7 +70,7 @@ class HomeVisitMapCheckInActivity : BaseActivity<ActivityHomeVisitMapCheckInBind
         return ActivityHomeVisitMapCheckInBinding.inflate(layoutInflater)
     }
 
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         val hasFine = ContextCompat.checkSelfPermission(
             this,
             android.Manifest.permission.ACCESS_FINE_LOCATION
@@ -111,8 +111,8 @@ class HomeVisitMapCheckInActivity : BaseActivity<ActivityHomeVisitMapCheckInBind
     }
 
     private fun setupClickListeners() = with(binding) {
-        imageView.setOnClickListener(::onBackClick)
-        textView.setOnClickListener(::onCheckInButtonClick)
+        imageView1.setOnClickListener(::onBackClick)
+        textView1.setOnClickListener(::onCheckInButtonClick)
     }
 
     private fun observeCheckIn() {
@@ -126,14 +126,14 @@ class HomeVisitMapCheckInActivity : BaseActivity<ActivityHomeVisitMapCheckInBind
 
         if (checkIn != null) {
             binding.apply {
-                button.visibility = View.VISIBLE
-                secondButton.visibility = View.GONE
+                button1.visibility = View.VISIBLE
+                button2.visibility = View.GONE
             }
             val location = checkIn.scheduleLocation
             binding.textView2.text = checkIn.address
             showScheduleLocation(location)
             // Set again on every emission so the click uses the latest schedule location.
-            binding.button.setOnClickListener {
+            binding.button1.setOnClickListener {
                 onCheckInClick(location, it)
             }
             return
@@ -141,15 +141,15 @@ class HomeVisitMapCheckInActivity : BaseActivity<ActivityHomeVisitMapCheckInBind
 
         // With no check-in data, only the bypass button is offered.
         binding.apply {
-            button.visibility = View.GONE
-            secondButton.visibility = View.VISIBLE
+            button1.visibility = View.GONE
+            button2.visibility = View.VISIBLE
         }
     }
 
     private fun showScheduleLocation(location: LocationData?) {
 
         if (location == null) {
-            SnackBarHelper.bindMessageView(false, binding.snackbarTopError.sbTopError, getString(R.string.m))
+            SnackBarHelper.bindMessageView(false, binding.snackbarTopError.root, getString(R.string.m))
             return
         }
 

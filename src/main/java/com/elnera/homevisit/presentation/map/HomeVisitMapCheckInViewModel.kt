@@ -99,7 +99,7 @@ class HomeVisitMapCheckInViewModel(
                         latitude = location.latitude,
                         longitude = location.longitude
                     ),
-                    isActualLocNeedToSync = true
+                    locationMatched = true
                 )
             )
         }
@@ -126,7 +126,7 @@ class HomeVisitMapCheckInViewModel(
                         latitude = location.latitude,
                         longitude = location.longitude
                     ),
-                    isActualLocNeedToSync = true
+                    locationMatched = true
                 )
             )
 

@@ -34,8 +34,8 @@ class BottomSheetFilter : BaseBottomSheetDialog<BottomSheetFilterBinding>(),
     override fun onFilterSelected() {
         viewModel.handleEvent(
             HomeVisitMitraVm.ViewEvent.OnItemFilterClick(
-                selectedFirstFilter = firstFilterAdapter.getSelectedFilter(),
-                selectedSecondFilter = secondFilterAdapter.getSelectedFilter()
+                filterPAR = firstFilterAdapter.getSelectedFilter(),
+                filterDPD = secondFilterAdapter.getSelectedFilter()
             )
         )
     }

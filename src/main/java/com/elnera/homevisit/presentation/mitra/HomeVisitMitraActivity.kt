@@ -105,7 +105,7 @@ class HomeVisitMitraActivity : BaseActivity<ActivityHomeVisitMitraBinding>(), Ho
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // toIntOrZero treats a null sequence as length 0, so the clear button stays
                     // hidden.
-                    binding.clearText.visibility = if (s?.length.toIntOrZero() > 0)
+                    binding.imageView.visibility = if (s?.length.toIntOrZero() > 0)
                         View.VISIBLE
                     else View.GONE
                 }
@@ -129,14 +129,14 @@ class HomeVisitMitraActivity : BaseActivity<ActivityHomeVisitMitraBinding>(), Ho
                 if (diff <= 0) {
                     updateLoadMore()
                     post {
-                        w(130)
+                        fullScroll(View.FOCUS_DOWN)
                     }
                 }
             }
         }
 
-        binding.clearText.setOnClickListener {
-            binding.clearText.setGone()
+        binding.imageView.setOnClickListener {
+            binding.imageView.setGone()
             binding.inputEditText.setText(null)
             hideKeyboard()
             binding.inputEditText.clearFocus()
@@ -177,10 +177,10 @@ class HomeVisitMitraActivity : BaseActivity<ActivityHomeVisitMitraBinding>(), Ho
         // More pages are requested only while currentPage is below lastPage. Otherwise the
         // load-more indicator is hidden.
         if (viewModel.state.currentPage < viewModel.state.lastPage) {
-            binding.loadMore.setVisible()
+            binding.firstProgressBar.setVisible()
             viewModel.handleEvent(HomeVisitMitraVm.ViewEvent.OnLoadMore)
         } else {
-            binding.loadMore.setGone()
+            binding.firstProgressBar.setGone()
         }
     }
 
@@ -249,13 +249,13 @@ class HomeVisitMitraActivity : BaseActivity<ActivityHomeVisitMitraBinding>(), Ho
     }
 
     private fun showContent() {
-        binding.lnMitra.setVisible()
-        binding.emptyData.setGone()
+        binding.bottomLayout.setVisible()
+        binding.leftLayout.setGone()
     }
 
     private fun showRefreshList() {
         binding.refreshLayout.setVisible()
-        binding.emptyFilter.setGone()
+        binding.rightLayout.setGone()
     }
 
     private fun showFilterSheet() {
@@ -287,14 +287,14 @@ class HomeVisitMitraActivity : BaseActivity<ActivityHomeVisitMitraBinding>(), Ho
     }
 
     private fun showEmptyData(message: String) {
-        binding.lnMitra.setGone()
-        binding.emptyData.setVisible()
+        binding.bottomLayout.setGone()
+        binding.leftLayout.setVisible()
         binding.titleText.setText(message)
     }
 
     private fun showEmptyFilterState() {
         binding.refreshLayout.setGone()
-        binding.emptyFilter.setVisible()
+        binding.rightLayout.setVisible()
     }
 
     override fun onItemClick(data: CandidateDomain) {

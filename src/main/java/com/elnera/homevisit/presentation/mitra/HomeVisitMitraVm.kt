@@ -86,10 +86,10 @@ class HomeVisitMitraVm(
         viewModelScope.launch {
             val params = CandidateRequest(
                 search = state.search.trimmed(),
-                fromRecovery = state.filterPAR.parseEndPage(),
-                fromDayPastDue = state.filterDPD.parseStartPage(),
-                toDayPastDue = state.filterDPD.parseEndPage(),
-                toRecovery = state.filterPAR.parseStartPage(),
+                minPar = state.filterPAR.parseStartPage(),
+                minDpd = state.filterDPD.parseStartPage(),
+                maxDpd = state.filterDPD.parseEndPage(),
+                maxPar = state.filterPAR.parseEndPage(),
                 page = currentPage
             )
             val result = getCandidatePaginationUseCase.invoke(param = params)
@@ -134,7 +134,7 @@ class HomeVisitMitraVm(
      */
     private fun String?.parseStartPage() =
         if (!isNullOrEmpty() && contains("–")) {
-            this.split(" ").first().toIntOrZero()
+            this.split(" ").first().toIntOrNull().toIntOrZero()
         } else {
             0
         }
@@ -145,7 +145,7 @@ class HomeVisitMitraVm(
      */
     private fun String?.parseEndPage() =
         if (!isNullOrEmpty()) {
-            this.split(" ").last().toIntOrZero()
+            this.split(" ").last().toIntOrNull().toIntOrZero()
         } else {
             0
         }

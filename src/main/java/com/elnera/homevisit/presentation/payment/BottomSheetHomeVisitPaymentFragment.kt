@@ -134,7 +134,7 @@ class BottomSheetHomeVisitPaymentFragment :
     private fun renderViewState(state: HomeVisitPaymentViewModel.ViewState) {
         binding.apply {
             progressBar.isVisible = state.isLoading
-            linearSecond.isVisible = state.isLoading.not()
+            linearFirst.isVisible = state.isLoading.not()
             // showPartialLayout later overwrites this label with zero, until the next state
             // render.
             textLabel10.text = DisplayHelper.formatCurrencyInteger(state.payment.paidInstallment)
@@ -223,7 +223,7 @@ class BottomSheetHomeVisitPaymentFragment :
                 viewModel.onEvent(ViewEvent.OnRepaymentNotPaidClicked)
             }
 
-            relativeSecond.setOnClickListener {
+            selectableTextFirst.setOnClickListener {
                 viewModel.onEvent(ViewEvent.OnDropOutFormClicked)
             }
 
@@ -275,9 +275,9 @@ class BottomSheetHomeVisitPaymentFragment :
                 }
             })
             // A view keeps only one click listener, so this replaces the listener set on
-            // relativeSecond above. A click both reports the event and opens the drop-out
+            // selectableTextFirst above. A click both reports the event and opens the drop-out
             // form, with this fragment receiving onFormDismissed.
-            relativeSecond.setOnClickListener {
+            selectableTextFirst.setOnClickListener {
                 viewModel.onEvent(ViewEvent.OnDropOutFormClicked)
                 DropOutFormBottomSheet.newInstance(
                     taskId = 0,
@@ -344,7 +344,7 @@ class BottomSheetHomeVisitPaymentFragment :
         context?.also { fragmentContext ->
             binding.cardView.setCardClickAction(
                 context = fragmentContext,
-                fragmentManager = parentFragmentManager,
+                activity = parentFragmentManager,
                 lifecycleOwner = viewLifecycleOwner,
                 {
                     cashHandlingEventTracker.recordPaymentSubmission(
@@ -564,7 +564,7 @@ class BottomSheetHomeVisitPaymentFragment :
             adapter.setOnItemClickListener { item ->
                 viewModel.onEvent(ViewEvent.OnSelectReason(item.name))
                 // The drop-out form entry appears only after a reason has been chosen.
-                binding.relativeSecond.setVisible()
+                binding.selectableTextFirst.setVisible()
                 binding.dropdownFirst.selectedText.setText(item.name)
                 binding.dropdownFirst.rvDropdown.setVisibility(8)
                 binding.dropdownFirst.arrowIcon.animate().rotation(0f).start()
@@ -755,8 +755,8 @@ class BottomSheetHomeVisitPaymentFragment :
         binding.linearSixth.setVisibleOrGone(method == PaymentMethod.PAR_PAYMENT)
         // Covers every method that PaymentMethod.isDropOut accepts, including the variants chosen
         // through selectableTextSecond and selectableTextThird.
-        binding.linearThird.setVisibleOrGone(PaymentMethod.isDropOut(method))
-        binding.linearFirst.setVisibleOrGone(
+        binding.linearSecond.setVisibleOrGone(PaymentMethod.isDropOut(method))
+        binding.relativeSecond.setVisibleOrGone(
             method == PaymentMethod.PARTIAL || method == PaymentMethod.PAR_PAYMENT
         )
     }
@@ -800,8 +800,8 @@ class BottomSheetHomeVisitPaymentFragment :
     override fun onFormDismissed(dropOutForm: List<DropOutQuestion>) {
         viewModel.onEvent(ViewEvent.OnDropOutFormSaved(dropOutForm))
         binding.textLabel43.setGone()
-        binding.relativeSecond.setActive(true)
-        binding.relativeSecond.setEndDrawable(R.drawable.c)
+        binding.selectableTextFirst.setActive(true)
+        binding.selectableTextFirst.setEndDrawable(R.drawable.c)
     }
 
     companion object {

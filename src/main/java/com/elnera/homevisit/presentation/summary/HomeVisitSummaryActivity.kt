@@ -48,9 +48,9 @@ internal class HomeVisitSummaryActivity : BaseActivity<ActivityHomeVisitSummaryB
 
     private fun renderState(state: ViewState) {
         with(binding) {
-            // While summary is null, these four views keep their previous text. branchName is
+            // While data is null, these four views keep their previous text. branchName is
             // applied on every state.
-            state.summary?.let { summary ->
+            state.data?.let { summary ->
                 phoneText.text = DisplayHelper.formatCurrencyInteger(summary.paidInstallment)
                 locationText.text = summary.borrowerName
                 dateText.text = summary.agentName

@@ -63,7 +63,7 @@ class BottomSheetHomeVisitOutRadius(
         ) {
             // Save needs a reason with non-whitespace text and a reasonId from 1 to 4.
             radius.binding.saveButton.isEnabled =
-                state.reason.isNotEmpty() && state.reasonId > 0 && state.reason.isNotBlank()
+                state.checkInProblem.isNotEmpty() && state.checkInProblemId > 0 && state.checkInProblem.isNotBlank()
         }
 
         private fun handleViewEffect(
@@ -90,7 +90,7 @@ class BottomSheetHomeVisitOutRadius(
             group: RadioGroup,
             id: Int
         ) {
-            radius.binding.etReason.setVisibleOrGone(id == R.id.q1)
+            radius.binding.radiusInput.setVisibleOrGone(id == R.id.q1)
             when (id) {
                 R.id.n1 -> radius.viewModel.onEvent(
                     ViewEvent.OnInputReason(radius.binding.radioOne.text.toString(), 1)
@@ -154,8 +154,8 @@ class BottomSheetHomeVisitOutRadius(
         radioButtonId?.let { id ->
             binding.radioGroup.check(id)
             if (id == R.id.q1) {
-                binding.etReason.setVisible()
-                binding.etReason.setText(checkInProblemModel.checkInProblem)
+                binding.radiusInput.setVisible()
+                binding.radiusInput.setText(checkInProblemModel.checkInProblem)
             }
         }
 
@@ -167,13 +167,13 @@ class BottomSheetHomeVisitOutRadius(
         binding.radioGroup.setOnCheckedChangeListener { group, id ->
             onReasonSelected(this, group, id)
         }
-        binding.etReason.addTextChangedListener(object : TextWatcher {
+        binding.radiusInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // Always sent with id 4, because the field is only shown for the free-text choice.
                 viewModel.onEvent(
-                    ViewEvent.OnInputReason(binding.etReason.text.toString(), 4)
+                    ViewEvent.OnInputReason(binding.radiusInput.text.toString(), 4)
                 )
             }
         })

@@ -21,7 +21,7 @@ class BottomSheetHvSummaryAdapter : BaseListAdapter<BottomSheetHvSummaryAdapterP
         // Glide's override caps the decode size at 50x50 pixels, so the thumbnail is never loaded
         // at full resolution.
         val roundedCorner = RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .override(50, 50)
 
         // Starting from the row's own context ties the request to that screen's lifecycle; into()
@@ -29,11 +29,11 @@ class BottomSheetHvSummaryAdapter : BaseListAdapter<BottomSheetHvSummaryAdapterP
         Glide.with(binding.root.context)
             .load(data.photo)
             .apply(roundedCorner)
-            .h(R.drawable.P)
+            .placeholder(R.drawable.P)
             .into(binding.e)
 
         binding.g.text = data.name
-        binding.f.text = DisplayHelper.formatAmount(data.amount)
+        binding.f.text = DisplayHelper.formatCurrency(data.amount)
     }
 
     override fun createBinding(

@@ -81,7 +81,7 @@ class BottomSheetHvSummaryFragment : BaseBottomSheetDialog<FragmentBottomSheetHv
         binding.g.isVisible = state.isLoading
 
         // A null summary leaves the previous row and amount label untouched.
-        state.summary?.let {
+        state.data?.let {
             adapter.submitList(
                 listOf(
                     BottomSheetHvSummaryAdapterParam(
@@ -93,7 +93,7 @@ class BottomSheetHvSummaryFragment : BaseBottomSheetDialog<FragmentBottomSheetHv
             )
             // The integer formatter drops any fraction, e.g. 150000.75 shows as 150000, while the
             // row keeps the Double.
-            binding.u.text = DisplayHelper.formatIntAmount(it.paidInstallment.toInt())
+            binding.u.text = DisplayHelper.formatCurrencyInteger(it.paidInstallment)
 
         }
         // Set on every state, even without a summary; the deadline always reads as 23:59 on
@@ -103,7 +103,7 @@ class BottomSheetHvSummaryFragment : BaseBottomSheetDialog<FragmentBottomSheetHv
         )
     }
 
-    private fun handleResult(state: ResultState.Failure<*>) {
+    private fun handleResult(state: ResultState.Failure) {
 
         // The dialog action restarts the app flow at the intent from the navigation contract.
         showErrorDialog(
@@ -123,18 +123,18 @@ class BottomSheetHvSummaryFragment : BaseBottomSheetDialog<FragmentBottomSheetHv
 
 
     private fun onBackClick(taskId: Int, view: View) {
-        eventTracker.trackEvent(
-            message = "Click Back on titip bayar transaction detail",
-            taskID = taskId.toString()
+        eventTracker.recordPaymentSubmission(
+            value = "Click Back on titip bayar transaction detail",
+            taskId = taskId.toString()
         )
         // No fragment result is set, so the parent sees only a dismissal, never "success".
         dismiss()
     }
 
     private fun onSubmitClick(taskId: Int, view: View) {
-        eventTracker.trackEvent(
-            message = "Click save on titip bayar transaction detail",
-            taskID = taskId.toString()
+        eventTracker.recordPaymentSubmission(
+            value = "Click save on titip bayar transaction detail",
+            taskId = taskId.toString()
         )
 
         // The sheet stays open; it closes only after the result turns to Success.

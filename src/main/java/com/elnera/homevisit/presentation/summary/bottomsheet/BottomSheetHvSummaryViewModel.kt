@@ -70,7 +70,7 @@ class BottomSheetHvSummaryViewModel(
             val formatter = DateTimeFormatter.ofPattern(pattern, indonesianLocale)
             val lastTransferDate = now.format(formatter)
 
-            setState(getState().copy(
+            setState(state.copy(
                 branchName = branchName ?: "",
                 data = summary,
                 isLoading = false,
