@@ -144,7 +144,7 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
     private fun renderState(state: SheetStartHomeVisitViewModel.ViewState) {
         // The progress bar and content are never visible together.
         binding.loadingProgress.visibility = if (state.isLoading) View.VISIBLE else View.GONE
-        binding.separatorView.visibility = if (state.isLoading) View.GONE else View.VISIBLE
+        binding.sectionFourLayout.visibility = if (state.isLoading) View.GONE else View.VISIBLE
 
         // A null metadata or result leaves the previously bound views unchanged.
         state.data?.let(::bindMetadata)
@@ -226,7 +226,7 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
         // The house location listener is set only when a location exists; otherwise the container
         // keeps any listener it already had.
         scheduleLocation?.let {
-            topIcon.setOnClickListener {
+            sectionTwoLayout.setOnClickListener {
                 cashHandlingEventTracker.recordTaskDetail(
                     "Click Borrower House Location",
                     taskId.toString(),
@@ -241,7 +241,7 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
             }
         }
         // This listener records the click events only and opens no map.
-        middleIcon.setOnClickListener {
+        sectionOneLayout.setOnClickListener {
             cashHandlingEventTracker.recordTaskDetail(
                 "Click Borrower Business Location",
                 taskId.toString(),
@@ -262,7 +262,7 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
                 // Task results are fetched only when this config flag is on; otherwise the result
                 // container keeps its layout visibility.
                 if (configManager.isTermsFeatureOverride) {
-                    dividerView.setVisible()
+                    sectionThreeLayout.setVisible()
                     viewModel.onEvent(
                         SheetStartHomeVisitViewModel.ViewEvent.OnGetTaskResult(
                             taskId = taskId,
@@ -272,7 +272,7 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
             }
 
             else -> {
-                dividerView.setGone()
+                sectionThreeLayout.setGone()
                 // Start is offered only for unscheduled tasks due today.
                 startButton.isVisible = isSchedule.not() && isToday
                 backIcon.setGone()
