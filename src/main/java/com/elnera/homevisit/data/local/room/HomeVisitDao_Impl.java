@@ -922,7 +922,7 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfType)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(_cursorIndexOfType);
+            _tmp = _stmt.getText(_cursorIndexOfType);
           }
           // A NULL type column is handed to the converter as null.
           _tmpType = __taskTypeConverter.parseTaskType(_tmp);
@@ -930,54 +930,54 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfStartDateTime)) {
             _tmpStartDateTime = null;
           } else {
-            _tmpStartDateTime = _stmt.s1(_cursorIndexOfStartDateTime);
+            _tmpStartDateTime = _stmt.getText(_cursorIndexOfStartDateTime);
           }
           final String _tmpEndDateTime;
           if (_stmt.isNull(_cursorIndexOfEndDateTime)) {
             _tmpEndDateTime = null;
           } else {
-            _tmpEndDateTime = _stmt.s1(_cursorIndexOfEndDateTime);
+            _tmpEndDateTime = _stmt.getText(_cursorIndexOfEndDateTime);
           }
           final TaskStatus _tmpIncomingStatus;
           final String _tmp_1;
           if (_stmt.isNull(_cursorIndexOfIncomingStatus)) {
             _tmp_1 = null;
           } else {
-            _tmp_1 = _stmt.s1(_cursorIndexOfIncomingStatus);
+            _tmp_1 = _stmt.getText(_cursorIndexOfIncomingStatus);
           }
           _tmpIncomingStatus = __taskStatusConverter.parseTaskStatus(_tmp_1);
           final String _tmpIncomingUpdatedAt;
           if (_stmt.isNull(_cursorIndexOfIncomingUpdatedAt)) {
             _tmpIncomingUpdatedAt = null;
           } else {
-            _tmpIncomingUpdatedAt = _stmt.s1(_cursorIndexOfIncomingUpdatedAt);
+            _tmpIncomingUpdatedAt = _stmt.getText(_cursorIndexOfIncomingUpdatedAt);
           }
           final TaskStatus _tmpWorkingStatus;
           final String _tmp_2;
           if (_stmt.isNull(_cursorIndexOfWorkingStatus)) {
             _tmp_2 = null;
           } else {
-            _tmp_2 = _stmt.s1(_cursorIndexOfWorkingStatus);
+            _tmp_2 = _stmt.getText(_cursorIndexOfWorkingStatus);
           }
           _tmpWorkingStatus = __taskStatusConverter.parseTaskStatus(_tmp_2);
           final String _tmpWorkingUpdatedAt;
           if (_stmt.isNull(_cursorIndexOfWorkingUpdatedAt)) {
             _tmpWorkingUpdatedAt = null;
           } else {
-            _tmpWorkingUpdatedAt = _stmt.s1(_cursorIndexOfWorkingUpdatedAt);
+            _tmpWorkingUpdatedAt = _stmt.getText(_cursorIndexOfWorkingUpdatedAt);
           }
           final String _tmpRejectedCause;
           if (_stmt.isNull(_cursorIndexOfRejectedCause)) {
             _tmpRejectedCause = null;
           } else {
-            _tmpRejectedCause = _stmt.s1(_cursorIndexOfRejectedCause);
+            _tmpRejectedCause = _stmt.getText(_cursorIndexOfRejectedCause);
           }
           final TargetType _tmpTargetType;
           final String _tmp_3;
           if (_stmt.isNull(_cursorIndexOfTargetType)) {
             _tmp_3 = null;
           } else {
-            _tmp_3 = _stmt.s1(_cursorIndexOfTargetType);
+            _tmp_3 = _stmt.getText(_cursorIndexOfTargetType);
           }
           _tmpTargetType = __targetTypeConverter.parseTargetType(_tmp_3);
           final List<TaskTag> _tmpTags;
@@ -985,7 +985,7 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfTags)) {
             _tmp_4 = null;
           } else {
-            _tmp_4 = _stmt.s1(_cursorIndexOfTags);
+            _tmp_4 = _stmt.getText(_cursorIndexOfTags);
           }
           _tmpTags = __listTaskTagConverter.deserializeTaskTags(_tmp_4);
           final int _tmpScore;
@@ -1076,61 +1076,61 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfType)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(_cursorIndexOfType);
+            _tmp = _stmt.getText(_cursorIndexOfType);
           }
           _tmpType = __taskTypeConverter.parseTaskType(_tmp);
           final String _tmpStartDateTime;
           if (_stmt.isNull(_cursorIndexOfStartDateTime)) {
             _tmpStartDateTime = null;
           } else {
-            _tmpStartDateTime = _stmt.s1(_cursorIndexOfStartDateTime);
+            _tmpStartDateTime = _stmt.getText(_cursorIndexOfStartDateTime);
           }
           final String _tmpEndDateTime;
           if (_stmt.isNull(_cursorIndexOfEndDateTime)) {
             _tmpEndDateTime = null;
           } else {
-            _tmpEndDateTime = _stmt.s1(_cursorIndexOfEndDateTime);
+            _tmpEndDateTime = _stmt.getText(_cursorIndexOfEndDateTime);
           }
           final TaskStatus _tmpIncomingStatus;
           final String _tmp_1;
           if (_stmt.isNull(_cursorIndexOfIncomingStatus)) {
             _tmp_1 = null;
           } else {
-            _tmp_1 = _stmt.s1(_cursorIndexOfIncomingStatus);
+            _tmp_1 = _stmt.getText(_cursorIndexOfIncomingStatus);
           }
           _tmpIncomingStatus = __taskStatusConverter.parseTaskStatus(_tmp_1);
           final String _tmpIncomingUpdatedAt;
           if (_stmt.isNull(_cursorIndexOfIncomingUpdatedAt)) {
             _tmpIncomingUpdatedAt = null;
           } else {
-            _tmpIncomingUpdatedAt = _stmt.s1(_cursorIndexOfIncomingUpdatedAt);
+            _tmpIncomingUpdatedAt = _stmt.getText(_cursorIndexOfIncomingUpdatedAt);
           }
           final TaskStatus _tmpWorkingStatus;
           final String _tmp_2;
           if (_stmt.isNull(_cursorIndexOfWorkingStatus)) {
             _tmp_2 = null;
           } else {
-            _tmp_2 = _stmt.s1(_cursorIndexOfWorkingStatus);
+            _tmp_2 = _stmt.getText(_cursorIndexOfWorkingStatus);
           }
           _tmpWorkingStatus = __taskStatusConverter.parseTaskStatus(_tmp_2);
           final String _tmpWorkingUpdatedAt;
           if (_stmt.isNull(_cursorIndexOfWorkingUpdatedAt)) {
             _tmpWorkingUpdatedAt = null;
           } else {
-            _tmpWorkingUpdatedAt = _stmt.s1(_cursorIndexOfWorkingUpdatedAt);
+            _tmpWorkingUpdatedAt = _stmt.getText(_cursorIndexOfWorkingUpdatedAt);
           }
           final String _tmpRejectedCause;
           if (_stmt.isNull(_cursorIndexOfRejectedCause)) {
             _tmpRejectedCause = null;
           } else {
-            _tmpRejectedCause = _stmt.s1(_cursorIndexOfRejectedCause);
+            _tmpRejectedCause = _stmt.getText(_cursorIndexOfRejectedCause);
           }
           final TargetType _tmpTargetType;
           final String _tmp_3;
           if (_stmt.isNull(_cursorIndexOfTargetType)) {
             _tmp_3 = null;
           } else {
-            _tmp_3 = _stmt.s1(_cursorIndexOfTargetType);
+            _tmp_3 = _stmt.getText(_cursorIndexOfTargetType);
           }
           _tmpTargetType = __targetTypeConverter.parseTargetType(_tmp_3);
           final List<TaskTag> _tmpTags;
@@ -1138,7 +1138,7 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfTags)) {
             _tmp_4 = null;
           } else {
-            _tmp_4 = _stmt.s1(_cursorIndexOfTags);
+            _tmp_4 = _stmt.getText(_cursorIndexOfTags);
           }
           _tmpTags = __listTaskTagConverter.deserializeTaskTags(_tmp_4);
           final int _tmpScore;
@@ -1348,20 +1348,20 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
         } else {
           _stmt.bindText(_argIndex, end);
         }
-        final int _cursorIndexOfTaskId = SQLiteStatementUtil.d(_stmt, "taskId");
-        final int _cursorIndexOfType = SQLiteStatementUtil.d(_stmt, "type");
-        final int _cursorIndexOfStartDateTime = SQLiteStatementUtil.d(_stmt, "startDateTime");
-        final int _cursorIndexOfEndDateTime = SQLiteStatementUtil.d(_stmt, "endDateTime");
-        final int _cursorIndexOfIncomingStatus = SQLiteStatementUtil.d(_stmt, "incomingStatus");
-        final int _cursorIndexOfIncomingUpdatedAt = SQLiteStatementUtil.d(_stmt, "incomingUpdatedAt");
-        final int _cursorIndexOfWorkingStatus = SQLiteStatementUtil.d(_stmt, "workingStatus");
-        final int _cursorIndexOfWorkingUpdatedAt = SQLiteStatementUtil.d(_stmt, "workingUpdatedAt");
-        final int _cursorIndexOfRejectedCause = SQLiteStatementUtil.d(_stmt, "rejectedCause");
-        final int _cursorIndexOfTargetType = SQLiteStatementUtil.d(_stmt, "targetType");
-        final int _cursorIndexOfTargetId = SQLiteStatementUtil.d(_stmt, "targetId");
-        final int _cursorIndexOfIsSchedulePlan = SQLiteStatementUtil.d(_stmt, "isSchedulePlan");
-        final int _cursorIndexOfTags = SQLiteStatementUtil.d(_stmt, "tags");
-        final int _cursorIndexOfScore = SQLiteStatementUtil.d(_stmt, "score");
+        final int _cursorIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskId");
+        final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+        final int _cursorIndexOfStartDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "startDateTime");
+        final int _cursorIndexOfEndDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "endDateTime");
+        final int _cursorIndexOfIncomingStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "incomingStatus");
+        final int _cursorIndexOfIncomingUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "incomingUpdatedAt");
+        final int _cursorIndexOfWorkingStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workingStatus");
+        final int _cursorIndexOfWorkingUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workingUpdatedAt");
+        final int _cursorIndexOfRejectedCause = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rejectedCause");
+        final int _cursorIndexOfTargetType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetType");
+        final int _cursorIndexOfTargetId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetId");
+        final int _cursorIndexOfIsSchedulePlan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSchedulePlan");
+        final int _cursorIndexOfTags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tags");
+        final int _cursorIndexOfScore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "score");
         final List<TaskModelWithoutBorrower> _result = new ArrayList<TaskModelWithoutBorrower>();
         while (_stmt.step()) {
           final TaskModelWithoutBorrower _item_1;
@@ -1372,61 +1372,61 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfType)) {
             _tmp_2 = null;
           } else {
-            _tmp_2 = _stmt.s1(_cursorIndexOfType);
+            _tmp_2 = _stmt.getText(_cursorIndexOfType);
           }
           _tmpType = __taskTypeConverter.parseTaskType(_tmp_2);
           final String _tmpStartDateTime;
           if (_stmt.isNull(_cursorIndexOfStartDateTime)) {
             _tmpStartDateTime = null;
           } else {
-            _tmpStartDateTime = _stmt.s1(_cursorIndexOfStartDateTime);
+            _tmpStartDateTime = _stmt.getText(_cursorIndexOfStartDateTime);
           }
           final String _tmpEndDateTime;
           if (_stmt.isNull(_cursorIndexOfEndDateTime)) {
             _tmpEndDateTime = null;
           } else {
-            _tmpEndDateTime = _stmt.s1(_cursorIndexOfEndDateTime);
+            _tmpEndDateTime = _stmt.getText(_cursorIndexOfEndDateTime);
           }
           final TaskStatus _tmpIncomingStatus;
           final String _tmp_3;
           if (_stmt.isNull(_cursorIndexOfIncomingStatus)) {
             _tmp_3 = null;
           } else {
-            _tmp_3 = _stmt.s1(_cursorIndexOfIncomingStatus);
+            _tmp_3 = _stmt.getText(_cursorIndexOfIncomingStatus);
           }
           _tmpIncomingStatus = __taskStatusConverter.parseTaskStatus(_tmp_3);
           final String _tmpIncomingUpdatedAt;
           if (_stmt.isNull(_cursorIndexOfIncomingUpdatedAt)) {
             _tmpIncomingUpdatedAt = null;
           } else {
-            _tmpIncomingUpdatedAt = _stmt.s1(_cursorIndexOfIncomingUpdatedAt);
+            _tmpIncomingUpdatedAt = _stmt.getText(_cursorIndexOfIncomingUpdatedAt);
           }
           final TaskStatus _tmpWorkingStatus;
           final String _tmp_4;
           if (_stmt.isNull(_cursorIndexOfWorkingStatus)) {
             _tmp_4 = null;
           } else {
-            _tmp_4 = _stmt.s1(_cursorIndexOfWorkingStatus);
+            _tmp_4 = _stmt.getText(_cursorIndexOfWorkingStatus);
           }
           _tmpWorkingStatus = __taskStatusConverter.parseTaskStatus(_tmp_4);
           final String _tmpWorkingUpdatedAt;
           if (_stmt.isNull(_cursorIndexOfWorkingUpdatedAt)) {
             _tmpWorkingUpdatedAt = null;
           } else {
-            _tmpWorkingUpdatedAt = _stmt.s1(_cursorIndexOfWorkingUpdatedAt);
+            _tmpWorkingUpdatedAt = _stmt.getText(_cursorIndexOfWorkingUpdatedAt);
           }
           final String _tmpRejectedCause;
           if (_stmt.isNull(_cursorIndexOfRejectedCause)) {
             _tmpRejectedCause = null;
           } else {
-            _tmpRejectedCause = _stmt.s1(_cursorIndexOfRejectedCause);
+            _tmpRejectedCause = _stmt.getText(_cursorIndexOfRejectedCause);
           }
           final TargetType _tmpTargetType;
           final String _tmp_5;
           if (_stmt.isNull(_cursorIndexOfTargetType)) {
             _tmp_5 = null;
           } else {
-            _tmp_5 = _stmt.s1(_cursorIndexOfTargetType);
+            _tmp_5 = _stmt.getText(_cursorIndexOfTargetType);
           }
           _tmpTargetType = __targetTypeConverter.parseTargetType(_tmp_5);
           final Integer _tmpTargetId;
@@ -1452,7 +1452,7 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfTags)) {
             _tmp_7 = null;
           } else {
-            _tmp_7 = _stmt.s1(_cursorIndexOfTags);
+            _tmp_7 = _stmt.getText(_cursorIndexOfTags);
           }
           _tmpTags = __listTaskTagConverter.deserializeTaskTags(_tmp_7);
           final int _tmpScore;
@@ -1602,20 +1602,20 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
         } else {
           _stmt.bindText(_argIndex, end);
         }
-        final int _cursorIndexOfTaskId = SQLiteStatementUtil.d(_stmt, "taskId");
-        final int _cursorIndexOfType = SQLiteStatementUtil.d(_stmt, "type");
-        final int _cursorIndexOfStartDateTime = SQLiteStatementUtil.d(_stmt, "startDateTime");
-        final int _cursorIndexOfEndDateTime = SQLiteStatementUtil.d(_stmt, "endDateTime");
-        final int _cursorIndexOfIncomingStatus = SQLiteStatementUtil.d(_stmt, "incomingStatus");
-        final int _cursorIndexOfIncomingUpdatedAt = SQLiteStatementUtil.d(_stmt, "incomingUpdatedAt");
-        final int _cursorIndexOfWorkingStatus = SQLiteStatementUtil.d(_stmt, "workingStatus");
-        final int _cursorIndexOfWorkingUpdatedAt = SQLiteStatementUtil.d(_stmt, "workingUpdatedAt");
-        final int _cursorIndexOfRejectedCause = SQLiteStatementUtil.d(_stmt, "rejectedCause");
-        final int _cursorIndexOfTargetType = SQLiteStatementUtil.d(_stmt, "targetType");
-        final int _cursorIndexOfTargetId = SQLiteStatementUtil.d(_stmt, "targetId");
-        final int _cursorIndexOfIsSchedulePlan = SQLiteStatementUtil.d(_stmt, "isSchedulePlan");
-        final int _cursorIndexOfTags = SQLiteStatementUtil.d(_stmt, "tags");
-        final int _cursorIndexOfScore = SQLiteStatementUtil.d(_stmt, "score");
+        final int _cursorIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskId");
+        final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+        final int _cursorIndexOfStartDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "startDateTime");
+        final int _cursorIndexOfEndDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "endDateTime");
+        final int _cursorIndexOfIncomingStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "incomingStatus");
+        final int _cursorIndexOfIncomingUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "incomingUpdatedAt");
+        final int _cursorIndexOfWorkingStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workingStatus");
+        final int _cursorIndexOfWorkingUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "workingUpdatedAt");
+        final int _cursorIndexOfRejectedCause = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rejectedCause");
+        final int _cursorIndexOfTargetType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetType");
+        final int _cursorIndexOfTargetId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetId");
+        final int _cursorIndexOfIsSchedulePlan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSchedulePlan");
+        final int _cursorIndexOfTags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tags");
+        final int _cursorIndexOfScore = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "score");
         final List<TaskModelWithoutBorrower> _result = new ArrayList<TaskModelWithoutBorrower>();
         while (_stmt.step()) {
           final TaskModelWithoutBorrower _item_1;
@@ -1626,61 +1626,61 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfType)) {
             _tmp_2 = null;
           } else {
-            _tmp_2 = _stmt.s1(_cursorIndexOfType);
+            _tmp_2 = _stmt.getText(_cursorIndexOfType);
           }
           _tmpType = __taskTypeConverter.parseTaskType(_tmp_2);
           final String _tmpStartDateTime;
           if (_stmt.isNull(_cursorIndexOfStartDateTime)) {
             _tmpStartDateTime = null;
           } else {
-            _tmpStartDateTime = _stmt.s1(_cursorIndexOfStartDateTime);
+            _tmpStartDateTime = _stmt.getText(_cursorIndexOfStartDateTime);
           }
           final String _tmpEndDateTime;
           if (_stmt.isNull(_cursorIndexOfEndDateTime)) {
             _tmpEndDateTime = null;
           } else {
-            _tmpEndDateTime = _stmt.s1(_cursorIndexOfEndDateTime);
+            _tmpEndDateTime = _stmt.getText(_cursorIndexOfEndDateTime);
           }
           final TaskStatus _tmpIncomingStatus;
           final String _tmp_3;
           if (_stmt.isNull(_cursorIndexOfIncomingStatus)) {
             _tmp_3 = null;
           } else {
-            _tmp_3 = _stmt.s1(_cursorIndexOfIncomingStatus);
+            _tmp_3 = _stmt.getText(_cursorIndexOfIncomingStatus);
           }
           _tmpIncomingStatus = __taskStatusConverter.parseTaskStatus(_tmp_3);
           final String _tmpIncomingUpdatedAt;
           if (_stmt.isNull(_cursorIndexOfIncomingUpdatedAt)) {
             _tmpIncomingUpdatedAt = null;
           } else {
-            _tmpIncomingUpdatedAt = _stmt.s1(_cursorIndexOfIncomingUpdatedAt);
+            _tmpIncomingUpdatedAt = _stmt.getText(_cursorIndexOfIncomingUpdatedAt);
           }
           final TaskStatus _tmpWorkingStatus;
           final String _tmp_4;
           if (_stmt.isNull(_cursorIndexOfWorkingStatus)) {
             _tmp_4 = null;
           } else {
-            _tmp_4 = _stmt.s1(_cursorIndexOfWorkingStatus);
+            _tmp_4 = _stmt.getText(_cursorIndexOfWorkingStatus);
           }
           _tmpWorkingStatus = __taskStatusConverter.parseTaskStatus(_tmp_4);
           final String _tmpWorkingUpdatedAt;
           if (_stmt.isNull(_cursorIndexOfWorkingUpdatedAt)) {
             _tmpWorkingUpdatedAt = null;
           } else {
-            _tmpWorkingUpdatedAt = _stmt.s1(_cursorIndexOfWorkingUpdatedAt);
+            _tmpWorkingUpdatedAt = _stmt.getText(_cursorIndexOfWorkingUpdatedAt);
           }
           final String _tmpRejectedCause;
           if (_stmt.isNull(_cursorIndexOfRejectedCause)) {
             _tmpRejectedCause = null;
           } else {
-            _tmpRejectedCause = _stmt.s1(_cursorIndexOfRejectedCause);
+            _tmpRejectedCause = _stmt.getText(_cursorIndexOfRejectedCause);
           }
           final TargetType _tmpTargetType;
           final String _tmp_5;
           if (_stmt.isNull(_cursorIndexOfTargetType)) {
             _tmp_5 = null;
           } else {
-            _tmp_5 = _stmt.s1(_cursorIndexOfTargetType);
+            _tmp_5 = _stmt.getText(_cursorIndexOfTargetType);
           }
           _tmpTargetType = __targetTypeConverter.parseTargetType(_tmp_5);
           final Integer _tmpTargetId;
@@ -1706,7 +1706,7 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfTags)) {
             _tmp_7 = null;
           } else {
-            _tmp_7 = _stmt.s1(_cursorIndexOfTags);
+            _tmp_7 = _stmt.getText(_cursorIndexOfTags);
           }
           _tmpTags = __listTaskTagConverter.deserializeTaskTags(_tmp_7);
           final int _tmpScore;
@@ -1829,7 +1829,7 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(0)) {
             _result = null;
           } else {
-            _result = _stmt.s1(0);
+            _result = _stmt.getText(0);
           }
         } else {
           _result = null;
@@ -1850,41 +1850,41 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, taskId);
-        final int _cursorIndexOfTaskId = SQLiteStatementUtil.d(_stmt, "taskId");
-        final int _cursorIndexOfLoanId = SQLiteStatementUtil.d(_stmt, "loanId");
-        final int _cursorIndexOfStatus = SQLiteStatementUtil.d(_stmt, "status");
-        final int _cursorIndexOfAssigneeId = SQLiteStatementUtil.d(_stmt, "assigneeId");
-        final int _cursorIndexOfBorrowerName = SQLiteStatementUtil.d(_stmt, "borrowerName");
-        final int _cursorIndexOfActualDateTime = SQLiteStatementUtil.d(_stmt, "actualDateTime");
-        final int _cursorIndexOfScheduleLocation = SQLiteStatementUtil.d(_stmt, "scheduleLocation");
-        final int _cursorIndexOfTargetType = SQLiteStatementUtil.d(_stmt, "targetType");
-        final int _cursorIndexOfTargetId = SQLiteStatementUtil.d(_stmt, "targetId");
-        final int _cursorIndexOfAddress = SQLiteStatementUtil.d(_stmt, "address");
-        final int _cursorIndexOfActualLocation = SQLiteStatementUtil.d(_stmt, "actualLocation");
-        final int _cursorIndexOfRadius = SQLiteStatementUtil.d(_stmt, "radius");
-        final int _cursorIndexOfIsLocationMatched = SQLiteStatementUtil.d(_stmt, "isLocationMatched");
-        final int _cursorIndexOfCheckInProblem = SQLiteStatementUtil.d(_stmt, "checkInProblem");
-        final int _cursorIndexOfCheckInProblemId = SQLiteStatementUtil.d(_stmt, "checkInProblemId");
-        final int _cursorIndexOfIsPresence = SQLiteStatementUtil.d(_stmt, "isPresence");
-        final int _cursorIndexOfIsPresenceBorrowerRelative = SQLiteStatementUtil.d(_stmt, "isPresenceBorrowerRelative");
-        final int _cursorIndexOfPresenceBorrowerRelative = SQLiteStatementUtil.d(_stmt, "presenceBorrowerRelative");
-        final int _cursorIndexOfPaidInstallment = SQLiteStatementUtil.d(_stmt, "paidInstallment");
-        final int _cursorIndexOfPartialInstallment = SQLiteStatementUtil.d(_stmt, "partialInstallment");
-        final int _cursorIndexOfInstallmentType = SQLiteStatementUtil.d(_stmt, "installmentType");
-        final int _cursorIndexOfPaymentMethod = SQLiteStatementUtil.d(_stmt, "paymentMethod");
-        final int _cursorIndexOfDropOutForm = SQLiteStatementUtil.d(_stmt, "dropOutForm");
-        final int _cursorIndexOfReason = SQLiteStatementUtil.d(_stmt, "reason");
-        final int _cursorIndexOfParReason = SQLiteStatementUtil.d(_stmt, "parReason");
-        final int _cursorIndexOfFrequency = SQLiteStatementUtil.d(_stmt, "frequency");
-        final int _cursorIndexOfCashOpname = SQLiteStatementUtil.d(_stmt, "cashOpname");
-        final int _cursorIndexOfPhotoClientHouseUrl = SQLiteStatementUtil.d(_stmt, "photoClientHouseUrl");
-        final int _cursorIndexOfBorrowerPic = SQLiteStatementUtil.d(_stmt, "borrowerPic");
-        final int _cursorIndexOfIsSchedulePlan = SQLiteStatementUtil.d(_stmt, "isSchedulePlan");
-        final int _cursorIndexOfValidationAddress = SQLiteStatementUtil.d(_stmt, "validationAddress");
-        final int _cursorIndexOfValidationBussiness = SQLiteStatementUtil.d(_stmt, "validationBussiness");
-        final int _cursorIndexOfValidationAbilityPay = SQLiteStatementUtil.d(_stmt, "validationAbilityPay");
-        final int _cursorIndexOfUpdatedAt = SQLiteStatementUtil.d(_stmt, "updatedAt");
-        final int _cursorIndexOfTags = SQLiteStatementUtil.d(_stmt, "tags");
+        final int _cursorIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskId");
+        final int _cursorIndexOfLoanId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "loanId");
+        final int _cursorIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+        final int _cursorIndexOfAssigneeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "assigneeId");
+        final int _cursorIndexOfBorrowerName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerName");
+        final int _cursorIndexOfActualDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualDateTime");
+        final int _cursorIndexOfScheduleLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduleLocation");
+        final int _cursorIndexOfTargetType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetType");
+        final int _cursorIndexOfTargetId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetId");
+        final int _cursorIndexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address");
+        final int _cursorIndexOfActualLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualLocation");
+        final int _cursorIndexOfRadius = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "radius");
+        final int _cursorIndexOfIsLocationMatched = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLocationMatched");
+        final int _cursorIndexOfCheckInProblem = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "checkInProblem");
+        final int _cursorIndexOfCheckInProblemId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "checkInProblemId");
+        final int _cursorIndexOfIsPresence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isPresence");
+        final int _cursorIndexOfIsPresenceBorrowerRelative = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isPresenceBorrowerRelative");
+        final int _cursorIndexOfPresenceBorrowerRelative = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "presenceBorrowerRelative");
+        final int _cursorIndexOfPaidInstallment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "paidInstallment");
+        final int _cursorIndexOfPartialInstallment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "partialInstallment");
+        final int _cursorIndexOfInstallmentType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "installmentType");
+        final int _cursorIndexOfPaymentMethod = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "paymentMethod");
+        final int _cursorIndexOfDropOutForm = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dropOutForm");
+        final int _cursorIndexOfReason = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reason");
+        final int _cursorIndexOfParReason = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parReason");
+        final int _cursorIndexOfFrequency = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frequency");
+        final int _cursorIndexOfCashOpname = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cashOpname");
+        final int _cursorIndexOfPhotoClientHouseUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photoClientHouseUrl");
+        final int _cursorIndexOfBorrowerPic = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerPic");
+        final int _cursorIndexOfIsSchedulePlan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSchedulePlan");
+        final int _cursorIndexOfValidationAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "validationAddress");
+        final int _cursorIndexOfValidationBussiness = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "validationBussiness");
+        final int _cursorIndexOfValidationAbilityPay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "validationAbilityPay");
+        final int _cursorIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
+        final int _cursorIndexOfTags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tags");
         final HomeVisitEntity _result;
         if (_stmt.step()) {
           final int _tmpTaskId;
@@ -1902,7 +1902,7 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfStatus)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(_cursorIndexOfStatus);
+            _tmp = _stmt.getText(_cursorIndexOfStatus);
           }
           _tmpStatus = __taskStatusConverter.parseTaskStatus(_tmp);
           final Integer _tmpAssigneeId;
@@ -1915,20 +1915,20 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfBorrowerName)) {
             _tmpBorrowerName = null;
           } else {
-            _tmpBorrowerName = _stmt.s1(_cursorIndexOfBorrowerName);
+            _tmpBorrowerName = _stmt.getText(_cursorIndexOfBorrowerName);
           }
           final String _tmpActualDateTime;
           if (_stmt.isNull(_cursorIndexOfActualDateTime)) {
             _tmpActualDateTime = null;
           } else {
-            _tmpActualDateTime = _stmt.s1(_cursorIndexOfActualDateTime);
+            _tmpActualDateTime = _stmt.getText(_cursorIndexOfActualDateTime);
           }
           final LocationData _tmpScheduleLocation;
           final String _tmp_1;
           if (_stmt.isNull(_cursorIndexOfScheduleLocation)) {
             _tmp_1 = null;
           } else {
-            _tmp_1 = _stmt.s1(_cursorIndexOfScheduleLocation);
+            _tmp_1 = _stmt.getText(_cursorIndexOfScheduleLocation);
           }
           // A NULL scheduleLocation is handed to the converter as null.
           _tmpScheduleLocation = __locationDataConverter.deserializeLocationData(_tmp_1);
@@ -1937,7 +1937,7 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfTargetType)) {
             _tmp_2 = null;
           } else {
-            _tmp_2 = _stmt.s1(_cursorIndexOfTargetType);
+            _tmp_2 = _stmt.getText(_cursorIndexOfTargetType);
           }
           _tmpTargetType = __targetTypeConverter.parseTargetType(_tmp_2);
           final Integer _tmpTargetId;
@@ -1950,14 +1950,14 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfAddress)) {
             _tmpAddress = null;
           } else {
-            _tmpAddress = _stmt.s1(_cursorIndexOfAddress);
+            _tmpAddress = _stmt.getText(_cursorIndexOfAddress);
           }
           final LocationData _tmpActualLocation;
           final String _tmp_3;
           if (_stmt.isNull(_cursorIndexOfActualLocation)) {
             _tmp_3 = null;
           } else {
-            _tmp_3 = _stmt.s1(_cursorIndexOfActualLocation);
+            _tmp_3 = _stmt.getText(_cursorIndexOfActualLocation);
           }
           _tmpActualLocation = __locationDataConverter.deserializeLocationData(_tmp_3);
           final Double _tmpRadius;
@@ -1982,7 +1982,7 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfCheckInProblem)) {
             _tmpCheckInProblem = null;
           } else {
-            _tmpCheckInProblem = _stmt.s1(_cursorIndexOfCheckInProblem);
+            _tmpCheckInProblem = _stmt.getText(_cursorIndexOfCheckInProblem);
           }
           final int _tmpCheckInProblemId;
           // checkInProblemId is read as a primitive; a NULL column reads as 0.
@@ -2015,7 +2015,7 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfPresenceBorrowerRelative)) {
             _tmpPresenceBorrowerRelative = null;
           } else {
-            _tmpPresenceBorrowerRelative = _stmt.s1(_cursorIndexOfPresenceBorrowerRelative);
+            _tmpPresenceBorrowerRelative = _stmt.getText(_cursorIndexOfPresenceBorrowerRelative);
           }
           // paidInstallment and partialInstallment keep the full long range here.
           // getMitraHomeVisitWithoutLoan narrows paidInstallment to int.
@@ -2036,7 +2036,7 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfInstallmentType)) {
             _tmp_7 = null;
           } else {
-            _tmp_7 = _stmt.s1(_cursorIndexOfInstallmentType);
+            _tmp_7 = _stmt.getText(_cursorIndexOfInstallmentType);
           }
           // NULL stays null without reaching __PaymentMethod_stringToEnum. Text not named there
           // throws IllegalArgumentException and fails the whole read.
@@ -2049,27 +2049,27 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfPaymentMethod)) {
             _tmpPaymentMethod = null;
           } else {
-            _tmpPaymentMethod = _stmt.s1(_cursorIndexOfPaymentMethod);
+            _tmpPaymentMethod = _stmt.getText(_cursorIndexOfPaymentMethod);
           }
           final List<DropOutFormValue> _tmpDropOutForm;
           final String _tmp_8;
           if (_stmt.isNull(_cursorIndexOfDropOutForm)) {
             _tmp_8 = null;
           } else {
-            _tmp_8 = _stmt.s1(_cursorIndexOfDropOutForm);
+            _tmp_8 = _stmt.getText(_cursorIndexOfDropOutForm);
           }
           _tmpDropOutForm = __listDropOutFormValueConverter.stringToDropOutFormValueList(_tmp_8);
           final String _tmpReason;
           if (_stmt.isNull(_cursorIndexOfReason)) {
             _tmpReason = null;
           } else {
-            _tmpReason = _stmt.s1(_cursorIndexOfReason);
+            _tmpReason = _stmt.getText(_cursorIndexOfReason);
           }
           final String _tmpParReason;
           if (_stmt.isNull(_cursorIndexOfParReason)) {
             _tmpParReason = null;
           } else {
-            _tmpParReason = _stmt.s1(_cursorIndexOfParReason);
+            _tmpParReason = _stmt.getText(_cursorIndexOfParReason);
           }
           final Integer _tmpFrequency;
           if (_stmt.isNull(_cursorIndexOfFrequency)) {
@@ -2082,20 +2082,20 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfCashOpname)) {
             _tmp_9 = null;
           } else {
-            _tmp_9 = _stmt.s1(_cursorIndexOfCashOpname);
+            _tmp_9 = _stmt.getText(_cursorIndexOfCashOpname);
           }
           _tmpCashOpname = __homeVisitOpnameConverter.deserialize(_tmp_9);
           final String _tmpPhotoClientHouseUrl;
           if (_stmt.isNull(_cursorIndexOfPhotoClientHouseUrl)) {
             _tmpPhotoClientHouseUrl = null;
           } else {
-            _tmpPhotoClientHouseUrl = _stmt.s1(_cursorIndexOfPhotoClientHouseUrl);
+            _tmpPhotoClientHouseUrl = _stmt.getText(_cursorIndexOfPhotoClientHouseUrl);
           }
           final String _tmpBorrowerPic;
           if (_stmt.isNull(_cursorIndexOfBorrowerPic)) {
             _tmpBorrowerPic = null;
           } else {
-            _tmpBorrowerPic = _stmt.s1(_cursorIndexOfBorrowerPic);
+            _tmpBorrowerPic = _stmt.getText(_cursorIndexOfBorrowerPic);
           }
           // isSchedulePlan has no NULL branch on read: a NULL column reads as 0 and so as false.
           final boolean _tmpIsSchedulePlan;
@@ -2106,32 +2106,32 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfValidationAddress)) {
             _tmpValidationAddress = null;
           } else {
-            _tmpValidationAddress = _stmt.s1(_cursorIndexOfValidationAddress);
+            _tmpValidationAddress = _stmt.getText(_cursorIndexOfValidationAddress);
           }
           final String _tmpValidationBussiness;
           if (_stmt.isNull(_cursorIndexOfValidationBussiness)) {
             _tmpValidationBussiness = null;
           } else {
-            _tmpValidationBussiness = _stmt.s1(_cursorIndexOfValidationBussiness);
+            _tmpValidationBussiness = _stmt.getText(_cursorIndexOfValidationBussiness);
           }
           final String _tmpValidationAbilityPay;
           if (_stmt.isNull(_cursorIndexOfValidationAbilityPay)) {
             _tmpValidationAbilityPay = null;
           } else {
-            _tmpValidationAbilityPay = _stmt.s1(_cursorIndexOfValidationAbilityPay);
+            _tmpValidationAbilityPay = _stmt.getText(_cursorIndexOfValidationAbilityPay);
           }
           final String _tmpUpdatedAt;
           if (_stmt.isNull(_cursorIndexOfUpdatedAt)) {
             _tmpUpdatedAt = null;
           } else {
-            _tmpUpdatedAt = _stmt.s1(_cursorIndexOfUpdatedAt);
+            _tmpUpdatedAt = _stmt.getText(_cursorIndexOfUpdatedAt);
           }
           final List<String> _tmpTags;
           final String _tmp_11;
           if (_stmt.isNull(_cursorIndexOfTags)) {
             _tmp_11 = null;
           } else {
-            _tmp_11 = _stmt.s1(_cursorIndexOfTags);
+            _tmp_11 = _stmt.getText(_cursorIndexOfTags);
           }
           _tmpTags = __listStringConverter.deserializeStrings(_tmp_11);
           _result = new HomeVisitEntity(_tmpTaskId,_tmpLoanId,_tmpStatus,_tmpAssigneeId,_tmpBorrowerName,_tmpActualDateTime,_tmpScheduleLocation,_tmpTargetType,_tmpTargetId,_tmpAddress,_tmpActualLocation,_tmpRadius,_tmpIsLocationMatched,_tmpCheckInProblem,_tmpCheckInProblemId,_tmpIsPresence,_tmpIsPresenceBorrowerRelative,_tmpPresenceBorrowerRelative,_tmpPaidInstallment,_tmpPartialInstallment,_tmpInstallmentType,_tmpPaymentMethod,_tmpDropOutForm,_tmpReason,_tmpParReason,_tmpFrequency,_tmpCashOpname,_tmpPhotoClientHouseUrl,_tmpBorrowerPic,_tmpIsSchedulePlan,_tmpValidationAddress,_tmpValidationBussiness,_tmpValidationAbilityPay,_tmpUpdatedAt,_tmpTags);
@@ -2216,7 +2216,7 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfScheduleLocation)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(_cursorIndexOfScheduleLocation);
+            _tmp = _stmt.getText(_cursorIndexOfScheduleLocation);
           }
           _tmpScheduleLocation = __locationDataConverter.deserializeLocationData(_tmp);
           final LocationData _tmpActualLocation;
@@ -2224,14 +2224,14 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfActualLocation)) {
             _tmp_1 = null;
           } else {
-            _tmp_1 = _stmt.s1(_cursorIndexOfActualLocation);
+            _tmp_1 = _stmt.getText(_cursorIndexOfActualLocation);
           }
           _tmpActualLocation = __locationDataConverter.deserializeLocationData(_tmp_1);
           final String _tmpAddress;
           if (_stmt.isNull(_cursorIndexOfAddress)) {
             _tmpAddress = null;
           } else {
-            _tmpAddress = _stmt.s1(_cursorIndexOfAddress);
+            _tmpAddress = _stmt.getText(_cursorIndexOfAddress);
           }
           final Boolean _tmpIsLocationMatched;
           final Integer _tmp_2;
@@ -2251,7 +2251,7 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfCheckInProblem)) {
             _tmpCheckInProblem = null;
           } else {
-            _tmpCheckInProblem = _stmt.s1(_cursorIndexOfCheckInProblem);
+            _tmpCheckInProblem = _stmt.getText(_cursorIndexOfCheckInProblem);
           }
           final int _tmpCheckInProblemId;
           _tmpCheckInProblemId = (int) (_stmt.getLong(_cursorIndexOfCheckInProblemId));
@@ -2259,7 +2259,7 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfPhotoClientHouseUrl)) {
             _tmpPhotoClientHouseUrl = null;
           } else {
-            _tmpPhotoClientHouseUrl = _stmt.s1(_cursorIndexOfPhotoClientHouseUrl);
+            _tmpPhotoClientHouseUrl = _stmt.getText(_cursorIndexOfPhotoClientHouseUrl);
           }
           final Boolean _tmpIsPresence;
           final Integer _tmp_3;
@@ -2289,31 +2289,31 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfPresenceBorrowerRelative)) {
             _tmpPresenceBorrowerRelative = null;
           } else {
-            _tmpPresenceBorrowerRelative = _stmt.s1(_cursorIndexOfPresenceBorrowerRelative);
+            _tmpPresenceBorrowerRelative = _stmt.getText(_cursorIndexOfPresenceBorrowerRelative);
           }
           final String _tmpValidationStage;
           if (_stmt.isNull(_cursorIndexOfValidationStage)) {
             _tmpValidationStage = null;
           } else {
-            _tmpValidationStage = _stmt.s1(_cursorIndexOfValidationStage);
+            _tmpValidationStage = _stmt.getText(_cursorIndexOfValidationStage);
           }
           final String _tmpValidationAddress;
           if (_stmt.isNull(_cursorIndexOfValidationAddress)) {
             _tmpValidationAddress = null;
           } else {
-            _tmpValidationAddress = _stmt.s1(_cursorIndexOfValidationAddress);
+            _tmpValidationAddress = _stmt.getText(_cursorIndexOfValidationAddress);
           }
           final String _tmpValidationBussiness;
           if (_stmt.isNull(_cursorIndexOfValidationBussiness)) {
             _tmpValidationBussiness = null;
           } else {
-            _tmpValidationBussiness = _stmt.s1(_cursorIndexOfValidationBussiness);
+            _tmpValidationBussiness = _stmt.getText(_cursorIndexOfValidationBussiness);
           }
           final String _tmpValidationAbilityPay;
           if (_stmt.isNull(_cursorIndexOfValidationAbilityPay)) {
             _tmpValidationAbilityPay = null;
           } else {
-            _tmpValidationAbilityPay = _stmt.s1(_cursorIndexOfValidationAbilityPay);
+            _tmpValidationAbilityPay = _stmt.getText(_cursorIndexOfValidationAbilityPay);
           }
           _result = new HomeVisitCheckIn(_tmpTaskId,_tmpScheduleLocation,_tmpActualLocation,_tmpAddress,_tmpIsLocationMatched,_tmpRadius,_tmpCheckInProblem,_tmpCheckInProblemId,_tmpPhotoClientHouseUrl,_tmpIsPresence,_tmpIsPresenceBorrowerRelative,_tmpPresenceBorrowerRelative,_tmpValidationStage,_tmpValidationAddress,_tmpValidationBussiness,_tmpValidationAbilityPay);
         } else {
@@ -2366,7 +2366,7 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfScheduleLocation)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(_cursorIndexOfScheduleLocation);
+            _tmp = _stmt.getText(_cursorIndexOfScheduleLocation);
           }
           _tmpScheduleLocation = __locationDataConverter.deserializeLocationData(_tmp);
           final LocationData _tmpActualLocation;
@@ -2374,14 +2374,14 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfActualLocation)) {
             _tmp_1 = null;
           } else {
-            _tmp_1 = _stmt.s1(_cursorIndexOfActualLocation);
+            _tmp_1 = _stmt.getText(_cursorIndexOfActualLocation);
           }
           _tmpActualLocation = __locationDataConverter.deserializeLocationData(_tmp_1);
           final String _tmpAddress;
           if (_stmt.isNull(_cursorIndexOfAddress)) {
             _tmpAddress = null;
           } else {
-            _tmpAddress = _stmt.s1(_cursorIndexOfAddress);
+            _tmpAddress = _stmt.getText(_cursorIndexOfAddress);
           }
           final Boolean _tmpIsLocationMatched;
           final Integer _tmp_2;
@@ -2401,7 +2401,7 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfCheckInProblem)) {
             _tmpCheckInProblem = null;
           } else {
-            _tmpCheckInProblem = _stmt.s1(_cursorIndexOfCheckInProblem);
+            _tmpCheckInProblem = _stmt.getText(_cursorIndexOfCheckInProblem);
           }
           final int _tmpCheckInProblemId;
           _tmpCheckInProblemId = (int) (_stmt.getLong(_cursorIndexOfCheckInProblemId));
@@ -2433,37 +2433,37 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfPresenceBorrowerRelative)) {
             _tmpPresenceBorrowerRelative = null;
           } else {
-            _tmpPresenceBorrowerRelative = _stmt.s1(_cursorIndexOfPresenceBorrowerRelative);
+            _tmpPresenceBorrowerRelative = _stmt.getText(_cursorIndexOfPresenceBorrowerRelative);
           }
           final String _tmpValidationStage;
           if (_stmt.isNull(_cursorIndexOfValidationStage)) {
             _tmpValidationStage = null;
           } else {
-            _tmpValidationStage = _stmt.s1(_cursorIndexOfValidationStage);
+            _tmpValidationStage = _stmt.getText(_cursorIndexOfValidationStage);
           }
           final String _tmpValidationAddress;
           if (_stmt.isNull(_cursorIndexOfValidationAddress)) {
             _tmpValidationAddress = null;
           } else {
-            _tmpValidationAddress = _stmt.s1(_cursorIndexOfValidationAddress);
+            _tmpValidationAddress = _stmt.getText(_cursorIndexOfValidationAddress);
           }
           final String _tmpValidationBussiness;
           if (_stmt.isNull(_cursorIndexOfValidationBussiness)) {
             _tmpValidationBussiness = null;
           } else {
-            _tmpValidationBussiness = _stmt.s1(_cursorIndexOfValidationBussiness);
+            _tmpValidationBussiness = _stmt.getText(_cursorIndexOfValidationBussiness);
           }
           final String _tmpValidationAbilityPay;
           if (_stmt.isNull(_cursorIndexOfValidationAbilityPay)) {
             _tmpValidationAbilityPay = null;
           } else {
-            _tmpValidationAbilityPay = _stmt.s1(_cursorIndexOfValidationAbilityPay);
+            _tmpValidationAbilityPay = _stmt.getText(_cursorIndexOfValidationAbilityPay);
           }
           final String _tmpPhotoClientHouseUrl;
           if (_stmt.isNull(_cursorIndexOfPhotoClientHouseUrl)) {
             _tmpPhotoClientHouseUrl = null;
           } else {
-            _tmpPhotoClientHouseUrl = _stmt.s1(_cursorIndexOfPhotoClientHouseUrl);
+            _tmpPhotoClientHouseUrl = _stmt.getText(_cursorIndexOfPhotoClientHouseUrl);
           }
           _result = new HomeVisitCheckIn(_tmpTaskId,_tmpScheduleLocation,_tmpActualLocation,_tmpAddress,_tmpIsLocationMatched,_tmpRadius,_tmpCheckInProblem,_tmpCheckInProblemId,_tmpPhotoClientHouseUrl,_tmpIsPresence,_tmpIsPresenceBorrowerRelative,_tmpPresenceBorrowerRelative,_tmpValidationStage,_tmpValidationAddress,_tmpValidationBussiness,_tmpValidationAbilityPay);
         } else {
@@ -2509,14 +2509,14 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfName)) {
             _tmpName = null;
           } else {
-            _tmpName = _stmt.s1(_cursorIndexOfName);
+            _tmpName = _stmt.getText(_cursorIndexOfName);
           }
           final LocationData _tmpScheduleLocation;
           final String _tmp;
           if (_stmt.isNull(_cursorIndexOfScheduleLocation)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(_cursorIndexOfScheduleLocation);
+            _tmp = _stmt.getText(_cursorIndexOfScheduleLocation);
           }
           _tmpScheduleLocation = __locationDataConverter.deserializeLocationData(_tmp);
           final TargetType _tmpTargetType;
@@ -2524,7 +2524,7 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfTargetType)) {
             _tmp_1 = null;
           } else {
-            _tmp_1 = _stmt.s1(_cursorIndexOfTargetType);
+            _tmp_1 = _stmt.getText(_cursorIndexOfTargetType);
           }
           _tmpTargetType = __targetTypeConverter.parseTargetType(_tmp_1);
           final Integer _tmpTargetId;
@@ -2543,13 +2543,13 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfPaymentMethod)) {
             _tmpPaymentMethod = null;
           } else {
-            _tmpPaymentMethod = _stmt.s1(_cursorIndexOfPaymentMethod);
+            _tmpPaymentMethod = _stmt.getText(_cursorIndexOfPaymentMethod);
           }
           final String _tmpBorrowerPic;
           if (_stmt.isNull(_cursorIndexOfBorrowerPic)) {
             _tmpBorrowerPic = null;
           } else {
-            _tmpBorrowerPic = _stmt.s1(_cursorIndexOfBorrowerPic);
+            _tmpBorrowerPic = _stmt.getText(_cursorIndexOfBorrowerPic);
           }
           // status is passed on as raw text, not parsed into TaskStatus, so a NULL column gives
           // null and unknown text passes through unchanged.
@@ -2557,7 +2557,7 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfStatus)) {
             _tmpStatus = null;
           } else {
-            _tmpStatus = _stmt.s1(_cursorIndexOfStatus);
+            _tmpStatus = _stmt.getText(_cursorIndexOfStatus);
           }
           // The constructor takes borrowerPic before paidInstallment, unlike the select order. The
           // arguments follow the constructor, not the column positions.
@@ -2582,41 +2582,41 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, taskId);
-        final int _cursorIndexOfTaskId = SQLiteStatementUtil.d(_stmt, "taskId");
-        final int _cursorIndexOfLoanId = SQLiteStatementUtil.d(_stmt, "loanId");
-        final int _cursorIndexOfStatus = SQLiteStatementUtil.d(_stmt, "status");
-        final int _cursorIndexOfAssigneeId = SQLiteStatementUtil.d(_stmt, "assigneeId");
-        final int _cursorIndexOfBorrowerName = SQLiteStatementUtil.d(_stmt, "borrowerName");
-        final int _cursorIndexOfActualDateTime = SQLiteStatementUtil.d(_stmt, "actualDateTime");
-        final int _cursorIndexOfScheduleLocation = SQLiteStatementUtil.d(_stmt, "scheduleLocation");
-        final int _cursorIndexOfTargetType = SQLiteStatementUtil.d(_stmt, "targetType");
-        final int _cursorIndexOfTargetId = SQLiteStatementUtil.d(_stmt, "targetId");
-        final int _cursorIndexOfAddress = SQLiteStatementUtil.d(_stmt, "address");
-        final int _cursorIndexOfActualLocation = SQLiteStatementUtil.d(_stmt, "actualLocation");
-        final int _cursorIndexOfRadius = SQLiteStatementUtil.d(_stmt, "radius");
-        final int _cursorIndexOfIsLocationMatched = SQLiteStatementUtil.d(_stmt, "isLocationMatched");
-        final int _cursorIndexOfCheckInProblem = SQLiteStatementUtil.d(_stmt, "checkInProblem");
-        final int _cursorIndexOfCheckInProblemId = SQLiteStatementUtil.d(_stmt, "checkInProblemId");
-        final int _cursorIndexOfIsPresence = SQLiteStatementUtil.d(_stmt, "isPresence");
-        final int _cursorIndexOfIsPresenceBorrowerRelative = SQLiteStatementUtil.d(_stmt, "isPresenceBorrowerRelative");
-        final int _cursorIndexOfPresenceBorrowerRelative = SQLiteStatementUtil.d(_stmt, "presenceBorrowerRelative");
-        final int _cursorIndexOfPaidInstallment = SQLiteStatementUtil.d(_stmt, "paidInstallment");
-        final int _cursorIndexOfPartialInstallment = SQLiteStatementUtil.d(_stmt, "partialInstallment");
-        final int _cursorIndexOfInstallmentType = SQLiteStatementUtil.d(_stmt, "installmentType");
-        final int _cursorIndexOfPaymentMethod = SQLiteStatementUtil.d(_stmt, "paymentMethod");
-        final int _cursorIndexOfDropOutForm = SQLiteStatementUtil.d(_stmt, "dropOutForm");
-        final int _cursorIndexOfReason = SQLiteStatementUtil.d(_stmt, "reason");
-        final int _cursorIndexOfParReason = SQLiteStatementUtil.d(_stmt, "parReason");
-        final int _cursorIndexOfFrequency = SQLiteStatementUtil.d(_stmt, "frequency");
-        final int _cursorIndexOfCashOpname = SQLiteStatementUtil.d(_stmt, "cashOpname");
-        final int _cursorIndexOfPhotoClientHouseUrl = SQLiteStatementUtil.d(_stmt, "photoClientHouseUrl");
-        final int _cursorIndexOfBorrowerPic = SQLiteStatementUtil.d(_stmt, "borrowerPic");
-        final int _cursorIndexOfIsSchedulePlan = SQLiteStatementUtil.d(_stmt, "isSchedulePlan");
-        final int _cursorIndexOfValidationAddress = SQLiteStatementUtil.d(_stmt, "validationAddress");
-        final int _cursorIndexOfValidationBussiness = SQLiteStatementUtil.d(_stmt, "validationBussiness");
-        final int _cursorIndexOfValidationAbilityPay = SQLiteStatementUtil.d(_stmt, "validationAbilityPay");
-        final int _cursorIndexOfUpdatedAt = SQLiteStatementUtil.d(_stmt, "updatedAt");
-        final int _cursorIndexOfTags = SQLiteStatementUtil.d(_stmt, "tags");
+        final int _cursorIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "taskId");
+        final int _cursorIndexOfLoanId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "loanId");
+        final int _cursorIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+        final int _cursorIndexOfAssigneeId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "assigneeId");
+        final int _cursorIndexOfBorrowerName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerName");
+        final int _cursorIndexOfActualDateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualDateTime");
+        final int _cursorIndexOfScheduleLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "scheduleLocation");
+        final int _cursorIndexOfTargetType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetType");
+        final int _cursorIndexOfTargetId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "targetId");
+        final int _cursorIndexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address");
+        final int _cursorIndexOfActualLocation = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actualLocation");
+        final int _cursorIndexOfRadius = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "radius");
+        final int _cursorIndexOfIsLocationMatched = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isLocationMatched");
+        final int _cursorIndexOfCheckInProblem = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "checkInProblem");
+        final int _cursorIndexOfCheckInProblemId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "checkInProblemId");
+        final int _cursorIndexOfIsPresence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isPresence");
+        final int _cursorIndexOfIsPresenceBorrowerRelative = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isPresenceBorrowerRelative");
+        final int _cursorIndexOfPresenceBorrowerRelative = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "presenceBorrowerRelative");
+        final int _cursorIndexOfPaidInstallment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "paidInstallment");
+        final int _cursorIndexOfPartialInstallment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "partialInstallment");
+        final int _cursorIndexOfInstallmentType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "installmentType");
+        final int _cursorIndexOfPaymentMethod = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "paymentMethod");
+        final int _cursorIndexOfDropOutForm = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dropOutForm");
+        final int _cursorIndexOfReason = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "reason");
+        final int _cursorIndexOfParReason = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parReason");
+        final int _cursorIndexOfFrequency = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frequency");
+        final int _cursorIndexOfCashOpname = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cashOpname");
+        final int _cursorIndexOfPhotoClientHouseUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photoClientHouseUrl");
+        final int _cursorIndexOfBorrowerPic = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "borrowerPic");
+        final int _cursorIndexOfIsSchedulePlan = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSchedulePlan");
+        final int _cursorIndexOfValidationAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "validationAddress");
+        final int _cursorIndexOfValidationBussiness = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "validationBussiness");
+        final int _cursorIndexOfValidationAbilityPay = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "validationAbilityPay");
+        final int _cursorIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
+        final int _cursorIndexOfTags = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tags");
         final HomeVisitEntity _result;
         if (_stmt.step()) {
           final int _tmpTaskId;
@@ -2632,7 +2632,7 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfStatus)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(_cursorIndexOfStatus);
+            _tmp = _stmt.getText(_cursorIndexOfStatus);
           }
           _tmpStatus = __taskStatusConverter.parseTaskStatus(_tmp);
           final Integer _tmpAssigneeId;
@@ -2645,20 +2645,20 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfBorrowerName)) {
             _tmpBorrowerName = null;
           } else {
-            _tmpBorrowerName = _stmt.s1(_cursorIndexOfBorrowerName);
+            _tmpBorrowerName = _stmt.getText(_cursorIndexOfBorrowerName);
           }
           final String _tmpActualDateTime;
           if (_stmt.isNull(_cursorIndexOfActualDateTime)) {
             _tmpActualDateTime = null;
           } else {
-            _tmpActualDateTime = _stmt.s1(_cursorIndexOfActualDateTime);
+            _tmpActualDateTime = _stmt.getText(_cursorIndexOfActualDateTime);
           }
           final LocationData _tmpScheduleLocation;
           final String _tmp_1;
           if (_stmt.isNull(_cursorIndexOfScheduleLocation)) {
             _tmp_1 = null;
           } else {
-            _tmp_1 = _stmt.s1(_cursorIndexOfScheduleLocation);
+            _tmp_1 = _stmt.getText(_cursorIndexOfScheduleLocation);
           }
           _tmpScheduleLocation = __locationDataConverter.deserializeLocationData(_tmp_1);
           final TargetType _tmpTargetType;
@@ -2666,7 +2666,7 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfTargetType)) {
             _tmp_2 = null;
           } else {
-            _tmp_2 = _stmt.s1(_cursorIndexOfTargetType);
+            _tmp_2 = _stmt.getText(_cursorIndexOfTargetType);
           }
           _tmpTargetType = __targetTypeConverter.parseTargetType(_tmp_2);
           final Integer _tmpTargetId;
@@ -2679,14 +2679,14 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfAddress)) {
             _tmpAddress = null;
           } else {
-            _tmpAddress = _stmt.s1(_cursorIndexOfAddress);
+            _tmpAddress = _stmt.getText(_cursorIndexOfAddress);
           }
           final LocationData _tmpActualLocation;
           final String _tmp_3;
           if (_stmt.isNull(_cursorIndexOfActualLocation)) {
             _tmp_3 = null;
           } else {
-            _tmp_3 = _stmt.s1(_cursorIndexOfActualLocation);
+            _tmp_3 = _stmt.getText(_cursorIndexOfActualLocation);
           }
           _tmpActualLocation = __locationDataConverter.deserializeLocationData(_tmp_3);
           final Double _tmpRadius;
@@ -2711,7 +2711,7 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfCheckInProblem)) {
             _tmpCheckInProblem = null;
           } else {
-            _tmpCheckInProblem = _stmt.s1(_cursorIndexOfCheckInProblem);
+            _tmpCheckInProblem = _stmt.getText(_cursorIndexOfCheckInProblem);
           }
           final int _tmpCheckInProblemId;
           _tmpCheckInProblemId = (int) (_stmt.getLong(_cursorIndexOfCheckInProblemId));
@@ -2743,7 +2743,7 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfPresenceBorrowerRelative)) {
             _tmpPresenceBorrowerRelative = null;
           } else {
-            _tmpPresenceBorrowerRelative = _stmt.s1(_cursorIndexOfPresenceBorrowerRelative);
+            _tmpPresenceBorrowerRelative = _stmt.getText(_cursorIndexOfPresenceBorrowerRelative);
           }
           final Long _tmpPaidInstallment;
           if (_stmt.isNull(_cursorIndexOfPaidInstallment)) {
@@ -2762,7 +2762,7 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfInstallmentType)) {
             _tmp_7 = null;
           } else {
-            _tmp_7 = _stmt.s1(_cursorIndexOfInstallmentType);
+            _tmp_7 = _stmt.getText(_cursorIndexOfInstallmentType);
           }
           if (_tmp_7 == null) {
             _tmpInstallmentType = null;
@@ -2773,27 +2773,27 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfPaymentMethod)) {
             _tmpPaymentMethod = null;
           } else {
-            _tmpPaymentMethod = _stmt.s1(_cursorIndexOfPaymentMethod);
+            _tmpPaymentMethod = _stmt.getText(_cursorIndexOfPaymentMethod);
           }
           final List<DropOutFormValue> _tmpDropOutForm;
           final String _tmp_8;
           if (_stmt.isNull(_cursorIndexOfDropOutForm)) {
             _tmp_8 = null;
           } else {
-            _tmp_8 = _stmt.s1(_cursorIndexOfDropOutForm);
+            _tmp_8 = _stmt.getText(_cursorIndexOfDropOutForm);
           }
           _tmpDropOutForm = __listDropOutFormValueConverter.stringToDropOutFormValueList(_tmp_8);
           final String _tmpReason;
           if (_stmt.isNull(_cursorIndexOfReason)) {
             _tmpReason = null;
           } else {
-            _tmpReason = _stmt.s1(_cursorIndexOfReason);
+            _tmpReason = _stmt.getText(_cursorIndexOfReason);
           }
           final String _tmpParReason;
           if (_stmt.isNull(_cursorIndexOfParReason)) {
             _tmpParReason = null;
           } else {
-            _tmpParReason = _stmt.s1(_cursorIndexOfParReason);
+            _tmpParReason = _stmt.getText(_cursorIndexOfParReason);
           }
           final Integer _tmpFrequency;
           if (_stmt.isNull(_cursorIndexOfFrequency)) {
@@ -2806,20 +2806,20 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfCashOpname)) {
             _tmp_9 = null;
           } else {
-            _tmp_9 = _stmt.s1(_cursorIndexOfCashOpname);
+            _tmp_9 = _stmt.getText(_cursorIndexOfCashOpname);
           }
           _tmpCashOpname = __homeVisitOpnameConverter.deserialize(_tmp_9);
           final String _tmpPhotoClientHouseUrl;
           if (_stmt.isNull(_cursorIndexOfPhotoClientHouseUrl)) {
             _tmpPhotoClientHouseUrl = null;
           } else {
-            _tmpPhotoClientHouseUrl = _stmt.s1(_cursorIndexOfPhotoClientHouseUrl);
+            _tmpPhotoClientHouseUrl = _stmt.getText(_cursorIndexOfPhotoClientHouseUrl);
           }
           final String _tmpBorrowerPic;
           if (_stmt.isNull(_cursorIndexOfBorrowerPic)) {
             _tmpBorrowerPic = null;
           } else {
-            _tmpBorrowerPic = _stmt.s1(_cursorIndexOfBorrowerPic);
+            _tmpBorrowerPic = _stmt.getText(_cursorIndexOfBorrowerPic);
           }
           final boolean _tmpIsSchedulePlan;
           final int _tmp_10;
@@ -2829,32 +2829,32 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfValidationAddress)) {
             _tmpValidationAddress = null;
           } else {
-            _tmpValidationAddress = _stmt.s1(_cursorIndexOfValidationAddress);
+            _tmpValidationAddress = _stmt.getText(_cursorIndexOfValidationAddress);
           }
           final String _tmpValidationBussiness;
           if (_stmt.isNull(_cursorIndexOfValidationBussiness)) {
             _tmpValidationBussiness = null;
           } else {
-            _tmpValidationBussiness = _stmt.s1(_cursorIndexOfValidationBussiness);
+            _tmpValidationBussiness = _stmt.getText(_cursorIndexOfValidationBussiness);
           }
           final String _tmpValidationAbilityPay;
           if (_stmt.isNull(_cursorIndexOfValidationAbilityPay)) {
             _tmpValidationAbilityPay = null;
           } else {
-            _tmpValidationAbilityPay = _stmt.s1(_cursorIndexOfValidationAbilityPay);
+            _tmpValidationAbilityPay = _stmt.getText(_cursorIndexOfValidationAbilityPay);
           }
           final String _tmpUpdatedAt;
           if (_stmt.isNull(_cursorIndexOfUpdatedAt)) {
             _tmpUpdatedAt = null;
           } else {
-            _tmpUpdatedAt = _stmt.s1(_cursorIndexOfUpdatedAt);
+            _tmpUpdatedAt = _stmt.getText(_cursorIndexOfUpdatedAt);
           }
           final List<String> _tmpTags;
           final String _tmp_11;
           if (_stmt.isNull(_cursorIndexOfTags)) {
             _tmp_11 = null;
           } else {
-            _tmp_11 = _stmt.s1(_cursorIndexOfTags);
+            _tmp_11 = _stmt.getText(_cursorIndexOfTags);
           }
           _tmpTags = __listStringConverter.deserializeStrings(_tmp_11);
           _result = new HomeVisitEntity(_tmpTaskId,_tmpLoanId,_tmpStatus,_tmpAssigneeId,_tmpBorrowerName,_tmpActualDateTime,_tmpScheduleLocation,_tmpTargetType,_tmpTargetId,_tmpAddress,_tmpActualLocation,_tmpRadius,_tmpIsLocationMatched,_tmpCheckInProblem,_tmpCheckInProblemId,_tmpIsPresence,_tmpIsPresenceBorrowerRelative,_tmpPresenceBorrowerRelative,_tmpPaidInstallment,_tmpPartialInstallment,_tmpInstallmentType,_tmpPaymentMethod,_tmpDropOutForm,_tmpReason,_tmpParReason,_tmpFrequency,_tmpCashOpname,_tmpPhotoClientHouseUrl,_tmpBorrowerPic,_tmpIsSchedulePlan,_tmpValidationAddress,_tmpValidationBussiness,_tmpValidationAbilityPay,_tmpUpdatedAt,_tmpTags);
@@ -2922,37 +2922,37 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(0)) {
             _tmpBussinessName = null;
           } else {
-            _tmpBussinessName = _stmt.s1(0);
+            _tmpBussinessName = _stmt.getText(0);
           }
           final String _tmpAddress;
           if (_stmt.isNull(1)) {
             _tmpAddress = null;
           } else {
-            _tmpAddress = _stmt.s1(1);
+            _tmpAddress = _stmt.getText(1);
           }
           final String _tmpSubdistrict;
           if (_stmt.isNull(2)) {
             _tmpSubdistrict = null;
           } else {
-            _tmpSubdistrict = _stmt.s1(2);
+            _tmpSubdistrict = _stmt.getText(2);
           }
           final String _tmpDistrict;
           if (_stmt.isNull(3)) {
             _tmpDistrict = null;
           } else {
-            _tmpDistrict = _stmt.s1(3);
+            _tmpDistrict = _stmt.getText(3);
           }
           final String _tmpCity;
           if (_stmt.isNull(4)) {
             _tmpCity = null;
           } else {
-            _tmpCity = _stmt.s1(4);
+            _tmpCity = _stmt.getText(4);
           }
           final String _tmpProvince;
           if (_stmt.isNull(5)) {
             _tmpProvince = null;
           } else {
-            _tmpProvince = _stmt.s1(5);
+            _tmpProvince = _stmt.getText(5);
           }
           // the selected zipcode column is not mapped; the last argument stays null
           _result = new BussinessMitraHomeVisit(_tmpBussinessName,_tmpAddress,_tmpSubdistrict,_tmpDistrict,_tmpCity,_tmpProvince,null);
@@ -3068,8 +3068,8 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
-        final int _cursorIndexOfSessionId = SQLiteStatementUtil.d(_stmt, "id");
-        final int _cursorIndexOfIsSchedule = SQLiteStatementUtil.d(_stmt, "isSchedule");
+        final int _cursorIndexOfSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfIsSchedule = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSchedule");
         final HomeVisitTaskSessionEntity _result;
         if (_stmt.step()) {
           final int _tmpSessionId;
@@ -3309,32 +3309,32 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfBorrowerName)) {
             _tmpBorrowerName = null;
           } else {
-            _tmpBorrowerName = _stmt.s1(_cursorIndexOfBorrowerName);
+            _tmpBorrowerName = _stmt.getText(_cursorIndexOfBorrowerName);
           }
           final String _tmpStartTime;
           if (_stmt.isNull(_cursorIndexOfStartTime)) {
             _tmpStartTime = null;
           } else {
-            _tmpStartTime = _stmt.s1(_cursorIndexOfStartTime);
+            _tmpStartTime = _stmt.getText(_cursorIndexOfStartTime);
           }
           final String _tmpEndTime;
           if (_stmt.isNull(_cursorIndexOfEndTime)) {
             _tmpEndTime = null;
           } else {
-            _tmpEndTime = _stmt.s1(_cursorIndexOfEndTime);
+            _tmpEndTime = _stmt.getText(_cursorIndexOfEndTime);
           }
           final String _tmpAddress;
           if (_stmt.isNull(_cursorIndexOfAddress)) {
             _tmpAddress = null;
           } else {
-            _tmpAddress = _stmt.s1(_cursorIndexOfAddress);
+            _tmpAddress = _stmt.getText(_cursorIndexOfAddress);
           }
           final LocationData _tmpScheduleLocation;
           final String _tmp;
           if (_stmt.isNull(_cursorIndexOfScheduleLocation)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.s1(_cursorIndexOfScheduleLocation);
+            _tmp = _stmt.getText(_cursorIndexOfScheduleLocation);
           }
           _tmpScheduleLocation = __locationDataConverter.deserializeLocationData(_tmp);
           final List<TaskTag> _tmpTags;
@@ -3342,7 +3342,7 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           if (_stmt.isNull(_cursorIndexOfTags)) {
             _tmp_1 = null;
           } else {
-            _tmp_1 = _stmt.s1(_cursorIndexOfTags);
+            _tmp_1 = _stmt.getText(_cursorIndexOfTags);
           }
           _tmpTags = __listTaskTagConverter.deserializeTaskTags(_tmp_1);
           _result = new HomeVisitStartWithoutLoan(_tmpLoanId,_tmpBorrowerName,_tmpStartTime,_tmpEndTime,_tmpAddress,_tmpScheduleLocation,_tmpTags);
