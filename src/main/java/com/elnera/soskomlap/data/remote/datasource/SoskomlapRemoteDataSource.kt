@@ -7,6 +7,7 @@ import com.elnera.soskomlap.data.remote.model.request.KomLapFirestoreRequest
 import com.elnera.soskomlap.data.remote.model.request.PreSurveyRequest
 import com.elnera.soskomlap.data.remote.model.request.SoskomlapRequest
 import com.elnera.soskomlap.data.remote.model.response.KomLapFirestoreResponse
+import com.elnera.soskomlap.data.remote.model.response.SoskomlapFirestoreResponse
 
 import kotlinx.coroutines.flow.Flow
 
@@ -17,7 +18,7 @@ interface SoskomlapRemoteDataSource {
      * Left carries the failure; Right has no payload and only marks success. The emitted value may
      * itself be null.
      */
-    suspend fun sendKomLapToFirestore(request: KomLapFirestoreRequest): Flow<Either<SuperAppFailure, Void?>?>
+    suspend fun sendKomLapToFirestore(request: KomLapFirestoreRequest): Flow<Either<SuperAppFailure, Void?>>
 
     suspend fun submitSoskomlapData(
         userId: String,
@@ -38,6 +39,7 @@ interface SoskomlapRemoteDataSource {
     /**
      * Emitted values are nullable, so collectors must handle an absent response.
      */
-    fun fetchKomLapFirestoreData(documentId: Int): Flow<KomLapFirestoreResponse?>
+    fun fetchKomLapFirestoreData(documentId: Int): Flow<KomLapFirestoreResponse>
+    suspend fun getSoskomlapTaskFirestore(): Flow<Either<SuperAppFailure, List<SoskomlapFirestoreResponse>>>
 
 }
