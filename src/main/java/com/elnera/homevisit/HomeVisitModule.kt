@@ -77,7 +77,7 @@ import retrofit2.Retrofit
  * repositories and use cases are single, view models factory, and every use case runs on
  * "IoDispatchers".
  */
-val homeVisitModule: Module = module {
+private val homeVisitModule: Module = module {
     factory { createHomeVisitKrakendApi(get<Retrofit>()) }
     single<CollectionReference>(named("homeVisitFirestore")) { Firebase.firestore.collection("homeVisit") }
 

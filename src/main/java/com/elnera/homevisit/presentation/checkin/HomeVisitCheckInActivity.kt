@@ -41,6 +41,7 @@ class HomeVisitCheckInActivity : BaseActivity<ActivityHomeVisitCheckInBinding>()
     /**
      * When the extra is missing this is 0, and 0 is still passed to Init and to the trackers.
      */
+    @get:JvmName("homeVisitTaskId")
     private val taskId by lazy { intent.getIntExtra("taskId", 0) }
     private val homeVisitTracker: HomeVisitEventTracker by inject()
     private val modalRepaymentTracker: ModalRepaymentTracker by inject()

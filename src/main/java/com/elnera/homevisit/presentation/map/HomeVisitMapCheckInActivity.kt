@@ -49,6 +49,7 @@ class HomeVisitMapCheckInActivity : BaseActivity<ActivityHomeVisitMapCheckInBind
     /**
      * Lazy so the intent is read on first use in setupView rather than at construction.
      */
+    @get:JvmName("homeVisitTaskId")
     private val taskId: Int by lazy { readTaskIdExtra() }
     private val eventTracker: HomeVisitEventTracker by inject()
     /**

@@ -519,9 +519,9 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
       @Override
       protected void bind(@NonNull final SQLiteStatement statement,
           @NonNull final HomeVisitTaskSessionEntity entity) {
-        statement.bindLong(1, entity.getSessionId());
+        statement.bindLong(1, entity.getId());
         final Integer _tmp;
-        final Boolean _tmp_1 = entity.getIsSchedule();
+        final Boolean _tmp_1 = entity.isSchedule();
         if (_tmp_1 == null) {
           _tmp = null;
         } else {
