@@ -6,8 +6,10 @@ import timber.log.Timber
 
 class RepaymentUploadHandler(
     private val repaymentRepositoryV2: RepaymentRepositoryV2,
-    override val handlerType: String = REPAYMENT_PHOTO_TYPE,
+    handlerType: String = REPAYMENT_PHOTO_TYPE,
 ) : UploadResultHandler {
+
+    override val type: String = handlerType
 
     override suspend fun handleResult(url: String, taskId: String, handlerCallback: String): Boolean {
         // handlerCallback format: "<photoType>|<capturedAt>"

@@ -87,7 +87,7 @@ class RepaymentRepositoryImpl(
     /**
      * This re-maps the whole list to domain objects on every emission of the local flow.
      */
-    override fun getRepaymentModel(taskId: Int): Flow<List<RepaymentBorrowerDomain>> =
+    override fun observeBorrowers(taskId: Int): Flow<List<RepaymentBorrowerDomain>> =
         repaymentLocalDataSource.observeBorrowers(taskId).map { borrowers -> borrowers.map { it.toDomain() } }
 
     override suspend fun getParticipantIds(taskId: Int): List<Int> = repaymentLocalDataSource.getBorrowerIds(taskId)
@@ -134,13 +134,13 @@ class RepaymentRepositoryImpl(
     )
 
     override suspend fun createCashPayment(
-        mediaPath: String,
+        taskId: String,
         request: CreateCashPaymentRequest
     ): Either<SuperAppFailure, BaseResponse<CreateCashPaymentResponse>> {
         // Any Exception from the upload is returned as Left instead of being thrown to the caller.
         return try {
             val result = repaymentRemoteDataSource.createCashPayment(
-                mediaPath = mediaPath,
+                taskId = taskId,
                 request = request
             )
             Either.Right(result)
@@ -158,7 +158,7 @@ class RepaymentRepositoryImpl(
      * This counts the task's loans that have at least one unpaid PAR entry. For example, counts of
      * 3, 0 and null give 1.
      */
-    override suspend fun getMitraParTotal(id: Int): Int {
+    override suspend fun getParticipantCount(id: Int): Int {
         val loanIds = repaymentLocalDataSource.getLoanIds(id)
         // An empty id list returns 0 without querying loans.
         if (loanIds.isEmpty()) return 0
@@ -192,7 +192,7 @@ class RepaymentRepositoryImpl(
         }
     }
 
-    override suspend fun getRepaymentCode(id: Int): String = repaymentLocalDataSource.getRepaymentCode(id)
+    override suspend fun getRepaymentCode(id: Int): String? = repaymentLocalDataSource.getRepaymentCode(id)
 
     override suspend fun getRepaymentsByAgent(
         page: Int?,
@@ -205,9 +205,9 @@ class RepaymentRepositoryImpl(
         return try {
             Either.Right(repaymentRemoteDataSource.getPendingRepaymentsByAgent(
                 page = page ,
-                perPage = perPage ,
+                size = perPage ,
                 search = search,
-                position = position,
+                status = position,
             ))
                 } catch (e: Exception) {
                     Either.Left(e.toSuperAppFailure())
@@ -225,9 +225,9 @@ class RepaymentRepositoryImpl(
         return try {
             Either.Right(repaymentRemoteDataSource.getPendingRepaymentsByBranch(
                 page = page,
-                perPage = perPage,
+                size = perPage,
                 search = search,
-                position = position,
+                status = position,
             ))
         } catch (e: Exception) {
             Either.Left(e.toSuperAppFailure())
@@ -249,7 +249,7 @@ class RepaymentRepositoryImpl(
 
     override suspend fun getDelegationIds(taskId: Int): List<Int> = repaymentLocalDataSource.getSyncedIds(taskId)
 
-    override fun getAttendanceCount(taskId: Int): Flow<AttendanceCountDomain> =
+    override fun observeAttendanceCount(taskId: Int): Flow<AttendanceCountDomain> =
         repaymentLocalDataSource.observeAttendanceCount(taskId).map { it.toDomain() }
 
     override suspend fun getPaymentChannels(participantId: Int): List<ParticipantPaymentChannel> =
@@ -259,7 +259,7 @@ class RepaymentRepositoryImpl(
      * Unlike the Either-returning calls, this throws. It throws CustomException(404) when the
      * response has no data, and any network exception propagates.
      */
-    override suspend fun getTaskByIdViaServer(taskId: Int): TaskDomainV2 = repaymentRemoteDataSource
+    override suspend fun getTaskDetail(taskId: Int): TaskDomainV2 = repaymentRemoteDataSource
             .getTaskById(taskId).data?.toDomain()
             ?: throw CustomException(404, "data null")
 
@@ -276,13 +276,13 @@ class RepaymentRepositoryImpl(
      * PARTIAL(partial null) and CASH(installment 100) give PARTIAL with 2 participants and 50.0,
      * and CASH with 1 participant and 100.0.
      */
-    override fun getPaymentSummary(taskId: Int): Flow<List<PaymentTypeItemUiModel>> =
+    override fun observePaymentTypes(taskId: Int): Flow<List<PaymentTypeItemUiModel>> =
         repaymentRemoteDataSource.getRepaymentParticipants(taskId).map { participants ->
-            participants.groupBy { it.paymentMethod.orEmpty() }.map { (method, payments) ->
+            participants.groupBy { it.type.orEmpty() }.map { (method, payments) ->
                 PaymentTypeItemUiModel(
-                    paymentType = method,
-                    totalParticipants = payments.size,
-                    totalAmount = sumAmount(method, payments)
+                    type = method,
+                    count = payments.size,
+                    amount = sumAmount(method, payments)
                 )
             }
         }
@@ -294,7 +294,7 @@ class RepaymentRepositoryImpl(
      * The result is an empty string when the loan, its customer or the legalId is missing, so
      * callers never get null.
      */
-    override suspend fun getIdCardNo(id: Int): String {
+    override suspend fun getParticipantName(id: Int): String? {
         val loan = loanRepository.getLoanById(id)
         val customer = loan?.let {
             customerRepositoryPublic.getByIdentifier(it.toCustomerIdentifier())
@@ -303,45 +303,43 @@ class RepaymentRepositoryImpl(
         return customer?.legalId ?: ""
     }
 
-    override suspend fun saveMetodePembayaran(
+    override suspend fun saveRepresentatives(
         representatives: List<RepresentativeDetail>,
-        paymentMethod: String,
-        amount: Int,
-        timestamp: Int,
-        note: String?,
-        missedCount: Int,
-        totalBalancePar: Int,
-        totalMembers: Int,
-        erpStatus: String,
+        paymentType: String,
+        paidInstallment: Int,
+        partialRepayment: Int,
+        delegationCustomerNumber: String?,
+        reason: Int,
+        frequency: Int,
+        failedInstallment: Int,
+        presenceLoan: String,
         participantId: Int,
-        freezeStatus: Boolean,
-        customerNumber: String?,
-        imagePath: String?,
-        address: String?,
-        status: String,
+        isPayLater: Boolean,
+        reasonPartnerCondition: String?,
+        reasonBusinessCondition: String?,
+        reasonPartnersAbilityToPay: String?,
+        paymentLocation: String,
     ) {
-        // paymentChannel stores the translated code, not the paymentMethod text passed in.
-        val methodCode = TypeTranslator.toDisplayCode(paymentMethod)
+        // paymentType stores the translated code, not the label passed in.
+        val methodCode = TypeTranslator.toDisplayCode(paymentType)
        // If the participant row does not exist, nothing is written and the call returns silently.
        val old = repaymentLocalDataSource.getParticipant(participantId)?:return
-        // All fields not listed here keep their stored values. isUpdated is always set to true,
-        // and status is stored as dropoutDebugStatus.
+        // All fields not listed here keep their stored values.
         val newParticipant = old.copy(
-            totalInstallment = amount,
-            representatives = representatives,
-            timestamp = timestamp,
-            totalMembers = totalMembers,
-            missedCount = missedCount,
-            totalBalancePar = totalBalancePar,
-            erpStatus = erpStatus,
-            dropoutDebugStatus = status,
-            isUpdated = true,
-            freezeStatus = freezeStatus,
-            customerNumber = customerNumber,
-            imageUri = imagePath,
-            representativeAddress = address,
-            paymentChannel = methodCode,
-            remarks = note
+            representativeDetail = representatives,
+            paymentType = methodCode,
+            paidInstallment = paidInstallment,
+            partialRepayment = partialRepayment,
+            delegationCustomerNumber = delegationCustomerNumber,
+            reason = reason,
+            frequency = frequency,
+            failedInstallment = failedInstallment,
+            presenceLoan = presenceLoan,
+            isPayLater = isPayLater,
+            reasonPartnerCondition = reasonPartnerCondition,
+            reasonBusinessCondition = reasonBusinessCondition,
+            reasonPartnersAbilityToPay = reasonPartnersAbilityToPay,
+            paymentLocation = paymentLocation
         )
         repaymentLocalDataSource.updateParticipant(newParticipant)
     }
@@ -355,10 +353,8 @@ class RepaymentRepositoryImpl(
        return repaymentLocalDataSource.observeRepaymentsBySearch(beforeDate,afterDate)
     }
 
-    override suspend fun getParticipants(taskId:Int): List<RepaymentParticipants>? {
-        // Null from the local source is passed through as null, which is different from an empty
-        // list.
-        val participants = repaymentLocalDataSource.getParticipantsWithoutLoan(taskId) ?: return null
+    override suspend fun getParticipants(taskId:Int): List<RepaymentParticipants> {
+        val participants = repaymentLocalDataSource.getParticipantsWithoutLoan(taskId)
         // Loan ids are de-duplicated so that several participants on one loan cause only one
         // lookup.
         val loanIds = participants.mapNotNull { it.loanId }.distinct()
@@ -384,11 +380,11 @@ class RepaymentRepositoryImpl(
 
     override fun observeRepaymentStatus(taskId: Int): Flow<String?> = repaymentLocalDataSource.observeNote(taskId)
 
-    override suspend fun updateCustomerInfo(repaymentId: Int, isRepayment:Boolean, customerNumber:String, imagePath:String) = repaymentLocalDataSource.updatePaymentDetails(repaymentId,  isRepayment,customerNumber, imagePath)
+    override suspend fun updateCustomerInfo(id: Int, isPresence: Boolean, absenceCause: String, paymentLocation: String) = repaymentLocalDataSource.updatePaymentDetails(id, isPresence, absenceCause, paymentLocation)
 
     override suspend fun saveLocation(repaymentId: Int, location: LocationData, freeze:Boolean) = repaymentLocalDataSource.updateLocation(repaymentId, location, freeze)
 
-    override fun getDelegations(
+    override fun observeDelegations(
         taskId: Int,
         customerIdentifier: CustomerIdentifier
     ): Flow<List<Delegations>> = flow {
@@ -403,7 +399,7 @@ class RepaymentRepositoryImpl(
         // The distinct identifiers are fetched in a single customer query instead of one query per
         // loan.
         val allIds = loans.map(LoanDomain::toCustomerIdentifier).distinct()
-        val allCustomers = customerRepositoryPublic.getByIdentifiers(allIds)
+        val allCustomers = customerRepositoryPublic.getByIdentifiers(allIds).orEmpty()
         emit(
             loans.mapNotNull { loan ->
                 val c = allCustomers.firstOrNull {
@@ -419,9 +415,8 @@ class RepaymentRepositoryImpl(
                         customerNumber = customerIdentifier.customerNumber
                     )
                 ) {
-                    // loanId is filled with the loan's customer number, not with the loan's id.
                     Delegations(
-                        loanId = loan.customerNumber ?: "",
+                        customerNumber = loan.customerNumber ?: "",
                         name = c.name
                     )
                 } else {
@@ -431,7 +426,7 @@ class RepaymentRepositoryImpl(
         )
     }
 
-    override fun observeTaskCount(borrowerId: Int): Flow<Int> {
+    override fun observeRepaymentCount(borrowerId: Int): Flow<Int> {
         return repaymentLocalDataSource.observeTaskCount(borrowerId)
     }
 
@@ -451,7 +446,7 @@ class RepaymentRepositoryImpl(
      * This sums the installment of the pending loans. For example, 100, null and 250 give 350.
      * Loans not returned by the repository add nothing.
      */
-    override suspend fun getTotalInstallment(taskId: Int): Int {
+    override suspend fun getPendingCount(taskId: Int): Int {
         val pendingIds = repaymentLocalDataSource.getPendingIds(taskId)
 
         if (pendingIds.isEmpty()) return 0

@@ -48,10 +48,10 @@ interface RepaymentRepository {
    */
   fun observeLocation(taskId: Int): Flow<LocationData?>
   suspend fun updateCustomerInfo(
-    taskId: Int,
-    taskType: Boolean,
-    instNo: String,
-    custNo: String
+    id: Int,
+    isPresence: Boolean,
+    absenceCause: String,
+    paymentLocation: String
   )
 
   suspend fun getPendingCount(taskId: Int): Int
@@ -151,25 +151,25 @@ interface RepaymentRepository {
   suspend fun insertParticipant(participant: RepaymentParticipantEntity)
 
   /**
-   * Saves the representatives together with the customer's identity and address fields in one
-   * call; cashRepaymentId is a String although the other ids here are Int.
+   * Saves the chosen payment method of one participant (keyed by participantId) with its amounts,
+   * reasons and representatives.
    */
   suspend fun saveRepresentatives(
     representatives: List<RepresentativeDetail>,
-    name: String,
-    customerId: Int,
-    provinceId: Int,
-    customerNo: String?,
-    cityId: Int,
-    districtId: Int,
-    subdistrictId: Int,
-    address: String,
-    total: Int,
-    isSynced: Boolean,
-    email: String?,
-    rtRw: String?,
-    faceImage: String?,
-    cashRepaymentId: String
+    paymentType: String,
+    paidInstallment: Int,
+    partialRepayment: Int,
+    delegationCustomerNumber: String?,
+    reason: Int,
+    frequency: Int,
+    failedInstallment: Int,
+    presenceLoan: String,
+    participantId: Int,
+    isPayLater: Boolean,
+    reasonPartnerCondition: String?,
+    reasonBusinessCondition: String?,
+    reasonPartnersAbilityToPay: String?,
+    paymentLocation: String
   )
 
   suspend fun getParticipantIds(taskId: Int): List<Int>

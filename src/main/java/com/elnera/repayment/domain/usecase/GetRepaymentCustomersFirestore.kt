@@ -30,20 +30,20 @@ class GetRepaymentCustomersFirestore(
     private val loanRepository: LoanRepository,
     dispatcher: CoroutineDispatcher,
 
-    ) : BaseUseCase<List<CustomerDomain>, Int>(dispatcher) {
+    ) : BaseUseCase<Int, List<CustomerDomain>>(dispatcher) {
 
     /**
      * params is the task id passed to getTaskById.
      */
-    override suspend fun execute(params: Int): Either<SuperAppFailure, List<CustomerDomain>> {
+    override suspend fun execute(param: Int): Either<SuperAppFailure, List<CustomerDomain>> {
         /**
          * Extrae IDs de participantePrestamo  con el fin de obtener customerId y borrowerId
          */
-       val tareas = repaymentRepository.getTaskById(params, Source.DEFAULT)
+       val tareas = repaymentRepository.getTaskById(param, Source.DEFAULT)
 
         // Only participants of type LOAN count, matched case-insensitively. A null participantId
         // becomes 0 and is still passed on as a loan id.
-        val loanParticipants = tareas.filter { task ->
+        val loanParticipants = tareas.payload?.participants.orEmpty().filter { task ->
             "LOAN".equals(task.participantType, true)
         }.map { it.participantId ?: 0 }
 
@@ -57,7 +57,7 @@ class GetRepaymentCustomersFirestore(
             // one of them is kept, with the missing customer number sent as an empty string.
             if (it.customerNumber == null && it.borrowerId == null) return@mapNotNull null
             CustomerIdentifier(
-                customerId = it.customerNumber ?: "",
+                customerNumber = it.customerNumber ?: "",
                 borrowerId = it.borrowerId.toLongOrZero()
             )
         }
@@ -65,6 +65,6 @@ class GetRepaymentCustomersFirestore(
         val customerDomain = customerRepository.getByIdentifiers(identifiers,
             Source.DEFAULT)
 
-        return Either.Right(customerDomain)
+        return Either.Right(customerDomain.orEmpty())
     }
 }

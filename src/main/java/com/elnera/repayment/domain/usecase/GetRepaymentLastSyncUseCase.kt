@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.map
 class GetRepaymentLastSyncUseCase(
     private val repaymentRepository: RepaymentRepository,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCaseFlow<Int, String>(dispatcher) {
-    override fun execute(id: Int): Flow<Either<SuperAppFailure, String>> {
+) : BaseUseCaseFlow<Int, String?>(dispatcher) {
+    override fun execute(id: Int): Flow<Either<SuperAppFailure, String?>> {
         // Each status value from the repository is wrapped as Right, so this mapping never
         // produces a Left; callers see failures only if raised elsewhere.
         return repaymentRepository.observeRepaymentStatus(id).map {

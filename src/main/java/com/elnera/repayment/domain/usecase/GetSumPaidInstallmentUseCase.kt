@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.flowOn
 class GetSumPaidInstallmentUseCase(
     private val repository: RepaymentRepository,
     private val dispatcher: CoroutineDispatcher
-) : BaseUseCaseWithoutSuspend<Flow<Int?>, Int>(dispatcher) {
+) : BaseUseCaseWithoutSuspend<Int, Flow<Int>>(dispatcher) {
 
     /**
      * Always returns Right. flowOn runs the repository flow upstream on the injected dispatcher,
      * whatever context collects it; params goes straight to observeDropOutCount.
      */
-    override fun execute(params: Int): Either<SuperAppFailure, Flow<Int?>> =
-        Either.Right(repository.observeDropOutCount(params).flowOn(dispatcher))
+    override fun execute(input: Int): Either<SuperAppFailure, Flow<Int>> =
+        Either.Right(repository.observeDropOutCount(input).flowOn(dispatcher))
 }

@@ -106,9 +106,9 @@ class CashHandlingRepaymentHomeViewModel(
         onError = ViewState.ErrorData(),
         roleType = type,
         data = PendingMitraRepaymentSummary(
-            totalCustomer = data.data?.summary?.totalCustomer.toIntOrZero(),
+            totalData = data.data?.summary?.totalCustomer.toIntOrZero(),
             totalAmount = data.data?.summary?.totalAmount.toDoubleOrZero(),
-            date = data.data?.repayments?.firstOrNull()?.presettlementDate.toString()
+            latestRepaymentDate = data.data?.repayments?.firstOrNull()?.presettlementDate.toString()
         )
     )
 
@@ -163,9 +163,9 @@ class CashHandlingRepaymentHomeViewModel(
         onError = ViewState.ErrorData(),
         roleType = type,
         data = PendingMitraRepaymentSummary(
-            totalCustomer = data.data?.summary?.totalAgent.toIntOrZero(),
+            totalData = data.data?.summary?.totalAgent.toIntOrZero(),
             totalAmount = data.data?.summary?.totalAmount.toDoubleOrZero(),
-            date = data.data?.repayments?.firstOrNull()?.presettlementDate.toString()
+            latestRepaymentDate = data.data?.repayments?.firstOrNull()?.presettlementDate.toString()
         )
     )
 
@@ -179,7 +179,7 @@ class CashHandlingRepaymentHomeViewModel(
                 // If the user lookup fails, it counts as having no user.
                 val user = currentUserLoginUseCase().orNull()
                 // Visible only for an eligible role with home visits or majelis visits enabled.
-                val isVisibleFloat = user?.roleType.isEligibleCashHandling() &&
+                val isVisibleFloat = isEligibleCashHandling(user?.roleType) &&
                     (configManager.enableCashHandlingConfig.homeVisit || configManager.enableCashHandlingConfig.majelisVisit)
                 if (isVisibleFloat) {
                     val roleType = user?.roleType

@@ -14,11 +14,9 @@ internal class LastSyncCollector(private val viewModel: RepaymentMainViewModel):
 
     private suspend fun handleLastSync(result: Either<SuperAppFailure, String?>)
     {
-        val formattedWithTime = with(viewModel.displayHelper) {
-            // A failure and a null value both become an empty string, so formatLastSync always
-            // gets a non-null value.
-            formatLastSync(value = result.getOrNull().orEmpty())
-        }
+        // A failure and a null value both become an empty string, so formatLastSync always gets a
+        // non-null value.
+        val formattedWithTime = viewModel.displayHelperWrapper.formatLastSync(result.getOrNull().orEmpty())
         viewModel.setState { withLastSync(formattedWithTime, this) }
     }
 

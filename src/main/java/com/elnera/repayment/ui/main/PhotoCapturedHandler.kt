@@ -16,11 +16,11 @@ internal class PhotoCapturedHandler(
             val newLocation = LocationData(
                 latitude = event.latitude ?: currentLocation?.latitude ?: 0.0,
                 longitude = event.longitude ?: currentLocation?.longitude ?: 0.0,
-                address = event.address
+                name = event.locationName
             )
-            viewModel.uploadPhoto(event.photoPath, event.photoName)
+            viewModel.uploadPhotoFile(event.filePath, event.locationName)
             // The coordinator and the state receive the same newLocation.
-            viewModel.coordinator.updateRepaymentActualLocation(viewModel.state.taskId, newLocation)
+            viewModel.repaymentMainCoordinator.updateRepaymentActualLocation(viewModel.state.taskId, newLocation)
             viewModel.setState { withCapturedLocation(newLocation, this) }
         }
     }

@@ -15,7 +15,7 @@ internal class RepaymentBorrowersCollector(
 
     private suspend fun updateBorrowers(domains: List<RepaymentBorrowerDomain>)
     {
-        viewModel.setState { s -> withBorrowers(domains, s) }
+        viewModel.setState { withBorrowers(domains, this) }
     }
 
     private fun withBorrowers(domains: List<RepaymentBorrowerDomain>, oldState: ViewState)

@@ -12,6 +12,7 @@ import com.elnera.common.data.local.enums.ContentType
 import com.elnera.common.helper.DisplayHelperWrapper
 import com.elnera.common.helper.NetworkStatusWrapper
 import com.elnera.common.utils.NetworkStatus
+import com.elnera.repayment.helper.RepaymentUploadHandler
 import com.elnera.repayment.data.local.entity.RepaymentParticipantEntity
 import com.elnera.repayment.domain.model.AttendanceCountDomain
 import com.elnera.repayment.domain.model.RepaymentBorrowerDomain
@@ -48,14 +49,14 @@ import timber.log.Timber
 @Instrumented
 internal class RepaymentMainViewModel(
     private val getCurrentUserLoginUseCase: GetCurrentUserLoginUseCase,
-    private val displayHelperWrapper: DisplayHelperWrapper,
+    internal val displayHelperWrapper: DisplayHelperWrapper,
     private val updateRepaymentLastSyncUseCase: UpdateRepaymentLastSyncUseCase,
     private val getRepaymentLastSyncUseCase: GetRepaymentLastSyncUseCase,
     private val getParticipantsUseCase: GetParticipantsUseCase,
     private val getListPaymentChannelUseCase: GetListPaymentChannelUseCase,
     private val updateRepaymentParticipantsUseCase: UpdateRepaymentParticipantsUseCase,
     private val updateRepaymentParticipantsPresenceUseCase: UpdateRepaymentParticipantsPresenceUseCase,
-    private val repaymentMainCoordinator: RepaymentMainCoordinator,
+    internal val repaymentMainCoordinator: RepaymentMainCoordinator,
     private val getActualLocationUseCase: GetActualLocationUseCase,
     private val configManager: ConfigManager,
     networkStatusWrapper: NetworkStatusWrapper,
@@ -144,7 +145,7 @@ internal class RepaymentMainViewModel(
                     setState {
                         copy(
                             isLoading = false,
-                            participants = loanDataResult.getOrElse { listOf() },
+                            participants = loanDataResult,
                         )
                     }
                 }
@@ -163,7 +164,7 @@ internal class RepaymentMainViewModel(
                     setState {
                         copy(
                             isLoading = false,
-                            totalInstallmentShouldBe = loanDataResult.getOrElse { 0 }
+                            totalInstallmentShouldBe = loanDataResult
                         )
                     }
                 }
@@ -180,7 +181,7 @@ internal class RepaymentMainViewModel(
                     setState {
                         copy(
                             isLoading = false,
-                            sumPaidInstallment = loanDataResult.getOrElse { 0 }
+                            sumPaidInstallment = loanDataResult
                         )
                     }
                 }
@@ -199,7 +200,7 @@ internal class RepaymentMainViewModel(
                     setState {
                         copy(
                             isLoading = false,
-                            attendanceCount = attendanceResult.getOrElse { null }
+                            attendanceCount = attendanceResult
                         )
                     }
                 }
@@ -217,18 +218,7 @@ internal class RepaymentMainViewModel(
         viewModelScope.launch {
             getRepaymentLastSyncUseCase
                 .invoke(taskId)
-                .collect {
-                    // An empty stored value means the task was never synced. Otherwise it is
-                    // parsed with ISO_DATE_TIME, the same format syncParticipants writes.
-                    val lastSyncString = if (it.isEmpty()) {
-                        null
-                    } else {
-                        displayHelperWrapper.formatDateTime(
-                            LocalDateTime.parse(it, DateTimeFormatter.ISO_DATE_TIME)
-                        )
-                    }
-                    setState { copy(lastSync = lastSyncString) }
-                }
+                .collect(LastSyncCollector(this@RepaymentMainViewModel))
         }
     }
 
@@ -367,22 +357,11 @@ internal class RepaymentMainViewModel(
 
     private fun handlePhotoCaptured(event: ViewEvent.OnPhotoCaptured) {
         viewModelScope.launch {
-            // The photo is recorded on the task before the upload is scheduled. Both steps run in
-            // order in one coroutine.
-            repaymentMainCoordinator.updateRepaymentCheckInPhoto(
-                taskId = state.taskId,
-                filePath = event.filePath,
-                locationName = event.locationName,
-            )
-
-            uploadPhotoFile(
-                filePath = event.filePath,
-                locationName = event.locationName,
-            )
+            PhotoCapturedHandler(event, this@RepaymentMainViewModel)()
         }
     }
 
-    private suspend fun uploadPhotoFile(
+    internal suspend fun uploadPhotoFile(
         filePath: String,
         locationName: String,
     ) {
@@ -395,15 +374,14 @@ internal class RepaymentMainViewModel(
 
         uploadManager.schedulePhotoUpload(
             UploadFileEntity(
-                trId = trId,
-                fileName = filePath.substringAfterLast("/"),
-                filePath = filePath,
-                fileType = ContentType.IMAGE,
-                tag = "repayment",
-                keyword = "REPAYMENT_PHOTO",
-                keywordLookup = lookupKey,
-                groupId = "${trId}_$label",
-                location = locationName,
+                taskId = trId,
+                pathName = filePath.substringAfterLast("/"),
+                pathFile = filePath,
+                contentType = ContentType.IMAGE,
+                targetFolder = "repayment",
+                callbackType = RepaymentUploadHandler.REPAYMENT_PHOTO_TYPE,
+                handlerCallback = lookupKey,
+                uniqueId = "${trId}_$label",
             ),
         )
     }

@@ -23,13 +23,13 @@ import kotlinx.coroutines.flow.Flow
 @Instrumented
 interface RepaymentLocalDataSource {
     // Repayment Queries
-    fun observeRepaymentsByQuery(query: String, filter: String?, statusId: Int?): Flow<List<RepaymentWithTask>>
+    fun observeRepaymentsByQuery(query: String, filter: String, statusId: Int?): Flow<List<RepaymentWithTask>>
     /**
      * Nullable result: callers must handle an id with no matching detail.
      */
     suspend fun getRepaymentDetail(id: Int): DetailRepaymentModel?
     suspend fun getRepaymentCode(id: Int): String?
-    fun observeRepaymentsFiltered(query: String, filter: String?, statusId: Int?): Flow<List<RepaymentWithTask>>
+    fun observeRepaymentsFiltered(query: String, filter: String, statusId: Int?): Flow<List<RepaymentWithTask>>
     suspend fun getRepaymentWithTask(id: Int): RepaymentWithTask?
     fun getDropOutQuestions(): List<DropOutQuestionEntity>
     suspend fun getMemberIds(id: Int): List<Int>
@@ -37,7 +37,7 @@ interface RepaymentLocalDataSource {
 
     // Repayment Mutations
     suspend fun insertRepayment(repayment: RepaymentEntity): Long
-    suspend fun updateRepaymentName(id: Int, name: String)
+    suspend fun updateRepaymentName(id: Int, code: String)
     suspend fun updateRemarks(id: Int, remarks: String)
     suspend fun updateLocation(id: Int, location: LocationData, isValid: Boolean)
     suspend fun setActive(id: Int, active: Boolean)
@@ -68,34 +68,34 @@ interface RepaymentLocalDataSource {
 
     // Drop Out Mutations
     suspend fun saveDropOutForm(id: Int, values: List<DropOutFormValue>)
-    suspend fun saveDropOutNote(id: Int, note: String)
+    suspend fun updateRepaymentDate(id: Int, date: String)
 
     // Sync Queries & Mutations
     suspend fun getPendingIds(id: Int): List<Int>
     suspend fun getSyncedIds(id: Int): List<Int>
-    suspend fun updateSyncState(id: Int, value: String, active: Boolean, deleted: Boolean)
+    suspend fun updateSyncState(participantId: Int, line: String, local: Boolean, savedAll: Boolean)
 
     // V2 Queries
     fun observeRepaymentsWithTasksFiltered(
-        query: String,
-        filter: String?,
-        statusId: Int?,
-        statuses: List<TaskStatus>
+        beforeDate: String,
+        afterDate: String,
+        agentId: Int?,
+        listTaskStatus: List<TaskStatus>
     ): Flow<List<RepaymentWithTaskV2>>
 
     /**
      * Unlike observeRepaymentsWithTasksFiltered, this takes no filter argument.
      */
     fun observeRepaymentsWithTasks(
-        query: String,
-        statusId: Int?,
-        statuses: List<TaskStatus>
+        beforeDate: String,
+        agentId: Int?,
+        listTaskStatus: List<TaskStatus>
     ): Flow<List<RepaymentWithTaskV2>>
 
     fun observeOverdueCount(id: Int): Flow<Int>
-    fun observeRepaymentsBySearch(query: String, filter: String?): Flow<List<RepaymentWithTask>>
+    fun observeRepaymentsBySearch(query: String, filter: String): Flow<List<RepaymentWithTask>>
     fun observeAttendanceCount(id: Int): Flow<AttendanceCount>
-    fun observeLocation(id: Int): Flow<LocationData>
+    fun observeLocation(id: Int): Flow<LocationData?>
     fun observeTaskCount(id: Int): Flow<Int>
     fun observeParticipantCount(id: Int): Flow<Int>
     fun observeNote(id: Int): Flow<String?>
@@ -104,5 +104,5 @@ interface RepaymentLocalDataSource {
     suspend fun updateTaskStatus(id: Int, status: TaskStatus?)
 
     // Payment Details
-    suspend fun updatePaymentDetails(id: Int, enabled: Boolean, method: String, proofUrl: String)
+    suspend fun updatePaymentDetails(id: Int, isPresence: Boolean, absenceCause: String, paymentLocation: String)
 }

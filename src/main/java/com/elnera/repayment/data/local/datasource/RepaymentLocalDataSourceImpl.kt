@@ -42,43 +42,44 @@ class RepaymentLocalDataSourceImpl(
     override suspend fun insertRepayment(repayment: RepaymentEntity): Long =
             newRepaymentDao.insertWithIgnore(repayment)
 
-    override suspend fun insertParticipants(list: List<RepaymentParticipantEntity>) {
-        repaymentParticipantDao.updateParticipantsPresence(list)
+    /**
+     * Rewrites each given participant row, all in one transaction.
+     */
+    override suspend fun insertParticipants(participants: List<RepaymentParticipantEntity>) {
+        repaymentParticipantDao.saveParticipantsInTransaction(participants)
     }
 
     override suspend fun saveParticipant(participant: RepaymentParticipantEntity) {
         repaymentParticipantDao.insertWithIgnore(participant)
     }
 
-    override suspend fun updateParticipants(list: List<ParticipantUpdate>) {
-        participantsDaoPublic.updateParticipants(list)
+    override suspend fun updateParticipants(updates: List<ParticipantUpdate>) {
+        participantsDaoPublic.updateParticipants(updates)
     }
 
-    override suspend fun saveDropOutForm(uid: Int, value: List<DropOutFormValue>) {
-        repaymentParticipantDao.saveDropOutForms(taskId = uid, dropOutForms = value)
+    override suspend fun saveDropOutForm(id: Int, values: List<DropOutFormValue>) {
+        repaymentParticipantDao.saveDropOutForms(id = id, dropOutForm = values)
     }
 
-    override suspend fun setActive(uid: Int, isActive: Boolean) {
-        repaymentParticipantDao.setParticipantsActive(uid, activeStatus = isActive)
+    override suspend fun setActive(id: Int, active: Boolean) {
+        repaymentParticipantDao.setParticipantsActive(id, isQrMatched = active)
     }
 
 
     // ================= UPDATE =================
 
-    override suspend fun updateRepaymentStatus(id: Int, status: TaskStatus?) {
+    override suspend fun updateTaskStatus(id: Int, status: TaskStatus?) {
         newRepaymentDao.updateTaskStatus(id, status)
     }
 
-
     override suspend fun updateSyncState(
-            uid: Int,
-            rawData: String,
-            isParticipantAttendDone: Boolean,
-            isSynced: Boolean
+            participantId: Int,
+            line: String,
+            local: Boolean,
+            savedAll: Boolean
     ) {
-        repaymentParticipantDao.setParticipantState(uid, rawData, isParticipantAttendDone, isSynced)
+        repaymentParticipantDao.setParticipantState(participantId, line, local, savedAll)
     }
-
 
     override suspend fun updateRemarks(id: Int, remarks: String) {
         newRepaymentDao.updateRepaymentStatus(id, remarks)
@@ -88,11 +89,9 @@ class RepaymentLocalDataSourceImpl(
         newRepaymentDao.updateRepaymentRemark(id, date)
     }
 
-
-    override suspend fun updateRepaymentName(id: Int, name: String) {
-        newRepaymentDao.updateRepaymentNote(id, name)
+    override suspend fun updateRepaymentName(id: Int, code: String) {
+        newRepaymentDao.updateRepaymentNote(id, code)
     }
-
 
     /**
      * Only the fields listed below are passed on. Any other value set on the entity is not written
@@ -120,6 +119,31 @@ class RepaymentLocalDataSourceImpl(
         )
     }
 
+    override suspend fun updateLocation(id: Int, location: LocationData, isValid: Boolean) {
+        newRepaymentDao.updateLocation(taskId = id, location = location, isLocationMatched = isValid)
+    }
+
+    /**
+     * Not suspend: the DAO write runs synchronously on whatever thread calls it.
+     */
+    override fun updateParticipantInfo(id: Int, value: String, options: Boolean, reason: String) {
+        repaymentParticipantDao.setParticipantAttendance(
+            participantId = id,
+            mortalityPath = value,
+            isMortalityUploaded = options,
+            deathDate = reason
+        )
+    }
+
+    override suspend fun updatePaymentDetails(
+            id: Int,
+            isPresence: Boolean,
+            absenceCause: String,
+            paymentLocation: String
+    ) {
+        repaymentParticipantDao.updateAttendance(id, isPresence, absenceCause, paymentLocation)
+    }
+
     // ================= DELETE =================
     override suspend fun deleteAll() {
         // These are two separate DAO calls run in this order. If the first throws, the second
@@ -132,39 +156,43 @@ class RepaymentLocalDataSourceImpl(
         repaymentParticipantDao.clearParticipants(id)
     }
 
-
     override suspend fun deleteParticipants(id: Int) {
         newRepaymentDao.markSynced(id)
     }
 
 
     // ================= GET ONCE =================
-    override suspend fun getRepaymentById(id: Int): RepaymentWithTask? =
+    override suspend fun getRepaymentWithTask(id: Int): RepaymentWithTask? =
             newRepaymentDao.getRepaymentWithTask(id)
 
-    /**
-     * The return type is non-null, unlike getRepaymentById. Callers get no null to check for a
-     * missing id, so that case depends entirely on the DAO.
-     */
-    override suspend fun getRepaymentDetail(id: Int): DetailRepaymentModel =
+    override suspend fun getRepaymentDetail(id: Int): DetailRepaymentModel? =
             newRepaymentDao.getRepaymentDetail(id)
 
-    override suspend fun getParticipantById(id: Int): RepaymentParticipantEntity? =
-            repaymentParticipantDao.getParticipantById(id)
+    override suspend fun getRepaymentCode(id: Int): String? =
+            newRepaymentDao.getRepaymentCode(id)
 
+    override suspend fun getParticipant(loanId: Int): RepaymentParticipantEntity? =
+            repaymentParticipantDao.getParticipantById(loanId)
 
-    override suspend fun getPendingRepaymentIds(ownerId: Int): List<Int> =
-            newRepaymentDao.getRepaymentIds(ownerId)
+    /** Loan ids of the task's cash-paying participants without a payment channel. */
+    override suspend fun getPendingIds(id: Int): List<Int> =
+            newRepaymentDao.getParticipantIdsWithoutPaymentChannel(id)
 
-    override suspend fun getParticipantIds(repaymentId: Int): List<Int> =
-            repaymentParticipantDao.getParticipantIds(repaymentId)
+    override suspend fun getBorrowerIds(id: Int): List<Int> =
+            repaymentParticipantDao.getParticipantIds(id)
 
-    override suspend fun getRemainingParticipantIds(repaymentId: Int): List<Int> =
-            repaymentParticipantDao.getRemainingParticipantIds(repaymentId)
+    override suspend fun getMemberIds(id: Int): List<Int> =
+            repaymentParticipantDao.getRemainingParticipantIds(id)
 
-    override suspend fun getPresentParticipantIds(repaymentId: Int): List<Int> =
-            repaymentParticipantDao.getPresentParticipantIds(repaymentId)
+    /** Loan ids of all the task's participants. */
+    override suspend fun getLoanIds(id: Int): List<Int> =
+            repaymentParticipantDao.getPresentParticipantIds(id)
 
+    /**
+     * These ids come from the shared participants DAO, keyed by the given id.
+     */
+    override suspend fun getSyncedIds(id: Int): List<Int> =
+            participantsDaoPublic.getParticipantIds(id)
 
     /**
      * This method is not suspend either. The question list is read from the asset manager
@@ -173,132 +201,64 @@ class RepaymentLocalDataSourceImpl(
     override fun getDropOutQuestions(): List<DropOutQuestionEntity> =
             repaymentAssetManager.getDropOutQuestions()
 
-
-    // ================= OBSERVE =================
-    override fun observeRepaymentsByDate(
-            start: String,
-            search: String?,
-            participantId: Int?
-    ): Flow<List<RepaymentWithTask>> =
-            newRepaymentDao.observeRepaymentsByDate(start, search, participantId)
-
-
-
-    override fun observeRepaymentsWithTasksDate(
-            start: String,
-            participantId: Int?,
-            listStatus: List<TaskStatus>
-    ): Flow<List<RepaymentWithTaskV2>> =
-            newRepaymentDao.observeRepaymentsV2ByStatus(listStatus, participantId, start)
-
-    /**
-     * The search string is forwarded as given, including null.
-     */
-    override fun observeRepaymentsWithTasks(start: String, search: String?): Flow<List<RepaymentWithTask>> =
-            newRepaymentDao.observeRepaymentsWithTasks(start, search)
-
-    override fun observeRepaymentsWithTasksByStatusDate(
-            start: String,
-            search: String?,
-            participantId: Int?,
-            listStatus: List<TaskStatus>
-    ): Flow<List<RepaymentWithTaskV2>> =
-            newRepaymentDao.observeRepaymentsV2Filtered(listStatus, participantId, start, search ?: "")
-
-    override fun observeRepaymentsWithTasksByStatus(
-            start: String,
-            search: String?,
-            participantId: Int?
-    ): Flow<List<RepaymentWithTask>> =
-            newRepaymentDao.observeRepaymentsWithTasksByStatus(start, search, participantId)
-
-
-
-    override fun observeParticipantCount(repaymentId: Int): Flow<Int> =
-            repaymentParticipantDao.observeParticipantCount(repaymentId)
-
-    override fun observeTotalParticipants(repaymentId: Int): Flow<Int> =
-            repaymentParticipantDao.observePresentCount(repaymentId)
-
-    override fun observeAttendanceResult(repaymentId: Int): Flow<Int> =
-            repaymentParticipantDao.observeParticipantTotal(repaymentId)
-
-    override fun observeAttendanceStats(repaymentId: Int): Flow<AttendanceCount> =
-            repaymentParticipantDao.observeAttendanceCount(repaymentId)
-
-    override fun observeParticipantsByRepayment(repaymentId: Int): Flow<List<RepaymentBorrowerModel>> =
-            newRepaymentDao.observeBorrowers(repaymentId)
-
-
     /**
      * Payment channels come from the shared participants DAO, not the repayment participant DAO.
      */
-    override suspend fun getPaymentChannels(repaymentId: Int): List<ParticipantPaymentChannel> =
-            participantsDaoPublic.getPaymentChannels(repaymentId)
+    override suspend fun getPaymentChannels(id: Int): List<ParticipantPaymentChannel> =
+            participantsDaoPublic.getPaymentChannels(id)
+
+    override suspend fun getParticipantsWithoutLoan(id: Int): List<RepaymentParticipantWithoutLoan> =
+            repaymentParticipantDao.getParticipantsWithoutLoan(id)
 
 
-    override suspend fun getParticipantsWithoutLoan(repaymentId: Int): List<RepaymentParticipantWithoutLoan> =
-            repaymentParticipantDao.getParticipantsWithoutLoan(repaymentId)
+    // ================= OBSERVE =================
+    override fun observeRepaymentsByQuery(query: String, filter: String, statusId: Int?): Flow<List<RepaymentWithTask>> =
+            newRepaymentDao.observeRepayments(query, filter, statusId)
 
-    // ================= Location =================
-    override suspend fun updateCurrentLocation(uid: Int, location: LocationData, status: Boolean) {
-        // The parameter is named uid here but is passed as the DAO's repaymentId argument.
-        newRepaymentDao.updateLocation(repaymentId = uid, remark = location, status = status)
-    }
+    override fun observeRepaymentsFiltered(query: String, filter: String, statusId: Int?): Flow<List<RepaymentWithTask>> =
+            newRepaymentDao.observeScoredRepayments(query, filter, statusId)
+
+    override fun observeRepaymentsBySearch(query: String, filter: String): Flow<List<RepaymentWithTask>> =
+            newRepaymentDao.observeRepaymentsWithTaskByDate(query, filter)
+
+    override fun observeRepaymentsWithTasksFiltered(
+            beforeDate: String,
+            afterDate: String,
+            agentId: Int?,
+            listTaskStatus: List<TaskStatus>
+    ): Flow<List<RepaymentWithTaskV2>> =
+            newRepaymentDao.observeRepaymentsV2Filtered(listTaskStatus, agentId, beforeDate, afterDate)
+
+    override fun observeRepaymentsWithTasks(
+            beforeDate: String,
+            agentId: Int?,
+            listTaskStatus: List<TaskStatus>
+    ): Flow<List<RepaymentWithTaskV2>> =
+            newRepaymentDao.observeRepaymentsV2(listTaskStatus, agentId, beforeDate)
+
+    override fun observeBorrowers(id: Int): Flow<List<RepaymentBorrowerModel>> =
+            newRepaymentDao.observeBorrowers(id)
+
+    /** Paid plus partial amounts of the task's cash-paying participants. */
+    override fun observeParticipantCount(id: Int): Flow<Int> =
+            repaymentParticipantDao.observeParticipantCount(id)
+
+    override fun observeOverdueCount(id: Int): Flow<Int> =
+            repaymentParticipantDao.observeParticipantTotal(id)
+
+    /** Failed installments of the task's cash-paying participants. */
+    override fun observeTaskCount(id: Int): Flow<Int> =
+            repaymentParticipantDao.observePresentCount(id)
+
+    override fun observeAttendanceCount(id: Int): Flow<AttendanceCount> =
+            repaymentParticipantDao.observeAttendanceCount(id)
 
     /**
-     * The flow emits null while the repayment has no stored location, and again whenever the
-     * stored value becomes null.
+     * The flow emits null while the repayment has no stored location.
      */
-    override fun observeCurrentLocation(repaymentId: Int): Flow<LocationData?> {
-        return newRepaymentDao.observeLocation(repaymentId = repaymentId)
-    }
+    override fun observeLocation(id: Int): Flow<LocationData?> =
+            newRepaymentDao.observeLocation(id)
 
-    override fun getRepaymentNote(id: Int): Flow<String?> {
-        return newRepaymentDao.observeRepaymentCode(repaymentId = id)
-    }
-
-    override suspend fun getCodeRepayment(id: Int): String? {
-        return newRepaymentDao.getRepaymentCode(id)
-    }
-
-    /**
-     * These ids also come from the shared participants DAO, keyed by the given id.
-     */
-    override suspend fun getSynccedIds(id: Int): List<Int> {
-        return participantsDaoPublic.getParticipantIds(id)
-    }
-
-    /**
-     * This method is not suspend, so the DAO write runs synchronously on whatever thread calls it.
-     * The suspend methods here instead leave dispatching to the coroutine machinery.
-     */
-    override fun updateParticipantInfo(
-            uid: Int,
-            mortalityPath: String,
-            isAttendanceDone: Boolean,
-            deathDate: String
-    ) {
-        return repaymentParticipantDao.setParticipantAttendance(
-            uid = uid,
-            mortalityPath = mortalityPath,
-            isAttendanceDone = isAttendanceDone,
-            deathDate = deathDate
-        )
-    }
-
-    override suspend fun updatePaymentDetails(
-            uid: Int,
-            isTransferUpdated: Boolean,
-            transferStatus: String,
-            transferError: String) {
-        repaymentParticipantDao.updateParticipantStatus(
-            uid = uid,
-            isTransferUpdated = isTransferUpdated,
-            transferStatus = transferStatus,
-            transferError = transferError
-        )
-    }
-
-
+    override fun observeNote(id: Int): Flow<String?> =
+            newRepaymentDao.observeRepaymentCode(id)
 }

@@ -13,201 +13,115 @@ import com.elnera.superapppublic.domain.model.RepaymentParticipantWithoutLoan
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Room DAO for participants_table, whose rows are scoped to a repayment through taskId.
+ * The queries that RepaymentParticipantDao_Impl runs, declared as it implements them. A
+ * RepaymentParticipantEntity row shares its id with the Participants row of the same loan.
  */
 @Dao
 interface RepaymentParticipantDao : BaseDao<RepaymentParticipantEntity> {
 
+    /**
+     * Updates every given row in one transaction.
+     */
     @Transaction
-    suspend fun updateRepaymentParticipantsPresence(list: List<RepaymentParticipantEntity>) {
+    suspend fun saveParticipantsInTransaction(list: List<RepaymentParticipantEntity>) {
         list.forEach { updateParticipant(it) }
     }
 
-    /**
-     * Matches by participantCode, not customerId. Not suspending, so it must run off the main
-     * thread.
-     */
-    @Query(
-        """
-        UPDATE participants_table
-        SET isPresent = :isPresent, status = :status
-        WHERE participantCode = :participantId AND taskId = :repaymentId
-        """
-    )
-    fun setParticipantAttendance(
-        repaymentId: Int,
-        participantId: String,
-        isPresent: Boolean,
-        status: String
-    )
+    @Query("UPDATE RepaymentParticipantEntity SET facePath = :facePath, isFaceMatched = :isFaceMatched, isFaceUploaded = :isFaceUploaded WHERE id = :participantId")
+    fun setParticipantState(participantId: Int, facePath: String, isFaceMatched: Boolean, isFaceUploaded: Boolean)
 
-    @Query("DELETE FROM participants_table WHERE taskId = :repaymentId")
-    suspend fun clearParticipants(repaymentId: Int)
+    @Query("UPDATE RepaymentParticipantEntity SET mortalityPath = :mortalityPath, deathDate = :deathDate, isMortalityUploaded = :isMortalityUploaded WHERE id = :participantId")
+    fun setParticipantAttendance(participantId: Int, mortalityPath: String, isMortalityUploaded: Boolean, deathDate: String)
 
-    @Query("SELECT customerId FROM participants_table WHERE taskId = :repaymentId")
-    suspend fun getParticipantIds(repaymentId: Int): List<Int>
-
-    /**
-     * Applies to every participant of the task.
-     */
-    @Query("UPDATE participants_table SET isActive = :activeStatus WHERE taskId = :repaymentId")
-    suspend fun setParticipantsActive(repaymentId: Int, activeStatus: Boolean)
-
-    @Query("SELECT customerId FROM participants_table WHERE taskId = :repaymentId AND isPresent = 1")
-    suspend fun getPresentParticipantIds(repaymentId: Int): List<Int>
-
-    /**
-     * Every listed column is overwritten, so a null argument clears that column. customerId is
-     * compared with the text form of participantId; a null participantId matches no row.
-     */
-    @Query(
-        """
-UPDATE participants_table 
-SET isPresent = :isPresent,
-    isActive = :isActive,
-    status = :status,
-    statusReason = :statusReason,
-    representatives = :representatives,
-    longitude = :longitude,
-    latitude = :latitude,
-    timestamp = :timestamp,
-    tpsCode = :tpsCode,
-    tpsName = :tpsName,
-    isAttendance = :isAttendance,
-    attendanceTime = :attendanceTime,
-    attendanceLongitude = :attendanceLongitude,
-    attendanceLatitude = :attendanceLatitude
-WHERE taskId = :taskId AND customerId = CAST(:participantId AS TEXT)
-"""
-    )
-    suspend fun updateParticipantDetails(
-        taskId: Int,
-        participantId: Int?,
-        representatives: List<RepresentativeDetail>?,
-        longitude: String?,
-        latitude: Int?,
-        timestamp: Int?,
-        isPresent: Int?,
-        isActive: Int?,
-        statusReason: String?,
-        tpsCode: Boolean?,
-        tpsName: Boolean?,
-        isAttendance: String?,
-        attendanceTime: String?,
-        status: String?,
-        attendanceLongitude: String?,
-        attendanceLatitude: String?
-    )
-
-    /**
-     * Rows with a null isPresent count neither here nor as present.
-     */
-    @Query(
-        """
-    SELECT customerId
-    FROM participants_table
-    WHERE taskId = :taskId
-      AND isPresent = 0
-"""
-    )
-    suspend fun getRemainingParticipantIds(
-        taskId: Int
-    ): List<Int>
-
-    @Query("DELETE FROM participants_table")
+    @Query("DELETE FROM RepaymentParticipantEntity")
     suspend fun clearAllParticipants()
 
-    /**
-     * Gives the same status and reason to every participant of the task.
-     */
-    @Query("""
-      UPDATE participants_table
-      SET isPresent = :isPresent,
-          status = :status,
-          statusReason = :statusReason
-      WHERE taskId = :repaymentId
-  """)
-    suspend fun updateParticipantStatus(
-        repaymentId: Int,
-        isPresent: Boolean,
-        status: String,
-        statusReason: String
-    )
+    @Query("DELETE FROM RepaymentParticipantEntity WHERE id = :taskId")
+    suspend fun clearParticipants(taskId: Int)
+
+    @Query("SELECT id FROM RepaymentParticipantEntity WHERE taskId = :loanId")
+    suspend fun getRemainingParticipantIds(loanId: Int): List<Int>
 
     /**
-     * The status argument is written to isActive.
+     * Loan ids of the task's participants that pay in cash (no neobank date, no payment channel).
      */
     @Query(
         """
-        UPDATE participants_table
-        SET isActive = :status, isPresent = :isPresent
-        WHERE participantCode = :participantId AND taskId = :repaymentId
+        SELECT p.participantId
+        FROM Participants p
+        WHERE p.taskId = :loanId 
+            AND (p.neobankDate is null OR TRIM(p.neobankDate) = '')
+            AND (p.paymentChannel is null OR TRIM(p.paymentChannel) = '')
         """
     )
-    fun setParticipantState(
-        repaymentId: Int,
-        participantId: String,
-        status: Boolean,
-        isPresent: Boolean
+    suspend fun getParticipantIds(loanId: Int): List<Int>
+
+    @Query("SELECT rp.id, rp.isPresence as `presence`, rp.causeOfAbsence, rp.paymentType as `type`, rp.presenceLoan, rp.paidInstallment, rp.partialRepayment, rp.frequency, rp.reason, rp.delegationCustomerNumber, rp.representativeDetail, rp.isFaceUploaded AS `isFaceUploaded`, rp.isFaceMatched AS `isFaceMatched`, rp.facePath AS `facePath`, rp.isMortalityUploaded AS `isMortalityUploaded`, rp.mortalityPath AS `mortalityPath`, rp.deathDate AS `deathDate`, rp.dropOutForm AS `dropOutForm`, rp.isQrMatched AS `isQrMatched`, rp.isPayLater, rp.reasonPartnerCondition, rp.reasonBusinessCondition, rp.reasonPartnersAbilityToPay, rp.paymentLocation, p.paymentChannel, p.neobankDate, p.participantId as `loanId`, rp.isPaid FROM RepaymentParticipantEntity rp JOIN Participants p ON rp.id = p.id WHERE p.taskId = :taskId ")
+    suspend fun getParticipantsWithoutLoan(taskId: Int): List<RepaymentParticipantWithoutLoan>
+
+    @Query("SELECT p.participantId FROM Participants p WHERE p.taskId = :loanId")
+    suspend fun getPresentParticipantIds(loanId: Int): List<Int>
+
+    @Query("SELECT COALESCE(SUM(rp.paidInstallment + rp.partialRepayment), 0) totalSum FROM RepaymentParticipantEntity rp JOIN Participants p ON p.id = rp.id WHERE rp.taskId = :taskId AND (p.neobankDate is null OR TRIM(p.neobankDate) = '') AND (p.paymentChannel is null OR TRIM(p.paymentChannel) = '')")
+    fun observeParticipantCount(taskId: Int): Flow<Int>
+
+    @Query(
+        """
+        SELECT COALESCE(SUM(rp.paidInstallment + rp.partialRepayment), 0) totalSum
+        FROM RepaymentParticipantEntity rp
+        JOIN Participants p ON rp.id = p.id
+        WHERE rp.taskId = :taskId
+                AND (p.neobankDate is null OR TRIM(p.neobankDate) = '')
+                AND (p.paymentChannel is null OR TRIM(p.paymentChannel) = '')
+        """
+    )
+    fun observeParticipantTotal(taskId: Int): Flow<Int>
+
+    @Query("SELECT COALESCE(SUM(rp.failedInstallment), 0) totalSum FROM RepaymentParticipantEntity rp JOIN Participants p ON rp.id = p.id WHERE rp.taskId = :taskId AND (p.neobankDate is null OR TRIM(p.neobankDate) = '') AND (p.paymentChannel is null OR TRIM(p.paymentChannel) = '')")
+    fun observePresentCount(taskId: Int): Flow<Int>
+
+    /**
+     * count: participants present without an absence cause plus those absent with one;
+     * numOfParticipants: all the task's rows.
+     */
+    @Query("SELECT SUM((SELECT COUNT(*) WHERE rp.isPresence = 1 AND (rp.causeOfAbsence = ''OR rp.causeOfAbsence is null )) + (SELECT COUNT(*) WHERE rp.isPresence = 0 AND (rp.causeOfAbsence != '' OR rp.causeOfAbsence is not null))) AS `count`, COUNT(rp.id) AS `numOfParticipants` FROM RepaymentParticipantEntity rp JOIN Participants p ON rp.id = p.id WHERE rp.taskId = :taskId")
+    fun observeAttendanceCount(taskId: Int): Flow<AttendanceCount>
+
+    @Query("UPDATE RepaymentParticipantEntity SET isQrMatched = :isQrMatched WHERE id = :id")
+    suspend fun setParticipantsActive(id: Int, isQrMatched: Boolean)
+
+    @Query("UPDATE RepaymentParticipantEntity SET dropOutForm = :dropOutForm WHERE id = :id")
+    suspend fun saveDropOutForms(id: Int, dropOutForm: List<DropOutFormValue>)
+
+    @Query("SELECT * FROM RepaymentParticipantEntity WHERE id = :id")
+    suspend fun getParticipantById(id: Int): RepaymentParticipantEntity?
+
+    /**
+     * Presence, absence cause and payment place of one participant.
+     */
+    @Query("UPDATE RepaymentParticipantEntity SET isPresence = :isPresence, causeOfAbsence = :causeOfAbsence, paymentLocation = :paymentLocation WHERE id = :id")
+    suspend fun updateAttendance(id: Int, isPresence: Boolean, causeOfAbsence: String, paymentLocation: String)
+
+    @Query("UPDATE RepaymentParticipantEntity SET paidInstallment = :paidInstallment, representativeDetail = :representativeDetail, paymentType = :paymentType, partialRepayment = :partialRepayment, reason = :reason, frequency = :frequency, failedInstallment = :failedInstallment, presenceLoan = :presenceLoan, isPaid = :isPaid, isPayLater = :isPayLater, reasonPartnerCondition = :reasonPartnerCondition, reasonBusinessCondition = :reasonBusinessCondition, reasonPartnersAbilityToPay = :reasonPartnersAbilityToPay, paymentLocation = :paymentLocation, delegationCustomerNumber = :delegationCustomerNumber WHERE id = :id")
+    suspend fun updateParticipantDetails(
+        id: Int,
+        paidInstallment: Int?,
+        representativeDetail: List<RepresentativeDetail>?,
+        paymentType: String?,
+        partialRepayment: Int?,
+        reason: Int?,
+        frequency: Int?,
+        failedInstallment: Int?,
+        presenceLoan: String?,
+        isPaid: Boolean?,
+        isPayLater: Boolean?,
+        reasonPartnerCondition: String?,
+        reasonBusinessCondition: String?,
+        reasonPartnersAbilityToPay: String?,
+        paymentLocation: String?,
+        delegationCustomerNumber: String?
     )
 
     @Update
     suspend fun updateParticipant(participant: RepaymentParticipantEntity)
-
-    @Query("SELECT COUNT(*) FROM participants_table WHERE taskId = :repaymentId")
-    fun observeParticipantCount(repaymentId: Int): Flow<Int>
-
-    /**
-     * Every participant of the task gets the same form list.
-     */
-    @Query("""
-    UPDATE participants_table
-    SET dropOutForms = :dropOutForms
-    WHERE taskId = :taskId
-""")
-    suspend fun saveDropOutForms(taskId: Int, dropOutForms: List<DropOutFormValue>)
-
-    /**
-     * SUM over no rows gives NULL, so COALESCE turns an empty task into 0 and 0; 3 present and 2
-     * absent rows give 3 and 2. Rows with a null isPresent count in neither.
-     */
-    @Query("""
-  SELECT 
-    COALESCE(SUM(CASE WHEN isPresent = 1 THEN 1 ELSE 0 END), 0) AS presentCount,
-    COALESCE(SUM(CASE WHEN isPresent = 0 THEN 1 ELSE 0 END), 0) AS absentCount
-  FROM participants_table
-  WHERE taskId = :repaymentId
-""")
-    fun observeAttendanceCount(repaymentId: Int): Flow<AttendanceCount?>
-
-
-    /**
-     * A NULL taskStatus fails != 'FINISHED', so those rows are dropped along with finished ones.
-     */
-    @Query("""
-   SELECT p.customerId as customerId, p.customerCode as customerCode, p.isPresent as customerPresent,
-            p.isActive as customerActive, p.isAttendance AS attendance, p.status AS status,
-            p.statusReason AS statusRemark, p.attendanceTime AS time,
-            p.longitude AS longitude, p.latitude AS latitude, p.longitudeAttendance AS attendanceLongitude, 
-            p.latitudeAttendance AS attendanceLatitude
-  FROM participants_table p 
-  WHERE p.taskId=:repaymentId AND p.taskStatus != 'FINISHED'
-  ORDER BY p.customerName COLLATE NOCASE ASC
-""")
-    suspend fun getParticipantsWithoutLoan(repaymentId: Int): List<RepaymentParticipantWithoutLoan>
-
-    /**
-     * Matches customerId across all tasks; if the customer appears under several tasks, whichever
-     * row SQLite returns first is used.
-     */
-    @Query("SELECT * FROM participants_table WHERE customerId = :repaymentId LIMIT 1")
-    suspend fun getParticipantById(repaymentId: Int): RepaymentParticipantEntity?
-
-    /** Number of participants currently marked present for this repayment. */
-    @Query("SELECT COUNT(*) FROM participants_table WHERE taskId = :repaymentId AND isPresent = 1")
-    fun observePresentCount(repaymentId: Int): Flow<Int>
-
-    /** Total participants (present and absent) for this repayment. */
-    @Query("SELECT COUNT(*) FROM participants_table WHERE taskId = :repaymentId")
-    fun observeParticipantTotal(repaymentId: Int): Flow<Int>
 }

@@ -1331,6 +1331,34 @@ public final class RepaymentParticipantDao_Impl implements RepaymentParticipantD
   }
 
   @Override
+  public Object updateAttendance(final int id, final boolean isPresence,
+      final String causeOfAbsence, final String paymentLocation,
+      @NonNull final Continuation<? super Unit> p4) {
+    final String _sql = "UPDATE RepaymentParticipantEntity SET isPresence = ?, causeOfAbsence = ?, paymentLocation = ? WHERE id = ?";
+    return DBUtil.performSuspending(__db, false, true, _connection -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        _stmt.bindLong(1, isPresence ? 1L : 0L);
+        if (causeOfAbsence == null) {
+          _stmt.bindNull(2);
+        } else {
+          _stmt.bindText(2, causeOfAbsence);
+        }
+        if (paymentLocation == null) {
+          _stmt.bindNull(3);
+        } else {
+          _stmt.bindText(3, paymentLocation);
+        }
+        _stmt.bindLong(4, id);
+        _stmt.step();
+        return Unit.INSTANCE;
+      } finally {
+        _stmt.close();
+      }
+    }, p4);
+  }
+
+  @Override
   public Object saveDropOutForms(final int id, final List<DropOutFormValue> dropOutForm,
       final Continuation<? super Unit> p2) {
     // Replaces the whole stored drop-out form list of one row. A null from the converter clears

@@ -88,17 +88,17 @@ class ModalCashTransactionListAmBmFragment :
             .map { (date, items) ->
                 ModalCashTransactionListModel(
                     date = date,
-                    paramGroup = items
+                    data = items
                         .groupBy { it.groupName }
                         .map { (groupName, items) ->
                             ModalCashTransactionListMajelisCardAdapterParam.CashHandlingRepaymentByBranchParam(
-                                groupName = groupName ?: "",
-                                data = items,
-                                repaymentType = repaymentType,
+                                poinName = groupName ?: "",
+                                repayments = items,
+                                type = repaymentType,
                             )
                         },
-                    nextPage = nextPage,
-                    repaymentType = repaymentType,
+                    isHeader = nextPage,
+                    type = repaymentType,
                 )
             }
 
@@ -127,7 +127,7 @@ class ModalCashTransactionListAmBmFragment :
         binding.rvContent.isVisible
 
         // The error view stays hidden while loading, even if the state carries an error.
-        binding.errorView.root.isVisible = !state.isLoading && state.onError.isVisible
+        binding.errorView.root.isVisible = !state.isLoading && state.onError.isError
         binding.errorView.message.text = state.onError.message
         // Setting this on every render replaces the earlier listener, so a retry always reloads
         // the current tab.
@@ -180,7 +180,7 @@ class ModalCashTransactionListAmBmFragment :
         binding.clInfo.setGone()
         binding.errorView.title.text = getString(R.string.b)
         binding.errorView.message.text = getString(R.string.c)
-        binding.errorView.imageView.setImageResource(R.drawable.k)
+        binding.errorView.icon.setImageResource(R.drawable.k)
         binding.errorView.retryButton.setGone()
     }
 
@@ -226,9 +226,9 @@ class ModalCashTransactionListAmBmFragment :
             DetailTopUpActivity.start(
                 context = requireContext(),
                 vaNumber = repaymentItem.vaNumber ?: "",
-                precalculatedFee = configManager.topUpConfig.vaAdminFee?.bri ?: "",
-                bankName = "bri",
-                borrowerName = repaymentItem.customerName ?: ""
+                adminFee = configManager.topUpConfig.vaAdminFee?.bri ?: "",
+                paymentName = "bri",
+                username = repaymentItem.customerName ?: ""
             )
         }
         viewModel.stateLiveData.observe(this) { renderState(it) }

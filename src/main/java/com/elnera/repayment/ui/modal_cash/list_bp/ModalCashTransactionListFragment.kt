@@ -112,15 +112,15 @@ class ModalCashTransactionListFragment :
 
             // Every date row carries the same isLoadMoreEnabled flag.
             ModalCashTransactionListModel(
-                dateText = dateKey,
-                repayments = majelisGroups.map { (groupName, repaymentsForMajelis) ->
+                date = dateKey,
+                data = majelisGroups.map { (groupName, repaymentsForMajelis) ->
                     ModalCashTransactionListMajelisCardAdapterParam.CashHandlingRepaymentParam(
-                        groupName = groupName,
-                        items = repaymentsForMajelis,
+                        majelisName = groupName,
+                        repayments = repaymentsForMajelis,
                         type = repaymentType
                     )
                 },
-                isLoadMoreEnabled = isLoadMoreEnabled,
+                isHeader = isLoadMoreEnabled,
                 type = repaymentType
             )
         }
@@ -149,12 +149,12 @@ class ModalCashTransactionListFragment :
         binding.errorView.retryButton.setOnClickListener {
             onRetryClick(it)
         }
-        binding.textQuaternary.text = DisplayHelper.formatCurrency(state.response?.summary?.totalAmount)
+        binding.textQuaternary.text = DisplayHelper.formatCurrency(state.data?.summary?.totalAmount)
         // The deadline is taken from the first repayment in list order.
         binding.tvDesc.setHtmlText(
             "Transfer sebelum <b>${
                 DisplayHelper.formatLocalDate(
-                    state.repayments?.firstOrNull()?.presettlementDate.orEmpty(),
+                    state.listRepayment?.firstOrNull()?.presettlementDate.orEmpty(),
                     "dd MMM yyyy"
                 )
             }, 23:59</b> supaya mitra tidak telat bayar."
@@ -163,13 +163,13 @@ class ModalCashTransactionListFragment :
         binding.swipeRefresh.isRefreshing = false
         // Elvis binds tighter than ==, so a null list counts as size 0 and shows the empty state
         // once loading ends.
-        if (state.repayments?.size ?: 0 == 0 && !state.isLoading) {
+        if (state.listRepayment?.size ?: 0 == 0 && !state.isLoading) {
             showEmptyState()
         } else {
             // Load-more is offered only while the response gives a non-empty next cursor.
             adapter.submitList(
                 groupRepayments(
-                    state.repayments.orEmpty(),
+                    state.listRepayment.orEmpty(),
                     state.nextCursor.isNotEmpty()
                 )
             )
@@ -181,7 +181,7 @@ class ModalCashTransactionListFragment :
     }
 
     private fun onRefresh() {
-        debouncer.submit { requestLoadData() }
+        debouncer.debounce { requestLoadData() }
     }
 
 
@@ -190,7 +190,7 @@ class ModalCashTransactionListFragment :
     }
 
     private fun scheduleLoadMore() {
-        debouncer.submit { requestLoadMore() }
+        debouncer.debounce { requestLoadMore() }
     }
 
     private fun requestLoadMore() {
@@ -203,9 +203,9 @@ class ModalCashTransactionListFragment :
         DetailTopUpActivity.start(
             context = requireContext(),
             vaNumber = it.vaNumber.orEmpty(),
-            vaSequenceNumber = configManager.getTopUpConfig().vaAdminFee?.bri.orEmpty(),
-            gateway = "bri",
-            groupName = it.customerName.orEmpty()
+            adminFee = configManager.topUpConfig.vaAdminFee?.bri.orEmpty(),
+            paymentName = "bri",
+            username = it.customerName.orEmpty()
         )
     }
 
@@ -223,8 +223,8 @@ class ModalCashTransactionListFragment :
         binding.errorView.root.setVisible()
         binding.clInfo.setGone()
         binding.errorView.title.text = getString(R.string.empty_transaction_title)
-        binding.errorView.description.text = getString(R.string.empty_transaction_description)
-        binding.errorView.image.setImageResource(R.drawable.img_empty_transaction)
+        binding.errorView.message.text = getString(R.string.empty_transaction_description)
+        binding.errorView.icon.setImageResource(R.drawable.img_empty_transaction)
         binding.errorView.retryButton.setGone()
     }
 
