@@ -23,9 +23,9 @@ interface WithdrawalRepository {
 
     suspend fun saveWithdrawal(withdrawal: Withdrawal)
     /**
-     * Deletion is keyed by taskId, not by a Withdrawal instance.
+     * Marks the task's withdrawal in progress, creating its row when there is none.
      */
-    suspend fun deleteWithdrawal(taskId: Int)
+    suspend fun reservationWithdrawal(taskId: Int)
 
     fun getWithdrawalWithTaskToday(startDate: String, endDate: String): Flow<List<WithdrawalWithTask>>
     fun getWithdrawalWithTaskTodayPrio(startDate: String, endDate: String): Flow<List<WithdrawalWithTask>>

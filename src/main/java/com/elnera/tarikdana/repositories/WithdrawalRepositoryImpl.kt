@@ -53,7 +53,7 @@ class WithdrawalRepositoryImpl(
         return withdrawalDao.getDetailWithdrawal(id)
     }
 
-    override suspend fun finishWithdrawal(withdrawal: Withdrawal) {
+    override suspend fun saveWithdrawal(withdrawal: Withdrawal) {
         // copy keeps every other field of the given withdrawal; only the status and update time
         // change.
         withdrawalDao.suspendUpdate(
@@ -122,9 +122,9 @@ class WithdrawalRepositoryImpl(
         buttonName: String?
     ): Either<SuperAppFailure, UrlDomain> {
         return try {
-            val response = uploadRemoteDataSource.uploadMediaFile(fileName, filePath, type, buttonName)
+            val response = uploadRemoteDataSource.uploadMediaFile(filePath = filePath, fileName = fileName, contentType = type, path = buttonName)
             // A null data field throws here and comes back as Left, like any other failure.
-            Either.Right(response.data!!.toDomain())
+            Either.Right(UrlDomain(urlPath = response.data!!.url))
         } catch (exception: Exception) {
             Either.Left(exception.toSuperAppFailure())
         }

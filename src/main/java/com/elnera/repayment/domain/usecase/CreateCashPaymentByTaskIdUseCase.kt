@@ -51,7 +51,7 @@ class CreateCashPaymentByTaskIdUseCase(
 ) : BaseUseCase<CreateCashPaymentParam, Any?>(dispatcher) {
     override suspend fun execute(param: CreateCashPaymentParam): Either<SuperAppFailure, Any?> {
         return try {
-            when (param.taskType) {
+            when (param.type) {
                 // Task types other than MAJELIS_VISIT and HOME_VISIT succeed without creating a
                 // payment.
                 TaskType.MAJELIS_VISIT -> handleMajelisVisit(param.taskId)
@@ -137,7 +137,7 @@ class CreateCashPaymentByTaskIdUseCase(
         // The config flag picks the participant source: the V2 repository or the local
         // majelis-visit repository.
         return if (configManager.isNavigationEnabled) {
-            val participants = repaymentRepositoryV2.getTaskParticipants(taskId, taskType = TaskType.MAJELIS_VISIT)
+            val participants = repaymentRepositoryV2.getParticipantsByTaskId(taskId, listType = TaskType.MAJELIS_VISIT)
             for (participant in participants) {
                 // Only participants with at least one valid loan are paid
                 val loanInfo = participant.listLoanAmount
@@ -153,8 +153,8 @@ class CreateCashPaymentByTaskIdUseCase(
                         ?.filter { (it.cashAmount ?: 0.0) > 0.0 }
                         ?.map {
                             ItemDetailRequest(
-                                loanNo = it.loanId.toString(),
-                                cashAmount = it.cashAmount?.toInt(),
+                                id = it.loanId.toString(),
+                                amount = it.cashAmount?.toInt(),
                             )
                         }
                         .orEmpty()
@@ -180,8 +180,8 @@ class CreateCashPaymentByTaskIdUseCase(
                             ?.filter { (it.cashAmount ?: 0.0) > 0.0 }
                             ?.map {
                                 ItemDetailRequest(
-                                    loanNo = it.loanId.toString(),
-                                    cashAmount = it.cashAmount?.toInt(),
+                                    id = it.loanId.toString(),
+                                    amount = it.cashAmount?.toInt(),
                                 )
                             }
                             .orEmpty()
@@ -221,8 +221,8 @@ class CreateCashPaymentByTaskIdUseCase(
         val customerNumber = loan?.customerNumber.orEmpty()
         val cashRequest = listOf(
             ItemDetailRequest(
-                loanNo = targetId.toString(),
-                cashAmount = partialInstallment,
+                id = targetId.toString(),
+                amount = partialInstallment,
             ),
         )
         return executeCashPayment(taskId, customerNumber, cashRequest)
@@ -237,8 +237,8 @@ class CreateCashPaymentByTaskIdUseCase(
         // customer on the same day get the same id.
         val paymentId = buildPaymentId(customerNumber)
         val request = CreateCashPaymentRequest(
-            paymentOption = "cash_handling",
-            cashRequest = cashRequest,
+            paymentType = "cash_handling",
+            itemDetails = cashRequest,
         )
         // The success value is discarded. Callers only see Right(null) or the failure.
         return repository.createCashPayment(paymentId, request).fold(
@@ -260,9 +260,9 @@ class CreateCashPaymentByTaskIdUseCase(
         nyBusWrapper.getBus().post(
             UpdateStatusEvent(
                 taskId = taskId,
-                message = ErrorRepaymentCashHandling.getErrorMessage(failure.message, customer?.name),
+                message = ErrorRepaymentCashHandling.toMessage(failure.message, customer?.name),
                 sentStatus = SentStatus.NOT_SENT,
-                repaymentCashlessType = null,
+                taskStatus = null,
             ),
         )
         nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))

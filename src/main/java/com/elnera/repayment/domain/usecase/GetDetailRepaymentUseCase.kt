@@ -39,14 +39,14 @@ class GetDetailRepaymentUseCase(
             return Either.Right(
                 DetailRepaymentView(
                     groupName = group?.name.nonEmptyOrDash(),
-                    startDate = it.startDateTime,
-                    endDate = it.endDateTime,
-                    repaidDate = it.updatedAt,
+                    startDateTime = it.startDateTime,
+                    endDateTime = it.endDateTime,
+                    updatedAt = it.updatedAt,
                     participantCount = it.participantCount,
                     address = it.taskAddress ?: delegationCustomer?.address.nonEmptyOrDash(),
-                    participants = participants,
-                    participantDetail = participantCountFromSpi,
-                    loId = it.targetId,
+                    totalInstallment = participants,
+                    totalParCount = participantCountFromSpi,
+                    targetId = it.targetId,
                     tags = it.tags,
                 )
             )
@@ -56,14 +56,14 @@ class GetDetailRepaymentUseCase(
         return Either.Right(
             DetailRepaymentView(
                 groupName = group?.name.nonEmptyOrDash(),
-                startDate = null,
-                endDate = null,
-                repaidDate = null,
+                startDateTime = null,
+                endDateTime = null,
+                updatedAt = null,
                 participantCount = null,
                 address = delegationCustomer?.address.nonEmptyOrDash(),
-                participants = participants,
-                participantDetail = participantCountFromSpi,
-                loId = null,
+                totalInstallment = participants,
+                totalParCount = participantCountFromSpi,
+                targetId = null,
                 tags = null,
             )
         )

@@ -35,9 +35,9 @@ class GetDetailRepaymentUseCaseV2(
         group?.let {
             borrowerRepository
                 .getByIdentifier(
-                    customerIdentifierQuery = CustomerIdentifier(
+                    customerIdentifier = CustomerIdentifier(
                         customerNumber = it.moderatorCustomerNumber,
-                        loaId = it.moderatorBorrowerId
+                        borrowerId = it.moderatorBorrowerId
                     )
                 )
         }
@@ -52,7 +52,7 @@ class GetDetailRepaymentUseCaseV2(
      */
     override suspend fun execute(params: Int): Either<SuperAppFailure, DetailRepaymentView> {
         val task = repositoryV2.getTaskById(params)
-        val groupTask = params.let { repositoryV2.getTaskParticipants(it) }
+        val groupTask = params.let { repositoryV2.getParticipantsByTaskId(it) }
         val listLoans = loanRepository.getLoansByIds(
             groupTask.map { it.participantId.toIntOrZero() }
         )
@@ -70,19 +70,19 @@ class GetDetailRepaymentUseCaseV2(
         return Either.Right(
             DetailRepaymentView(
                 groupName = group?.name.nonEmptyOrDash(),
-                createdAt = task?.startDateTime,
-                dueDate = task?.endDateTime,
+                startDateTime = task?.startDateTime,
+                endDateTime = task?.endDateTime,
                 updatedAt = task?.updatedAt,
-                participantSize = groupTask.size,
+                participantCount = groupTask.size,
                 // Falls back to the scheduled location when the moderator has no address
                 address = customerData?.address.orEmpty().ifBlank {
                     (task?.payload as RepaymentFirestorePayload?)?.scheduledLocation?.name.orEmpty()
                 },
-                totalRepayment = totalRepayment,
-                taskId = task?.targetId,
-                totalOverdue = totalOverdue,
+                totalInstallment = totalRepayment,
+                targetId = task?.targetId,
+                totalParCount = totalOverdue,
                 tags = task?.tags?.map { it.tag }.orEmpty().filterNotNull(),
-                geoHome = customerData?.geoTagHome
+                location = customerData?.geoTagHome
             )
         )
     }

@@ -51,7 +51,7 @@ class GetRepaymentBorrowerModelUseCase(
         // The result is always Right, so failures raised while the flow is collected do not come
         // back as Left.
         return Either.Right(
-            repository.getBorrowers(taskId).map { borrowers ->
+            repository.observeBorrowers(taskId).map { borrowers ->
                 if (loans.isEmpty()) {
                     val loanIds = task?.participants?.mapNotNull { it.participantId } ?: emptyList()
                     // If this lookup returns an empty list, loans stays empty and the lookup runs
@@ -64,7 +64,7 @@ class GetRepaymentBorrowerModelUseCase(
                 if (customers.isEmpty()) {
                     val loanIds = loans.map { loan -> loan.toCustomerIdentifier() }.toList()
                     // An empty result here is also retried on each emission.
-                    customers = customerRepositoryPublic.getByIdentifiers(loanIds)
+                    customers = customerRepositoryPublic.getByIdentifiers(loanIds).orEmpty()
                 }
 
                 // The participant is matched on participant id, the loan on loan id, and the
@@ -90,10 +90,10 @@ class GetRepaymentBorrowerModelUseCase(
                                 loanId = loan.id.toIntOrZero(),
                                 customerNumber = loan.customerNumber,
                                 borrowerId = loan.borrowerId,
-                                isCustomerNumberExist = true,
-                                isBorrowerIdExist = true,
-                                isCustomersExist = true,
-                                isLoanExist = true,
+                                isGroupFirestore = true,
+                                isLoanFirestore = true,
+                                isLoanAggregationFirestore = true,
+                                isCustomerFirestore = true,
                             )
                         }
                     }
@@ -103,13 +103,12 @@ class GetRepaymentBorrowerModelUseCase(
                         borrowerId = loan?.borrowerId,
                     )
                     // When the loan, customer or participant is missing, fields fall back to zero,
-                    // empty or false, so rows are still emitted. isPaid and isSelected are reset
-                    // to false on every emission.
+                    // empty or false, so rows are still emitted.
                     borrower.copy(
-                        realName = customer?.name.orEmpty(),
-                        loanId = customer?.id?.toLongOrZero().toLongOrZero(),
-                        loanProductId = loan?.id.toIntOrZero(),
-                        product = loan?.loanType.orEmpty(),
+                        name = customer?.name.orEmpty(),
+                        borrowerId = customer?.id?.toLongOrZero().toLongOrZero(),
+                        loanId = loan?.id.toIntOrZero(),
+                        loanType = loan?.loanType.orEmpty(),
                         tenor = loan?.tenor.toIntOrZero(),
                         installmentPaidCount = loan?.installmentPaidCount.toIntOrZero(),
                         outstandingAmount = loan?.outstandingAmount.toIntOrZero(),
@@ -119,16 +118,14 @@ class GetRepaymentBorrowerModelUseCase(
                         maxFrequencyLeft = loan?.maxFrequencyLeft.toIntOrZero(),
                         isModerator = isModerator,
                         installmentSaving = loan?.installmentSaving.toIntOrZero(),
-                        joinDate = participant?.neobankDate.orEmpty(),
+                        neobankDate = participant?.neobankDate.orEmpty(),
                         unpaidPARCount = loan?.unpaidPARCount.toIntOrZero(),
                         plafond = loan?.plafond.toIntOrZero(),
-                        photoPath = customer?.getPhotoPersonBuss(urlMapperHelper).orEmpty(),
-                        loanSource = participant?.paymentChannel.orEmpty(),
-                        isPaid = false,
-                        isSelected = false,
+                        urlPic2 = customer?.getPhotoPersonBuss(urlMapperHelper).orEmpty(),
+                        paymentChannel = participant?.paymentChannel.orEmpty(),
                         isEligiblePeldin = loan?.isEligiblePeldin.toBooleanOrFalse(),
-                        PFMId = loan?.customerNumber.orEmpty(),
-                        tag = participant?.tags ?: emptyList(),
+                        customerNumber = loan?.customerNumber.orEmpty(),
+                        tags = participant?.tags ?: emptyList(),
                     )
                 }.sortedWith(
                     compareByDescending<RepaymentBorrowerDomain> { it.isModerator }

@@ -267,7 +267,7 @@ class SendRepaymentFirestoreUseCase(
              ))
         // A null participant list submits the task with an empty participants list.
         repaymentFirestoreParticipant?.forEach { it ->
-            val paymentChannel = if (isNotNullOrEmpty(it.neobankDate)) "NeoWallet"  else it.paymentChannel ?: ""
+            val paymentChannel = if (it.neobankDate.isNotNullOrEmpty()) "NeoWallet"  else it.paymentChannel ?: ""
             // A non-numeric participantId becomes 0. When no loan is found, customerNumber and
             // latestInstallmentPaidCount are sent as null.
             val loan = loanRepositoryV2.getLoanById(it.participantId.toIntOrZero(), Source.DEFAULT)
@@ -280,7 +280,7 @@ class SendRepaymentFirestoreUseCase(
             }
             // Absent partners with a paid installment must have a delegation customer number
             val isValidDelegation = if (it.presence.isFalse() && it.paidInstallment.toIntOrZero() > 0)
-                isNotNullOrEmpty(it.delegationCustomerNumber) else true
+                it.delegationCustomerNumber.isNotNullOrEmpty() else true
             // A null representativeDetail list passes. Any entry with an empty customerNumberTr
             // fails the participant.
             val invalidRepresentativeDetail =
@@ -320,30 +320,30 @@ class SendRepaymentFirestoreUseCase(
             participantsRequest.add(
                 element = RepaymentParticipantRequest(
                     id = it.id,
-                    participantId = it.participantId,
+                    loanId = it.participantId,
                     presence = it.presence,
                     causeOfAbsence = it.causeOfAbsence,
-                    paymentType = paymentType,
-                    nrpLoan = it.presenceLoan,
+                    type = paymentType,
+                    presenceLoan = it.presenceLoan,
                     paidInstallment = it.paidInstallment,
                     partialRepayment = it.partialRepayment,
                     frequency = it.frequency,
                     reason = reason,
                     customerNumber = customerNumber,
                     delegationCustomerNumber = it.delegationCustomerNumber,
-                    representativeDetail = it.representativeDetail,
+                    representativeDetail = it.representativeDetail?.toMutableList(),
                     isFaceMatched = it.isFaceMatched,
                     faceUrl = faceUrl,
-                    deathCertificateUrl = deathCertificate,
-                    deathCertificateDate = it.deathDate,
+                    deathCertificate = deathCertificate,
+                    deathDate = it.deathDate,
                     dropOutForm = dropOutForm,
                     isQrMatched = it.isQrMatched,
-                    payLater = payLater,
+                    payLaterAmount = payLater,
                     reasonPartnerCondition = it.reasonPartnerCondition,
                     reasonBusinessCondition = it.reasonBusinessCondition,
                     reasonPartnersAbilityToPay = it.reasonPartnersAbilityToPay,
-                    partnerAlternatePaymentLocation = partnerAlternatePaymentLocation,
-                    latestInstallmentPaidCount = latestInstallmentPaidCount,
+                    paymentLocation = partnerAlternatePaymentLocation,
+                    installmentPaidCount = latestInstallmentPaidCount,
                     paymentChannel = paymentChannel,
                 )
             )
@@ -442,24 +442,24 @@ class SendRepaymentFirestoreUseCase(
         if (repaymentFirestore != null && payload != null) {
             val unreadNotification = userRepository.getUnreadCount()
             val repaymentRequest = RepaymentFirestoreRequest(
-                unreadNotification = unreadNotification,
+                branchId = unreadNotification,
                 taskType = TaskType.REPAYMENT.toString(),
                 taskId = taskId,
-                targetIdentifier = repaymentFirestore.targetType?.name,
+                targetType = repaymentFirestore.targetType?.name,
                 targetId = repaymentFirestore.targetId,
                 actualDateTime = payload.actualDateTime ?: dateHelperWrapper.getNowString(),
                 actualLocation = payload.actualLocation,
                 scheduledLocation = LocationData(
-                    lat = repaymentFirestore.scheduledLat.toDoubleOrZero(),
-                    long = repaymentFirestore.scheduledLong.toDoubleOrZero()
+                    latitude = repaymentFirestore.scheduledLat.toDoubleOrZero(),
+                    longitude = repaymentFirestore.scheduledLong.toDoubleOrZero()
                 ),
-                locationMatched = payload.isLocationMatched,
+                isLocationMatched = payload.isLocationMatched,
                 participants = participantsRequest,
                 assigneeId = userId,
-                workingStatus = TaskStatus.PENDING,
+                status = TaskStatus.PENDING,
                 sendAt = nowString,
                 appVersion = version,
-                checkInPhotoUrl = photoUrl
+                photoUrl = photoUrl
             )
             // `this.` is required: the parameter repaymentFirestore shadows the collection
             // property. The write is not awaited. A failure is only logged, and the SENT event

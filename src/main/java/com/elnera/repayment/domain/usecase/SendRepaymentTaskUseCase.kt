@@ -50,7 +50,7 @@ class SendRepaymentTaskUseCase(
     private val performanceTracer: PerformanceTracer,
     private val taskSubmissionStatusEventTracker: TaskSubmissionStatusEventTracker,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase<SendRepaymentTaskUseCaseParam, Void>(dispatcher) {
+) : BaseUseCase<SendRepaymentTaskUseCaseParam, Void?>(dispatcher) {
     override suspend fun execute(param: SendRepaymentTaskUseCaseParam): Either<SuperAppFailure, Void?> {
         val repaymentId = param.taskId
         var groupName = ""
@@ -107,7 +107,7 @@ class SendRepaymentTaskUseCase(
             }
         } else {
             submitParticipants(
-                taskId = repaymentId,
+                repaymentId = repaymentId,
                 taskWithDetails = taskWithDetails,
                 participants = participants
             )
@@ -163,7 +163,7 @@ class SendRepaymentTaskUseCase(
                     loanId = participant.loanId,
                     presence = participant.presence,
                     causeOfAbsence = participant.causeOfAbsence,
-                    paymentMethod = channel,
+                    type = channel,
                     presenceLoan = participant.presenceLoan,
                     paidInstallment = participant.paidInstallment,
                     partialRepayment = participant.partialRepayment,
@@ -171,16 +171,14 @@ class SendRepaymentTaskUseCase(
                     reason = participant.reason,
                     customerNumber = participant.customerNumber,
                     delegationCustomerNumber = participant.delegationCustomerNumber,
-                    representativeDetail = participant.representativeDetail,
-                    faceMatched = participant.isFaceMatched,
-                    amount = "",
-                    loanSequence = "",
+                    representativeDetail = participant.representativeDetail?.toMutableList(),
+                    isFaceMatched = participant.isFaceMatched,
                     deathDate = participant.deathDate,
                     dropOutForm = if (participant.type?.contains(PaymentMethod.DROP_OUT.value, true)
                             .isTrue()
                     ) participant.dropOutForm else null,
                     isQrMatched = participant.isQrMatched,
-                    paylaterAmount = if (participant.isPayLater == true) participant.paylaterAmount else null,
+                    payLaterAmount = if (participant.isPayLater == true) participant.paylaterAmount else null,
                     reasonPartnerCondition = participant.reasonPartnerCondition,
                     reasonBusinessCondition = participant.reasonBusinessCondition,
                     reasonPartnersAbilityToPay = participant.reasonPartnersAbilityToPay,
@@ -219,21 +217,21 @@ class SendRepaymentTaskUseCase(
         // The request is marked PENDING, while the local task only becomes SENT after the write
         // succeeds.
         val requestData = RepaymentFirestoreRequest(
-            unreadChat = userRepository.getUnreadCount(),
+            branchId = userRepository.getUnreadCount(),
             taskType = TaskType.REPAYMENT.toString(),
-            incomingTaskId = repaymentId,
+            taskId = repaymentId,
             targetType = incomingTask.targetType?.name,
             targetId = incomingTask.targetId,
             actualDateTime = workingTask?.actualDateTime,
             actualLocation = workingTask?.actualLocation,
-            plannedLocation = incomingTask.scheduledLocation,
-            locationStatus = workingTask?.isLocationMatched,
+            scheduledLocation = incomingTask.scheduledLocation,
+            isLocationMatched = workingTask?.isLocationMatched,
             participants = participantRequestList,
-            userId = userId,
+            assigneeId = userId,
             status = TaskStatus.PENDING,
-            timestamp = currentDateTime,
+            sendAt = currentDateTime,
             appVersion = currentVersion,
-            versionAssessment = null
+            photoUrl = null
         )
         // The tracer's status attribute is set again on each emission, so it reflects the last
         // result.

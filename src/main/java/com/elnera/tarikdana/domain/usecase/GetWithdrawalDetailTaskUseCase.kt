@@ -27,13 +27,13 @@ class GetWithdrawalDetailTaskUseCase(
         val withdrawalData = repository.loadDetailWithdrawal(taskId)
 
         //Get Branch name
-        val branchName = userRepository.getBranchName()
+        val branchName = userRepository.getUserPreferences().getBranchName()
 
         //Get date
         val startDate = displayHelperWrapper.formatTime(withdrawalData?.startDateTime ?: "")
         // With no withdrawal data the times are formatted from an empty string, not skipped.
         val endDate = displayHelperWrapper.formatTime(withdrawalData?.endDateTime ?: "")
-        var dateTime = displayHelperWrapper.formatDate(withdrawalData?.startDateTime ?: "")
+        var dateTime = displayHelperWrapper.formatDateTime(withdrawalData?.startDateTime ?: "")
         // Reads as the start date, then the start and end times in parentheses.
         dateTime += " ($startDate - $endDate)"
 
@@ -45,7 +45,7 @@ class GetWithdrawalDetailTaskUseCase(
             var totalPaid = 0
             getDeductionUseCase.invoke(GetDeductionUseCaseParam(entity.id))
                 .getOrNull()?.let { dataDetail ->
-                dataDetail.deduction.forEach { dedType ->
+                dataDetail.deduction.orEmpty().forEach { dedType ->
                     totalPaid += dedType.amount.toIntValue()
                 }
             }

@@ -3,7 +3,6 @@ package com.elnera.tarikdana.domain.usecase
 import arrow.core.Either
 import arrow.core.right
 import com.elnera.common.base.BaseUseCaseFlow
-import com.elnera.common.extensions.valueOrDefault
 import com.elnera.common.helper.DateHelper
 import com.elnera.common.userdata.UserManagerPreferences
 import com.elnera.common.utils.SuperAppFailure
@@ -26,16 +25,13 @@ class GetWithdrawalFilteredTaskUseCase(
      * Every emitted list is wrapped as Right, so this use case itself never emits a Left.
      */
     override fun execute(param: GetWithdrawalFilteredTaskUseCaseParam): Flow<Either<SuperAppFailure, List<TaskView>>> {
-        // Read once when execute builds the flow, not on each emission, so every task in every
-        // emitted list gets this same username.
-        val u = repository.getUsername()
         return repo.getWithdrawalWithTaskV2ByStatus(
-            valueOrDefault(userManagerPreferences.getUserId()),
+            userManagerPreferences.getUserId(),
             param.schedule,
             param.listStatus
         ).map {
             // One TaskView per joined row; a row with no withdrawal gives null withdrawal status
-            // and timestamp, progress is always 0, and an empty list stays empty.
+            // and timestamp, and an empty list stays empty.
             it.map { t ->
                 with(TaskModel) {
                     TaskModel(
@@ -47,14 +43,12 @@ class GetWithdrawalFilteredTaskUseCase(
                         endDateTime = DateHelper.formatOffsetDateTime(
                             t.task.endDateTime,
                         ),
-                        users = u,
                         incomingStatus = t.task.status,
                         incomingUpdatedAt = t.task.updatedAt,
                         workingStatus = t.withdrawal?.status,
                         workingUpdatedAt = t.withdrawal?.updatedAt,
                         rejectedCause = t.task.rejectedCause,
                         targetType = t.task.targetType,
-                        progress = 0,
                         tags = t.task.tags,
                         score = t.task.score
                     )

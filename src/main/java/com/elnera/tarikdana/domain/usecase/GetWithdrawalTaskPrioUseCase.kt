@@ -3,6 +3,8 @@ package com.elnera.tarikdana.domain.usecase
 import arrow.core.Either
 import arrow.core.right
 import com.elnera.common.base.BaseUseCaseFlowWithoutParam
+import com.elnera.common.data.local.enums.TaskSchedule
+import com.elnera.common.data.local.enums.toDateRange
 import com.elnera.common.extensions.orZero
 import com.elnera.common.helper.DateHelper
 import com.elnera.common.helper.DateHelperWrapper
@@ -31,14 +33,11 @@ class GetWithdrawalTaskPrioUseCase(
     override fun execute(): Flow<Either<SuperAppFailure, List<TaskView>>> {
         // The range is computed once per execute() call, so a flow collected past midnight keeps
         // the original day's bounds until execute() is called again.
-        val (startDate, endDate) = dateHelperWrapper.getTodayRange()
-        // Read once and stamped onto every mapped task in every emission.
-        val userId = repository.getUserId()
+        val (startDate, endDate) = TaskSchedule.TODAY.toDateRange(dateHelperWrapper)
 
         return repo.getWithdrawalWithTaskTodayPrio(startDate, endDate).map { data ->
             data.map {
-                // progress is always 0 here; workingStatus and workingLastUpdated stay null when a
-                // row has no working task.
+                // workingStatus and workingUpdatedAt stay null when a row has no working task.
                 with(TaskModel) {
                     TaskModel(
                         taskId = it.incomingTask.id,
@@ -47,12 +46,10 @@ class GetWithdrawalTaskPrioUseCase(
                         endDateTime = DateHelper.formatOffsetDateTime(it.incomingTask.endDateTime),
                         incomingStatus = it.incomingTask.status,
                         incomingUpdatedAt = it.incomingTask.updatedAt,
-                        userId = userId,
                         workingStatus = it.workingTask?.status,
                         workingUpdatedAt = it.workingTask?.updatedAt,
                         targetType = it.incomingTask.targetType,
                         rejectedCause = it.incomingTask.rejectedCause,
-                        progress = 0,
                         tags = it.incomingTask.tags,
                         score = it.incomingTask.score.orZero()
                     )

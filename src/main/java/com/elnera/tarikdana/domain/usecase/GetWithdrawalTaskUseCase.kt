@@ -2,6 +2,8 @@ package com.elnera.tarikdana.domain.usecase
 
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCaseFlowWithoutParam
+import com.elnera.common.data.local.enums.TaskSchedule
+import com.elnera.common.data.local.enums.toDateRange
 import com.elnera.common.extensions.orZero
 import com.elnera.common.helper.DateHelper
 import com.elnera.common.helper.DateHelperWrapper
@@ -24,12 +26,11 @@ class GetWithdrawalTaskUseCase(
 ) : BaseUseCaseFlowWithoutParam<List<TaskView>>(dispatcher) {
 
     override fun execute(): Flow<Either<SuperAppFailure, List<TaskView>>> {
-        // The range and user id are read once, when execute() is called, not on each emission. A
+        // The range is read once, when execute() is called, not on each emission. A
         // flow still collected after the day ends keeps the range it was built with.
-        val (startDate, endDate) = dateHelperWrapper.getTodayDateRange()
-        val userId = repository.getUserId()
+        val (startDate, endDate) = TaskSchedule.TODAY.toDateRange(dateHelperWrapper)
         return repo.getWithdrawalWithTaskToday(startDate, endDate).map {
-            // Each row maps to one view, in the repository's order. Priority is fixed at 0.
+            // Each row maps to one view, in the repository's order.
             it.map { task ->
                 val incomingTask = task.incomingTask
 
@@ -44,14 +45,12 @@ class GetWithdrawalTaskUseCase(
                         type = incomingTask.type,
                         startDateTime = DateHelper.formatOffsetDateTime(incomingTask.startDateTime),
                         endDateTime = DateHelper.formatOffsetDateTime(incomingTask.endDateTime),
-                        userId = userId,
                         incomingStatus = incomingTask.status,
                         incomingUpdatedAt = incomingTask.updatedAt,
                         workingStatus = workingTaskStatus,
                         workingUpdatedAt = workingTaskUpdatedAt,
                         rejectedCause = incomingTask.rejectedCause,
                         targetType = incomingTask.targetType,
-                        priority = 0,
                         tags = incomingTask.tags,
                         score = incomingTask.score.orZero()
                     )
