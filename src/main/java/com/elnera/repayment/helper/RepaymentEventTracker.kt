@@ -367,12 +367,12 @@ class RepaymentEventTracker(
                 // widening to Double, so this branch always yields a whole number.
                 p.paidInstallment.toIntOrZero().toDouble()
             }
-            // The transaction id joins loanId and shiftDate(). For loan 42 it is "TRX42_" followed
+            // The transaction id joins loanId and getTodayIso(). For loan 42 it is "TRX42_" followed
             // by that date text, so the same loan sent twice under one date value shares an id.
             // The product id is "ID-" plus the raw type, and a null type gives just "ID-". The
             // name lowercases the type before capitalizeWords and appends " Payment".
             analyticsManager.trackProduct(
-                "TRX" + p.loanId + "_" + dateHelperWrapper.shiftDate(),
+                "TRX" + p.loanId + "_" + dateHelperWrapper.getTodayIso(),
                 AnalyticsProduct(
                     "ID-" + p.type.orEmpty(),
                     DisplayHelper.capitalizeWords(p.type.orEmpty().lowercase()) + " Payment",

@@ -67,7 +67,7 @@ class RepaymentRepositoryImpl(
 ) : RepaymentRepository, RepaymentRepositoryPublic {
 
     // Partial payments add up the partial amounts, every other method the paid installments.
-    private fun sumAmount(method: String, payments: List<PaymentParticipantData>): Double {
+    internal fun sumAmountFor(method: String, payments: List<PaymentParticipantData>): Double {
         return when (method) {
             // A null amount counts as 0.0, so participants without a figure still count toward
             // totalParticipants but add nothing to the sum.
@@ -271,21 +271,13 @@ class RepaymentRepositoryImpl(
     }
 
     /**
-     * Groups are keyed by payment method, with a null method falling into the same group as a
-     * blank one. `groupBy` keeps first-seen order. For example, PARTIAL(partial 50),
-     * PARTIAL(partial null) and CASH(installment 100) give PARTIAL with 2 participants and 50.0,
-     * and CASH with 1 participant and 100.0.
+     * One row per payment type in first-seen order, then a summed "Total" row (see
+     * PaymentSummaryFlowCollector), emitted again on every change of the task's participants.
      */
-    override fun observePaymentTypes(taskId: Int): Flow<List<PaymentTypeItemUiModel>> =
-        repaymentRemoteDataSource.getRepaymentParticipants(taskId).map { participants ->
-            participants.groupBy { it.type.orEmpty() }.map { (method, payments) ->
-                PaymentTypeItemUiModel(
-                    type = method,
-                    count = payments.size,
-                    amount = sumAmount(method, payments)
-                )
-            }
-        }
+    override fun observePaymentTypes(taskId: Int): Flow<List<PaymentTypeItemUiModel>> = flow {
+        repaymentRemoteDataSource.getRepaymentParticipants(taskId)
+            .collect(PaymentSummaryFlowCollector(this, this@RepaymentRepositoryImpl))
+    }
 
 
     override suspend fun deleteParticipants(taskId: Int) = repaymentLocalDataSource.deleteParticipants(taskId)

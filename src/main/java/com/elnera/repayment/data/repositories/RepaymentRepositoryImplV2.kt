@@ -140,8 +140,8 @@ class RepaymentRepositoryImplV2(
     override fun getFlowTaskById(
         taskId: Int,
         source: ListenSource,
-    ): Flow<TaskFirestore<RepaymentFirestorePayload, JsonObject>> {
-        return dataSource.getFlowTaskById(taskId = taskId, source = source)
+    ): Flow<TaskFirestore<RepaymentFirestorePayload, JsonObject>?> {
+        return dataSource.getFlowTaskById(taskId = taskId, listenSource = source)
     }
 
     override suspend fun getParticipantsByTaskId(

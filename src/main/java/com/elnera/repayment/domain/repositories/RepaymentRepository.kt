@@ -115,7 +115,7 @@ interface RepaymentRepository {
 
   suspend fun updateTaskStatus(taskId: Int, status: TaskStatus?)
 
-  fun observeAttendanceCount(taskId: Int): Flow<AttendanceCountDomain?>
+  fun observeAttendanceCount(taskId: Int): Flow<AttendanceCountDomain>
 
   suspend fun getPaymentChannels(taskId: Int): List<ParticipantPaymentChannel>
 
@@ -142,8 +142,8 @@ interface RepaymentRepository {
 
   suspend fun saveLocation(
     taskId: Int,
-    location: LocationData,
-    isSynced: Boolean
+    actualLocation: LocationData,
+    isLocationMatched: Boolean
   )
 
   suspend fun getTaskDetail(taskId: Int): TaskDomainV2

@@ -27,10 +27,10 @@ interface RepaymentRepositoryV2 {
     suspend fun getTaskById(
             taskId: Int,
             source: Source = Source.DEFAULT
-    ): TaskFirestore<RepaymentFirestorePayload, JsonObject>
+    ): TaskFirestore<RepaymentFirestorePayload, JsonObject>?
 
     /**
-     * Unlike getTaskById, each emitted task is nullable, so listeners must handle an absent task.
+     * Like getTaskById, each emitted task is nullable, so listeners must handle an absent task.
      */
     fun getFlowTaskById(
         taskId: Int,

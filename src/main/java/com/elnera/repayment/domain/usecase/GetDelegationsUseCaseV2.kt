@@ -38,7 +38,7 @@ class GetDelegationsUseCaseV2(
                 val identifiers = loans.map {
                     it.toCustomerIdentifier()
                 }.toList()
-                val customers = customerRepositoryPublic.getByIdentifiers(identifiers)
+                val customers = customerRepositoryPublic.getByIdentifiers(identifiers).orEmpty()
 
                 // Keep loans whose customer was found, excluding the requesting customer
                 val delegations = loans.mapNotNull { loanDomain ->

@@ -24,7 +24,7 @@ class GetPaymentMethodUseCase(
         val arrPaymentMethod = mutableListOf<PaymentMethodDetail>()
         // The default method is added before any condition runs, so the list is never empty, the
         // default comes first, and every condition can see it.
-        arrPaymentMethod.add(repaymentHelper.getDefaultPaymentMethod())
+        arrPaymentMethod.add(repaymentHelper.pilihDetail())
 
         // Each condition may add further payment methods to the list
         conditions.forEach {

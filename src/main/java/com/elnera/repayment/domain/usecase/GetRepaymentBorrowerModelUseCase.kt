@@ -106,7 +106,7 @@ class GetRepaymentBorrowerModelUseCase(
                     // empty or false, so rows are still emitted.
                     borrower.copy(
                         name = customer?.name.orEmpty(),
-                        borrowerId = customer?.id?.toLongOrZero().toLongOrZero(),
+                        borrowerId = customer?.id?.toLongOrNull().toLongOrZero(),
                         loanId = loan?.id.toIntOrZero(),
                         loanType = loan?.loanType.orEmpty(),
                         tenor = loan?.tenor.toIntOrZero(),

@@ -43,7 +43,7 @@ class GetRepaymentBorrowerModelUseCaseV2(
         val firestoreParticipants = repositoryV2.getParticipantsByTaskId(transactionId)
         // Participant ids that are not numeric are looked up as loan id 0.
         val loans = loanRepository.getLoansByIds(firestoreParticipants.map { it.participantId.toIntOrZero() })
-        val customers = customerRepositoryPublic.getByIdentifiers(loans.map { it.toCustomerIdentifier() }.toList())
+        val customers = customerRepositoryPublic.getByIdentifiers(loans.map { it.toCustomerIdentifier() }.toList()).orEmpty()
         return Either.Right(
             flow {
                 emit(
@@ -57,7 +57,7 @@ class GetRepaymentBorrowerModelUseCaseV2(
                             // This is tracked only when a loan exists but no customer matches. It
                             // runs inside the flow, so it repeats on every collection, and the row
                             // is still emitted with an empty name and photo.
-                            firestoreCollectionTracker.trackMissingCustomer(
+                            firestoreCollectionTracker.trackCustomerMappingFailed(
                                 loan.id.toIntOrZero(),
                                 loan.customerNumber,
                                 loan.borrowerId,
@@ -95,7 +95,7 @@ class GetRepaymentBorrowerModelUseCaseV2(
                             maxFrequencyLeft = loan?.maxFrequencyLeft.toIntOrZero(),
                             plafond = loan?.plafond.toIntOrZero(),
                             tags = loan?.tags ?: emptyList(),
-                            urlPic2 = customer?.let { getPhotoPersonBuss(it, urlMapperHelper) }.orEmpty(),
+                            urlPic2 = customer?.getPhotoPersonBuss(urlMapperHelper).orEmpty(),
                             neobankDate = firestore.neobankDate.orEmpty(),
                             paymentChannel = firestore.paymentChannel.orEmpty(),
                             isEligiblePeldin = loan?.isEligiblePeldin.toBooleanOrFalse(),

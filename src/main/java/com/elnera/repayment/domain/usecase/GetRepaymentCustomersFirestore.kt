@@ -43,7 +43,7 @@ class GetRepaymentCustomersFirestore(
 
         // Only participants of type LOAN count, matched case-insensitively. A null participantId
         // becomes 0 and is still passed on as a loan id.
-        val loanParticipants = tareas.payload?.participants.orEmpty().filter { task ->
+        val loanParticipants = tareas?.payload?.participants.orEmpty().filter { task ->
             "LOAN".equals(task.participantType, true)
         }.map { it.participantId ?: 0 }
 

@@ -24,7 +24,7 @@ class GetTotalFailedInstallmentUseCaseV2 constructor(
     protected suspend fun fetchTotalFailedInstallment(repaymentId: Int): Either<SuperAppFailure, Flow<Int>> {
         // Null when the task, its payload or its participants list is missing; that case becomes 0
         // below, as does an empty filtered list.
-        val failedInstallment: Int? = repository.getTask(repaymentId)
+        val failedInstallment: Int? = repository.getTaskById(repaymentId)
                 ?.payload
                 ?.participants?.filter { it.neobankDate.isNullOrBlank() && it.paymentChannel.isNullOrBlank() }
                 ?.sumOf { it.failedInstallment.toIntOrZero() }

@@ -5,7 +5,7 @@ import com.elnera.common.base.BaseUseCase
 import com.elnera.common.data.local.enums.SentStatus
 import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.data.local.enums.TaskType
-import com.elnera.common.utils.Failure
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.utils.toSuperAppFailure
 import com.elnera.homevisit.domain.mapper.fromSchedulePlan
 import com.elnera.homevisit.domain.mapper.fromTask
@@ -44,15 +44,15 @@ class HandleNoConnectionSendTaskTitipBayarUseCase(
      * A non-Titip Bayar task returns Left before any bus event is posted, so listeners hear
      * nothing in that case.
      */
-    override suspend fun execute(param: HandleNoConnectionSendTaskParam): Either<Failure, Unit?> {
+    override suspend fun execute(param: HandleNoConnectionSendTaskParam): Either<SuperAppFailure, Unit?> {
         return try {
             if (param.type == TaskType.MAJELIS_VISIT) {
                 if (configManager.isNavigationEnabled) {
-                    val task = taskRepository.fetchTaskFirestore(param.toString(), Source.DEFAULT)
+                    val task = taskRepository.getTaskById(param.taskId.toString(), Source.DEFAULT)
                     // A participant counts as Titip Bayar when any of its loan amounts has a
                     // non-null loanId. A null or empty participant list yields false through the
                     // "== true" comparison.
-                    val isTitipBayar = repaymentRepository.getParticipantsByTaskId(param.taskId, type = param.type)
+                    val isTitipBayar = repaymentRepository.getParticipantsByTaskId(param.taskId, listType = param.type)
                         ?.any { participantRequest ->
                             participantRequest.listLoanAmount.orEmpty().any {
                                 it.loanId != null
@@ -118,7 +118,7 @@ class HandleNoConnectionSendTaskTitipBayarUseCase(
                         val plan = homeVisitRepositoryV2.getSchedule(
                             planId = param.taskId.toString()
                         )?.let {
-                            fromSchedulePlan(it)
+                            it.fromSchedulePlan()
                         }
                         // The comparison ignores case. A missing plan, payload or option is
                         // compared as an empty string.
@@ -158,7 +158,7 @@ class HandleNoConnectionSendTaskTitipBayarUseCase(
                         val task = homeVisitRepositoryV2.getTaskById(
                             taskId = param.taskId.toString()
                         )?.let {
-                            fromTask(it)
+                            it.fromTask()
                         }
                         val isTitipBayar = (task?.payload
                             ?.paymentMethodOption.orEmpty()
@@ -191,7 +191,7 @@ class HandleNoConnectionSendTaskTitipBayarUseCase(
                 val visit = homeVisitRepository.getMitraHomeVisit(param.taskId)
                 // A null paymentMethodOption makes the comparison false, so the task is rejected
                 // as not Titip Bayar.
-                val isTitipBayar = visit.paymentMethodOption?.lowercase() == PaymentOption.TITIP_BAYAR_KE_BP.value.lowercase()
+                val isTitipBayar = visit?.paymentMethodOption?.lowercase() == PaymentOption.TITIP_BAYAR_KE_BP.value.lowercase()
                 if (isTitipBayar.not()) {
                     return Either.Left(
                         Exception("Task doesn't contain the Titip Bayar payment method.")
@@ -203,7 +203,7 @@ class HandleNoConnectionSendTaskTitipBayarUseCase(
                         taskId = param.taskId,
                         message = "Tugas pelayanan gagal dikirim karena tidak ada koneksi internet, pastikan koneksi internet stabil.",
                         sentStatus = SentStatus.NOT_SENT,
-                        taskStatus = visit.status,
+                        taskStatus = visit?.status,
                     )
                 )
                 busWrapper.getBus().post(ProgressWithTextEvent(progress = 1))

@@ -22,13 +22,12 @@ class ReservationTaskRepaymentUseCase(
 
     override suspend fun execute(repaymentId: Int): Either<SuperAppFailure, Nothing?> {
         // The same code is reused by the fallback update below, so both paths store one value.
-        val repaymentCode = dateHelperWrapper.getDateWithOffset()
+        val repaymentCode = dateHelperWrapper.formatEpoch()
 
         val repaymentEntity = RepaymentEntity(
-            id = repaymentId,
-            status = TaskStatus.IN_PROGRESS,
-            repayment_code = repaymentCode,
-            updateBy = userRepository.getUserEmail(),
+            taskId = repaymentId,
+            workingStatus = TaskStatus.IN_PROGRESS,
+            updatedAt = repaymentCode,
         )
 
         val result = repaymentRepository.insertRepayment(repaymentEntity)

@@ -41,10 +41,10 @@ class SaveAttendanceUseCaseV2(
         val updated = participants.map { participant ->
             if (participant.participantId == param.participantId) {
                 participant.copy(
-                    isPresent = param.isPresence,
-                    absenceCause = param.absenceCause,
+                    presence = param.isPresence,
+                    causeOfAbsence = param.absenceCause,
                     paymentLocation = param.paymentLocation,
-                    editedLocally = param.isPresence,
+                    isPresence = param.isPresence,
                 )
             } else {
                 participant

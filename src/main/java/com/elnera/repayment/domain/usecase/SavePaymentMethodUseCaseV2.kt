@@ -59,25 +59,25 @@ class SavePaymentMethodUseCaseV2(
         // Convert the loan type to its display code before persisting.
         val displayLoanType = TypeTranslator.toDisplayCode(param.loanType)
         /**
-         * copy keeps every field not listed here from the stored participant. isPaymentMethodSaved
-         * becomes true on every save.
+         * copy keeps every field not listed here from the stored participant. isPaid becomes true
+         * on every save.
          */
         val updated = current.copy(
-            displayLoanTypeCode = displayLoanType,
-            typeFollowupTerlapor = param.frequency,
-            payToOthers = param.paidInstallment,
-            paymentNoneOthers = param.partialRepayment,
-            noLoanRepresentative = param.presenceLoan,
-            customerPaymentNotReasonType = param.reason,
-            customerPaymentNotReason = param.paymentLocation,
-            representative = param.listRepresentative,
+            paymentType = displayLoanType,
+            frequency = param.frequency,
+            paidInstallment = param.paidInstallment,
+            partialRepayment = param.partialRepayment,
+            presenceLoan = param.presenceLoan,
+            reason = param.reason,
+            paymentLocation = param.paymentLocation,
+            representativeDetail = param.listRepresentative,
             reasonPartnerCondition = param.reasonPartnerCondition,
             reasonBusinessCondition = param.reasonBusinessCondition,
             reasonPartnersAbilityToPay = param.reasonPartnersAbilityToPay,
-            typeFollowupTerlaporGagal = param.gagalAngsur,
-            paylater = param.isPaylater,
-            agenName = param.delegationCustomerNumber,
-            isPaymentMethodSaved = true
+            failedInstallment = param.gagalAngsur,
+            isPayLater = param.isPaylater,
+            delegationCustomerNumber = param.delegationCustomerNumber,
+            isPaid = true
         )
         /**
          * Array order and every other participant stay as read. Every entry carrying this id gets

@@ -23,8 +23,8 @@ class UpdateMortalityDataUseCaseV2(
         val updatedParticipants = participants.map { p ->
             if (p.participantId == param.participantId) {
                 p.copy(
-                    videoFilePath = param.path,
-                    syncedStatusForEditLoanTapePicturesOnly = false,
+                    mortalityPath = param.path,
+                    isMortalityUploaded = false,
                     deathDate = param.deathDate
                 )
             } else {

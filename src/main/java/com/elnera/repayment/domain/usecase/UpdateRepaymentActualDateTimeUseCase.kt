@@ -16,7 +16,7 @@ class UpdateRepaymentActualDateTimeUseCase(
     override suspend fun execute(repaymentId: Int): Either<SuperAppFailure, Unit?> {
         // The date-time string comes from formatDateTime() at call time, so each call stamps a
         // fresh value.
-        repository.updateRepaymentStatus(repaymentId, dateHelperWrapper.formatDateTime())
+        repository.updateRepaymentStatus(repaymentId, dateHelperWrapper.formatEpoch())
         return Either.Right(null)
     }
 

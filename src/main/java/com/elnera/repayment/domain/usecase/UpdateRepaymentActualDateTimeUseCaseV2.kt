@@ -14,11 +14,11 @@ class UpdateRepaymentActualDateTimeUseCaseV2(
 ) : BaseUseCase<Int, Unit?>(dispatcher) {
 
     override suspend fun execute(taskId: Int): Either<SuperAppFailure, Unit?> {
-        // Only the payload.actualDateTime key is sent. Its value is produced by formatDateTime()
+        // Only the payload.actualDateTime key is sent. Its value is produced by formatEpoch()
         // on each call, not taken from the caller.
         repository.setTaskFields(
             taskId,
-            mapOf("payload.actualDateTime" to dateHelperWrapper.formatDateTime())
+            mapOf("payload.actualDateTime" to dateHelperWrapper.formatEpoch())
         )
         return Either.Right(null)
     }

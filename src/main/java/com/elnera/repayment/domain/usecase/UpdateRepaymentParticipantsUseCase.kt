@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class UpdateRepaymentParticipantsUseCase(private val repository: RepaymentRepository,
                                          dispatcher: CoroutineDispatcher
-) : BaseUseCase<List<ParticipantUpdate>, Either<SuperAppFailure, Unit?>>(dispatcher) {
+) : BaseUseCase<List<ParticipantUpdate>, Unit?>(dispatcher) {
 
     /**
      * Always returns Right(null); this method never builds a Left, and an exception from

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateRepaymentScheduledLocationUseCaseV2(
     private val repaymentRepository: RepaymentRepositoryV2,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<UpdateRepaymentScheduledLocationUseCaseV2.Param, Either<SuperAppFailure, Unit?>>(dispatcher) {
+) : BaseUseCase<UpdateRepaymentScheduledLocationUseCaseV2.Param, Unit?>(dispatcher) {
 
     data class Param(
         val taskId: Int,

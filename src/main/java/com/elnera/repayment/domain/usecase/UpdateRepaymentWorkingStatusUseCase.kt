@@ -11,7 +11,7 @@ class UpdateRepaymentWorkingStatusUseCase(
     private val repository: RepaymentRepository,
     private val dateHelperWrapper: DateHelperWrapper,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<UpdateRepaymentWorkingStatusUseCaseParam, Either<SuperAppFailure, Unit?>>(dispatcher) {
+) : BaseUseCase<UpdateRepaymentWorkingStatusUseCaseParam, Unit?>(dispatcher) {
     override suspend fun execute(param: UpdateRepaymentWorkingStatusUseCaseParam): Either<SuperAppFailure, Unit?> {
         // The timestamp is taken once, before either write, so it reflects when the use case
         // started.

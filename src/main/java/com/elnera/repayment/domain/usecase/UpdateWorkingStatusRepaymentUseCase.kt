@@ -11,7 +11,7 @@ class UpdateWorkingStatusRepaymentUseCase(
     private val repaymentRepository: RepaymentRepositoryV2,
     private val dateHelperWrapper: DateHelperWrapper,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<UpdateWorkingStatusRepaymentUseCaseParam, Either<SuperAppFailure, Unit?>>(dispatcher) {
+) : BaseUseCase<UpdateWorkingStatusRepaymentUseCaseParam, Unit?>(dispatcher) {
     override suspend fun execute(param: UpdateWorkingStatusRepaymentUseCaseParam): Either<SuperAppFailure, Unit?> {
         // The timestamp comes from call time, not from the caller.
         val updatedAt = dateHelperWrapper.getNowString()

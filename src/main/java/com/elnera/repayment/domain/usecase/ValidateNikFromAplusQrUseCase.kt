@@ -9,7 +9,7 @@ import timber.log.Timber
 
 class ValidateNikFromAplusQrUseCase(private val repaymentRepository: RepaymentRepository,
                                     dispatcher: CoroutineDispatcher
-) : BaseUseCase<ValidateNikFromAplusQrUseCaseParam, Either<SuperAppFailure, String>>(dispatcher) {
+) : BaseUseCase<ValidateNikFromAplusQrUseCaseParam, String>(dispatcher) {
 
     override suspend fun execute(param: ValidateNikFromAplusQrUseCaseParam): Either<SuperAppFailure, String> {
         val participantId = param.participantId

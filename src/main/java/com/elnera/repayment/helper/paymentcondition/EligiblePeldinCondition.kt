@@ -17,6 +17,6 @@ class EligiblePeldinCondition : PaymentCondition {
     ) {
         // Only appends. Entries already in the list stay, so the Peldin method lands after
         // whatever earlier conditions added.
-        if (data.isEligiblePeldin) result.add(RepaymentHelper.peldinMethod())
+        if (data.isEligiblePeldin) result.add(RepaymentHelper.pelunasanDiniDetail())
     }
 }

@@ -19,8 +19,8 @@ class InstallmentSavingCondition : PaymentCondition {
         // condition order decides what survives. Zero or negative leaves the list untouched.
         if (data.installmentSaving > 0) {
             result.clear() // Remove all existing options and replace them with these two
-            result.add(RepaymentHelper.installmentSavingMethod())
-            result.add(RepaymentHelper.defaultMethod())
+            result.add(RepaymentHelper.pilihDetail())
+            result.add(RepaymentHelper.normalDetail())
         }
     }
 }

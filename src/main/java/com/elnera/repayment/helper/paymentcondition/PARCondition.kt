@@ -20,14 +20,14 @@ class PARCondition : PaymentCondition {
     ) {
         // First, add the base payment methods
         result.addAll(listOfNotNull(
-            RepaymentHelper.defaultMethod(),
-            RepaymentHelper.parBaseMethod()
+            RepaymentHelper.normalDetail(),
+            RepaymentHelper.partialDetail()
         ))
 
         // Then, check PAR status and add remaining payment methods
         if (data.unpaidPARCount > 0) {
             // Unpaid PAR exists
-            result.add(RepaymentHelper.unpaidParMethod())
+            result.add(RepaymentHelper.parPaymentDetail())
         } else {
             // Reached when the unpaid count is zero or negative. The fallbacks never appear
             // alongside the unpaid-PAR method.
@@ -37,8 +37,8 @@ class PARCondition : PaymentCondition {
 
     private fun addFallbackMethods(result: MutableList<PaymentMethodDetail>) {
         result.addAll(listOfNotNull(
-            RepaymentHelper.firstFallbackMethod(),
-            RepaymentHelper.secondFallbackMethod()
+            RepaymentHelper.bayarLebihDetail(),
+            RepaymentHelper.dropOutDetail()
         ))
     }
 }

@@ -17,6 +17,6 @@ class TanggungRentengCondition : PaymentCondition {
     ) {
         // Only the list and the pending-assessment flag are passed on. The borrower data and
         // config manager are not read here.
-        RepaymentHelper.applyTanggungRenteng(result, isPendingAssessment)
+        RepaymentHelper.addTanggungRenteng(result, isPendingAssessment)
     }
 }

@@ -48,5 +48,5 @@ interface RepaymentFirestoreDataSource {
   fun getFlowTaskById(
     taskId: Int,
     listenSource: ListenSource = ListenSource.DEFAULT
-  ): Flow<TaskFirestore<RepaymentFirestorePayload, JsonObject>>
+  ): Flow<TaskFirestore<RepaymentFirestorePayload, JsonObject>?>
 }

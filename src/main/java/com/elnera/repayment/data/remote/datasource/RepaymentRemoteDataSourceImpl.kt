@@ -19,6 +19,7 @@ import com.google.firebase.firestore.ListenSource
 import com.google.firebase.firestore.MetadataChanges
 import com.google.firebase.firestore.SnapshotListenOptions
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
@@ -90,7 +91,7 @@ class RepaymentRemoteDataSourceImpl(
 
                 PaymentParticipantData(
                     id = participant.id,
-                    paymentMethod = checkWalletType(type, channel),
+                    type = checkWalletType(type, channel),
                     paidInstallment = participant.paidInstallment,
                     partialRepayment = participant.partialRepayment
                 )

@@ -21,7 +21,7 @@ import retrofit2.http.Query
 interface RepaymentKrakendApi {
 
     @GET(GET_REPAYMENT_RATE)
-    suspend fun getRepaymentRate(@Path(value = "id") mmId: Int): NetworkResponse<BaseResponse<RepaymentRateResponse>, ErrorResponse>?
+    suspend fun getRepaymentRate(@Path(value = "id") mmId: Int): NetworkResponse<BaseResponse<RepaymentRateResponse>, ErrorResponse>
 
     @GET(GET_REPAYMENTS_BY_AGENT)
     suspend fun getRepaymentsByAgent(
@@ -29,7 +29,7 @@ interface RepaymentKrakendApi {
         @Query("limit") limit: Int?,
         @Query("nextCursor") nextCursor: String?,
         @Query("state") state: String?
-    ): NetworkResponse<BaseMetaPaginationResponse<CashRepaymentsResponse>, ErrorResponse>?
+    ): NetworkResponse<BaseMetaPaginationResponse<CashRepaymentsResponse>, ErrorResponse>
 
     @GET(GET_REPAYMENTS_BY_BRANCH)
     suspend fun getRepaymentsByBranch(
@@ -37,13 +37,13 @@ interface RepaymentKrakendApi {
         @Query("limit") limit: Int?,
         @Query("nextCursor") nextCursor: String?,
         @Query("state") state: String?
-    ): NetworkResponse<BaseMetaPaginationResponse<CashRepaymentsByBranchResponse>, ErrorResponse>?
+    ): NetworkResponse<BaseMetaPaginationResponse<CashRepaymentsByBranchResponse>, ErrorResponse>
 
     @POST(CREATE_CASH_PAYMENT)
     suspend fun createCashPayment(
         @Header("X-Idempotency-Key") idempotencyKey: String,
         @Body request: CreateCashPaymentRequest
-    ): NetworkResponse<BaseResponse<CreateCashPaymentResponse>, ErrorResponse>?
+    ): NetworkResponse<BaseResponse<CreateCashPaymentResponse>, ErrorResponse>
 
     companion object {
         // The {id} placeholder is filled by the @Path("id") argument of getRepaymentRate, so

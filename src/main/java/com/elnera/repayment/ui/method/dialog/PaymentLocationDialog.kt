@@ -64,7 +64,7 @@ class PaymentLocationDialog(private val listener: PaymentLocationListener) : Bas
     // Each option highlights itself and clears the other, so at most one is highlighted and it
     // matches selectedLocation.
     binding.thirdOption.setOnClickListener {
-      eventTracker.trackPaidOtherLocation()
+      eventTracker.trackPaidMajelis()
       selectedLocation = getString(R.string.t)
       setThirdOptionHighlighted(true)
       setSecondOptionHighlighted(false)

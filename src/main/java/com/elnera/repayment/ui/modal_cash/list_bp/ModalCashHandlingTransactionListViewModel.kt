@@ -143,7 +143,7 @@ class ModalCashHandlingTransactionListViewModel(
         val data = response.data
         val configuredRepayments = currentRepaymentList?.map {
             // URL mapping runs over the whole merged list, including rows kept from earlier pages.
-            it.copy(customerPhoto = UrlMapperHelper(configManager).mapUrl(it.customerPhoto))
+            it.copy(customerPhoto = UrlMapperHelper(configManager).convertToSignedUrl(it.customerPhoto))
         }
         val page = response.meta.page.toIntOrZero()
         val totalCount = response.meta.totalCount.toIntOrZero()

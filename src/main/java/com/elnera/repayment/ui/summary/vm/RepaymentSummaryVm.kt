@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * Summary state for one repayment task: agent and branch names, failed and paid installment
  * totals, and the outcome of finishing the task.
  */
-class RepaymentSummaryVm(private val getUserBranchNameUseCase: GetUserBranchNameUseCase, private val getAgentNameUseCase: GetAgentNameUseCase, private val repaymentMainCoordinator: RepaymentMainCoordinator) : BaseStateViewModel<RepaymentSummaryVm.ViewState>(initState = RepaymentSummaryVm.ViewState()) {
+internal class RepaymentSummaryVm(private val getUserBranchNameUseCase: GetUserBranchNameUseCase, private val getAgentNameUseCase: GetAgentNameUseCase, private val repaymentMainCoordinator: RepaymentMainCoordinator) : BaseStateViewModel<RepaymentSummaryVm.ViewState>(initialState = RepaymentSummaryVm.ViewState()) {
 
     sealed interface ViewEvent {
         data class Init(val taskId: Int) : ViewEvent
@@ -29,7 +29,7 @@ class RepaymentSummaryVm(private val getUserBranchNameUseCase: GetUserBranchName
         data object OnRefresh : ViewEvent
     }
 
-    data class ViewState(val taskId: Int = 0, val userFullName: String = "", val totalFailedInstallment: Int = 0, val branchName: String = "", val amountTotalPaid: Int = 0, val directSubmitResult: ResultState<Boolean> = ResultState.initial(), override val isLoading: Boolean = false) : BaseViewState
+    data class ViewState(val taskId: Int = 0, val userFullName: String = "", val totalFailedInstallment: Int = 0, val branchName: String = "", val amountTotalPaid: Int = 0, val directSubmitResult: ResultState<Boolean> = ResultState.initial(), val isLoading: Boolean = false) : BaseViewState
 
     fun onEvent(event: ViewEvent) {
         when (event) {
