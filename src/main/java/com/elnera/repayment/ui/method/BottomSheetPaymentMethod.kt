@@ -75,12 +75,12 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
     private var totalAmount = 0
     private var photoPath = ""
     private var dropOutAmount = 0
-    private var partialAmount = 0
+    internal var partialAmount = 0
     private var paymentLocation = ""
     private var installmentCount = 1
-    private var installmentAmount = 0
+    internal var installmentAmount = 0
     private var delegations: List<Delegations> = listOf()
-    private var lateFee = ""
+    internal var lateFee = ""
     private var dropOutReason = ""
     private var repaymentDomain: RepaymentBorrowerDomain = emptyModel
     private val viewModel: RepaymentMethodViewModel by viewModel()
@@ -91,7 +91,7 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
     private var paymentMethodAdapter: SpinnerAdapterPaymentMethod? = null
     private var notPayMethodAdapter: SpinnerAdapterWithDefaultValue<String>? = null
     private var dismissCallback: (() -> Unit)? = null
-    private val eventTracker: RepaymentEventTracker by inject()
+    internal val eventTracker: RepaymentEventTracker by inject()
     private val attendState: Boolean by lazy {
         arguments?.getBoolean("isAttend") ?: false
     }
@@ -996,6 +996,10 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
                 txtAmountPartial.text = DisplayHelper.formatCurrencyInteger(partialAmount)
             }
             setupHelpBalloon(imgHelp, getString(R.string.help_partial_repayment))
+            // The typed nominal may not pass the remaining amount; the watcher shows its own message.
+            textInputEditText.addTextChangedListener(
+                SetPartialRepaymentTextWatcher(binding, remainingAmount, totalInstallment, domain, this@BottomSheetPaymentMethod)
+            )
         }
     }
 
@@ -1125,7 +1129,7 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
      * Unchecks and locks all paylater boxes. The lateFee parameter, not the field, feeds the
      * late-fee note.
      */
-    private fun disableCheckBoxes(lateFee: String) = binding.apply {
+    internal fun disableCheckBoxes(lateFee: String) = binding.apply {
         getCheckBoxes().forEach { checkBox ->
             checkBox.isChecked = false
             checkBox.isEnabled = false
@@ -1159,7 +1163,7 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
      * Resets every box to unchecked before attaching the listener, so switching methods never
      * keeps an earlier paylater choice.
      */
-    private fun enableCheckBoxes(lateFee: String) = binding.apply {
+    internal fun enableCheckBoxes(lateFee: String) = binding.apply {
         getCheckBoxes().forEach { checkBox ->
             checkBox.isChecked = false
             checkBox.isEnabled = true

@@ -35,7 +35,7 @@ class SetPartialRepaymentTextWatcher(
             if (s != null) {
                 // Over-limit input is rejected by clearing the field. setText fires this watcher
                 // again with empty text, so the error set here stays visible.
-                if (s.toString().toIntOrZero() > maxAmount) {
+                if (s.toString().toIntOrNull().toIntOrZero() > maxAmount) {
                     binding.textInputLayout.isErrorEnabled = true
                     binding.textInputLayout.error = "Lebih dari tunggakan"
                     binding.textInputEditText.setText("")
@@ -43,23 +43,23 @@ class SetPartialRepaymentTextWatcher(
                     // Example: amountDue 500000, installmentSaving 100000, typed 150000 gives a
                     // remaining 250000.
                     val tempAmountDue =
-                        amountDue - domain.installmentSaving - s.toString().toIntOrZero()
-                    method.setPartialAmount(s.toString().toIntOrZero())
+                        amountDue - domain.installmentSaving - s.toString().toIntOrNull().toIntOrZero()
+                    method.partialAmount = s.toString().toIntOrNull().toIntOrZero()
                     binding.textView94.text = DisplayHelper.formatCurrencyInteger(tempAmountDue)
-                    method.setInstallmentAmount(method.getPartialAmount())
+                    method.installmentAmount = method.partialAmount
                     binding.textView27.text =
-                        DisplayHelper.formatCurrencyInteger(method.getPartialAmount())
+                        DisplayHelper.formatCurrencyInteger(method.partialAmount)
 
                     // Only an exact zero remainder enables; a negative remainder takes the
                     // disabled branch.
                     if (tempAmountDue == 0) {
-                        method.applyEnabledState(method.getLateFee())
+                        method.enableCheckBoxes(method.lateFee)
                     } else {
-                        method.applyDisabledCheckBoxes(method.getLateFee())
+                        method.disableCheckBoxes(method.lateFee)
                     }
                 }
                 // Tracked on every non-null change, including rejected over-limit entries.
-                method.getEventTrackerFor().trackPartialAmountFilled()
+                method.eventTracker.trackPartialAmountFilled()
             }
         } catch (e: NumberFormatException) {
             // Any parsing failure empties the field, which re-runs this watcher.
