@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -142,6 +143,12 @@ public final class DialogSheetDetailRepaymentBinding implements ViewBinding {
     @NonNull
     public final TextView statusValue;
 
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final AppCompatButton btnChangeLocationRepayment;
+
     private DialogSheetDetailRepaymentBinding(
             @NonNull ScrollView rootScroll,
             @NonNull AppCompatImageView closeIcon,
@@ -177,7 +184,9 @@ public final class DialogSheetDetailRepaymentBinding implements ViewBinding {
             @NonNull TextView paidValue,
             @NonNull TextView balanceLabel,
             @NonNull TextView balanceValue,
-            @NonNull TextView statusValue
+            @NonNull TextView statusValue,
+            @NonNull ProgressBar progressBar,
+            @NonNull AppCompatButton btnChangeLocationRepayment
     ) {
         this.rootScroll = rootScroll;
         this.closeIcon = closeIcon;
@@ -214,6 +223,8 @@ public final class DialogSheetDetailRepaymentBinding implements ViewBinding {
         this.balanceLabel = balanceLabel;
         this.balanceValue = balanceValue;
         this.statusValue = statusValue;
+        this.progressBar = progressBar;
+        this.btnChangeLocationRepayment = btnChangeLocationRepayment;
     }
 
     /**
@@ -382,7 +393,11 @@ public final class DialogSheetDetailRepaymentBinding implements ViewBinding {
                                                                                                                                         if (balanceValue != null) {
                                                                                                                                             id = R.id.E6;
                                                                                                                                             TextView statusValue = ViewBindings.findChildViewById(rootView, id);
-                                                                                                                                            if (statusValue != null) {
+                                                                                                                                            id = R.id.progress_bar;
+                                                                                                                                            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                            id = R.id.btn_change_location_repayment;
+                                                                                                                                            AppCompatButton btnChangeLocationRepayment = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                            if (statusValue != null && progressBar != null && btnChangeLocationRepayment != null) {
                                                                                                                                                 // Reached only when all 34 lookups succeeded. Every
                                                                                                                                                 // path that finds a null falls through to the throw
                                                                                                                                                 // below. The root cast runs last, so a wrong root
@@ -393,7 +408,7 @@ public final class DialogSheetDetailRepaymentBinding implements ViewBinding {
                                                                                                                                                         rvTags, secondaryList, containerTaskResult, tableRow, principalLabel, principalValue,
                                                                                                                                                         interestLabel, interestValue, feeLabel, feeValue, totalLabel, totalValue,
                                                                                                                                                         dueDateLabel, dueDateValue, penaltyLabel, penaltyValue, paidLabel, paidValue,
-                                                                                                                                                        balanceLabel, balanceValue, statusValue);
+                                                                                                                                                        balanceLabel, balanceValue, statusValue, progressBar, btnChangeLocationRepayment);
                                                                                                                                             }
                                                                                                                                         }
                                                                                                                                     }

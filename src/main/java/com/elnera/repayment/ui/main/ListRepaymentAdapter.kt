@@ -154,10 +154,7 @@ class ListRepaymentAdapter(
         private fun bindTags(domain: RepaymentBorrowerDomain) {
             val tags = domain.tags ?: emptyList()
             if (tags.contains("restructured")) {
-                addBadge(
-                    binding.badgeGroup,
-                    itemView.context
-                )
+                binding.badgeGroup.addBadge(itemView.context)
             }
         }
 
@@ -173,12 +170,12 @@ class ListRepaymentAdapter(
                     // row's. For example, "A1" after "A2" gets none, while "B1" after "A2" gets
                     // "Kelompok B".
                     if (s != subGroup?.substring(0, 1)) {
-                        binding.compoundSnackbarBinding.sectionContainer.setVisible()
-                        binding.compoundSnackbarBinding.sectionTitle.text = "Kelompok $s"
+                        binding.compoundSnackbarBinding.contentLayout.setVisible()
+                        binding.compoundSnackbarBinding.snackbarText.text = "Kelompok $s"
                     }
                 } else {
-                    binding.compoundSnackbarBinding.sectionContainer.setVisible()
-                    binding.compoundSnackbarBinding.sectionTitle.text = "Kelompok $s"
+                    binding.compoundSnackbarBinding.contentLayout.setVisible()
+                    binding.compoundSnackbarBinding.snackbarText.text = "Kelompok $s"
                 }
             } catch (e: StringIndexOutOfBoundsException) {
                 e.printStackTrace()

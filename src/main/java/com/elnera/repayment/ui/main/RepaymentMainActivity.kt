@@ -214,9 +214,9 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
             onBackPressed()
         }
 
-        binding.snackbarBinding.titleText.setText(groupName)
+        binding.snackbarBinding.snackbarText.setText(groupName)
 
-        binding.nearestAgentBinding.cardNearstAgent.setCardClickAction(
+        binding.nearestAgentBinding.card.setCardClickAction(
             activity = this,
             fragmentManager = supportFragmentManager,
             locationListener = this,
@@ -226,7 +226,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
         )
 
         binding.actionButton.setOnClickListener { onAttendanceClick() }
-        binding.connectivityBinding.btnSync.setOnClickListener { onSyncWarningClick() }
+        binding.connectivityBinding.retryButton.setOnClickListener { onSyncWarningClick() }
 
         setupRefresh()
         setupCheckInCard()
@@ -495,7 +495,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
 
         // An empty participant list is not submitted, so rows already shown stay in place.
         if (state.participants.isNotEmpty()) {
-            adapter.submitList(state.participants)
+            adapter.setItems(state.participants)
         }
 
         // In home mode, check-in counts as done only when a location exists and is not still
@@ -553,7 +553,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
             // transition check compare a state with itself.
             this@RepaymentMainActivity.photoUploadState = uploadState
             binding.photoUploadCard.updateState(
-                newState = uploadState
+                state = uploadState
             )
             binding.photoUploadCard.setErrorText(state.photoErrorMessage)
             // Without photo data, the card keeps whatever image it already shows.
@@ -624,7 +624,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     }
 
     private fun showLocationConfirmSheet(location: LocationData) {
-        val illustrationParam = ImageParams(drawableRes = R.drawable.d)
+        val illustrationParam = ImageParams(drawableInt = R.drawable.d)
         val titleParam = TextParams(text = getString(R.string.X))
         val descriptionParam = TextParams(text = getString(R.string.U))
         val cancelButton = ButtonParams(
@@ -642,11 +642,11 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
 
         val callToAction = BottomSheetCTA(
             orientation = Orientation.HORIZONTAL,
-            primaryButtonParams = confirmButton,
-            secondaryButtonParams = cancelButton
+            positiveButton = confirmButton,
+            negativeButton = cancelButton
         )
 
-        val customContent: (LayoutInflater, ViewGroup, Boolean, FunDSBottomSheet) -> ViewBinding? =
+        val customContent: (LayoutInflater, ViewGroup?, Boolean, FunDSBottomSheet) -> ViewBinding =
             { inflater, parent, attachToParent, sheet ->
                 createLocationRowBinding(
                     location = location,
@@ -688,7 +688,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     private fun createLocationRowBinding(
         location: LocationData,
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean,
         sheet: FunDSBottomSheet
     ): ViewBinding {
@@ -873,7 +873,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
         // offline.
         val statusConnectivity = status == NetworkStatus.ONLINE
         binding.connectivityBinding.apply {
-            btnSync.isVisible = statusConnectivity
+            retryButton.isVisible = statusConnectivity
             // A null status sets image resource 0, which clears the icon, and leaves the title
             // text null.
             statusIcon.setImageResource(status?.drawableId.toIntOrZero())

@@ -382,7 +382,7 @@ class PaymentMethodActivity :
         // The not-pay type list keeps at most one of "PAR" and "Tanpa Angsuran". submitByType
         // matches these exact strings, so the array entries and these literals must stay
         // identical.
-        if (borrower.isEligibleTanpaAngsuran && configManager.isTanpaAngsuranEnabled) {
+        if (borrower.isEligibleTanpaAngsuran && configManager.isEnrolmentOverride) {
             types.remove("PAR")
         } else {
             types.remove("Tanpa Angsuran")
@@ -392,7 +392,7 @@ class PaymentMethodActivity :
 
     private fun setupPayMoreButton(borrower: RepaymentBorrowerDomain) {
         // With the flag off, btnPayMore keeps the visibility set by its layout.
-        if (configManager.isTanpaAngsuranEnabled) {
+        if (configManager.isEnrolmentOverride) {
             binding.btnPayMore.visibility =
                 if (borrower.isEligibleTanpaAngsuran) View.VISIBLE else View.GONE
         }
@@ -445,7 +445,7 @@ class PaymentMethodActivity :
         // before. A null value is sent as an empty list.
         sheet.arguments = bundleOf(
             "participantId" to borrowerDomain.participantId,
-            "data" to (viewModel.dropOutQuestions.value ?: emptyList())
+            "data" to (viewModel.getDropOutQuestions().value ?: emptyList())
         )
         sheet.show(supportFragmentManager, sheet.tag)
     }
@@ -965,7 +965,7 @@ class PaymentMethodActivity :
             it.setTextColor(resources.getColor(R.color.text_disabled, null))
             it.text = getString(
                 if (viewModel.isDelegated) R.string.paylater_due_date_delegated else R.string.paylater_due_date,
-                TimeUtils.formatDateDashed(viewModel.paymentDate)
+                TimeUtils.formatDateDashed(viewModel.getPaymentDate())
             )
         }
         setPaylaterVisibility(!viewModel.isPaylater)
@@ -1006,7 +1006,7 @@ class PaymentMethodActivity :
                 it.setTextColor(resources.getColor(R.color.text_highlight, null))
                 it.text = getString(
                     if (viewModel.isDelegated) R.string.paylater_due_date_delegated else R.string.paylater_due_date,
-                    TimeUtils.formatDateDashed(viewModel.paymentDate)
+                    TimeUtils.formatDateDashed(viewModel.getPaymentDate())
                 )
             }
             // Passing true here means visibility depends only on viewModel.isPaylaterVisible,
@@ -1049,7 +1049,7 @@ class PaymentMethodActivity :
             it.setTextColor(resources.getColor(R.color.text_highlight, null))
             it.text = getString(
                 if (viewModel.isDelegated) R.string.paylater_due_date_delegated else R.string.paylater_due_date,
-                TimeUtils.formatDateDashed(viewModel.paymentDate)
+                TimeUtils.formatDateDashed(viewModel.getPaymentDate())
             )
         }
         setPaylaterVisibility(!viewModel.isPaylater)
@@ -1515,11 +1515,11 @@ class PaymentMethodActivity :
         // DatePicker months run from 0 and LocalDate months from 1, so 0 here becomes 1.
         val date = LocalDate.of(year, month + 1, day)
         binding.notAttend.paymentDate.setText(
-            DisplayHelper.formatDate(date),
+            DisplayHelper.formatLongDate(date),
             TextView.BufferType.EDITABLE
         )
         // The field shows the display format, while the view model receives the ISO 8601 form.
-        viewModel.setSelectedDate(DisplayHelper.formatIso8601(date))
+        viewModel.setSelectedDate(DisplayHelper.formatIsoDate(date))
     }
 
     private fun setupNormalLayout(borrowerDomain: RepaymentBorrowerDomain) {

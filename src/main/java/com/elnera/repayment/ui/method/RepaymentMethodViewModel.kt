@@ -48,6 +48,7 @@ internal class RepaymentMethodViewModel(
 
     private var selectedDate: String = ""
     var isPaylater = false
+        private set
 
     private var paidInstallment: Int = 0
     /**
@@ -55,9 +56,18 @@ internal class RepaymentMethodViewModel(
      */
     private val userId: Int = userManagerPreferences.getUserStatus()
     var isDelegated: Boolean = false
-    val dropOutQuestions: MutableLiveData<List<DropOutQuestion>> =
+        private set
+    private val dropOutQuestions: MutableLiveData<List<DropOutQuestion>> =
         MutableLiveData(emptyList())
-    var paymentDate: String = ""
+    private var paymentDate: String = ""
+
+    /** The borrower's paylater amount, shown beside the received money when paylater is ticked. */
+    var paylaterAmount: Int = 0
+        private set
+
+    /** Whether the paylater rows may show at all (a borrower in its next billing gets none). */
+    var isPaylaterVisible: Boolean = false
+        private set
 
     // Orchestrates: savePaymentMethod -> saveAttendance -> [updateMortalityData if meninggal]
     fun savePaymentAndAttendance(
@@ -209,6 +219,14 @@ internal class RepaymentMethodViewModel(
 
     fun setPaymentDate(date: String) {
         this.paymentDate = date
+    }
+
+    fun setPaylaterAmount(amount: Int) {
+        this.paylaterAmount = amount
+    }
+
+    fun setPaylaterVisibility(isVisible: Boolean) {
+        this.isPaylaterVisible = isVisible
     }
 
     fun getDropOutQuestions(): LiveData<List<DropOutQuestion>> = dropOutQuestions

@@ -20,17 +20,17 @@ internal class TaskRepaymentAdapter(
         val context = binding.root.context
         // Every branch sets text, background and color, so a recycled row never keeps the previous
         // task type's label style.
-        binding.tvLabel.setVisible()
+        binding.eighthText.setVisible()
 
         // Any type other than MAJELIS_VISIT, including REPAYMENT, takes the second style.
         if (data.type == TaskType.MAJELIS_VISIT) {
-            binding.tvLabel.text = context.getString(R.string.v)
-            binding.tvLabel.setBackgroundResource(R.drawable.e)
-            binding.tvLabel.setTextColor(ContextCompat.getColor(context, R.color.r))
+            binding.eighthText.text = context.getString(R.string.v)
+            binding.eighthText.setBackgroundResource(R.drawable.e)
+            binding.eighthText.setTextColor(ContextCompat.getColor(context, R.color.r))
         } else {
-            binding.tvLabel.text = context.getString(R.string.k)
-            binding.tvLabel.setBackgroundResource(R.drawable.f)
-            binding.tvLabel.setTextColor(ContextCompat.getColor(context, R.color.s))
+            binding.eighthText.text = context.getString(R.string.k)
+            binding.eighthText.setBackgroundResource(R.drawable.f)
+            binding.eighthText.setTextColor(ContextCompat.getColor(context, R.color.s))
         }
     }
 }

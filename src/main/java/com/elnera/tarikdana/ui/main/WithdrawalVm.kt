@@ -37,7 +37,7 @@ class WithdrawalVm(
             // The task decides whether the location is checked at all: without a task, the
             // withdrawal is saved with no match result computed.
             val task = taskRepository.getTaskById(withdrawal.taskId)
-            val locationValidationValue = miscRepository.getLocationValidationValue()
+            val locationValidationValue = miscRepository.getCount()
 
             if (task != null) {
                 // Without a scheduled location on the task, the actual location is used as the scheduled one

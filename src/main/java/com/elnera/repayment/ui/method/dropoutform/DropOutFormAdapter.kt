@@ -82,7 +82,7 @@ class DropOutFormAdapter(
               }
             }
 
-            radioGroup.setOnCheckedChangeListener { radioGroup, i ->
+            groupRadio.setOnCheckedChangeListener { radioGroup, i ->
               Timber.d("bind: radioGroup $radioGroup i $i")
               // Four-step scale from strong negative to strong positive. With negativeAnswer "X",
               // id m3 stores "Sangat X" at position 1 and n3 stores "X" at position 2. o3 and p3

@@ -96,8 +96,8 @@ class DropOutFormBottomSheet(private val listener: DropOutFormBottomSheetListene
 
     private fun renderState(viewState: ViewState?) {
         viewState?.let { safeViewState ->
-            binding.containerForm.setVisibleOrGone(safeViewState.formResult is ResultState.Success)
-            binding.pbLoading.setVisibleOrGone(safeViewState.formResult is ResultState.Loading)
+            binding.containerForm.setVisibleOrGone(safeViewState.getFormResult is ResultState.Success<*>)
+            binding.pbLoading.setVisibleOrGone(safeViewState.getFormResult is ResultState.Loading)
         }
     }
 

@@ -86,8 +86,8 @@ class BottomSheetDetailRepayment : BaseBottomSheetDialog<DialogSheetDetailRepaym
         updateChangeLocationVisibility()
 
         // The task result is only shown for finished tasks and when the feature is enabled
-        val showTaskResult = (TaskStatus.isSubmitted(taskStatus) || TaskStatus.isDone(taskStatus)) &&
-            configManager.isTaskResultEnabled()
+        val showTaskResult = (TaskStatus.isSent(taskStatus) || TaskStatus.isDone(taskStatus)) &&
+            configManager.isTermsFeatureOverride
         binding.containerTaskResult.visibility = if (showTaskResult) View.VISIBLE else View.GONE
         // The result is fetched only when its container is shown, so hidden sheets make no extra
         // request.
@@ -178,7 +178,7 @@ class BottomSheetDetailRepayment : BaseBottomSheetDialog<DialogSheetDetailRepaym
         val list = data.tags?.sortedBy { it.weight }
         tagsAdapter.submitList(list?.map {
             TaskTagWithMeta(
-                taskTagsView = it,
+                tag = it,
             )
         })
     }
@@ -200,7 +200,7 @@ class BottomSheetDetailRepayment : BaseBottomSheetDialog<DialogSheetDetailRepaym
                 )
             } (${formattedStartTime} - ${formattedEndTime})"
             dueDateValue.text = getString(R.string.participant_count, view.participantCount.toString())
-            balanceValue.text = DisplayHelper.formatCurrency(view.totalInstallment)
+            balanceValue.text = DisplayHelper.formatCurrencyInteger(view.totalInstallment)
             paidValue.text = view.groupName
 
             // totalValue is only ever switched on here and never hidden again, so its starting
