@@ -406,8 +406,7 @@ public final class R {
         public static final int summary_layout = 2131374296;
         public static final int swipe_refresh = 2131374297;
         public static final int swipe_refresh_layout = 2131374450;
-        public static final int progress_bar = 2131374451;
-        public static final int btn_change_location_repayment = 2131374452;
+        public static final int btn_change_location_repayment = 2131374451;
         public static final int t = 2131374298;
         public static final int t0 = 2131374299;
         public static final int t4 = 2131374300;

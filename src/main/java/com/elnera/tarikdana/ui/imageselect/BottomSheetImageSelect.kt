@@ -65,7 +65,7 @@ class BottomSheetImageSelect : BaseBottomSheetDialog<FragmentBottomSheetImageSel
      */
     private val launchDocumentPicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            pathHelper?.g(result.data?.data, Build.VERSION.SDK_INT)
+            pathHelper?.getPath(result.data?.data, Build.VERSION.SDK_INT)
         }
     }
 
@@ -84,33 +84,33 @@ class BottomSheetImageSelect : BaseBottomSheetDialog<FragmentBottomSheetImageSel
         // callback, and the activity.
         pathHelper = PickiT(requireContext(), this, requireActivity())
         binding.apply {
-            btnClose.setOnClickListener {
+            image.setOnClickListener {
                 dismiss()
             }
-            btnPhoto.setOnClickListener {
-                val intent = navigationContract.getPageIntent(requireContext(), "photo_withdrawal")
+            firstLayout.setOnClickListener {
+                val intent = navigationContract.createUkWebIntent(requireContext(), "photo_withdrawal")
                 startActivityForResult(intent, 100)
             }
-            btnFile.setOnClickListener {
+            secondLayout.setOnClickListener {
                 launchDocumentPicker()
             }
         }
     }
 
-    override fun a(value: Int) {
+    override fun PickiTonProgressUpdate(progress: Int) {
     }
 
-    override fun b() {
+    override fun PickiTonUriReturned() {
     }
 
-    override fun e() {
+    override fun PickiTonStartListener() {
     }
 
     /**
      * On success the image page opens for fieldKey, with a null path passed as empty; otherwise
      * the reason is shown.
      */
-    override fun f(
+    override fun PickiTonCompleteListener(
         path: String?,
         wasDriveFile: Boolean,
         wasUnknownProvider: Boolean,
@@ -118,14 +118,14 @@ class BottomSheetImageSelect : BaseBottomSheetDialog<FragmentBottomSheetImageSel
         reason: String?
     ) {
         if (wasSuccessful) {
-            navigationContract.getImageIntent(requireContext(), path.orEmpty(), fieldKey)
+            navigationContract.createUkDeepLinkIntent(requireContext(), path.orEmpty(), fieldKey)
                 .run(launchNavigation::launch)
         } else {
             showToastFromFragment(reason.orEmpty())
         }
     }
 
-    override fun g(urls: ArrayList<String>?, incomplete: Boolean, message: String?) {
+    override fun PickiTonMultipleCompleteListener(urls: ArrayList<String>?, incomplete: Boolean, message: String?) {
     }
 
     private fun launchDocumentPicker() {
@@ -162,9 +162,9 @@ class BottomSheetImageSelect : BaseBottomSheetDialog<FragmentBottomSheetImageSel
                 }
 
                 200 -> {
-                    val image = ImagePicker.d(data)
+                    val image = ImagePicker.getFirstImageOrNull(data)
                     if (image != null) {
-                        val intent = navigationContract.getImageIntent(requireContext(), image.b(), fieldKey)
+                        val intent = navigationContract.createUkDeepLinkIntent(requireContext(), image.path, fieldKey)
                         startActivityForResult(intent, 300)
                     }
                 }
