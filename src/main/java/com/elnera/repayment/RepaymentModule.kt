@@ -98,7 +98,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
-val repaymentModule = module {
+private val repaymentModule = module {
 
     //view model
     factory {

@@ -108,5 +108,7 @@ fun getEmptyModel() = RepaymentBorrowerDomain(
     customerNumber = "",
 )
 
-/** The fallback row: read where no borrower was handed in, and copied into each built row. */
-val emptyModel = getEmptyModel()
+/** The fallback row, a new one on each read: used where no borrower was handed in, and copied into each built row. */
+@get:JvmName("newEmptyModel")
+val emptyModel: RepaymentBorrowerDomain
+    get() = getEmptyModel()

@@ -217,12 +217,12 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
         binding.snackbarBinding.snackbarText.setText(groupName)
 
         binding.nearestAgentBinding.card.setCardClickAction(
-            activity = this,
-            fragmentManager = supportFragmentManager,
-            locationListener = this,
-            onTrackClick = { trackNearestAgentClick() },
-            onTrackSuccess = { trackLocationLoaded() },
-            onTrackFailed = { trackCheckInClick() }
+            context = this,
+            activity = supportFragmentManager,
+            lifecycleOwner = this,
+            onClick = { trackNearestAgentClick() },
+            onBrowse = { trackLocationLoaded() },
+            onStore = { trackCheckInClick() }
         )
 
         binding.actionButton.setOnClickListener { onAttendanceClick() }
