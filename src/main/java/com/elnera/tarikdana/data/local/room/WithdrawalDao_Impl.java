@@ -109,13 +109,13 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           statement.bindText(2, entity.getActualDateTime());
         }
         // Locations are stored as converter text. A null result from the converter binds NULL.
-        final String _tmp = __locationDataConverter.fromLocationData(entity.getActualLocation());
+        final String _tmp = __locationDataConverter.serializeLocationData(entity.getActualLocation());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
           statement.bindText(3, _tmp);
         }
-        final String _tmp_1 = __locationDataConverter.fromLocationData(entity.getScheduledLocation());
+        final String _tmp_1 = __locationDataConverter.serializeLocationData(entity.getScheduledLocation());
         if (_tmp_1 == null) {
           statement.bindNull(4);
         } else {
@@ -149,7 +149,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
         }
         // Status is stored as converter text. The filtered queries compare this text with literals
         // such as 'IN_PROGRESS', so the stored spelling decides how rows are ranked and filtered.
-        final String _tmp_3 = __taskStatusConverter.fromTaskStatus(entity.getStatus());
+        final String _tmp_3 = __taskStatusConverter.formatTaskStatus(entity.getStatus());
         if (_tmp_3 == null) {
           statement.bindNull(9);
         } else {
@@ -182,13 +182,13 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
         } else {
           statement.bindText(2, entity.getActualDateTime());
         }
-        final String _tmp = __locationDataConverter.fromLocationData(entity.getActualLocation());
+        final String _tmp = __locationDataConverter.serializeLocationData(entity.getActualLocation());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
           statement.bindText(3, _tmp);
         }
-        final String _tmp_1 = __locationDataConverter.fromLocationData(entity.getScheduledLocation());
+        final String _tmp_1 = __locationDataConverter.serializeLocationData(entity.getScheduledLocation());
         if (_tmp_1 == null) {
           statement.bindNull(4);
         } else {
@@ -216,7 +216,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
         } else {
           statement.bindText(8, entity.getReason());
         }
-        final String _tmp_3 = __taskStatusConverter.fromTaskStatus(entity.getStatus());
+        final String _tmp_3 = __taskStatusConverter.formatTaskStatus(entity.getStatus());
         if (_tmp_3 == null) {
           statement.bindNull(9);
         } else {
@@ -264,13 +264,13 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
         } else {
           statement.bindText(2, entity.getActualDateTime());
         }
-        final String _tmp = __locationDataConverter.fromLocationData(entity.getActualLocation());
+        final String _tmp = __locationDataConverter.serializeLocationData(entity.getActualLocation());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
           statement.bindText(3, _tmp);
         }
-        final String _tmp_1 = __locationDataConverter.fromLocationData(entity.getScheduledLocation());
+        final String _tmp_1 = __locationDataConverter.serializeLocationData(entity.getScheduledLocation());
         if (_tmp_1 == null) {
           statement.bindNull(4);
         } else {
@@ -297,7 +297,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
         } else {
           statement.bindText(8, entity.getReason());
         }
-        final String _tmp_3 = __taskStatusConverter.fromTaskStatus(entity.getStatus());
+        final String _tmp_3 = __taskStatusConverter.formatTaskStatus(entity.getStatus());
         if (_tmp_3 == null) {
           statement.bindNull(9);
         } else {
@@ -457,7 +457,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
       final String _sql = "UPDATE Withdrawal SET status = ? WHERE taskId = ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final String _tmp = __taskStatusConverter.fromTaskStatus(status);
+        final String _tmp = __taskStatusConverter.formatTaskStatus(status);
         if (_tmp == null) {
           _stmt.bindNull(1);
         } else {
@@ -518,7 +518,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp = _stmt.getText(0);
           }
-          _result = __taskStatusConverter.toTaskStatus(_tmp);
+          _result = __taskStatusConverter.parseTaskStatus(_tmp);
         } else {
           _result = null;
         }
@@ -551,7 +551,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp = _stmt.getText(1);
           }
-          _tmpWorkingStatus = __taskStatusConverter.toTaskStatus(_tmp);
+          _tmpWorkingStatus = __taskStatusConverter.parseTaskStatus(_tmp);
           final String _tmpUpdatedAt;
           if (_stmt.isNull(2)) {
             _tmpUpdatedAt = null;
@@ -605,7 +605,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp = _stmt.getText(_columnIndexOfActualLocation);
           }
-          _tmpActualLocation = __locationDataConverter.toLocationData(_tmp);
+          _tmpActualLocation = __locationDataConverter.deserializeLocationData(_tmp);
           final LocationData _tmpScheduledLocation;
           final String _tmp_1;
           if (_stmt.isNull(_columnIndexOfScheduledLocation)) {
@@ -613,7 +613,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfScheduledLocation);
           }
-          _tmpScheduledLocation = __locationDataConverter.toLocationData(_tmp_1);
+          _tmpScheduledLocation = __locationDataConverter.deserializeLocationData(_tmp_1);
           final Boolean _tmpIsLocationMatched;
           final Integer _tmp_2;
           if (_stmt.isNull(_columnIndexOfIsLocationMatched)) {
@@ -656,7 +656,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_4 = _stmt.getText(_columnIndexOfStatus);
           }
-          _tmpStatus = __taskStatusConverter.toTaskStatus(_tmp_4);
+          _tmpStatus = __taskStatusConverter.parseTaskStatus(_tmp_4);
           final String _tmpUpdatedAt;
           if (_stmt.isNull(_columnIndexOfUpdatedAt)) {
             _tmpUpdatedAt = null;
@@ -820,7 +820,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp = _stmt.getText(_columnIndexOfType);
           }
-          _tmpType = __taskTypeConverter.toTaskType(_tmp);
+          _tmpType = __taskTypeConverter.parseTaskType(_tmp);
           final String _tmpAssigneeType;
           if (_stmt.isNull(_columnIndexOfAssigneeType)) {
             _tmpAssigneeType = null;
@@ -840,7 +840,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfTargetType);
           }
-          _tmpTargetType = __targetTypeConverter.toTargetType(_tmp_1);
+          _tmpTargetType = __targetTypeConverter.parseTargetType(_tmp_1);
           final Integer _tmpTargetId;
           if (_stmt.isNull(_columnIndexOfTargetId)) {
             _tmpTargetId = null;
@@ -866,7 +866,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfScheduledLocation);
           }
-          _tmpScheduledLocation = __locationDataConverter.toLocationData(_tmp_2);
+          _tmpScheduledLocation = __locationDataConverter.deserializeLocationData(_tmp_2);
           final LocationData _tmpActualLocation;
           final String _tmp_3;
           if (_stmt.isNull(_columnIndexOfActualLocation)) {
@@ -874,7 +874,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_3 = _stmt.getText(_columnIndexOfActualLocation);
           }
-          _tmpActualLocation = __locationDataConverter.toLocationData(_tmp_3);
+          _tmpActualLocation = __locationDataConverter.deserializeLocationData(_tmp_3);
           final Boolean _tmpIsLocationMatched;
           final Integer _tmp_4;
           if (_stmt.isNull(_columnIndexOfIsLocationMatched)) {
@@ -902,7 +902,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_6 = _stmt.getText(_columnIndexOfStatus);
           }
-          _tmpStatus = __taskStatusConverter.toTaskStatus(_tmp_6);
+          _tmpStatus = __taskStatusConverter.parseTaskStatus(_tmp_6);
           final List<Schedule> _tmpSchedules;
           final String _tmp_7;
           if (_stmt.isNull(_columnIndexOfSchedules)) {
@@ -910,7 +910,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_7 = _stmt.getText(_columnIndexOfSchedules);
           }
-          _tmpSchedules = __listScheduleConverter.toScheduleList(_tmp_7);
+          _tmpSchedules = __listScheduleConverter.deserializeSchedules(_tmp_7);
           final List<Participants> _tmpParticipants;
           final String _tmp_8;
           if (_stmt.isNull(_columnIndexOfParticipants)) {
@@ -918,7 +918,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_8 = _stmt.getText(_columnIndexOfParticipants);
           }
-          _tmpParticipants = __listParticipantConverter.toParticipantList(_tmp_8);
+          _tmpParticipants = __listParticipantConverter.stringToParticipantList(_tmp_8);
           final List<StatusHistory> _tmpStatusHistory;
           final String _tmp_9;
           if (_stmt.isNull(_columnIndexOfStatusHistory)) {
@@ -926,7 +926,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_9 = _stmt.getText(_columnIndexOfStatusHistory);
           }
-          _tmpStatusHistory = __listStatusHistoryConverter.toStatusHistoryList(_tmp_9);
+          _tmpStatusHistory = __listStatusHistoryConverter.deserializeStatusHistories(_tmp_9);
           final String _tmpCreatedAt;
           if (_stmt.isNull(_columnIndexOfCreatedAt)) {
             _tmpCreatedAt = null;
@@ -1108,7 +1108,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_22 = _stmt.getText(_columnIndexOfBorrowerAddressGeotagging);
           }
-          _tmpBorrowerAddressGeotagging = __locationDataConverter.toLocationData(_tmp_22);
+          _tmpBorrowerAddressGeotagging = __locationDataConverter.deserializeLocationData(_tmp_22);
           final LocationData _tmpBorrowerJobAddressGeotagging;
           final String _tmp_23;
           if (_stmt.isNull(_columnIndexOfBorrowerJobAddressGeotagging)) {
@@ -1116,7 +1116,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_23 = _stmt.getText(_columnIndexOfBorrowerJobAddressGeotagging);
           }
-          _tmpBorrowerJobAddressGeotagging = __locationDataConverter.toLocationData(_tmp_23);
+          _tmpBorrowerJobAddressGeotagging = __locationDataConverter.deserializeLocationData(_tmp_23);
           final String _tmpMajelisName;
           if (_stmt.isNull(_columnIndexOfMajelisName)) {
             _tmpMajelisName = null;
@@ -1179,7 +1179,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_25 = _stmt.getText(_columnIndexOfTags);
           }
-          _tmpTags = __listTaskTagConverter.toTaskTagList(_tmp_25);
+          _tmpTags = __listTaskTagConverter.deserializeTaskTags(_tmp_25);
           final Integer _tmpScore;
           if (_stmt.isNull(_columnIndexOfScore)) {
             _tmpScore = null;
@@ -1305,7 +1305,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp = _stmt.getText(_columnIndexOfType);
           }
-          _tmpType = __taskTypeConverter.toTaskType(_tmp);
+          _tmpType = __taskTypeConverter.parseTaskType(_tmp);
           final String _tmpAssigneeType;
           if (_stmt.isNull(_columnIndexOfAssigneeType)) {
             _tmpAssigneeType = null;
@@ -1325,7 +1325,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfTargetType);
           }
-          _tmpTargetType = __targetTypeConverter.toTargetType(_tmp_1);
+          _tmpTargetType = __targetTypeConverter.parseTargetType(_tmp_1);
           final Integer _tmpTargetId;
           if (_stmt.isNull(_columnIndexOfTargetId)) {
             _tmpTargetId = null;
@@ -1351,7 +1351,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfScheduledLocation);
           }
-          _tmpScheduledLocation = __locationDataConverter.toLocationData(_tmp_2);
+          _tmpScheduledLocation = __locationDataConverter.deserializeLocationData(_tmp_2);
           final LocationData _tmpActualLocation;
           final String _tmp_3;
           if (_stmt.isNull(_columnIndexOfActualLocation)) {
@@ -1359,7 +1359,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_3 = _stmt.getText(_columnIndexOfActualLocation);
           }
-          _tmpActualLocation = __locationDataConverter.toLocationData(_tmp_3);
+          _tmpActualLocation = __locationDataConverter.deserializeLocationData(_tmp_3);
           final Boolean _tmpIsLocationMatched;
           final Integer _tmp_4;
           if (_stmt.isNull(_columnIndexOfIsLocationMatched)) {
@@ -1387,7 +1387,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_6 = _stmt.getText(_columnIndexOfStatus);
           }
-          _tmpStatus = __taskStatusConverter.toTaskStatus(_tmp_6);
+          _tmpStatus = __taskStatusConverter.parseTaskStatus(_tmp_6);
           final List<Schedule> _tmpSchedules;
           final String _tmp_7;
           if (_stmt.isNull(_columnIndexOfSchedules)) {
@@ -1395,7 +1395,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_7 = _stmt.getText(_columnIndexOfSchedules);
           }
-          _tmpSchedules = __listScheduleConverter.toScheduleList(_tmp_7);
+          _tmpSchedules = __listScheduleConverter.deserializeSchedules(_tmp_7);
           final List<Participants> _tmpParticipants;
           final String _tmp_8;
           if (_stmt.isNull(_columnIndexOfParticipants)) {
@@ -1403,7 +1403,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_8 = _stmt.getText(_columnIndexOfParticipants);
           }
-          _tmpParticipants = __listParticipantConverter.toParticipantList(_tmp_8);
+          _tmpParticipants = __listParticipantConverter.stringToParticipantList(_tmp_8);
           final List<StatusHistory> _tmpStatusHistory;
           final String _tmp_9;
           if (_stmt.isNull(_columnIndexOfStatusHistory)) {
@@ -1411,7 +1411,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_9 = _stmt.getText(_columnIndexOfStatusHistory);
           }
-          _tmpStatusHistory = __listStatusHistoryConverter.toStatusHistoryList(_tmp_9);
+          _tmpStatusHistory = __listStatusHistoryConverter.deserializeStatusHistories(_tmp_9);
           final String _tmpCreatedAt;
           if (_stmt.isNull(_columnIndexOfCreatedAt)) {
             _tmpCreatedAt = null;
@@ -1593,7 +1593,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_22 = _stmt.getText(_columnIndexOfBorrowerAddressGeotagging);
           }
-          _tmpBorrowerAddressGeotagging = __locationDataConverter.toLocationData(_tmp_22);
+          _tmpBorrowerAddressGeotagging = __locationDataConverter.deserializeLocationData(_tmp_22);
           final LocationData _tmpBorrowerJobAddressGeotagging;
           final String _tmp_23;
           if (_stmt.isNull(_columnIndexOfBorrowerJobAddressGeotagging)) {
@@ -1601,7 +1601,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_23 = _stmt.getText(_columnIndexOfBorrowerJobAddressGeotagging);
           }
-          _tmpBorrowerJobAddressGeotagging = __locationDataConverter.toLocationData(_tmp_23);
+          _tmpBorrowerJobAddressGeotagging = __locationDataConverter.deserializeLocationData(_tmp_23);
           final String _tmpMajelisName;
           if (_stmt.isNull(_columnIndexOfMajelisName)) {
             _tmpMajelisName = null;
@@ -1662,7 +1662,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_25 = _stmt.getText(_columnIndexOfTags);
           }
-          _tmpTags = __listTaskTagConverter.toTaskTagList(_tmp_25);
+          _tmpTags = __listTaskTagConverter.deserializeTaskTags(_tmp_25);
           final Integer _tmpScore;
           if (_stmt.isNull(_columnIndexOfScore)) {
             _tmpScore = null;
@@ -1805,7 +1805,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
         // null binds NULL, which matches nothing inside IN.
         int _argIndex = 1;
         for (TaskStatus _item : status) {
-          final String _tmp = __taskStatusConverter.fromTaskStatus(_item);
+          final String _tmp = __taskStatusConverter.formatTaskStatus(_item);
           if (_tmp == null) {
             _stmt.bindNull(_argIndex);
           } else {
@@ -1913,7 +1913,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfType);
           }
-          _tmpType = __taskTypeConverter.toTaskType(_tmp_1);
+          _tmpType = __taskTypeConverter.parseTaskType(_tmp_1);
           final String _tmpAssigneeType;
           if (_stmt.isNull(_columnIndexOfAssigneeType)) {
             _tmpAssigneeType = null;
@@ -1933,7 +1933,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfTargetType);
           }
-          _tmpTargetType = __targetTypeConverter.toTargetType(_tmp_2);
+          _tmpTargetType = __targetTypeConverter.parseTargetType(_tmp_2);
           final Integer _tmpTargetId;
           if (_stmt.isNull(_columnIndexOfTargetId)) {
             _tmpTargetId = null;
@@ -1959,7 +1959,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_3 = _stmt.getText(_columnIndexOfScheduledLocation);
           }
-          _tmpScheduledLocation = __locationDataConverter.toLocationData(_tmp_3);
+          _tmpScheduledLocation = __locationDataConverter.deserializeLocationData(_tmp_3);
           final LocationData _tmpActualLocation;
           final String _tmp_4;
           if (_stmt.isNull(_columnIndexOfActualLocation)) {
@@ -1967,7 +1967,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_4 = _stmt.getText(_columnIndexOfActualLocation);
           }
-          _tmpActualLocation = __locationDataConverter.toLocationData(_tmp_4);
+          _tmpActualLocation = __locationDataConverter.deserializeLocationData(_tmp_4);
           final Boolean _tmpIsLocationMatched;
           final Integer _tmp_5;
           if (_stmt.isNull(_columnIndexOfIsLocationMatched)) {
@@ -1995,7 +1995,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_7 = _stmt.getText(_columnIndexOfStatus);
           }
-          _tmpStatus = __taskStatusConverter.toTaskStatus(_tmp_7);
+          _tmpStatus = __taskStatusConverter.parseTaskStatus(_tmp_7);
           final List<Schedule> _tmpSchedules;
           final String _tmp_8;
           if (_stmt.isNull(_columnIndexOfSchedules)) {
@@ -2003,7 +2003,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_8 = _stmt.getText(_columnIndexOfSchedules);
           }
-          _tmpSchedules = __listScheduleConverter.toScheduleList(_tmp_8);
+          _tmpSchedules = __listScheduleConverter.deserializeSchedules(_tmp_8);
           final List<Participants> _tmpParticipants;
           final String _tmp_9;
           if (_stmt.isNull(_columnIndexOfParticipants)) {
@@ -2011,7 +2011,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_9 = _stmt.getText(_columnIndexOfParticipants);
           }
-          _tmpParticipants = __listParticipantConverter.toParticipantList(_tmp_9);
+          _tmpParticipants = __listParticipantConverter.stringToParticipantList(_tmp_9);
           final List<StatusHistory> _tmpStatusHistory;
           final String _tmp_10;
           if (_stmt.isNull(_columnIndexOfStatusHistory)) {
@@ -2019,7 +2019,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_10 = _stmt.getText(_columnIndexOfStatusHistory);
           }
-          _tmpStatusHistory = __listStatusHistoryConverter.toStatusHistoryList(_tmp_10);
+          _tmpStatusHistory = __listStatusHistoryConverter.deserializeStatusHistories(_tmp_10);
           final String _tmpCreatedAt;
           if (_stmt.isNull(_columnIndexOfCreatedAt)) {
             _tmpCreatedAt = null;
@@ -2201,7 +2201,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_23 = _stmt.getText(_columnIndexOfBorrowerAddressGeotagging);
           }
-          _tmpBorrowerAddressGeotagging = __locationDataConverter.toLocationData(_tmp_23);
+          _tmpBorrowerAddressGeotagging = __locationDataConverter.deserializeLocationData(_tmp_23);
           final LocationData _tmpBorrowerJobAddressGeotagging;
           final String _tmp_24;
           if (_stmt.isNull(_columnIndexOfBorrowerJobAddressGeotagging)) {
@@ -2209,7 +2209,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_24 = _stmt.getText(_columnIndexOfBorrowerJobAddressGeotagging);
           }
-          _tmpBorrowerJobAddressGeotagging = __locationDataConverter.toLocationData(_tmp_24);
+          _tmpBorrowerJobAddressGeotagging = __locationDataConverter.deserializeLocationData(_tmp_24);
           final String _tmpMajelisName;
           if (_stmt.isNull(_columnIndexOfMajelisName)) {
             _tmpMajelisName = null;
@@ -2270,7 +2270,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_26 = _stmt.getText(_columnIndexOfTags);
           }
-          _tmpTags = __listTaskTagConverter.toTaskTagList(_tmp_26);
+          _tmpTags = __listTaskTagConverter.deserializeTaskTags(_tmp_26);
           final Integer _tmpScore;
           if (_stmt.isNull(_columnIndexOfScore)) {
             _tmpScore = null;
@@ -2393,7 +2393,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
         // Statuses are bound first, in list order, each through the status converter.
         int _argIndex = 1;
         for (TaskStatus _item : status) {
-          final String _tmp = __taskStatusConverter.fromTaskStatus(_item);
+          final String _tmp = __taskStatusConverter.formatTaskStatus(_item);
           if (_tmp == null) {
             _stmt.bindNull(_argIndex);
           } else {
@@ -2492,7 +2492,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfType);
           }
-          _tmpType = __taskTypeConverter.toTaskType(_tmp_1);
+          _tmpType = __taskTypeConverter.parseTaskType(_tmp_1);
           final String _tmpAssigneeType;
           if (_stmt.isNull(_columnIndexOfAssigneeType)) {
             _tmpAssigneeType = null;
@@ -2512,7 +2512,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfTargetType);
           }
-          _tmpTargetType = __targetTypeConverter.toTargetType(_tmp_2);
+          _tmpTargetType = __targetTypeConverter.parseTargetType(_tmp_2);
           final Integer _tmpTargetId;
           if (_stmt.isNull(_columnIndexOfTargetId)) {
             _tmpTargetId = null;
@@ -2538,7 +2538,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_3 = _stmt.getText(_columnIndexOfScheduledLocation);
           }
-          _tmpScheduledLocation = __locationDataConverter.toLocationData(_tmp_3);
+          _tmpScheduledLocation = __locationDataConverter.deserializeLocationData(_tmp_3);
           final LocationData _tmpActualLocation;
           final String _tmp_4;
           if (_stmt.isNull(_columnIndexOfActualLocation)) {
@@ -2546,7 +2546,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_4 = _stmt.getText(_columnIndexOfActualLocation);
           }
-          _tmpActualLocation = __locationDataConverter.toLocationData(_tmp_4);
+          _tmpActualLocation = __locationDataConverter.deserializeLocationData(_tmp_4);
           final Boolean _tmpIsLocationMatched;
           final Integer _tmp_5;
           if (_stmt.isNull(_columnIndexOfIsLocationMatched)) {
@@ -2574,7 +2574,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_7 = _stmt.getText(_columnIndexOfStatus);
           }
-          _tmpStatus = __taskStatusConverter.toTaskStatus(_tmp_7);
+          _tmpStatus = __taskStatusConverter.parseTaskStatus(_tmp_7);
           final List<Schedule> _tmpSchedules;
           final String _tmp_8;
           if (_stmt.isNull(_columnIndexOfSchedules)) {
@@ -2582,7 +2582,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_8 = _stmt.getText(_columnIndexOfSchedules);
           }
-          _tmpSchedules = __listScheduleConverter.toScheduleList(_tmp_8);
+          _tmpSchedules = __listScheduleConverter.deserializeSchedules(_tmp_8);
           final List<Participants> _tmpParticipants;
           final String _tmp_9;
           if (_stmt.isNull(_columnIndexOfParticipants)) {
@@ -2590,7 +2590,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_9 = _stmt.getText(_columnIndexOfParticipants);
           }
-          _tmpParticipants = __listParticipantConverter.toParticipantList(_tmp_9);
+          _tmpParticipants = __listParticipantConverter.stringToParticipantList(_tmp_9);
           final List<StatusHistory> _tmpStatusHistory;
           final String _tmp_10;
           if (_stmt.isNull(_columnIndexOfStatusHistory)) {
@@ -2598,7 +2598,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_10 = _stmt.getText(_columnIndexOfStatusHistory);
           }
-          _tmpStatusHistory = __listStatusHistoryConverter.toStatusHistoryList(_tmp_10);
+          _tmpStatusHistory = __listStatusHistoryConverter.deserializeStatusHistories(_tmp_10);
           final String _tmpCreatedAt;
           if (_stmt.isNull(_columnIndexOfCreatedAt)) {
             _tmpCreatedAt = null;
@@ -2780,7 +2780,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_23 = _stmt.getText(_columnIndexOfBorrowerAddressGeotagging);
           }
-          _tmpBorrowerAddressGeotagging = __locationDataConverter.toLocationData(_tmp_23);
+          _tmpBorrowerAddressGeotagging = __locationDataConverter.deserializeLocationData(_tmp_23);
           final LocationData _tmpBorrowerJobAddressGeotagging;
           final String _tmp_24;
           if (_stmt.isNull(_columnIndexOfBorrowerJobAddressGeotagging)) {
@@ -2788,7 +2788,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_24 = _stmt.getText(_columnIndexOfBorrowerJobAddressGeotagging);
           }
-          _tmpBorrowerJobAddressGeotagging = __locationDataConverter.toLocationData(_tmp_24);
+          _tmpBorrowerJobAddressGeotagging = __locationDataConverter.deserializeLocationData(_tmp_24);
           final String _tmpMajelisName;
           if (_stmt.isNull(_columnIndexOfMajelisName)) {
             _tmpMajelisName = null;
@@ -2849,7 +2849,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_26 = _stmt.getText(_columnIndexOfTags);
           }
-          _tmpTags = __listTaskTagConverter.toTaskTagList(_tmp_26);
+          _tmpTags = __listTaskTagConverter.deserializeTaskTags(_tmp_26);
           final Integer _tmpScore;
           if (_stmt.isNull(_columnIndexOfScore)) {
             _tmpScore = null;
@@ -2952,7 +2952,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp = _stmt.getText(_cursorIndexOfActualLocation);
           }
-          _tmpActualLocation = __locationDataConverter.toLocationData(_tmp);
+          _tmpActualLocation = __locationDataConverter.deserializeLocationData(_tmp);
           final LocationData _tmpScheduledLocation;
           final String _tmp_1;
           if (_stmt.isNull(_cursorIndexOfScheduledLocation)) {
@@ -2960,7 +2960,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_1 = _stmt.getText(_cursorIndexOfScheduledLocation);
           }
-          _tmpScheduledLocation = __locationDataConverter.toLocationData(_tmp_1);
+          _tmpScheduledLocation = __locationDataConverter.deserializeLocationData(_tmp_1);
           final Boolean _tmpIsLocationMatched;
           final Integer _tmp_2;
           if (_stmt.isNull(_cursorIndexOfIsLocationMatched)) {
@@ -3000,7 +3000,7 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
           } else {
             _tmp_4 = _stmt.getText(_cursorIndexOfStatus);
           }
-          _tmpStatus = __taskStatusConverter.toTaskStatus(_tmp_4);
+          _tmpStatus = __taskStatusConverter.parseTaskStatus(_tmp_4);
           final String _tmpUpdatedAt;
           if (_stmt.isNull(_cursorIndexOfUpdatedAt)) {
             _tmpUpdatedAt = null;
