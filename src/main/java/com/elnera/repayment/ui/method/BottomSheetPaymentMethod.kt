@@ -79,6 +79,7 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
     private var paymentLocation = ""
     private var installmentCount = 1
     internal var installmentAmount = 0
+    private var partialWatcher: SetPartialRepaymentTextWatcher? = null
     private var delegations: List<Delegations> = listOf()
     internal var lateFee = ""
     private var dropOutReason = ""
@@ -997,9 +998,10 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
             }
             setupHelpBalloon(imgHelp, getString(R.string.help_partial_repayment))
             // The typed nominal may not pass the remaining amount; the watcher shows its own message.
-            textInputEditText.addTextChangedListener(
-                SetPartialRepaymentTextWatcher(binding, remainingAmount, totalInstallment, domain, this@BottomSheetPaymentMethod)
-            )
+            // It replaces the one set the last time this section was chosen.
+            partialWatcher?.let { textInputEditText.removeTextChangedListener(it) }
+            partialWatcher = SetPartialRepaymentTextWatcher(binding, remainingAmount, totalInstallment, domain, this@BottomSheetPaymentMethod)
+            textInputEditText.addTextChangedListener(partialWatcher)
         }
     }
 
