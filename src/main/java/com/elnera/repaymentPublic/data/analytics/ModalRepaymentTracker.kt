@@ -13,7 +13,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * task and time keys. Only the event name differs, and four methods also send a value key.
  */
 @Instrumented
-internal class ModalRepaymentTracker(
+class ModalRepaymentTracker(
     private val analyticManager: AnalyticsManager,
     private val dateHelperWrapper: DateHelperWrapper,
 ) {
