@@ -131,7 +131,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
         }
         // Positions 1 to 15 follow the column list in createQuery. Reordering either one silently
         // stores values in the wrong columns. A null result from a converter is stored as NULL.
-        final String _tmp = __taskTypeConverter.b(entity.getType());
+        final String _tmp = __taskTypeConverter.formatTaskType(entity.getType());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
@@ -152,13 +152,13 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
         } else {
           statement.bindLong(5, entity.getTargetId());
         }
-        final String _tmp_1 = __targetTypeConverter.b(entity.getTargetType());
+        final String _tmp_1 = __targetTypeConverter.formatTargetType(entity.getTargetType());
         if (_tmp_1 == null) {
           statement.bindNull(6);
         } else {
           statement.bindText(6, _tmp_1);
         }
-        final String _tmp_2 = __taskStatusConverter.b(entity.getIncomingStatus());
+        final String _tmp_2 = __taskStatusConverter.formatTaskStatus(entity.getIncomingStatus());
         if (_tmp_2 == null) {
           statement.bindNull(7);
         } else {
@@ -174,7 +174,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
         } else {
           statement.bindText(9, entity.getEndDateTime());
         }
-        final String _tmp_3 = __locationDataConverter.a(entity.getScheduledLocation());
+        final String _tmp_3 = __locationDataConverter.serializeLocationData(entity.getScheduledLocation());
         if (_tmp_3 == null) {
           statement.bindNull(10);
         } else {
@@ -185,7 +185,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
         } else {
           statement.bindText(11, entity.getIncomingUpdatedAt());
         }
-        final String _tmp_4 = __listMvParticipantConverter.a(entity.getParticipants());
+        final String _tmp_4 = __listMvParticipantConverter.mvParticipantListToString(entity.getParticipants());
         if (_tmp_4 == null) {
           statement.bindNull(12);
         } else {
@@ -196,7 +196,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
         } else {
           statement.bindText(13, entity.getMessage());
         }
-        final String _tmp_5 = __listTaskTagConverter.a(entity.getTags());
+        final String _tmp_5 = __listTaskTagConverter.serializeTaskTags(entity.getTags());
         if (_tmp_5 == null) {
           statement.bindNull(14);
         } else {
@@ -225,7 +225,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
         } else {
           statement.bindLong(1, entity.getId());
         }
-        final String _tmp = __taskTypeConverter.b(entity.getType());
+        final String _tmp = __taskTypeConverter.formatTaskType(entity.getType());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
@@ -246,13 +246,13 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
         } else {
           statement.bindLong(5, entity.getTargetId());
         }
-        final String _tmp_1 = __targetTypeConverter.b(entity.getTargetType());
+        final String _tmp_1 = __targetTypeConverter.formatTargetType(entity.getTargetType());
         if (_tmp_1 == null) {
           statement.bindNull(6);
         } else {
           statement.bindText(6, _tmp_1);
         }
-        final String _tmp_2 = __taskStatusConverter.b(entity.getIncomingStatus());
+        final String _tmp_2 = __taskStatusConverter.formatTaskStatus(entity.getIncomingStatus());
         if (_tmp_2 == null) {
           statement.bindNull(7);
         } else {
@@ -268,7 +268,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
         } else {
           statement.bindText(9, entity.getEndDateTime());
         }
-        final String _tmp_3 = __locationDataConverter.a(entity.getScheduledLocation());
+        final String _tmp_3 = __locationDataConverter.serializeLocationData(entity.getScheduledLocation());
         if (_tmp_3 == null) {
           statement.bindNull(10);
         } else {
@@ -279,7 +279,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
         } else {
           statement.bindText(11, entity.getIncomingUpdatedAt());
         }
-        final String _tmp_4 = __listMvParticipantConverter.a(entity.getParticipants());
+        final String _tmp_4 = __listMvParticipantConverter.mvParticipantListToString(entity.getParticipants());
         if (_tmp_4 == null) {
           statement.bindNull(12);
         } else {
@@ -290,7 +290,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
         } else {
           statement.bindText(13, entity.getMessage());
         }
-        final String _tmp_5 = __listTaskTagConverter.a(entity.getTags());
+        final String _tmp_5 = __listTaskTagConverter.serializeTaskTags(entity.getTags());
         if (_tmp_5 == null) {
           statement.bindNull(14);
         } else {
@@ -353,13 +353,13 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
         // paymentChannel is bound without a null check, and a switch on a null enum throws
         // NullPointerException. Callers must therefore always set a channel.
         statement.bindText(8, __PaymentChannel_enumToString(entity.getPaymentChannel()));
-        final String _tmp = __mvMetaBillConverter.a(entity.getMetaBill());
+        final String _tmp = __mvMetaBillConverter.serializeMvMetaBill(entity.getMetaBill());
         if (_tmp == null) {
           statement.bindNull(9);
         } else {
           statement.bindText(9, _tmp);
         }
-        final String _tmp_1 = __listStringConverter.a(entity.getTags());
+        final String _tmp_1 = __listStringConverter.serializeStrings(entity.getTags());
         if (_tmp_1 == null) {
           statement.bindNull(10);
         } else {
@@ -422,7 +422,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
         } else {
           statement.bindText(9, entity.getUpdatedAt());
         }
-        final String _tmp = __listMvBillInfoConverter.a(entity.getBillInfo());
+        final String _tmp = __listMvBillInfoConverter.mvBillInfoListToString(entity.getBillInfo());
         if (_tmp == null) {
           statement.bindNull(10);
         } else {
@@ -535,7 +535,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
         } else {
           statement.bindLong(1, entity.getId());
         }
-        final String _tmp = __taskStatusConverter.b(entity.getWorkingStatus());
+        final String _tmp = __taskStatusConverter.formatTaskStatus(entity.getWorkingStatus());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
@@ -546,13 +546,13 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
         } else {
           statement.bindText(3, entity.getWorkingUpdatedAt());
         }
-        final String _tmp_1 = __listMvParticipantWorkingConverter.a(entity.getParticipants());
+        final String _tmp_1 = __listMvParticipantWorkingConverter.mvParticipantWorkingListToString(entity.getParticipants());
         if (_tmp_1 == null) {
           statement.bindNull(4);
         } else {
           statement.bindText(4, _tmp_1);
         }
-        final String _tmp_2 = __locationDataConverter.a(entity.getActualLocation());
+        final String _tmp_2 = __locationDataConverter.serializeLocationData(entity.getActualLocation());
         if (_tmp_2 == null) {
           statement.bindNull(5);
         } else {
@@ -650,7 +650,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
         } else {
           statement.bindLong(1, entity.getId());
         }
-        final String _tmp = __taskTypeConverter.b(entity.getType());
+        final String _tmp = __taskTypeConverter.formatTaskType(entity.getType());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
@@ -671,13 +671,13 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
         } else {
           statement.bindLong(5, entity.getTargetId());
         }
-        final String _tmp_1 = __targetTypeConverter.b(entity.getTargetType());
+        final String _tmp_1 = __targetTypeConverter.formatTargetType(entity.getTargetType());
         if (_tmp_1 == null) {
           statement.bindNull(6);
         } else {
           statement.bindText(6, _tmp_1);
         }
-        final String _tmp_2 = __taskStatusConverter.b(entity.getIncomingStatus());
+        final String _tmp_2 = __taskStatusConverter.formatTaskStatus(entity.getIncomingStatus());
         if (_tmp_2 == null) {
           statement.bindNull(7);
         } else {
@@ -693,7 +693,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
         } else {
           statement.bindText(9, entity.getEndDateTime());
         }
-        final String _tmp_3 = __locationDataConverter.a(entity.getScheduledLocation());
+        final String _tmp_3 = __locationDataConverter.serializeLocationData(entity.getScheduledLocation());
         if (_tmp_3 == null) {
           statement.bindNull(10);
         } else {
@@ -704,7 +704,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
         } else {
           statement.bindText(11, entity.getIncomingUpdatedAt());
         }
-        final String _tmp_4 = __listMvParticipantConverter.a(entity.getParticipants());
+        final String _tmp_4 = __listMvParticipantConverter.mvParticipantListToString(entity.getParticipants());
         if (_tmp_4 == null) {
           statement.bindNull(12);
         } else {
@@ -715,7 +715,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
         } else {
           statement.bindText(13, entity.getMessage());
         }
-        final String _tmp_5 = __listTaskTagConverter.a(entity.getTags());
+        final String _tmp_5 = __listTaskTagConverter.serializeTaskTags(entity.getTags());
         if (_tmp_5 == null) {
           statement.bindNull(14);
         } else {
@@ -983,7 +983,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_1 = _stmt.getText(4);
           }
-          _tmpTags = __listStringConverter.b(_tmp_1);
+          _tmpTags = __listStringConverter.deserializeStrings(_tmp_1);
           final Float _tmpScheduledAmount;
           if (_stmt.isNull(5)) {
             _tmpScheduledAmount = null;
@@ -1158,7 +1158,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
         int _argIndex = 1;
         // A null result from the converter stores NULL, which the status queries then treat as "no
         // working status".
-        final String _tmp = __taskStatusConverter.b(status);
+        final String _tmp = __taskStatusConverter.formatTaskStatus(status);
         if (_tmp == null) {
           _stmt.bindNull(_argIndex);
         } else {
@@ -1225,7 +1225,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        final String _tmp = __locationDataConverter.a(location);
+        final String _tmp = __locationDataConverter.serializeLocationData(location);
         if (_tmp == null) {
           _stmt.bindNull(_argIndex);
         } else {
@@ -1319,7 +1319,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        final String _tmp = __locationDataConverter.a(location);
+        final String _tmp = __locationDataConverter.serializeLocationData(location);
         if (_tmp == null) {
           _stmt.bindNull(_argIndex);
         } else {
@@ -1345,7 +1345,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        final String _tmp = __taskStatusConverter.b(status);
+        final String _tmp = __taskStatusConverter.formatTaskStatus(status);
         if (_tmp == null) {
           _stmt.bindNull(_argIndex);
         } else {
@@ -1456,7 +1456,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp = _stmt.getText(_columnIndexOfType);
           }
-          _tmpType = __taskTypeConverter.a(_tmp);
+          _tmpType = __taskTypeConverter.parseTaskType(_tmp);
           final Integer _tmpAssigneeId;
           if (_stmt.isNull(_columnIndexOfAssigneeId)) {
             _tmpAssigneeId = null;
@@ -1482,7 +1482,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfTargetType);
           }
-          _tmpTargetType = __targetTypeConverter.a(_tmp_1);
+          _tmpTargetType = __targetTypeConverter.parseTargetType(_tmp_1);
           final TaskStatus _tmpIncomingStatus;
           final String _tmp_2;
           if (_stmt.isNull(_columnIndexOfIncomingStatus)) {
@@ -1490,7 +1490,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfIncomingStatus);
           }
-          _tmpIncomingStatus = __taskStatusConverter.a(_tmp_2);
+          _tmpIncomingStatus = __taskStatusConverter.parseTaskStatus(_tmp_2);
           final String _tmpStartDateTime;
           if (_stmt.isNull(_columnIndexOfStartDateTime)) {
             _tmpStartDateTime = null;
@@ -1510,7 +1510,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_3 = _stmt.getText(_columnIndexOfScheduledLocation);
           }
-          _tmpScheduledLocation = __locationDataConverter.b(_tmp_3);
+          _tmpScheduledLocation = __locationDataConverter.deserializeLocationData(_tmp_3);
           final String _tmpIncomingUpdatedAt;
           if (_stmt.isNull(_columnIndexOfIncomingUpdatedAt)) {
             _tmpIncomingUpdatedAt = null;
@@ -1524,7 +1524,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_4 = _stmt.getText(_columnIndexOfParticipants);
           }
-          _tmpParticipants = __listMvParticipantConverter.b(_tmp_4);
+          _tmpParticipants = __listMvParticipantConverter.stringToMvParticipantList(_tmp_4);
           final String _tmpMessage;
           if (_stmt.isNull(_columnIndexOfMessage)) {
             _tmpMessage = null;
@@ -1538,7 +1538,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_5 = _stmt.getText(_columnIndexOfTags);
           }
-          _tmpTags = __listTaskTagConverter.b(_tmp_5);
+          _tmpTags = __listTaskTagConverter.deserializeTaskTags(_tmp_5);
           final Integer _tmpScore;
           if (_stmt.isNull(_columnIndexOfScore)) {
             _tmpScore = null;
@@ -1595,7 +1595,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           }
           if (_tmpKey != null) {
             if (!_collectionParticipants.containsKey(_tmpKey)) {
-              _collectionParticipants.l(_tmpKey, new ArrayList<MvParticipant>());
+              _collectionParticipants.put(_tmpKey, new ArrayList<MvParticipant>());
             }
           }
         }
@@ -1621,7 +1621,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp = _stmt.getText(_columnIndexOfType);
           }
-          _tmpType = __taskTypeConverter.a(_tmp);
+          _tmpType = __taskTypeConverter.parseTaskType(_tmp);
           final Integer _tmpAssigneeId;
           if (_stmt.isNull(_columnIndexOfAssigneeId)) {
             _tmpAssigneeId = null;
@@ -1647,7 +1647,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfTargetType);
           }
-          _tmpTargetType = __targetTypeConverter.a(_tmp_1);
+          _tmpTargetType = __targetTypeConverter.parseTargetType(_tmp_1);
           final TaskStatus _tmpIncomingStatus;
           final String _tmp_2;
           if (_stmt.isNull(_columnIndexOfIncomingStatus)) {
@@ -1655,7 +1655,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfIncomingStatus);
           }
-          _tmpIncomingStatus = __taskStatusConverter.a(_tmp_2);
+          _tmpIncomingStatus = __taskStatusConverter.parseTaskStatus(_tmp_2);
           final String _tmpStartDateTime;
           if (_stmt.isNull(_columnIndexOfStartDateTime)) {
             _tmpStartDateTime = null;
@@ -1675,7 +1675,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_3 = _stmt.getText(_columnIndexOfScheduledLocation);
           }
-          _tmpScheduledLocation = __locationDataConverter.b(_tmp_3);
+          _tmpScheduledLocation = __locationDataConverter.deserializeLocationData(_tmp_3);
           final String _tmpIncomingUpdatedAt;
           if (_stmt.isNull(_columnIndexOfIncomingUpdatedAt)) {
             _tmpIncomingUpdatedAt = null;
@@ -1689,7 +1689,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_4 = _stmt.getText(_columnIndexOfParticipants);
           }
-          _tmpParticipants = __listMvParticipantConverter.b(_tmp_4);
+          _tmpParticipants = __listMvParticipantConverter.stringToMvParticipantList(_tmp_4);
           final String _tmpMessage;
           if (_stmt.isNull(_columnIndexOfMessage)) {
             _tmpMessage = null;
@@ -1703,7 +1703,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_5 = _stmt.getText(_columnIndexOfTags);
           }
-          _tmpTags = __listTaskTagConverter.b(_tmp_5);
+          _tmpTags = __listTaskTagConverter.deserializeTaskTags(_tmp_5);
           final Integer _tmpScore;
           if (_stmt.isNull(_columnIndexOfScore)) {
             _tmpScore = null;
@@ -1850,7 +1850,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp = _stmt.getText(_columnIndexOfType);
           }
-          _tmpType = __taskTypeConverter.a(_tmp);
+          _tmpType = __taskTypeConverter.parseTaskType(_tmp);
           final String _tmpStartDateTime;
           if (_stmt.isNull(_columnIndexOfStartDateTime)) {
             _tmpStartDateTime = null;
@@ -1870,7 +1870,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfStatus);
           }
-          _tmpStatus = __taskStatusConverter.a(_tmp_1);
+          _tmpStatus = __taskStatusConverter.parseTaskStatus(_tmp_1);
           final Integer _tmpTargetId;
           if (_stmt.isNull(_columnIndexOfTargetId)) {
             _tmpTargetId = null;
@@ -1884,7 +1884,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfTargetType);
           }
-          _tmpTargetType = __targetTypeConverter.a(_tmp_2);
+          _tmpTargetType = __targetTypeConverter.parseTargetType(_tmp_2);
           final String _tmpRejectedCause;
           if (_stmt.isNull(_columnIndexOfRejectedCause)) {
             _tmpRejectedCause = null;
@@ -1898,7 +1898,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_3 = _stmt.getText(_columnIndexOfTags);
           }
-          _tmpTags = __listTaskTagConverter.b(_tmp_3);
+          _tmpTags = __listTaskTagConverter.deserializeTaskTags(_tmp_3);
           final Integer _tmpScore;
           if (_stmt.isNull(_columnIndexOfScore)) {
             _tmpScore = null;
@@ -2044,7 +2044,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp = _stmt.getText(0);
           }
-          _result = __locationDataConverter.b(_tmp);
+          _result = __locationDataConverter.deserializeLocationData(_tmp);
         } else {
           _result = null;
         }
@@ -2131,7 +2131,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfMetaBill);
           }
-          _tmpMetaBill = __mvMetaBillConverter.b(_tmp_2);
+          _tmpMetaBill = __mvMetaBillConverter.deserializeMvMetaBill(_tmp_2);
           final List<String> _tmpTags;
           final String _tmp_3;
           if (_stmt.isNull(_columnIndexOfTags)) {
@@ -2139,7 +2139,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_3 = _stmt.getText(_columnIndexOfTags);
           }
-          _tmpTags = __listStringConverter.b(_tmp_3);
+          _tmpTags = __listStringConverter.deserializeStrings(_tmp_3);
           _item = new MvParticipant(_tmpId,_tmpTaskId,_tmpParticipantType,_tmpBorrowerId,_tmpCustomerNumber,_tmpUpdatedAt,_tmpParCount,_tmpPaymentChannel,_tmpMetaBill,_tmpTags);
           _result.add(_item);
         }
@@ -2214,7 +2214,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp = _stmt.getText(5);
           }
-          _tmpTags = __listTaskTagConverter.b(_tmp);
+          _tmpTags = __listTaskTagConverter.deserializeTaskTags(_tmp);
           final Integer _tmpTargetId;
           if (_stmt.isNull(6)) {
             _tmpTargetId = null;
@@ -2394,7 +2394,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
       try {
         int _argIndex = 1;
         for (TaskStatus _item : status) {
-          final String _tmp = __taskStatusConverter.b(_item);
+          final String _tmp = __taskStatusConverter.formatTaskStatus(_item);
           if (_tmp == null) {
             _stmt.bindNull(_argIndex);
           } else {
@@ -2445,7 +2445,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfType);
           }
-          _tmpType = __taskTypeConverter.a(_tmp_1);
+          _tmpType = __taskTypeConverter.parseTaskType(_tmp_1);
           final String _tmpStartDateTime;
           if (_stmt.isNull(_columnIndexOfStartDateTime)) {
             _tmpStartDateTime = null;
@@ -2465,7 +2465,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfIncomingStatus);
           }
-          _tmpIncomingStatus = __taskStatusConverter.a(_tmp_2);
+          _tmpIncomingStatus = __taskStatusConverter.parseTaskStatus(_tmp_2);
           final String _tmpIncomingUpdatedAt;
           if (_stmt.isNull(_columnIndexOfIncomingUpdatedAt)) {
             _tmpIncomingUpdatedAt = null;
@@ -2479,7 +2479,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_3 = _stmt.getText(_columnIndexOfWorkingStatus);
           }
-          _tmpWorkingStatus = __taskStatusConverter.a(_tmp_3);
+          _tmpWorkingStatus = __taskStatusConverter.parseTaskStatus(_tmp_3);
           final String _tmpWorkingUpdatedAt;
           if (_stmt.isNull(_columnIndexOfWorkingUpdatedAt)) {
             _tmpWorkingUpdatedAt = null;
@@ -2499,7 +2499,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_4 = _stmt.getText(_columnIndexOfTargetType);
           }
-          _tmpTargetType = __targetTypeConverter.a(_tmp_4);
+          _tmpTargetType = __targetTypeConverter.parseTargetType(_tmp_4);
           final String _tmpRejectedCause;
           if (_stmt.isNull(_columnIndexOfRejectedCause)) {
             _tmpRejectedCause = null;
@@ -2513,7 +2513,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_5 = _stmt.getText(_columnIndexOfTags);
           }
-          _tmpTags = __listTaskTagConverter.b(_tmp_5);
+          _tmpTags = __listTaskTagConverter.deserializeTaskTags(_tmp_5);
           final Integer _tmpScore;
           if (_stmt.isNull(_columnIndexOfScore)) {
             _tmpScore = null;
@@ -2655,7 +2655,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
       try {
         int _argIndex = 1;
         for (TaskStatus _item : status) {
-          final String _tmp = __taskStatusConverter.b(_item);
+          final String _tmp = __taskStatusConverter.formatTaskStatus(_item);
           if (_tmp == null) {
             _stmt.bindNull(_argIndex);
           } else {
@@ -2712,7 +2712,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfType);
           }
-          _tmpType = __taskTypeConverter.a(_tmp_1);
+          _tmpType = __taskTypeConverter.parseTaskType(_tmp_1);
           final String _tmpStartDateTime;
           if (_stmt.isNull(_columnIndexOfStartDateTime)) {
             _tmpStartDateTime = null;
@@ -2732,7 +2732,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfIncomingStatus);
           }
-          _tmpIncomingStatus = __taskStatusConverter.a(_tmp_2);
+          _tmpIncomingStatus = __taskStatusConverter.parseTaskStatus(_tmp_2);
           final String _tmpIncomingUpdatedAt;
           if (_stmt.isNull(_columnIndexOfIncomingUpdatedAt)) {
             _tmpIncomingUpdatedAt = null;
@@ -2746,7 +2746,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_3 = _stmt.getText(_columnIndexOfWorkingStatus);
           }
-          _tmpWorkingStatus = __taskStatusConverter.a(_tmp_3);
+          _tmpWorkingStatus = __taskStatusConverter.parseTaskStatus(_tmp_3);
           final String _tmpWorkingUpdatedAt;
           if (_stmt.isNull(_columnIndexOfWorkingUpdatedAt)) {
             _tmpWorkingUpdatedAt = null;
@@ -2766,7 +2766,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_4 = _stmt.getText(_columnIndexOfTargetType);
           }
-          _tmpTargetType = __targetTypeConverter.a(_tmp_4);
+          _tmpTargetType = __targetTypeConverter.parseTargetType(_tmp_4);
           final String _tmpRejectedCause;
           if (_stmt.isNull(_columnIndexOfRejectedCause)) {
             _tmpRejectedCause = null;
@@ -2780,7 +2780,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_5 = _stmt.getText(_columnIndexOfTags);
           }
-          _tmpTags = __listTaskTagConverter.b(_tmp_5);
+          _tmpTags = __listTaskTagConverter.deserializeTaskTags(_tmp_5);
           final Integer _tmpScore;
           if (_stmt.isNull(_columnIndexOfScore)) {
             _tmpScore = null;
@@ -2827,7 +2827,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           }
           if (_tmpKey != null) {
             if (!_collectionParticipants.containsKey(_tmpKey)) {
-              _collectionParticipants.l(_tmpKey, new ArrayList<MvParticipantWorking>());
+              _collectionParticipants.put(_tmpKey, new ArrayList<MvParticipantWorking>());
             }
           }
         }
@@ -2852,7 +2852,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp = _stmt.getText(_columnIndexOfWorkingStatus);
           }
-          _tmpWorkingStatus = __taskStatusConverter.a(_tmp);
+          _tmpWorkingStatus = __taskStatusConverter.parseTaskStatus(_tmp);
           final String _tmpWorkingUpdatedAt;
           if (_stmt.isNull(_columnIndexOfWorkingUpdatedAt)) {
             _tmpWorkingUpdatedAt = null;
@@ -2866,7 +2866,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfParticipants);
           }
-          _tmpParticipants = __listMvParticipantWorkingConverter.b(_tmp_1);
+          _tmpParticipants = __listMvParticipantWorkingConverter.stringToMvParticipantWorkingList(_tmp_1);
           final LocationData _tmpActualLocation;
           final String _tmp_2;
           if (_stmt.isNull(_columnIndexOfActualLocation)) {
@@ -2874,7 +2874,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfActualLocation);
           }
-          _tmpActualLocation = __locationDataConverter.b(_tmp_2);
+          _tmpActualLocation = __locationDataConverter.deserializeLocationData(_tmp_2);
           _item_1 = new MvTaskWorking(_tmpId,_tmpWorkingStatus,_tmpWorkingUpdatedAt,_tmpParticipants,_tmpActualLocation);
           final ArrayList<MvParticipantWorking> _tmpParticipantsCollection;
           final Long _tmpKey_1;
@@ -3062,7 +3062,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
             } else {
               _tmp_2 = _stmt.getText(_columnIndexOfMetaBill);
             }
-            _tmpMetaBill = __mvMetaBillConverter.b(_tmp_2);
+            _tmpMetaBill = __mvMetaBillConverter.deserializeMvMetaBill(_tmp_2);
             final List<String> _tmpTags;
             final String _tmp_3;
             if (_stmt.isNull(_columnIndexOfTags)) {
@@ -3070,7 +3070,7 @@ public final class MajelisVisitDao_Impl implements MajelisVisitDao {
             } else {
               _tmp_3 = _stmt.getText(_columnIndexOfTags);
             }
-            _tmpTags = __listStringConverter.b(_tmp_3);
+            _tmpTags = __listStringConverter.deserializeStrings(_tmp_3);
             _item_1 = new MvParticipant(_tmpId,_tmpTaskId,_tmpParticipantType,_tmpBorrowerId,_tmpCustomerNumber,_tmpUpdatedAt,_tmpParCount,_tmpPaymentChannel,_tmpMetaBill,_tmpTags);
             _tmpRelation.add(_item_1);
           }
