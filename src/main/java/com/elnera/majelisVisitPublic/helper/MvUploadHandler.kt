@@ -8,8 +8,10 @@ import timber.log.Timber
 @Instrumented
 class MvUploadHandler(
     private val mvRepositoryV2: MvRepositoryV2,
-    override val handlerType: String = "MV_PHOTO"
+    handlerType: String = "MV_PHOTO"
 ) : UploadResultHandler {
+
+    override val type: String = handlerType
 
     override suspend fun handleResult(url: String, taskId: String, handlerCallback: String): Boolean {
         // Format: "photoType|capturedAt"

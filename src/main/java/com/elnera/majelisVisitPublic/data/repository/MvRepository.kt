@@ -65,7 +65,7 @@ interface MvRepository {
     /**
      * The location is read as a stream, while updateLocation writes it.
      */
-    fun observeLocation(taskId: Int): Flow<LocationData>
+    fun observeLocation(taskId: Int): Flow<LocationData?>
 
     /**
      * A nullable result means callers must handle getting no detail back for taskId.

@@ -31,7 +31,7 @@ class MvRepositoryV2Impl(
     /**
      * Keyed by a document id String, unlike the Int task ids used by the reads.
      */
-    override fun observeTask(documentId: String, source: ListenSource): Flow<TaskFirestore<MvPayloadFirestore, MvTaskMetadataFirestore>> {
+    override fun observeTask(documentId: String, source: ListenSource): Flow<TaskFirestore<MvPayloadFirestore, MvTaskMetadataFirestore>?> {
         return dataSource.observeTask(documentId, source)
     }
 

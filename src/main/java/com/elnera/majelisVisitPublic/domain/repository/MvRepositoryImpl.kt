@@ -33,11 +33,11 @@ class MvRepositoryImpl(
     private val localDataSource: MvLocalDataSource,
     private val dateHelperWrapper: DateHelperWrapper,
 ) : MvRepository {
-    override suspend fun getTask(id: Int): MvTask {
+    override suspend fun getTask(id: Int): MvTask? {
         return localDataSource.getTask(id)
     }
 
-    override suspend fun getTaskDetail(id: Int): MvTaskDetailDomain {
+    override suspend fun getTaskDetail(id: Int): MvTaskDetailDomain? {
         return localDataSource.getTaskDetail(id)
     }
 
@@ -45,11 +45,11 @@ class MvRepositoryImpl(
         return localDataSource.updateTaskNote(id, note)
     }
 
-    override suspend fun getAttendance(id: Int): MvAttendanceDomain {
+    override suspend fun getAttendance(id: Int): MvAttendanceDomain? {
         return localDataSource.getAttendance(id)
     }
 
-    override suspend fun getSummary(id: Int): MvSummaryDomain {
+    override suspend fun getSummary(id: Int): MvSummaryDomain? {
         return localDataSource.getTaskSummary(id)
     }
 
@@ -70,7 +70,7 @@ class MvRepositoryImpl(
         return localDataSource.getBillInfos(taskId)
     }
 
-    override suspend fun getTaskWithParticipants(id: Int): MvTaskAndParticipants {
+    override suspend fun getTaskWithParticipants(id: Int): MvTaskAndParticipants? {
         return localDataSource.getTaskWithParticipants(id)
     }
 
@@ -103,7 +103,7 @@ class MvRepositoryImpl(
         }
     }
 
-    override suspend fun getTaskWithParticipantsWorking(id: Int): MvTaskAndParticipantsWorking {
+    override suspend fun getTaskWithParticipantsWorking(id: Int): MvTaskAndParticipantsWorking? {
         return localDataSource.getTaskWithParticipantsWorking(id)
     }
 
@@ -131,7 +131,7 @@ class MvRepositoryImpl(
     /**
      * The code is read from the task title.
      */
-    override suspend fun getTaskCode(id: Int): String = localDataSource.getTaskTitle(id)
+    override suspend fun getTaskCode(id: Int): String? = localDataSource.getTaskTitle(id)
 
     /**
      * Check-out goes through updateTaskLocation, while updateLocation goes through
@@ -151,7 +151,7 @@ class MvRepositoryImpl(
         localDataSource.updateTaskReference(targetId, newContent)
     }
 
-    override suspend fun getTaskNote(id: Int): String = localDataSource.getTaskNote(id)
+    override suspend fun getTaskNote(id: Int): String? = localDataSource.getTaskNote(id)
 
     override fun observeParticipants(
         taskId: Int

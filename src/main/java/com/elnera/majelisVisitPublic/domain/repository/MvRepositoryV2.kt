@@ -17,7 +17,7 @@ interface MvRepositoryV2 {
     suspend fun getTaskById(
         taskId: Int,
         source: Source = Source.DEFAULT
-    ): TaskFirestore<MvPayloadFirestore, MvTaskMetadataFirestore>
+    ): TaskFirestore<MvPayloadFirestore, MvTaskMetadataFirestore>?
 
     /**
      * Unlike the one-shot reads, listeners must name their ListenSource explicitly.
@@ -25,7 +25,7 @@ interface MvRepositoryV2 {
     fun observeTask(
         path: String,
         source: ListenSource
-    ): Flow<TaskFirestore<MvPayloadFirestore, MvTaskMetadataFirestore>>
+    ): Flow<TaskFirestore<MvPayloadFirestore, MvTaskMetadataFirestore>?>
 
     suspend fun getParticipants(
         taskId: Int,
@@ -36,7 +36,7 @@ interface MvRepositoryV2 {
         taskId: Int,
         participantId: Int,
         source: Source = Source.DEFAULT
-    ): MvParticipantFirestore
+    ): MvParticipantFirestore?
 
     /**
      * Takes a document path and a map of field names to non-null values.

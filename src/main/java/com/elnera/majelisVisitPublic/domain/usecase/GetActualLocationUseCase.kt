@@ -18,7 +18,7 @@ class GetActualLocationUseCase(
     private val repoLocal: MvRepository,
     private val configManager: ConfigManager,
     dispatcher: CoroutineDispatcher
-) : BaseUseCaseFlow<Either<SuperAppFailure, LocationData?>, Int>(dispatcher) {
+) : BaseUseCaseFlow<Int, LocationData?>(dispatcher) {
 
     /**
      * The config flag is read once per call, so changing it does not switch a flow already being

@@ -30,10 +30,10 @@ class GetMvAttendanceDetailFirestoreUseCase(
         // A missing participant is returned as success with null, not as a failure, and the task
         // is then never read.
         val p =
-            mvRepositoryV2.getParticipant(param.taskId, param.participantId) ?: return Either.Right(
+            mvRepositoryV2.getParticipantById(param.taskId, param.participantId) ?: return Either.Right(
                 null
             )
-        val task = mvRepositoryV2.getTask(param.taskId)
+        val task = mvRepositoryV2.getTaskById(param.taskId)
 
         // If the task has no entry for this participant, reason is "", entrustCash is null and the
         // entrusted loans are empty.
@@ -57,7 +57,7 @@ class GetMvAttendanceDetailFirestoreUseCase(
         // isRestructured reads it. A loan id that is not a number becomes 0 in the working entry.
         var billInfoWorking = p.metaData?.metabill?.run {
             billInfo?.map { info ->
-                tempLoans.add(collectionFirestoreRepository.getLoanById(info.loanId.toString()))
+                collectionFirestoreRepository.getLoanById(info.loanId.toString())?.let { tempLoans.add(it) }
                 MvBillInfoWorkingDomain(
                     info.loanId?.toIntOrNull().toIntOrZero(),
                     info.scheduledAt ?: "",
@@ -75,7 +75,7 @@ class GetMvAttendanceDetailFirestoreUseCase(
                 photoUrl = customer?.customerPhotoUrl,
                 customerNumber = p.customerNumber,
                 parCount = p.metaData?.parCount,
-                scheduledAmount = if (billInfoWorking != null) {
+                totalLoan = if (billInfoWorking != null) {
                     // Sums as Double and then converts to Float, e.g. 100.5 + 200.25 = 300.75. An
                     // empty bill list gives 0, and a missing bill list gives null.
                     billInfoWorking.sumOf {
@@ -90,10 +90,10 @@ class GetMvAttendanceDetailFirestoreUseCase(
                     paidAmountValue = p.metaData?.metabill?.paidAmountValue.toFloatOrZero(),
                     billInfo = billInfoWorking
                 ),
-                restructuredLoan = if (isRestructured) listOf("restructured") else emptyList(),
+                tags = if (isRestructured) listOf("restructured") else emptyList(),
                 reason = reason,
                 entrustCash = entrustCash,
-                entrustLoan = entrustLoanIds.map { it.toDomain() }.toMutableList(),
+                listLoanAmount = entrustLoanIds.map { it.toDomain() }.toMutableList(),
                 phoneNumber = customer?.sms,
             ),
         )

@@ -47,6 +47,6 @@ class GetMvCustomersFirestore(
         )
 
         // This is always returned as success.
-        return customers.right()
+        return customers.orEmpty().right()
     }
 }

@@ -27,11 +27,11 @@ class GetMvFilteredTaskUseCase(
             // Every emission from observeTasks looks up the group names again for that list.
             repository.observeTasks(userId.toIntOrZero(), param.schedule, param.listStatus).collect { list ->
                 val groupIds = list.mapNotNull { it.targetId }.toSet()
-                val groups = groupRepositoryV2.getGroupsByIds(groupIds.toList())
+                val groups = groupRepositoryV2.getGroupsByIds(groupIds.toList()).orEmpty()
                 val groupMap = groups.associateBy({ it.id }, { it.name })
                 // Tasks whose targetId matches no fetched group get the dash from nonEmptyOrDash.
                 val result = list.map { view ->
-                    view.copy(name = groupMap[view.targetId.toIntOrZero()].nonEmptyOrDash())
+                    view.copy(title = groupMap[view.targetId.toIntOrZero()].nonEmptyOrDash())
                 }
                 emit(Either.Right(result))
             }

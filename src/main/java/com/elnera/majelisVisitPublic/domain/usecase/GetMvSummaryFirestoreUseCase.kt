@@ -49,16 +49,16 @@ class GetMvSummaryFirestoreUseCase(
             }
 
             val groupName = groupRepositoryV2.getGroupById(mvPayloadDomainFirestore.targetId.toIntOrZero())
-            // taskDate is the current time, not the task's date; totalAssets narrows the Double
+            // dateTime is the current time, not the task's date; totalPaidLoan narrows the Double
             // sum to Float, e.g. 1500000.0 + 250000.0 gives 1750000f.
             Either.Right(
                 MvSummaryDomain(
                     groupName = groupName?.name.nonEmptyOrDash(),
-                    userToken = userRepositoryPublic.getUserToken(),
-                    taskDate = formatDateTime(dateHelperWrapper.getCurrentDateTime()),
-                    participantName = DisplayHelper.capitalizeWords(userRepositoryPublic.getFullName()),
-                    totalAssets = (normalTopUp + injectionCount).toFloat(),
-                    idGroupMajelis = mvPayloadDomainFirestore.targetId,
+                    branchName = userRepositoryPublic.getUserToken(),
+                    dateTime = formatDateTime(dateHelperWrapper.getCurrentDateTime()),
+                    agentName = DisplayHelper.capitalizeWords(userRepositoryPublic.getFullName()),
+                    totalPaidLoan = (normalTopUp + injectionCount).toFloat(),
+                    targetId = mvPayloadDomainFirestore.targetId,
                 ),
             )
         } else {

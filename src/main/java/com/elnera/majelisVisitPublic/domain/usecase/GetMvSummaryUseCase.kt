@@ -24,7 +24,7 @@ class GetMvSummaryUseCase(
     private val dateHelperWrapper: DateHelperWrapper,
     private val mvRepository: MvRepository,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase<MvSummaryDomain?, Int>(dispatcher) {
+) : BaseUseCase<Int, MvSummaryDomain?>(dispatcher) {
 
     override suspend fun execute(taskId: Int): Either<SuperAppFailure, MvSummaryDomain?> {
         // A missing summary is a success with no data, not a failure.
@@ -44,10 +44,10 @@ class GetMvSummaryUseCase(
         val formattedDate = formatDateTime(dateHelperWrapper.getCurrentDateTime())
         return Either.Right(
             summary.copy(
-                officerToken = userRepositoryPublic.token,
-                currentDateTime = formattedDate,
-                majelisName = group?.name.nonEmptyOrDash(),
-                navigationTitle = DisplayHelper.capitalizeWords(userRepositoryPublic.fullName),
+                branchName = userRepositoryPublic.getUserToken(),
+                dateTime = formattedDate,
+                groupName = group?.name.nonEmptyOrDash(),
+                agentName = DisplayHelper.capitalizeWords(userRepositoryPublic.getFullName()),
                 totalPaidLoan = (summary.totalPaidLoan ?: 0f) + workingTaskLoan,
             ),
         )

@@ -26,7 +26,7 @@ class GetMvTaskDetailFirestoreUseCase(
     private val groupRepositoryV2: GroupRepositoryV2,
     private val customerRepository: CustomerRepositoryPublic,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase<MvTaskDetailDomain, Int>(dispatcher) {
+) : BaseUseCase<Int, MvTaskDetailDomain>(dispatcher) {
 
     override suspend fun execute(taskId: Int): Either<SuperAppFailure, MvTaskDetailDomain> {
         return try {
@@ -52,16 +52,16 @@ class GetMvTaskDetailFirestoreUseCase(
                 .distinct()
 
             val taskDetail = MvTaskDetailDomain(
-                majelisName = task.title.nonEmptyOrDash(),
+                groupName = task.title.nonEmptyOrDash(),
                 startDateTime = task.startDateTime,
                 endDateTime = task.endDateTime,
                 updatedAt = task.updatedAt,
-                customerCount = participants.size,
+                participantCount = participants.size,
                 address = customerDomain?.address.nonEmptyOrDash(),
-                parCount = parCount,
+                totalParCount = parCount,
                 tags = tags,
-                groupId = task.targetId,
-                targetId = customerDomain?.geoTagHome,
+                targetId = task.targetId,
+                location = customerDomain?.geoTagHome,
             )
 
             Either.Right(taskDetail)

@@ -60,7 +60,7 @@ class GetMvTaskDetailUseCase(
         // customer only changes name and address.
         return Either.Right(
             taskDetail?.copy(
-                name = group?.name.nonEmptyOrDash(),
+                groupName = group?.name.nonEmptyOrDash(),
                 address = customer?.address.nonEmptyOrDash(),
             ),
         )

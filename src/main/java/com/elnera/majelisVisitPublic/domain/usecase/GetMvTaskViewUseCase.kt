@@ -33,12 +33,12 @@ class GetMvTaskViewUseCase(
                 // Null target ids are dropped and duplicates merged, so one batched query covers
                 // all tasks.
                 val targetIds = taskViews.mapNotNull { it.targetId }.toSet()
-                groupRepositoryV2.getGroupsByIds(targetIds.toList()).associate { it.id to it.name }
+                groupRepositoryV2.getGroupsByIds(targetIds.toList()).orEmpty().associate { it.id to it.name }
             }
 
             val enrichedTaskViews = taskViews.map { task ->
                 task.copy(
-                    targetName = groupNamesById[task.targetId.toIntOrZero()].nonEmptyOrDash(),
+                    title = groupNamesById[task.targetId.toIntOrZero()].nonEmptyOrDash(),
                 )
             }
 

@@ -43,7 +43,7 @@ class GetMvWorkingParticipantFirestoreUseCase(
                     borrowerId = it.borrowerId.toLongOrZero()
                 )
             }
-            customerRepositoryPublic.getByIdentifiers(identifiers, Source.DEFAULT)
+            customerRepositoryPublic.getByIdentifiers(identifiers, Source.DEFAULT).orEmpty()
         }
 
         // Bikin map ID -> Presence
@@ -69,14 +69,14 @@ class GetMvWorkingParticipantFirestoreUseCase(
             MvParticipantWorkingDomain(
                 id = it.id,
                 name = customer?.name.orEmpty(),
-                amount = it.metaData?.metabill?.scheduledAmountValue,
-                totalParPaid = it.metaData?.parCount,
+                scheduledAmountValue = it.metaData?.metabill?.scheduledAmountValue,
+                parCount = it.metaData?.parCount,
                 paymentChannel = it.paymentChannel,
                 presence = mapPresence[it.id],
                 borrowerId = it.borrowerId,
                 customerNumber = it.customerNumber,
-                paidAmount = it.metaData?.metabill?.paidAmountValue,
-                hasWithdrawal = hasWithdrawal
+                paidAmountValue = it.metaData?.metabill?.paidAmountValue,
+                isTitipBayar = hasWithdrawal
             )
         }
 

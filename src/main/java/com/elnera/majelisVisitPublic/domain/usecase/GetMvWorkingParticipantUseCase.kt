@@ -34,7 +34,7 @@ class GetMvWorkingParticipantUseCase(
                 if (customers.isEmpty())
                     customers = customerRepositoryPublic.getByIdentifiers(it.map { mv ->
                         mv.toCustomerIdentifier()
-                    })
+                    }).orEmpty()
 
                 it.map { data ->
                     val listLoanAmount : List<LoanAmountDomain>? = data.listLoanAmount ?.takeIf { it.isNotBlank() }
@@ -59,7 +59,7 @@ class GetMvWorkingParticipantUseCase(
                         name = customers.find { cust ->
                             cust.isEqualId(this.borrowerId.toString(), this.customerNumber.orEmpty())
                         }?.name.orEmpty()
-                        titipBayar = (isTitipBayar)
+                        isTitipBayar = (isTitipBayar)
                     }
                 }
             }

@@ -9,6 +9,7 @@ import com.elnera.common.extensions.toIntOrZero
 import com.elnera.common.extensions.toLongOrZero
 import com.elnera.common.utils.SuperAppFailure
 import com.elnera.majelisVisitPublic.data.firestore.model.MvPayloadFirestore
+import com.elnera.majelisVisitPublic.data.firestore.model.MvTaskMetadataFirestore
 import com.elnera.majelisVisitPublic.data.remote.model.request.MvParticipantRequest
 import com.elnera.majelisVisitPublic.domain.repository.MvRepositoryV2
 import com.elnera.superapppublic.data.model.TaskFirestore
@@ -31,7 +32,7 @@ class InitializeMvPayloadFirestoreUseCase(
         try {
             // With Source.DEFAULT, Firestore reads from the server and falls back to the local
             // cache when it cannot reach it.
-            val taskFirestore: TaskFirestore = mvRepositoryV2.getTaskById(param.taskId, Source.DEFAULT)
+            val taskFirestore: TaskFirestore<MvPayloadFirestore, MvTaskMetadataFirestore>? = mvRepositoryV2.getTaskById(param.taskId, Source.DEFAULT)
                 ?: return Either.Left(SuperAppFailure(message = "Task not found for taskId: ${param.taskId}"))
 
             val documentId = taskFirestore.documentId
@@ -48,22 +49,22 @@ class InitializeMvPayloadFirestoreUseCase(
 
             // Initialize payload with participants
             val unreadCount = userRepositoryPublic.getUnreadCount()
-            // Stored as ranId on the payload.
+            // Stored as assigneeId on the payload.
             val ranId = userRepositoryPublic.getUserId()
 
             // The payload is built without participants, which are written as a separate field
             // below.
             val payload = MvPayloadFirestore(
-                unreadCount = unreadCount,
+                branchId = unreadCount,
                 taskType = TaskType.MAJELIS_VISIT,
                 taskId = param.taskId,
-                locationType = taskFirestore.targetType,
-                majelisId = taskFirestore.targetId,
-                startLocation = LocationData(
+                targetType = taskFirestore.targetType,
+                targetId = taskFirestore.targetId,
+                scheduledLocation = LocationData(
                     taskFirestore.scheduledLat.toDoubleOrZero(),
                     taskFirestore.scheduledLong.toDoubleOrZero()
                 ),
-                ranId = ranId
+                assigneeId = ranId
             )
 
             // A null customer number becomes an empty string.
@@ -75,7 +76,7 @@ class InitializeMvPayloadFirestoreUseCase(
                 )
             }
 
-            val updates = mapOf<String, Any?>(
+            val updates = mapOf<String, Any>(
                 "payload" to payload,
                 "payload.participants" to participantRequests
             )

@@ -17,7 +17,7 @@ class ReservationTaskMvUseCase(
 ) : BaseUseCase<Int, Any?>(dispatcher) {
 
     override suspend fun execute(taskId: Int): Either<SuperAppFailure, Any?> {
-        val nowString = dateHelperWrapper.getNowStringWithOffset()
+        val nowString = dateHelperWrapper.formatEpoch()
         // A missing task is not a failure: it returns Right(null) and saves nothing.
         val taskWithParticipants = repository.getTaskWithParticipants(taskId) ?: return Either.Right(null)
 
@@ -29,9 +29,9 @@ class ReservationTaskMvUseCase(
         // record.
         repository.saveTaskWorking(
             MvTaskWorking(
-                taskId = taskWithParticipants.task.id,
-                status = TaskStatus.IN_PROGRESS,
-                startTime = nowString,
+                id = taskWithParticipants.task.id,
+                workingStatus = TaskStatus.IN_PROGRESS,
+                workingUpdatedAt = nowString,
                 participants = participantWorking
             )
         )

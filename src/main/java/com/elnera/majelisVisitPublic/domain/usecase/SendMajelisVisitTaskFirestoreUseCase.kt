@@ -215,7 +215,7 @@ class SendMajelisVisitTaskFirestoreUseCase(
                     status = payloadStatus,
                     sendAt = sendAt,
                     appVersion = fetchedVersionName,
-                    checkInUrl = resolvedCheckInUrl
+                    photoUrl = resolvedCheckInUrl
                 )
             }?.let { response ->
                 repaymentFirestore.document(param.taskId.toString())

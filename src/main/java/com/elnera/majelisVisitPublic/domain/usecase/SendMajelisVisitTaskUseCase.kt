@@ -76,24 +76,24 @@ class SendMajelisVisitTaskUseCase(
         val unreadCount: Int? = userRepositoryPublic.getUnreadCount()
 
         val firestoreRequest = MvFirestoreRequest(
-            unread = unreadCount,
-            type = task.type,
+            branchId = unreadCount,
+            taskType = task.type,
             taskId = taskId,
             targetType = task.targetType?.name,
             targetId = task.targetId,
-            updatedAt = taskWorking.workingUpdatedAt,
+            actualDateTime = taskWorking.workingUpdatedAt,
             actualLocation = taskWorking.actualLocation,
             scheduledLocation = task.scheduledLocation,
-            isValid = isSubmissionValid,
+            isLocationMatched = isSubmissionValid,
             participants = participantsWorking.map { it.toParticipantRequest() },
             assigneeId = task.assigneeId,
-            myStatus = TaskStatus.PENDING,
-            createdAt = simpleDateTime,
+            status = TaskStatus.PENDING,
+            sendAt = simpleDateTime,
             appVersion = versionName
         )
 
         /* run the submission under a performance trace */ performanceTracer.withTracer(
-            tag = "majelis_visit_submit_firestore"
+            traceName = "majelis_visit_submit_firestore"
         ) {
             // Read before the local SENT update, so the event carries the earlier status, which is
             // always FINISHED on this path.

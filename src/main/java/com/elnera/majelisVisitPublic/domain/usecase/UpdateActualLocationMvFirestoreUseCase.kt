@@ -55,7 +55,7 @@ class UpdateActualLocationMvFirestoreUseCase(
                 "payload.isLocationMatched" to isMatched
             )
             mvRepositoryV2.update(
-                taskId = param.taskId.toString(),
+                path = param.taskId.toString(),
                 update = updates
             )
             Timber.d("Updated actual location for task ${param.taskId}")

@@ -38,7 +38,7 @@ class UpdatePresenceMvUseCase(
             param.isAttend,
             param.reason,
             param.entrustCash,
-            param.listLoanAmount.toJson2()
+            toJson2(param.listLoanAmount)
         )
         return Either.Right(null)
     }

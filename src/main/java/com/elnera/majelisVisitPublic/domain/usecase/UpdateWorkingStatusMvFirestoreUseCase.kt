@@ -12,7 +12,7 @@ import timber.log.Timber
 class UpdateWorkingStatusMvFirestoreUseCase(
     private val mvRepositoryV2: MvRepositoryV2,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<Either<SuperAppFailure, Unit>, UpdateWorkingStatusMvFirestoreUseCaseParam>(dispatcher) {
+) : BaseUseCase<UpdateWorkingStatusMvFirestoreUseCaseParam, Unit>(dispatcher) {
 
     /**
      * Any exception from the update becomes a Left carrying its message, or "Unknown error" when

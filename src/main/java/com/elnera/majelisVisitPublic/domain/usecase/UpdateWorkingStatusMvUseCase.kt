@@ -4,6 +4,7 @@ import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.helper.DateHelperWrapper
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.majelisVisitPublic.data.repository.MvRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineDispatcher
@@ -13,7 +14,7 @@ class UpdateWorkingStatusMvUseCase(
     private val repository: MvRepository,
     private val dateHelperWrapper: DateHelperWrapper,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<Either<Any?, Any?>, UpdateWorkingStatusMvUseCase.Param>(dispatcher) {
+) : BaseUseCase<UpdateWorkingStatusMvUseCase.Param, Any?>(dispatcher) {
 
     @Instrumented
     data class Param(
@@ -24,7 +25,7 @@ class UpdateWorkingStatusMvUseCase(
     /**
      * Always returns Right(null); nothing here catches a failure from the repository call.
      */
-    override suspend fun execute(param: Param): Either<Any?, Any?> {
+    override suspend fun execute(param: Param): Either<SuperAppFailure, Any?> {
         /**
          * The formatted timestamp is taken before the update so that it is stored together with
          * the new status.

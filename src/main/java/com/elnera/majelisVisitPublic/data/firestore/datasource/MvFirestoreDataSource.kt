@@ -15,13 +15,13 @@ interface MvFirestoreDataSource {
     /**
      * Source chooses server, cache or default for this one-time read.
      */
-    suspend fun getTask(taskId: Int, source: Source): TaskFirestore<MvPayloadFirestore, MvTaskMetadataFirestore>
+    suspend fun getTaskById(taskId: Int, source: Source): TaskFirestore<MvPayloadFirestore, MvTaskMetadataFirestore>?
     /**
      * Takes the task id as a String, unlike the Int ids of the reads.
      */
-    fun observeTask(taskId: String, source: ListenSource): Flow<TaskFirestore<MvPayloadFirestore, MvTaskMetadataFirestore>>
+    fun observeTask(taskId: String, source: ListenSource): Flow<TaskFirestore<MvPayloadFirestore, MvTaskMetadataFirestore>?>
     suspend fun getParticipants(taskId: Int, source: Source): List<MvParticipantFirestore>
-    suspend fun getParticipantById(taskId: Int, id: Int, source: Source): MvParticipantFirestore
+    suspend fun getParticipantById(taskId: Int, id: Int, source: Source): MvParticipantFirestore?
     /**
      * Not suspend, so callers get no completion or failure signal.
      */

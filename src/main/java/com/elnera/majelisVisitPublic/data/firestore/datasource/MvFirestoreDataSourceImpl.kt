@@ -24,7 +24,7 @@ class MvFirestoreDataSourceImpl(
     private val taskCollection: CollectionReference,
     private val firestoreHelper: FirestoreHelper
 ) : MvFirestoreDataSource {
-    override fun getFlowTaskById(
+    override fun observeTask(
         documentId: String,
         source: ListenSource
     ): Flow<TaskFirestore<MvPayloadFirestore, MvTaskMetadataFirestore>?> = callbackFlow {
@@ -161,13 +161,13 @@ class MvFirestoreDataSourceImpl(
      * This takes two reads with the same source: first the task, then its participants by the
      * task's document id.
      */
-    override suspend fun getParticipantsByTaskId(taskId: Int, source: Source): List<MvParticipantFirestore> {
+    override suspend fun getParticipants(taskId: Int, source: Source): List<MvParticipantFirestore> {
         return try {
             val task = getTaskById(taskId, source)
             val documentId = task?.documentId
             // A missing task and a task without a documentId both give an empty list.
             if (documentId == null) {
-                Timber.n("Task not found for taskId: $taskId")
+                Timber.d("Task not found for taskId: $taskId")
                 return emptyList()
             }
 
@@ -191,7 +191,7 @@ class MvFirestoreDataSourceImpl(
                 .await()
 
             if (snapshot.isEmpty) {
-                Timber.n("Participant not found for taskId: $taskId, participantId: $participantId")
+                Timber.d("Participant not found for taskId: $taskId, participantId: $participantId")
                 return null
             }
 

@@ -30,12 +30,12 @@ interface MvLocalDataSource {
      */
     suspend fun getTask(taskId: Int): MvTask?
     suspend fun getTaskAndParticipants(taskId: Int): MvTaskAndParticipants?
-    fun getTasksByFilter(query: String, dateFilter: String?, groupId: Int?, statuses: List<TaskStatus>): Flow<List<TaskModel>>
+    fun observeTasksByFilter(startDate: String, endDate: String?, userId: Int?, statuses: List<TaskStatus>): Flow<List<TaskModel>>
     /**
-     * Takes no date filter, unlike getTasksByFilter, where dateFilter may also be null.
+     * Takes no end date, unlike observeTasksByFilter, where endDate may also be null.
      */
-    fun getTasksByStatus(query: String, groupId: Int?, statuses: List<TaskStatus>): Flow<List<TaskModel>>
-    fun getTaskViews(query: String, type: String): Flow<List<TaskView>>
+    fun observeTasksByStatus(startDate: String, userId: Int?, statuses: List<TaskStatus>): Flow<List<TaskModel>>
+    fun observeTaskViews(startDate: String, endDate: String): Flow<List<TaskView>>
 
     // --- Detail, Attendance & Data Loading Operations ---
     suspend fun getTaskDetail(taskId: Int): MvTaskDetailDomain?
@@ -45,9 +45,9 @@ interface MvLocalDataSource {
     suspend fun getAllParticipants(): List<MvParticipant>
 
     // --- Working Operations ---
-    suspend fun getTaskWorking(taskId: Int): MvTaskAndParticipantsWorking?
-    fun getParticipantsWorking(taskId: Int): Flow<List<MvParticipantWorkingDomain>>
-    suspend fun saveTaskWorking(taskWorking: MvTaskWorking)
+    suspend fun getTaskWithParticipantsWorking(taskId: Int): MvTaskAndParticipantsWorking?
+    fun observeParticipantsWorking(taskId: Int): Flow<List<MvParticipantWorkingDomain>>
+    suspend fun saveWorkingTask(taskWorking: MvTaskWorking)
 
     // --- Task Modification Operations ---
     suspend fun updateTaskStatus(taskId: Int, status: TaskStatus)
@@ -63,11 +63,11 @@ interface MvLocalDataSource {
 
     // --- Metadata & Location & Attendance Updates ---
     suspend fun getTaskTitle(taskId: Int): String?
-    fun getLocationFlow(taskId: Int): Flow<LocationData?>
+    fun observeLocation(taskId: Int): Flow<LocationData?>
     /**
      * isLate and note are nullable, while isPresent and attendanceType must always be given.
      */
-    suspend fun updateAttendance(
+    suspend fun updateTaskAttendance(
         taskId: Int,
         participantId: Int,
         isPresent: Boolean,
@@ -77,10 +77,10 @@ interface MvLocalDataSource {
     )
 
     // --- Deletion ---
-    suspend fun clearTask(taskId: Int)
+    suspend fun deleteTask(taskId: Int)
     suspend fun clearAllData()
     /**
-     * Working data has its own clear call besides clearAllData and clearTask.
+     * The tasks have their own clear call besides clearAllData (the working data) and deleteTask.
      */
-    suspend fun clearWorkingData()
+    suspend fun clearTasks()
 }

@@ -31,7 +31,7 @@ class MvLocalDataSourceImpl(
     override suspend fun getAllParticipants(): List<MvParticipant> =
         dao.getAllParticipants()
 
-    override suspend fun getAttendance(taskId: Int): MvAttendanceDomain =
+    override suspend fun getAttendance(taskId: Int): MvAttendanceDomain? =
         dao.getAttendance(taskId)
 
 
@@ -43,25 +43,25 @@ class MvLocalDataSourceImpl(
      * Every summary is built with the same fixed payment channel; callers cannot choose another
      * one.
      */
-    override suspend fun getTaskSummary(taskId: Int): MvSummaryDomain =
+    override suspend fun getTaskSummary(taskId: Int): MvSummaryDomain? =
         dao.getSummary(taskId, PaymentChannel.AMARTHA_WALLET)
 
 
     override suspend fun updateTaskReference(taskId: Int, reference: String) =
-        dao.updateTaskReference(taskId, reference)
+        dao.updateCustomerAddress(taskId, reference)
 
 
     /**
      * A null or empty note leaves the stored working note unchanged. The status is always written
      * first, so it is saved even when the note is skipped.
      */
-    override suspend fun updateWorkingStatus(taskId: Int, status: TaskStatus, note: String?) {
+    override suspend fun updateTaskStatusWithNote(taskId: Int, status: TaskStatus, note: String?) {
         dao.updateWorkingStatus(taskId, status)
         // The note is only written when one is given
         if (note.isNotNullOrEmpty()) {
             // The check above already rules out null and empty; orEmpty only turns the value into
             // the non-null type the call expects.
-            dao.updateWorkingNote(taskId, note.orEmpty())
+            dao.updateWorkingUpdatedAt(taskId, note.orEmpty())
         }
     }
 
@@ -75,12 +75,12 @@ class MvLocalDataSourceImpl(
     override suspend fun getTask(taskId: Int) = dao.getTask(taskId)
 
 
-    override suspend fun saveWorkingTask(working: MvTaskWorking) =
-        dao.saveTaskWorking(working)
+    override suspend fun saveWorkingTask(taskWorking: MvTaskWorking) =
+        dao.saveTaskWorking(taskWorking)
 
 
     override suspend fun getTaskTitle(taskId: Int) =
-        dao.getTaskTitle(taskId)
+        dao.getIncomingUpdatedAt(taskId)
 
 
     override suspend fun updateTaskLocation(taskId: Int, location: LocationData) =
@@ -95,42 +95,42 @@ class MvLocalDataSourceImpl(
 
 
     override suspend fun deleteTask(taskId: Int) =
-        dao.deleteTask(taskId)
+        dao.clearWorkingStatus(taskId)
 
 
     override suspend fun getTaskNote(taskId: Int) =
-        dao.getTaskNote(taskId)
+        dao.getWorkingUpdatedAt(taskId)
 
 
     override suspend fun updateTaskAttendance(
         taskId: Int,
         participantId: Int,
-        attended: Boolean,
-        name: String,
+        isPresent: Boolean,
+        attendanceType: String,
         isLate: Boolean?,
         note: String?
-    ) = dao.updateTaskAttendance(taskId, participantId, attended, name, isLate, note)
+    ) = dao.updateParticipantWorking(taskId, participantId, isPresent, attendanceType, isLate, note)
 
     /**
      * Each emission of the query is converted in full to the shared task view model, so any change
      * in the range re-maps the whole list.
      */
-    override fun getMvTaskView(
-        start: String,
-        end: String
+    override fun observeTaskViews(
+        startDate: String,
+        endDate: String
     ): Flow<List<TaskView>> = dao
-        .observeTaskViews(start, end)
+        .observeTaskViews(startDate, endDate)
         .map { list -> list.map { it.toTaskView() } }
 
     override fun observeParticipantsWorking(taskId: Int) =
         dao.observeParticipantWorkings(taskId)
 
     override fun observeTasksByFilter(
-        start: String,
-        end: String?,
-        limit: Int?,
-        listStatus: List<TaskStatus>
-    ): Flow<List<TaskModel>> = dao.observeTasksByStatusAndDateRange(listStatus, limit, start, end.orEmpty())
+        startDate: String,
+        endDate: String?,
+        userId: Int?,
+        statuses: List<TaskStatus>
+    ): Flow<List<TaskModel>> = dao.observeTasksByStatusAndDateRange(statuses, userId, startDate, endDate.orEmpty())
 
     override suspend fun clearTasks() =
         dao.deleteAllTasks()
@@ -147,11 +147,11 @@ class MvLocalDataSourceImpl(
      * Unlike observeTasksByFilter, this query takes only a start bound and no end.
      */
     override fun observeTasksByStatus(
-        start: String,
-        limit: Int?,
-        listStatus: List<TaskStatus>
+        startDate: String,
+        userId: Int?,
+        statuses: List<TaskStatus>
     ): Flow<List<TaskModel>> =
-        dao.observeTasksByStatus(listStatus, limit, start)
+        dao.observeTasksByStatus(statuses, userId, startDate)
 
 
     override suspend fun getTaskWithParticipants(taskId: Int) =

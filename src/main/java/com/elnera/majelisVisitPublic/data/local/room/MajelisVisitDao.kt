@@ -98,7 +98,7 @@ interface MajelisVisitDao : BaseDao<MvTask> {
     suspend fun updateActualLocation(id: Int, location: LocationData)
 
     @Query("UPDATE MvParticipantWorking SET presence = ?, reason = ?, entrustCash = ?, listLoanAmount =? WHERE id = ? AND taskId = ?")
-    suspend fun updateParticipantWorking(taskId: Int, customerId: Int, presence: Boolean, reason: String?, entrustCash: Boolean, listLoanAmount: String?)
+    suspend fun updateParticipantWorking(taskId: Int, customerId: Int, presence: Boolean, reason: String?, entrustCash: Boolean?, listLoanAmount: String?)
 
     @Query("UPDATE MvTask SET message = ? WHERE id = ?")
     suspend fun updateTaskMessage(taskId: Int, message: String?)
@@ -128,7 +128,7 @@ interface MajelisVisitDao : BaseDao<MvTask> {
     fun observeParticipantWorkings(taskId: Int): Flow<List<MvParticipantWorkingDomain>>
 
     @Query("SELECT scheduledLocation FROM MvTask WHERE id = ?")
-    fun observeScheduledLocation(taskId: Int): Flow<LocationData>
+    fun observeScheduledLocation(taskId: Int): Flow<LocationData?>
 
     @Query("SELECT * FROM MvParticipant")
     suspend fun getAllParticipants(): List<MvParticipant>

@@ -35,7 +35,7 @@ class MvRemoteDataSourceImpl(
         assigneeId: Int
     ): BaseResponse<BasePaginationTaskResponse<MvTaskResponse>> {
         // The same date is used for both start and end, so only that date's schedule is requested.
-        val date = DateHelper.getDateWithOffset()
+        val date = DateHelper.getDateOffset()
         return mvApi.getTasksV2(
             type.name,
             assigneeId,
