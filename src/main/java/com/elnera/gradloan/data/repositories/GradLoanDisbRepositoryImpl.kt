@@ -41,7 +41,7 @@ class GradLoanDisbRepositoryImpl constructor(
     /**
      * Reads straight from the task DAO and passes the agreement id as the task id.
      */
-    override suspend fun getGraduationLoanDisbursement(agreementId: Int): GraduationLoanDisbursementTask {
+    override suspend fun getGraduationLoanDisbursement(agreementId: Int): GraduationLoanDisbursementTask? {
         return graduationLoanDisbursementTaskDao.getTaskById(agreementId)
     }
 
@@ -64,7 +64,7 @@ class GradLoanDisbRepositoryImpl constructor(
         gradLoanDisbLocalDataSource.updateConvertStatus(agreementId, convertStatus)
     }
 
-    override fun observeContracts(agreementId: Int): Flow<GraduationLoanDisbursementContract> {
+    override fun observeContracts(agreementId: Int): Flow<GraduationLoanDisbursementContract?> {
         return gradLoanDisbLocalDataSource.observeContracts(agreementId)
     }
 
@@ -116,7 +116,7 @@ class GradLoanDisbRepositoryImpl constructor(
         gradLoanDisbLocalDataSource.updateLocation(agreementId, address, locationData, allValidated)
     }
 
-    override fun observeSummary(agreementId: Int): Flow<GraduationLoanDisbursementSummary> {
+    override fun observeSummary(agreementId: Int): Flow<GraduationLoanDisbursementSummary?> {
         return gradLoanDisbLocalDataSource.observeSummary(agreementId)
     }
 
@@ -138,10 +138,7 @@ class GradLoanDisbRepositoryImpl constructor(
         return gradLoanDisbLocalDataSource.observeDisbursement(agreementId)
     }
 
-    /**
-     * Entries may be null, so callers must skip or handle missing paths.
-     */
-    override suspend fun getContractPaths(agreementId: Int): List<String?> {
+    override suspend fun getContractPaths(agreementId: Int): List<String> {
         return gradLoanDisbLocalDataSource.getContractPaths(agreementId)
     }
 
@@ -168,7 +165,7 @@ class GradLoanDisbRepositoryImpl constructor(
     override suspend fun submitDisbursement(request: GraduationLoanDisbursementRequest): Either<SuperAppFailure, BaseDomain<String>> {
         return try {
             Either.Right(
-                remoteDataSource.submitDisbursement(request).handleResponse<BaseResponse<String>>().toDomain()
+                remoteDataSource.createDisbursementAgreement(request).handleResponse().toDomain()
             )
         } catch (e: Exception) {
             // The exception is converted so callers deal with a single SuperAppFailure type.
@@ -189,6 +186,6 @@ class GradLoanDisbRepositoryImpl constructor(
         locationData: LocationData,
         address: String
     ) {
-        graduationLoanDisbursementTaskDao.updateTaskLocation(agreementId, locationData, address)
+        graduationLoanDisbursementTaskDao.updateLocation(agreementId, locationData, address)
     }
 }

@@ -44,7 +44,7 @@ interface GradLoanDisbRepository {
     /**
      * Each emission is a single contract, not a list, unlike saveContracts.
      */
-    fun observeContracts(taskId: Int): Flow<GraduationLoanDisbursementContract>
+    fun observeContracts(taskId: Int): Flow<GraduationLoanDisbursementContract?>
     suspend fun saveContract(contract: GraduationLoanDisbursementContract)
     suspend fun saveContracts(signatures: List<GraduationLoanDisbursementContract>)
     suspend fun updateContractSigned(taskId: Int, contractId: String, isSigned: Boolean)

@@ -41,7 +41,7 @@ class GradLoanDisbLocalDataSourceImpl(
     }
 
     override suspend fun getDisbursement(loanId: Int): GraduationLoanDisbursement? {
-        return disbDao.getDisbursement(loanId)
+        return disbDao.findDisbursementSuspend(loanId)
     }
 
     override suspend fun getContractPaths(loanId: Int): List<String> {
@@ -55,7 +55,7 @@ class GradLoanDisbLocalDataSourceImpl(
     override suspend fun deleteDisbursement(loanId: Int) = disbDao.resetDisbursement(loanId)
 
     override suspend fun fetchInitial(loanId: Int): GraduationLoanDisbursementInitial? {
-        return disbDao.fetchInitial(loanId)
+        return disbDao.findInitialSuspend(loanId)
     }
 
     override suspend fun updateConvertStatus(
@@ -102,18 +102,11 @@ class GradLoanDisbLocalDataSourceImpl(
         return disbDao.observeDisbursement(loanId)
     }
 
-    /**
-     * The element type is narrower than the interface's nullable one, which Flow's covariance
-     * allows; callers using the interface still see nullable values.
-     */
-    override fun observeSummary(loanId: Int): Flow<GraduationLoanDisbursementSummary> {
+    override fun observeSummary(loanId: Int): Flow<GraduationLoanDisbursementSummary?> {
         return disbDao.observeSummary(loanId)
     }
 
-    /**
-     * Non-null element type, narrowed from the interface as Flow's covariance permits.
-     */
-    override fun observeContracts(loanId: Int): Flow<GraduationLoanDisbursementContract> {
+    override fun observeContracts(loanId: Int): Flow<GraduationLoanDisbursementContract?> {
         return disbDao.observeContracts(loanId)
     }
 

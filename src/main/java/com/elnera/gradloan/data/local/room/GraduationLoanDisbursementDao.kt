@@ -2,6 +2,7 @@ package com.elnera.gradloan.data.local.room
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 import com.elnera.common.base.BaseDao
@@ -27,94 +28,79 @@ interface GraduationLoanDisbursementDao:BaseDao<GraduationLoanDisbursement> {
      * Every update below leaves the table unchanged, with no error, when no row has the given id.
      * The non-suspend ones block, so Room rejects them on the main thread.
      */
-    @Query("UPDATE glms_disbursement SET status = :status WHERE id = :disbursementId")
-    fun updateStatus(disbursementId: Int, status: DisbursementStatus)
-
-
-    @Query("UPDATE glms_disbursement SET reason = :reason WHERE id = :disbursementId")
-    fun updateReason(disbursementId: Int, reason: String)
-
-    @Query("UPDATE glms_disbursement SET photo_url = :photoUrl, location = :location, is_mocking = :isLive WHERE id = :disbursementId")
-    fun updateLocation(disbursementId: Int, photoUrl: String, location: LocationData, isLive: Boolean)
-
-    @Query("UPDATE glms_disbursement SET status = :status, reason = :reason WHERE id = :disbursementId")
-    fun updateStatusWithReason(disbursementId: Int, status: DisbursementStatus, reason: String)
+    @Query("UPDATE GraduationLoanDisbursement SET disbursementStatus = :status WHERE loanId = :loanId")
+    fun updateStatus(loanId: Int, status: DisbursementStatus)
 
     /**
-     * This matches the agreement row whose id equals the given disbursement id.
+     * The given text is written to disbursementDate.
      */
-    @Query("UPDATE glms_agreement SET loa_document_url = :loaDocumentUrl WHERE id = :disbursementId")
-    fun updateDocumentUrl(disbursementId: Int, loaDocumentUrl: String)
+    @Query("UPDATE GraduationLoanDisbursement SET disbursementDate = :reason WHERE loanId = :loanId")
+    fun updateReason(loanId: Int, reason: String)
+
+    @Query("UPDATE GraduationLoanDisbursement SET actualDateTime = :actualDateTime, actualLocation = :actualLocation, isLocationMatched = :matched WHERE taskId = :taskId")
+    fun updateLocation(taskId: Int, actualDateTime: String, actualLocation: LocationData, matched: Boolean)
+
+    @Query("UPDATE GraduationLoanDisbursement SET disbursementStatus = :status, reason = :reason WHERE loanId = :loanId")
+    fun updateStatusWithReason(loanId: Int, status: DisbursementStatus, reason: String)
+
+    @Query("UPDATE GraduationLoanDisbursement SET contractPath = :url WHERE loanId = :loanId")
+    fun updateDocumentUrl(loanId: Int, url: String)
 
     /**
-     * Photo and coordinates become empty strings while amount, partner and handler become NULL.
-     * Status and reason are left as they are.
+     * Removes the contract row with this id.
      */
-    @Query("UPDATE glms_disbursement SET photo_url = '', latitude = '', longitude = '', " +
-            "total_disb_amount = NULL, disb_partner_name = NULL, disb_handler = NULL WHERE id = :disbursementId")
-    fun resetDisbursement(disbursementId: Int)
+    @Query("DELETE FROM GraduationLoanDisbursementContract WHERE id = :id")
+    fun resetDisbursement(id: Int)
 
-    @Query("UPDATE glms_agreement SET convertStatus = :status WHERE id = :disbursementId")
-    fun updateConvertStatus(disbursementId: Int, status: ConvertStatus)
+    @Query("UPDATE GraduationLoanDisbursement SET convertStatus = :status WHERE loanId = :loanId")
+    fun updateConvertStatus(loanId: Int, status: ConvertStatus)
 
-    @Query("UPDATE glms_disbursement SET reason = :reason, is_open = :flag WHERE id = :disbursementId")
-    fun updateReasonFlag(disbursementId: Int, reason: String, flag: Boolean)
-
-
+    @Query("UPDATE GraduationLoanDisbursement SET loaDocumentUrl = :document, isLoaUploaded = :uploaded WHERE loanId = :loanId")
+    fun updateReasonFlag(loanId: Int, document: String, uploaded: Boolean)
 
     /**
-     * The aliases must match the summary's property names for Room to map the columns. The Flow
-     * emits again whenever glms_disbursement changes.
+     * The column names must match the summary's property names for Room to map them. The Flow
+     * emits again whenever the table changes.
      */
-    @Query("SELECT id as disbursementId, date as disbursementDate, status, open_date as openDate, end_date as endDate, agreementId FROM glms_disbursement WHERE id = :disbursementId")
-    fun observeSummary(disbursementId: Int): Flow<GraduationLoanDisbursementSummary>
+    @Query("SELECT taskId, loanId, fullName, disbursementStatus AS `status`, plafond, assigneeName, branchName, radius, scheduledLocation FROM GraduationLoanDisbursement WHERE taskId = :id ")
+    fun observeSummary(id: Int): Flow<GraduationLoanDisbursementSummary?>
 
     /**
-     * agreementId fills both loanId and disbursementLoaNum. Returns null when no row matches.
+     * Read from the task table. Returns null when no row matches.
      */
-    @Query("SELECT id as disbursementId, agreementId as loanId, agreementId as disbursementLoaNum, status, handlerName, participantId FROM glms_disbursement WHERE id = :disbursementId")
-    suspend fun getDisbursementInitial(disbursementId: Int) : GraduationLoanDisbursementInitial?
+    @Query("SELECT taskId, loanId, participantId, fullName, plafond, scheduledLocation, assigneeName, radius, validationStage, address, pendingAttemptsRemaining, pendingAttemptsMax, isPendingable, branchName, suppFileUrl FROM GraduationLoanDisbursementTask WHERE taskId = :taskId")
+    suspend fun findInitialSuspend(taskId: Int) : GraduationLoanDisbursementInitial?
 
-    @Query("SELECT * FROM glms_disbursement WHERE id = :disbursementId")
-    suspend fun getDisbursement(disbursementId: Int): GraduationLoanDisbursement?
+    @Query("SELECT * FROM GraduationLoanDisbursement WHERE taskId = :taskId ")
+    suspend fun findDisbursementSuspend(taskId: Int): GraduationLoanDisbursement?
 
-    @Query("SELECT * FROM glms_disbursement WHERE id = :disbursementId")
-    fun observeDisbursementWithContract(disbursementId: Int): Flow<GraduationLoanDisbursementWithContract?>
+    @Query("SELECT * FROM GraduationLoanDisbursement WHERE loanId = :loanId ")
+    fun observeDisbursementWithContract(loanId: Int): Flow<GraduationLoanDisbursementWithContract?>
 
-    @Query("SELECT * FROM glms_disbursement WHERE id = :disbursementId")
-    fun observeDisbursement(disbursementId: Int): Flow<GraduationLoanDisbursement?>
+    @Query("SELECT * FROM GraduationLoanDisbursement WHERE taskId = :taskId ")
+    fun observeDisbursement(taskId: Int): Flow<GraduationLoanDisbursement?>
 
-    /**
-     * The list is empty when no agreement matches, and elements are null where the URL column is
-     * null.
-     */
-    @Query("SELECT loa_document_url FROM glms_agreement WHERE id = :disbursementId")
-    suspend fun getDocumentUrls(disbursementId: Int): List<String?>
+    @Query("SELECT path FROM GraduationLoanDisbursementContract WHERE loanId = :loanId ")
+    suspend fun getContractPaths(loanId: Int): List<String>
 
     /**
      * The return type holds one object, so Room maps only the first matching contract row.
      */
-    @Query("SELECT * FROM glms_contract WHERE disbursementId = :disbursementId")
-    fun observeContracts(disbursementId: Int): Flow<GraduationLoanDisbursementContract?>
+    @Query("SELECT * FROM GraduationLoanDisbursementContract WHERE id = :id ")
+    fun observeContracts(id: Int): Flow<GraduationLoanDisbursementContract?>
 
-
-
-    /**
-     * Matches the gl_disbursement_task row's own id.
-     */
-    @Query("UPDATE gl_disbursement_task SET status = :status WHERE id = :disbursementId")
-    fun updateTaskStatus(disbursementId: Int, status: TaskStatus)
+    @Query("UPDATE GraduationLoanDisbursement SET taskStatus = :status WHERE taskId = :taskId")
+    fun updateTaskStatus(taskId: Int, status: TaskStatus)
 
     /**
-     * Room's default conflict strategy aborts, so inserting an existing primary key throws.
+     * Each insert replaces a row with the same primary key.
      */
-    @Insert
-    fun insertTask(task: GraduationLoanDisbursementTask)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertTask(data: GraduationLoanDisbursementTask)
 
-
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertContract(contract: GraduationLoanDisbursementContract)
 
-    @Insert
-    fun insertContracts(contracts: MutableList<GraduationLoanDisbursementContract>)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertContracts(list: List<GraduationLoanDisbursementContract>)
 }

@@ -18,16 +18,16 @@ interface GraduationLoanDisbursementTaskDao : BaseDao<GraduationLoanDisbursement
     /**
      * Blocking call that returns null when the task is missing.
      */
-    @Query("SELECT * FROM gl_disbursement_task WHERE id = :taskId")
-    fun getTask(taskId: Int): GraduationLoanDisbursementTask?
+    @Query("SELECT * FROM GraduationLoanDisbursementTask WHERE taskId = :taskId ")
+    fun getTaskById(taskId: Int): GraduationLoanDisbursementTask?
 
-    @Query("SELECT task_latitude as latitude, task_longitude as longitude, add_info as addInfo FROM gl_disbursement_task WHERE id = :taskId")
+    @Query("SELECT fullName, scheduledLocation, address FROM GraduationLoanDisbursementTask WHERE taskId = :taskId ")
     fun observeTaskLocation(taskId: Int): Flow<GraduationLoanDisbursementTaskLocation?>
 
     /**
      * LocationData needs a Room type converter for this column. Without one, the DAO does not
      * compile.
      */
-    @Query("UPDATE gl_disbursement_task SET task_location = :location, add_info = :addInfo WHERE id = :taskId")
-    fun updateTaskLocation(taskId: Int, location: LocationData, addInfo: String)
+    @Query("UPDATE GraduationLoanDisbursementTask SET scheduledLocation = :location, address = :address WHERE taskId = :taskId ")
+    fun updateLocation(taskId: Int, location: LocationData, address: String)
 }
