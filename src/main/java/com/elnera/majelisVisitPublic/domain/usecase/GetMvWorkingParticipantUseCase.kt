@@ -59,7 +59,7 @@ class GetMvWorkingParticipantUseCase(
                         name = customers.find { cust ->
                             cust.isEqualId(this.borrowerId.toString(), this.customerNumber.orEmpty())
                         }?.name.orEmpty()
-                        isTitipBayar = (isTitipBayar)
+                        this.isTitipBayar = (isTitipBayar)
                     }
                 }
             }

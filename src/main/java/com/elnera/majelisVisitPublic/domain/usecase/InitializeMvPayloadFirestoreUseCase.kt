@@ -32,7 +32,7 @@ class InitializeMvPayloadFirestoreUseCase(
         try {
             // With Source.DEFAULT, Firestore reads from the server and falls back to the local
             // cache when it cannot reach it.
-            val taskFirestore: TaskFirestore<MvPayloadFirestore, MvTaskMetadataFirestore>? = mvRepositoryV2.getTaskById(param.taskId, Source.DEFAULT)
+            val taskFirestore: TaskFirestore<MvPayloadFirestore, MvTaskMetadataFirestore> = mvRepositoryV2.getTaskById(param.taskId, Source.DEFAULT)
                 ?: return Either.Left(SuperAppFailure(message = "Task not found for taskId: ${param.taskId}"))
 
             val documentId = taskFirestore.documentId

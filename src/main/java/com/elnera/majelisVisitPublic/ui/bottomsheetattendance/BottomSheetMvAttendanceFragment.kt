@@ -82,7 +82,7 @@ class BottomSheetMvAttendanceFragment :
     }
 
     private fun onPresentClicked(fragment: BottomSheetMvAttendanceFragment) {
-        eventTracker.trackPresentClicked()
+        eventTracker.trackPresenceClicked()
         // This only reports the choice. Closing the sheet happens only when the view model sends
         // DismissDrawer.
         viewModel.onEvent(
@@ -107,7 +107,7 @@ class BottomSheetMvAttendanceFragment :
     }
 
     private fun onAbsentClicked(fragment: BottomSheetMvAttendanceFragment) {
-        eventTracker.trackAbsentClicked()
+        eventTracker.trackPresenceClicked()
         viewModel.onEvent(
             BottomSheetMvAttendanceViewModel.ViewEvent.OnPresenceChanged(
                 false

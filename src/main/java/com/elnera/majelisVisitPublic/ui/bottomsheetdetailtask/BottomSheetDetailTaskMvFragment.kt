@@ -216,7 +216,7 @@ class BottomSheetDetailTaskMvFragment : BaseBottomSheetDialog<FragmentBottomShee
     }
 
     private fun navigateToMv() {
-        mvEventTracker.trackOpenMajelisVisit()
+        mvEventTracker.trackTaskStarted()
         context?.let {
             Intent(it, MajelisVisitMainActivity::class.java).apply {
                 putExtra("taskId", viewModel.state.taskId)

@@ -104,7 +104,7 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
         debouncer.submit {
             // If the intent carries no extras, these ids reach the tracker as the string "null"
             // rather than a number.
-            cashTracker.trackCashAmountInput(
+            cashTracker.recordTitipBayarOption(
                 "Input Amount",
                 intent.extras?.getInt("participantId").toString(),
                 intent.extras?.getInt("taskId").toString(),
@@ -176,7 +176,7 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
             // EMPTY.
             val place = when (checkedIds.first()) {
                 binding.chipMeetingGroup.id -> {
-                    cashTracker.trackMeetingPlaceSelected(
+                    cashTracker.recordPresenceDetail(
                         "Kumpulan Majelis",
                         intent.extras?.getInt("participantId").toString(),
                         intent.extras?.getInt("taskId").toString()
@@ -184,7 +184,7 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
                     MeetingPlace.MEETING_GROUP
                 }
                 binding.chipMitraHouse.id -> {
-                    cashTracker.trackMeetingPlaceSelected(
+                    cashTracker.recordPresenceDetail(
                         "Rumah Mitra",
                         intent.extras?.getInt("participantId").toString(),
                         intent.extras?.getInt("taskId").toString()
@@ -192,7 +192,7 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
                     MeetingPlace.MITRA_HOUSE
                 }
                 binding.chipNotMeet.id -> {
-                    cashTracker.trackMeetingPlaceSelected(
+                    cashTracker.recordPresenceDetail(
                         "Tidak Bertemu Mitra",
                         intent.extras?.getInt("participantId").toString(),
                         intent.extras?.getInt("taskId").toString()
@@ -407,7 +407,7 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
     private fun openBorrowerDetail(detail: MvAttendanceDetailDomain?) {
         // The click is tracked before the connectivity check, so it is recorded even when
         // navigation is refused offline.
-        cashTracker.trackClick(
+        cashTracker.recordMajelisBorrowerDetail(
             "Click Borrower Detail",
             intent.extras?.getInt("participantId").toString(),
             intent.extras?.getInt("taskId").toString()
@@ -488,7 +488,7 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
             viewModel.handleEvent(ViewEvent.OnEntrustCash(null))
             binding.llCashAmount.setGone()
         } else if (checkedIds.first() != binding.chip.id) {
-            cashTracker.trackEntrustCashSelected(
+            cashTracker.recordTitipBayarOption(
                 "Tidak",
                 intent.extras?.getInt("participantId").toString(),
                 intent.extras?.getInt("taskId").toString()
@@ -498,7 +498,7 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
             binding.tvLabelTitipBayar.setGone()
             binding.tvTotalTitipBayar.setGone()
         } else {
-            cashTracker.trackEntrustCashSelected(
+            cashTracker.recordTitipBayarOption(
                 "Ya, Mitra Titip Bayar",
                 intent.extras?.getInt("participantId").toString(),
                 intent.extras?.getInt("taskId").toString()
@@ -512,20 +512,20 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
     }
 
     private fun onBackClicked(participantId: Int, taskId: Int) {
-        cashTracker.trackClick("Click Back To Previous Page", participantId.toString(), taskId.toString())
+        cashTracker.recordMajelisBorrowerDetail("Click Back To Previous Page", participantId.toString(), taskId.toString())
         finish()
     }
 
     private fun onSaveClicked(participantId: Int, taskId: Int) {
-        cashTracker.trackClick("Click Simpan", participantId.toString(), taskId.toString())
+        cashTracker.recordMajelisBorrowerDetail("Click Simpan", participantId.toString(), taskId.toString())
         viewModel.handleEvent(ViewEvent.OnSave(0.0))
     }
 
     private fun onDetailBillClicked(participantId: Int, taskId: Int) {
-        cashTracker.trackClick("Click Detail Tagihan", participantId.toString(), taskId.toString())
-        repaymentTracker.trackOpenBillDetail(
-            viewModel.state.customerNumber,
-            loanType = viewModel.state.loanType
+        cashTracker.recordMajelisBorrowerDetail("Click Detail Tagihan", participantId.toString(), taskId.toString())
+        repaymentTracker.trackVisitDetailTagihan(
+            viewModel.state.user,
+            taskId = viewModel.state.taskId
         )
         showBillDetail()
     }
@@ -577,9 +577,9 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
     }
 
     private fun closeBillDetail() {
-        repaymentTracker.trackCloseBillDetail(
-            viewModel.state.customerNumber,
-            loanType = viewModel.state.loanType
+        repaymentTracker.trackVisitDetailBack(
+            viewModel.state.user,
+            taskId = viewModel.state.taskId
         )
         repaymentDialog.dismiss()
     }
@@ -627,7 +627,7 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
         // only at init.
         val taskId = intent.extras?.getInt("taskId").toIntOrZero()
         val participantId = intent.extras?.getInt("participantId").toIntOrZero()
-        cashTracker.trackScreenView("Repayment Task Presence Page", participantId.toString())
+        cashTracker.recordMajelisBorrowerPage("Repayment Task Presence Page", participantId.toString())
         val isConnected = isNetworkAvailable()
         viewModel.handleEvent(
             ViewEvent.OnInit(

@@ -189,9 +189,9 @@ class MajelisVisitDetailMitraViewModel(
             is ViewEvent.OnParticipationChanged -> {
                 setState(event.withMeetingPlace())
                 when (event.meetingPlace) {
-                    MeetingPlace.NOT_MEET -> modalTracker.trackNotMeetSelected(state.user, taskId = state.taskId)
-                    MeetingPlace.MITRA_HOUSE -> modalTracker.trackMitraHouseSelected(state.user, taskId = state.taskId)
-                    MeetingPlace.MEETING_GROUP -> modalTracker.trackMeetingGroupSelected(state.user, taskId = state.taskId)
+                    MeetingPlace.NOT_MEET -> modalTracker.trackVisitNotMet(state.user, taskId = state.taskId)
+                    MeetingPlace.MITRA_HOUSE -> modalTracker.trackVisitHome(state.user, taskId = state.taskId)
+                    MeetingPlace.MEETING_GROUP -> modalTracker.trackVisitGroup(state.user, taskId = state.taskId)
                     else -> {}
                 }
                 // Changing the place re-evaluates submit against the current amounts. A null

@@ -80,7 +80,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
 
     private val adapter by lazy {
         MajelisVisitMainAdapter { data ->
-            mvEventTracker.trackParticipantClicked()
+            mvEventTracker.trackPresenceClicked()
             // If the intent has no extras, the nullable Int becomes the text "null" here. The
             // tracker and launch below fall back to 0 instead.
             cashHandlingEventTracker.recordRepaymentPresence(
@@ -88,7 +88,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
                 intent.extras?.getInt("taskId").toString(),
                 data.id.toString()
             )
-            modalRepaymentTracker.trackBorrowerPresenceClicked(
+            modalRepaymentTracker.trackVisitPresence(
                 viewModel.state.user,
                 taskId = intent.extras?.getInt("taskId").toIntOrZero()
             )
@@ -624,7 +624,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
             "Click Majelis Location",
             intent.extras?.getInt("taskId").toString()
         )
-        modalRepaymentTracker.trackMajelisLocationClicked(
+        modalRepaymentTracker.trackAgentLocationClicked(
             viewModel.state.user, taskId = taskId
         )
     }

@@ -190,7 +190,7 @@ class BottomSheetMvSummaryFragment :
 
         binding.btnSave.setOnClickListener { view ->
             cashHandlingTracker.recordRepaymentPresence("Click save on titip bayar transaction detail", taskId = taskId.toString())
-            mvEventTracker.trackSaveClicked()
+            mvEventTracker.trackTaskSaved()
             modalRepaymentTracker.trackHvAgentLocation(viewModel.state.user,
                 taskId = taskId)
             // The location is read at click time, as this event is built.

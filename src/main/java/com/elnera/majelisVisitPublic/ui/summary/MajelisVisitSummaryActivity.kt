@@ -58,7 +58,7 @@ class MajelisVisitSummaryActivity : BaseLocationV2Activity<ActivityMajelisVisitS
 
     private fun setupClickListeners() {
         binding.btnSave.setOnClickListener {
-            eventTracker.trackSaveClick()
+            eventTracker.trackTaskSaved()
             // The task id is re-read from the intent the same way as in setupView, so analytics
             // and Init get the same value.
             repaymentTracker.trackVisitDetailTagihan(
@@ -92,16 +92,16 @@ class MajelisVisitSummaryActivity : BaseLocationV2Activity<ActivityMajelisVisitS
         try {
             LocationHelper.requestLocation(this, { location ->
                 if (location != null) {
-                    eventTracker.trackLocation(true, "")
+                    eventTracker.trackLocationResult(true, "")
                     result = LocationData(location.latitude, location.longitude)
                 } else {
-                    eventTracker.trackLocation(false, "Location null")
+                    eventTracker.trackLocationResult(false, "Location null")
                 }
             }, {
-                eventTracker.trackLocation(false, it.message ?: "Failure Get Location")
+                eventTracker.trackLocationResult(false, it.message ?: "Failure Get Location")
             })
         } catch (e: Exception) {
-            eventTracker.trackLocation(false, e.message ?: "")
+            eventTracker.trackLocationResult(false, e.message ?: "")
         }
         return result
     }

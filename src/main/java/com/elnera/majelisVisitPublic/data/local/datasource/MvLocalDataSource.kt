@@ -29,7 +29,7 @@ interface MvLocalDataSource {
      * Nullable result, so every caller must handle an absent task.
      */
     suspend fun getTask(taskId: Int): MvTask?
-    suspend fun getTaskAndParticipants(taskId: Int): MvTaskAndParticipants?
+    suspend fun getTaskWithParticipants(taskId: Int): MvTaskAndParticipants?
     fun observeTasksByFilter(startDate: String, endDate: String?, userId: Int?, statuses: List<TaskStatus>): Flow<List<TaskModel>>
     /**
      * Takes no end date, unlike observeTasksByFilter, where endDate may also be null.
