@@ -3,9 +3,9 @@ package com.elnera.majelisVisitPublic.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -45,7 +45,7 @@ public final class ActivityMajelisVisitDetailMitraBinding implements ViewBinding
   public final ImageView ivBack;
 
   @NonNull
-  public final LinearLayout layoutBottom;
+  public final LinearLayout containerStatus;
 
   @NonNull
   public final FunDsButton btnSave;
@@ -54,7 +54,7 @@ public final class ActivityMajelisVisitDetailMitraBinding implements ViewBinding
   public final View divider;
 
   @NonNull
-  public final ChipGroup chipGroupStatus;
+  public final ChipGroup chipGroup;
 
   @NonNull
   public final ChipGroup chipGroupReason;
@@ -63,22 +63,22 @@ public final class ActivityMajelisVisitDetailMitraBinding implements ViewBinding
   public final ConstraintLayout layoutContent;
 
   @NonNull
-  public final ChipGroup chipGroupOption;
+  public final ChipGroup chipGroupSecond;
 
   @NonNull
-  public final Chip chipStart;
+  public final Chip chip;
 
   @NonNull
-  public final Chip chipEnd;
+  public final Chip chipSecond;
 
   @NonNull
   public final ConstraintLayout layoutProfile;
 
   @NonNull
-  public final LinearLayout layoutHeader;
+  public final LinearLayout llCashAmount;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvLabelTitipBayar;
 
   @NonNull
   public final ImageView ivStatus;
@@ -87,10 +87,10 @@ public final class ActivityMajelisVisitDetailMitraBinding implements ViewBinding
   public final LinearLayout layoutInfo;
 
   @NonNull
-  public final FrameLayout frameContainer;
+  public final ProgressBar loadingIndicator;
 
   @NonNull
-  public final Chip chipRight;
+  public final Chip chipNotMeet;
 
   @NonNull
   public final RecyclerView rvItems;
@@ -99,16 +99,16 @@ public final class ActivityMajelisVisitDetailMitraBinding implements ViewBinding
   public final TextView tvName;
 
   @NonNull
-  public final TextView tvAddress;
+  public final TextView tvPaidAmount;
 
   @NonNull
-  public final TextView tvDate;
+  public final TextView tvRemainingAmount;
 
   @NonNull
-  public final TextView tvGroup;
+  public final TextView tvTotalBill;
 
   @NonNull
-  public final TextView tvStatus;
+  public final TextView tvTotalTitipBayar;
 
   @NonNull
   public final TextView tvSubtitle;
@@ -117,13 +117,13 @@ public final class ActivityMajelisVisitDetailMitraBinding implements ViewBinding
   public final TextView tvEmpty;
 
   @NonNull
-  public final MaterialCardView cardInfo;
+  public final MaterialCardView btnWhatsapp;
 
   @NonNull
-  public final MaterialCardView cardDetail;
+  public final MaterialCardView cvBill;
 
   @NonNull
-  public final MaterialCardView cardStatus;
+  public final MaterialCardView cvEntrust;
 
   @NonNull
   public final MaterialCardView cardNotes;
@@ -135,25 +135,25 @@ public final class ActivityMajelisVisitDetailMitraBinding implements ViewBinding
   public final CircleImageView ivAvatar;
 
   @NonNull
-  public final FunDsLabel labelTopLeft;
+  public final FunDsLabel labelBillStatus;
 
   @NonNull
-  public final FunDsLabel labelTopRight;
+  public final FunDsLabel labelDpd;
 
   @NonNull
-  public final FunDsLabel labelBottomLeft;
+  public final FunDsLabel labelRestructure;
 
   @NonNull
   public final FunDsLabel labelBottomRight;
 
   @NonNull
-  public final Chip chipLeft;
+  public final Chip chipMeetingGroup;
 
   @NonNull
-  public final Chip chipMiddle;
+  public final Chip chipMitraHouse;
 
   @NonNull
-  public final TextView tvNumber;
+  public final TextView tvPhoneNumber;
 
   @NonNull
   public final TextView tvNotes;
@@ -164,61 +164,61 @@ public final class ActivityMajelisVisitDetailMitraBinding implements ViewBinding
    * and binds the wrong view.
    */
   private ActivityMajelisVisitDetailMitraBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView ivBack, @NonNull LinearLayout layoutBottom, @NonNull FunDsButton btnSave,
-      @NonNull View divider, @NonNull ChipGroup chipGroupStatus, @NonNull ChipGroup chipGroupReason,
-      @NonNull ConstraintLayout layoutContent, @NonNull ChipGroup chipGroupOption,
-      @NonNull Chip chipStart, @NonNull Chip chipEnd, @NonNull ConstraintLayout layoutProfile,
-      @NonNull LinearLayout layoutHeader, @NonNull TextView tvTitle, @NonNull ImageView ivStatus,
-      @NonNull LinearLayout layoutInfo, @NonNull FrameLayout frameContainer,
-      @NonNull Chip chipRight, @NonNull RecyclerView rvItems, @NonNull TextView tvName,
-      @NonNull TextView tvAddress, @NonNull TextView tvDate, @NonNull TextView tvGroup,
-      @NonNull TextView tvStatus, @NonNull TextView tvSubtitle, @NonNull TextView tvEmpty,
-      @NonNull MaterialCardView cardInfo, @NonNull MaterialCardView cardDetail,
-      @NonNull MaterialCardView cardStatus, @NonNull MaterialCardView cardNotes,
+      @NonNull ImageView ivBack, @NonNull LinearLayout containerStatus, @NonNull FunDsButton btnSave,
+      @NonNull View divider, @NonNull ChipGroup chipGroup, @NonNull ChipGroup chipGroupReason,
+      @NonNull ConstraintLayout layoutContent, @NonNull ChipGroup chipGroupSecond,
+      @NonNull Chip chip, @NonNull Chip chipSecond, @NonNull ConstraintLayout layoutProfile,
+      @NonNull LinearLayout llCashAmount, @NonNull TextView tvLabelTitipBayar, @NonNull ImageView ivStatus,
+      @NonNull LinearLayout layoutInfo, @NonNull ProgressBar loadingIndicator,
+      @NonNull Chip chipNotMeet, @NonNull RecyclerView rvItems, @NonNull TextView tvName,
+      @NonNull TextView tvPaidAmount, @NonNull TextView tvRemainingAmount, @NonNull TextView tvTotalBill,
+      @NonNull TextView tvTotalTitipBayar, @NonNull TextView tvSubtitle, @NonNull TextView tvEmpty,
+      @NonNull MaterialCardView btnWhatsapp, @NonNull MaterialCardView cvBill,
+      @NonNull MaterialCardView cvEntrust, @NonNull MaterialCardView cardNotes,
       @NonNull MaterialCardView cardProfile, @NonNull CircleImageView ivAvatar,
-      @NonNull FunDsLabel labelTopLeft, @NonNull FunDsLabel labelTopRight,
-      @NonNull FunDsLabel labelBottomLeft, @NonNull FunDsLabel labelBottomRight,
-      @NonNull Chip chipLeft, @NonNull Chip chipMiddle, @NonNull TextView tvNumber,
+      @NonNull FunDsLabel labelBillStatus, @NonNull FunDsLabel labelDpd,
+      @NonNull FunDsLabel labelRestructure, @NonNull FunDsLabel labelBottomRight,
+      @NonNull Chip chipMeetingGroup, @NonNull Chip chipMitraHouse, @NonNull TextView tvPhoneNumber,
       @NonNull TextView tvNotes) {
     this.rootView = rootView;
     this.ivBack = ivBack;
-    this.layoutBottom = layoutBottom;
+    this.containerStatus = containerStatus;
     this.btnSave = btnSave;
     this.divider = divider;
-    this.chipGroupStatus = chipGroupStatus;
+    this.chipGroup = chipGroup;
     this.chipGroupReason = chipGroupReason;
     this.layoutContent = layoutContent;
-    this.chipGroupOption = chipGroupOption;
-    this.chipStart = chipStart;
-    this.chipEnd = chipEnd;
+    this.chipGroupSecond = chipGroupSecond;
+    this.chip = chip;
+    this.chipSecond = chipSecond;
     this.layoutProfile = layoutProfile;
-    this.layoutHeader = layoutHeader;
-    this.tvTitle = tvTitle;
+    this.llCashAmount = llCashAmount;
+    this.tvLabelTitipBayar = tvLabelTitipBayar;
     this.ivStatus = ivStatus;
     this.layoutInfo = layoutInfo;
-    this.frameContainer = frameContainer;
-    this.chipRight = chipRight;
+    this.loadingIndicator = loadingIndicator;
+    this.chipNotMeet = chipNotMeet;
     this.rvItems = rvItems;
     this.tvName = tvName;
-    this.tvAddress = tvAddress;
-    this.tvDate = tvDate;
-    this.tvGroup = tvGroup;
-    this.tvStatus = tvStatus;
+    this.tvPaidAmount = tvPaidAmount;
+    this.tvRemainingAmount = tvRemainingAmount;
+    this.tvTotalBill = tvTotalBill;
+    this.tvTotalTitipBayar = tvTotalTitipBayar;
     this.tvSubtitle = tvSubtitle;
     this.tvEmpty = tvEmpty;
-    this.cardInfo = cardInfo;
-    this.cardDetail = cardDetail;
-    this.cardStatus = cardStatus;
+    this.btnWhatsapp = btnWhatsapp;
+    this.cvBill = cvBill;
+    this.cvEntrust = cvEntrust;
     this.cardNotes = cardNotes;
     this.cardProfile = cardProfile;
     this.ivAvatar = ivAvatar;
-    this.labelTopLeft = labelTopLeft;
-    this.labelTopRight = labelTopRight;
-    this.labelBottomLeft = labelBottomLeft;
+    this.labelBillStatus = labelBillStatus;
+    this.labelDpd = labelDpd;
+    this.labelRestructure = labelRestructure;
     this.labelBottomRight = labelBottomRight;
-    this.chipLeft = chipLeft;
-    this.chipMiddle = chipMiddle;
-    this.tvNumber = tvNumber;
+    this.chipMeetingGroup = chipMeetingGroup;
+    this.chipMitraHouse = chipMitraHouse;
+    this.tvPhoneNumber = tvPhoneNumber;
     this.tvNotes = tvNotes;
   }
 
@@ -277,8 +277,8 @@ public final class ActivityMajelisVisitDetailMitraBinding implements ViewBinding
       }
 
       id = R.id.layout_bottom;
-      LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
-      if (layoutBottom == null) {
+      LinearLayout containerStatus = ViewBindings.findChildViewById(rootView, id);
+      if (containerStatus == null) {
         break missingId;
       }
 
@@ -291,8 +291,8 @@ public final class ActivityMajelisVisitDetailMitraBinding implements ViewBinding
       // Lookup order is independent of field and parameter order. It only decides which id is
       // reported when several are missing.
       id = R.id.card_info;
-      MaterialCardView cardInfo = ViewBindings.findChildViewById(rootView, id);
-      if (cardInfo == null) {
+      MaterialCardView btnWhatsapp = ViewBindings.findChildViewById(rootView, id);
+      if (btnWhatsapp == null) {
         break missingId;
       }
 
@@ -303,14 +303,14 @@ public final class ActivityMajelisVisitDetailMitraBinding implements ViewBinding
       }
 
       id = R.id.card_detail;
-      MaterialCardView cardDetail = ViewBindings.findChildViewById(rootView, id);
-      if (cardDetail == null) {
+      MaterialCardView cvBill = ViewBindings.findChildViewById(rootView, id);
+      if (cvBill == null) {
         break missingId;
       }
 
       id = R.id.card_status;
-      MaterialCardView cardStatus = ViewBindings.findChildViewById(rootView, id);
-      if (cardStatus == null) {
+      MaterialCardView cvEntrust = ViewBindings.findChildViewById(rootView, id);
+      if (cvEntrust == null) {
         break missingId;
       }
 
@@ -321,8 +321,8 @@ public final class ActivityMajelisVisitDetailMitraBinding implements ViewBinding
       }
 
       id = R.id.chip_group_status;
-      ChipGroup chipGroupStatus = ViewBindings.findChildViewById(rootView, id);
-      if (chipGroupStatus == null) {
+      ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
+      if (chipGroup == null) {
         break missingId;
       }
 
@@ -339,20 +339,20 @@ public final class ActivityMajelisVisitDetailMitraBinding implements ViewBinding
       }
 
       id = R.id.chip_group_option;
-      ChipGroup chipGroupOption = ViewBindings.findChildViewById(rootView, id);
-      if (chipGroupOption == null) {
+      ChipGroup chipGroupSecond = ViewBindings.findChildViewById(rootView, id);
+      if (chipGroupSecond == null) {
         break missingId;
       }
 
       id = R.id.chip_start;
-      Chip chipStart = ViewBindings.findChildViewById(rootView, id);
-      if (chipStart == null) {
+      Chip chip = ViewBindings.findChildViewById(rootView, id);
+      if (chip == null) {
         break missingId;
       }
 
       id = R.id.chip_end;
-      Chip chipEnd = ViewBindings.findChildViewById(rootView, id);
-      if (chipEnd == null) {
+      Chip chipSecond = ViewBindings.findChildViewById(rootView, id);
+      if (chipSecond == null) {
         break missingId;
       }
 
@@ -369,14 +369,14 @@ public final class ActivityMajelisVisitDetailMitraBinding implements ViewBinding
       }
 
       id = R.id.layout_header;
-      LinearLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
-      if (layoutHeader == null) {
+      LinearLayout llCashAmount = ViewBindings.findChildViewById(rootView, id);
+      if (llCashAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      TextView tvLabelTitipBayar = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabelTitipBayar == null) {
         break missingId;
       }
 
@@ -393,20 +393,20 @@ public final class ActivityMajelisVisitDetailMitraBinding implements ViewBinding
       }
 
       id = R.id.label_top_left;
-      FunDsLabel labelTopLeft = ViewBindings.findChildViewById(rootView, id);
-      if (labelTopLeft == null) {
+      FunDsLabel labelBillStatus = ViewBindings.findChildViewById(rootView, id);
+      if (labelBillStatus == null) {
         break missingId;
       }
 
       id = R.id.label_top_right;
-      FunDsLabel labelTopRight = ViewBindings.findChildViewById(rootView, id);
-      if (labelTopRight == null) {
+      FunDsLabel labelDpd = ViewBindings.findChildViewById(rootView, id);
+      if (labelDpd == null) {
         break missingId;
       }
 
       id = R.id.label_bottom_left;
-      FunDsLabel labelBottomLeft = ViewBindings.findChildViewById(rootView, id);
-      if (labelBottomLeft == null) {
+      FunDsLabel labelRestructure = ViewBindings.findChildViewById(rootView, id);
+      if (labelRestructure == null) {
         break missingId;
       }
 
@@ -423,26 +423,26 @@ public final class ActivityMajelisVisitDetailMitraBinding implements ViewBinding
       }
 
       id = R.id.frame_container;
-      FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
-      if (frameContainer == null) {
+      ProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.chip_left;
-      Chip chipLeft = ViewBindings.findChildViewById(rootView, id);
-      if (chipLeft == null) {
+      Chip chipMeetingGroup = ViewBindings.findChildViewById(rootView, id);
+      if (chipMeetingGroup == null) {
         break missingId;
       }
 
       id = R.id.chip_middle;
-      Chip chipMiddle = ViewBindings.findChildViewById(rootView, id);
-      if (chipMiddle == null) {
+      Chip chipMitraHouse = ViewBindings.findChildViewById(rootView, id);
+      if (chipMitraHouse == null) {
         break missingId;
       }
 
       id = R.id.chip_right;
-      Chip chipRight = ViewBindings.findChildViewById(rootView, id);
-      if (chipRight == null) {
+      Chip chipNotMeet = ViewBindings.findChildViewById(rootView, id);
+      if (chipNotMeet == null) {
         break missingId;
       }
 
@@ -459,32 +459,32 @@ public final class ActivityMajelisVisitDetailMitraBinding implements ViewBinding
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
-      if (tvNumber == null) {
+      TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
-      if (tvAddress == null) {
+      TextView tvPaidAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvPaidAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
-      if (tvDate == null) {
+      TextView tvRemainingAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemainingAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_group;
-      TextView tvGroup = ViewBindings.findChildViewById(rootView, id);
-      if (tvGroup == null) {
+      TextView tvTotalBill = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalBill == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
-      if (tvStatus == null) {
+      TextView tvTotalTitipBayar = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalTitipBayar == null) {
         break missingId;
       }
 
@@ -511,12 +511,12 @@ public final class ActivityMajelisVisitDetailMitraBinding implements ViewBinding
       // The cast succeeds only when the layout root is a ConstraintLayout. Arguments must follow
       // the constructor's parameter order, not the order of the lookups above.
       return new ActivityMajelisVisitDetailMitraBinding((ConstraintLayout) rootView, ivBack,
-          layoutBottom, btnSave, divider, chipGroupStatus, chipGroupReason, layoutContent,
-          chipGroupOption, chipStart, chipEnd, layoutProfile, layoutHeader, tvTitle, ivStatus,
-          layoutInfo, frameContainer, chipRight, rvItems, tvName, tvAddress, tvDate, tvGroup,
-          tvStatus, tvSubtitle, tvEmpty, cardInfo, cardDetail, cardStatus, cardNotes, cardProfile,
-          ivAvatar, labelTopLeft, labelTopRight, labelBottomLeft, labelBottomRight, chipLeft,
-          chipMiddle, tvNumber, tvNotes);
+          containerStatus, btnSave, divider, chipGroup, chipGroupReason, layoutContent,
+          chipGroupSecond, chip, chipSecond, layoutProfile, llCashAmount, tvLabelTitipBayar, ivStatus,
+          layoutInfo, loadingIndicator, chipNotMeet, rvItems, tvName, tvPaidAmount, tvRemainingAmount, tvTotalBill,
+          tvTotalTitipBayar, tvSubtitle, tvEmpty, btnWhatsapp, cvBill, cvEntrust, cardNotes, cardProfile,
+          ivAvatar, labelBillStatus, labelDpd, labelRestructure, labelBottomRight, chipMeetingGroup,
+          chipMitraHouse, tvPhoneNumber, tvNotes);
     }
     // getResourceName gives the full name in package:type/entry form, so a missing tv_empty is
     // reported with a name ending in ":id/tv_empty".

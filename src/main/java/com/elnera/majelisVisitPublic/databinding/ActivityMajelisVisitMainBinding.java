@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elnera.common.databinding.ButtonNearestAgentAfinBinding;
+import com.google.android.material.button.MaterialButton;
 import com.elnera.majelisVisitPublic.R;
 import com.elnera.ui.component.card.FunDsCheckInCard;
 import com.elnera.ui.component.card.FunDsPhotoUploadCard;
@@ -35,10 +36,10 @@ public final class ActivityMajelisVisitMainBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView imageView;
 
   @NonNull
-  public final TextView tvHeader;
+  public final TextView textView6;
 
   @NonNull
   public final TextView tvSubheader;
@@ -50,7 +51,7 @@ public final class ActivityMajelisVisitMainBinding implements ViewBinding {
   public final RecyclerView rvList;
 
   @NonNull
-  public final TextView tvListTitle;
+  public final TextView textView4;
 
   @NonNull
   public final TextView tvMessage;
@@ -62,10 +63,10 @@ public final class ActivityMajelisVisitMainBinding implements ViewBinding {
   public final View viewLineBottom;
 
   @NonNull
-  public final TextView tvInfo;
+  public final MaterialButton btnSubmitActive;
 
   @NonNull
-  public final TextView tvDescription;
+  public final MaterialButton btnSubmitInactive;
 
   /**
    * This holds the binding of an included layout rather than a View. Its inner views are reached
@@ -94,18 +95,18 @@ public final class ActivityMajelisVisitMainBinding implements ViewBinding {
    * reordered call in bind still compiles but wires the wrong views.
    */
   private ActivityMajelisVisitMainBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView ivBack, @NonNull ButtonNearestAgentAfinBinding btnNearestAgent,
-      @NonNull TextView tvHeader, @NonNull TextView tvSubheader,
+      @NonNull ImageView imageView, @NonNull ButtonNearestAgentAfinBinding btnNearestAgent,
+      @NonNull TextView textView6, @NonNull TextView tvSubheader,
       @NonNull FunDsCheckInCard cardCheckIn, @NonNull RelativeLayout layoutHeader,
       @NonNull LabelModalBinding labelModal, @NonNull LinearLayout layoutMain,
       @NonNull FunDsPhotoUploadCard cardPhotoUpload, @NonNull RecyclerView rvList,
-      @NonNull TextView tvListTitle, @NonNull TextView tvMessage, @NonNull View viewLineTop,
-      @NonNull View viewLineBottom, @NonNull TextView tvInfo, @NonNull TextView tvDescription,
+      @NonNull TextView textView4, @NonNull TextView tvMessage, @NonNull View viewLineTop,
+      @NonNull View viewLineBottom, @NonNull MaterialButton btnSubmitActive, @NonNull MaterialButton btnSubmitInactive,
       @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
-    this.ivBack = ivBack;
+    this.imageView = imageView;
     this.btnNearestAgent = btnNearestAgent;
-    this.tvHeader = tvHeader;
+    this.textView6 = textView6;
     this.tvSubheader = tvSubheader;
     this.cardCheckIn = cardCheckIn;
     this.layoutHeader = layoutHeader;
@@ -113,12 +114,12 @@ public final class ActivityMajelisVisitMainBinding implements ViewBinding {
     this.layoutMain = layoutMain;
     this.cardPhotoUpload = cardPhotoUpload;
     this.rvList = rvList;
-    this.tvListTitle = tvListTitle;
+    this.textView4 = textView4;
     this.tvMessage = tvMessage;
     this.viewLineTop = viewLineTop;
     this.viewLineBottom = viewLineBottom;
-    this.tvInfo = tvInfo;
-    this.tvDescription = tvDescription;
+    this.btnSubmitActive = btnSubmitActive;
+    this.btnSubmitInactive = btnSubmitInactive;
     this.swipeRefresh = swipeRefresh;
   }
 
@@ -153,8 +154,8 @@ public final class ActivityMajelisVisitMainBinding implements ViewBinding {
     // Any break lands on the throw below, with id set to the lookup that failed.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
-      if (ivBack == null) {
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
@@ -169,8 +170,8 @@ public final class ActivityMajelisVisitMainBinding implements ViewBinding {
           ButtonNearestAgentAfinBinding.bind(btnNearestAgent);
 
       id = R.id.tv_header;
-      TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
-      if (tvHeader == null) {
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
+      if (textView6 == null) {
         break missingId;
       }
 
@@ -220,8 +221,8 @@ public final class ActivityMajelisVisitMainBinding implements ViewBinding {
       }
 
       id = R.id.tv_list_title;
-      TextView tvListTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvListTitle == null) {
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
+      if (textView4 == null) {
         break missingId;
       }
 
@@ -250,21 +251,21 @@ public final class ActivityMajelisVisitMainBinding implements ViewBinding {
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
-      if (tvInfo == null) {
+      MaterialButton btnSubmitActive = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmitActive == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
-      if (tvDescription == null) {
+      MaterialButton btnSubmitInactive = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmitInactive == null) {
         break missingId;
       }
 
-      return new ActivityMajelisVisitMainBinding((ConstraintLayout) rootView, ivBack,
-          btnNearestAgentBinding, tvHeader, tvSubheader, cardCheckIn, layoutHeader,
-          labelModalBinding, layoutMain, cardPhotoUpload, rvList, tvListTitle, tvMessage,
-          viewLineTop, viewLineBottom, tvInfo, tvDescription, swipeRefresh);
+      return new ActivityMajelisVisitMainBinding((ConstraintLayout) rootView, imageView,
+          btnNearestAgentBinding, textView6, tvSubheader, cardCheckIn, layoutHeader,
+          labelModalBinding, layoutMain, cardPhotoUpload, rvList, textView4, tvMessage,
+          viewLineTop, viewLineBottom, btnSubmitActive, btnSubmitInactive, swipeRefresh);
     }
     // The resource name comes out as package:type/entry, for example ending in
     // ":id/tv_description".

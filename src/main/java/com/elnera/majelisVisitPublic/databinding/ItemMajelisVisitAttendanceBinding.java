@@ -39,7 +39,7 @@ public final class ItemMajelisVisitAttendanceBinding implements ViewBinding {
   public final ImageView iconTwo;
 
   @NonNull
-  public final FunDsLabel label;
+  public final FunDsLabel labelStatus;
 
   @NonNull
   public final TextView textOne;
@@ -52,14 +52,14 @@ public final class ItemMajelisVisitAttendanceBinding implements ViewBinding {
 
   private ItemMajelisVisitAttendanceBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout container, @NonNull View divider, @NonNull ImageView iconOne,
-      @NonNull ImageView iconTwo, @NonNull FunDsLabel label, @NonNull TextView textOne,
+      @NonNull ImageView iconTwo, @NonNull FunDsLabel labelStatus, @NonNull TextView textOne,
       @NonNull TextView textTwo, @NonNull TextView textThree) {
     this.rootView = rootView;
     this.container = container;
     this.divider = divider;
     this.iconOne = iconOne;
     this.iconTwo = iconTwo;
-    this.label = label;
+    this.labelStatus = labelStatus;
     this.textOne = textOne;
     this.textTwo = textTwo;
     this.textThree = textThree;
@@ -116,8 +116,8 @@ public final class ItemMajelisVisitAttendanceBinding implements ViewBinding {
       }
 
       id = R.id.X;
-      FunDsLabel label = ViewBindings.findChildViewById(rootView, id);
-      if (label == null) {
+      FunDsLabel labelStatus = ViewBindings.findChildViewById(rootView, id);
+      if (labelStatus == null) {
         break missingId;
       }
 
@@ -142,7 +142,7 @@ public final class ItemMajelisVisitAttendanceBinding implements ViewBinding {
       // Throws ClassCastException if the root is not a ConstraintLayout; this happens only after
       // every child was found.
       return new ItemMajelisVisitAttendanceBinding((ConstraintLayout) rootView, container, divider,
-          iconOne, iconTwo, label, textOne, textTwo, textThree);
+          iconOne, iconTwo, labelStatus, textOne, textTwo, textThree);
     }
     // Turns the numeric id into its resource name so the message is readable.
     String missingId = rootView.getResources().getResourceName(id);

@@ -52,13 +52,13 @@ class InstallmentAdapter : RecyclerView.Adapter<InstallmentAdapter.InstallmentVi
     ) : RecyclerView.ViewHolder(binding.root) {
         @SuppressLint
         fun bind(item: MvBillInfoWorkingDomain) {
-            val date = TimeUtils.formatToPlainDate(item.scheduledAt)
+            val date = TimeUtils.formatDateShort(item.scheduledAt)
             // Every row shows the same label text; nothing here numbers the installments.
-            binding.tvInstallmentLabel.text = binding.root.resources.getString(R.string.installment_label)
+            binding.tertiaryText.text = binding.root.resources.getString(R.string.installment_label)
             // The leading space and parentheses sit between the label and the date, giving the
             // form " (date)".
-            binding.tvScheduledDate.text = " ($date)"
-            binding.tvScheduledAmount.text = DisplayHelper.toBillDisbursementDate(item.scheduledAmount)
+            binding.secondaryText.text = " ($date)"
+            binding.primaryText.text = DisplayHelper.formatCurrencyFloat(item.scheduledAmount)
         }
     }
 }

@@ -133,7 +133,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
         setupSwipeRefresh()
         setupCheckInCard()
         setupPhotoUploadCard()
-        binding.btnNearestAgent.cardNearstAgent.setCardClickAction(
+        binding.btnNearestAgent.card.setCardClickAction(
             context = this,
             fm = supportFragmentManager,
             lifecycleOwner = this,
