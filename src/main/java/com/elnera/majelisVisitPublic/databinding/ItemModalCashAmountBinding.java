@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
- * Binding for a modal item holding a TextInputEditText, a TextInputLayout, a label and three text
+ * Binding for a modal item holding a TextInputEditText, a TextInputLayout, a labelDpd and three text
  * views, all required.
  */
 @Instrumented
@@ -31,10 +31,10 @@ public final class ItemModalCashAmountBinding implements ViewBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final TextInputEditText input;
+  public final TextInputEditText etCashAmount;
 
   @NonNull
-  public final FunDsLabel label;
+  public final FunDsLabel labelDpd;
 
   @NonNull
   public final TextInputLayout inputLayout;
@@ -49,13 +49,13 @@ public final class ItemModalCashAmountBinding implements ViewBinding {
   public final TextView textThree;
 
   private ItemModalCashAmountBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout container, @NonNull TextInputEditText input, @NonNull FunDsLabel label,
+      @NonNull LinearLayout container, @NonNull TextInputEditText etCashAmount, @NonNull FunDsLabel labelDpd,
       @NonNull TextInputLayout inputLayout, @NonNull TextView textOne, @NonNull TextView textTwo,
       @NonNull TextView textThree) {
     this.rootView = rootView;
     this.container = container;
-    this.input = input;
-    this.label = label;
+    this.etCashAmount = etCashAmount;
+    this.labelDpd = labelDpd;
     this.inputLayout = inputLayout;
     this.textOne = textOne;
     this.textTwo = textTwo;
@@ -95,14 +95,14 @@ public final class ItemModalCashAmountBinding implements ViewBinding {
       id = R.id.G;
       // A view of another class at this id is found but fails the assignment with
       // ClassCastException.
-      TextInputEditText input = ViewBindings.findChildViewById(rootView, id);
-      if (input == null) {
+      TextInputEditText etCashAmount = ViewBindings.findChildViewById(rootView, id);
+      if (etCashAmount == null) {
         break missingId;
       }
 
       id = R.id.U;
-      FunDsLabel label = ViewBindings.findChildViewById(rootView, id);
-      if (label == null) {
+      FunDsLabel labelDpd = ViewBindings.findChildViewById(rootView, id);
+      if (labelDpd == null) {
         break missingId;
       }
 
@@ -134,7 +134,7 @@ public final class ItemModalCashAmountBinding implements ViewBinding {
 
       // The root cast runs only after all children are found; a wrong root type throws
       // ClassCastException.
-      return new ItemModalCashAmountBinding((ConstraintLayout) rootView, container, input, label,
+      return new ItemModalCashAmountBinding((ConstraintLayout) rootView, container, etCashAmount, labelDpd,
           inputLayout, textOne, textTwo, textThree);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -18,7 +18,7 @@ class BottomSheetMvAttendanceAdapter :
     ) = with(binding) {
         // The loan id fills the placeholder in the format_loan_id resource.
         loanName.text = root.context.getString(R.string.format_loan_id, data.loanId)
-        scheduledAmount.text = DisplayHelper.formatCurrency(data.scheduledAmount)
+        scheduledAmount.text = DisplayHelper.formatCurrencyFloat(data.scheduledAmount)
     }
 
     override fun createBinding(

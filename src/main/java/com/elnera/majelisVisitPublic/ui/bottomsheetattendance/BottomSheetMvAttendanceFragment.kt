@@ -67,7 +67,7 @@ class BottomSheetMvAttendanceFragment :
         // The PAR label is hidden when the count is 0, but its text is still set.
         tvPar.setVisibleOrGone(domain.parCount != 0)
         tvPar.text = getString(R.string.format_par_count, domain.parCount)
-        tvbshOutstandingAmount.text = DisplayHelper.formatCurrency(domain.totalLoan)
+        tvbshOutstandingAmount.text = DisplayHelper.formatCurrencyFloat(domain.totalLoan)
         imgProfile.apply {
             // A null photo URL is handed to the loader as an empty string.
             val imgUrl = domain.photoUrl ?: ""
@@ -97,10 +97,10 @@ class BottomSheetMvAttendanceFragment :
             // The customer number is null until the state holds data. Cycle is always 0 and the
             // product type is always MODAL.
             startActivity(
-                navigationContract.getCustomerDetailIntent(
-                    context = it,
-                    customerNumber = fragment.viewModel.state.data?.customerNumber,
-                    cycle = 0, productType = ProductType.MODAL.toString()
+                navigationContract.createTaskIntent(
+                    it,
+                    fragment.viewModel.state.data?.customerNumber,
+                    0, ProductType.MODAL.toString()
                 )
             )
         }

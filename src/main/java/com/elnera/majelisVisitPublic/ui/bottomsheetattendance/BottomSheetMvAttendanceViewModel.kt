@@ -59,7 +59,7 @@ class BottomSheetMvAttendanceViewModel(
         // them from state rather than from parameters.
         setState { copy(taskId = taskId, participantId = participantId) }
 
-        if (configManager.isFirestoreEnabled()) {
+        if (configManager.isNavigationEnabled) {
             loadDetailFirestore(taskId, participantId)
         } else {
             // This path needs only participantId; taskId is kept in state for updatePresence.
@@ -92,7 +92,7 @@ class BottomSheetMvAttendanceViewModel(
      * A failure is only logged: data keeps its previous value, which is null on the first load,
      * and no effect is sent.
      */
-    private fun handleDetailResult(result: Either<SuperAppFailure, MvAttendanceDetailDomain>) {
+    private fun handleDetailResult(result: Either<SuperAppFailure, MvAttendanceDetailDomain?>) {
         result.fold(
             ifLeft = { failure ->
                 Timber.e("Got Error at get Mv Attendance Detail ${failure.message}")
@@ -107,13 +107,15 @@ class BottomSheetMvAttendanceViewModel(
         viewModelScope.launch {
             // The Firestore flag is read again here, so loading and updating can take different
             // paths if the config changes between them.
-            if (configManager.isFirestoreEnabled()) {
+            if (configManager.isNavigationEnabled) {
                 updatePresenceFirestoreUseCase.invoke(
                     UpdatePresenceMvFirestoreUseCaseParam(
                         taskId = state.taskId,
                         participantId = state.participantId,
                         presence = isAttend,
-                        reason = ""
+                        reason = "",
+                        entrustCash = null,
+                        listLoanAmount = null
                     )
                 )
             } else {
@@ -121,7 +123,10 @@ class BottomSheetMvAttendanceViewModel(
                     UpdatePresenceMvUseCase.Param(
                         taskId = state.taskId,
                         participantId = state.participantId,
-                        isAttend = isAttend
+                        isAttend = isAttend,
+                        reason = "",
+                        entrustCash = null,
+                        listLoanAmount = null
                     )
                 )
             }

@@ -101,9 +101,9 @@ class BottomSheetDetailTaskMvFragment : BaseBottomSheetDialog<FragmentBottomShee
             }
             is BottomSheetDetailTaskMvViewModel.ViewEffect.ShowBottomSheetError -> {
                 showErrorBottomSheet(
-                    message = effect.message,
-                    errorTemplateInfo = effect.errorCode,
-                    retryAction = { retryInit() }
+                    errorMessage = effect.message,
+                    code = effect.errorCode,
+                    onRetry = { retryInit() }
                 )
             }
         }

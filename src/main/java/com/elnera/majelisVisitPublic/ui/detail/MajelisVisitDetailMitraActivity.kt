@@ -94,14 +94,14 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
     private fun initCashList() {
         binding.rvItems.layoutManager = LinearLayoutManager(this)
         val recyclerView = binding.rvItems
-        cashAdapter.setOnCashChangedListener { loanCashAmount -> onCashAmountChanged(loanCashAmount) }
+        cashAdapter.amountListener = { loanCashAmount -> onCashAmountChanged(loanCashAmount) }
         recyclerView.adapter = cashAdapter
     }
 
     private fun onCashAmountChanged(loanCashAmount: LoanAmountDomain) {
         // Only the tracking call is debounced. The view model and button state still get every
         // keystroke so Save reflects the latest amount.
-        debouncer.submit {
+        debouncer.debounce {
             // If the intent carries no extras, these ids reach the tracker as the string "null"
             // rather than a number.
             cashTracker.recordTitipBayarOption(
@@ -119,7 +119,7 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
     private fun renderProfile(detail: MvAttendanceDetailDomain?) {
         // loadPhoto clears the first-render flag, so the profile, photo and tags are set up once.
         // setupTags must stay after loadPhoto only if it does not depend on the flag.
-        if (viewModel.state.isFirstRender) {
+        if (viewModel.state.shouldRefreshUI) {
             setupPhoneNumber(detail)
             setupName(detail)
             loadPhoto(detail)
@@ -228,8 +228,8 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
         if (textRes != null && labelColor != null) {
             label.setVisible()
             label.setText(label.resources.getString(textRes))
-            label.setLabelColor(labelColor)
-            label.setLabelType(FunDsLabel.Companion.FunDsLabelType.OUTLINE)
+            label.labelColor = labelColor
+            label.labelType = FunDsLabel.Companion.FunDsLabelType.OUTLINE
         } else {
             label.setGone()
         }
@@ -250,7 +250,7 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
 
     private fun renderMetaBill(metaBill: MiniMetaBillDomain?) {
         val label = binding.labelBillStatus
-        val (textRes, labelColor) = when (metaBill?.state) {
+        val (textRes, labelColor) = when (metaBill?.getState()) {
             MetaBillState.PAID -> Pair(
                 com.elnera.majelisVisitPublic.R.string.label_paid,
                 FunDsLabel.Companion.FunDsLabelColor.GREEN
@@ -268,19 +268,19 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
         if (textRes != null && labelColor != null) {
             label.setVisible()
             label.setText(label.resources.getString(textRes))
-            label.setLabelColor(labelColor)
-            label.setLabelType(FunDsLabel.Companion.FunDsLabelType.OUTLINE)
+            label.labelColor = labelColor
+            label.labelType = FunDsLabel.Companion.FunDsLabelType.OUTLINE
         } else {
             label.setGone()
         }
         binding.tvPaidAmount.text = DisplayHelper.formatCurrencyFloat(metaBill?.paidAmountValue)
         // This mirrors renderLoanBills, using the metaBill's float amounts instead of per-loan
         // bills.
-        if (metaBill?.remainingAmount.toFloatOrZero() > 0f && metaBill?.paidAmountValue != 0f) {
+        if (metaBill?.getRemainingAmount().toFloatOrZero() > 0f && metaBill?.paidAmountValue != 0f) {
             binding.tvRemainingAmount.setVisible()
             binding.tvRemainingAmount.text = resources.getString(
                 com.elnera.majelisVisitPublic.R.string.remaining_amount_format,
-                DisplayHelper.formatCurrencyFloat(metaBill?.remainingAmount)
+                DisplayHelper.formatCurrencyFloat(metaBill?.getRemainingAmount())
             )
         }
     }
@@ -306,7 +306,7 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
                         index + 1,
                         loan,
                         cashAmountByLoanId[loan.id] ?: 0.0,
-                        viewModel.state.cashInputLimit ?: 0
+                        viewModel.state.minimumLoanDPD ?: 0
                     )
                 }
             )
@@ -320,13 +320,13 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
             renderLoanBills(state.loans)
         } else {
             binding.tvTotalBill.text =
-                DisplayHelper.formatCurrencyFloat(state.attendanceDetail?.metaBill?.scheduledAmountValue)
-            renderMetaBill(state.attendanceDetail?.metaBill)
+                DisplayHelper.formatCurrencyFloat(state.data?.metaBill?.scheduledAmountValue)
+            renderMetaBill(state.data?.metaBill)
         }
-        val detail = state.attendanceDetail
+        val detail = state.data
         if (detail != null) {
             renderProfile(detail)
-            binding.labelDpd.applyDpdStyle(state.dpd)
+            binding.labelDpd.applyDpdStyle(state.maxDpd)
             // A null choice clears both chips. A saved choice re-checks its chip, which goes
             // through the same chipGroupSecond listener as a user tap.
             when (detail.entrustCash) {
@@ -337,17 +337,17 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
                     binding.chip.isChecked = false
                 }
             }
-            setupMeetingPlace(state.placeMeet)
+            setupMeetingPlace(state.meetingPlace)
         }
         // the entrust card only stays visible once the dpd reaches the threshold
-        if ((state.dpd ?: 0) >= (state.dpdThreshold ?: 0) && state.isEntrustEnabled == true) {
+        if ((state.maxDpd ?: 0) >= (state.minimumDPD ?: 0) && state.enableCashHandling == true) {
             binding.cvEntrust.setVisible()
             return
         }
         binding.cvEntrust.setGone()
         // renderProfile clears this flag only when attendanceDetail is present, so the hiding here
         // runs only for states where no detail has been rendered yet.
-        if (viewModel.state.isFirstRender) {
+        if (viewModel.state.shouldRefreshUI) {
             binding.tvLabelTitipBayar.setGone()
             binding.tvTotalTitipBayar.setGone()
         }
@@ -414,7 +414,7 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
         )
         if (isNetworkAvailable()) {
             startActivity(
-                navigationContract.getBorrowerDetailIntent(
+                navigationContract.createTaskIntent(
                     this,
                     detail?.customerNumber.orEmpty(),
                     0,
@@ -430,19 +430,19 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
 
     private fun loadPhoto(detail: MvAttendanceDetailDomain?) {
         val photoView = binding.ivAvatar
-        val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).override(50, 50)
+        val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).override(50, 50)
         Glide.with(photoView.context)
             .load(detail?.photoUrl.orEmpty())
             .apply(options)
-            .h(com.elnera.common.R.drawable.ic_avatar_placeholder)
+            .placeholder(com.elnera.common.R.drawable.ic_avatar_placeholder)
             .into(photoView)
         // This is the only place here that clears the first-render flag. Moving or dropping it
         // makes renderProfile rebuild the profile on every state update.
-        viewModel.setFirstRender(false)
+        viewModel.setShouldRefreshUi(false)
     }
 
     private fun setupTags() {
-        val tags = viewModel.state.attendanceDetail?.tags.orEmpty()
+        val tags = viewModel.state.data?.tags.orEmpty()
         for (tag in tags) {
             if (tag == "restructured") {
                 binding.labelRestructure.setVisible()
@@ -561,7 +561,7 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
             // Without loans, meta bills are grouped by loanId in first-appearance order and
             // numbered from 1. For example, loanIds [4, 4, 2] give (1, two bills of loan 4) and
             // (2, one bill of loan 2).
-            val billParams = viewModel.state.attendanceDetail?.metaBill?.billInfo
+            val billParams = viewModel.state.data?.metaBill?.billInfo
                 ?.groupBy { it.loanId }
                 ?.toList()
                 ?.mapIndexed { index, pair ->
@@ -569,7 +569,7 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
                 }
             detailAdapter.submitList(billParams)
             sheetBinding.tvTotalAmount.text = DisplayHelper.formatCurrencyFloat(
-                viewModel.state.attendanceDetail?.metaBill?.scheduledAmountValue
+                viewModel.state.data?.metaBill?.scheduledAmountValue
             )
         }
         repaymentBinding.btnClose.setOnClickListener { closeBillDetail() }
@@ -593,13 +593,13 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
         //entrust cash
         if (binding.cvEntrust.isVisible) {
             // While the entrust card shows, Save also needs a yes/no choice on entrusting cash.
-            var isVisible = state.attendanceDetail?.entrustCash != null
+            var isVisible = state.data?.entrustCash != null
             binding.tvTotalTitipBayar.setGone()
             binding.tvLabelTitipBayar.setGone()
-            if (state.attendanceDetail?.entrustCash == true) {
+            if (state.data?.entrustCash == true) {
                 // When cash is entrusted, Save further depends on the view model's
                 // shouldDisableButton. The entrusted total is shown only in this branch.
-                isVisible = viewModel.state.shouldDisableButton.not()
+                isVisible = viewModel.state.disableButtonByLoanCashAmount.not()
                 binding.tvLabelTitipBayar.setVisible()
                 binding.tvTotalTitipBayar.setVisible()
                 binding.tvTotalTitipBayar.text = DisplayHelper.formatCurrency(
@@ -608,11 +608,11 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
 
             }
             binding.btnSave.isEnabled =
-                state.placeMeet != MeetingPlace.EMPTY &&
+                state.meetingPlace != MeetingPlace.EMPTY &&
                         isVisible
         } else {
             binding.btnSave.isEnabled =
-                state.placeMeet != MeetingPlace.EMPTY
+                state.meetingPlace != MeetingPlace.EMPTY
             binding.tvTotalTitipBayar.setGone()
             binding.tvLabelTitipBayar.setGone()
         }

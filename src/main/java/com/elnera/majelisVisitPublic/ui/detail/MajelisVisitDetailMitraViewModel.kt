@@ -25,7 +25,7 @@ import com.elnera.superapppublic.domain.usecase.GetLoanDpdByCustomerNumberUseCas
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class MajelisVisitDetailMitraViewModel(
+internal class MajelisVisitDetailMitraViewModel(
     private val modalTracker: ModalRepaymentTracker,
     private val getMvAttendanceDetailUseCase: GetMvAttendanceDetailUseCase,
     private val getMvAttendanceDetailFirestoreUseCase: GetMvAttendanceDetailFirestoreUseCase,
@@ -266,7 +266,7 @@ class MajelisVisitDetailMitraViewModel(
             val modalResult = getLoanModalLoanByCustomerNumberUseCase(
                 param = GetModalLoanByCustomerNumberUseCaseParam(
                     customerNumber = customerNumber,
-                    stage = LoanStage.ACTIVE.values
+                    states = LoanStage.ACTIVE.values
                 )
             )
             // On failure the error is only logged, and loans stays empty, so every cash edit
@@ -360,7 +360,7 @@ class MajelisVisitDetailMitraViewModel(
     private fun withConfigFlags(): ViewState.() -> ViewState {
         return {
             copy(
-                minimumDPD = configManager.dpdCashMinimumConfig.majelisVisit,
+                minimumDPD = configManager.getDpdCashMinimumConfig().majelisVisit,
                 minimumLoanDPD = configManager.homeRefreshInterval,
                 enableCashHandling = configManager.enableCashHandlingConfig.majelisVisit
             )

@@ -135,11 +135,11 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
         setupPhotoUploadCard()
         binding.btnNearestAgent.card.setCardClickAction(
             context = this,
-            fm = supportFragmentManager,
+            activity = supportFragmentManager,
             lifecycleOwner = this,
-            onMajButtonClick = { onMajelisLocationClick(taskId)},
-            onFirstButtonClick = { onNearestAgentFirstClick(taskId)},
-            onSecondButtonClick = { onNearestAgentSecondClick(taskId)},
+            onClick = { onMajelisLocationClick(taskId)},
+            onBrowse = { onNearestAgentFirstClick(taskId)},
+            onStore = { onNearestAgentSecondClick(taskId)},
         )
         binding.textView6.text = groupName
 
@@ -171,7 +171,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
         adapter.submitList(state.participants)
         // A null list counts as 0 participants and 0 present.
         val totalParticipants = state.participants?.size ?: 0
-        val presentCount = state.participants?.count { it.participant.presence != null } ?: 0
+        val presentCount = state.participants?.count { it.data.presence != null } ?: 0
         if (presentCount == 0) {
             binding.textView4.background = ContextCompat.getDrawable(this, R.drawable.bg_present_count_empty)
         } else {
@@ -283,14 +283,14 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
         PermissionManager.runWithPermissions(
             this,
             PermissionManager.getLocationPermissions(),
-            onGranted = { showPermissionsDialog { launchPermissionRequest() } },
-            onDenied = { launchPermissionRequest() },
-            onRetry = { requestLocation() }
+            onRationale = { showPermissionsDialog { launchPermissionRequest() } },
+            onDefault = { launchPermissionRequest() },
+            onGranted = { requestLocation() }
         )
     }
 
     private fun launchPermissionRequest() {
-        launchSafely(permissionLauncher, PermissionManager.getLocationPermissions())
+        permissionLauncher.launchSafely(PermissionManager.getLocationPermissions())
     }
 
     private fun requestLocation() {
@@ -446,10 +446,9 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
         // Task id plus nanoTime makes each capture's file name distinct, so retakes for the same
         // task do not share a name.
         val dataCamera = DataCamera(
-            customFileName = "majelis_visit_check_in_${taskId}_${System.nanoTime()}",
-            text = getString(R.string.camera_check_in_text),
-            enableMapsCoordinateDisplay = true,
-            enableAddressLine1Display = true,
+            filename = "majelis_visit_check_in_${taskId}_${System.nanoTime()}",
+            photoTitle = getString(R.string.camera_check_in_text),
+            enableLocationWatermark = true,
         )
         cameraLauncher.launch(dataCamera)
     }
@@ -474,19 +473,19 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
             supportFragmentManager,
             this,
             BottomSheetParams(
-                illustration = ImageParams(resId = R.drawable.ic_check_in_location),
+                illustration = ImageParams(drawableInt = R.drawable.ic_check_in_location),
                 title = TextParams(text = getString(R.string.check_in_sheet_title)),
                 description = TextParams(text = getString(R.string.check_in_sheet_description)),
                 callToAction = BottomSheetCTA(
                     orientation = Orientation.HORIZONTAL,
-                    primaryAction = ButtonParams(
+                    positiveButton = ButtonParams(
                         text = getString(R.string.check_in_sheet_confirm),
                         onClick = {
                             it.dismiss()
                             dispatchCheckIn(locationData)
                         }
                     ),
-                    secondaryAction = ButtonParams(
+                    negativeButton = ButtonParams(
                         text = getString(R.string.check_in_sheet_cancel),
                         onClick = { it.dismiss() }
                     ),
@@ -516,7 +515,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
                 getString(R.string.permission_dialog_title),
                 getString(R.string.permission_dialog_message),
                 getString(R.string.permission_dialog_button),
-                onBtnClicked = onBtnClicked,
+                onActivate = onBtnClicked,
                 onDismiss = { }
             ).show(supportFragmentManager, null)
         } catch (e: Exception) {
@@ -539,7 +538,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
                 requestLocation()
             } else {
                 showPermissionsDialog {
-                    launchSafely(locationSettingsLauncher, buildAppSettingsIntent())
+                    locationSettingsLauncher.launchSafely(buildAppSettingsIntent())
                 }
             }
         }

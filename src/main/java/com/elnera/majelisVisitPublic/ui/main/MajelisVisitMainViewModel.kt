@@ -44,11 +44,11 @@ class MajelisVisitMainViewModel(
     internal val initializeMvPayloadFirestoreUseCase: InitializeMvPayloadFirestoreUseCase,
     private val getCurrentUserLoginUseCase: GetCurrentUserLoginUseCase,
     internal val getLoanModalLoanByCustomerNumberUseCase: GetModalLoanByCustomerNumberUseCase,
-    private val configManager: ConfigManager,
+    internal val configManager: ConfigManager,
     private val updateWorkingStatusMvUseCase: UpdateWorkingStatusMvUseCase,
     private val updateWorkingStatusFirestoreUseCase: UpdateWorkingStatusMvFirestoreUseCase,
     private val updateActualLocationMvUseCase: UpdateActualLocationMvUseCase,
-    private val updateActualLocationFirestoreUseCase: UpdateActualLocationMvFirestoreUseCase,
+    internal val updateActualLocationFirestoreUseCase: UpdateActualLocationMvFirestoreUseCase,
     private val getActualLocationUseCase: GetActualLocationUseCase,
     private val observeMvPhotoCardUseCase: ObserveMvPhotoCardUseCase,
     private val uploadManager: UploadManager,
@@ -141,41 +141,19 @@ class MajelisVisitMainViewModel(
                     // This collector stays active for as long as the flow emits, and actionSave
                     // runs after every emitted list, not only the first, so a save callback can
                     // fire again on later updates.
-                    list.collect {
-                        setState { copy(participants = it) }
-                        actionSave?.invoke()
-                    }
+                    list.collect(ParticipantsCollector(this@MajelisVisitMainViewModel, actionSave))
                 }
             }
         }
     }
 
+    /**
+     * The participants, their bills and the payload set-up are read by
+     * loadParticipantsFromFirestore.
+     */
     private fun loadParticipantsFirestore(actionSave: (() -> Unit)? = null) {
         viewModelScope.launch {
-            when (
-                val result =
-                    getMvWorkingParticipantFirestoreUseCase(
-                        param = GetMvWorkingParticipantUseCaseParam(
-                            taskId = state.taskId
-                        )
-                    )
-            ) {
-                is Either.Left -> {
-                    val error = result.value
-                    setState { copy(isLoading = false) }
-                    Timber.e("Got Error at load Participants ${error.message}")
-                }
-
-                is Either.Right -> {
-                    val list = result.value
-                    // As in loadParticipants, actionSave runs after every emitted list for as long
-                    // as the flow keeps emitting.
-                    list.collect {
-                        setState { copy(participants = it) }
-                        actionSave?.invoke()
-                    }
-                }
-            }
+            loadParticipantsFromFirestore(actionSave)
         }
     }
 
@@ -236,7 +214,7 @@ class MajelisVisitMainViewModel(
             }.onCompletion {
                 setState { copy(isLoading = false) }
             }.collectLatest { location ->
-                setState { copy(checkInLocation = location) }
+                setState { copy(checkInLocation = location.getOrNull()) }
             }
 
         }
@@ -249,14 +227,10 @@ class MajelisVisitMainViewModel(
             refreshParticipants {
                 // This is null when no participant list has loaded yet, and null is treated as no
                 // titip bayar, so the task goes on to finish.
-                val hasTitipBayar = state.participants?.any { it.participant.isTitipBayar == true }
+                val hasTitipBayar = state.participants?.any { it.data.isTitipBayar == true }
                 if (hasTitipBayar == true) setState { copy(shouldShowBottomSheetSummary = true) } else {
                     viewModelScope.launch {
-                        if (configManager.isNavigationEnabled) {
-                            updateDataFirestore(actualLocation)
-                        } else {
-                            updateData(actualLocation)
-                        }
+                        finishTask(actualLocation)
                     }
                 }
             }
@@ -318,15 +292,12 @@ class MajelisVisitMainViewModel(
 
     private fun onPhotoCaptured(event: ViewEvent.OnPhotoCaptured) {
         viewModelScope.launch {
-            // Only filePath and datetime from the event are used for the upload.
-            uploadPhoto(
-                filePath = event.filePath,
-                datetime = event.datetime,
-            )
+            // The photo is uploaded and the capture location stored as the actual location.
+            uploadPhotoWithLocation(event)
         }
     }
 
-    private suspend fun updateDataFirestore(actualLocation: LocationData) {
+    internal suspend fun updateDataFirestore(actualLocation: LocationData) {
         // The result of the status update is not checked, so the activity is asked to close even
         // if this write fails.
         updateWorkingStatusFirestoreUseCase(
@@ -346,7 +317,7 @@ class MajelisVisitMainViewModel(
         setState { copy(shouldCloseActivity = true) }
     }
 
-    private suspend fun updateData(actualLocation: LocationData) {
+    internal suspend fun updateData(actualLocation: LocationData) {
         // The result is not checked here either. The status is set to FINISHED before the location
         // is written, and the close flag is set after both calls return.
         updateWorkingStatusMvUseCase.invoke(
@@ -367,8 +338,8 @@ class MajelisVisitMainViewModel(
         // stays null, and an unknown id leaves every item unchanged.
         val newList =
             state.participants?.map { uiModel: MajelisVisitMainAdapterParam ->
-                if (uiModel.participant.id == participantId) uiModel.copy(
-                    participant = uiModel.participant.copy(isPresence = presence)
+                if (uiModel.data.id == participantId) MajelisVisitMainAdapterParam(
+                    uiModel.data.copy(presence = presence), uiModel.paymentAmount, uiModel.billState
                 ) else uiModel
             }
 
@@ -393,26 +364,26 @@ class MajelisVisitMainViewModel(
         }
     }
 
-    private suspend fun uploadPhoto(
+    internal suspend fun uploadPhoto(
         filePath: String,
         datetime: String
     ) {
         val taskIdValue =
             state.taskId.toString()
-        // Example: task 42 with path "/files/img_1.jpg" and datetime "D" gives fileName
-        // "img_1.jpg", queueName "42_checkIn", checkListKey "checkIn|D" and entityKey "D". A path
+        // Example: task 42 with path "/files/img_1.jpg" and datetime "D" gives pathName
+        // "img_1.jpg", uniqueId "42_checkIn", handlerCallback "checkIn|D" and capturedAt "D". A path
         // with no "/" is used whole as the file name.
-        uploadManager.enqueueUpload(
-            file = UploadFileEntity(
+        uploadManager.schedulePhotoUpload(
+            entity = UploadFileEntity(
                 taskId = taskIdValue,
-                fileName = filePath.substringAfterLast("/"),
-                filePath = filePath,
+                pathName = filePath.substringAfterLast("/"),
+                pathFile = filePath,
                 contentType = ContentType.IMAGE,
-                taskType = "majelis_visit",
-                taskCode = "MV_PHOTO",
-                checkListKey = "checkIn|$datetime",
-                queueName = "${taskIdValue}_checkIn",
-                entityKey = datetime,
+                targetFolder = "majelis_visit",
+                callbackType = "MV_PHOTO",
+                handlerCallback = "checkIn|$datetime",
+                uniqueId = "${taskIdValue}_checkIn",
+                capturedAt = datetime,
             )
         )
     }

@@ -18,7 +18,7 @@ import timber.log.Timber
  * Builds the participant list with each one's bill state and payment amount. actionSave, when
  * given, runs only after the list is in state.
  */
-internal suspend inline fun MajelisVisitMainViewModel.loadParticipantsFirestore(actionSave: (() -> Unit)?) {
+internal suspend fun MajelisVisitMainViewModel.loadParticipantsFromFirestore(actionSave: (() -> Unit)?) {
     // A save flow passes actionSave, so no loading indicator is shown for it.
     if (actionSave == null) {
         setState { copy(isLoading = true) }
@@ -44,7 +44,7 @@ internal suspend inline fun MajelisVisitMainViewModel.loadParticipantsFirestore(
         // A failed payload init is only logged; participants still load.
         val initResult = initializeMvPayloadFirestoreUseCase(
             InitializeMvPayloadFirestoreUseCaseParam(
-                majelis = state.taskId,
+                taskId = state.taskId,
                 participants = participants
             )
         )
@@ -67,7 +67,7 @@ internal suspend inline fun MajelisVisitMainViewModel.loadParticipantsFirestore(
         val loanResult = getLoanModalLoanByCustomerNumberUseCase(
             GetModalLoanByCustomerNumberUseCaseParam(
                 customerNumber = participant.customerNumber.orEmpty(),
-                status = LoanStage.ACTIVE.values
+                states = LoanStage.ACTIVE.values
             )
         )
 

@@ -5,7 +5,7 @@ import com.elnera.common.connection.model.LocationData
 import com.elnera.majelisVisitPublic.domain.usecase.UpdateActualLocationMvFirestoreUseCaseParam
 import timber.log.Timber
 
-internal suspend inline fun MajelisVisitMainViewModel.onPhotoCaptured(
+internal suspend fun MajelisVisitMainViewModel.uploadPhotoWithLocation(
     event: MajelisVisitMainViewModel.ViewEvent.OnPhotoCaptured
 ) {
     // Each coordinate falls back on its own: event value, then check-in location, then 0.0.
@@ -13,12 +13,12 @@ internal suspend inline fun MajelisVisitMainViewModel.onPhotoCaptured(
     val locationData = LocationData(
         latitude = event.latitude ?: state.checkInLocation?.latitude ?: 0.0,
         longitude = event.longitude ?: state.checkInLocation?.longitude ?: 0.0,
-        displayName = event.locationName
+        name = event.locationName
     )
     uploadPhoto(filePath = event.filePath, datetime = event.datetime)
     val result = updateActualLocationFirestoreUseCase(
         UpdateActualLocationMvFirestoreUseCaseParam(
-            majelis = state.taskId,
+            taskId = state.taskId,
             actualLocation = locationData
         )
     )

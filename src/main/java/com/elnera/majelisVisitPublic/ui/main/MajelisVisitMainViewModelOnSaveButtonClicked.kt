@@ -2,14 +2,14 @@ package com.elnera.majelisVisitPublic.ui.main
 
 import com.elnera.common.connection.model.LocationData
 
-internal suspend inline fun MajelisVisitMainViewModel.onSaveButtonClicked(
+internal suspend fun MajelisVisitMainViewModel.finishTask(
     locationData: LocationData
 ) {
     // Exactly one update path runs, picked by the Firestore flag.
-    if (configManager.isFirestoreEnabled()) {
-        runUpdateDataFirestore(locationData)
+    if (configManager.isNavigationEnabled) {
+        updateDataFirestore(locationData)
         return
     } else {
-        runUpdateData(locationData)
+        updateData(locationData)
     }
 }

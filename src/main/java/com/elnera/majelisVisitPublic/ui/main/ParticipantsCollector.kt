@@ -22,7 +22,7 @@ internal class ParticipantsCollector(
      */
     override suspend fun emit(value: List<MvParticipantWorkingDomain>) {
         val loaded = loadParticipantItems(value)
-        viewModel.setState { withParticipants(loaded, it) }
+        viewModel.setState { withParticipants(loaded, this) }
         onComplete?.invoke()
     }
 

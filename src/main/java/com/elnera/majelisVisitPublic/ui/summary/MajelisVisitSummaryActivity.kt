@@ -90,7 +90,7 @@ class MajelisVisitSummaryActivity : BaseLocationV2Activity<ActivityMajelisVisitS
         var result: LocationData = LocationData(0.0, 0.0)
         // Callback failures and thrown exceptions are only tracked, so a save still goes ahead.
         try {
-            LocationHelper.requestLocation(this, { location ->
+            LocationHelper.requestCurrentLocation(this, { location ->
                 if (location != null) {
                     eventTracker.trackLocationResult(true, "")
                     result = LocationData(location.latitude, location.longitude)
