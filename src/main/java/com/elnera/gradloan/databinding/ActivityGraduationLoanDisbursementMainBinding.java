@@ -30,19 +30,19 @@ public final class ActivityGraduationLoanDisbursementMainBinding implements View
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView firstImageView;
+  public final ImageView leftImage;
 
   @NonNull
-  public final Button firstButton;
+  public final Button primaryButton;
 
   @NonNull
-  public final Button secondButton;
+  public final Button secondaryButton;
 
   @NonNull
   public final RelativeLayout firstRelativeLayout;
 
   @NonNull
-  public final ImageView secondImageView;
+  public final ImageView rightImage;
 
   @NonNull
   public final RelativeLayout secondRelativeLayout;
@@ -51,25 +51,25 @@ public final class ActivityGraduationLoanDisbursementMainBinding implements View
   public final RelativeLayout thirdRelativeLayout;
 
   @NonNull
-  public final LinearLayout firstLinearLayout;
+  public final LinearLayout linearLayoutFour;
 
   @NonNull
-  public final LinearLayout secondLinearLayout;
+  public final LinearLayout linearLayoutOne;
 
   @NonNull
   public final LinearLayout thirdLinearLayout;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView linearLayoutThree;
 
   @NonNull
-  public final LinearLayout fourthLinearLayout;
+  public final LinearLayout linearLayoutTwo;
 
   @NonNull
   public final LinearLayout fifthLinearLayout;
 
   @NonNull
-  public final ImageView thirdImageView;
+  public final ImageView topImage;
 
   @NonNull
   public final ImageView fourthImageView;
@@ -78,37 +78,37 @@ public final class ActivityGraduationLoanDisbursementMainBinding implements View
   public final TextView firstTextView;
 
   @NonNull
-  public final CompoundInternalSnackbarBinding internalSnackbar;
+  public final CompoundInternalSnackbarBinding snackbarInclude;
 
   @NonNull
   public final LinearLayout sixthLinearLayout;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView secondLabel;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView thirdLabel;
 
   @NonNull
-  public final TextView fourthTextView;
+  public final TextView fourthLabel;
 
   @NonNull
-  public final TextView fifthTextView;
+  public final TextView fifthLabel;
 
   @NonNull
-  public final TextView sixthTextView;
+  public final TextView sixthLabel;
 
   @NonNull
-  public final TextView seventhTextView;
+  public final TextView seventhLabel;
 
   @NonNull
-  public final TextView eighthTextView;
+  public final TextView eighthLabel;
 
   @NonNull
-  public final TextView ninthTextView;
+  public final TextView ninthLabel;
 
   @NonNull
-  public final TextView tenthTextView;
+  public final TextView tenthLabel;
 
   @NonNull
   public final TextView eleventhTextView;
@@ -142,53 +142,53 @@ public final class ActivityGraduationLoanDisbursementMainBinding implements View
    * stored exactly as given.
    */
   private ActivityGraduationLoanDisbursementMainBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView firstImageView, @NonNull Button firstButton,
-      @NonNull Button secondButton, @NonNull RelativeLayout firstRelativeLayout,
-      @NonNull ImageView secondImageView, @NonNull RelativeLayout secondRelativeLayout,
-      @NonNull RelativeLayout thirdRelativeLayout, @NonNull LinearLayout firstLinearLayout,
-      @NonNull LinearLayout secondLinearLayout, @NonNull LinearLayout thirdLinearLayout,
-      @NonNull LottieAnimationView animationView, @NonNull LinearLayout fourthLinearLayout,
-      @NonNull LinearLayout fifthLinearLayout, @NonNull ImageView thirdImageView,
+      @NonNull ImageView leftImage, @NonNull Button primaryButton,
+      @NonNull Button secondaryButton, @NonNull RelativeLayout firstRelativeLayout,
+      @NonNull ImageView rightImage, @NonNull RelativeLayout secondRelativeLayout,
+      @NonNull RelativeLayout thirdRelativeLayout, @NonNull LinearLayout linearLayoutFour,
+      @NonNull LinearLayout linearLayoutOne, @NonNull LinearLayout thirdLinearLayout,
+      @NonNull LottieAnimationView linearLayoutThree, @NonNull LinearLayout linearLayoutTwo,
+      @NonNull LinearLayout fifthLinearLayout, @NonNull ImageView topImage,
       @NonNull ImageView fourthImageView, @NonNull TextView firstTextView,
-      @NonNull CompoundInternalSnackbarBinding internalSnackbar,
-      @NonNull LinearLayout sixthLinearLayout, @NonNull TextView secondTextView,
-      @NonNull TextView thirdTextView, @NonNull TextView fourthTextView,
-      @NonNull TextView fifthTextView, @NonNull TextView sixthTextView,
-      @NonNull TextView seventhTextView, @NonNull TextView eighthTextView,
-      @NonNull TextView ninthTextView, @NonNull TextView tenthTextView,
+      @NonNull CompoundInternalSnackbarBinding snackbarInclude,
+      @NonNull LinearLayout sixthLinearLayout, @NonNull TextView secondLabel,
+      @NonNull TextView thirdLabel, @NonNull TextView fourthLabel,
+      @NonNull TextView fifthLabel, @NonNull TextView sixthLabel,
+      @NonNull TextView seventhLabel, @NonNull TextView eighthLabel,
+      @NonNull TextView ninthLabel, @NonNull TextView tenthLabel,
       @NonNull TextView eleventhTextView, @NonNull TextView twelfthTextView,
       @NonNull TextView thirteenthTextView, @NonNull TextView fourteenthTextView,
       @NonNull TextView fifteenthTextView, @NonNull TextView sixteenthTextView,
       @NonNull TextView seventeenthTextView, @NonNull TextView eighteenthTextView,
       @NonNull TextView nineteenthTextView) {
     this.rootView = rootView;
-    this.firstImageView = firstImageView;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.leftImage = leftImage;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
     this.firstRelativeLayout = firstRelativeLayout;
-    this.secondImageView = secondImageView;
+    this.rightImage = rightImage;
     this.secondRelativeLayout = secondRelativeLayout;
     this.thirdRelativeLayout = thirdRelativeLayout;
-    this.firstLinearLayout = firstLinearLayout;
-    this.secondLinearLayout = secondLinearLayout;
+    this.linearLayoutFour = linearLayoutFour;
+    this.linearLayoutOne = linearLayoutOne;
     this.thirdLinearLayout = thirdLinearLayout;
-    this.animationView = animationView;
-    this.fourthLinearLayout = fourthLinearLayout;
+    this.linearLayoutThree = linearLayoutThree;
+    this.linearLayoutTwo = linearLayoutTwo;
     this.fifthLinearLayout = fifthLinearLayout;
-    this.thirdImageView = thirdImageView;
+    this.topImage = topImage;
     this.fourthImageView = fourthImageView;
     this.firstTextView = firstTextView;
-    this.internalSnackbar = internalSnackbar;
+    this.snackbarInclude = snackbarInclude;
     this.sixthLinearLayout = sixthLinearLayout;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.fifthTextView = fifthTextView;
-    this.sixthTextView = sixthTextView;
-    this.seventhTextView = seventhTextView;
-    this.eighthTextView = eighthTextView;
-    this.ninthTextView = ninthTextView;
-    this.tenthTextView = tenthTextView;
+    this.secondLabel = secondLabel;
+    this.thirdLabel = thirdLabel;
+    this.fourthLabel = fourthLabel;
+    this.fifthLabel = fifthLabel;
+    this.sixthLabel = sixthLabel;
+    this.seventhLabel = seventhLabel;
+    this.eighthLabel = eighthLabel;
+    this.ninthLabel = ninthLabel;
+    this.tenthLabel = tenthLabel;
     this.eleventhTextView = eleventhTextView;
     this.twelfthTextView = twelfthTextView;
     this.thirteenthTextView = thirteenthTextView;
@@ -243,20 +243,20 @@ public final class ActivityGraduationLoanDisbursementMainBinding implements View
       id = R.id.d;
       // The result type comes from the variable. A view with this id but of another class throws
       // ClassCastException here instead of taking the missing-id path.
-      ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
-      if (firstImageView == null) {
+      ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
+      if (leftImage == null) {
         break missingId;
       }
 
       id = R.id.h;
-      Button firstButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstButton == null) {
+      Button primaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.i;
-      Button secondButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondButton == null) {
+      Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryButton == null) {
         break missingId;
       }
 
@@ -267,8 +267,8 @@ public final class ActivityGraduationLoanDisbursementMainBinding implements View
       }
 
       id = R.id.m;
-      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
-      if (secondImageView == null) {
+      ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
+      if (rightImage == null) {
         break missingId;
       }
 
@@ -285,14 +285,14 @@ public final class ActivityGraduationLoanDisbursementMainBinding implements View
       }
 
       id = R.id.s;
-      LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLinearLayout == null) {
+      LinearLayout linearLayoutFour = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutFour == null) {
         break missingId;
       }
 
       id = R.id.t;
-      LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLinearLayout == null) {
+      LinearLayout linearLayoutOne = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutOne == null) {
         break missingId;
       }
 
@@ -303,14 +303,14 @@ public final class ActivityGraduationLoanDisbursementMainBinding implements View
       }
 
       id = R.id.v;
-      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
-      if (animationView == null) {
+      LottieAnimationView linearLayoutThree = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutThree == null) {
         break missingId;
       }
 
       id = R.id.w;
-      LinearLayout fourthLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fourthLinearLayout == null) {
+      LinearLayout linearLayoutTwo = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutTwo == null) {
         break missingId;
       }
 
@@ -321,8 +321,8 @@ public final class ActivityGraduationLoanDisbursementMainBinding implements View
       }
 
       id = R.id.y;
-      ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdImageView == null) {
+      ImageView topImage = ViewBindings.findChildViewById(rootView, id);
+      if (topImage == null) {
         break missingId;
       }
 
@@ -346,7 +346,7 @@ public final class ActivityGraduationLoanDisbursementMainBinding implements View
       }
       // Any failure for views inside the included layout comes from this call, not from the
       // missing-id path of this block.
-      CompoundInternalSnackbarBinding internalSnackbar =
+      CompoundInternalSnackbarBinding snackbarInclude =
           CompoundInternalSnackbarBinding.bind(snackbarView);
 
       id = R.id.D;
@@ -356,56 +356,56 @@ public final class ActivityGraduationLoanDisbursementMainBinding implements View
       }
 
       id = R.id.G;
-      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-      if (secondTextView == null) {
+      TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
+      if (secondLabel == null) {
         break missingId;
       }
 
       id = R.id.I;
-      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdTextView == null) {
+      TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLabel == null) {
         break missingId;
       }
 
       id = R.id.K;
-      TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fourthTextView == null) {
+      TextView fourthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (fourthLabel == null) {
         break missingId;
       }
 
       id = R.id.M;
-      TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fifthTextView == null) {
+      TextView fifthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (fifthLabel == null) {
         break missingId;
       }
 
       id = R.id.N;
-      TextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (sixthTextView == null) {
+      TextView sixthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (sixthLabel == null) {
         break missingId;
       }
 
       id = R.id.P;
-      TextView seventhTextView = ViewBindings.findChildViewById(rootView, id);
-      if (seventhTextView == null) {
+      TextView seventhLabel = ViewBindings.findChildViewById(rootView, id);
+      if (seventhLabel == null) {
         break missingId;
       }
 
       id = R.id.Q;
-      TextView eighthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (eighthTextView == null) {
+      TextView eighthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (eighthLabel == null) {
         break missingId;
       }
 
       id = R.id.R;
-      TextView ninthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (ninthTextView == null) {
+      TextView ninthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (ninthLabel == null) {
         break missingId;
       }
 
       id = R.id.S;
-      TextView tenthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (tenthTextView == null) {
+      TextView tenthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tenthLabel == null) {
         break missingId;
       }
 
@@ -466,12 +466,12 @@ public final class ActivityGraduationLoanDisbursementMainBinding implements View
       // The root cast runs only after all lookups succeed. It throws ClassCastException if bind is
       // given a root that is not a ConstraintLayout.
       return new ActivityGraduationLoanDisbursementMainBinding((ConstraintLayout) rootView,
-          firstImageView, firstButton, secondButton, firstRelativeLayout, secondImageView,
-          secondRelativeLayout, thirdRelativeLayout, firstLinearLayout, secondLinearLayout,
-          thirdLinearLayout, animationView, fourthLinearLayout, fifthLinearLayout, thirdImageView,
-          fourthImageView, firstTextView, internalSnackbar, sixthLinearLayout, secondTextView,
-          thirdTextView, fourthTextView, fifthTextView, sixthTextView, seventhTextView,
-          eighthTextView, ninthTextView, tenthTextView, eleventhTextView, twelfthTextView,
+          leftImage, primaryButton, secondaryButton, firstRelativeLayout, rightImage,
+          secondRelativeLayout, thirdRelativeLayout, linearLayoutFour, linearLayoutOne,
+          thirdLinearLayout, linearLayoutThree, linearLayoutTwo, fifthLinearLayout, topImage,
+          fourthImageView, firstTextView, snackbarInclude, sixthLinearLayout, secondLabel,
+          thirdLabel, fourthLabel, fifthLabel, sixthLabel, seventhLabel,
+          eighthLabel, ninthLabel, tenthLabel, eleventhTextView, twelfthTextView,
           thirteenthTextView, fourteenthTextView, fifteenthTextView, sixteenthTextView,
           seventeenthTextView, eighteenthTextView, nineteenthTextView);
     }

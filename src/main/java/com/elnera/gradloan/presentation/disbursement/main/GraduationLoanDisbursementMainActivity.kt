@@ -85,7 +85,7 @@ class GraduationLoanDisbursementMainActivity :
 
         binding.secondLabel.text = progressText
         binding.fifthLabel.text = formattedPlafond
-        binding.snackbarInclude.nameLabel.text = formattedFullName
+        binding.snackbarInclude.snackbarText.text = formattedFullName
         binding.thirdLabel.text = formattedFullName
         binding.sixthLabel.text = loanSubtitle
 
@@ -128,18 +128,18 @@ class GraduationLoanDisbursementMainActivity :
                     ConvertStatus.SUCCESS -> {
                         binding.linearLayoutOne.visibility = View.GONE
                         binding.linearLayoutTwo.visibility = View.VISIBLE
-                        binding.linearLayoutThree.h()
+                        binding.linearLayoutThree.cancelAnimation()
                     }
                     ConvertStatus.FAILED,
                     ConvertStatus.NOT_STARTED -> {
                         binding.linearLayoutOne.visibility = View.GONE
                         binding.linearLayoutTwo.visibility = View.GONE
-                        binding.linearLayoutThree.h()
+                        binding.linearLayoutThree.cancelAnimation()
                     }
                     ConvertStatus.CONVERTING -> {
                         binding.linearLayoutOne.visibility = View.VISIBLE
                         binding.linearLayoutTwo.visibility = View.GONE
-                        binding.linearLayoutThree.r()
+                        binding.linearLayoutThree.playAnimation()
                     }
                     else -> Unit
                 }
