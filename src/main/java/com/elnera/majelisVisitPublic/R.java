@@ -68,6 +68,7 @@ public final class R {
         public static final int X0 = 2131384333;
         public static final int attendance_btn_absent = 2131384334;
         public static final int attendance_btn_present = 2131384335;
+        public static final int attendance_channel = 2131384436;
         public static final int attendance_cif = 2131384336;
         public static final int attendance_client = 2131384337;
         public static final int attendance_loans = 2131384338;

@@ -50,9 +50,12 @@ public final class FragmentBottomSheetMvAttendanceBinding implements ViewBinding
   public final MaterialButton btnbshPresent;
 
   @NonNull
+  public final TextView btnShowActionChoice;
+
+  @NonNull
   private final LinearLayout rootView;
 
-  private FragmentBottomSheetMvAttendanceBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout clbshClientInfo, @NonNull ImageView imgProfile, @NonNull TextView tvbshClientName, @NonNull TextView tvbshCif, @NonNull TextView tvPar, @NonNull TextView tvbshOutstandingAmount, @NonNull RecyclerView rvDetailAttendance, @NonNull MaterialButton btnbshAbsent, @NonNull MaterialButton btnbshPresent) {
+  private FragmentBottomSheetMvAttendanceBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout clbshClientInfo, @NonNull ImageView imgProfile, @NonNull TextView tvbshClientName, @NonNull TextView tvbshCif, @NonNull TextView tvPar, @NonNull TextView tvbshOutstandingAmount, @NonNull RecyclerView rvDetailAttendance, @NonNull MaterialButton btnbshAbsent, @NonNull MaterialButton btnbshPresent, @NonNull TextView btnShowActionChoice) {
     this.rootView = rootView;
     this.clbshClientInfo = clbshClientInfo;
     this.imgProfile = imgProfile;
@@ -63,6 +66,7 @@ public final class FragmentBottomSheetMvAttendanceBinding implements ViewBinding
     this.rvDetailAttendance = rvDetailAttendance;
     this.btnbshAbsent = btnbshAbsent;
     this.btnbshPresent = btnbshPresent;
+    this.btnShowActionChoice = btnShowActionChoice;
   }
 
   @Override
@@ -144,7 +148,13 @@ public final class FragmentBottomSheetMvAttendanceBinding implements ViewBinding
         break missingId;
       }
 
-      return new FragmentBottomSheetMvAttendanceBinding((LinearLayout) rootView, clbshClientInfo, imgProfile, tvbshClientName, tvbshCif, tvPar, tvbshOutstandingAmount, rvDetailAttendance, btnbshAbsent, btnbshPresent);
+      id = R.id.attendance_channel;
+      TextView btnShowActionChoice = ViewBindings.findChildViewById(rootView, id);
+      if (btnShowActionChoice == null) {
+        break missingId;
+      }
+
+      return new FragmentBottomSheetMvAttendanceBinding((LinearLayout) rootView, clbshClientInfo, imgProfile, tvbshClientName, tvbshCif, tvPar, tvbshOutstandingAmount, rvDetailAttendance, btnbshAbsent, btnbshPresent, btnShowActionChoice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -314,7 +314,7 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
             // bills adding 0.0.
             binding.tvTotalBill.text = DisplayHelper.formatCurrency(
                 state.loans.sumOf { loan ->
-                    loan.bills?.activeBills()?.sumOf { it.billAmount() } ?: 0.0
+                    loan.bills?.activeBills()?.sumOf { it.billAmount().toDouble() } ?: 0.0
                 }
             )
             renderLoanBills(state.loans)

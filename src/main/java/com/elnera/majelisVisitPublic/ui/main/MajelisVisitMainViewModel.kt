@@ -180,8 +180,8 @@ class MajelisVisitMainViewModel(
                 ?.collectLatest { card ->
                     setState {
                         copy(
-                            photoUploadState = card.uploadState,
-                            photoUploadData = card.uploadData,
+                            photoUploadState = card.state,
+                            photoUploadData = card.data,
                             photoErrorMessage = card.errorMessage,
                         )
                     }
