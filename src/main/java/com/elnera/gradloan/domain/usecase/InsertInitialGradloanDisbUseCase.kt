@@ -23,7 +23,7 @@ class InsertInitialGradloanDisbUseCase(private val repository: GradLoanDisbRepos
         // fullName, location (0.0, 0.0) and the nullable fields set to null.
         val item = repository.getDisbursementInitial(id)
         // disbursementStatus and taskStatus are always reset to EMPTY and IN_PROGRESS, whatever
-        // item holds. assigneeId is taken from the current userStatus preference, not from item.
+        // item holds.
         repository.saveDisbursement(
             GraduationLoanDisbursement(
                 taskId = item?.taskId ?: 0,
@@ -34,7 +34,6 @@ class InsertInitialGradloanDisbUseCase(private val repository: GradLoanDisbRepos
                 disbursementStatus = DisbursementStatus.EMPTY,
                 taskStatus = TaskStatus.IN_PROGRESS,
                 scheduledLocation = item?.scheduledLocation ?: LocationData(0.0, 0.0),
-                assigneeId = userManagerPreferences.getUserStatus(),
                 assigneeName = item?.assigneeName,
                 radius = item?.radius,
                 validationStage = item?.validationStage,

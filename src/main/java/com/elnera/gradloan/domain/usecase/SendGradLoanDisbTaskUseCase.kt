@@ -66,14 +66,14 @@ class SendGradLoanDisbTaskUseCase(
     private val uploadStatusEventTracker: CommonUploadStatusEventTracker,
     private val configManager: ConfigManager,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase<BaseDomain?, SendGradLoanDisbTaskUseCaseParam>(dispatcher) {
+) : BaseUseCase<SendGradLoanDisbTaskUseCaseParam, BaseDomain<*>?>(dispatcher) {
     /**
      * Set at the start of every execute. reportFailure, submitDisbursement and the tracking calls
      * read it as the task id and as the Firestore document id.
      */
     private var taskId = 0
 
-    override suspend fun execute(param: SendGradLoanDisbTaskUseCaseParam): Either<SuperAppFailure, BaseDomain?>? {
+    override suspend fun execute(param: SendGradLoanDisbTaskUseCaseParam): Either<SuperAppFailure, BaseDomain<*>?> {
         this.taskId = param.taskId
         val taskHolder: TaskHolder
         val disbursement: GraduationLoanDisbursement?
@@ -81,7 +81,7 @@ class SendGradLoanDisbTaskUseCase(
         if (usesFirestore) {
             // A task that is not found still yields a holder with id 0 and status PENDING, which
             // the first when branch rejects.
-            val firestoreTask = disbRepositoryV2.getTaskFirestore(taskId.toString(), Source.DEFAULT)
+            val firestoreTask = disbRepositoryV2.getTask(taskId.toString(), Source.DEFAULT)
             taskHolder = TaskHolder(
                 id = firestoreTask?.id.toIntOrZero(),
                 status = firestoreTask?.status ?: TaskStatus.PENDING,
@@ -166,7 +166,7 @@ class SendGradLoanDisbTaskUseCase(
         // Right(null), so results reach the UI only through bus events.
         nyBusWrapper.getBus().post(
             ProgressWithTextEvent(
-                content = "Mengirim Graduation Loan Disbursement ${disbursement?.fullName.orEmpty()}...",
+                message = "Mengirim Graduation Loan Disbursement ${disbursement?.fullName.orEmpty()}...",
             ),
         )
         return Either.Right(null)
@@ -175,15 +175,15 @@ class SendGradLoanDisbTaskUseCase(
     private suspend fun getDisbursementFromFirestore(): GraduationLoanDisbursement {
         // Reads from the local cache only. It relies on execute having fetched the same task with
         // Source.DEFAULT just before, which leaves that document in the cache.
-        val firestoreTask = disbRepositoryV2.getTaskFirestore(taskId.toString(), Source.CACHE)
+        val firestoreTask = disbRepositoryV2.getTask(taskId.toString(), Source.CACHE)
         val loanId = firestoreTask?.targetId.toIntOrZero()
 
         val loanDomain = loanRepository.getLoanById(loanId, Source.DEFAULT)
         val customerDomain = customerRepository.getByIdentifier(
-            params = CustomerIdentifier(customerNumber = loanDomain?.customerNumber.orEmpty(), 0L),
+            customerIdentifier = CustomerIdentifier(customerNumber = loanDomain?.customerNumber.orEmpty(), 0L),
             source = Source.DEFAULT,
         )
-        val participant = disbRepositoryV2.getDisbursementParticipant(taskId, Source.DEFAULT)
+        val participant = disbRepositoryV2.getParticipant(taskId, Source.DEFAULT)
         val agreement = firestoreTask?.payload?.agreement
 
         // On this path isLoaUploaded is always false, so needsLoaUpload uploads the LOA again on
@@ -193,7 +193,7 @@ class SendGradLoanDisbTaskUseCase(
             loanId = loanId,
             participantId = participant?.id,
             fullName = customerDomain?.name,
-            originLoaDoc = loanDomain?.originLoaDoc,
+            loaDocumentUrl = loanDomain?.originLoaDoc,
             disbLivePhotoUrl = agreement?.disbLivePhotoUrl,
             disbursementStatus = agreement?.status?.let { statusRaw ->
                 runCatching {
@@ -232,7 +232,7 @@ class SendGradLoanDisbTaskUseCase(
         )
 
         if (disbursement.needsLoaUpload(configManager.isQuoteFeatureEnabled)) {
-            val file = fileHelper.getFile(disbursement.contractPath.orEmpty())
+            val file = fileHelper.toFile(disbursement.contractPath.orEmpty())
             val (resultUrlLoa: String, errorLoa: String?) = uploadAndTrack(
                 filePath = file.path,
                 fileName = fileHelper.getFileName(file),
@@ -265,9 +265,9 @@ class SendGradLoanDisbTaskUseCase(
                     )
                 } else {
                     gradLoanDisbRepository.updateContractSigned(
-                        loanId = disbursement.loanId ?: 0,
-                        loaDocumentUrl = resultUrlLoa,
-                        isLoaUploaded = true,
+                        disbursement.loanId ?: 0,
+                        resultUrlLoa,
+                        true,
                     )
                 }
 
@@ -302,7 +302,7 @@ class SendGradLoanDisbTaskUseCase(
         // Only a SUCCESS disbursement whose photo is still a non-empty local path gets uploaded.
         // An https value counts as already uploaded.
         if (disbursement.needsLivePhotoUpload()) {
-            val dateFormat = dateHelperWrapper.formatNowWithOffset()
+            val dateFormat = dateHelperWrapper.formatTimestamp()
             // With loanId 42 the name is "<formatted
             // now>_Live-Photo-GradLoan-Disbursement_42.jpeg".
             val newImageFileName =
@@ -319,9 +319,10 @@ class SendGradLoanDisbTaskUseCase(
             photoStatusEventTracker.onPhotoStatusEvent(
                 flow = CommonPhotoStatusFlowParam.SEND_DISBURSEMENT_TASK,
                 blur = isBlur,
-                isBlackout = isBlackout,
+                black = isBlackout,
                 imageType = CommonPhotoStatusImageTypeParam.LIVE_PHOTO,
                 contentType = ContentType.IMAGE,
+                reason = "",
             )
 
             val (resultUrlLivePhoto: String, errorLivePhoto: String?) = uploadAndTrack(
@@ -348,9 +349,9 @@ class SendGradLoanDisbTaskUseCase(
                         data = mapOf("payload.agreement.disbLivePhotoUrl" to resultUrlLivePhoto),
                     )
                 } else {
-                    disbRepository.updateDisbLivePhotoUrl(
-                        loanId = disbursement.loanId ?: 0,
-                        photoUrl = resultUrlLivePhoto,
+                    disbRepository.updateByKey(
+                        resultUrlLivePhoto,
+                        disbursement.loanId ?: 0,
                     )
                 }
 
@@ -475,7 +476,7 @@ class SendGradLoanDisbTaskUseCase(
         // Missing locations are sent as (0.0, 0.0), and missing ids are sent as 0.
         val sendDisbursement = GraduationLoanDisbursementRequest(
             taskId = disbursement.taskId,
-            taskStatus = toCompletedStatus(disbursement.taskStatus),
+            status = toCompletedStatus(disbursement.taskStatus),
             actualLocation = disbursement.actualLocation ?: LocationData(0.0, 0.0),
             scheduledLocation = disbursement.scheduledLocation ?: LocationData(0.0, 0.0),
             actualDateTime = disbursement.actualDateTime.orEmpty(),
@@ -580,7 +581,7 @@ class SendGradLoanDisbTaskUseCase(
                 contentType = contentType,
                 success = true,
             )
-            result.value.urlPath to null
+            result.value?.url.orEmpty() to null
         } else {
             // A Left without a message yields an empty string here, so reportFailure falls back to
             // its own failedMessage.

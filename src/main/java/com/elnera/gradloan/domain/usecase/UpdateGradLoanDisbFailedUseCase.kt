@@ -2,6 +2,7 @@ package com.elnera.gradloan.domain.usecase
 
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.gradloan.domain.repositories.GradLoanDisbRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineDispatcher
@@ -10,18 +11,18 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateGradLoanDisbFailedUseCase(
     private val repository: GradLoanDisbRepository,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase<Any?, UpdateGradLoanDisbFailedUseCaseParam>(dispatcher) {
+) : BaseUseCase<UpdateGradLoanDisbFailedUseCaseParam, Any?>(dispatcher) {
 
     /**
-     * The Left type is Nothing, so this never returns a Left. Anything the repository call throws
+     * This never returns a Left. Anything the repository call throws
      * is not caught here.
      */
-    override suspend fun execute(param: UpdateGradLoanDisbFailedUseCaseParam): Either<Nothing, Any?> {
+    override suspend fun execute(param: UpdateGradLoanDisbFailedUseCaseParam): Either<SuperAppFailure, Any?> {
         with(param) {
             repository.updateDisbursementStatusMessage(
-                loanId = loanId,
-                status = status,
-                reason = reason,
+                loanId,
+                status,
+                reason,
             )
         }
         return Either.Right(null)

@@ -2,6 +2,7 @@ package com.elnera.gradloan.domain.usecase
 
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
+import com.elnera.common.utils.SuperAppFailure
 import com.elnera.gradloan.domain.repositories.GradLoanDisbRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineDispatcher
@@ -10,18 +11,18 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UpdateGradLoanDisbLocationUseCase(
     private val repository: GradLoanDisbRepository,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase<Any?, UpdateGradLoanDisbLocationUseCaseParam>(dispatcher) {
+) : BaseUseCase<UpdateGradLoanDisbLocationUseCaseParam, Any?>(dispatcher) {
 
     /**
-     * The Left type is Nothing, so this always returns Right(null) once saveTaskLocation returns.
+     * This always returns Right(null) once saveTaskLocation returns.
      * A thrown failure is not caught here.
      */
-    override suspend fun execute(param: UpdateGradLoanDisbLocationUseCaseParam): Either<Nothing, Any?> {
+    override suspend fun execute(param: UpdateGradLoanDisbLocationUseCaseParam): Either<SuperAppFailure, Any?> {
         with(param) {
             repository.saveTaskLocation(
-                taskId = taskId,
-                scheduledLocation = scheduledLocation,
-                address = address,
+                taskId,
+                scheduledLocation,
+                address,
             )
         }
         return Either.Right(null)
