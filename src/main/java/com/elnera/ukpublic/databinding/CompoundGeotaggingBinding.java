@@ -24,30 +24,30 @@ public final class CompoundGeotaggingBinding implements ViewBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final ImageView icon1;
+  public final ImageView btnManualLocation;
 
   @NonNull
-  public final ImageView icon2;
+  public final ImageView layoutAutoLocation;
 
   @NonNull
-  public final ImageView icon3;
+  public final ImageView layoutManualLocation;
 
   @NonNull
-  public final TextView text1;
+  public final TextView tvManualSubtitle;
 
   @NonNull
-  public final TextView text2;
+  public final TextView tvManualTitle;
 
   private CompoundGeotaggingBinding(@NonNull LinearLayout root, @NonNull LinearLayout container,
-      @NonNull ImageView icon1, @NonNull ImageView icon2, @NonNull ImageView icon3,
-      @NonNull TextView text1, @NonNull TextView text2) {
+      @NonNull ImageView btnManualLocation, @NonNull ImageView layoutAutoLocation, @NonNull ImageView layoutManualLocation,
+      @NonNull TextView tvManualSubtitle, @NonNull TextView tvManualTitle) {
     this.root = root;
     this.container = container;
-    this.icon1 = icon1;
-    this.icon2 = icon2;
-    this.icon3 = icon3;
-    this.text1 = text1;
-    this.text2 = text2;
+    this.btnManualLocation = btnManualLocation;
+    this.layoutAutoLocation = layoutAutoLocation;
+    this.layoutManualLocation = layoutManualLocation;
+    this.tvManualSubtitle = tvManualSubtitle;
+    this.tvManualTitle = tvManualTitle;
   }
 
   @Override
@@ -71,37 +71,37 @@ public final class CompoundGeotaggingBinding implements ViewBinding {
 
       // Setting id before each lookup is what lets the code after the block name the missing view.
       id = R.id.x;
-      ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
-      if (icon1 == null) {
+      ImageView btnManualLocation = ViewBindings.findChildViewById(rootView, id);
+      if (btnManualLocation == null) {
         break missingId;
       }
 
       id = R.id.y;
-      ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
-      if (icon2 == null) {
+      ImageView layoutAutoLocation = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAutoLocation == null) {
         break missingId;
       }
 
       id = R.id.z;
-      ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
-      if (icon3 == null) {
+      ImageView layoutManualLocation = ViewBindings.findChildViewById(rootView, id);
+      if (layoutManualLocation == null) {
         break missingId;
       }
 
       id = R.id.c0;
-      TextView text1 = ViewBindings.findChildViewById(rootView, id);
-      if (text1 == null) {
+      TextView tvManualSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvManualSubtitle == null) {
         break missingId;
       }
 
       id = R.id.i0;
-      TextView text2 = ViewBindings.findChildViewById(rootView, id);
-      if (text2 == null) {
+      TextView tvManualTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvManualTitle == null) {
         break missingId;
       }
 
-      return new CompoundGeotaggingBinding((LinearLayout) rootView, container, icon1, icon2, icon3,
-          text1, text2);
+      return new CompoundGeotaggingBinding((LinearLayout) rootView, container, btnManualLocation, layoutAutoLocation, layoutManualLocation,
+          tvManualSubtitle, tvManualTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
