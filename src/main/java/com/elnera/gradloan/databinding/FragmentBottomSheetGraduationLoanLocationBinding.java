@@ -25,34 +25,34 @@ public final class FragmentBottomSheetGraduationLoanLocationBinding implements V
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView firstLabel;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout contentLayout;
 
   @NonNull
-  public final CompoundGeotaggingBinding geotagging;
+  public final CompoundGeotaggingBinding geotaggingInclude;
 
   @NonNull
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView secondLabel;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView titleLabel;
 
   private FragmentBottomSheetGraduationLoanLocationBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView firstTextView, @NonNull LinearLayout linearLayout,
-      @NonNull CompoundGeotaggingBinding geotagging, @NonNull LinearLayout rootLayout,
-      @NonNull TextView secondTextView, @NonNull TextView thirdTextView) {
+      @NonNull TextView firstLabel, @NonNull LinearLayout contentLayout,
+      @NonNull CompoundGeotaggingBinding geotaggingInclude, @NonNull LinearLayout rootLayout,
+      @NonNull TextView secondLabel, @NonNull TextView titleLabel) {
     this.rootView = rootView;
-    this.firstTextView = firstTextView;
-    this.linearLayout = linearLayout;
-    this.geotagging = geotagging;
+    this.firstLabel = firstLabel;
+    this.contentLayout = contentLayout;
+    this.geotaggingInclude = geotaggingInclude;
     this.rootLayout = rootLayout;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
+    this.secondLabel = secondLabel;
+    this.titleLabel = titleLabel;
   }
 
   @Override
@@ -79,14 +79,14 @@ public final class FragmentBottomSheetGraduationLoanLocationBinding implements V
     int id;
     missingId: {
       id = R.id.e;
-      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
-      if (firstTextView == null) {
+      TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
+      if (firstLabel == null) {
         break missingId;
       }
 
       id = R.id.q;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
 
@@ -95,32 +95,32 @@ public final class FragmentBottomSheetGraduationLoanLocationBinding implements V
       if (geotaggingView == null) {
         break missingId;
       }
-      // Views inside the included geotagging layout are checked by this call, not by the
+      // Views inside the included geotaggingInclude layout are checked by this call, not by the
       // missing-id path here.
-      CompoundGeotaggingBinding geotagging = CompoundGeotaggingBinding.bind(geotaggingView);
+      CompoundGeotaggingBinding geotaggingInclude = CompoundGeotaggingBinding.bind(geotaggingView);
 
       // The root view itself is also exposed as a field.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.F;
-      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-      if (secondTextView == null) {
+      TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
+      if (secondLabel == null) {
         break missingId;
       }
 
       // This id also appears in the disbursement layout. That is harmless, because the lookup only
       // searches under this rootView.
       id = R.id.K;
-      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdTextView == null) {
+      TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
+      if (titleLabel == null) {
         break missingId;
       }
 
       // rootLayout is passed twice, so getRoot and the rootLayout field always return the same
-      // view. The cast to LinearLayout above runs after the geotagging bind, and it throws
+      // view. The cast to LinearLayout above runs after the geotaggingInclude bind, and it throws
       // ClassCastException for any other root type.
-      return new FragmentBottomSheetGraduationLoanLocationBinding(rootLayout, firstTextView,
-          linearLayout, geotagging, rootLayout, secondTextView, thirdTextView);
+      return new FragmentBottomSheetGraduationLoanLocationBinding(rootLayout, firstLabel,
+          contentLayout, geotaggingInclude, rootLayout, secondLabel, titleLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,8 +33,8 @@ class BottomSheetGraduationLoanLocation : BaseBottomSheetDialog<FragmentBottomSh
      */
     private val mapLauncher = registerForActivityResult(MapContract()) { locationData ->
         locationData?.let { data ->
-            binding.geotaggingInclude.unselectedIndicator.visibility = View.GONE
-            binding.geotaggingInclude.selectedIndicator.visibility = View.VISIBLE
+            binding.geotaggingInclude.layoutAutoLocation.visibility = View.GONE
+            binding.geotaggingInclude.layoutManualLocation.visibility = View.VISIBLE
             binding.contentLayout.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.bg_location_unselected)
             address = "Custom Address"
@@ -53,10 +53,10 @@ class BottomSheetGraduationLoanLocation : BaseBottomSheetDialog<FragmentBottomSh
         viewModel.setTaskId(id ?: 0)
         observeLocation()
 
-        binding.geotaggingInclude.titleText.text = resources.getString(R.string.manual_location_title)
-        binding.geotaggingInclude.subtitleText.text = resources.getString(R.string.manual_location_subtitle)
+        binding.geotaggingInclude.tvManualTitle.text = resources.getString(R.string.manual_location_title)
+        binding.geotaggingInclude.tvManualSubtitle.text = resources.getString(R.string.manual_location_subtitle)
 
-        binding.geotaggingInclude.chooseButton.setOnClickListener {
+        binding.geotaggingInclude.btnManualLocation.setOnClickListener {
             mapLauncher.launch("Pilih Lokasi Manual")
         }
 
@@ -98,8 +98,8 @@ class BottomSheetGraduationLoanLocation : BaseBottomSheetDialog<FragmentBottomSh
                             ContextCompat.getDrawable(requireContext(), R.drawable.bg_location_selected)
                         if (!customAddressSelected) {
                             contentLayout.background = drawableSelected
-                            geotaggingInclude.unselectedIndicator.visibility = View.VISIBLE
-                            geotaggingInclude.selectedIndicator.visibility = View.GONE
+                            geotaggingInclude.layoutAutoLocation.visibility = View.VISIBLE
+                            geotaggingInclude.layoutManualLocation.visibility = View.GONE
                             address = scheduled.address ?: ""
                             // If there are no coordinates, 0.0/0.0 is stored but the address still
                             // allows confirming.

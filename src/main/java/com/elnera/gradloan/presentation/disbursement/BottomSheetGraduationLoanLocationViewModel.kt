@@ -25,9 +25,9 @@ class BottomSheetGraduationLoanLocationViewModel(
      * Each setTaskId call loads the location again. If getData() is null, switchMap has no source
      * and nothing is emitted.
      */
-    private val locationLiveData: LiveData<GraduationLoanDisbursementTaskLocation> =
+    private val locationLiveData: LiveData<GraduationLoanDisbursementTaskLocation?> =
         taskIdLiveData.switchMap { taskId ->
-            getGradLoanDisbLocationUseCase.invoke(taskId).getData()?.asLiveData()
+            getGradLoanDisbLocationUseCase.invoke(taskId).getOrNull()?.asLiveData()
         }
     fun getLocation() = locationLiveData
     fun setTaskId(taskId: Int) {

@@ -5,14 +5,15 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import com.elnera.common.connection.model.LocationData
+import com.elnera.superapp.ui.maps.LocationMapActivity
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
 class MapContract : ActivityResultContract<String?, LocationData?>() {
 
     override fun createIntent(context: Context, input: String?): Intent {
-        return Intent(context, MapActivity::class.java).apply {
-            putExtra("TITLE", input)
+        return Intent(context, LocationMapActivity::class.java).apply {
+            putExtra("title", input)
         }
     }
 
@@ -21,8 +22,8 @@ class MapContract : ActivityResultContract<String?, LocationData?>() {
      */
     override fun parseResult(resultCode: Int, intent: Intent?): LocationData? {
         if (resultCode == Activity.RESULT_OK) {
-            val latitude = intent?.getDoubleExtra("LATITUDE", 0.0) ?: 0.0
-            val longitude = intent?.getDoubleExtra("LONGITUDE", 0.0) ?: 0.0
+            val latitude = intent?.getDoubleExtra("latitude", 0.0) ?: 0.0
+            val longitude = intent?.getDoubleExtra("longitude", 0.0) ?: 0.0
             return LocationData(latitude, longitude)
         }
         return null

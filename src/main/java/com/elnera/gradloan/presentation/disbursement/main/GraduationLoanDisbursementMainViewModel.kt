@@ -22,8 +22,8 @@ class GraduationLoanDisbursementMainViewModel(
      * Each new loan id swaps to that loan's disbursement stream. When the use case returns no
      * data, no new stream is attached for that id.
      */
-    val disbursementLiveData: LiveData<GraduationLoanDisbursement> = loanIdLiveData.switchMap { loanId ->
-            getGradLoanDisbUseCase.invoke(loanId).data?.asLiveData() }
+    val disbursementLiveData: LiveData<GraduationLoanDisbursement?> = loanIdLiveData.switchMap { loanId ->
+            getGradLoanDisbUseCase.invoke(loanId).getOrNull()?.asLiveData() }
 
     fun setLoanId(loanId: Int) {
         loanIdLiveData.value = loanId

@@ -38,9 +38,9 @@ class GraduationLoanDisbursementSummaryActivity : BaseActivity<ActivityDisbSumma
 
         with(binding) {
             // INVISIBLE keeps the reason's space in the layout.
-            textCancelReason.visibility = View.INVISIBLE
-            captionMainMenu.text = DisplayHelper.capitalizeWords(getString(R.string.complete_disbursement))
-            btnBack.setOnClickListener {
+            tvFailedNominal.visibility = View.INVISIBLE
+            buttonMainMenu.text = DisplayHelper.capitalizeWords(getString(R.string.complete_disbursement))
+            btnClose.setOnClickListener {
                 onBackPressed()
             }
         }
@@ -106,7 +106,7 @@ class GraduationLoanDisbursementSummaryActivity : BaseActivity<ActivityDisbSumma
                     // settings and nothing reaches the view model.
                     showMockLocationWarning()
                 } else {
-                    val currentDateTime = DateTimeFormatter.o.format(ZonedDateTime.now())
+                    val currentDateTime = DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(ZonedDateTime.now())
                     val otwCurrentLocation =
                         LocationHelper.createLocation(currentLocation.latitude, currentLocation.longitude)
                     val targetDetailLocation =
@@ -123,7 +123,7 @@ class GraduationLoanDisbursementSummaryActivity : BaseActivity<ActivityDisbSumma
                     finish()
                 }
             },
-            onPermissionDenied = {
+            onFail = {
                 ActivityCompat.requestPermissions(
                     this,
                     arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),

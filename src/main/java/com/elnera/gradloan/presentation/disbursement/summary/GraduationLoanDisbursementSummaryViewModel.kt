@@ -27,13 +27,13 @@ class GraduationLoanDisbursementSummaryViewModel(
      */
     private val summaryLiveData: LiveData<GraduationLoanDisbursementSummary?> =
         taskIdLiveData.switchMap { taskId ->
-            getGradLoanDisbSummary(taskId).data?.asLiveData()
+            getGradLoanDisbSummary(taskId).getOrNull()?.asLiveData()
         }
 
     fun getSummary() = summaryLiveData
 
     fun setTaskId(id: Int) {
-        taskIdLiveData.q(id)
+        taskIdLiveData.value = id
     }
 
     fun updateStatusAndDateLocation(
