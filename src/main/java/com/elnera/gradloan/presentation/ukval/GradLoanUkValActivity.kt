@@ -145,8 +145,8 @@ class GradLoanUkValActivity : BaseActivity<ActivityUkValidationBinding>() {
 
         // The matched and not-matched labels are only toggled once the survey is validated.
         if (surveyValidated) {
-            binding.tvMatched.setVisibleOrGone(matchItemCount == 0)
-            binding.tvNotMatched.setVisibleOrGone(matchItemCount > 0)
+            binding.fourthText.setVisibleOrGone(matchItemCount == 0)
+            binding.fifthText.setVisibleOrGone(matchItemCount > 0)
         }
 
         binding.thirdText.text = validatedPercentageText
@@ -167,8 +167,8 @@ class GradLoanUkValActivity : BaseActivity<ActivityUkValidationBinding>() {
         // the dialog being built.
         var dialog: AlertDialog? = null
         dialog = createAlertDialogBuilder(
-            layoutRes = R.layout.dialog_validation_confirmation,
-            dialogViewInitializer = {
+            customLayout = R.layout.dialog_validation_confirmation,
+            onViewStub = {
                 it.findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
                     resultLauncher.launch(
                         Intent(
@@ -187,12 +187,12 @@ class GradLoanUkValActivity : BaseActivity<ActivityUkValidationBinding>() {
                     dialog?.dismiss()
                 }
             }
-        ).p()
+        ).show()
     }
 
-    private fun showProgress() = binding.pbDialog.setVisible()
+    private fun showProgress() = binding.progressBar.setVisible()
 
-    private fun hideProgress() = binding.pbDialog.setGone()
+    private fun hideProgress() = binding.progressBar.setGone()
 
     companion object {
         fun createIntent(

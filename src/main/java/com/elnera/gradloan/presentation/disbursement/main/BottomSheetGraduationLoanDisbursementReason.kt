@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.elnera.common.base.BaseBottomSheetDialog
-import com.elnera.common.extensions.showToast
+import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.ui.SpinnerAdapterWithDefaultValue
 import com.elnera.disbursementpublic.data.local.enums.DisbursementStatus
 import com.elnera.disbursementpublic.databinding.BottomSheetDisbTidakCairBinding
@@ -59,7 +59,7 @@ class BottomSheetGraduationLoanDisbursementReason : BaseBottomSheetDialog<Bottom
 		// The spinner's placeholder entry counts as no choice. The match ignores case, and
 		// submission stays blocked until a real reason is picked.
 		if (reason.equals(getString(R.string.select_reason_placeholder), ignoreCase = true)) {
-			showToast("Mohon pilih alasan terlebih dahulu")
+			showToastFromFragment("Mohon pilih alasan terlebih dahulu")
 			return
 		}
 

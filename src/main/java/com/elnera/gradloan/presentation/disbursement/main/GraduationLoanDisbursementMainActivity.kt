@@ -70,7 +70,7 @@ class GraduationLoanDisbursementMainActivity :
         // non-null record is observed.
         if (disbursement == null) {
             // No local record yet: let the view model create one
-            viewModel.insertInitialDisbursement()
+            viewModel.insertInitial()
             return
         }
 

@@ -115,7 +115,7 @@ class GraduationLoanDocumentPickerActivity : BaseActivity<ActivityDocumentPicker
         // setItems ignores null, so a null contract list keeps the previous grid.
         adapter.setItems(it.contract)
         blurThreshold = it.disbursement.blurThreshold ?: 40
-        binding.snackbar.nameText.text = it.disbursement.fullName?.let { name -> DisplayHelper.capitalizeWords(name) }
+        binding.snackbar.snackbarText.text = it.disbursement.fullName?.let { name -> DisplayHelper.capitalizeWords(name) }
 
         // The convert button appears only once at least one contract image exists. With an empty
         // list, button2 is shown in its place.
@@ -216,7 +216,7 @@ class GraduationLoanDocumentPickerActivity : BaseActivity<ActivityDocumentPicker
       // mkdirs creates the folder on first use and does nothing if it already exists.
       File(it, resources.getString(R.string.document_folder_name)).apply { mkdirs() }
     }
-    val name = OffsetDateTime.now().format(DateTimeFormatter.o)
+    val name = OffsetDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
     return "$path/$name"
   }
 }

@@ -51,12 +51,12 @@ class GraduationLoanDocumentPickerAdapter : RecyclerView.Adapter<GraduationLoanD
   inner class ViewHolder(private val binding: ItemDisbAkadLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(data: GraduationLoanDisbursementContract, position: Int) {
       binding.iconImage.shapeAppearanceModel = binding.iconImage.shapeAppearanceModel
-        .v()
-        .t(0, 20f)
-        .y(0, 20f)
-        .D(0, 20f)
-        .I(0, 20f)
-        .m()
+        .toBuilder()
+        .setTopLeftCorner(0, 20f)
+        .setTopRightCorner(0, 20f)
+        .setBottomRightCorner(0, 20f)
+        .setBottomLeftCorner(0, 20f)
+        .build()
       Glide.with(itemView.context).load(data.path).into(binding.iconImage)
       // The label is 1-based: position 0 shows as item 1.
       binding.labelText.text = itemView.context.getString(R.string.document_item_label, position + 1)

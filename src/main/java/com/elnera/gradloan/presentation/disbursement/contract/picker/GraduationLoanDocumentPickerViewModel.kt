@@ -131,9 +131,9 @@ class GraduationLoanDocumentPickerViewModel(
                 val pdfOut = FileOutputStream(formPath)
                 val convertResult = convertPdfUseCase.invoke(
                     param = ConvertPdfUseCaseParam(
-                        imagePaths = contractPaths,
+                        listImage = contractPaths,
                         imageConfig = config,
-                        pdfOutputStream = pdfOut
+                        fos = pdfOut
                     )
                 ).orNull()
                 pdfOut.flush()

@@ -131,11 +131,11 @@ class GraduationLoanDocumentReviewActivity:BaseActivity<ActivityDocumentReviewBi
     private fun showImageSelectSheet(loanId: Int, imageId: Int, blurThreshold: Int, position: Int){
         // A saved image finishes this screen, an error opens the error dialog, and a removal
         // changes nothing here.
-        val bs = BottomSheetGraduationLoanContractImageSelect.newInstance(loanId, imageId, blurThreshold, position, isImageReplace = false, isFromReview = true, onImageSaved = ::onImageSaved, onImageError = :: onImageError, imageId = :: onImageRemovedCallback)
+        val bs = BottomSheetGraduationLoanContractImageSelect.newInstance(loanId, imageId, blurThreshold, position, isMultipleSelect = false, isDocumentEdited = true, onSuccess = ::onImageSaved, onFailure = :: onImageError, onRejectedCount = :: onImageRemovedCallback)
         bs.show(this.supportFragmentManager, null)
     }
 
-    private fun onImageSaved(imagePath: String){
+    private fun onImageSaved(imagePath: String?){
         finishWithResult()
     }
     /**
@@ -143,7 +143,7 @@ class GraduationLoanDocumentReviewActivity:BaseActivity<ActivityDocumentReviewBi
      */
     private fun onImageRemoved(){
     }
-    private fun onImageError(error: String){
+    private fun onImageError(error: String?){
         handleError()
     }
     private fun onImageRemovedCallback(id: Int?){

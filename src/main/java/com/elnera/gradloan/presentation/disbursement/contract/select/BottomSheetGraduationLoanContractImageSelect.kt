@@ -168,7 +168,7 @@ class BottomSheetGraduationLoanContractImageSelect(
      */
     private fun checkImageSharpness(path: String): Boolean = blurDetectionEngine.isSharp(
         path = path,
-        onSuccess = { bitmap, blurDetectionData ->
+        onDetected = { bitmap, blurDetectionData ->
             reportBlurResult(
                 bitmap = bitmap,
                 data = blurDetectionData
@@ -181,11 +181,11 @@ class BottomSheetGraduationLoanContractImageSelect(
 
     private fun reportBlurResult(bitmap: Bitmap, data: BlurDetectionData) {
         eventTracker.trackBlurDetection(
-            isSuccess = !data.isBlur,
-            categoryName = CATEGORY,
-            originPage = ORIGIN_PAGE,
+            isPass = !data.isBlur,
+            imageType = CATEGORY,
+            error = ORIGIN_PAGE,
             score = data.score.toString(),
-            computationTime = data.process.toString()
+            process = data.process.toString()
         )
     }
 
@@ -195,11 +195,11 @@ class BottomSheetGraduationLoanContractImageSelect(
      */
     private fun reportBlurError(exception: Exception) {
         eventTracker.trackBlurDetection(
-            isSuccess = false,
-            categoryName = CATEGORY,
-            originPage = exception.message.toString(),
+            isPass = false,
+            imageType = CATEGORY,
+            error = exception.message.toString(),
             score = "-",
-            computationTime = ""
+            process = ""
         )
     }
 
@@ -254,7 +254,7 @@ class BottomSheetGraduationLoanContractImageSelect(
                     viewModel.insertContract(
                         GraduationLoanDisbursementContract(
                             loanId = loanId,
-                            photo = pathTemp
+                            path = pathTemp
                         )
                     )
                 }
@@ -291,7 +291,7 @@ class BottomSheetGraduationLoanContractImageSelect(
                 }
                 val contract = GraduationLoanDisbursementContract(
                     loanId = loanId,
-                    photo = pathTemp
+                    path = pathTemp
                 )
                 val isSharp = checkImageSharpness(pathTemp.orEmpty())
                 if (isSharp) listContract.add(contract) else rejectedContract.add(contract)

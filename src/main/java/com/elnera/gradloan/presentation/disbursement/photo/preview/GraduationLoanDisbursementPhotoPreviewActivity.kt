@@ -133,7 +133,6 @@ class GraduationLoanDisbursementPhotoPreviewActivity : BaseCameraPreviewActivity
         imageCapture = ImageCapture.Builder().build()
 
         startCamera(
-            this,
             (binding as ActivityDisbursementPhotoPreviewBinding).viewFinder,
             imageCapture,
             CameraSelector.DEFAULT_BACK_CAMERA
@@ -146,7 +145,7 @@ class GraduationLoanDisbursementPhotoPreviewActivity : BaseCameraPreviewActivity
     private fun checkImageQuality(imgPath: String): Boolean {
         // The first tracker argument reports a pass, so it is the inverse of isBlur. An error
         // during detection is logged as a failure with its message.
-        return isSharp(blurDetectionEngine, imgPath, { bitmap, blurDetectionData ->
+        return blurDetectionEngine.isSharp(imgPath, { bitmap, blurDetectionData ->
             eventTracker.trackBlurDetection(!blurDetectionData.isBlur, "preview form akad", "-", blurDetectionData.score.toString(), blurDetectionData.process.toString())
         }, {
             eventTracker.trackBlurDetection(false, "preview form akad", it.message.toString(), "-", "")

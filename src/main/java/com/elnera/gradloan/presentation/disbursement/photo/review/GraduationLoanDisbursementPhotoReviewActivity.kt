@@ -37,7 +37,7 @@ class GraduationLoanDisbursementPhotoReviewActivity : BaseActivity<ActivityDisbu
         if (path.isNotEmpty()) {
             photoFile = File(path)
             val uri = Uri.fromFile(photoFile)
-            loadImageWithUri(binding.imgResult, uri)
+            loadImageWithUri(binding.imageView2, uri)
 
             Timber.d("Photo capture succeeded: $uri")
 
