@@ -101,9 +101,9 @@ class BottomSheetDetailTaskMvFragment : BaseBottomSheetDialog<FragmentBottomShee
             }
             is BottomSheetDetailTaskMvViewModel.ViewEffect.ShowBottomSheetError -> {
                 showErrorBottomSheet(
-                    message = effect.message,
-                    errorTemplateInfo = effect.errorCode,
-                    retryAction = { retryInit() }
+                    errorMessage = effect.message,
+                    code = effect.errorCode,
+                    onRetry = { retryInit() }
                 )
             }
         }
@@ -216,7 +216,7 @@ class BottomSheetDetailTaskMvFragment : BaseBottomSheetDialog<FragmentBottomShee
     }
 
     private fun navigateToMv() {
-        mvEventTracker.trackOpenMajelisVisit()
+        mvEventTracker.trackTaskStarted()
         context?.let {
             Intent(it, MajelisVisitMainActivity::class.java).apply {
                 putExtra("taskId", viewModel.state.taskId)

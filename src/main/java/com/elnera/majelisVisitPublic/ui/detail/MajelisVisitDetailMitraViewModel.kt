@@ -25,7 +25,7 @@ import com.elnera.superapppublic.domain.usecase.GetLoanDpdByCustomerNumberUseCas
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class MajelisVisitDetailMitraViewModel(
+internal class MajelisVisitDetailMitraViewModel(
     private val modalTracker: ModalRepaymentTracker,
     private val getMvAttendanceDetailUseCase: GetMvAttendanceDetailUseCase,
     private val getMvAttendanceDetailFirestoreUseCase: GetMvAttendanceDetailFirestoreUseCase,
@@ -189,9 +189,9 @@ class MajelisVisitDetailMitraViewModel(
             is ViewEvent.OnParticipationChanged -> {
                 setState(event.withMeetingPlace())
                 when (event.meetingPlace) {
-                    MeetingPlace.NOT_MEET -> modalTracker.trackNotMeetSelected(state.user, taskId = state.taskId)
-                    MeetingPlace.MITRA_HOUSE -> modalTracker.trackMitraHouseSelected(state.user, taskId = state.taskId)
-                    MeetingPlace.MEETING_GROUP -> modalTracker.trackMeetingGroupSelected(state.user, taskId = state.taskId)
+                    MeetingPlace.NOT_MEET -> modalTracker.trackVisitNotMet(state.user, taskId = state.taskId)
+                    MeetingPlace.MITRA_HOUSE -> modalTracker.trackVisitHome(state.user, taskId = state.taskId)
+                    MeetingPlace.MEETING_GROUP -> modalTracker.trackVisitGroup(state.user, taskId = state.taskId)
                     else -> {}
                 }
                 // Changing the place re-evaluates submit against the current amounts. A null
@@ -266,7 +266,7 @@ class MajelisVisitDetailMitraViewModel(
             val modalResult = getLoanModalLoanByCustomerNumberUseCase(
                 param = GetModalLoanByCustomerNumberUseCaseParam(
                     customerNumber = customerNumber,
-                    stage = LoanStage.ACTIVE.values
+                    states = LoanStage.ACTIVE.values
                 )
             )
             // On failure the error is only logged, and loans stays empty, so every cash edit
@@ -360,7 +360,7 @@ class MajelisVisitDetailMitraViewModel(
     private fun withConfigFlags(): ViewState.() -> ViewState {
         return {
             copy(
-                minimumDPD = configManager.dpdCashMinimumConfig.majelisVisit,
+                minimumDPD = configManager.getDpdCashMinimumConfig().majelisVisit,
                 minimumLoanDPD = configManager.homeRefreshInterval,
                 enableCashHandling = configManager.enableCashHandlingConfig.majelisVisit
             )
