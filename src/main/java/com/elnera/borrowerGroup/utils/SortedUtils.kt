@@ -16,7 +16,7 @@ fun List<BorrowerRestructureDomain>.sortBorrowers() = this.sortedWith(
 
 fun List<GroupDetailMemberDomain>.sortMembers() = this.sortedWith(
     compareBy(
-        { if (it.isLeader) 0 else 1 },
+        { if (it.isLeader()) 0 else 1 },
         { it.memberName.uppercase() }
     )
 )

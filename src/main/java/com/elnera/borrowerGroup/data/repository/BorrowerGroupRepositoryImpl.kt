@@ -19,6 +19,7 @@ import com.elnera.borrowerGroup.domain.model.DetailMitraDomain
 import com.elnera.borrowerGroup.domain.model.GroupDetailDomain
 import com.elnera.borrowerGroup.domain.model.GroupPagingDomain
 import com.elnera.borrowerGroup.domain.model.MajelisUpdateDomain
+import com.elnera.borrowerGroup.domain.model.toDomain
 import com.elnera.borrowerGroup.domain.model.MetaBillClassDomain
 import com.elnera.borrowerGroup.domain.model.VirtualAccountsDomain
 import com.elnera.borrowerGroup.domain.repository.BorrowerGroupRepository
@@ -156,9 +157,9 @@ class BorrowerGroupRepositoryImpl(
         )
         val data = response.data
         // This runs even when data is null, in which case a null reAssignAt is passed in.
-        val isReAssignDue = dateHelperWrapper.isReassignDue(
-            reAssignAt = data?.reAssignAt,
-            maxRetryCount = configManager.maxRetryCount,
+        val isReAssignDue = dateHelperWrapper.isValidDateInZone(
+            dateTime = data?.reAssignAt,
+            maxDays = configManager.maxRetryCount,
         )
         val domain = data?.toDomain(isReAssignDue)
         domain
@@ -253,13 +254,13 @@ class BorrowerGroupRepositoryImpl(
                 ).flow
                     .map { pagingData ->
                         pagingData.map { response ->
-                            val isReAssignDue = dateHelperWrapper.isReassignDue(
-                                reAssignAt = response.reAssignAt,
-                                maxRetryCount = configManager.maxRetryCount,
+                            val isReAssignDue = dateHelperWrapper.isValidDateInZone(
+                                dateTime = response.reAssignAt,
+                                maxDays = configManager.maxRetryCount,
                             )
                             CandidateMajelisDomain.fromResponse(
                                 response = response,
-                                isReAssignDue = isReAssignDue,
+                                isFromReAssign = isReAssignDue,
                             )
                         }
                     },

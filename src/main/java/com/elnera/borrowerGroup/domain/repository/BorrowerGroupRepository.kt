@@ -29,7 +29,7 @@ interface BorrowerGroupRepository {
      * The Either covers building the paging flow; onLoadResult receives the page metadata, which
      * may be null.
      */
-    fun pageCandidateMajelis(request: CandidateMajelisRequest, onLoadResult: (MetaPaginationResponse?) -> Unit): Either<SuperAppFailure, Flow<PagingData<CandidateMajelisDomain>>>
+    fun pageCandidateMajelis(request: CandidateMajelisRequest, onLoadResult: (MetaPaginationResponse) -> Unit): Either<SuperAppFailure, Flow<PagingData<CandidateMajelisDomain>>>
     suspend fun fetchCandidateMitras(request: CandidateMitraRequest): Either<SuperAppFailure, BasePaginationDomain<CandidateMitraDomain>>
     /**
      * Returns the flow bare, with no Either around it.

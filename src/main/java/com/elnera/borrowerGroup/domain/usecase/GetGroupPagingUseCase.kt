@@ -40,17 +40,17 @@ class GetGroupPagingUseCase(
 
         // The repository calls emitResponse with each page's meta, which feeds responseFlow.
         val responseFlow = repository.pageCandidateMajelis(
-            requestData = CandidateMajelisRequest(
-                search = param.search?.trimmed(),
-                repaymentDay = param.optionalFilter.filterRepaymentDay.joinToString(",") { it.lowercase() },
+            request = CandidateMajelisRequest(
+                groupName = param.search?.trimmed(),
+                scheduleDays = param.optionalFilter.filterRepaymentDay.joinToString(",") { it.lowercase() },
                 areaIds = finalAreaIds,
                 branchIds = finalBranchIds,
-                bpIds = finalBpIds,
+                agentIds = finalBpIds,
                 types = param.optionalFilter.types.joinToString(",") { it.toString() },
-                state = param.optionalFilter.state?.state ?: MajelisState.EMPTY.state,
-                orderBy = param.optionalFilter.sortBy.value
+                states = param.optionalFilter.state?.state ?: MajelisState.EMPTY.state,
+                sortBy = param.optionalFilter.sortBy.value
             ),
-            responseCallback = ::emitResponse
+            onLoadResult = ::emitResponse
         )
 
         return when (responseFlow) {

@@ -36,16 +36,16 @@ class GetMitraPagingUseCase(
         return Either.Right(repository.pageCandidateMitras(
             CandidateMitraRequest(
                 search = param.search?.trimmed(),
-                dueDay = optionalFilter.filterRepaymentDay,
-                parMin = parMin,
-                parMax = parMax,
-                dpdMin = dpdMin,
-                dpdMax = dpdMax,
-                presenceMin = presenceMin / 100.0,
-                presenceMax = presenceMax / 100.0,
-                areaId = areaId,
-                branchId = branchId,
-                businessProcessId = businessProcessId,
+                repaymentDay = optionalFilter.filterRepaymentDay,
+                minPar = parMin,
+                maxPar = parMax,
+                minDpd = dpdMin,
+                maxDpd = dpdMax,
+                minPresence = presenceMin / 100.0,
+                maxPresence = presenceMax / 100.0,
+                areaID = areaId,
+                branchID = branchId,
+                bpID = businessProcessId,
                 productType = productType
             )
         ))

@@ -203,9 +203,9 @@ class MajelisFragment : BaseFragment<FragmentMajelisBinding>() {
             MitraPageJourneyEventTracker.PageParam.MAJELIS,
             MitraPageJourneyEventTracker.ActionParam.CLICK_MAJELIS_ITEM
         )
-        revampTracker.trackDetailClick(type = data.type)
+        revampTracker.trackDetailClick(majelisProductType = data.type)
         val dialog = DetailGroupBottomSheet.newInstance(
-            isItemClick = viewModel.state.role.isBmOrRm,
+            isBmOrRm = viewModel.state.role.isBmOrRm,
             groupId = data.groupId
         )
         dialog.show(childFragmentManager, dialog.tag)

@@ -70,7 +70,7 @@ class MajelisRevampVm(
 
     init {
         viewModelScope.launch {
-            getGroupPagingUseCase.flowResponse.collectLatest {
+            getGroupPagingUseCase.responseFlow.collectLatest {
                 // A null total also goes through, so the count shown falls back to zero rather
                 // than keeping the previous one.
                 if (it.totalCount == null || it.totalCount != state.totalRecord) {
@@ -166,8 +166,8 @@ class MajelisRevampVm(
             when (val result = getGroupPagingUseCase(
                 GetGroupPagingUseCaseParam(
                     search = state.search,
-                    filterRequest = state.filterRequest,
-                    menuMitraFilter = menuMitraFilter,
+                    optionalFilter = state.filterRequest,
+                    defaultFilter = menuMitraFilter,
                 ),
             )) {
                 is Either.Right -> {
@@ -200,7 +200,7 @@ class MajelisRevampVm(
                 val mapOfBp = state.bpFiltered.associateBy { it.id }
                 data.map { majelis ->
                     if (mapOfBp.containsKey(majelis.agentId)) {
-                        majelis.copy(name = mapOfBp[majelis.agentId]?.name.orEmpty())
+                        majelis.copy(agentName = mapOfBp[majelis.agentId]?.name.orEmpty())
                     } else {
                         majelis
                     }

@@ -54,14 +54,14 @@ class MitraAdapter(
 
                 loaderHelper.loadCircleImage(
                     photoSignedUrl,
-                    ivProfile,
+                    leftImage,
                     R.drawable.ic_profile_placeholder
                 )
             }
 
             // The modal marker appears only for MODAL products and is removed from layout
             // otherwise.
-            ivModal.visibility = if (data.productType == ProductType.MODAL) View.VISIBLE else View.GONE
+            rightImage.visibility = if (data.productType == ProductType.MODAL) View.VISIBLE else View.GONE
 
             // MODAL shows only the group name; other products prefix installment progress, e.g.
             // paid 3 of tenor 10 gives "3/10 • GROUP A".
@@ -73,7 +73,7 @@ class MitraAdapter(
 
             // The borrower name goes in the description line, and the group text goes in the
             // title.
-            descriptionText.text = nonEmptyOrDash(data.borrowerName)
+            descriptionText.text = data.borrowerName.nonEmptyOrDash()
             titleText.text = groupName
 
             // Label order is fixed: arrears (red), restructure (white), next loan (blue), then the
@@ -121,10 +121,10 @@ class MitraAdapter(
 
             // The status list is hidden when there are no labels; otherwise a fresh labels adapter
             // is attached on every bind.
-            rvStatus.isVisible = labels.isNotEmpty()
+            recyclerView.isVisible = labels.isNotEmpty()
             if (labels.isNotEmpty()) {
                 val labelsAdapter = MitraLabelsAdapter()
-                rvStatus.adapter = labelsAdapter
+                recyclerView.adapter = labelsAdapter
                 labelsAdapter.submitList(labels)
             }
 

@@ -152,7 +152,7 @@ internal class MitraFragment: BaseFragment<FragmentMitraRevampBinding>(), BaseFu
             // submitData is a suspend function, so it runs in the view's lifecycle scope and stops
             // when the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
-                state.data?.let {
+                state.pagingData?.let {
                     pagingAdapter.submitData(it)
                 }
             }
@@ -255,10 +255,10 @@ internal class MitraFragment: BaseFragment<FragmentMitraRevampBinding>(), BaseFu
         context?.let {
             startActivity(
                 navigationContract.createTaskIntent(
-                    context = it,
-                    customerInternalId = data.customerNumber,
-                    partnerId = data.loanId,
-                    loanType = data.productType.toString()
+                    it,
+                    data.customerNumber,
+                    data.loanId,
+                    data.productType.toString()
                 )
             )
         }

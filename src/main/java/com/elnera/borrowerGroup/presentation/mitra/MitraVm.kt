@@ -210,7 +210,7 @@ class MitraVm(
                 GetMitraPagingUseCaseParam(
                     search = state.search,
                     optionalFilter = state.filterRequest,
-                    menuMitraFilter = menuMitraFilter
+                    defaultFilter = menuMitraFilter
                 )
             ).fold(
                 ifLeft = { failure ->
@@ -225,7 +225,7 @@ class MitraVm(
                 ifRight = { pagingData ->
                     mitraPageStatusEventTracker.trackStatus(
                         MitraPageStatusEventTracker.FlowParam.MITRA_PAGE,
-                        isSuccess = true
+                        success = true
                     )
                     pagingData.cachedIn(viewModelScope).collect {
                         // Every PagingData emitted by the cached flow replaces the one in state.
@@ -263,7 +263,7 @@ class MitraVm(
                 ifRight = { data ->
                     mitraPageStatusEventTracker.trackStatus(
                         MitraPageStatusEventTracker.FlowParam.MITRA_PAGE,
-                        isSuccess = true
+                        success = true
                     )
                     setState { copy(totalRecord = data.totalRecord) }
                 }

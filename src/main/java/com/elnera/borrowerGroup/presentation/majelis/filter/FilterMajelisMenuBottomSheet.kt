@@ -3,6 +3,7 @@ package com.elnera.borrowerGroup.presentation.majelis.filter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.elnera.analytics.tracker.journey.MitraPageJourneyEventTracker
@@ -31,6 +32,24 @@ class FilterMajelisMenuBottomSheet : BaseBottomSheetDialog<FragmentSheetFilterMa
      * change does not re-sync the select-all box halfway through the loop.
      */
     private var suppressListener = false
+
+    /**
+     * material 1.6.0 gives a check box one change listener and no indeterminate state: the
+     * listeners added to a box are kept here and run in the order they were added.
+     */
+    private val checkedListeners =
+        mutableMapOf<CompoundButton, MutableList<CompoundButton.OnCheckedChangeListener>>()
+
+    private fun CompoundButton.addOnCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener) {
+        checkedListeners.getOrPut(this) { mutableListOf() }.add(listener)
+        setOnCheckedChangeListener { box, isChecked ->
+            checkedListeners[box]?.toList()?.forEach { it.onCheckedChanged(box, isChecked) }
+        }
+    }
+
+    private fun CompoundButton.removeOnCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener) {
+        checkedListeners[this]?.remove(listener)
+    }
     
     private val areaAdapter: OptionFilterAdapter by lazy {
         OptionFilterAdapter(
@@ -275,17 +294,17 @@ class FilterMajelisMenuBottomSheet : BaseBottomSheetDialog<FragmentSheetFilterMa
         )
 
         val onCheckedStateChangedListener =
-            MaterialCheckBox.OnCheckedStateChangedListener { checkbox, state ->
+            CompoundButton.OnCheckedChangeListener { checkbox, isChecked ->
                 onSelectAllChanged(
                     childCheckBoxes,
                     checkbox,
-                    state
+                    isChecked
                 )
             }
 
         // This listener is added before the children are bound and checked, so their initial
         // states update the select-all box through syncCheckBoxState.
-        binding.checkStatusModal.addOnCheckedStateChangedListener(onCheckedStateChangedListener)
+        binding.checkStatusModal.addOnCheckedChangeListener(onCheckedStateChangedListener)
 
         bindCheckBoxListeners(
             childCheckBoxes,
@@ -308,10 +327,10 @@ class FilterMajelisMenuBottomSheet : BaseBottomSheetDialog<FragmentSheetFilterMa
 
         // Change listeners are attached only after the initial isChecked values are set, so
         // restoring the saved state does not send filter events.
-        binding.thirdCheckBox.setOnCheckedChangeListener { _, isChecked ->
+        binding.thirdCheckBox.addOnCheckedChangeListener { _, isChecked ->
             onPendingChecked(isChecked)
         }
-        binding.firstCheckBox.setOnCheckedChangeListener { _, isChecked ->
+        binding.firstCheckBox.addOnCheckedChangeListener { _, isChecked ->
             onEmptyChecked(isChecked)
         }
         binding.secondCheckBox.setOnCheckedChangeListener { _, isChecked ->
@@ -325,33 +344,32 @@ class FilterMajelisMenuBottomSheet : BaseBottomSheetDialog<FragmentSheetFilterMa
     private fun bindCheckBoxListeners(
         childCheckBoxes: List<MaterialCheckBox>,
         selectAllCheckBox: MaterialCheckBox,
-        selectAllListener: MaterialCheckBox.OnCheckedStateChangedListener
+        selectAllListener: CompoundButton.OnCheckedChangeListener
     ) {
         val childListener =
-            MaterialCheckBox.OnCheckedStateChangedListener { checkbox, state ->
+            CompoundButton.OnCheckedChangeListener { checkbox, isChecked ->
                 onCheckBoxChanged(
                     selectAllCheckBox,
                     childCheckBoxes,
                     selectAllListener,
                     checkbox,
-                    state
+                    isChecked
                 )
             }
 
         childCheckBoxes.forEach {
-            it.addOnCheckedStateChangedListener(childListener)
+            it.addOnCheckedChangeListener(childListener)
         }
     }
 
     private fun onSelectAllChanged(
         list: List<MaterialCheckBox>,
-        checkBox: MaterialCheckBox,
-        state: Int
+        checkBox: CompoundButton,
+        isChecked: Boolean
     ) {
-        val isChecked = checkBox.isChecked
-        // The indeterminate state is skipped because its isChecked is false. Pushing it down would
-        // uncheck every child.
-        if (state != MaterialCheckBox.STATE_INDETERMINATE) {
+        // The select-all box changes here only by a tap: syncCheckBoxState sets it with this
+        // listener removed, so a partial selection is never pushed down to the children.
+        run {
             suppressListener = true
 
             when (checkBox.id) {
@@ -367,9 +385,9 @@ class FilterMajelisMenuBottomSheet : BaseBottomSheetDialog<FragmentSheetFilterMa
     private fun onCheckBoxChanged(
         selectAllCheckBox: MaterialCheckBox,
         childCheckBoxes: List<MaterialCheckBox>,
-        selectAllListener: MaterialCheckBox.OnCheckedStateChangedListener,
-        checkBox: MaterialCheckBox,
-        state: Int
+        selectAllListener: CompoundButton.OnCheckedChangeListener,
+        checkBox: CompoundButton,
+        isChecked: Boolean
     ) {
         if (!suppressListener) {
             syncCheckBoxState(
@@ -383,25 +401,21 @@ class FilterMajelisMenuBottomSheet : BaseBottomSheetDialog<FragmentSheetFilterMa
     private fun syncCheckBoxState(
        selectAllCheckBox: MaterialCheckBox,
        childCheckBoxes: List<MaterialCheckBox>,
-       selectAllListener: MaterialCheckBox.OnCheckedStateChangedListener
+       selectAllListener: CompoundButton.OnCheckedChangeListener
     ) {
         val checkedCount = childCheckBoxes.count { it.isChecked }
         val allChecked = checkedCount == childCheckBoxes.size
         val noneChecked = checkedCount == 0
 
         // Remove listener hanya yang relevan
-        selectAllCheckBox.removeOnCheckedStateChangedListener(selectAllListener)
+        selectAllCheckBox.removeOnCheckedChangeListener(selectAllListener)
 
-        // One of two children checked gives indeterminate. Two checked gives checked, and none
-        // gives unchecked.
-        selectAllCheckBox.checkedState = when {
-            allChecked -> MaterialCheckBox.STATE_CHECKED
-            noneChecked -> MaterialCheckBox.STATE_UNCHECKED
-            else -> MaterialCheckBox.STATE_INDETERMINATE
-        }
+        // Two of two children checked gives checked; one or none gives unchecked (material 1.6.0
+        // has no indeterminate state).
+        selectAllCheckBox.isChecked = allChecked && !noneChecked
 
         // Re-add listener hanya yang relevan
-        selectAllCheckBox.addOnCheckedStateChangedListener(selectAllListener)
+        selectAllCheckBox.addOnCheckedChangeListener(selectAllListener)
     }
 
     private fun onPendingChecked(isChecked: Boolean) {
@@ -443,16 +457,11 @@ class FilterMajelisMenuBottomSheet : BaseBottomSheetDialog<FragmentSheetFilterMa
 
     private fun updateRepaymentDayState(selected: List<String>) {
         // The selection is measured against the full default list of days. With a five-day
-        // default, two selected days give indeterminate and five give checked. A larger list than
-        // the default shows unchecked.
-        binding.secondCheckBox.checkedState = run {
+        // default, five selected days give checked; fewer, none or a larger list than the default
+        // show unchecked (material 1.6.0 has no indeterminate state).
+        binding.secondCheckBox.isChecked = run {
             val all = CandidateMajelisRequestDomain.default().filterRepaymentDay
-            when {
-                selected.isEmpty() -> MaterialCheckBox.STATE_UNCHECKED
-                selected.size < all.size -> MaterialCheckBox.STATE_INDETERMINATE
-                selected.size == all.size -> MaterialCheckBox.STATE_CHECKED
-                else -> MaterialCheckBox.STATE_UNCHECKED
-            }
+            selected.isNotEmpty() && selected.size == all.size
         }
     }
 

@@ -197,7 +197,7 @@ class DetailGroupBottomSheet :
         binding.nameText.text = domain?.agentName.orEmpty().ifEmpty { getString(R.string.E) }
         binding.amountText.text = domain?.groupName
         binding.noteText.text = getString(R.string.n, domain?.totalMitra)
-        binding.referenceText.text = getString(R.string.n, domain?.countSubmittedUk)
+        binding.referenceText.text = getString(R.string.n, domain?.getCountSubmittedUk())
         binding.rateText.text = getString(R.string.I, domain?.minUkApprovals)
         val scheduleDay = domain?.scheduleDay
         binding.totalText.text =
@@ -294,9 +294,9 @@ class DetailGroupBottomSheet :
             }
 
             // Show member count progress if group is not full
-            if (!domain.isMemberSufficient) {
+            if (!domain.isMemberSufficient()) {
                 // If the context is gone, the badge text becomes empty rather than throwing.
-                val text = context?.getString(com.elnera.borrowerGroup.R.string.O, domain.remainingMember).orEmpty()
+                val text = context?.getString(com.elnera.borrowerGroup.R.string.O, domain.getRemainingMember()).orEmpty()
                 binding.badgeStatus.setBadgeText(text)
                 binding.badgeStatus.setBadgeIcons(R.drawable.a)
                 binding.badgeStatus.setBadgeIconColor(
@@ -323,12 +323,12 @@ class DetailGroupBottomSheet :
             when {
                 countNeedCompletion > 0 -> {
                     context?.let { ctx ->
-                        val completedCount = domain.memberCounts - countNeedCompletion
+                        val completedCount = domain.getMemberCounts() - countNeedCompletion
                         val text =
                             ctx.getString(
                                 com.elnera.borrowerGroup.R.string.N,
                                 completedCount,
-                                domain.memberCounts
+                                domain.getMemberCounts()
                             )
                         badgeStatus.setBadgeText(text)
                         badgeStatus.applyType(FunDsBadgeType.INFO)

@@ -111,7 +111,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
     private fun bindContent() {
         val binder = binding
 
-        binder.c.d.text = getString(R.string.r)
+        binder.c.titleText.text = getString(R.string.r)
         binder.B0.isVisible = eligibleNextLoan
         binder.Q.isVisible = productType.isModal()
 
@@ -147,7 +147,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
     private fun setupClickListeners() {
         val binder = binding
 
-        binder.c.c.setOnClickListener { finish() }
+        binder.c.icon.setOnClickListener { finish() }
         binder.q0.setOnClickListener {
             openWhatsApp(viewModel.state.data?.loan?.borrowerPhone.orEmpty())
         }
@@ -163,13 +163,13 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
                 val data = viewModel.state.data ?: return@setOnClickListener
                 // Top-up needs both loaded data and a pocket account number. Without either, and
                 // whenever the widget is disabled, the tap does nothing.
-                val accountNumber = data.pocketAccoutNumber ?: return@setOnClickListener
+                val accountNumber = data.getPocketAccoutNumber() ?: return@setOnClickListener
 
                 TopUpMethodActivity.start(
                     context = this@DetailMitraRevampActivity,
                     phoneNumber = data.loan?.borrowerPhone.orEmpty(),
                     accountNumber = accountNumber,
-                    fullName = binder.c1.text.toString(),
+                    username = binder.c1.text.toString(),
                 )
             }
         }
@@ -215,7 +215,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
                 binder.a1.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
-                    ContextCompat.f(this, R.drawable.o),
+                    ContextCompat.getDrawable(this, R.drawable.o),
                     null,
                 )
             } else {
@@ -224,7 +224,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
                 binder.a1.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
-                    ContextCompat.f(this, R.drawable.p),
+                    ContextCompat.getDrawable(this, R.drawable.p),
                     null,
                 )
             }
@@ -251,14 +251,14 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
 
             // Show the status container when any status label applies
             val hasStatus = (state.data?.loan?.parCount.toIntOrZero() > 0 && state.productType.isGl()) ||
-                isNotNullOrEmpty(state.data?.loanTags?.restructure) ||
+                state.data?.loanTags?.restructure.isNotNullOrEmpty() ||
                 (state.dpd != null && state.productType.isModal())
             binder.W.isVisible = hasStatus
 
             // Modal-specific bindings
             state.scheduleAutoDebit?.let { schedule ->
-                binder.O0.text = resources.getString(R.string.y, nonEmptyOrDash(schedule))
-                binder.U0.text = nonEmptyOrDash(schedule)
+                binder.O0.text = resources.getString(R.string.y, schedule.nonEmptyOrDash())
+                binder.U0.text = schedule.nonEmptyOrDash()
             }
 
             // Role visibility
@@ -268,10 +268,10 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
             binder.v.setOnClickListener {
                 MitraLoanHistoryActivity.start(
                     context = this@DetailMitraRevampActivity,
-                    loanData = ArrayList(state.loans),
-                    borrowerId = state.data?.loan?.borrowerId.orEmpty(),
+                    loans = ArrayList(state.loans),
+                    customerNumber = state.data?.loan?.borrowerId.orEmpty(),
                     productType = state.productType,
-                    scheduledAt = state.data?.metaBill?.scheduledAt.orEmpty(),
+                    dueDate = state.data?.metaBill?.scheduledAt.orEmpty(),
                 )
             }
 
@@ -313,15 +313,15 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
     private fun showFailure(message: String) {
         val binder = binding
         binder.I0.setGone()
-        binder.p1.e.setVisible()
-        binder.p1.f.text = message
-        binder.p1.c.setOnClickListener {
+        binder.p1.root.setVisible()
+        binder.p1.message.text = message
+        binder.p1.retryButton.setOnClickListener {
             hideErrorView(); viewModel.onEvent(DetailMitraRevampVm.ViewEvent.Refresh)
         }
     }
 
     private fun hideErrorView() {
-        binding.p1.e.setGone()
+        binding.p1.root.setGone()
     }
 
     // ── Detail data binding ───────────────────────────────────────────────────
@@ -366,14 +366,14 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
         tag.text = tagName
         val tagSpan = ViewSpan(tag, 0)
         val bg = if (productType.isModal()) {
-            ContextCompat.f(this, R.drawable.d)
+            ContextCompat.getDrawable(this, R.drawable.d)
         } else {
-            ContextCompat.f(this, R.drawable.f)
+            ContextCompat.getDrawable(this, R.drawable.f)
         }
         val textColor = if (productType.isModal()) {
-            ContextCompat.c(this, R.color.j)
+            ContextCompat.getColor(this, R.color.j)
         } else {
-            ContextCompat.c(this, R.color.k)
+            ContextCompat.getColor(this, R.color.k)
         }
         tag.background = bg
         tag.setTextColor(textColor)
@@ -400,7 +400,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
                 ?: data.beneficiaryInfo?.photoUrl.orEmpty(),
             imageView = binder.x0,
         )
-        binder.d1.text = nonEmptyOrDash(data.beneficiaryInfo?.name)
+        binder.d1.text = (data.beneficiaryInfo?.name).nonEmptyOrDash()
         binder.f1.text = data.beneficiaryInfo?.phone?.formatDateDashed()
         binder.i1.text = data.beneficiaryInfo?.relationType
         binder.M0.text = data.beneficiaryInfo?.address
@@ -418,7 +418,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
         }
 
         binder.A0.apply {
-            isVisible = isNotNullOrEmpty(data.loanTags?.restructure)
+            isVisible = data.loanTags?.restructure.isNotNullOrEmpty()
             text = data.loanTags?.restructure
             startIcon = FunDsIcon.loadDrawable(
                 resources,
@@ -440,7 +440,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
             // rebinds the grid.
             if (itemDecorationCount == 0) {
                 val spacing = resources.getDimensionPixelSize(R.dimen.c)
-                j(
+                addItemDecoration(
                     GridSpacingItemDecoration(adapterStatsSpanCount, spacing),
                 )
             }
@@ -621,7 +621,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
                 binder.n1.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
-                    ContextCompat.f(this, R.drawable.o),
+                    ContextCompat.getDrawable(this, R.drawable.o),
                     null,
                 )
             } else {
@@ -636,7 +636,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
                 binder.n1.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
-                    ContextCompat.f(this, R.drawable.p),
+                    ContextCompat.getDrawable(this, R.drawable.p),
                     null,
                 )
             }
@@ -661,9 +661,9 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
     private fun bindProductActive(items: List<ProductActiveDomain>) {
         val binder = binding
         val flexboxLayoutManager = SafeFlexboxLayoutManager(this).apply {
-            V2(FlexDirection.ROW)
-            W2(FlexWrap.WRAP)
-            U2(JustifyContent.FLEX_START)
+            flexDirection = FlexDirection.ROW
+            flexWrap = FlexWrap.WRAP
+            justifyContent = JustifyContent.FLEX_START
         }
         binder.H0.apply {
             layoutManager = flexboxLayoutManager
@@ -814,7 +814,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
         binder.m1.setCompoundDrawablesWithIntrinsicBounds(
             null,
             null,
-            ContextCompat.f(this, R.drawable.p),
+            ContextCompat.getDrawable(this, R.drawable.p),
             null,
         )
     }
@@ -827,7 +827,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
         binder.m1.setCompoundDrawablesWithIntrinsicBounds(
             null,
             null,
-            ContextCompat.f(this, R.drawable.o),
+            ContextCompat.getDrawable(this, R.drawable.o),
             null,
         )
     }
@@ -881,7 +881,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
     private fun showSnackBar() {
         val message = getString(R.string.u0)
         CustomSnackBarView
-            .createBar(binding.root, message)
+            .makeDefault(binding.root, message)
             ?.setDismissOnClick()
             ?.show()
     }
@@ -898,8 +898,8 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
         eventTracker.trackMitraJourney(
             page = MitraPageJourneyEventTracker.PageParam.DETAIL_MITRA,
             action = action,
-            phone = phone,
-            address = address,
+            phoneNumber = phone,
+            pjAddress = address,
         )
     }
 

@@ -117,14 +117,14 @@ class DetailMitraRevampVm(
             // A null customer number is sent as an empty string.
             detailMitraUseCase(
                 GetDetailMitraUseCaseParam(
-                    customerNumber = state.customerNumber ?: "",
-                    product = state.productType
+                    id = state.customerNumber ?: "",
+                    productType = state.productType
                 )
             ).fold(
                 ifLeft = {
                     mitraPageStatusEventTracker.trackStatus(
                         flow = MitraPageStatusEventTracker.FlowParam.DETAIL_MITRA,
-                        isSuccess = false,
+                        success = false,
                         reason = it.message
                     )
                     setState { copy(isLoading = false) }
@@ -137,7 +137,7 @@ class DetailMitraRevampVm(
                 ifRight = {
                     mitraPageStatusEventTracker.trackStatus(
                         flow = MitraPageStatusEventTracker.FlowParam.DETAIL_MITRA,
-                        isSuccess = true
+                        success = true
                     )
                     setState {
                         copy(

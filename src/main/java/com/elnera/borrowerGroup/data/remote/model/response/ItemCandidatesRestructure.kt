@@ -35,29 +35,28 @@ data class ItemCandidatesRestructure(
             (1..3).map { ItemCandidatesRestructure(loanId = it) }
 
         /**
-         * Fields the response lacks are filled with fixed values: empty product ids and groupId,
-         * product type NONE, and move-group status and stage EMPTY. loanId is carried over as
-         * clientId.
+         * Fields the response lacks are filled with fixed values: empty customerNumber, role and
+         * oldestBillLateAt, product type NONE, and move-group status and stage EMPTY.
          */
         fun ItemCandidatesRestructure.toDomain(): BorrowerRestructureDomain {
             // A row passes through c0 on the moving-group flag: true gives NOT_ELIGIBLE, anything
             // else UNCHECK.
             return BorrowerRestructureDomain(
                 photoClientUrl = this.photoClientUrl.orEmpty(),
-                clientId = this.loanId.orZero(),
-                extProductId = "",
-                extProductType = "",
-                clientName = this.borrowerName.orEmpty(),
+                loanId = this.loanId.orZero(),
+                customerNumber = "",
+                role = "",
+                borrowerName = this.borrowerName.orEmpty(),
                 parCount = this.parCount.orZero(),
                 tenor = this.tenor.orZero(),
                 installmentPaidCount = this.installmentPaidCount.orZero(),
-                status = if (this.isMovingGroup.toBooleanOrFalse())
+                selectionStatus = if (this.isMovingGroup.toBooleanOrFalse())
                     SelectionStatus.NOT_ELIGIBLE
                 else SelectionStatus.UNCHECK,
-                productType = CustomerProductType.NONE,
-                moveGroupStatus = MemberGroupStatus.EMPTY,
-                moveGroupStage = MemberGroupStage.EMPTY,
-                groupId = ""
+                product = CustomerProductType.NONE,
+                status = MemberGroupStatus.EMPTY,
+                stage = MemberGroupStage.EMPTY,
+                oldestBillLateAt = ""
             )
         }
     }
