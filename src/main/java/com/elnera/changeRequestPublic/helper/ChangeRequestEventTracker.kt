@@ -115,6 +115,10 @@ class ChangeRequestEventTracker(
         trackEvent(EVENT_MAKER_RESTRU_TARGET)
     }
 
+    fun trackClickChangeMajelis() {
+        trackEvent(EVENT_MAKER_CHANGE_MAJELIS)
+    }
+
     /**
      * These strings are the event names reported to analytics as-is. Renaming one starts a new
      * event name, and earlier data stays under the old name.
@@ -145,6 +149,7 @@ class ChangeRequestEventTracker(
         private const val EVENT_MAKER_RESTRU_SAVE = "maker_restru_save"
         private const val EVENT_MAKER_RESTRU_SUBMIT_CONFIRMATION = "maker_restru_submit_confirmation"
         private const val EVENT_MAKER_RESTRU_TARGET = "maker_restru_target"
+        private const val EVENT_MAKER_CHANGE_MAJELIS = "maker_change_majelis"
 
         private const val PARAM_TIMESTAMP = "timestamp"
     }

@@ -33,26 +33,26 @@ class CreateRestructureUseCase constructor(
         val memberRequests = param.members.map { it.toCustomerRequest() }
 
         val input = TaskInformationRequest(
-            userId = userId,
-            role = role,
-            name = name,
-            customersMovedToGroup = emptyList(),
-            customersMovedFromGroup = memberRequests,
-            fromGroup = GroupRequest(
-                groupId = param.oldGroupId,
-                groupName = param.oldGroupName,
+            requestorId = userId,
+            requestorRole = role,
+            requestorName = name,
+            loans = emptyList(),
+            customers = memberRequests,
+            oldGroup = GroupRequest(
+                id = param.oldGroupId,
+                name = param.oldGroupName,
             ),
-            toGroup = GroupRequest(
-                groupId = param.newGroupId,
-                groupName = param.newGroupName,
+            newGroup = GroupRequest(
+                id = param.newGroupId,
+                name = param.newGroupName,
             ),
         )
 
-        // taskId reuses the current user's id, so it is 0 when no user is loaded.
+        // assigneeId reuses the current user's id, so it is 0 when no user is loaded.
         val request = RestructureRequest(
-            taskId = userId,
-            input = input,
-            description = param.reason,
+            assigneeId = userId,
+            taskInformation = input,
+            reason = param.reason,
         )
 
         repository.submitRestructure(request)

@@ -80,7 +80,7 @@ class MitraPagingAdapterV2(
         // label.
         return builder.addRestructureLabel(data.loanTags?.restructure)
             .addNextLoanLabel(data.isEligibleNextLoan)
-            .addLateBillLabel(data.oldestBillLateAt)
+            .addDpdLabel(data.oldestBillLateAt)
             .getLabels()
     }
 }

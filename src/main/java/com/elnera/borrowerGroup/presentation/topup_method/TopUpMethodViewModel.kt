@@ -69,7 +69,7 @@ class TopUpMethodViewModel(
     }
 
     private fun updateVirtualAccounts(domain: VirtualAccountsDomain){
-        val config = configManager.getTopUpConfig()
+        val config = configManager.topUpConfig
         // This runs before the bank list is built below, so state.adminFee already holds the
         // configured fees when each price is looked up.
         setState { buildViewState(domain, config, this@TopUpMethodViewModel, this) }
@@ -98,6 +98,7 @@ class TopUpMethodViewModel(
                                 // appended and listBank becomes empty.
                                 it.add(VirtualAccountDomain.otherBank)
                             }
+                            ?.filterNotNull()
                             ?.map { content ->
                                 val resImage = when (content.bankName.lowercase()) {
                                     "bri" -> R.drawable.ic_bri
@@ -122,14 +123,14 @@ class TopUpMethodViewModel(
                                         else -> it.otherBank
                                     }
                                 } ?: ""
-                                // The bank label goes into title and the account name into
-                                // accountName.
+                                // The bank label goes into title, the fee into subtitle and the
+                                // account name into username.
                                 VirtualAccountContent(
                                     image = resImage,
                                     title = subtitle,
-                                    price = price,
+                                    subtitle = price,
                                     vaNumber = content.virtualAccountNumber,
-                                    accountName = title
+                                    username = title
                                 )
                             }
                         setState { copy(isLoading = false, listBank = contents ?: emptyList()) }
@@ -146,13 +147,13 @@ class TopUpMethodViewModel(
         ): ViewState{
             // vaDefault is the BRI account number, or empty when there is no BRI entry or contents
             // is null.
-            val vaBriNumber = domain.contents?.find { it.bankName.lowercase() == "bri" }?.virtualAccountNumber ?: ""
+            val vaBriNumber = domain.contents?.filterNotNull()?.find { it.bankName.lowercase() == "bri" }?.virtualAccountNumber ?: ""
             val description = config.amarthaLink
             val vaAdminFee = config.vaAdminFee
             val listRetail =
-                config.listRetail?.map { VirtualAccountContent(it.image, it.name, it.adminFee) }
+                config.listRetail?.filterNotNull()?.map { VirtualAccountContent(it.image, it.name, it.adminFee) }
                     ?: listOf()
-            val listWallet = config.listWallet?.map { wallet ->
+            val listWallet = config.listWallet?.filterNotNull()?.map { wallet ->
                 val image = wallet.image.takeIf { it.isNotEmpty() } ?: when(wallet.name.lowercase()){
                     "dana" -> R.drawable.ic_dana
                     "shopeepay" -> R.drawable.ic_shopeepay
@@ -163,7 +164,7 @@ class TopUpMethodViewModel(
                 VirtualAccountContent(
                     image = image,
                     title = wallet.name,
-                    price = wallet.adminFee,
+                    subtitle = wallet.adminFee,
                     vaNumber = vaNumber
                 )
             } ?: listOf()

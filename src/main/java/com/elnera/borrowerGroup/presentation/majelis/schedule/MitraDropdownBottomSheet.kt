@@ -29,7 +29,7 @@ class MitraDropdownBottomSheet : BaseBottomSheetDialog<FragmentSheetMitraDropdow
     override fun setupView() {
         // Only a failed earlier load is retried on opening; otherwise the existing candidates are
         // shown without reloading.
-        if (viewModel.state.mitraCandidates.isFailure) {
+        if (viewModel.state.mitraCandidates.isFailure()) {
             viewModel.handleEvent(ScheduleMajelisVm.ViewEvent.OnRefreshMitra)
         }
 
@@ -47,18 +47,18 @@ class MitraDropdownBottomSheet : BaseBottomSheetDialog<FragmentSheetMitraDropdow
     private fun MitraDropdownBottomSheet.renderState(viewState: ScheduleMajelisVm.ViewState) {
         binding.apply {
             viewState.mitraCandidates.let { state ->
-                loading.isVisible = state.isLoading
-                rvMitra.isVisible = !state.isLoading
+                loading.isVisible = state.isLoading()
+                rvMitra.isVisible = !state.isLoading()
 
                 // A failed load shows its message and closes the sheet.
-                if (state.isFailure) {
+                if (state.isFailure()) {
                     showToastFromFragment((state as ResultState.Failure).message)
                     dismiss()
                 }
 
-                if (state.isSuccess) {
+                if (state.isSuccess()) {
                     // Null data is shown as an empty list.
-                    val result = state.data.orEmpty()
+                    val result = state.getDataOrNull().orEmpty()
                         .map { it.toItemDropdown() }
                     adapter.submitList(result)
                 }
@@ -74,7 +74,7 @@ class MitraDropdownBottomSheet : BaseBottomSheetDialog<FragmentSheetMitraDropdow
 
     private fun selectMitra(domain: ItemDropdownDomain) {
         // A null id is replaced by orZero() before the selection is sent.
-        viewModel.handleEvent(ScheduleMajelisVm.ViewEvent.OnSelectMitra(domain.id.orZero(), domain.name))
+        viewModel.handleEvent(ScheduleMajelisVm.ViewEvent.OnSelectMitra(domain.id.orZero(), domain.text))
         dismiss()
     }
 }

@@ -64,7 +64,7 @@ class ChangeOptionMajelisBottomSheet(
                         MitraPageJourneyEventTracker.PageParam.MAJELIS,
                         MitraPageJourneyEventTracker.ActionParam.MOVE_MAJELIS_MEMBER
                     )
-                    changeRequestTracker.trackMoveMemberClicked()
+                    changeRequestTracker.makerRestructureEntry()
                     dismiss()
                 }
             }

@@ -27,7 +27,7 @@ import com.elnera.borrowerGroup.utils.MitraRevampEventTracker
 import com.elnera.changeRequestPublic.helper.ChangeRequestEventTracker
 import com.elnera.common.base.BaseBottomSheetDialog
 import com.elnera.common.extensions.valueOrDefault
-import com.elnera.common.extensions.showToast
+import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.extensions.orZero
 import com.elnera.common.extensions.toBooleanOrFalse
 import com.elnera.common.extensions.toMapQuery
@@ -214,7 +214,7 @@ class DetailMajelisBottomSheet : BaseBottomSheetDialog<FragmentSheetDetailMajeli
      * Any failure closes the sheet after the message is shown.
      */
     private fun showFailure(message: String?) {
-        showToast(message)
+        showToastFromFragment(message.orEmpty())
         dismiss()
     }
 
@@ -225,7 +225,7 @@ class DetailMajelisBottomSheet : BaseBottomSheetDialog<FragmentSheetDetailMajeli
         // Tracking and the map launch happen only when the address has a non-empty name. Otherwise
         // the tap does nothing.
         data.address.name.takeIf { !it.isNullOrEmpty() }?.let {
-            mitraRevampTracker.trackClickMajelisLocation()
+            mitraRevampTracker.trackAddressClick()
             pageJourneyTracker.trackMitraJourney(
                 PageParam.MAJELIS,
                 ActionParam.CLICK_MAJELIS_LOCATION_NORMAL
@@ -233,7 +233,7 @@ class DetailMajelisBottomSheet : BaseBottomSheetDialog<FragmentSheetDetailMajeli
 
             // Skipped when the fragment is detached and has no context.
             context?.let { ctx ->
-                MapHelper.openMap(ctx, data.address.toString().toMapQuery())
+                with(MapHelper) { ctx.navigateToDestination(data.address.toString().toMapQuery()) }
             }
         }
     }
@@ -247,7 +247,7 @@ class DetailMajelisBottomSheet : BaseBottomSheetDialog<FragmentSheetDetailMajeli
             PageParam.MAJELIS,
             ActionParam.CLICK_MITRA_LIST_NORMAL
         )
-        mitraRevampTracker.trackClickMitraList(true, data.type)
+        mitraRevampTracker.trackDetailClick(true, data.type)
 
         val intent = Intent(context, MitraByMajelisActivity::class.java)
         intent.putExtra("groupId", state.groupId)
@@ -264,7 +264,7 @@ class DetailMajelisBottomSheet : BaseBottomSheetDialog<FragmentSheetDetailMajeli
         // This sheet is passed as the listener, so the chosen option comes back through
         // onMoveMember or onChangeScheduleAndKetua.
         ChangeOptionMajelisBottomSheet
-            .newInstance(true, isWaitingListGroup = isWaitingListGroup, listener = this).apply {
+            .newInstance(true, isScheduleModeratorChangeable = isWaitingListGroup, listener = this).apply {
                 show(childFragmentManager, tag)
             }
     }

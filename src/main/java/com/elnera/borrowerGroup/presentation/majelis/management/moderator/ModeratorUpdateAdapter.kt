@@ -32,8 +32,8 @@ class ModeratorUpdateAdapter(
     override fun getLabels(context: Context, data: GroupDetailMemberDomain): List<LabelsDomain> {
         // The title label appears for the current leader. The MODAL product type changes both the
         // status text and its color.
-        return CustomerLabelUtils.instance.createLabelBuilder(context)
-            .addTitleLabel(data.isLeader, labelRes = R.string.K)
+        return CustomerLabelUtils.createLabelBuilder(context)
+            .addTitleLabel(data.isLeader(), titleTextResId = R.string.K)
             .addOptionalLabel(
                 ModalStatusUtils.resolveStatusText(
                     context,

@@ -21,7 +21,7 @@ import com.elnera.ui.bottomsheet.FunDsBottomSheetOption
 import kotlinx.parcelize.Parcelize
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-internal class ScheduleUpdateActivity : BaseActivity<ActivityScheduleUpdateBinding>() {
+class ScheduleUpdateActivity : BaseActivity<ActivityScheduleUpdateBinding>() {
 
     companion object {
         @Parcelize
@@ -116,7 +116,7 @@ internal class ScheduleUpdateActivity : BaseActivity<ActivityScheduleUpdateBindi
         binding.button.isEnabled = !state.isLoading && viewModel.hasChanges()
 
         if (state.isLoading) {
-            showProgressDialogBar()
+            showProgressDialogBar("")
         } else {
             dismissProgressDialogBar()
         }
@@ -156,9 +156,9 @@ internal class ScheduleUpdateActivity : BaseActivity<ActivityScheduleUpdateBindi
         bottomSheet = FunDsBottomSheetOption(
             this,
             title = titleInput,
-            option = scheduleDays,
-            selected = idx,
-            onOptionSelected = { position ->
+            options = scheduleDays,
+            selectedIndex = idx,
+            onClick = { position ->
                 viewModel.dispatch(ViewEvent.OnScheduleDayChanged(scheduleDays[position]))
             }
         )
@@ -196,8 +196,8 @@ internal class ScheduleUpdateActivity : BaseActivity<ActivityScheduleUpdateBindi
         val idx = times.indexOfFirst { it.equals(target, ignoreCase = true) }
         wheelPicker.show(
             title = getString(R.string.F),
-            options = times,
-            initialIndex = if (idx != -1) idx else 0
+            items = times,
+            element = if (idx != -1) idx else 0
         ) { selectedItem, index ->
             viewModel.dispatch(ViewEvent.OnScheduleTimeChanged(selectedItem.normalizeDashes()))
         }

@@ -85,10 +85,10 @@ class MemberOfGroupAdapterV2(
         if (data.stageDescription.isEmpty()) return null
         return CustomerDescription(
             text = data.stageDescription,
-            descColor = if (data.stage == MemberGroupStage.RESURVEY) {
+            colorId = if (data.stage == MemberGroupStage.RESURVEY) {
                 R.color.resurvey
             } else {
-                data.memberStatus.colorId
+                data.memberStatus.getColorId()
             }
         )
     }

@@ -23,7 +23,7 @@ class SelectionBorrowerAdapterV2(
     urlConverter: UrlConverter
 ) : BaseFundsItemCustomerAdapter<BorrowerRestructureDomain>(authenticatedFileLoaderHelper, listener, urlConverter)  {
 
-    override fun getPhotoUrl(data: BorrowerRestructureDomain): String = data.photoClientUrl
+    override fun getImageUrl(data: BorrowerRestructureDomain): String = data.photoClientUrl
 
     override fun getDescription(
         context: Context,
@@ -32,7 +32,7 @@ class SelectionBorrowerAdapterV2(
         if (data.selectionStatus == SelectionStatus.NOT_ELIGIBLE)
             CustomerDescription(
                 text = context.getString(R.string.item_borrower_not_eligible),
-                textColor = R.color.f
+                colorId = R.color.f
             )
         else null
 
@@ -58,11 +58,11 @@ class SelectionBorrowerAdapterV2(
                     isDisbursed = data.product == CustomerProductType.MODAL
                 )
             )
-            .addDpdLabel(oldestBillLateAt = data.oldestBillLateAt)
-            .addArrearsLabel(parCount = data.parCount, labelColor = R.string.R)
+            .addDpdLabel(dueDate = data.oldestBillLateAt)
+            .addArrearsLabel(arrearsTimes = data.parCount, format = R.string.R)
             .getLabels()
 
-    override fun getInstallmentText(
+    override fun getSubtitle(
         context: Context,
         data: BorrowerRestructureDomain
     ): String =
@@ -82,13 +82,13 @@ class SelectionBorrowerAdapterV2(
     override fun getEndTagType(data: BorrowerRestructureDomain): EndTagType =
         if (data.product == CustomerProductType.MODAL) EndTagType.MODAL else EndTagType.NONE
 
-    override fun getBorrowerName(data: BorrowerRestructureDomain): String = data.borrowerName
+    override fun getTitle(data: BorrowerRestructureDomain): String = data.borrowerName
 
     override fun getSelectionStatus(data: BorrowerRestructureDomain): SelectionStatus = data.selectionStatus
 
-    override fun isSelectable(data: BorrowerRestructureDomain): Boolean = data.selectionStatus != SelectionStatus.NOT_ELIGIBLE
+    override fun isClickable(data: BorrowerRestructureDomain): Boolean = data.selectionStatus != SelectionStatus.NOT_ELIGIBLE
 
-    override fun bindItem(
+    override fun onBindExtra(
         binding: FundsItemCustomerBinding,
         data: BorrowerRestructureDomain,
         position: Int
