@@ -43,12 +43,12 @@ interface BorrowerGroupRepository {
     /**
      * A Right may still carry null when there is no bill class.
      */
-    suspend fun fetchMetaBillClass(groupId: String): Either<SuperAppFailure, MetaBillClassDomain?>
+    suspend fun fetchMetaBillClass(groupId: String): Either<SuperAppFailure, MetaBillClassDomain>
 
     /**
      * A Right may still carry null when no detail is found.
      */
-    suspend fun fetchDetailMitra(mitraId: String, productType: ProductType): Either<SuperAppFailure, DetailMitraDomain?>
+    suspend fun fetchDetailMitra(mitraId: String, productType: ProductType): Either<SuperAppFailure, DetailMitraDomain>
 
     suspend fun fetchVirtualAccounts(groupId: String): Either<SuperAppFailure, VirtualAccountsDomain>
 

@@ -36,11 +36,11 @@ class GetCandidateMajelisPaginationUseCase(
         // limit is left at the request's default value
         val request = CandidateMajelisRequest(
             page = param.page,
-            search = param.search?.trimmed(),
-            repaymentDay = param.optionalFilter.filterRepaymentDay.joinToString(",") { it.lowercase() },
-            areaId = areaId,
-            branchId = branchId,
-            bpId = bpId
+            groupName = param.search?.trimmed(),
+            scheduleDays = param.optionalFilter.filterRepaymentDay.joinToString(",") { it.lowercase() },
+            areaIds = areaId,
+            branchIds = branchId,
+            agentIds = bpId
         )
 
         return repository.fetchCandidateMajelis(request)

@@ -49,12 +49,12 @@ class GetCandidateMitraUseCase(
             maxPar = filterPAR.second,
             minDpd = filterDPD.first,
             maxDpd = filterDPD.second,
-            fromPresence = filterPresence.first.toDouble() / 100,
-            toPresence = filterPresence.second / 100.0,
-            areaId = areaId,
-            branchId = branchId,
-            bpId = bpId,
-            products = product
+            minPresence = filterPresence.first.toDouble() / 100,
+            maxPresence = filterPresence.second / 100.0,
+            areaID = areaId,
+            branchID = branchId,
+            bpID = bpId,
+            productType = product
         )
 
         return repository.fetchCandidateMitras(request)

@@ -13,9 +13,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetLoanByIdUseCase(
     private val repository: LoanRepository,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<Int, LoanDomain>(dispatcher) {
+) : BaseUseCase<Int, LoanDomain?>(dispatcher) {
 
-    override suspend fun execute(id: Int): Either<SuperAppFailure, LoanDomain> {
+    override suspend fun execute(id: Int): Either<SuperAppFailure, LoanDomain?> {
         // The repository result is always wrapped in Right, so this use case never yields a Left
         // of its own.
         return repository.getLoanById(id).right()

@@ -18,5 +18,5 @@ class GetMetaBillUseCase(
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase<GetMetaBillUseCaseParam, MetaBillClassDomain>(dispatcher) {
     override suspend fun execute(param: GetMetaBillUseCaseParam): Either<SuperAppFailure, MetaBillClassDomain> =
-        repository.fetchMetaBillClass(customerNumber = param.customerNumber)
+        repository.fetchMetaBillClass(param.customerNumber)
 }

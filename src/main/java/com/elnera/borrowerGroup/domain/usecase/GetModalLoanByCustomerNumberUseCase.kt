@@ -23,8 +23,8 @@ class GetModalLoanByCustomerNumberUseCase(
         param: GetModalLoanByCustomerNumberUseCaseParam
     ): Either<SuperAppFailure, List<LoanDomain>> = Either.Right(
         loanRepository.getLoanFirestoresByFilter(
-            customerNumber = param.customerNumber,
-            states = param.states
+            param.customerNumber,
+            param.states
         ).map {
             loanMapper.toDomainWithBills(it)
         }

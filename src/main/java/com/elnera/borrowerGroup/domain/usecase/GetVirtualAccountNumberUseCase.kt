@@ -20,6 +20,6 @@ class GetVirtualAccountNumberUseCase(
     override suspend fun execute(
         param: GetVirtualAccountNumberUseCaseParam
     ): Either<SuperAppFailure, VirtualAccountsDomain> =
-        repository.fetchVirtualAccounts(accountNumber = param.accountNumber)
+        repository.fetchVirtualAccounts(param.accountNumber)
 
 }
