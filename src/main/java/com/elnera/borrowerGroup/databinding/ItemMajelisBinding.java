@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elnera.borrowerGroup.R;
 import com.elnera.ui.component.badge.FunDsBadge;
-import com.elnera.ui.component.lblReAssign.FunDsLabel;
+import com.elnera.ui.component.label.FunDsLabel;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**

@@ -41,7 +41,7 @@ class TopUpMethodActivity : BaseActivity<ActivityTopUpMethodBinding>() {
         // Init is sent before the observers are attached. LiveData delivers the latest state once
         // observed, so no state is lost.
         viewModel.onViewEvent(TopUpMethodViewModel.ViewEvent.Init(
-            accountNumber = accountNumber ?: "", phoneNumber = phoneNumber ?: ""
+            accoutNumber = accountNumber ?: "", phoneNumber = phoneNumber ?: ""
         ))
 
         with(binding) {
@@ -52,7 +52,7 @@ class TopUpMethodActivity : BaseActivity<ActivityTopUpMethodBinding>() {
             button.setOnClickListener{
                 copyToClipboard(this@TopUpMethodActivity, "VaAgen", footerText.text.toString())
             }
-            appBar.backButton.setOnClickListener {
+            appBar.icon.setOnClickListener {
                 finish()
             }
             content.setOnClickListener {
@@ -166,7 +166,7 @@ class TopUpMethodActivity : BaseActivity<ActivityTopUpMethodBinding>() {
         with(binding) {
             scrollViews.setGone()
             errorState.root.setVisible()
-            errorState.messageText.text = message
+            errorState.message.text = message
             errorState.retryButton.setOnClickListener {
                 hideErrorView()
                 viewModel.onViewEvent(TopUpMethodViewModel.ViewEvent.Refresh)

@@ -164,7 +164,7 @@ class MainRestructureGroupActivity : BaseActivity<ActivityMainRestructureGroupBi
                     is ViewEffect.ShowFailure -> {
                         progressBar.dialog?.dismiss()
                         CustomSnackBarView
-                            .createBar(binding.root, effect.message)
+                            .makeDefault(binding.root, effect.msg)
                             ?.setDismissOnClick()
                             ?.show()
                     }
@@ -172,13 +172,13 @@ class MainRestructureGroupActivity : BaseActivity<ActivityMainRestructureGroupBi
                     is ViewEffect.ShowConfirmationCreate -> {
                         // The sheet's text depends on whether a leader is among those affected.
                         ConfirmationCreateBottomSheet.create(
-                            description = getString(
+                            title = getString(
                                 if (effect.anyLeader) R.string.o0 else R.string.n0
                             ),
-                            cta = getString(
+                            subtitle = getString(
                                 if (effect.anyLeader) R.string.f0 else R.string.e0
                             ),
-                            onCreateClick = { dispatchCreateRestructure() }
+                            callback = { dispatchCreateRestructure() }
                         ).let { it.show(supportFragmentManager, it.tag) }
                     }
                 }

@@ -171,9 +171,9 @@ class RestructureGroupVm(
             // Values are read from state when the coroutine runs, so changes made after
             // CreateRestructureCR was sent are included; a null newGroupId is sent as 0.
             val param = CreateRestructureUseCaseParam(
-                borrowerIds = this@RestructureGroupVm.state.selectedBorrowers.orEmpty(),
-                groupId = this@RestructureGroupVm.state.groupId,
-                groupName = this@RestructureGroupVm.state.groupName,
+                members = this@RestructureGroupVm.state.selectedBorrowers.orEmpty(),
+                oldGroupId = this@RestructureGroupVm.state.groupId,
+                oldGroupName = this@RestructureGroupVm.state.groupName,
                 newGroupId = this@RestructureGroupVm.state.newGroupId.toIntOrZero(),
                 newGroupName = this@RestructureGroupVm.state.newGroupName.orEmpty(),
                 reason = this@RestructureGroupVm.state.reason.orEmpty()

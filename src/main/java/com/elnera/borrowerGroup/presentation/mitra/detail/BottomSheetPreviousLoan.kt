@@ -102,10 +102,10 @@ class BottomSheetPreviousLoan : BaseBottomSheetDialog<BottomSheetPreviousLoanBin
             return
         }
 
-        // GL reads `state.detail` and every other product type reads `state.loan`. Whichever one
+        // GL reads `state.data` and every other product type reads `state.loan`. Whichever one
         // is missing shows the same error and closes the sheet.
         if (state.productType == ProductType.GL) {
-            val detail = state.detail
+            val detail = state.data
             if (detail?.loan == null) {
                 showErrorAndDismiss(getString(R.string.q))
                 return

@@ -22,7 +22,7 @@ class DetailHistoryInstallmentActivity : BaseActivity<ActivityDetailHistoryInsta
         val historyInstallmentList = intent.extras?.getParcelableArrayListOrNull<HistoryInstallmentMitraDomain>("list")
         with(binding) {
             appbar.apply {
-                title.text = getString(
+                titleText.text = getString(
                     R.string.title_borrower_history, borrowerName ?: ""
                 )
             }

@@ -22,7 +22,7 @@ class DetailHistoryPartialActivity : BaseActivity<ActivityDetailHistoryPartialBi
         val historyPartialList = intent.extras?.getParcelableArrayListOrNull<HistoryPartialDomain>("list")
         with(binding) {
             appbar.apply {
-                title.text = getString(
+                titleText.text = getString(
                     R.string.title_borrower_history, borrowerName ?: ""
                 )
             }

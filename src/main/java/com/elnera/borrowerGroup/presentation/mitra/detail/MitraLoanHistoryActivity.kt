@@ -63,7 +63,7 @@ class MitraLoanHistoryActivity : BaseActivity<ActivityMitraLoanHistoryBinding>()
         )
 
         with(binding) {
-            appBar.title.text = getString(R.string.mitra_loan_history_title)
+            appBar.titleText.text = getString(R.string.mitra_loan_history_title)
             recyclerView.layoutManager = LinearLayoutManager(
                 this@MitraLoanHistoryActivity,
             )
@@ -75,7 +75,7 @@ class MitraLoanHistoryActivity : BaseActivity<ActivityMitraLoanHistoryBinding>()
                 loanHistoryAdapter.submitList(loans)
             }
 
-            appBar.backButton.setOnClickListener { onBackClicked() }
+            appBar.icon.setOnClickListener { onBackClicked() }
         }
     }
 

@@ -10,7 +10,7 @@ import com.elnera.borrowerGroup.utils.copyText
 import com.elnera.common.base.BaseActivity
 import com.elnera.common.extensions.setGone
 import com.elnera.common.extensions.setVisible
-import com.elnera.common.extensions.showMessageWithActionDialog
+import com.elnera.common.extensions.setCardClickAction
 import com.elnera.common.helper.DisplayHelper
 import com.elnera.repaymentPublic.helper.CashHandlingEventTracker
 import com.elnera.superapppublic.config.ConfigManager
@@ -52,11 +52,11 @@ class DetailTopUpActivity : BaseActivity<ActivityDetailTopUpBinding>() {
             onCopyVaClick()
         }
 
-        binding.cardNearestAgent.showMessageWithActionDialog(
+        binding.cardNearestAgent.setCardClickAction(
             context = this,
-            fragmentManager = supportFragmentManager,
+            activity = supportFragmentManager,
             lifecycleOwner = this,
-            buttonAction = { onCaraTransferClick() }
+            onClick = { onCaraTransferClick() }
         )
 
         // An icon of 0 means none was chosen, and the check below then leaves the image untouched.

@@ -49,7 +49,7 @@ class ModeratorUpdateAdapter(
             )
             .addDpdLabel(data.oldestBillLateAt)
             .addArrearsLabel(data.parCount, R.string.R)
-            .labels
+            .getLabels()
     }
 
     override fun getImageUrl(data: GroupDetailMemberDomain) = data.profilePhotoUrl

@@ -166,12 +166,12 @@ class ModeratorUpdateViewModel(
         return ModeratorUpdateRequest(
             groupMembers = this.map { member ->
                 GroupMemberRequest(
-                    memberNumber = member.customerNumber,
+                    customerNumber = member.customerNumber,
                     role = member.role.name
                 )
             },
-            longitude = leader.address?.longitude.toDoubleOrZero().toString(),
-            latitude = leader.address?.latitude.toDoubleOrZero().toString()
+            lng = leader.address?.longitude.toDoubleOrZero().toString(),
+            lat = leader.address?.latitude.toDoubleOrZero().toString()
         )
     }
 }

@@ -42,7 +42,7 @@ class MemberOfGroupActivity : BaseActivity<ActivityMemberOfGroupBinding>(), Base
     override fun setupView() {
         // A missing extra gives 0, and that 0 is still sent to the view model.
         val groupId = intent.getIntExtra(EXTRA_GROUP_ID, 0).toIntOrZero()
-        viewModel.dispatch(MemberOfGroupVm.ViewEvent.OnInit(groupId))
+        viewModel.handleEvent(MemberOfGroupVm.ViewEvent.OnInit(groupId))
 
         setupRecyclerView()
         setupListeners()
@@ -57,7 +57,7 @@ class MemberOfGroupActivity : BaseActivity<ActivityMemberOfGroupBinding>(), Base
 
     private fun bindViewState(viewState: MemberOfGroupVm.ViewState) {
         (binding as ActivityMemberOfGroupBinding).apply {
-            loading.visibility = if (viewState.isLoading) View.VISIBLE else View.GONE
+            loadingBar.visibility = if (viewState.isLoading) View.VISIBLE else View.GONE
             // The list and count are hidden and search is disabled while loading, so no query can
             // be typed into a list that is still loading.
             rvMitraModal.visibility = if (!viewState.isLoading) View.VISIBLE else View.GONE
@@ -65,7 +65,7 @@ class MemberOfGroupActivity : BaseActivity<ActivityMemberOfGroupBinding>(), Base
             searchInput.isEnabled = !viewState.isLoading
 
             appbar.apply {
-                title.text = viewState.groupName.ifEmpty { "-" }
+                backTitle.text = viewState.groupName.ifEmpty { "-" }
             }
             // Counts the list being shown, so the count and the list always match.
             tvMitraCount.text = getString(R.string.member_count, viewState.members.size.toString())
@@ -75,7 +75,7 @@ class MemberOfGroupActivity : BaseActivity<ActivityMemberOfGroupBinding>(), Base
     }
 
     private fun triggerSearch() {
-        viewModel.dispatch(
+        viewModel.handleEvent(
             MemberOfGroupVm.ViewEvent.OnSearch((binding as ActivityMemberOfGroupBinding).searchInput.text.toString())
         )
     }
@@ -85,7 +85,7 @@ class MemberOfGroupActivity : BaseActivity<ActivityMemberOfGroupBinding>(), Base
     }
 
     private fun setupListeners() {
-        (binding as ActivityMemberOfGroupBinding).appbar.backButton.setOnClickListener { finish() }
+        (binding as ActivityMemberOfGroupBinding).appbar.backTitle.setOnClickListener { finish() }
         (binding as ActivityMemberOfGroupBinding).searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -118,7 +118,7 @@ class MemberOfGroupActivity : BaseActivity<ActivityMemberOfGroupBinding>(), Base
         try {
             // For customerNumber "123" this gives
             // "<customerDetailUrl>?customerNumber=123&isEmbed=true".
-            val url = "${configManager.customerDetailUrl}?customerNumber=${data.customerNumber}&isEmbed=true"
+            val url = "${configManager.fontScale}?customerNumber=${data.customerNumber}&isEmbed=true"
             val intent = Intent().apply {
                 // The web view screen is targeted by class name, with no compile-time reference.
                 // If it cannot be started, startActivity throws and the catch below shows a toast.

@@ -51,7 +51,7 @@ class StepOneFragment :
     private fun setupButtons() {
         // Shows zero until the first Success state brings the real count.
         binding.thirdTextView.text = getString(R.string.restructure_selected_borrowers_count, 0)
-        binding.errorBinding.btnRetry.setOnClickListener {
+        binding.errorBinding.refreshLabel.setOnClickListener {
             viewModel.onEvent(RestructureGroupVm.ViewEvent.BorrowersRefresh)
             // The error panel is hidden right away. The next Failure state shows it again.
             binding.errorBinding.root.setGone()
@@ -84,7 +84,7 @@ class StepOneFragment :
             rvBorrowers.isGone = state !is ResultState.Success
             emptyListBinding.message.text = getString(R.string.restructure_empty_borrowers)
             // A null message clears any earlier error text once the state is no longer Failure.
-            errorBinding.tvErrorMessage.text = (state as? ResultState.Failure)?.message
+            errorBinding.message.text = (state as? ResultState.Failure)?.message
 
             // The count and the list change only on Success. Other states keep the previous list
             // in the adapter, hidden with the RecyclerView.

@@ -119,15 +119,15 @@ class StepTwoFragment : BaseFragment<FragmentStepTwoBinding>() {
                 )
             }
         }
-        val blockedCodesList = configManager.getBlockedList()
+        val blockedCodesList = configManager.blockedList
         val itemLists = ArrayList<ItemDropdownDomain>()
         // The list position becomes the item id, e.g. ["X","Y"] gives ids 0 and 1. Only item.text
         // reaches the view model. An empty config list opens an empty sheet.
         blockedCodesList.forEachIndexed { index, value -> itemLists.add(ItemDropdownDomain(index, value)) }
         val sheet = SheetDropdownDivider.newInstance(
             title = getString(R.string.l0),
-            itemList = itemLists,
-            listener = listener
+            items = itemLists,
+            callback = listener
         )
         sheet.show(childFragmentManager, sheet.tag)
     }

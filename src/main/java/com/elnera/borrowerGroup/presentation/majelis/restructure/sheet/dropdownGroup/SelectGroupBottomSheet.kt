@@ -129,7 +129,7 @@ class SelectGroupBottomSheet(
     }
 
     private fun setUpLoadState() {
-        binding.loadingListBinding.btnRetry.setOnClickListener {
+        binding.loadingListBinding.llError.setOnClickListener {
             retryFromFooter()
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -202,7 +202,7 @@ class SelectGroupBottomSheet(
     private fun dispatchSearch() {
         val keyword = binding.searchField.editText.text.toString().trimmed()
         viewModel.handleEvent(
-            SheetSelectGroupVm.ViewEvent.OnSearch(keyword = keyword),
+            SheetSelectGroupVm.ViewEvent.OnSearch(txt = keyword),
         )
     }
 

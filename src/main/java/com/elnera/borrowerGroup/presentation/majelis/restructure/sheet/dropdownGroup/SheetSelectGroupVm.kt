@@ -46,7 +46,7 @@ class SheetSelectGroupVm(
 
                 GroupTypeRestructure.GL, GroupTypeRestructure.MODAL_ACTIVE ->
                     CandidateMajelisRequestDomain.default().copy(
-                        statusMajelis = MajelisState.ACTIVE
+                        state = MajelisState.ACTIVE
                     )
 
                 GroupTypeRestructure.MODAL_INACTIVE ->
@@ -55,15 +55,15 @@ class SheetSelectGroupVm(
 
             val param = GetGroupPagingUseCaseParam(
                 search = state.search, // Dropdown search text
-                defaultFilter = defaultFilter,
-                optionalFilter = masterFilter
+                optionalFilter = defaultFilter,
+                defaultFilter = masterFilter
             )
             getGroupPagingUseCase(param)
                 .onLeft { failure ->
                     Timber.e("Get Group Paging " + failure.message)
                     // Failures are logged and tracked only; the previous page stays in state.
                     changeRequestStatusEventTracker.trackChangeRequestStatus(
-                        flowParam = FlowParam.PICK_NEW_MAJELIS,
+                        flow = FlowParam.PICK_NEW_MAJELIS,
                         success = false,
                         reason = failure.message
                     )
@@ -71,7 +71,7 @@ class SheetSelectGroupVm(
                 .onRight { pagingData ->
                     pagingData.cachedIn(viewModelScope).collect { data ->
                         changeRequestStatusEventTracker.trackChangeRequestStatus(
-                            flowParam = FlowParam.PICK_NEW_MAJELIS,
+                            flow = FlowParam.PICK_NEW_MAJELIS,
                             success = true
                         )
                         // Drops the group being moved from, so it cannot be picked as the new one.
