@@ -57,7 +57,7 @@ class DisbursementRepositoryImpl(
   private val dateHelperWrapper: DateHelperWrapper
 ) : DisbursementRepository, DisbursementRepositoryPublic {
 
-  override suspend fun fetchDisbursementDetail(id: Int): DetailDisbursementModel {
+  override suspend fun fetchDisbursementDetail(id: Int): DetailDisbursementModel? {
     return disbursementLocalDataSource.loadDetailModel(id)
   }
 
@@ -94,11 +94,11 @@ class DisbursementRepositoryImpl(
     disbursementLocalDataSource.updateLocation(id, location, address)
   }
 
-  override fun observeDetailWithContract(id: Int): Flow<DisbursementDetailWithContract> {
+  override fun observeDetailWithContract(id: Int): Flow<DisbursementDetailWithContract?> {
     return disbursementLocalDataSource.observeDetailWithContract(id)
   }
 
-  override suspend fun getDetailDisbursementModel(id: Int): DetailDisbursementModel {
+  override suspend fun getDetailDisbursementModel(id: Int): DetailDisbursementModel? {
     return disbursementLocalDataSource.fetchDetailModel(id)
   }
 
@@ -116,7 +116,7 @@ class DisbursementRepositoryImpl(
 
   override suspend fun submitDisbursement(
     request: SubmitDisbursementRequest
-  ): Either<SuperAppFailure, BaseDomain<String>> {
+  ): Either<SuperAppFailure, BaseDomain<String?>> {
     return try {
       val response = disbursementRemoteDataSource.submitDisbursement(request)
       val data = response.handleResponse()
@@ -126,7 +126,7 @@ class DisbursementRepositoryImpl(
     }
   }
 
-  override suspend fun updateTaskStatus(id: Int, status: TaskStatus) {
+  suspend fun updateTaskStatus(id: Int, status: TaskStatus) {
     disbursementLocalDataSource.updateTaskStatus(id, status)
   }
 
@@ -138,7 +138,7 @@ class DisbursementRepositoryImpl(
     return disbursementLocalDataSource.observeDisbursementWithDetail(id)
   }
 
-  override suspend fun updateComment(id: Int, comment: String) {
+  suspend fun updateComment(id: Int, comment: String) {
     disbursementLocalDataSource.updateNote(id, comment)
   }
 
@@ -152,7 +152,7 @@ class DisbursementRepositoryImpl(
     disbursementLocalDataSource.updateContract(disbursementContractEntity)
   }
 
-  override fun getTaskViewPrio(assigneeId: Int?): Flow<List<TaskView>> {
+  override fun observeTasksByAssignee(assigneeId: Int?): Flow<List<TaskView>> {
     val completedFlow = disbursementLocalDataSource
       .observeCompletedTasks(assigneeId)
       .map { list -> list.map { it.toDomain() } }
@@ -169,7 +169,7 @@ class DisbursementRepositoryImpl(
     disbursementLocalDataSource.updateCode(id, remark)
   }
 
-  override fun getDisbursementFilteredTask(
+  override fun observeTasksBySchedule(
     assigneeId: Int?,
     taskSchedule: TaskSchedule,
     listTaskStatus: List<TaskStatus>
@@ -206,12 +206,12 @@ class DisbursementRepositoryImpl(
         listTaskStatus
       )
     }.map { list -> list.map { it.toDomain() } }
-    // Same combine rule as getTaskViewPrio: no output until both queries emit, and pending entries
+    // Same combine rule as observeTasksByAssignee: no output until both queries emit, and pending entries
     // come before completed ones.
     return pendingFlow.combine(completedFlow) { p, c -> p + c }
   }
 
-  override fun getTaskView(assigneeId: Int?): Flow<List<TaskView>> {
+  override fun observeTasks(assigneeId: Int?): Flow<List<TaskView>> {
     val completedFlow = disbursementLocalDataSource
       .observeTasksFor(assigneeId).map { list -> list.map { model -> model.toDomain() } }
     val pendingFlow = disbursementLocalDataSource
@@ -220,8 +220,8 @@ class DisbursementRepositoryImpl(
     return pendingFlow.combine(completedFlow) { p, c -> p + c }
   }
 
-  override suspend fun getDisbursementDetailLoanInitial(me: Int): List<DisbursementDetailInitial> {
-    val details = disbursementLocalDataSource.getInitialDetails(me)
+  override suspend fun getInitialDetails(me: Int): List<DisbursementDetailInitial> {
+    val details = disbursementLocalDataSource.getInitialDetails(me).orEmpty()
 
     // Details with a null loanId are left out of the lookups. Repeated ids are kept, so one loan
     // id can be requested more than once.
@@ -233,7 +233,7 @@ class DisbursementRepositoryImpl(
     // If two returned loans share an id, associateBy keeps the last one.
     val loans = loanList.associateBy { it.id }
 
-    val metaBills = loanMetaBillRepository.getLoanMetaBills(loanIds).associateBy { it.id }
+    val metaBills = loanMetaBillRepository.getLoanMetaBills(loanIds).orEmpty().associateBy { it.id }
 
     // distinct sends each borrower identifier only once, even when several loans belong to the
     // same customer.
@@ -241,7 +241,7 @@ class DisbursementRepositoryImpl(
       loan.toCustomerIdentifier()
     }.distinct()
 
-    val customers = customerRepositoryPublic.getByIdentifiers(identifiers)
+    val customers = customerRepositoryPublic.getByIdentifiers(identifiers).orEmpty()
 
     // Yields exactly one entry per detail, in query order. A detail whose loan is absent still
     // appears, with its loan-derived fields null or defaulted.
@@ -264,15 +264,15 @@ class DisbursementRepositoryImpl(
       DisbursementDetailInitial(
         loanId = detail.loanId,
         taskId = detail.taskId,
-        customerId = detail.participantId,
-        customerName = customer?.name ?: "",
-        loanAmount = creditAmount,
-        isUkValidated = loan?.isUKValidated.toBooleanOrFalse(),
-        isDocumentEligibleForSignature = detail.isEligibleDisburse,
+        participantId = detail.participantId,
+        fullName = customer?.name ?: "",
+        plafond = creditAmount,
+        isUKValidated = loan?.isUKValidated.toBooleanOrFalse(),
+        isEligibleDisburse = detail.isEligibleDisburse,
         loaDoc = loan?.loaDoc,
         isEligibleDigitallySigned = loan?.isEligibleDigitallySigned,
-        idCardNumber = customer?.legalId,
-        loanState = loan?.state
+        idCardNo = customer?.legalId,
+        stage = loan?.state
       )
     }
   }
@@ -291,7 +291,7 @@ class DisbursementRepositoryImpl(
     category: String?
   ): Either<SuperAppFailure, UrlDomain> {
     return try {
-      val response = uploadRemoteDataSource.uploadFile(filePath, fileName, contentType, category)
+      val response = uploadRemoteDataSource.uploadMediaFile(filePath, fileName, contentType, category)
       // A null data field throws NullPointerException here, and the catch below turns it into a
       // Left.
       response.data!!.toDomain().right()
@@ -305,14 +305,14 @@ class DisbursementRepositoryImpl(
   }
 
   override suspend fun getAttachmentPaths(id: Int): List<String> {
-    return disbursementLocalDataSource.getNames(id)
+    return disbursementLocalDataSource.getNames(id).orEmpty()
   }
 
   override suspend fun updateConvertStatus(id: Int, status: ConvertStatus) {
     disbursementLocalDataSource.updateConvertStatus(id, status)
   }
 
-  override suspend fun getTotalFailedNominal(id: Int): Either<SuperAppFailure, Int> {
+  override suspend fun fetchRemoteCount(id: Int): Either<SuperAppFailure, Int?> {
     // Always returns Right; an exception from the local query is thrown to the caller rather than
     // wrapped.
     return disbursementLocalDataSource.getCount(id).right()
@@ -322,7 +322,7 @@ class DisbursementRepositoryImpl(
     disbursementLocalDataSource.deleteDisbursement(id)
   }
 
-  override suspend fun getDisbursementWithDetail(id: Int): DisbursementWithDetail? {
+  override suspend fun getDisbursementWithDetail(id: Int): DisbursementWithDetail {
     return disbursementLocalDataSource.getDisbursementWithDetail(id)
   }
 

@@ -47,7 +47,7 @@ class DisbursementRepositoryV2Impl(
         return dataSource.observeDisbursement(documentId, source)
     }
 
-    override fun getTasks(
+    override fun observeTasksByQuery(
         startAt: String,
         endAt: String,
         source: ListenSource
@@ -61,7 +61,7 @@ class DisbursementRepositoryV2Impl(
                 Timber.d("DisbursementRepositoryV2: Mapping item[$index] from TaskFirestore to TaskView: id=${taskItem.id}, title=${taskItem.title}")
                 // The title goes through nonEmptyOrDash before conversion rather than being passed
                 // raw.
-                val taskView = taskItem.toTaskView(nonEmptyOrDash(taskItem.title))
+                val taskView = taskItem.toTaskView(taskItem.title.nonEmptyOrDash())
                 Timber.d("DisbursementRepositoryV2: TaskView result[$index]: id=${taskView.taskId}, title=${taskView.title}, status=${taskView.status}")
                 taskView
             }.also {
@@ -71,9 +71,9 @@ class DisbursementRepositoryV2Impl(
     }
 
     // Supplementary file URL of the first disbursement task returned for the current user.
-    override suspend fun getSuppFileUrl(taskId: Int): String? {
+    override suspend fun getStatusLabel(taskId: Int): String? {
         val tasks = disbrusementRemoteDataSource.getDisbursementTasks(
-            id = taskId, userId = userManagerPreferences.getUserId()
+            taskId, userManagerPreferences.getUserId()
         ).data
         val taskList: List<GraduationLoanDisbursementTask>? = tasks
         // Null when the response data is null or the list is empty. Otherwise only the first

@@ -14,11 +14,10 @@ class WorkingStatusWithTaskIdFlow : Flow<List<WorkingStatusWithTaskId>> {
   override suspend fun collect(collector: FlowCollector<List<WorkingStatusWithTaskId>>) {
     source.collect { list ->
       collector.emit(list.map {
-        // addedAt is filled from updatedAt.
         WorkingStatusWithTaskId(
           taskId = it.taskId,
-          status = it.status,
-          addedAt = it.updatedAt
+          workingStatus = it.status,
+          updatedAt = it.updatedAt
         )
       })
     }

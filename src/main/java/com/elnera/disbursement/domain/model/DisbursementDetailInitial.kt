@@ -40,7 +40,8 @@ data class DisbursementDetailInitial constructor(
 ) {
 
     /**
-     * Status, note, term, cash-only flag and branch id come from the caller. The remaining fields
+     * Status, group name (note), blur threshold (term), auto-archive flag (isCashOnly) and
+     * deducted plafond (branch_id) come from the caller. The remaining fields
      * are copied as they stand, except loanId, which goes through toIntOrZero. taskId and
      * participantId stay nullable.
      */
@@ -49,7 +50,7 @@ data class DisbursementDetailInitial constructor(
         taskId = taskId,
         participantId = participantId,
         subGroup = subGroup,
-        note = note,
+        groupName = note,
         status = status,
         fullName = fullName,
         plafond = plafond,
@@ -57,13 +58,13 @@ data class DisbursementDetailInitial constructor(
         isUKValidated = isUKValidated,
         isLWK = isLWK,
         isUPK = isUPK,
-        loanTerm = term,
-        isCashOnly = isCashOnly,
+        blurThreshold = term,
+        isAutoArchive = isCashOnly,
         isEligibleDisburse = isEligibleDisburse,
-        LoaDoc = loaDoc,
+        loaDoc = loaDoc,
         isEligibleDigitallySigned = isEligibleDigitallySigned,
         idCardNo = idCardNo,
-        branchId = branch_id,
+        plafondDeducted = branch_id,
         stage = stage
     )
 

@@ -64,7 +64,7 @@ interface DisbursementRepository {
 
     suspend fun updateDisbursementFlag(id: Int, flag: Boolean)
 
-    suspend fun updateDisbursementState(id: Int, state: Boolean)
+    suspend fun updateDisbursementUploaded(id: Int, isUploaded: Boolean)
 
     suspend fun updateDisbursementStatus(id: Int, status: DisbursementStatus)
 
@@ -106,7 +106,7 @@ interface DisbursementRepository {
      * The return type is non-null, unlike getDetailDisbursementModel, so it has no null result to
      * signal a missing row.
      */
-    suspend fun getDisbursementWithDetail(disbursementId: Int): DisbursementWithDetail
+    suspend fun getDisbursementWithDetail(disbursementId: Int): DisbursementWithDetail?
     fun observeDisbursementWithDetail(disbursementId: Int): Flow<DisbursementWithDetail>
 
     suspend fun fetchDisbursementDetail(id: Int): DetailDisbursementModel?

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 interface DisbursementRepositoryV2 {
 
     fun observeTaskById(id: String, source: ListenSource): Flow<TaskFirestore<DisbursementPayload, JsonObject>?>
-    fun observeTasksByQuery(key: String, value: String, source: ListenSource): Flow<List<TaskView>>
+    fun observeTasksByQuery(startDate: String, endDate: String, source: ListenSource): Flow<List<TaskView>>
     /**
      * This is neither suspend nor returns a result, so callers get no completion or failure signal
      * from it.

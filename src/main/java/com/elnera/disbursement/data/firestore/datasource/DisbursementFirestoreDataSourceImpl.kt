@@ -29,7 +29,7 @@ class DisbursementFirestoreDataSourceImpl(
         Timber.tag("FIRESTORE_ERROR").e(e, "Failure")
     }
 
-    override suspend fun getTaskById(
+    override suspend fun fetchDisbursement(
         documentId: String,
         source: Source
     ): TaskFirestore<DisbursementPayload, JsonObject>? {
@@ -63,13 +63,13 @@ class DisbursementFirestoreDataSourceImpl(
             }
         } catch (e: Exception) {
             Timber.tag("FIRESTORE_ERROR").e(e, "Error fetching disbursement task by documentId: $documentId")
-            // Rethrown, unlike getParticipants, which falls back to an empty list.
+            // Rethrown, unlike fetchParticipants, which falls back to an empty list.
             throw e
         }
     }
 
 
-    override fun getFlowTaskById(
+    override fun observeDisbursement(
         documentId: String,
         source: ListenSource
     ): Flow<TaskFirestore<DisbursementPayload, JsonObject>?> = channelFlow {
@@ -131,7 +131,7 @@ class DisbursementFirestoreDataSourceImpl(
     }
 
 
-    override fun getTasks(
+    override fun observeParticipants(
         startAt: String,
         endAt: String,
         source: ListenSource
@@ -201,7 +201,7 @@ class DisbursementFirestoreDataSourceImpl(
         awaitClose { listener.remove() }
     }
 
-    override suspend fun getParticipants(
+    override suspend fun fetchParticipants(
         documentId: String,
         source: Source
     ): List<DisbursementParticipantFirestore?> {
@@ -242,7 +242,7 @@ class DisbursementFirestoreDataSourceImpl(
 
     override fun update(
         documentId: String,
-        data: Map<String, Any>
+        data: Map<String, Any?>
     ) {
         // The update is not awaited. Write failures arrive later and are only logged. The catch
         // sees only errors thrown while starting the call.

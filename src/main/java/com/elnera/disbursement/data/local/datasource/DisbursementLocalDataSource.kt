@@ -68,7 +68,7 @@ interface DisbursementLocalDataSource {
     fun observeContract(id: Int): Flow<DisbursementContract?>
     fun observeActiveTasks(assigneeId: Int?): Flow<List<TaskModel>>
     suspend fun updateTaskStatus(id: Int, status: TaskStatus)
-    fun observeDisbursementWithDetail(id: Int): Flow<DisbursementWithDetail?>
+    fun observeDisbursementWithDetail(id: Int): Flow<DisbursementWithDetail>
     suspend fun updateFlag(id: Int, flag: Boolean)
     suspend fun updateNote(id: Int, note: String)
     suspend fun updateStatusWithNote(id: Int, status: DisbursementStatus, note: String)
@@ -86,7 +86,7 @@ interface DisbursementLocalDataSource {
     suspend fun updateConvertStatus(id: Int, status: ConvertStatus)
     suspend fun getCount(id: Int): Int?
     suspend fun deleteDisbursement(id: Int)
-    suspend fun getDisbursementWithDetail(id: Int): DisbursementWithDetail?
+    suspend fun getDisbursementWithDetail(id: Int): DisbursementWithDetail
     suspend fun setLocation(id: Int, address: String, location: LocationData, flag: Boolean)
     suspend fun updateTitle(id: Int, title: String)
     suspend fun updateWithFlag(id: Int, text: String, flag: Boolean)

@@ -185,7 +185,7 @@ class DisbursementLocalDataSourceImpl(
         disbursementDao.updateTaskStatus(id, status)
     }
 
-    override fun observeDisbursementWithDetail(id: Int): Flow<DisbursementWithDetail?> {
+    override fun observeDisbursementWithDetail(id: Int): Flow<DisbursementWithDetail> {
         return disbursementDao.observeDisbursementWithDetail(id)
     }
 
@@ -245,7 +245,7 @@ class DisbursementLocalDataSourceImpl(
         disbursementDao.deleteDisbursement(id)
     }
 
-    override suspend fun getDisbursementWithDetail(id: Int): DisbursementWithDetail? {
+    override suspend fun getDisbursementWithDetail(id: Int): DisbursementWithDetail {
         return disbursementDao.getDisbursementWithDetail(id)
     }
 

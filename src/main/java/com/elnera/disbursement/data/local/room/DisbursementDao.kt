@@ -99,7 +99,7 @@ interface DisbursementDao : BaseDao<Disbursement> {
 
     suspend fun getTaskCount(taskId: Int): Int?
 
-    suspend fun getDisbursementWithDetail(taskId: Int): DisbursementWithDetail?
+    suspend fun getDisbursementWithDetail(taskId: Int): DisbursementWithDetail
 
     fun observeTasksByStatus(statuses: List<TaskStatus>, assignee: Int?, toEndDate: String): Flow<List<TaskModel>>
 
