@@ -50,21 +50,21 @@ class GetDetailDisbursementFirestoreUseCase(
         if (task != null) {
             val res = DetailDisbursement(
                 documentId = task.documentId.orEmpty(),
-                id = task.id.toIntOrZero(),
+                taskId = task.id.toIntOrZero(),
                 title = task.title.orEmpty(),
-                customerId = task.assigneeId.toIntOrZero(),
-                startDate = task.startDateTime.orEmpty(),
-                endDate = task.endDateTime.orEmpty(),
+                assigneeId = task.assigneeId.toIntOrZero(),
+                startDateTime = task.startDateTime.orEmpty(),
+                endDateTime = task.endDateTime.orEmpty(),
                 plafond = loan.plafond.toIntOrZero(),
-                assigneeId = 1,
-                assigneeAddress = customer.address,
-                assigneeLocation = true,
+                participantsCount = 1,
+                address = customer.address,
+                isCashless = true,
                 targetType = task.targetType ?: TargetType.LOAN,
-                locationData = LocationData(
+                scheduledLocation = LocationData(
                     latitude = task.scheduledLat.toDoubleOrZero(),
                     longitude = task.scheduledLong.toDoubleOrZero()
                 ),
-                assigneeName = ""
+                suppFileUrl = ""
             )
             return Either.Right(res)
         } else {

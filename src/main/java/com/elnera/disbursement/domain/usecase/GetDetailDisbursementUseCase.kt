@@ -46,7 +46,7 @@ class GetDetailDisbursementUseCase(
         val detailDisbursementModel = disbursementRepository.getDetailDisbursementModel(disbursementId)
         // A taskId that is missing or not numeric becomes 0, and the lookups below still run with
         // 0.
-        val taskId = detailDisbursementModel.taskId.toIntOrZero()
+        val taskId = detailDisbursementModel?.taskId.toIntOrZero()
         val task = taskRepository.getTaskById(taskId)
         val customerName: String
         val address: String
@@ -54,7 +54,7 @@ class GetDetailDisbursementUseCase(
         val locationData: LocationData
         val isGraduation: Boolean
         // Any targetType other than GROUP, including null, takes the graduation branch.
-        if (detailDisbursementModel.targetType != TargetType.GROUP) {
+        if (detailDisbursementModel?.targetType != TargetType.GROUP) {
             val graduationLoanDisbursementModel =
                 gradLoanDisbRepository.getGraduationLoanDisbursement(taskId)
             customerName = graduationLoanDisbursementModel?.fullName ?: ""
@@ -81,23 +81,23 @@ class GetDetailDisbursementUseCase(
             }
             customerName = group.name ?: ""
             address = ""
-            locationData = detailDisbursementModel.scheduledLocation.orEmptyLocation()
+            locationData = detailDisbursementModel?.scheduledLocation.orEmptyLocation()
             isGraduation = false
         }
         // The task id, not the disbursement id, is returned as the id.
         return DetailDisbursement(
-            id = taskId,
-            groupName = customerName,
+            taskId = taskId,
+            title = customerName,
             address = address,
-            moderatorName = detailDisbursementModel.assigneeId.toIntOrZero(),
-            startSchedule = detailDisbursementModel.startDateTime.orEmpty(),
-            endSchedule = detailDisbursementModel.endDateTime.orEmpty(),
-            incomingLoan = incomingLoan.toIntOrZero(),
-            totalMembers = 1,
-            isGraduation = isGraduation,
-            targetType = detailDisbursementModel.targetType ?: TargetType.GROUP,
-            location = locationData,
-            suppFileUrl = detailDisbursementModel.suppFileUrl.orEmpty()
+            assigneeId = detailDisbursementModel?.assigneeId.toIntOrZero(),
+            startDateTime = detailDisbursementModel?.startDateTime.orEmpty(),
+            endDateTime = detailDisbursementModel?.endDateTime.orEmpty(),
+            plafond = incomingLoan.toIntOrZero(),
+            participantsCount = 1,
+            isCashless = isGraduation,
+            targetType = detailDisbursementModel?.targetType ?: TargetType.GROUP,
+            scheduledLocation = locationData,
+            suppFileUrl = detailDisbursementModel?.suppFileUrl.orEmpty()
         ).right()
     }
 

@@ -44,7 +44,7 @@ class GetDisbursementTasksFirestoreUseCase(
 
             // Tasks missing from the repository, or whose status needs no upload check, are
             // skipped.
-            if (taskEntity != null && TaskStatus.isUploadCheckRequired(taskEntity.status)) {
+            if (taskEntity != null && TaskStatus.isDone(taskEntity.status)) {
                 // The payload must be a DisbursementPayload or null; any other type fails this
                 // cast.
                 val payload = taskEntity.payload as DisbursementPayload?
@@ -75,13 +75,13 @@ class GetDisbursementTasksFirestoreUseCase(
                 val fileName = fileHelper.getFileName(file)
                 val content = UploadFileEntity(
                     taskId = taskId.toString(),
-                    fileName = fileName,
-                    fileUri = path,
+                    pathName = fileName,
+                    pathFile = path,
                     contentType = ContentType.FILE,
-                    folderName = "loanId/$loanId",
-                    tableName = "DISBURSEMENT",
-                    bucketName = "disbursementLoaUpload",
-                    displayName = "${taskId}_${payload.contract?.finalPath ?: ""}"
+                    targetFolder = "loanId/$loanId",
+                    callbackType = "DISBURSEMENT",
+                    handlerCallback = "disbursementLoaUpload",
+                    uniqueId = "${taskId}_${payload.contract?.finalPath ?: ""}"
                 )
 
                 // This runs on every query emission for each qualifying task, so the same file can
@@ -98,16 +98,16 @@ class GetDisbursementTasksFirestoreUseCase(
             if (url != null && !url.startsWith("http", ignoreCase = true)) {
                 // For loanId 42 the name is "<current date
                 // string>_Live-Photo-GradLoan-Disbursement_42.jpeg".
-                val imageFileName = "${dateHelperWrapper.getCurrentDateString()}_Live-Photo-GradLoan-Disbursement_$loanId.jpeg"
+                val imageFileName = "${dateHelperWrapper.formatTimestamp()}_Live-Photo-GradLoan-Disbursement_$loanId.jpeg"
                 val content = UploadFileEntity(
                     taskId = taskId.toString(),
-                    fileName = imageFileName,
-                    fileUri = url,
+                    pathName = imageFileName,
+                    pathFile = url,
                     contentType = ContentType.IMAGE,
-                    folderName = "loanId/$loanId",
-                    tableName = "DISBURSEMENT",
-                    bucketName = "disbursementSelfieUpload",
-                    displayName = "${taskId}_${payload.contract?.finalPath ?: ""}"
+                    targetFolder = "loanId/$loanId",
+                    callbackType = "DISBURSEMENT",
+                    handlerCallback = "disbursementSelfieUpload",
+                    uniqueId = "${taskId}_${payload.contract?.finalPath ?: ""}"
                 )
 
                 uploadManager.scheduleUpload(
@@ -129,7 +129,7 @@ class GetDisbursementTasksFirestoreUseCase(
          */
         val startAt = dateHelperWrapper.formatDateFromParts()
         // The window ends today at 23:59:59.
-        val endAt = dateHelperWrapper.formatTodayAtTime(23, 59, 59)
+        val endAt = dateHelperWrapper.formatDateFromParts(23, 59, 59)
 
         Timber.d("Fetching disbursement tasks from $startAt to $endAt with source ${param.source}")
 

@@ -138,7 +138,7 @@ class RestructureGroupVm(
                     majelisManagementEventTracker.splitMajelis(
                         flow = "Split Majelis Member Initiate",
                         success = false,
-                        message = it.message
+                        errorMessage = it.message
                     )
 
                     setState { copy(borrowers = ResultState.failure(it.message)) }
@@ -183,7 +183,7 @@ class RestructureGroupVm(
                     majelisManagementEventTracker.splitMajelis(
                         flow = "Split Majelis Confirm",
                         success = false,
-                        message = failure.message
+                        errorMessage = failure.message
                     )
 
                     setEffect { ViewEffect.ShowFailure(failure.message) }
