@@ -42,10 +42,10 @@ class DisbursementLocalDataSourceImpl(
         // Named arguments keep flag, code and text bound correctly even if either signature is
         // reordered.
         disbursementDao.updateUploadState(
-            id = id,
-            flag = flag,
-            code = code,
-            text = text
+            taskId = id,
+            isHandOver = flag,
+            cashHandOver = code,
+            reason = text
         )
     }
 
@@ -65,12 +65,12 @@ class DisbursementLocalDataSourceImpl(
         assigneeId: Int?,
         statuses: List<TaskStatus>
     ): Flow<List<TaskModel>> {
-        // start goes in as targetDate. statuses and assigneeId are passed through unchanged,
+        // start goes in as toEndDate. statuses and assigneeId are passed through unchanged,
         // including a null assigneeId.
         return disbursementDao.observeTasksByStatusAndAssignee(
             statuses = statuses,
-            assigneeId = assigneeId,
-            targetDate = start
+            assignee = assigneeId,
+            toEndDate = start
         )
     }
 
@@ -81,12 +81,12 @@ class DisbursementLocalDataSourceImpl(
         statuses: List<TaskStatus>
     ): Flow<List<TaskModel>> {
         // orEmpty turns a null end into an empty string, so the DAO always receives a non-null
-        // dateTo.
+        // endDate.
         return disbursementDao.observeTasksByStatusAndDates(
             statuses = statuses,
-            assigneeId = assigneeId,
-            dateFrom = start,
-            dateTo = end.orEmpty()
+            assignee = assigneeId,
+            startDate = start,
+            endDate = end.orEmpty()
         )
     }
 
@@ -100,14 +100,14 @@ class DisbursementLocalDataSourceImpl(
         // observeTasksByStatus. Keep the two apart when changing either.
         return disbursementDao.observeTasksByStatus(
             statuses = statuses,
-            assigneeId = assigneeId,
-            targetDate = start
+            assignee = assigneeId,
+            toEndDate = start
         )
     }
 
     override fun observeTasksFor(assigneeId: Int?): Flow<List<TaskModel>> {
         return disbursementDao.observeAssigneeTasks(
-            assigneeId = assigneeId
+            assignee = assigneeId
         )
     }
 
@@ -121,9 +121,9 @@ class DisbursementLocalDataSourceImpl(
         // the target-date query.
         return disbursementDao.observeTasksByStatusAndTargetDates(
             statuses = statuses,
-            assigneeId = assigneeId,
-            from = start,
-            to = end.orEmpty()
+            assignee = assigneeId,
+            startDate = start,
+            endDate = end.orEmpty()
         )
     }
 
@@ -139,9 +139,9 @@ class DisbursementLocalDataSourceImpl(
 
     override suspend fun updateLocation(id: Int, location: LocationData, address: String) {
         disbursementDao.updateLocationAndAddress(
-            id = id,
+            taskId = id,
             location = location,
-            address = address
+            at = address
         )
     }
 
