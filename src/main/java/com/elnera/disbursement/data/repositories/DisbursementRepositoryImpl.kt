@@ -116,7 +116,7 @@ class DisbursementRepositoryImpl(
 
   override suspend fun submitDisbursement(
     request: SubmitDisbursementRequest
-  ): Either<SuperAppFailure, BaseDomain<String?>> {
+  ): Either<SuperAppFailure, BaseDomain<String>> {
     return try {
       val response = disbursementRemoteDataSource.submitDisbursement(request)
       val data = response.handleResponse()
@@ -126,7 +126,7 @@ class DisbursementRepositoryImpl(
     }
   }
 
-  suspend fun updateTaskStatus(id: Int, status: TaskStatus) {
+  override suspend fun updateTaskStatus(id: Int, status: TaskStatus) {
     disbursementLocalDataSource.updateTaskStatus(id, status)
   }
 
@@ -138,7 +138,7 @@ class DisbursementRepositoryImpl(
     return disbursementLocalDataSource.observeDisbursementWithDetail(id)
   }
 
-  suspend fun updateComment(id: Int, comment: String) {
+  override suspend fun updateComment(id: Int, comment: String) {
     disbursementLocalDataSource.updateNote(id, comment)
   }
 
@@ -294,7 +294,7 @@ class DisbursementRepositoryImpl(
       val response = uploadRemoteDataSource.uploadMediaFile(filePath, fileName, contentType, category)
       // A null data field throws NullPointerException here, and the catch below turns it into a
       // Left.
-      response.data!!.toDomain().right()
+      UrlDomain(urlPath = response.data!!.url).right()
     } catch (e: Exception) {
       e.toSuperAppFailure().left()
     }

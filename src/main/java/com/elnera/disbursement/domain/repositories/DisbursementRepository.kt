@@ -117,7 +117,7 @@ interface DisbursementRepository {
      * Failures arrive as a Left SuperAppFailure; a Right may still carry a null string payload, so
      * success does not imply a value.
      */
-    suspend fun submitDisbursement(request: SubmitDisbursementRequest): Either<SuperAppFailure, BaseDomain<String?>>
+    suspend fun submitDisbursement(request: SubmitDisbursementRequest): Either<SuperAppFailure, BaseDomain<String>>
 
     suspend fun updateStatusLabel(disbursementId: Int, label: String)
 

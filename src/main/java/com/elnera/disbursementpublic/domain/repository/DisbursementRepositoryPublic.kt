@@ -6,8 +6,8 @@ import com.elnera.disbursementpublic.data.local.entity.DisbursementWithDetail
 interface DisbursementRepositoryPublic {
 
     suspend fun updateTaskStatus(taskId: Int, status: TaskStatus)
-    suspend fun updateTaskField(taskId: Int, field: String)
-    suspend fun updateByKey(key: String, taskId: Int)
+    suspend fun updateComment(id: Int, comment: String)
+    suspend fun updateReference(reference: String, id: Int)
     /**
      * The result is non-null, so implementations must return a value or throw.
      */

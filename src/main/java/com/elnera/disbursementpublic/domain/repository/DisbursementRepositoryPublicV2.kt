@@ -11,7 +11,7 @@ interface DisbursementRepositoryPublicV2 {
     /**
      * Source picks Firestore server, cache or either; a null result must be handled.
      */
-    suspend fun getTask(taskId: String, firestoreSource: Source): TaskFirestore<DisbursementPayload, JsonObject>?
+    suspend fun getTaskById(id: String, source: Source): TaskFirestore<DisbursementPayload, JsonObject>?
     fun update(documentId: String,data: Map<String, Any?>) {}
-    suspend fun getParticipant(participantId: Int, firestoreSource: Source): DisbursementParticipantFirestore?
+    suspend fun getFirstParticipant(id: Int, source: Source): DisbursementParticipantFirestore?
 }
