@@ -75,15 +75,15 @@ class DisbursementMainAdapter : RecyclerView.Adapter<DisbursementMainAdapter.Lis
             // header then keeps its inflated visibility.
             try {
                 if (position == 0) {
-                    binding.snackbarBinding.contentLayout.visibility = View.VISIBLE
-                    binding.snackbarBinding.badgeView.text = "Kelompok $subGroup"
+                    binding.snackbar.contentLayout.visibility = View.VISIBLE
+                    binding.snackbar.snackbarText.text = "Kelompok $subGroup"
                 } else {
                     // Compares only the first letter with the previous item's first letter. For
                     // example, "A2" after "A1" adds no header, while "B1" after "A1" shows
                     // "Kelompok B". A null previous subGroup always differs, so the header shows.
                     if (subGroup != items[position - 1].subGroup?.substring(0 until 1)) {
-                        binding.snackbarBinding.contentLayout.visibility = View.VISIBLE
-                        binding.snackbarBinding.badgeView.text = "Kelompok $subGroup"
+                        binding.snackbar.contentLayout.visibility = View.VISIBLE
+                        binding.snackbar.snackbarText.text = "Kelompok $subGroup"
                     }
                 }
             } catch (e: StringIndexOutOfBoundsException) {
@@ -96,8 +96,8 @@ class DisbursementMainAdapter : RecyclerView.Adapter<DisbursementMainAdapter.Lis
                 val plafond = data.plafond ?: 0
                 val plafondDisplay =
                     "${DisplayHelper.formatCurrencyInteger(plafond)} | Loan ID: ${data.loanId}"
-                footerText.text = data.fullName?.let { DisplayHelper.capitalizeWords(it) }
-                captionText.text = plafondDisplay
+                firstText.text = data.fullName?.let { DisplayHelper.capitalizeWords(it) }
+                secondText.text = plafondDisplay
 
                 // Both action icons stay clickable even when this is false. The flag is passed to
                 // the callback so the receiver decides. Private and private-investor stages are
@@ -121,24 +121,24 @@ class DisbursementMainAdapter : RecyclerView.Adapter<DisbursementMainAdapter.Lis
                     }
                 }
                 if (data.isModerator == true) {
-                    badgeView.visibility = View.VISIBLE
+                    thirdImage.visibility = View.VISIBLE
                 }
                 if (data.isEligibleDigitallySigned != true) {
-                    iconView.visibility = View.VISIBLE
+                    fourthImage.visibility = View.VISIBLE
                 }
 
                 // Auto-archive takes precedence over status and looks like ARCHIVE, but both icons
                 // are disabled.
                 if (data.isAutoArchive == true) {
-                    titleText.visibility = View.VISIBLE
-                    bottomRow.visibility = View.GONE
-                    statusIcon.setBackgroundResource(R.drawable.d)
-                    checkIcon.setBackgroundResource(R.drawable.f)
-                    statusIcon.isEnabled = false
-                    checkIcon.isEnabled = false
-                    statusText.visibility = View.VISIBLE
-                    dateText.visibility = View.GONE
-                    amountText.visibility = View.GONE
+                    thirdText.visibility = View.VISIBLE
+                    secondRelativeLayout.visibility = View.GONE
+                    secondImage.setBackgroundResource(R.drawable.d)
+                    firstImage.setBackgroundResource(R.drawable.f)
+                    secondImage.isEnabled = false
+                    firstImage.isEnabled = false
+                    fourthText.visibility = View.VISIBLE
+                    fifthText.visibility = View.GONE
+                    sixthText.visibility = View.GONE
                     itemView.setBackgroundColor(
                         ContextCompat.getColor(
                             itemView.context,
@@ -146,20 +146,20 @@ class DisbursementMainAdapter : RecyclerView.Adapter<DisbursementMainAdapter.Lis
                         )
                     )
                 } else {
-                    titleText.visibility = View.GONE
+                    thirdText.visibility = View.GONE
                     // A status not listed here leaves the row with its inflated appearance.
                     when(data.status) {
                         DisbursementStatus.ARCHIVE -> {
-                            checkIcon.isEnabled = true
-                            statusIcon.isEnabled = true
-                            bottomRow.visibility = View.GONE
-                            statusIcon.setBackgroundResource(R.drawable.d)
-                            checkIcon.setBackgroundResource(R.drawable.f)
-                            statusText.visibility = View.VISIBLE
-                            dateText.visibility = View.GONE
-                            amountText.visibility = View.GONE
-                            subtitleText.visibility = View.GONE
-                            ineligibleView.visibility = View.GONE
+                            firstImage.isEnabled = true
+                            secondImage.isEnabled = true
+                            secondRelativeLayout.visibility = View.GONE
+                            secondImage.setBackgroundResource(R.drawable.d)
+                            firstImage.setBackgroundResource(R.drawable.f)
+                            fourthText.visibility = View.VISIBLE
+                            fifthText.visibility = View.GONE
+                            sixthText.visibility = View.GONE
+                            seventhText.visibility = View.GONE
+                            secondLinearLayout.visibility = View.GONE
                             itemView.setBackgroundColor(
                                 ContextCompat.getColor(
                                     itemView.context,
@@ -169,16 +169,16 @@ class DisbursementMainAdapter : RecyclerView.Adapter<DisbursementMainAdapter.Lis
                         }
 
                         DisbursementStatus.FAILED -> {
-                            checkIcon.isEnabled = true
-                            statusIcon.isEnabled = true
-                            bottomRow.visibility = View.GONE
-                            statusIcon.setBackgroundResource(R.drawable.d)
-                            checkIcon.setBackgroundResource(R.drawable.f)
-                            statusText.visibility = View.GONE
-                            dateText.visibility = View.VISIBLE
-                            amountText.visibility = View.GONE
-                            subtitleText.visibility = View.GONE
-                            ineligibleView.visibility = View.GONE
+                            firstImage.isEnabled = true
+                            secondImage.isEnabled = true
+                            secondRelativeLayout.visibility = View.GONE
+                            secondImage.setBackgroundResource(R.drawable.d)
+                            firstImage.setBackgroundResource(R.drawable.f)
+                            fourthText.visibility = View.GONE
+                            fifthText.visibility = View.VISIBLE
+                            sixthText.visibility = View.GONE
+                            seventhText.visibility = View.GONE
+                            secondLinearLayout.visibility = View.GONE
                             itemView.setBackgroundColor(
                                 ContextCompat.getColor(
                                     itemView.context,
@@ -188,46 +188,46 @@ class DisbursementMainAdapter : RecyclerView.Adapter<DisbursementMainAdapter.Lis
                         }
 
                         DisbursementStatus.SUCCESS -> {
-                            // The convert status decides topRow, bottomRow and the animation. Any
+                            // The convert status decides firstRelativeLayout, secondRelativeLayout and the animation. Any
                             // other value leaves them as inflated.
                             when(data.convertStatus) {
                                 ConvertStatus.SUCCESS -> {
-                                    topRow.visibility = View.GONE
+                                    firstRelativeLayout.visibility = View.GONE
                                     // The detail row appears only after conversion succeeds and
                                     // when the item is not digitally signable, with null counted
                                     // as not signable.
                                     if (data.isEligibleDigitallySigned.isNullOrFalse()) {
-                                        bottomRow.visibility = View.VISIBLE
+                                        secondRelativeLayout.visibility = View.VISIBLE
                                     }
                                     animationView.cancelAnimation()
                                 }
 
                                 ConvertStatus.CONVERTING -> {
-                                    topRow.visibility = View.VISIBLE
-                                    bottomRow.visibility = View.GONE
+                                    firstRelativeLayout.visibility = View.VISIBLE
+                                    secondRelativeLayout.visibility = View.GONE
                                     animationView.playAnimation()
                                 }
 
                                 ConvertStatus.FAILED,
                                 ConvertStatus.NOT_STARTED -> {
-                                    topRow.visibility = View.GONE
-                                    bottomRow.visibility = View.GONE
+                                    firstRelativeLayout.visibility = View.GONE
+                                    secondRelativeLayout.visibility = View.GONE
                                     animationView.cancelAnimation()
                                 }
 
                                 else -> {}
                             }
-                            statusIcon.setBackgroundResource(R.drawable.g)
-                            checkIcon.setBackgroundResource(R.drawable.c)
+                            secondImage.setBackgroundResource(R.drawable.g)
+                            firstImage.setBackgroundResource(R.drawable.c)
                             // After a successful disbursement, approve is disabled while reject
                             // stays enabled.
-                            checkIcon.isEnabled = false
-                            statusIcon.isEnabled = true
-                            statusText.visibility = View.GONE
-                            dateText.visibility = View.GONE
-                            amountText.visibility = View.VISIBLE
-                            subtitleText.visibility = View.GONE
-                            ineligibleView.visibility = View.GONE
+                            firstImage.isEnabled = false
+                            secondImage.isEnabled = true
+                            fourthText.visibility = View.GONE
+                            fifthText.visibility = View.GONE
+                            sixthText.visibility = View.VISIBLE
+                            seventhText.visibility = View.GONE
+                            secondLinearLayout.visibility = View.GONE
                             itemView.setBackgroundColor(
                                 ContextCompat.getColor(
                                     itemView.context,
@@ -240,20 +240,20 @@ class DisbursementMainAdapter : RecyclerView.Adapter<DisbursementMainAdapter.Lis
                             // The ineligible explanation is shown exactly when actions are not
                             // enabled for this item.
                             if (!isActionEnable) {
-                                subtitleText.visibility = View.VISIBLE
-                                ineligibleView.visibility = View.VISIBLE
+                                seventhText.visibility = View.VISIBLE
+                                secondLinearLayout.visibility = View.VISIBLE
                             } else {
-                                subtitleText.visibility = View.GONE
-                                ineligibleView.visibility = View.GONE
+                                seventhText.visibility = View.GONE
+                                secondLinearLayout.visibility = View.GONE
                             }
-                            checkIcon.isEnabled = true
-                            statusIcon.isEnabled = true
-                            bottomRow.visibility = View.GONE
-                            statusIcon.setBackgroundResource(R.drawable.g)
-                            checkIcon.setBackgroundResource(R.drawable.f)
-                            statusText.visibility = View.GONE
-                            dateText.visibility = View.GONE
-                            amountText.visibility = View.GONE
+                            firstImage.isEnabled = true
+                            secondImage.isEnabled = true
+                            secondRelativeLayout.visibility = View.GONE
+                            secondImage.setBackgroundResource(R.drawable.g)
+                            firstImage.setBackgroundResource(R.drawable.f)
+                            fourthText.visibility = View.GONE
+                            fifthText.visibility = View.GONE
+                            sixthText.visibility = View.GONE
                             itemView.setBackgroundColor(
                                 ContextCompat.getColor(
                                     itemView.context,
@@ -267,9 +267,9 @@ class DisbursementMainAdapter : RecyclerView.Adapter<DisbursementMainAdapter.Lis
                 }
 
                 // Listeners are set on every bind so they capture this item's data and flags.
-                checkIcon.setOnClickListener { onApproveClick(this@DisbursementMainAdapter, data, isActionEnable, disburseType, it) }
-                statusIcon.setOnClickListener { onRejectClick(this@DisbursementMainAdapter, data, isActionEnable, disburseType, it) }
-                bottomRow.setOnClickListener { onDetailClick(this@DisbursementMainAdapter, data, it) }
+                firstImage.setOnClickListener { onApproveClick(this@DisbursementMainAdapter, data, isActionEnable, disburseType, it) }
+                secondImage.setOnClickListener { onRejectClick(this@DisbursementMainAdapter, data, isActionEnable, disburseType, it) }
+                secondRelativeLayout.setOnClickListener { onDetailClick(this@DisbursementMainAdapter, data, it) }
             }
         }
 
