@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.elnera.common.base.BaseBottomSheetDialog
-import com.elnera.common.extensions.showToast
+import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.ui.SpinnerAdapterWithDefaultValue
 import com.elnera.disbursement.R
 import com.elnera.disbursementpublic.data.local.enums.DisbursementStatus
@@ -81,7 +81,7 @@ class BottomSheetDisbursementReason : BaseBottomSheetDialog<BottomSheetDisbTidak
             val permasalahan = binding.spinner.selectedItem.toString()
             // Submission stops when the selected text equals R.string.B, ignoring case.
             if (permasalahan.equals(getString(R.string.B), ignoreCase = true)) {
-                showToast("Mohon pilih alasan terlebih dahulu")
+                showToastFromFragment("Mohon pilih alasan terlebih dahulu")
                 return@setOnClickListener
             }
 

@@ -244,7 +244,7 @@ class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>()
                     val logoImage: ImageView = binding.logoImage
                 }
 
-                binding.snackbarBinding.groupNameText.text = disbursement.groupName
+                binding.snackbarBinding.snackbarText.text = disbursement.groupName
 
                 binding.labelFour.text = disbursement.numberOfParticipants.toString()
                 binding.labelSix.text =
@@ -323,7 +323,7 @@ class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>()
     private fun renderState(state: DisbursementMainViewModel.ViewState) {
         documentId = state.documentId
 
-        val domain = state.domain ?: return
+        val domain = state.data ?: return
         // This flow shows a single participant, so count is 0 or 1. The submit button turns active
         // only when numOfParticipants is 1 and that detail is not EMPTY, giving the label "1/1".
         val participants = listOf(domain.detail)
@@ -383,7 +383,7 @@ class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>()
             val drawable =
                 ContextCompat.getDrawable(textView.context, imageRes)?.apply {
                     // The icon is drawn as an 18dp square.
-                    setBounds(0, 0, dpToPxSystem(18), dpToPxSystem(18))
+                    setBounds(0, 0, 18.dpToPxSystem(), 18.dpToPxSystem())
                 }
             val imageSpan = drawable?.let { ImageSpan(it, ImageSpan.ALIGN_BASELINE) }
             spannable.setSpan(imageSpan, text.length, text.length + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -576,7 +576,7 @@ class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>()
             // The sheet opens fully expanded instead of in the peek height.
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             // The sheet container's background is cleared so the layout's own background shows.
-            window?.findViewById<View>(com.google.android.material.R.id.f)?.apply {
+            window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.apply {
                 setBackgroundResource(android.R.color.transparent)
             }
         }
@@ -585,23 +585,23 @@ class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>()
 
         sheetBinding.apply {
             setTextWithIcon(
-                tvName,
+                nameText,
                 DisplayHelper.capitalizeWords(data.fullName),
                 if (data.isModerator.isTrue()) R.drawable.b else null,
             )
             noteText.text = getString(R.string.o, data.loanId.orZero()) // Loan Id
             totalText.text = getString(R.string.p, data.loanType.orEmpty()) // Loan type
-            hintText.text = DisplayHelper.formatCurrencyInteger(amount) // Plafond
+            amountText.text = DisplayHelper.formatCurrencyInteger(amount) // Plafond
             statusText.text = DisplayHelper.formatCurrencyInteger(data.installment.orZero()) // Installment
-            fileLoaderHelper.loadImage(data.mitraPhoto.orEmpty(), sheetBinding.imgMitra)
+            fileLoaderHelper.loadImage(data.mitraPhoto.orEmpty(), sheetBinding.avatarImage)
 
             // Load deductions
             viewModel.onViewEvent(
                 DisbursementMainViewModel.ViewEvent.OnGetDisbursementDeduction(data.loanId.orZero()),
             )
 
-            rvDisbursementDeductionLabels.adapter = adapter
-            rvDeductions.adapter = if (configManager.isRewardFeatureEnabled) {
+            primaryList.adapter = adapter
+            secondaryList.adapter = if (configManager.isRewardFeatureEnabled) {
                 deductionAdapterV2
             } else {
                 deductionAdapter
@@ -615,18 +615,18 @@ class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>()
                 val isSlikLabelSuccess = currentLabelCode.code == 1000
 
                 // Slik
-                progressBar.isVisible = state.isLoadingLabelsState
-                llError.isVisible = state.onErrorLabels.isError
-                rvDisbursementDeductionLabels.isVisible =
-                    !state.isLoadingLabelsState && !state.onErrorLabels.isError
+                headerProgress.isVisible = state.isLoadingLabels
+                headerLayout.isVisible = state.onErrorLabels.isError
+                primaryList.isVisible =
+                    !state.isLoadingLabels && !state.onErrorLabels.isError
 
                 adapter.submitList(state.dataLabels)
 
                 // Pembayaran
-                loadingDeductions.isVisible = state.isLoadingDeductionState
-                llErrorDeductions.isVisible = state.onErrorDeductions.isError
-                rvDeductions.isVisible =
-                    !state.isLoadingDeductionState && !state.onErrorDeductions.isError
+                contentProgress.isVisible = state.isLoadingDeduction
+                contentLayout.isVisible = state.onErrorDeductions.isError
+                secondaryList.isVisible =
+                    !state.isLoadingDeduction && !state.onErrorDeductions.isError
 
                 if (configManager.isRewardFeatureEnabled) {
                     deductionAdapterV2.submitList(state.deductionsV2)
@@ -675,7 +675,7 @@ class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>()
                 button.setOnClickListener { onTnCClick(data, it) }
             }
 
-            setFailedLoadText(tvDataFailedToLoad) {
+            setFailedLoadText(infoText) {
                 reloadDeductions(data)
             }
         }
@@ -714,7 +714,7 @@ class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>()
             "documentId" to viewModel.state.documentId,
         )
 
-        val intent = DisbursementTnCActivity.createIntent(this, bundle)
+        val intent = DisbursementTnCActivity.newIntent(this, bundle)
         startActivity(intent)
     }
 

@@ -197,8 +197,8 @@ class DisbursementMainViewModel(
         viewModelScope.launch {
             when(updateDisbSelfiePhotoPathUseCase.invoke(
                 UpdateDisbSelfiePhotoPathUseCaseParam(
-                    taskId = loanId.toIntOrZero(),
-                    selfieUri = path
+                    loanId = loanId.toIntOrZero(),
+                    photoPath = path
                 )
             )){
                 is Either.Right -> Unit
@@ -210,9 +210,9 @@ class DisbursementMainViewModel(
             }
             when(updateDisbLocationTimestampUseCase.invoke(
                 UpdateDisbLocationTimestampUseCaseParam(
-                    taskId = loanId.toIntOrZero(),
+                    loanId = loanId.toIntOrZero(),
                     location = location,
-                    locationTimeStamp = timestamp
+                    timestamp = timestamp
                 )
             )){
                 is Either.Right -> Unit
@@ -234,7 +234,7 @@ class DisbursementMainViewModel(
             _resultStateLiveData.value = ResultState.loading()
             when (val result = validateIdCardNoQrUseCase.invoke(
                 ValidateIdCardNoQrUseCaseParam(
-                    idTask = loanId,
+                    loanId = loanId,
                     idCardNo = idCardNo,
                     qrResultFromAplus = qrResultFromAplus
                 )
@@ -376,7 +376,7 @@ class DisbursementMainViewModel(
         // The use case below reads documentId back from state rather than from the argument, so
         // this step has to run before the launch.
         setState {
-            it.withDocumentId(documentId)
+            withDocumentId(documentId)
         }
         viewModelScope.launch {
             getDisbursementMainDomainUseCase.invoke(documentId = state.documentId)
@@ -386,8 +386,8 @@ class DisbursementMainViewModel(
                     // logged, so data keeps its previous value.
                     _loadingState.value = false
                     when (it) {
-                        is Either.Right -> setState { state ->
-                            state.copy(
+                        is Either.Right -> setState {
+                            copy(
                                 data = it.value
                             )
                         }

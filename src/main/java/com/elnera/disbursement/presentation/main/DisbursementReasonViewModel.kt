@@ -49,9 +49,9 @@ class DisbursementReasonViewModel(
         viewModelScope.launch {
             val param = UpdateDisbFailedUseCaseParam(
                 loanId = loanIdState.value.toIntOrZero(),
-                disbursementStatus = status,
+                status = status,
                 reason = reason,
-                payableDocumentId = documentId
+                documentId = documentId
             )
             // The use case result is not read here, and nothing is posted back to the view.
             updateUseCase.invoke(param)
