@@ -9,6 +9,7 @@ import com.elnera.disbursement.domain.repositories.DisbursementRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Always returns Right. Contract data arrives only through the Flow from observeContract, and no
@@ -27,6 +28,7 @@ class GetDisbContractUseCase(
 
     private fun getContracts(disbursementId: Int): Either<SuperAppFailure, Flow<DisbursementContract>> {
         return disbursementRepository.observeContract(disbursementId)
+            .filterNotNull()
             .right()
     }
 }

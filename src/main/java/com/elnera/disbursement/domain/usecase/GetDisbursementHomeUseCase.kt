@@ -40,7 +40,7 @@ class GetDisbursementHomeUseCase constructor(
             val domain = DisbursementHomeDomain(
                 disbursementAmount = loan.principal?.amount?.toIntOrZero() ?: 0,
                 destinations = 1,
-                isDisbursementDone = it?.payload?.isDisbursementDone().toBooleanOrFalse(),
+                isDisbursementDone = it?.payload?.isDisbursementDone.toBooleanOrFalse(),
                 locationData = LocationData(
                     it?.scheduledLat.toDoubleOrZero(),
                     it?.scheduledLong.toDoubleOrZero(),

@@ -87,7 +87,7 @@ class DigisignAkadPdfActivity : BaseActivity<ActivityDigisignAkadPdfBinding>(),
             try {
                 // The signed URL is used only when this config flag is on; otherwise the intent
                 // URL is downloaded as given.
-                val finalUrl = if (configManager.isSupportChatEnabled()) {
+                val finalUrl = if (configManager.isSupportChatEnabled) {
                     urlMapperHelper.convertToSignedUrl(url)
                 } else {
                     url

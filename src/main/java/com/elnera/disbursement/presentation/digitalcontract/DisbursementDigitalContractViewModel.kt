@@ -56,8 +56,8 @@ class DisbursementDigitalContractViewModel(
      * later config changes.
      */
     val currentDate: String? = dateHelperWrapper.formatTimestamp()
-    val isQuoteFeatureEnabled: Boolean = configManager.isQuoteFeatureEnabled()
-    val isVoucherEnabled: Boolean = configManager.isVoucherEnabled()
+    val isQuoteFeatureEnabled: Boolean = configManager.isQuoteFeatureEnabled
+    val isVoucherEnabled: Boolean = configManager.isVoucherEnabled
     private var mutableDocumentPathLiveData = MutableLiveData<String>()
     private var mutableConvertedUrlLiveData = MutableLiveData<String>()
     private val mutableDownloadState = MutableLiveData<DownloadState>()
@@ -182,7 +182,7 @@ class DisbursementDigitalContractViewModel(
         // the download finishes at once.
         mutableDownloadState.value = DownloadState.Loading
         // The URL is signed only when the support chat flag is on; otherwise the raw URL is used.
-        val convertedUrl = if (configManager.isSupportChatEnabled())
+        val convertedUrl = if (configManager.isSupportChatEnabled)
             urlConverter.convertToSignedUrl(url)
         else url
         viewModelScope.launch {

@@ -162,7 +162,7 @@ class DocumentPickerActivity : BaseActivity<ActivityDocumentPickerBinding>() {
                 DisbursementContract(loanId = i, path = path)
             }
             adapter.replaceContracts(contracts)
-            binding.snackbar.tvFullName.text = DisplayHelper.capitalizeWords(it.fullName)
+            binding.snackbar.snackbarText.text = DisplayHelper.capitalizeWords(it.fullName)
             // Exactly one of the two save buttons is visible: the active one only when at least
             // one contract exists.
             binding.btnSaveActive.isVisible = it.contracts.isNotEmpty()
@@ -174,7 +174,7 @@ class DocumentPickerActivity : BaseActivity<ActivityDocumentPickerBinding>() {
         contract?.let {
             adapter.replaceContracts(contract.contract)
             blurThreshold = it.detail.blurThreshold ?: 40
-            binding.snackbar.tvFullName.text = it.detail.fullName?.let { name ->
+            binding.snackbar.snackbarText.text = it.detail.fullName?.let { name ->
                 DisplayHelper.capitalizeWords(
                     name
                 )
@@ -229,14 +229,14 @@ class DocumentPickerActivity : BaseActivity<ActivityDocumentPickerBinding>() {
         BottomSheetContractImageSelect.newInstance(
             documentId = documentId,
             loanId = loanId,
-            folderId = 0,
+            imageId = 0,
             blurThreshold = blurThreshold,
-            listSize = numberOfImage,
-            hasMultipleEnabled = true,
-            isSnapEnabled = false,
-            onClearSelection = { clearSelection() },
-            onSelectionError = { showSelectionError() },
-            onLimitSelected = { showLimitError(it ?: 0) }
+            position = numberOfImage,
+            isMultipleEnabled = true,
+            isDocumentEdited = false,
+            onSuccessCallback = { clearSelection() },
+            onBlurCallback = { showSelectionError() },
+            onBlurCountCallback = { showLimitError(it) }
         ).show(supportFragmentManager, null)
     }
 

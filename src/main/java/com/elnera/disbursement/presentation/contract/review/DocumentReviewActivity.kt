@@ -37,7 +37,7 @@ class DocumentReviewActivity : BaseActivity<ActivityDocumentReviewBinding>() {
     
     @Deprecated("")
     private fun observeContract() {
-        viewModel.getContract().observe(this) {
+        viewModel.contract.observe(this) {
             loadContractImage(it)
         }
     }
@@ -169,8 +169,8 @@ class DocumentReviewActivity : BaseActivity<ActivityDocumentReviewBinding>() {
             imageId,
             blurThreshold,
             position,
-            useCustomCamera = false,
-            isPeekable = true,
+            isMultipleEnabled = false,
+            isDocumentEdited = true,
             ::onImageSelected,
             ::onImageSelectCancelled,
             ::onPositionSelected

@@ -2,7 +2,7 @@ package com.elnera.disbursement.presentation.contract.review
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.elnera.common.base.BaseViewModel
@@ -27,11 +27,11 @@ class DocumentReviewViewModel(
      * setPosition is called; a null source from toContractLiveData gives no emission.
      */
     private val contractData: LiveData<DisbursementContract> =
-        Transformations.switchMap(position) { toContractLiveData(it) }
+        position.switchMap { toContractLiveData(it) }
 
     // Yields null when the use case provides no flow for this position.
     private fun toContractLiveData(position: Int?): LiveData<DisbursementContract>? =
-        getDisbContractUseCase(position!!).data?.asLiveData()
+        getDisbContractUseCase(position!!).getOrNull()?.asLiveData()
 
     val contract: LiveData<DisbursementContract> get() = contractData
 
