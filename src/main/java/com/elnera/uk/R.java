@@ -543,6 +543,16 @@ public final class R {
 
     public static final int camera_button_capture = 2131386909;
 
+    public static final int form_iv_back = 2131386910;
+
+    public static final int form_tv_title = 2131386911;
+
+    public static final int form_progress_bar = 2131386912;
+
+    public static final int form_compound_view = 2131386913;
+
+    public static final int form_btn_save = 2131386914;
+
     private id() {
     }
   }
@@ -612,6 +622,8 @@ public final class R {
     public static final int item_section_uk = 2131583491;
 
     public static final int activity_photo_camera = 2131583492;
+
+    public static final int activity_form = 2131583493;
 
     private layout() {
     }
@@ -780,6 +792,8 @@ public final class R {
     public static final int title_photo_ktp = 2132042254;
 
     public static final int title_signature = 2132042255;
+
+    public static final int form_save = 2132042256;
 
     private string() {
     }

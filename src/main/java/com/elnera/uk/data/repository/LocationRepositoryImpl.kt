@@ -62,7 +62,7 @@ class LocationRepositoryImpl(
     }
 
     // Falls back to all cities when the province is empty or not found.
-    override suspend fun getCities(province: String): List<City> {
+    override suspend fun getCitiesByName(province: String): List<City> {
         if (province.isEmpty()) {
            return localDataSource.getAllCities()
         }
@@ -80,7 +80,7 @@ class LocationRepositoryImpl(
     }
 
     override suspend fun clearLocations() {
-        return localDataSource.clearLocations()
+        return localDataSource.clearAllLocations()
     }
 
     override suspend fun getSubDistrictsByDistrictId(districtId: Int): List<SubDistrict> {
@@ -146,7 +146,7 @@ class LocationRepositoryImpl(
         // The data source takes the sub-district name first and the district name second, the
         // reverse of this method's parameters.
         val subDistrict = localDataSource.getSubDistrictByNameAndDistrict(subdistrict, Districts)
-        return subDistrict.zipCode
+        return subDistrict?.zipCode.orEmpty()
     }
 
     override suspend fun getProvinceId(locationCode: String): Int? {

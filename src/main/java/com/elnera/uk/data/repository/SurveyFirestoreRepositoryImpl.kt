@@ -14,7 +14,7 @@ class SurveyFirestoreRepositoryImpl(private val surveyFirestoreDataSource: Surve
      * server, cache or default read.
      */
     override suspend fun getSurveyById(id: Int, source: Source): SurveyDomain? {
-        val surveyFirestoreModel = surveyFirestoreDataSource.getSurveyById(id = id, source = source)
+        val surveyFirestoreModel = surveyFirestoreDataSource.getSurveyById(documentId = id, source = source)
         return surveyFirestoreModel?.toDomain()
     }
 

@@ -34,19 +34,19 @@ class SurveyRepositoryImpl(
     private val dateHelperWrapper: DateHelperWrapper
 ) : SurveyRepository, SurveyRepositoryPublic {
     override suspend fun getLocalSurvey(id: Int): Survey? {
-        return surveyLocalDataSource.getLocalSurvey(id)
+        return surveyLocalDataSource.getSurveyByUkId(id)
     }
 
-    override suspend fun getSurveyByTaskId(id: Int): Either<SuperAppFailure, SurveyDomain?> {
+    override suspend fun getSurvey(id: Int): Either<SuperAppFailure, SurveyDomain> {
         // Falls back to the survey record when no local survey is found
-        return Either.Right(
-            (surveyLocalDataSource.getLocalSurvey(
-                id
-            ) ?: surveyLocalDataSource.getSurveyRecord(id))?.toDomain()
-        )
+        return (surveyLocalDataSource.getSurveyByUkId(
+            id
+        ) ?: surveyLocalDataSource.getSurveyByTaskId(id))?.toDomain()
+            ?.let { Either.Right(it) }
+            ?: Either.Left(SuperAppFailure(message = "Survey for task $id not found"))
     }
 
-    override suspend fun createSurveyTaskPreFilled(
+    override suspend fun createPreFilledSurveyTask(
         task: Task,
         surveyId: Int,
         survey: PreFilledSurvey
@@ -65,9 +65,9 @@ class SurveyRepositoryImpl(
 
         val surveyModel = Survey(
             id = survey.id,
-            ukId = surveyId,
+            branchId = surveyId,
             groupId = survey.groupId,
-            leadId = task.assigneeId,
+            agentId = task.assigneeId,
             uuid = uuid,
             fullname = survey.fullName,
             creditScoreGrade = survey.creditScoreGrade,
@@ -82,14 +82,14 @@ class SurveyRepositoryImpl(
             stage = survey.stage,
             borrowerConsent = survey.borrowerConsent,
             localTaskId = taskId,
-            status = TaskStatus.IN_PROGRESS,
+            taskStatus = TaskStatus.IN_PROGRESS,
             isOcr = survey.isOcr,
             isSppjSigned = survey.isSppjSigned,
             sppjUrl = survey.sppjUrl,
             isUseExistingUUID = survey.isUseExistingUUID,
             loanCycle = survey.loanCycle,
-            isValidKtp = true,
-            isValidLocation = true
+            isNetworkAvailable = true,
+            isUseServerSurveyId = true
         )
 
         // The task points at the pre-filled survey id, not at a generated row id. Its updatedAt is
@@ -109,11 +109,11 @@ class SurveyRepositoryImpl(
         return taskId
     }
 
-    override suspend fun sendSurvey(
+    override suspend fun submitSurvey(
         surveyId: String,
         groupId: Int,
         submitSurveyRequest: UkRequest
-    ): Either<SuperAppFailure, BaseDomain<SubmitUk?>> {
+    ): Either<SuperAppFailure, BaseDomain<SubmitUk>> {
         // Any exception from the submit call becomes a Left. A null message becomes an empty
         // string.
         return try {
@@ -126,7 +126,7 @@ class SurveyRepositoryImpl(
         } catch (e: Exception) {
             Either.Left(
                 SuperAppFailure(
-                    errorMessage = e.message.orEmpty()
+                    message = e.message.orEmpty()
                 )
             )
         }
@@ -137,10 +137,10 @@ class SurveyRepositoryImpl(
     }
 
     override suspend fun getRawSurvey(surveyId: Int): JsonObject {
-        return surveyLocalDataSource.getRawSurvey(surveyId)
+        return surveyLocalDataSource.getSurveyJson(surveyId) ?: JsonObject()
     }
 
-    override suspend fun createSurveyTask(
+    override suspend fun createManualSurveyTask(
         task: Task,
         surveyId: Int,
         fullname: String,
@@ -150,13 +150,13 @@ class SurveyRepositoryImpl(
         val taskId = taskLocalDataSource.insertTask(task).toInt()
 
         val manual = Survey(
-            ukId = surveyId,
+            branchId = surveyId,
             uuid = UUID.randomUUID().toString(),
-            status = TaskStatus.PENDING,
+            taskStatus = TaskStatus.PENDING,
             localTaskId = taskId,
             isOcr = false,
             loanCycle = 1,
-            isValidKtp = isValidKtp
+            isNetworkAvailable = isValidKtp
         )
 
         // A manual survey always starts at loan cycle 1, so "data_ke" is fixed at 1 here as well.
@@ -185,7 +185,7 @@ class SurveyRepositoryImpl(
         return taskId
     }
 
-    override suspend fun createSurveyTaskOcr(
+    override suspend fun createOcrSurveyTask(
         task: Task,
         surveyId: Int,
         fullname: String,
@@ -197,15 +197,15 @@ class SurveyRepositoryImpl(
         val taskId = ukLocalDataSource.insertTask(task).toInt()
 
         val manual = Survey(
-            ukId = surveyId,
+            branchId = surveyId,
             uuid = UUID.randomUUID().toString(),
-            status = TaskStatus.PENDING,
+            taskStatus = TaskStatus.PENDING,
             localTaskId = taskId,
             loanCycle = 1,
-            isValidKtp = isValidKtp
+            isNetworkAvailable = isValidKtp
         )
 
-        val surveyResultId = ukLocalDataSource.insertSurvey(manual).toLong()
+        val surveyResultId = ukLocalDataSource.insertSurveyRecord(manual).toLong()
 
         // This mutates the caller's ocrData object in place.
         ocrData.put("data_ke", 1)
@@ -222,16 +222,16 @@ class SurveyRepositoryImpl(
         task.updatedAt = dateHelperWrapper.formatEpoch()
 
         ukLocalDataSource.updateTask(task)
-        ukLocalDataSource.updateSurvey(manual)
+        ukLocalDataSource.saveSurvey(manual)
         return taskId
     }
 
-    override suspend fun getSurveyById(surveyId: Int): SurveyDomain? {
+    override suspend fun getSurveyDomain(surveyId: Int): SurveyDomain? {
         return surveyLocalDataSource.getSurveyById(surveyId)?.toDomain()
     }
 
     override suspend fun getSurveyRecord(surveyId: Int): Survey? {
-        return surveyLocalDataSource.getSurveyRecord(surveyId)
+        return surveyLocalDataSource.getSurveyByTaskId(surveyId)
     }
 
 }

@@ -49,7 +49,7 @@ class UkRepositoryPublicV2Impl(
         id: String,
         source: ListenSource
     ): Flow<TaskFirestore<PayloadUkFirestoreModel, JsonObject>?> =
-        firestoreDataSource.observeTask(id, source).map {
+        firestoreDataSource.getFlowTaskByDocumentId(id, source).map {
             it?.copy(
                 startDateTime = dateHelper.trimDate(it.startDateTime),
                 endDateTime = dateHelper.trimDate(it.endDateTime)
@@ -57,14 +57,14 @@ class UkRepositoryPublicV2Impl(
         }
 
     override fun saveTask(taskFirestore: TaskFirestore<PayloadUkFirestoreModel, JsonObject>) {
-        firestoreDataSource.saveTask(taskFirestore)
+        firestoreDataSource.createTask(taskFirestore)
     }
 
     override suspend fun getTaskByDocumentId(
         id: String,
         source: Source
     ): TaskFirestore<PayloadUkFirestoreModel, JsonObject>? =
-        firestoreDataSource.getTaskByUuid(id, source)?.run {
+        firestoreDataSource.getTaskByDocumentId(id, source)?.run {
             copy(
                 startDateTime = dateHelper.trimDate(startDateTime),
                 endDateTime = dateHelper.trimDate(endDateTime)
@@ -83,7 +83,7 @@ class UkRepositoryPublicV2Impl(
         id: String,
         source: Source
     ): TaskFirestore<PayloadUkFirestoreModel, JsonObject>? {
-        return firestoreDataSource.getTaskByDocumentId(id, source)?.run {
+        return firestoreDataSource.getTaskByNik(id, source)?.run {
             copy(
                 startDateTime = dateHelper.trimDate(startDateTime),
                 endDateTime = dateHelper.trimDate(endDateTime)
@@ -93,7 +93,7 @@ class UkRepositoryPublicV2Impl(
 
     override suspend fun getSurveyByTaskId(id: String, source: Source): SurveyDomain? {
         // If no task matches this id, there is no survey to return.
-        val taskFirestore = firestoreDataSource.getTaskByUuid(id, source) ?: return null
+        val taskFirestore = firestoreDataSource.getTaskByDocumentId(id, source) ?: return null
 
         val surveyDomain =
             taskFirestore.targetId?.toInt()?.let {
@@ -119,7 +119,7 @@ class UkRepositoryPublicV2Impl(
                 )
                 // The generated uuid is written to this task document, the same place payloadUuid
                 // is read from above.
-                firestoreDataSource.saveTask(updatedTaskFirestore)
+                firestoreDataSource.createTask(updatedTaskFirestore)
                 newUUID
             } else {
                 payloadUuid

@@ -112,7 +112,7 @@ data class PreFilledSurvey(
                 fullName = this.fullName,
                 creditScoreGrade = this.creditScoreGrade,
                 creditScoreValue = this.creditScoreValue,
-                raw = this.raw.objectToMap(),
+                raw = objectToMap(this.raw),
                 isMigrate = this.isMigrate,
                 isApprove = this.isApprove,
                 createdAt = this.createdAt,

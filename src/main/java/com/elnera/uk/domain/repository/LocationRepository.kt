@@ -10,18 +10,18 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 interface LocationRepository {
-    suspend fun hasLocation(fileName: String): Boolean
-    suspend fun getLocationCount(fileName: String): Int
+    suspend fun getCityFromOcrIsExist(fileName: String): Boolean
+    suspend fun getCityId(fileName: String): Int?
     /**
      * The result is nullable, so callers must handle a missing match.
      */
     suspend fun getLocationFromFile(fileName: LocationFileName, filterField: String): LocationModel?
     suspend fun saveLocation(parent: LocationModel)
     suspend fun clearLocations()
-    suspend fun getLocationIdByName(name: String): Int
-    suspend fun getLocationIdByCode(code: String): Int
-    suspend fun isLocationCached(fileName: String): Boolean
-    suspend fun isLocationValid(fileName: String): Boolean
-    suspend fun getLocationVersion(fileName: String): Int
-    suspend fun isLocationActive(fileName: String): Boolean
+    suspend fun getSubDistrictId(name: String): Int?
+    suspend fun getProvinceId(code: String): Int?
+    suspend fun getDistrictFromOcrIsExist(fileName: String): Boolean
+    suspend fun getSubDistrictFromOcrIsExist(fileName: String): Boolean
+    suspend fun getDistrictId(fileName: String): Int?
+    suspend fun getProvinceFromOcrIsExist(fileName: String): Boolean
 }

@@ -51,7 +51,7 @@ class CreateSurveyTaskPreFilledV2UseCase(
         if(preFilledSurvey.raw?.contains("rekening_mitra_bank_tujuan").isTrue()) {
             val namaBankTujuan =
                 "${preFilledSurvey.raw!!["rekening_mitra_bank_tujuan"]}"
-            validateBankExistenceUseCase(ValidateBankExistenceUseCaseParam(bankName = namaBankTujuan)).e<Boolean>()
+            validateBankExistenceUseCase(ValidateBankExistenceUseCaseParam(bankName = namaBankTujuan)).getOrNull()
                 .also { isValidBank ->
                     // An unknown bank invalidates the prefilled account details
                     if(isValidBank.isFalse()) preFilledSurvey = preFilledSurvey.copy(
@@ -74,48 +74,48 @@ class CreateSurveyTaskPreFilledV2UseCase(
 
 
         val taskPayload = PayloadUkFirestoreModel(
-            customerId = null,
+            id = null,
             branchId = branchId,
-            bankId= null,
+            actualDateTime = null,
             groupId = preFilledSurvey.groupId,
-            assigneeId = taskFirestore.assigneeId,
-            nsaUuid = uuid,
-            customerName = preFilledSurvey.fullName,
+            agentId = taskFirestore.assigneeId,
+            uuid = uuid,
+            fullName = preFilledSurvey.fullName,
             creditScoreGrade = preFilledSurvey.creditScoreGrade,
             creditScoreValue = preFilledSurvey.creditScoreValue,
             raw = rawMap,
-            isMigrated = preFilledSurvey.isMigrate,
+            isMigrate = preFilledSurvey.isMigrate,
             isApprove = preFilledSurvey.isApprove,
             createdAt = param.preFilledSurvey.createdAt,
-            taskCreatedAt = dateHelperWrapper.formatNow(),
+            updatedAt = dateHelperWrapper.formatEpoch(),
             deletedAt = preFilledSurvey.deletedAt,
             highRiskId = preFilledSurvey.highRiskId,
             stage = preFilledSurvey.stage,
-            isBorrowerConsentOCR = preFilledSurvey.borrowerConsent,
-            isSppjDoneSigned = preFilledSurvey.isSppjSigned,
+            borrowerConsent = preFilledSurvey.borrowerConsent,
+            isSppjSigned = preFilledSurvey.isSppjSigned,
             sppjUrl = preFilledSurvey.sppjUrl,
-            isUsingExistingUUID = preFilledSurvey.isUseExistingUUID,
+            isUseExistingUUID = preFilledSurvey.isUseExistingUUID,
             loanCycle = preFilledSurvey.loanCycle,
             isOcr = preFilledSurvey.isOcr,
             isTaskNew = taskFirestore.payload?.isTaskNew,
-            verID=null,
-            newAddress=null,
-            isHit=true,
-            isProspect = true,
-            isMurni = true,
+            cstripChanged = null,
+            actualLocation = null,
+            isNetworkAvailable = true,
+            isUseServerSurveyId = true,
+            isPrefilled = true,
 
 
         )
         val payloadTask = TaskFirestore<PayloadUkFirestoreModel, JsonObject>(
-            taskId = uuid,
-            updatePayload = updatePayload,
-            surveyId = param.preFilledSurvey.id,
+            documentId = uuid,
+            id = updatePayload,
+            targetId = param.preFilledSurvey.id,
             type = taskFirestore.type,
-            startDate = taskFirestore.startDateTime,
-            endDate = taskFirestore.endDateTime,
+            startDateTime = taskFirestore.startDateTime,
+            endDateTime = taskFirestore.endDateTime,
             status = TaskStatus.IN_PROGRESS,
-            modifiedAt = dateHelperWrapper.formatNow(),
-            assignedTo = taskFirestore.assigneeId,
+            updatedAt = dateHelperWrapper.formatEpoch(),
+            assigneeId = taskFirestore.assigneeId,
             assigneeType = taskFirestore.assigneeType,
             targetType = taskFirestore.targetType,
             payload = taskPayload,

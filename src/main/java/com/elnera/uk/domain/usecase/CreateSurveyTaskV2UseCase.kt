@@ -61,17 +61,17 @@ class CreateSurveyTaskV2UseCase(
                         }
                     },
                     branchId = branchId,
-                    modifiedAt = dateHelperWrapper.nowWithOffset()
+                    updatedAt = dateHelperWrapper.formatEpoch()
                 )
             }
             // Other fields are kept from the existing task. The dates come from the incoming
             // task's start and end times.
             val newTaskFirestore = existingTask.copy(
                 status = TaskStatus.PENDING,
-                createDate = taskFirestore.startDateTime,
-                dueDate = taskFirestore.endDateTime,
-                modifiedAt = dateHelperWrapper.nowWithOffset(),
-                assignee = taskFirestore.assigneeId,
+                startDateTime = taskFirestore.startDateTime,
+                endDateTime = taskFirestore.endDateTime,
+                updatedAt = dateHelperWrapper.formatEpoch(),
+                assigneeId = taskFirestore.assigneeId,
                 payload = newPayload
             )
 
@@ -89,19 +89,19 @@ class CreateSurveyTaskV2UseCase(
             }
             val newTaskFirestore = taskFirestore.copy(
                 documentId = surveyId,
-                orderId = (1..Int.MAX_VALUE).random(),
+                id = (1..Int.MAX_VALUE).random(),
                 status = TaskStatus.PENDING,
-                modifiedAt = dateHelperWrapper.nowWithOffset(),
-                assignee = assigneId,
+                updatedAt = dateHelperWrapper.formatEpoch(),
+                assigneeId = assigneId,
                 payload = PayloadUkFirestoreModel(
                     branchId = branchId,
-                    surveyId = surveyId,
-                    ktpName = fullName,
-                    assigneeId = assigneId,
+                    uuid = surveyId,
+                    fullName = fullName,
+                    agentId = assigneId,
                     raw = firestoreHelper.toStringMap(rawJson.toJsonObject()),
-                    modifiedAt = dateHelperWrapper.nowWithOffset(),
-                    dataKe = 1,
-                    isSubmitted = false,
+                    updatedAt = dateHelperWrapper.formatEpoch(),
+                    loanCycle = 1,
+                    isOcr = false,
                     isNetworkAvailable = isNetworkAvailable
                 )
             )

@@ -12,7 +12,7 @@ class DeleteUkFirestoreTaskUseCase(
     private val repositoryV2: UkRepositoryPublicV2,
     dispatcher: CoroutineDispatcher,
 ) :
-    BaseUseCase<Any?, String>(dispatcher) {
+    BaseUseCase<String, Any?>(dispatcher) {
 
     override suspend fun execute(params: String): Either<SuperAppFailure, Any?> {
         repositoryV2.deleteTaskByDocumentId(params)

@@ -1,5 +1,7 @@
 package com.elnera.uk.domain.usecase
 
+import com.elnera.uk.data.local.enums.EligibleProduct.Companion.isHighQuality
+import com.elnera.uk.data.local.enums.EligibleProduct.Companion.isModal
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.utils.SuperAppFailure
@@ -37,7 +39,7 @@ class GetEligibleAndPrefilledSurveyByNikUseCase(
                 )
             } else {
                 // High-quality products always give (true, false) and skip the modal check.
-                if (EligibleProduct.isHighQuality(EligibleProduct.findByValue(product.name))) {
+                if (EligibleProduct.findByValue(product.name).isHighQuality()) {
                     EligibleProductWithMessage(
                         true,
                         false,
@@ -48,8 +50,8 @@ class GetEligibleAndPrefilledSurveyByNikUseCase(
                     // The two flags are always opposite: a modal product gives (false, true), and
                     // any other gives (true, false).
                     EligibleProductWithMessage(
-                        !EligibleProduct.isModal(EligibleProduct.findByValue(product.name)),
-                        EligibleProduct.isModal(EligibleProduct.findByValue(product.name)),
+                        !EligibleProduct.findByValue(product.name).isModal(),
+                        EligibleProduct.findByValue(product.name).isModal(),
                         message,
                         result.data?.survey
                     )

@@ -2,6 +2,7 @@ package com.elnera.uk.domain.usecase
 
 import com.elnera.common.base.BaseUseCaseWithoutParam
 import com.elnera.superapppublic.domain.repository.MiscRepositoryPublic
+import com.elnera.superapppublic.data.local.entity.UKCashlessDisburse
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetUkCashlessDisburseUseCase(
     private val repository: MiscRepositoryPublic,
     dispatcher: CoroutineDispatcher
-) : BaseUseCaseWithoutParam(dispatcher) {
+) : BaseUseCaseWithoutParam<UKCashlessDisburse?>(dispatcher) {
     override suspend fun execute() =
         repository.getUKCashlessDisburse()
 

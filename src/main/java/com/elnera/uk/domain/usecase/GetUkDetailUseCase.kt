@@ -4,6 +4,7 @@ import arrow.core.Either
 import com.elnera.common.base.BaseUseCaseFlow
 import com.elnera.common.extensions.isDateAfter
 import com.elnera.common.extensions.toIntOrZero
+import com.elnera.common.extensions.toSafeInt
 import com.elnera.common.helper.DisplayHelperWrapper
 import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.utils.toOrgJsonObject
@@ -50,7 +51,7 @@ class GetUkDetailUseCase(
 
                     // optString does not throw on an absent key, so missing fields still build a
                     // model.
-                    val dataPengajuan = lastData.optString("data_pengajuan").toIntOrZero()
+                    val dataPengajuan = lastData.optString("data_pengajuan").toSafeInt()
 
                     UkDetailDomainModel(
                         taskId = uk.taskId,

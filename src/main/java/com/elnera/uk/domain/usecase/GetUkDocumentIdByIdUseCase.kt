@@ -16,7 +16,7 @@ class GetUkDocumentIdByIdUseCase(
      * must handle null.
      */
     override suspend fun execute(param: GetUkByIdUseCaseParam): Either<SuperAppFailure, String?> {
-        val result = repositoryV2.getTaskById(param.ukId)
+        val result = repositoryV2.getTaskById(param.id)
         return Either.Right(result?.documentId)
     }
 }

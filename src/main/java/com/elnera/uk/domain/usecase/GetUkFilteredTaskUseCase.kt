@@ -38,7 +38,7 @@ class GetUkFilteredTaskUseCase(
                     val clientFullName = surveyTemp?.optString("client_fullname_id_card").orEmpty()
                     val group = surveyTemp?.optString("group").orEmpty()
                     // Both fields are always overwritten, even with empty strings.
-                    t.copy(clientFullname = clientFullName, group = group)
+                    t.copy(title = clientFullName, majelisName = group)
                 }
             }.collect { emit(Either.Right(it)) }
         }

@@ -42,8 +42,8 @@ class GetUkTaskTodayPrioUseCase(
                     val group = survey?.optString("group").orEmpty()
 
                     model.copy(
-                        clientName = clientName,
-                        group = group,
+                        title = clientName,
+                        majelisName = group,
                     )
                 }
             }.collect {

@@ -37,8 +37,8 @@ class GetUkTaskTodayUseCase(
                     // A missing survey or missing key leaves both fields as empty strings, never
                     // null.
                     taskView.copy(
-                        clientFullNameSignature = rawSurvey?.optString("client_fullname_id_card").orEmpty(),
-                        group = rawSurvey?.optString("group").orEmpty()
+                        title = rawSurvey?.optString("client_fullname_id_card").orEmpty(),
+                        majelisName = rawSurvey?.optString("group").orEmpty()
                     )
                 }
                 emit(Either.Right(enrichedTaskViews))

@@ -38,35 +38,35 @@ class SaveAnswerUseCase(
         // stored by an earlier save is kept even if the name later changes.
         obj.optString("client_kota_kab").takeIf { it.isNotEmpty() }?.let { clientKotaKab ->
             if (obj.optString("client_kota_kab_id").isEmpty()) {
-                obj.put("client_kota_kab_id", locationRepository.getLocationCount(clientKotaKab))
+                obj.put("client_kota_kab_id", locationRepository.getCityId(clientKotaKab))
             }
         }
         obj.optString("client_provinsi").takeIf { it.isNotEmpty() }?.let { clientProvinsi ->
             if (obj.optString("client_provinsi_id").isEmpty()) {
-                obj.put("client_provinsi_id", locationRepository.getLocationIdByCode(clientProvinsi))
+                obj.put("client_provinsi_id", locationRepository.getProvinceId(clientProvinsi))
             }
         }
         obj.optString("client_kecamatan").takeIf { it.isNotEmpty() }?.let { clientKecamatan ->
             if (obj.optString("client_kecamatan_id").isEmpty()) {
-                obj.put("client_kecamatan_id", locationRepository.getLocationVersion(clientKecamatan))
+                obj.put("client_kecamatan_id", locationRepository.getDistrictId(clientKecamatan))
             }
         }
         obj.optString("client_desa").takeIf { it.isNotEmpty() }?.let { clientDesa ->
             if (obj.optString("client_desa_id").isEmpty()) {
-                obj.put("client_desa_id", locationRepository.getLocationIdByName(clientDesa))
+                obj.put("client_desa_id", locationRepository.getSubDistrictId(clientDesa))
             }
         }
 
         obj.optString("kota_kab_penanggung_jawab").takeIf { it.isNotEmpty() }?.let { kotaKabPenanggungJawab ->
             if (obj.optString("kota_kab_penanggung_jawab_id").isEmpty()) {
-                obj.put("kota_kab_penanggung_jawab_id", locationRepository.getLocationCount(kotaKabPenanggungJawab))
+                obj.put("kota_kab_penanggung_jawab_id", locationRepository.getCityId(kotaKabPenanggungJawab))
             }
         }
         obj.optString("provinsi_penanggung_jawab").takeIf { it.isNotEmpty() }?.let {
             if (obj.optString("provinsi_penanggung_jawab_id").isEmpty()) {
                 obj.put(
                     "provinsi_penanggung_jawab_id",
-                    locationRepository.getLocationIdByCode(obj.optString("provinsi_penanggung_jawab")),
+                    locationRepository.getProvinceId(obj.optString("provinsi_penanggung_jawab")),
                 )
             }
         }
@@ -74,13 +74,13 @@ class SaveAnswerUseCase(
             if (obj.optString("kecamatan_penanggung_jawab_id").isEmpty()) {
                 obj.put(
                     "kecamatan_penanggung_jawab_id",
-                    locationRepository.getLocationVersion(obj.optString("kecamatan_penanggung_jawab")),
+                    locationRepository.getDistrictId(obj.optString("kecamatan_penanggung_jawab")),
                 )
             }
         }
         obj.optString("desa_penanggung_jawab").takeIf { it.isNotEmpty() }?.let { desaPenanggungJawab ->
             if (obj.optString("desa_penanggung_jawab_id").isEmpty()) {
-                obj.put("desa_penanggung_jawab_id", locationRepository.getLocationIdByName(desaPenanggungJawab))
+                obj.put("desa_penanggung_jawab_id", locationRepository.getSubDistrictId(desaPenanggungJawab))
             }
         }
     }
@@ -226,7 +226,7 @@ class SaveAnswerUseCase(
         val dataTgl = obj.optString("data_tgl")
         // The date is set only on the first save, and later saves keep it.
         if (dataTgl.isEmpty()){
-            obj.put("data_tgl", dateHelperWrapper.formatDateWithPattern("yyyy-MM-dd"))
+            obj.put("data_tgl", dateHelperWrapper.formatTimestamp("yyyy-MM-dd"))
         }
     }
 
@@ -234,12 +234,12 @@ class SaveAnswerUseCase(
         // A lifetime card gets an expiry date 50 years from now.
         if (obj.optString("client_id_card_valid_type") == "seumur_hidup") {
             val futureDate =
-                dateHelperWrapper.createOffsetDateTime(yearsLater = 50)
+                dateHelperWrapper.formatDurationParts(50)
             obj.put("client_id_card_valid_through", futureDate)
         }
         if (obj.optString("client_id_card_valid_through_penanggung_jawab_type") == "seumur_hidup") {
             val futureDate =
-                dateHelperWrapper.createOffsetDateTime(yearsLater = 50)
+                dateHelperWrapper.formatDurationParts(50)
             obj.put("client_id_card_valid_through_penanggung_jawab", futureDate)
         }
     }
@@ -275,7 +275,7 @@ class SaveAnswerUseCase(
         domesticI.raw = obj.toJsonObject()
         domesticI.fullname = obj.optString("client_fullname_id_card")
         if (obj.optString("actualLocation").isNotEmpty()) {
-            domesticI.actualLocation = obj.optString("actualLocation").fromJson(LocationData::class.java)
+            domesticI.actualLocation = fromJson(obj.optString("actualLocation"), LocationData::class.java)
         }
         // Ids already set on the domain are never overwritten. A missing JSON value gives optInt
         // 0, so the id stays 0.
@@ -294,7 +294,7 @@ class SaveAnswerUseCase(
         return saveAnswer(param)
     }
 
-    protected suspend fun saveAnswer(param: SaveAnswerUseCaseParam): Either<Any, Any?> {
+    protected suspend fun saveAnswer(param: SaveAnswerUseCaseParam): Either<SuperAppFailure, Any?> {
         val domesticI = param.uk
         val uk = domesticI.raw
 

@@ -31,7 +31,7 @@ class SaveKtpMitraIntoRawUseCase(
     private val dateHelperWrapper: DateHelperWrapper,
     private val application: Application,
     dispatcher: CoroutineDispatcher,
-) : BaseUseCase<SaveKtpMitraIntoRawUseCaseParam, Unit>(dispatcher) {
+) : BaseUseCase<SaveKtpMitraIntoRawUseCaseParam, Unit?>(dispatcher) {
     override suspend fun execute(param: SaveKtpMitraIntoRawUseCaseParam) =
         consumeTextDetection(param)
 
@@ -55,8 +55,8 @@ class SaveKtpMitraIntoRawUseCase(
         val raw = param.existingRaw ?: JSONObject()
         // Without OCR data only "photo_ktp" is added and the UK is not marked completed.
         ktp?.let { ktpOcr ->
-            val isEqualProvinsiUk = locationRepository.isLocationActive(ktpOcr.provinsi)
-            val provinsiUkId = locationRepository.getLocationIdByCode(ktpOcr.provinsi)
+            val isEqualProvinsiUk = locationRepository.getProvinceFromOcrIsExist(ktpOcr.provinsi)
+            val provinsiUkId = locationRepository.getProvinceId(ktpOcr.provinsi)
             // Each location level writes its name and id as a pair: both values or both empty
             // strings, never an id without its name. Levels are checked independently, so a lower
             // level can be kept while a higher one is blanked.
@@ -70,8 +70,8 @@ class SaveKtpMitraIntoRawUseCase(
             )
 
             val isEqualKotaKabUk =
-                locationRepository.hasLocation(ktpOcr.kabupatenKota)
-            val kotaKabUkId = locationRepository.getLocationCount(ktpOcr.kabupatenKota)
+                locationRepository.getCityFromOcrIsExist(ktpOcr.kabupatenKota)
+            val kotaKabUkId = locationRepository.getCityId(ktpOcr.kabupatenKota)
             raw.put(
                 "client_kota_kab",
                 if (isEqualKotaKabUk) ktpOcr.kabupatenKota else ""
@@ -82,8 +82,8 @@ class SaveKtpMitraIntoRawUseCase(
             )
 
             val isEqualKecamatanUk =
-                locationRepository.isLocationCached(ktpOcr.kecamatan)
-            val kecamatanUkId = locationRepository.getLocationVersion(ktpOcr.kecamatan)
+                locationRepository.getDistrictFromOcrIsExist(ktpOcr.kecamatan)
+            val kecamatanUkId = locationRepository.getDistrictId(ktpOcr.kecamatan)
             raw.put(
                 "client_kecamatan",
                 if (isEqualKecamatanUk) ktpOcr.kecamatan else ""
@@ -94,8 +94,8 @@ class SaveKtpMitraIntoRawUseCase(
             )
 
             val isEqualDesaUk =
-                locationRepository.isLocationValid(ktpOcr.kelurahanDesa)
-            val desaUkId = locationRepository.getLocationIdByName(ktpOcr.kelurahanDesa)
+                locationRepository.getSubDistrictFromOcrIsExist(ktpOcr.kelurahanDesa)
+            val desaUkId = locationRepository.getSubDistrictId(ktpOcr.kelurahanDesa)
             raw.put(
                 "client_desa",
                 if (isEqualDesaUk) ktpOcr.kelurahanDesa else ""
@@ -114,10 +114,10 @@ class SaveKtpMitraIntoRawUseCase(
                 dateHelperWrapper.reformatDate(ktpOcr.tanggalLahir)
             )
             raw.put("client_nationality", ktpOcr.kewarganegaraan)
-            raw.put("client_religion", ktpOcr.agama.translateReligion())
+            raw.put("client_religion", translateReligion(ktpOcr.agama))
             raw.put(
                 "client_maritalstatus",
-                ktpOcr.statusPerkawinan.translateMaritalStatus()
+                translateMaritalStatus(ktpOcr.statusPerkawinan)
             )
             raw.put("client_alamat", ktpOcr.alamat)
             raw.put("client_rt", ktpOcr.rt)
@@ -136,9 +136,9 @@ class SaveKtpMitraIntoRawUseCase(
             val payload = JSONObject(task?.payload?.raw.mapToJsonObject().toString())
             val merged = payload.merge(raw).toJsonObject()
             repositoryV2.saveTask(
-                TaskFirestore(
+                TaskFirestore<PayloadUkFirestoreModel, com.google.gson.JsonObject>(
                     documentId = param.documentId,
-                    payload = PayloadUkFirestoreModel(raw = merged.objectToMap())
+                    payload = PayloadUkFirestoreModel(raw = objectToMap(merged))
                 )
             )
             // Both branches report success as Right(null), matching the nullable Unit result type.

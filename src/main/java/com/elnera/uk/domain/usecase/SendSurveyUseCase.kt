@@ -105,17 +105,17 @@ class SendSurveyUseCase(
             val uuid = survey?.uuid ?: ""
             // These three branches must use the same condition. ukDomain and task then come either
             // both from Firestore or both from the local repositories.
-            val taskFirestore = if (configManager.isFirestoreEnabled() && param.documentId.isNotNullOrEmpty()) {
-                repositoryPublicV2.getTask(param.documentId)
+            val taskFirestore = if (configManager.isWalletFeatureEnabled && param.documentId.isNotNullOrEmpty()) {
+                repositoryPublicV2.getTaskByDocumentId(param.documentId)
             } else {
                 null
             }
-            val ukDomain = if (configManager.isFirestoreEnabled() && param.documentId.isNotNullOrEmpty()) {
+            val ukDomain = if (configManager.isWalletFeatureEnabled && param.documentId.isNotNullOrEmpty()) {
                 taskFirestore.toUkDomain()
             } else {
                 ukRepository.getUkDomain(uuid)
             }
-            val task = if (configManager.isFirestoreEnabled() && param.documentId.isNotNullOrEmpty()) {
+            val task = if (configManager.isWalletFeatureEnabled && param.documentId.isNotNullOrEmpty()) {
                 // Task is rebuilt from the Firestore document. Missing fields default to id 0,
                 // TaskType.UK and TargetType.SURVEY.
                 Task(
@@ -211,7 +211,7 @@ class SendSurveyUseCase(
                         )
                     }
                     is Either.Right -> {
-                        if (configManager.isFirestoreEnabled()) {
+                        if (configManager.isWalletFeatureEnabled) {
                             repositoryPublicV2.updateTask(
                                 TaskFirestore<PayloadUkFirestoreModel, JsonObject>(
                                     documentId = param.documentId,
@@ -232,13 +232,13 @@ class SendSurveyUseCase(
                             task.updatedAt = dateHelperWrapper.formatEpoch()
                             // A null domain uuid becomes "" here.
                             ukRepository.setUkFlag(ukDomain?.uuid ?: "", false)
-                            taskRepositoryPublic.saveTask(task)
+                            taskRepositoryPublic.updateTask(task)
                         }
                         taskSubmissionStatusEventTracker.trackTaskStatus(
                             taskType = param.taskType ?: TaskType.UK,
                             success = true,
                             task = task.id,
-                            sourceData = if (configManager.isFirestoreEnabled()) {
+                            sourceData = if (configManager.isWalletFeatureEnabled) {
                                 DataSource.FIRESTORE_READ
                             } else {
                                 DataSource.SQLITE_READ
@@ -433,11 +433,11 @@ class SendSurveyUseCase(
                 // The agent id is resolved in order: domain agentId when it is non-null and
                 // non-zero, then the stored user agent id, then "agentId" from raw. optInt gives 0
                 // when that key is missing. For example, domain 0, user 0 and raw 57 give 57.
-                var agentId = domain?.agentId.takeIf { it != null && it != 0 } ?: userRepositoryPublic.getAgentId()
+                var agentId = domain?.agentId.takeIf { it != null && it != 0 } ?: userRepositoryPublic.getUserId()
                 if (agentId == 0) {
                     agentId = domain?.raw.toOrgJsonObject().optInt("agentId")
                 }
-                val localBranchId = userRepositoryPublic.getBranchId()
+                val localBranchId = domain?.branchId.orZero()
                 var roomBranchId = -1
                 // The Room lookup runs only when the local branch id is not positive. roomBranchId
                 // stays -1 otherwise, and that value shows up in the log line. For example, local
@@ -453,8 +453,8 @@ class SendSurveyUseCase(
                 // Every branch id source is logged for each request
                 val branchInfo = "uk.branchId:${domain?.branchId} | localSource.branchId:$localBranchId | room.branchId:$roomBranchId"
                 val source = LogSource.ALL
-                logManager.setAgentId(agentId, source)
-                logManager.log("SendSurveyUseCase", "branchId returns -1. $branchInfo", source = source)
+                logManager.logCode(agentId, source)
+                logManager.logError("SendSurveyUseCase", "branchId returns -1. $branchInfo", source = source)
                 // When domain says OCR, the flag stays true only if raw holds a non-blank
                 // "ocr_id". Otherwise domain.isOcr is passed on unchanged and may be false or
                 // null.
@@ -552,7 +552,7 @@ class SendSurveyUseCase(
         current.path = urlDomain.urlPath
         current.signedUrl = urlDomain.signedUrl
 
-        ukEventTracker.trackImageUpload(current.key, true, "")
+        ukEventTracker.trackUploadPhoto(current.key, true, "")
         // Report to hub
         nyBusWrapper.getBus().post(
             UpdateProgressEvent(
@@ -579,7 +579,7 @@ class SendSurveyUseCase(
         val message = "Gagal unggah $title"
         Timber.e(message)
         val photoImageType = getUploadImageType(key)
-        ukEventTracker.trackImageUpload(current.key, false, error.message)
+        ukEventTracker.trackUploadPhoto(current.key, false, error.message)
         taskSubmissionStatusEventTracker.trackTaskStatus(
             taskType = type ?: TaskType.UK,
             success = false,
@@ -587,12 +587,12 @@ class SendSurveyUseCase(
             sourceData = getDataSource(),
             reason = message
         )
-        uploadStatusEventTracker.trackUploadStatus(
-            flow = if (type == TaskType.RE_UK) CommonUploadStatusFlowParam.SEND_RE_UK_TASK else CommonUploadStatusFlowParam.SEND_UK_TASK,
-            imageType = photoImageType,
+        uploadStatusEventTracker.onUploadStatusEvent(
+            flowParam = if (type == TaskType.RE_UK) CommonUploadStatusFlowParam.SEND_RE_UK_TASK else CommonUploadStatusFlowParam.SEND_UK_TASK,
+            imageTypeParam = photoImageType,
             contentType = ContentType.IMAGE,
-            isSuccess = false,
-            errorMessage = error.message
+            success = false,
+            note = error.message
         )
         nyBusWrapper.getBus().post(
             UpdateStatusEvent(
@@ -625,15 +625,15 @@ class SendSurveyUseCase(
             // Quality checks run even when path is null, with "" passed in. A blackout detection
             // failure counts as not blackout.
             val isBlurred = !blurDetectionEngine.isSharp(currentPath.orEmpty())
-            val blackoutResult = blackoutDetectionEngine.detect(currentPath.orEmpty())
+            val blackoutResult = blackoutDetectionEngine.isBlackout(currentPath.orEmpty())
             val isBlackout = when (blackoutResult) {
                 is BlackoutResult.Success -> blackoutResult.isBlackout
                 is BlackoutResult.Failure -> false
             }
-            photoStatusEventTracker.trackPhotoStatus(
+            photoStatusEventTracker.onPhotoStatusEvent(
                 flow = if (type == TaskType.RE_UK) CommonPhotoStatusFlowParam.SEND_RE_UK_TASK else CommonPhotoStatusFlowParam.SEND_UK_TASK,
-                isBlurred = isBlurred,
-                isBlackout = isBlackout,
+                blur = isBlurred,
+                black = isBlackout,
                 imageType = photoType,
                 contentType = ContentType.IMAGE
             )
@@ -650,7 +650,7 @@ class SendSurveyUseCase(
                         current.targetFolder
                     )
                 result.fold(ifRight = { res ->
-                    if (res.urlPath.trim().isEmpty()) {
+                    if (res?.url.orEmpty().trim().isEmpty()) {
                         reportUploadFailure(
                             current = current,
                             taskId = taskId,
@@ -659,15 +659,15 @@ class SendSurveyUseCase(
                         )
                     } else {
                         val photoImageType = getUploadImageType(current.key)
-                        uploadStatusEventTracker.trackUploadStatus(
-                            flow = if (type == TaskType.RE_UK) CommonUploadStatusFlowParam.SEND_RE_UK_TASK else CommonUploadStatusFlowParam.SEND_UK_TASK,
-                            imageType = photoImageType,
+                        uploadStatusEventTracker.onUploadStatusEvent(
+                            flowParam = if (type == TaskType.RE_UK) CommonUploadStatusFlowParam.SEND_RE_UK_TASK else CommonUploadStatusFlowParam.SEND_UK_TASK,
+                            imageTypeParam = photoImageType,
                             contentType = ContentType.IMAGE,
-                            isSuccess = true
+                            success = true
                         )
                         onImageUploaded(
                             current = current,
-                            urlDomain = res.toDomain(),
+                            urlDomain = UrlDomain(urlPath = res?.url.orEmpty()),
                             taskId = taskId,
                             all = imageFiles
                         )
@@ -839,7 +839,7 @@ class SendSurveyUseCase(
         obj.put("sumber_dana_penanggung_jawab", "Hasil Usaha")
         obj.put("data_client_kehamilan", "Tidak Hamil dan Tidak Menyusui")
         obj.put("data_rencana_angsuran", "100000")
-        obj.put("form_uk_version", configManager.getConfig().ukFormGL)
+        obj.put("form_uk_version", configManager.getCsrVersionsConfig().ukFormGL)
         obj.put("app_version", application.getAppVersionName())
         domain?.raw = obj.toJsonObject()
     }
@@ -849,7 +849,7 @@ class SendSurveyUseCase(
      * SQLITE_READ otherwise.
      */
     private fun getDataSource(): DataSource {
-        return if (configManager.isFirestoreEnabled()) {
+        return if (configManager.isWalletFeatureEnabled) {
             DataSource.FIRESTORE_READ
         } else {
             DataSource.SQLITE_READ
@@ -889,7 +889,7 @@ class SendSurveyUseCase(
                 // for upload, while the local copy keeps the original URL.
                 if (localPath != null && localPath.isNotBlank()) {
                     // Point to the file on the configured base url, keep the remote one locally
-                    ukJson.put(key, "${configManager.getFileBaseUrl()}$localPath")
+                    ukJson.put(key, "${configManager.deviceId}$localPath")
                     localJsonRep.put(key, keyPath)
                     usingRemote = true
                 } else {

@@ -33,7 +33,7 @@ class UpdateRawByUuidUseCase(
             // unchanged.
             val taskToSave = TaskFirestore<PayloadUkFirestoreModel, JsonObject>(
                 documentId = documentId,
-                payload = PayloadUkFirestoreModel(raw = raw.objectToMap())
+                payload = PayloadUkFirestoreModel(raw = objectToMap(raw))
             )
             repositoryV2.saveTask(taskToSave)
         }

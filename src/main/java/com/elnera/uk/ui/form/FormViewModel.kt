@@ -231,7 +231,7 @@ class FormViewModel(
                 false
             }
 
-            val isValidated = validator.validate(section, raw, isCashless)
+            val isValidated = validator.validate(section, raw, isCashless) == true
 
             updateIsCompletedByKeyUseCase(
                 UpdateIsCompletedByKeyUseCaseParam(

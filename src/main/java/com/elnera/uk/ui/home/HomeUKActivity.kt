@@ -102,11 +102,11 @@ class HomeUKActivity : BaseLocationV2Activity<ActivityUkHomeBinding>() {
         // The feature flag picks the data source. If the chosen call returns null, nothing is
         // observed and the screen stays empty.
         if (configManager.isWalletFeatureEnabled) {
-            viewModel.getUkWithSectionV2()?.observe(this) { result ->
+            viewModel.ukWithSectionV2?.observe(this) { result ->
                 bindSections(result, surveyId)
             }
         } else {
-            viewModel.getUkWithSection()?.observe(this) { result ->
+            viewModel.ukWithSection?.observe(this) { result ->
                 bindSections(result, surveyId)
             }
         }
@@ -122,7 +122,7 @@ class HomeUKActivity : BaseLocationV2Activity<ActivityUkHomeBinding>() {
         if (result == null || result.mUk == null || sections.isNullOrEmpty()) {
             // A known record only gets initial sections for a document that has none yet
             if (result != null && result.mUk != null &&
-                (!isNotNullOrEmpty(documentId) || !result.mSection.isNullOrEmpty())
+                (!documentId.isNotNullOrEmpty() || !result.mSection.isNullOrEmpty())
             ) {
                 return
             }

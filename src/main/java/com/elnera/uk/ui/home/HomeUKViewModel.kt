@@ -196,7 +196,7 @@ class HomeUKViewModel(
                 getSurveyByTaskIdV2UseCase(
                     GetSurveyByTaskIdV2UseCaseParam(
                         documentId = documentId.value.orEmpty(),
-                        isUseServerSurveyId = useServerSurveyId,
+                        isPrefilled = useServerSurveyId,
                     )
                 ).orNull()
             } else {

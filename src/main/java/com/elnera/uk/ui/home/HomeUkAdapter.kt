@@ -37,7 +37,7 @@ class HomeUkAdapter : RecyclerView.Adapter<HomeUkAdapter.ListViewHolder>() {
                 "section_data_pengajuan" -> itemView.context.getDrawable(R.drawable.ic_section_data_pengajuan)
                 else -> itemView.context.getDrawable(R.drawable.ic_section_data_pribadi)
             }
-            loadImage(itemView.context, icon, binding.imgIcon)
+            itemView.context.loadImage(icon, binding.imgIcon)
         }
 
         private fun handleItemClick(section: SectionUkDomain, view: View) {

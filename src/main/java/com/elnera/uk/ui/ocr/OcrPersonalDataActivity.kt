@@ -86,7 +86,7 @@ class OcrPersonalDataActivity : BaseActivity<ActivityOcrPersonalDataBinding>(), 
         viewModel.onEvent(
             OcrPersonalDataViewModel.ViewEvent.OnSetupViewStarted(
                 uuid = uuid,
-                data = dataJson,
+                rawJson = dataJson,
                 sectionKey = sectionKey,
                 fieldKey = fieldKey,
                 documentId = documentId,

@@ -143,7 +143,7 @@ class OcrPersonalDataViewModel(
 
         val isSuccess = !blurDetectionResult.isBlur
         val score = blurDetectionResult.score.toString()
-        val error = nonEmptyOrDash(blurDetectionResult.errorMessage)
+        val error = blurDetectionResult.errorMessage.nonEmptyOrDash()
         val errorMessage = blurDetectionResult.process.orEmpty()
 
         // Tracked for every decoded photo, blurry or not, before the result is acted on.

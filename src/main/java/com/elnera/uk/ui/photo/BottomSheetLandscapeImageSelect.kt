@@ -64,7 +64,7 @@ class BottomSheetLandscapeImageSelect(
         if (filePath != null) {
             callback?.invoke(filePath)
         } else {
-            showToast("Terjadi kesalahan, silakan ulangi pengambilan gambar")
+            requireContext().showToast("Terjadi kesalahan, silakan ulangi pengambilan gambar")
         }
         dismiss()
     }
@@ -73,7 +73,7 @@ class BottomSheetLandscapeImageSelect(
         if (result != null) {
             callback?.invoke(result.imagePath)
         } else {
-            showToast("Terjadi kesalahan, silakan ulangi pengambilan gambar")
+            requireContext().showToast("Terjadi kesalahan, silakan ulangi pengambilan gambar")
         }
         dismiss()
     }
@@ -92,7 +92,7 @@ class BottomSheetLandscapeImageSelect(
 
         // The name joins the key and dateHelper.endOfDayMillis with "_", for example "photo_ktp_"
         // followed by the millis.
-        val data = DataCamera("${fieldKey}_${dateHelper.endOfDayMillis}", caption)
+        val data = DataCamera("${fieldKey}_${dateHelper.getEndOfDayMillis()}", caption)
         cameraLauncher.launch(data)
     }
 
@@ -140,7 +140,7 @@ class BottomSheetLandscapeImageSelect(
             callback?.invoke(filePath)
         } else {
             // Shows an empty toast when PickiT gives no reason.
-            showToast(reason ?: "")
+            requireContext().showToast(reason ?: "")
         }
     }
 
@@ -166,14 +166,14 @@ class BottomSheetLandscapeImageSelect(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val layout = requireBinding.layoutGallery
+        val layout = requireBinding.secondLayout
         // The gallery row starts hidden. If it is shown, its listener opens the photo picker.
         layout.setGone()
         // Needs context and activity, so it is created here and not at construction.
         pathHelper = PickiT(requireContext(), this, requireActivity())
         requireBinding.image.setOnClickListener(::onCancelClick)
         requireBinding.firstLayout.setOnClickListener(::onGalleryClick)
-        requireBinding.layoutGallery.setOnClickListener(::onPhotoPickerClick)
+        requireBinding.secondLayout.setOnClickListener(::onPhotoPickerClick)
     }
 
     companion object {

@@ -58,39 +58,39 @@ class PhotoGuidanceActivity : BaseCameraActivity<ActivityPhotoGuidanceBinding>()
 
         val toolbarTitle = when (fieldKey) {
             "photo_client_square" -> {
-                binding.layoutFotoMitra.setVisible()
+                binding.group1.setVisible()
                 getString(R.string.i)
             }
             "photo_penanggung_jawab" -> {
-                binding.layoutFotoPj.setVisible()
+                binding.group2.setVisible()
                 getString(R.string.j)
             }
             "photo_client_house" -> {
-                binding.layoutFotoRumahTinggal.setVisible()
+                binding.group3.setVisible()
                 getString(R.string.H)
             }
             "photo_client" -> {
-                binding.layoutFotoUsaha.setVisible()
+                binding.group4.setVisible()
                 getString(R.string.t)
             }
             "photo_kk", "photo_kk_pj" -> {
-                binding.layoutGuideKk.isVisible = true
-                binding.layoutGuideKtp.isVisible = false
-                binding.layoutGuideDefault.isVisible = false
+                binding.group6.isVisible = true
+                binding.group7.isVisible = false
+                binding.group5.isVisible = false
                 // Both KK keys share one guide layout and differ only in the toolbar title.
                 val res = if (fieldKey == "photo_kk") R.string.m else R.string.n
                 getString(res)
             }
             "photo_ktp" -> {
-                binding.layoutGuideKk.isVisible = false
-                binding.layoutGuideKtp.isVisible = true
-                binding.layoutGuideDefault.isVisible = false
+                binding.group6.isVisible = false
+                binding.group7.isVisible = true
+                binding.group5.isVisible = false
                 getString(R.string.p)
             }
             else -> {
-                binding.layoutGuideKk.isVisible = false
-                binding.layoutGuideKtp.isVisible = false
-                binding.layoutGuideDefault.isVisible = true
+                binding.group6.isVisible = false
+                binding.group7.isVisible = false
+                binding.group5.isVisible = true
                 getString(R.string.q)
             }
         }

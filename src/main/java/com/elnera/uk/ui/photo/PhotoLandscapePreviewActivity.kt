@@ -43,7 +43,7 @@ class PhotoLandscapePreviewActivity : BaseCameraPreviewActivity<ActivityPhotoLan
     private lateinit var outputDirectory: File
     private lateinit var cameraExecutor: ExecutorService
 
-    private lateinit var intentResultLauncher: ActivityResultLauncher<Pair<String, String>>
+    private lateinit var intentResultLauncher: ActivityResultLauncher<Any?>
 
     override fun getViewBinding(): ActivityPhotoLandscapePreviewBinding =
         ActivityPhotoLandscapePreviewBinding.inflate(layoutInflater)

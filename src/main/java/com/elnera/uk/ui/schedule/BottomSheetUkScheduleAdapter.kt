@@ -72,10 +72,10 @@ class BottomSheetUkScheduleAdapter: RecyclerView.Adapter<BottomSheetUkScheduleAd
                 label.text = data.label
                 if(data.isChecked){
                     label.setTypeface(null, Typeface.BOLD)
-                    imgCheck.setVisible()
+                    icon.setVisible()
                 }else{
                     label.setTypeface(null, Typeface.NORMAL)
-                    imgCheck.setGone()
+                    icon.setGone()
                 }
 
                 // The position is captured at bind time. notifyDataSetChanged rebinds every row,

@@ -181,7 +181,7 @@ class UkScheduleActivity : BaseActivity<ActivityUkScheduleBinding>() {
             startTime = startTime,
             endTime = endTime,
             nik = binding.thirdInput.text.toString(),
-            isPrePolled = false
+            isNetworkAvailable = isNetworkAvailable()
         )
         finishWithResult()
     }

@@ -1,5 +1,6 @@
 package com.elnera.uk.ui.schedule
 
+import com.elnera.uk.domain.model.PreFilledSurvey.Companion.toPayload
 import androidx.lifecycle.viewModelScope
 import arrow.core.getOrElse
 import com.elnera.common.base.BaseStateEffectViewModel
@@ -252,7 +253,7 @@ class UkScheduleVm(
                         CreateSurveyTaskPreFilledV2UseCaseParam(
                             taskFirestore = taskFirestore,
                             branchId = branchId,
-                            preFilledSurvey = PreFilledSurvey.toPayload(preFilledSurvey)
+                            preFilledSurvey = preFilledSurvey.toPayload()
                         )
                     )
                     result.fold(
@@ -338,7 +339,7 @@ class UkScheduleVm(
                                     CreateSurveyTaskPreFilledV2UseCaseParam(
                                         taskFirestore = taskFirestore,
                                         branchId = branchId,
-                                        preFilledSurvey = PreFilledSurvey.toPayload(preFilledSurvey)
+                                        preFilledSurvey = preFilledSurvey.toPayload()
                                     )
                                 )
                             }

@@ -11,7 +11,7 @@ import com.elnera.common.extensions.setVisible
 import com.elnera.common.extensions.setVisibleOrGone
 import com.elnera.common.extensions.showToastFromActivity
 import com.elnera.common.helper.SingleEvent
-import com.elnera.common.helper.loadImage
+import com.elnera.common.helper.loadImageWithUrl
 import com.elnera.uk.R
 import com.elnera.uk.databinding.ActivitySignatureUkBinding
 import com.github.gcacace.signaturepad.views.SignaturePad
@@ -198,7 +198,7 @@ class UkSignatureActivity : BaseActivity<ActivitySignatureUkBinding>() {
 
     private fun showSavedSignature(signature: String) {
         try {
-            loadImage(binding.imgSignature, signature)
+            loadImageWithUrl(binding.imgSignature, signature)
 
             binding.signaturePad.setGone()
             binding.imgSignature.setVisible()

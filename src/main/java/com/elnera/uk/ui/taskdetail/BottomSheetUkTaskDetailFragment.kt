@@ -110,7 +110,7 @@ class BottomSheetUkTaskDetailFragment :
             }
 
 
-            null -> {}
+            else -> {}
         }
 
         // Update UK detail UI
@@ -168,14 +168,14 @@ class BottomSheetUkTaskDetailFragment :
         context?.let { ctx ->
             val intent = navigationContract.createTaskListIntent(
                 context = ctx,
-                task_id = viewModel.state.userId.toIntOrZero(),
-                uk_id = viewModel.state.ukDetail?.taskId.toIntOrZero(),
-                debiturName = viewModel.state.ukDetail?.borrowerName ?: "",
-                type = viewModel.state.ukDetail?.taskType ?: TaskType.UK,
-                ukDate = viewModel.state.ukDetail?.date ?: "",
-                payload = viewModel.state.ukDetail?.idCardNo ?: "",
-                documentId = documentId,
-                surveyId = viewModel.state.ukDetail?.surveyId,
+                taskId = viewModel.state.userId.toIntOrZero(),
+                tabExtra = viewModel.state.ukDetail?.taskId.toIntOrZero(),
+                category = viewModel.state.ukDetail?.borrowerName ?: "",
+                pageFrom = viewModel.state.ukDetail?.taskType ?: TaskType.UK,
+                jobName = viewModel.state.ukDetail?.date ?: "",
+                liveKitSubject = viewModel.state.ukDetail?.idCardNo ?: "",
+                liveKitArea = documentId,
+                selectedProductId = viewModel.state.ukDetail?.surveyId,
             )
             startActivityForResult(intent, 5445)
         }

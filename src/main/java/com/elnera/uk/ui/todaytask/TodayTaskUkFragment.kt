@@ -74,7 +74,7 @@ class TodayTaskUkFragment : BaseFragment<FragmentTodayTaskUkBinding>() {
 
         // A null task list leaves the list and the empty-state views as they were. Only a non-null
         // list, even an empty one, updates them.
-        state.tasks?.let { tasks ->
+        state.uk?.let { tasks ->
             if (tasks.isEmpty()) {
                 binding.imgEmptyTask.setVisible()
                 binding.tvEmptyTask.setVisible()

@@ -40,8 +40,8 @@ class GetUkValFilteredTaskUseCase constructor(
                     // an absent key, so both cases give empty fields.
                     val rqs = raw?.toOrgJsonObject()
                     task.copy(
-                        clientFullnameIdCard = rqs?.optString("client_fullname_id_card") ?: "",
-                        group = rqs?.optString("group") ?: ""
+                        title = rqs?.optString("client_fullname_id_card") ?: "",
+                        majelisName = rqs?.optString("group") ?: ""
                     )
                 }
             }.collect { emit(Either.Right(it)) }

@@ -39,7 +39,7 @@ class GetUkValTaskTodayPrioUseCase(
                         // fallback. optString also returns an empty string when the key is absent.
                         val name = interviewForm?.optString("client_fullname_id_card") ?: ""
                         val clientGroup = interviewForm?.optString("group") ?: ""
-                        task.copy(clientFullName = name, group = clientGroup)
+                        task.copy(title = name, majelisName = clientGroup)
                     }
                 }
                 .collect { emit(it.right()) }

@@ -40,7 +40,7 @@ class GetUkValTaskTodayUseCase(
                     // stores an empty string.
                     val updatedCompleteText = rawSurvey?.optString("group")
                     // Return a copy of the task with the updated `name` and completed section text
-                    task.copy(name = updatedName, completedSectionText = updatedCompleteText.orEmpty())
+                    task.copy(title = updatedName, majelisName = updatedCompleteText.orEmpty())
                 }
                 // Only Right is emitted here; a missing survey gives blank fields, not a failure.
                 emit(Either.Right(newTask))

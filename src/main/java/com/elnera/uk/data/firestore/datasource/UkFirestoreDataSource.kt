@@ -15,18 +15,18 @@ interface UkFirestoreDataSource {
      * The flow can emit null when no task exists. listenSourceCache chooses which snapshots the
      * listener receives.
      */
-    fun observeTask(uuid: String, listenSourceCache: ListenSource): Flow<TaskFirestore<PayloadUkFirestoreModel, JsonObject>?>
+    fun getFlowTaskByDocumentId(id: String, source: ListenSource): Flow<TaskFirestore<PayloadUkFirestoreModel, JsonObject>?>
 
     /**
      * source chooses where the read comes from. Each lookup can return null when nothing matches.
      */
-    suspend fun getTaskByUuid(
-        uuid: String,
+    suspend fun getTaskByDocumentId(
+        documentId: String,
         source: Source
     ): TaskFirestore<PayloadUkFirestoreModel, JsonObject>?
 
-    suspend fun getTaskByDocumentId(
-        documentId: String,
+    suspend fun getTaskByNik(
+        nik: String,
         source: Source
     ): TaskFirestore<PayloadUkFirestoreModel, JsonObject>?
 
@@ -35,13 +35,13 @@ interface UkFirestoreDataSource {
         source: Source
     ): TaskFirestore<PayloadUkFirestoreModel, JsonObject>?
 
-    fun saveTask(task: TaskFirestore<PayloadUkFirestoreModel, JsonObject>)
+    fun createTask(taskFirestore: TaskFirestore<PayloadUkFirestoreModel, JsonObject>)
 
     /**
      * Deletion is keyed by uuid only, although tasks can also be read by documentId or id.
      */
-    fun updateTask(task: TaskFirestore<PayloadUkFirestoreModel, JsonObject>)
+    fun updateTask(taskFirestore: TaskFirestore<PayloadUkFirestoreModel, JsonObject>)
 
-    fun deleteTask(uuid: String)
+    fun deleteTask(id: String)
 
 }

@@ -16,7 +16,7 @@ import com.google.gson.JsonObject
  * updatedAt is written at both task and payload level. toUkDomain reads the task-level copy and
  * takes workingStatus from finalStatus, not from status.
  */
-fun UkDomain.toPayloadUkFirestoreModel() = TaskFirestore(
+fun UkDomain.toPayloadUkFirestoreModel() = TaskFirestore<PayloadUkFirestoreModel, JsonObject>(
     documentId = documentId,
     status = workingStatus,
     updatedAt = updatedAt,

@@ -12,7 +12,7 @@ class SurveyLocalDataSourceImpl(private val surveyDao: SurveyDao) : SurveyLocalD
     }
 
     override suspend fun getSurveyByUkId(id: Int): Survey? {
-        return surveyDao.getSurveyById(id)
+        return surveyDao.getSurveyForTaskByUuid(id)
     }
 
     override suspend fun getSurveyByTaskId(id: Int): Survey? {

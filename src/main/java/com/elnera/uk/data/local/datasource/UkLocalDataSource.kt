@@ -49,7 +49,7 @@ interface UkLocalDataSource {
      * insertSurveyRecord returns a Long, while saveSurvey returns nothing.
      */
     suspend fun insertSurveyRecord(surveyEntity: Survey):Long
-    suspend fun saveUkLocation(
+    suspend fun updateActualDateTimeAndLocation(
         ukCode: String,
         locationData: LocationData,
         fieldName: String
@@ -66,7 +66,7 @@ interface UkLocalDataSource {
     suspend fun setUkCompleted(ukCode: String, status: Boolean)
     suspend fun updateTaskCompletion(ukCode: String, taskId: String, status: Boolean)
     suspend fun insertSections(sections: List<SectionUk>)
-    suspend fun updateSectionStatus(ukId: Int, sectionId: Int, isCompleted: Boolean)
+    suspend fun updateSurveyId(ukId: Int, sectionId: Int, isCompleted: Boolean)
     fun observeUkDetail(ukId: Int): Flow<UkDetailDataModel?>
     fun observeUkWithSection(ukCode: String): Flow<UkWithSection?>
     fun observeTasksByUkId(ukId: Int): Flow<List<TaskModel>>
@@ -77,5 +77,5 @@ interface UkLocalDataSource {
     fun getUkCodes(): List<String>
     suspend fun isUkSynced(ukCode: String): Boolean
     suspend fun saveUk(uk: Uk)
-    suspend fun markUkDeleted(id: Int)
+    suspend fun deleteUkBySurveyId(id: Int)
 }

@@ -77,7 +77,7 @@ class UkLocalDataSourceImpl(
         // The survey and the task each get their own formatEpoch() call, so their update times can
         // differ slightly. An exception partway leaves the earlier writes applied.
         val updateDate = dateHelperWrapper.formatEpoch()
-        surveyDao.updateSurveyStatus(uuid, surveyId, isSynced, updateDate)
+        surveyDao.updateSurveyIdByUuid(uuid, surveyId, isSynced, updateDate)
         val taskUpdateDate = dateHelperWrapper.formatEpoch()
         taskDaoPublic.updateTaskStatus(uuid, surveyId, taskUpdateDate)
     }
@@ -97,7 +97,7 @@ class UkLocalDataSourceImpl(
         // The same sequence and rules apply as in updateSurveyIdByUuid, keyed by section instead
         // of by survey progress.
         val updateDate = dateHelperWrapper.formatEpoch()
-        surveyDao.updateSectionSurvey(uuid, sectionId, isComplete, updateDate)
+        surveyDao.updateSurveyIdById(uuid, sectionId, isComplete, updateDate)
         val taskUpdateDate = dateHelperWrapper.formatEpoch()
         taskDaoPublic.updateTaskState(uuid, sectionId, taskUpdateDate)
     }
@@ -160,7 +160,7 @@ class UkLocalDataSourceImpl(
         // The same id is used as the key in all three DAOs. An exception partway leaves the
         // earlier deletes applied.
         ukDao.deleteByTaskId(surveyId)
-        surveyDao.deleteBySurveyId(surveyId)
+        surveyDao.deleteById(surveyId)
         taskDaoPublic.deleteTaskById(surveyId)
     }
 

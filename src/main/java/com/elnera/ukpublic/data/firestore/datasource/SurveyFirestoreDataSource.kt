@@ -5,7 +5,7 @@ import com.google.firebase.firestore.Source
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-internal interface SurveyFirestoreDataSource {
+interface SurveyFirestoreDataSource {
     /**
      * The Int id is used as the document's string key.
      */
