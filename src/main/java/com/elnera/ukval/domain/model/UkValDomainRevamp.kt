@@ -89,7 +89,7 @@ data class UkValDomainRevamp(
             groupName = groupName,
             surveyId = surveyId,
             isHasDigiSignPj = isHasDigiSignPj,
-            workingStatus = workingStatus,
+            status = workingStatus,
             updatedAt = workingUpdatedAt,
         )
     }

@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 interface UkValRepositoryV2 {
-    suspend fun getSurveyById(surveyId: Int, source: Source): SurveyDomain?
-    fun getFlowTaskByDocumentId(id: String, source: ListenSource): Flow<TaskFirestore<PayloadUkValFirestoreModel, JsonObject>?>
+    suspend fun getSurveyById(surveyId: Int, source: Source = Source.DEFAULT): SurveyDomain?
+    fun getFlowTaskByDocumentId(id: String, source: ListenSource = ListenSource.DEFAULT): Flow<TaskFirestore<PayloadUkValFirestoreModel, JsonObject>?>
     fun saveTask(taskFirestore: TaskFirestore<PayloadUkValFirestoreModel, JsonObject>)
-    suspend fun getTaskByDocumentId(documentId: String, source: Source): TaskFirestore<PayloadUkValFirestoreModel, JsonObject>?
-    suspend fun getSurveyByTaskId(documentId: String, source: Source): SurveyDomain?
+    suspend fun getTaskByDocumentId(documentId: String, source: Source = Source.DEFAULT): TaskFirestore<PayloadUkValFirestoreModel, JsonObject>?
+    suspend fun getSurveyByTaskId(documentId: String, source: Source = Source.DEFAULT): SurveyDomain?
 }

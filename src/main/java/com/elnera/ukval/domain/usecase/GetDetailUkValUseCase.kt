@@ -43,7 +43,7 @@ class GetDetailUkValUseCase constructor(
         val detailUkValModel = repository.getDetailUkVal(id)
         // A failed survey lookup becomes null here, so the result below is still Right, with the
         // form fields defaulted.
-        val jsonData = getRawSurveyByIdUseCase(detailUkValModel.targetId.orZero()).getOrNull()
+        val jsonData = getRawSurveyByIdUseCase(detailUkValModel?.targetId.orZero()).getOrNull()
         // With an empty object every optString returns "" and optInt returns 0, so the detail is
         // still built.
         val formData = jsonData?.toOrgJsonObject() ?: JSONObject("{}")
@@ -83,17 +83,17 @@ class GetDetailUkValUseCase constructor(
         )
 
         val data = DetailUkVal(
-            taskId = detailUkValModel.taskId.orZero(),
-            createDate = detailUkValModel.startDateTime.orEmpty(),
-            visitDate = detailUkValModel.endDateTime.orEmpty(),
+            taskId = detailUkValModel?.taskId.orZero(),
+            startDateTime = detailUkValModel?.startDateTime.orEmpty(),
+            endDateTime = detailUkValModel?.endDateTime.orEmpty(),
             name = formData.optString("client_fullname_id_card").orEmpty(),
-            dataPengajuan = formData.optInt("data_pengajuan").orZero(),
-            participantsCount = detailUkValModel.participants?.size.orZero(),
-            clientGroup = formData.optString("group").orEmpty(),
+            plafond = formData.optInt("data_pengajuan").orZero(),
+            participantsCount = detailUkValModel?.participants?.size.orZero(),
+            groupName = formData.optString("group").orEmpty(),
             homeLocation = locationData,
             businessLocation = locationDataJob,
-            assigneeId = detailUkValModel.assigneeId.orZero(),
-            clientKTP = formData.optString("client_ktp")
+            assigneeId = detailUkValModel?.assigneeId.orZero(),
+            nik = formData.optString("client_ktp")
         )
 
         return Either.Right(data)

@@ -74,16 +74,16 @@ class GetDetailUkValV2UseCase constructor(private val repository: UkValRepositor
             // participantsCount become 0 and both dates are empty.
             val data = DetailUkVal(
                 taskId = taskResult?.id.orZero(),
-                createDate = taskResult?.startDateTime.orEmpty(),
-                visitDate = taskResult?.endDateTime.orEmpty(),
+                startDateTime = taskResult?.startDateTime.orEmpty(),
+                endDateTime = taskResult?.endDateTime.orEmpty(),
                 name = formData.optString("client_fullname_id_card").orEmpty(),
-                dataPengajuan = formData.optInt("data_pengajuan").orZero(),
+                plafond = formData.optInt("data_pengajuan").orZero(),
                 participantsCount = taskResult?.participantCount().orZero(),
-                clientGroup = formData.optString("group").orEmpty(),
+                groupName = formData.optString("group").orEmpty(),
                 homeLocation = locationData,
                 businessLocation = locationDataJob,
                 assigneeId = taskResult?.assigneeId.orZero(),
-                clientKTP = formData.optString("client_ktp")
+                nik = formData.optString("client_ktp")
             )
             return Either.Right(data)
         }

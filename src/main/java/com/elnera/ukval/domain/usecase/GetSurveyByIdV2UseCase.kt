@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetSurveyByIdV2UseCase(
     private val repository: UkValRepositoryV2,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<GetSurveyByIdV2UseCaseParam, SurveyDomain>(dispatcher) {
+) : BaseUseCase<GetSurveyByIdV2UseCaseParam, SurveyDomain?>(dispatcher) {
 
     /**
      * This method always returns Right, so a failing repository call is never turned into a Left
      * here.
      */
-    override suspend fun execute(param: GetSurveyByIdV2UseCaseParam): Either<SuperAppFailure, SurveyDomain> {
+    override suspend fun execute(param: GetSurveyByIdV2UseCaseParam): Either<SuperAppFailure, SurveyDomain?> {
         return Either.Right(repository.getSurveyById(param.id))
     }
 }

@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetSurveyByTaskIdV2UseCase(
     private val repositoryV2: UkValRepositoryV2,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<GetSurveyByTaskIdV2UseCaseParam, SurveyDomain>(dispatcher) {
+) : BaseUseCase<GetSurveyByTaskIdV2UseCaseParam, SurveyDomain?>(dispatcher) {
 
     /**
      * The document id is passed as the argument to getSurveyByTaskId. The result is always wrapped
      * in Right, even when the id is empty.
      */
-    override suspend fun execute(param: GetSurveyByTaskIdV2UseCaseParam): Either<SuperAppFailure, SurveyDomain> {
+    override suspend fun execute(param: GetSurveyByTaskIdV2UseCaseParam): Either<SuperAppFailure, SurveyDomain?> {
         return Either.Right(repositoryV2.getSurveyByTaskId(param.documentId))
     }
 }

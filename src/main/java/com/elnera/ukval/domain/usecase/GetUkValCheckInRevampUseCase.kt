@@ -13,6 +13,7 @@ import com.elnera.ukval.domain.repository.UkValRevampRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 @Instrumented
@@ -35,7 +36,7 @@ class GetUkValCheckInRevampUseCase(
                 // fields, empty addresses and empty locations.
                 val data = it?.payload as PayloadUkValFirestoreModel?
                 UkValCheckInRevamp(
-                    location = data?.chosenLocationType,
+                    chosenLocationType = data?.chosenLocationType,
                     homeAddress = data?.homeAddress.orEmpty(),
                     homeLocation = data?.homeLocation.orEmptyLocation(),
                     radius = data?.radius,
@@ -47,7 +48,7 @@ class GetUkValCheckInRevampUseCase(
                 )
             }
         } else {
-            repository.observeCheckIn(param.taskId)
+            repository.observeCheckIn(param.taskId).filterNotNull()
         }
         // The flow is always returned as Right, and errors it emits later are not mapped to Left.
         return Either.Right(checkIn)

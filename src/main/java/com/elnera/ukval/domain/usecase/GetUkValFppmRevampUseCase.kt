@@ -11,6 +11,7 @@ import com.elnera.ukval.domain.repository.UkValRevampRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
@@ -38,7 +39,7 @@ class GetUkValFppmRevampUseCase(
         } else {
             // Only this branch has flowOn(dispatcher). The documentId branch keeps the collector's
             // context.
-            repository.observeFppm(param.taskId).flowOn(dispatcher)
+            repository.observeFppm(param.taskId).filterNotNull().flowOn(dispatcher)
         }
         // The result is always Right, so errors can only arrive through the flow.
         return Either.Right(flow)

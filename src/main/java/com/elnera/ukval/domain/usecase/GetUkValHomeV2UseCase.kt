@@ -5,16 +5,17 @@ import com.elnera.common.base.BaseUseCaseWithoutSuspend
 import com.elnera.common.utils.SuperAppFailure
 import com.elnera.ukval.domain.model.UkValHomeRevamp
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
 /**
- * The constructor is protected, so only subclasses can create this, and the base gets a null
- * dispatcher.
+ * The constructor is protected, so only subclasses can create this; the base gets
+ * Dispatchers.Default, which it never uses.
  */
 @Instrumented
 class GetUkValHomeV2UseCase protected constructor() :
-    BaseUseCaseWithoutSuspend<Int, Flow<UkValHomeRevamp>>(null) {
+    BaseUseCaseWithoutSuspend<Int, Flow<UkValHomeRevamp>>(Dispatchers.Default) {
 
     /**
      * Returns a flow that completes without emitting.

@@ -49,7 +49,7 @@ class GetUkValQuestionnaireUseCase(
                         ukval.toPayloadUkValQuiz()
                     }
                 )
-                val taskFirestore = TaskFirestore(
+                val taskFirestore = TaskFirestore<PayloadUkValFirestoreModel, com.google.gson.JsonObject>(
                     documentId = param.documentId,
                     payload = payloadUkVal
                 )

@@ -26,7 +26,7 @@ class InsertSectionUkValUseCase(
         // document id must be non-empty. Otherwise the sections go to the revamp repository.
         if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()){
             repositoryV2.saveTask(
-                TaskFirestore(payload = PayloadUkValFirestoreModel(sections = sectionUkVal), id = param.documentId)
+                TaskFirestore<PayloadUkValFirestoreModel, com.google.gson.JsonObject>(payload = PayloadUkValFirestoreModel(sections = sectionUkVal), documentId = param.documentId)
             )
         } else{
             repository.saveSections(sectionUkVal)

@@ -24,7 +24,7 @@ class InsertUkValV2UseCase(
         // empty fppmDigisignUrl.
         repository.saveTask(
             TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
-                id = docId,
+                documentId = docId,
                 status = TaskStatus.IN_PROGRESS,
                 payload = PayloadUkValFirestoreModel(
                     fullName = model.fullName,

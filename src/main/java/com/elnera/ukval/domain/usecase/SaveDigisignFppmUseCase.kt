@@ -43,7 +43,7 @@ class SaveDigisignFppmUseCase(
             // With the override on and a non-empty documentId, only the image name goes to the
             // task, with a fixed Right(0). Otherwise the local record's result is returned.
             FppmType.MITRA -> if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
-                repositoryV2.saveTask(TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(id = param.documentId, payload = PayloadUkValFirestoreModel(
+                repositoryV2.saveTask(TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(documentId = param.documentId, payload = PayloadUkValFirestoreModel(
                     fppmSignatureFilePath = imagePath
                 )))
                 Either.Right(0)
@@ -54,7 +54,7 @@ class SaveDigisignFppmUseCase(
             )
             // Same rule as MITRA, but it uses the PJ signature field and path.
             FppmType.PJ -> if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
-                repositoryV2.saveTask(TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(id = param.documentId, payload = PayloadUkValFirestoreModel(
+                repositoryV2.saveTask(TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(documentId = param.documentId, payload = PayloadUkValFirestoreModel(
                     fppmPjSignatureFilePath = imagePath
                 )))
                 Either.Right(0)

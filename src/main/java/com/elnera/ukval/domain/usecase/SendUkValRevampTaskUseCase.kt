@@ -441,7 +441,7 @@ class SendUkValRevampTaskUseCase(
                 if (configManager.isJourneyTrackingOverride) {
                     // Only the document id and the final status are set on this object.
                     val taskFirestore = TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
-                        id = documentId,
+                        documentId = documentId,
                         status = TaskStatus.COMPLETED,
                     )
                     repositoryV2.saveTask(taskFirestore)

@@ -27,7 +27,7 @@ class UpdateActualLocationUseCase(
             // This payload is built fresh with only actualDropOffLocation set. Other payload
             // fields keep their constructor defaults.
             val taskFirestore = TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
-                id = updateActualLocationParam.documentId,
+                documentId = updateActualLocationParam.documentId,
                 payload = PayloadUkValFirestoreModel(
                     actualLocation = updateActualLocationParam.actualLocation
                 )

@@ -51,7 +51,7 @@ class UpdateAnswerUseCase(
                 // Nothing is saved when the stored task has no quiz
                 if (updatedQuiz != null) {
                     val taskFirestore = TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
-                        id = updateAnswerUseCaseParam.documentId,
+                        documentId = updateAnswerUseCaseParam.documentId,
                         payload = payload.copy(quiz = updatedQuiz)
                     )
 

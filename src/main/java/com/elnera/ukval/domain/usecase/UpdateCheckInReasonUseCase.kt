@@ -26,7 +26,7 @@ class UpdateCheckInReasonUseCase(
         if (configManager.isJourneyTrackingOverride && updateCheckInReasonParam.documentId.isNotNullOrEmpty()) {
             // Only checkInReason is set, and a null reason is passed through as is.
             val taskFirestore = TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
-                id = updateCheckInReasonParam.documentId,
+                documentId = updateCheckInReasonParam.documentId,
                 payload = PayloadUkValFirestoreModel(
                     reason = updateCheckInReasonParam.reason
                 )

@@ -30,7 +30,7 @@ class UpdateChosenLocationUseCase constructor(
         if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
             // Only location is set in the payload, and taskId is not used on this path.
             val task = TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
-                id = param.documentId,
+                documentId = param.documentId,
                 payload = PayloadUkValFirestoreModel(
                     workLocation = param.chosenLocation
                 )

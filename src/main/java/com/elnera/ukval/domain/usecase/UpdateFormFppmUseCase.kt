@@ -27,7 +27,7 @@ class UpdateFormFppmUseCase constructor(
         if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
             // The payload carries only formFPPM; taskId plays no part in the Firestore write.
             val task = TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
-                id = param.documentId,
+                documentId = param.documentId,
                 payload = PayloadUkValFirestoreModel(
                     formFPPM = param.formFPPM
                 )

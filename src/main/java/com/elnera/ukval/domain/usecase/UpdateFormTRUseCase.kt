@@ -29,7 +29,7 @@ class UpdateFormTRUseCase constructor(
             // Both paths wrap the same isConsent in FormTR, and only formTR is set in this
             // payload.
             val task = TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
-                id = param.documentId,
+                documentId = param.documentId,
                 payload = PayloadUkValFirestoreModel(
                     formTR = FormTR(param.isConsent)
                 )

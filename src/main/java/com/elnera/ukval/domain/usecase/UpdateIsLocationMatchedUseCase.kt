@@ -28,7 +28,7 @@ class UpdateIsLocationMatchedUseCase(
             // The payload sets only isLocationMatched; no other task field is given here.
             repositoryV2.saveTask(
                 TaskFirestore(
-                    id = param.documentId,
+                    documentId = param.documentId,
                     payload = PayloadUkValFirestoreModel(
                         isLocationMatched = param.isLocationMatched
                     )

@@ -27,7 +27,7 @@ class UpdateIsQuestionDoneUseCase(
             // The payload carries only isQuestionDone.
             repositoryV2.saveTask(
                 TaskFirestore(
-                    id = param.documentId,
+                    documentId = param.documentId,
                     payload = PayloadUkValFirestoreModel(
                         isQuestionUpkDone = param.isQuestionDone
                     )

@@ -27,7 +27,7 @@ class UpdateIsValidationDoneUseCase(
             // is non-empty.
             repositoryV2.saveTask(
                 TaskFirestore(
-                    id = param.documentId,
+                    documentId = param.documentId,
                     payload = PayloadUkValFirestoreModel(
                         isValidationDone = param.isValidationDone,
                         startedSession = !param.isValidationDone,

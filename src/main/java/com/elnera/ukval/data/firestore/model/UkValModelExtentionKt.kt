@@ -91,7 +91,7 @@ fun TaskFirestore<PayloadUkValFirestoreModel, JsonObject>?.toUkValHomeRevamp(): 
     formTR = this?.payload?.formTR,
     isQuestionUpkDone = this?.payload?.isQuestionUpkDone,
     // Number of steps that have been reached
-    signedForm = listOfNotNull(
+    stepCount = listOfNotNull(
         this?.payload?.isCheckInDone,
         this?.payload?.isValidationDone,
         this?.payload?.isQuestionUpkDone,
