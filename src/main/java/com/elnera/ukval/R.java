@@ -177,6 +177,9 @@ public final class R {
         public static final int x0 = 0x7f0a6484;
         public static final int y0 = 0x7f0a6485;
         public static final int y1 = 0x7f0a6486;
+        public static final int tvChangeSchedule = 0x7f0a6487;
+        public static final int tvWarning = 0x7f0a6488;
+        public static final int tvCompleted = 0x7f0a6489;
     }
 
     @Instrumented

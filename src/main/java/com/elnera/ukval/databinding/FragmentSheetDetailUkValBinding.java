@@ -85,6 +85,15 @@ public final class FragmentSheetDetailUkValBinding implements ViewBinding {
     @NonNull
     public final TextView tvSessionNo;
 
+    @NonNull
+    public final TextView tvChangeSchedule;
+
+    @NonNull
+    public final TextView tvWarning;
+
+    @NonNull
+    public final TextView tvCompleted;
+
     /**
      * Parameter order differs from field order. Same-typed parameters sit together (two address
      * bindings, four LinearLayouts, six TextViews), so a swap compiles unnoticed.
@@ -104,7 +113,10 @@ public final class FragmentSheetDetailUkValBinding implements ViewBinding {
                                             @NonNull TextView textView4,
                                             @NonNull TextView textView5,
                                             @NonNull TextView textView6,
-                                            @NonNull TextView tvSessionNo) {
+                                            @NonNull TextView tvSessionNo,
+                                            @NonNull TextView tvChangeSchedule,
+                                            @NonNull TextView tvWarning,
+                                            @NonNull TextView tvCompleted) {
         this.rootView = rootView;
         this.button = button;
         this.addressLayout1 = addressLayout1;
@@ -121,6 +133,9 @@ public final class FragmentSheetDetailUkValBinding implements ViewBinding {
         this.textView5 = textView5;
         this.textView6 = textView6;
         this.tvSessionNo = tvSessionNo;
+        this.tvChangeSchedule = tvChangeSchedule;
+        this.tvWarning = tvWarning;
+        this.tvCompleted = tvCompleted;
     }
 
     @Override
@@ -199,10 +214,19 @@ public final class FragmentSheetDetailUkValBinding implements ViewBinding {
                                                                     id = R.id.tvTitle;
                                                                     TextView tvSession = ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvSession != null) {
+                                                                        id = R.id.tvChangeSchedule;
+                                                                        TextView tvChangeSchedule = ViewBindings.findChildViewById(rootView, id);
+                                                                        id = R.id.tvWarning;
+                                                                        TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
+                                                                        id = R.id.tvCompleted;
+                                                                        TextView tvCompleted = ViewBindings.findChildViewById(rootView, id);
+                                                                        if (tvChangeSchedule == null || tvWarning == null || tvCompleted == null) {
+                                                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                        }
                                                                         // The ScrollView cast happens only after every
                                                                         // lookup succeeds. A root of another type then fails
                                                                         // with ClassCastException.
-                                                                        return new FragmentSheetDetailUkValBinding((ScrollView) rootView, button, address1Binding, address2Binding, layout1, layout2, imageView, layout3, layout4, textView1, textView2, textView3, textView4, textView5, textView6, tvSession);
+                                                                        return new FragmentSheetDetailUkValBinding((ScrollView) rootView, button, address1Binding, address2Binding, layout1, layout2, imageView, layout3, layout4, textView1, textView2, textView3, textView4, textView5, textView6, tvSession, tvChangeSchedule, tvWarning, tvCompleted);
                                                                     }
                                                                 }
                                                             }

@@ -22,7 +22,10 @@ import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.data.local.enums.TaskType
 import com.elnera.common.extensions.isNotNullOrEmpty
 import com.elnera.common.extensions.orPendingStatus
+import com.elnera.common.extensions.orEmptyLocation
+import com.elnera.common.extensions.toBooleanOrFalse
 import com.elnera.common.extensions.toIntOrZero
+import com.elnera.ukpublic.data.remote.model.request.FormFPPMRequest
 import com.elnera.common.helper.BitmapHelperWrapper
 import com.elnera.common.helper.DateHelperWrapper
 import com.elnera.common.helper.FileHelper
@@ -51,6 +54,8 @@ import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -63,7 +68,7 @@ class SendUkValRevampTaskUseCase(
     private val dateHelperWrapper: DateHelperWrapper,
     private val nyBusWrapper: NYBusWrapper,
     private val bitmapHelperWrapper: BitmapHelperWrapper,
-    private val fileHelper: FileHelper,
+    internal val fileHelper: FileHelper,
     private val blurDetectionEngine: BlurDetectionEngine,
     private val blackoutDetectionEngine: BlackoutDetectionEngine,
     private val photoStatusEventTracker: PhotoStatusEventTracker,
@@ -73,12 +78,12 @@ class SendUkValRevampTaskUseCase(
     private val repositoryV2: UkValRepositoryV2,
     private val application: Application,
     dispatcher: CoroutineDispatcher
-) : BaseUseCase<SendUkValRevampTaskUseCaseParam, BaseDomain?>(dispatcher) {
+) : BaseUseCase<SendUkValRevampTaskUseCaseParam, BaseDomain<*>?>(dispatcher) {
 
-    override suspend fun execute(params: SendUkValRevampTaskUseCaseParam): Either<SuperAppFailure, BaseDomain?> {
+    override suspend fun execute(params: SendUkValRevampTaskUseCaseParam): Either<SuperAppFailure, BaseDomain<*>?> {
         val taskId = params.taskId
         val documentId = params.documentId
-        val taskDocId = params.documentIdValue
+        val taskDocId = params.documentId
         // Firestore is read only when the override flag is on and a document id is given.
         // Otherwise the task comes from the local store, and `domain` stays null.
         val useFirestore = configManager.isJourneyTrackingOverride && documentId.isNotNullOrEmpty()
@@ -104,7 +109,7 @@ class SendUkValRevampTaskUseCase(
                 targetType = taskFirestore?.targetType ?: TargetType.SURVEY,
                 targetId = taskFirestore?.targetId.toIntOrZero(),
                 status = taskFirestore?.finalStatus.orPendingStatus(),
-                endDate = taskFirestore?.endDateTime,
+                endDateTime = taskFirestore?.endDateTime,
                 actualLocation = payload?.actualLocation,
                 actualDateTime = payload?.actualDateTime,
                 updatedAt = taskFirestore?.updatedAt,
@@ -179,72 +184,76 @@ class SendUkValRevampTaskUseCase(
         return Either.Right(null)
     }
 
+    /**
+     * Uploads the check-in photo, both FPPM signatures and the FPPM form side by side, then builds
+     * the UkValRevampRequest from their URLs and sends it. A passed-in Firestore copy wins; the
+     * repository is read only when it is null.
+     */
     private suspend fun generateRequestWithMultipart(
         task: Task,
         ukVal: UkValDomainRevamp?,
         documentId: String?
     ) = coroutineScope {
-        // Without domain data nothing is uploaded and no request is sent.
-        if (ukVal == null) return@coroutineScope
-        val qListAnswers = ukVal.qListAnswers
-
-        // Only image questions with a blank answer are uploaded. The index keeps file names
-        // distinct per question; for example, sampleId 42 and index 3 give "42_3".
-        qListAnswers?.forEachIndexed { index, it ->
-
-            // handle image answer
-            if (it.type == "image" && it.answer?.answer?.isBlank() == true) {
-                handleFileWithBitmap(
-                    bitmap = bitmapHelperWrapper.loadBitmapFromCache(
-                        application,
-                        ukVal.taskDetail?.sampleId.orEmpty()
-                    )
-                        ?: return@coroutineScope updateSentStatus(
-                            task.id,
-                            "file image not found",
-                            SentStatus.NOT_SENT
-                        ),
-                    fileName = "${ukVal.taskDetail?.sampleId}_$index"
-                ) { file ->
-                    val uploadResult =
-                        uploadFileWithErrorHandling(
-                            filePath = file.path,
-                            fileName = "${ukVal.taskDetail?.sampleId}_$index",
-                            fileType = ContentType.IMAGE,
-                            targetPath = "survey/${ukVal.taskDetail?.surveyId}",
-                            surveyPhotoStatusImageType = CommonPhotoStatusImageTypeParam.SURVEY_USER_IMAGE,
-                            surveyUploadStatusImageType = CommonUploadStatusImageTypeParam.SURVEY_USER_IMAGE,
-                        )
-
-                    // On success the answer is changed in place, so the request built from the
-                    // same qListAnswers below carries the uploaded URL. On error the loop goes on
-                    // and that answer stays blank.
-                    when (uploadResult) {
-                        is UploadResult.Success -> it.answer?.answer = uploadResult.urlPath
-                        is UploadResult.Error -> updateSentStatus(
-                            taskId = task.id,
-                            resultMessage = uploadResult.message,
-                            sentStatus = SentStatus.NOT_SENT
-                        )
-                    }
-                    // Returned so that handleFileWithBitmap yields this result.
-                    uploadResult
-                }
-            }
+        val target = ukVal ?: ukValRepository.getUkValDomain(task.id)
+        if (target == null) {
+            updateSentStatus(task.id, "Task doesn't exist", SentStatus.NOT_SENT)
+            return@coroutineScope
         }
 
-        // Unlike execute, this depends on the flag alone, not also on a documentId being present.
-        val ds = if (configManager.isJourneyTrackingOverride) DataSource.FIRESTORE_READ else DataSource.SQLITE_READ
-        sendSurveyValidation(
-            request = UkValRevampRequest(
-                taskId = task.id,
-                dataSource = ds.value,
-                targetId = ukVal.taskDetail?.toRequest(),
-                qList = ukVal.qListAnswers?.map { itQ -> itQ.toRequest() }),
-            task = task,
-            documentId = documentId
+        // One timestamp is shared by all three file names in this call.
+        val timestamp = dateHelperWrapper.getEndOfDayMillis()
+        val surveyId = target.surveyId.toIntOrZero()
+
+        val photoName = formatFileName(timestamp, surveyId, "Foto-Check-In", "jpeg")
+        val signatureName = formatFileName(timestamp, surveyId, "FPPM-Signature", "jpeg")
+        val pjSignatureName = formatFileName(timestamp, surveyId, "FPPM-PJ-Signature", "jpeg")
+
+        // List order is relied on below: 0 photo, 1 signature, 2 PJ signature, 3 FPPM form.
+        val results = listOf(
+            async { uploadLivePhoto(target, photoName, surveyId) },
+            async { uploadDigitalSignature(target, signatureName, surveyId) },
+            async { uploadDigitalSignaturePj(target, pjSignatureName, surveyId) },
+            async { uploadFormFppm(target, surveyId) }
+        ).awaitAll()
+
+        // awaitAll has already waited for every upload, so the first Error only picks the reported
+        // message.
+        results.filterIsInstance<UploadResult.Error>().firstOrNull()?.let {
+            updateSentStatus(task.id, it.message, SentStatus.NOT_SENT)
+            return@coroutineScope
+        }
+
+        // Reached only when no result is an Error; indexes follow the async list order.
+        val urls = results.map { (it as UploadResult.Success).urlPath }
+
+        val request = UkValRevampRequest(
+            taskId = task.id,
+            targetId = surveyId,
+            actualDateTime = target.actualDateTime ?: "",
+            isLocationMatched = target.isLocationMatched.toBooleanOrFalse(),
+            reason = target.reason.orEmpty().trim(),
+            livePhoto = urls[0],
+            radius = target.radius.toIntOrZero(),
+            actualLocation = target.actualLocation.orEmptyLocation(),
+            scheduleLocation = target.scheduledLocation.orEmptyLocation(),
+            formUkVal = target.formUkVal!!,
+            formTr = target.formTR!!,
+            formFPPM = FormFPPMRequest(
+                urls[3],
+                urls[1],
+                urls[2]
+            )
         )
+
+        sendSurveyValidation(request, task, documentId)
     }
+
+    /**
+     * Spaces become underscores, e.g. timestamp 1000, survey 7, "Foto-Check-In", "jpeg" gives
+     * "1000_Foto-Check-In_7.jpeg".
+     */
+    private fun formatFileName(timestamp: Long, surveyId: Int, name: String, extension: String): String =
+        "${timestamp}_${name}_${surveyId}.${extension}".replace(" ", "_")
 
     /**
      * Only SENT and NOT_SENT are tracked, but the bus event is posted for every status, with a
@@ -315,7 +324,7 @@ class SendUkValRevampTaskUseCase(
         }
     }
 
-    private suspend fun uploadFileWithErrorHandling(
+    internal suspend fun uploadFileWithErrorHandling(
         filePath: String,
         fileName: String,
         fileType: ContentType,
@@ -333,7 +342,7 @@ class SendUkValRevampTaskUseCase(
         photoStatusEventTracker.onPhotoStatusEvent(
             flow = CommonPhotoStatusFlowParam.SEND_UK_VAL_TASK,
             blur = isBlur,
-            isBlackOut = isBlackOut,
+            black = isBlackOut,
             imageType = surveyPhotoStatusImageType,
             contentType = fileType
         )
@@ -342,9 +351,8 @@ class SendUkValRevampTaskUseCase(
             uploadRepository.uploadFile(
                 key = filePath,
                 fileName = fileName,
-                fileType = fileType,
-                targetPath = targetPath,
-                latLong = null
+                contentType = fileType,
+                folder = targetPath
             )) {
             is Either.Right -> {
                 uploadStatusEventTracker.onUploadStatusEvent(
@@ -354,7 +362,7 @@ class SendUkValRevampTaskUseCase(
                     success = true
                 )
                 // The returned URL path replaces the blank answer in the caller.
-                UploadResult.Success(uploadResult.value.urlPath)
+                UploadResult.Success(uploadResult.value?.url.orEmpty())
             }
 
             is Either.Left -> {
@@ -371,7 +379,7 @@ class SendUkValRevampTaskUseCase(
         }
     }
 
-    private suspend fun processDigitalSignature(
+    internal suspend fun processDigitalSignature(
         filePath: String?,
         fileName: String,
         isImageEdited: Boolean,

@@ -24,14 +24,14 @@ class UpdateActualDateTimeUseCase(
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase<UpdateActualDateTimeUseCaseParam, Any?>(dispatcher) {
     override suspend fun execute(param: UpdateActualDateTimeUseCaseParam): Either<SuperAppFailure, Any?> {
-        val currentDate = dateHelperWrapper.getDateWithOffset()
+        val currentDate = dateHelperWrapper.formatEpoch()
 
         when {
             // Both conditions are needed: with the override on but no documentId, the local
             // reference is updated instead.
             configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty() -> {
                 repositoryV2.saveTask(
-                    TaskFirestore(
+                    TaskFirestore<PayloadUkValFirestoreModel, com.google.gson.JsonObject>(
                         documentId = param.documentId,
                         payload = PayloadUkValFirestoreModel(actualDateTime = currentDate)
                     )
@@ -40,8 +40,8 @@ class UpdateActualDateTimeUseCase(
 
             else -> {
                 repository.saveTaskReference(
-                    taskId = param.taskId,
-                    actualDatetime = currentDate
+                    ukValId = param.taskId,
+                    reference = currentDate
                 )
             }
         }

@@ -26,9 +26,9 @@ class UpdateAnswerUseCase(
         // the override is on and documentId is non-empty.
         if (!configManager.isJourneyTrackingOverride || !updateAnswerUseCaseParam.documentId.isNotNullOrEmpty()){
             repository.updateSectionFlags(
-                id = updateAnswerUseCaseParam.quizId,
-                answer = updateAnswerUseCaseParam.answer,
-                isAnswered = updateAnswerUseCaseParam.isAnswered,
+                updateAnswerUseCaseParam.quizId,
+                updateAnswerUseCaseParam.answer,
+                updateAnswerUseCaseParam.isAnswered,
             )
             return Either.Right(null)
         } else {

@@ -32,7 +32,7 @@ class UpdateChosenLocationUseCase constructor(
             val task = TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
                 documentId = param.documentId,
                 payload = PayloadUkValFirestoreModel(
-                    workLocation = param.chosenLocation
+                    chosenLocationType = param.chosenLocation
                 )
             )
             repositoryV2.saveTask(task)

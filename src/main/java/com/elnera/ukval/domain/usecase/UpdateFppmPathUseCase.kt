@@ -49,21 +49,21 @@ class UpdateFppmPathUseCase(
                     TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
                         documentId = param.documentId,
                         payload = PayloadUkValFirestoreModel(
-                            evidenceOfOutcomeImage = param.imagePath
+                            fppmMitraPath = param.imagePath
                         )
                     )
                 )
             } else repositoryRevamp.saveAnswerText(param.taskId, param.imagePath)
         }
 
-        // PJ stores the path as fppmImage, while MITRA stores it as evidenceOfOutcomeImage.
+        // PJ stores the path as fppmPjPath, while MITRA stores it as fppmMitraPath.
         FppmType.PJ -> {
             if (configManager.isJourneyTrackingOverride && param.documentId.isNotNullOrEmpty()) {
                 repositoryV2.saveTask(
                     TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
                         documentId = param.documentId,
                         payload = PayloadUkValFirestoreModel(
-                            fppmTemplateUrl = param.imagePath
+                            fppmPjPath = param.imagePath
                         )
                     )
                 )

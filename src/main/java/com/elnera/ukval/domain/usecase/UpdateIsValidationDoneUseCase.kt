@@ -26,11 +26,11 @@ class UpdateIsValidationDoneUseCase(
             // This is the same gate as the other flag updates: the override is on and documentId
             // is non-empty.
             repositoryV2.saveTask(
-                TaskFirestore(
+                TaskFirestore<PayloadUkValFirestoreModel, com.google.gson.JsonObject>(
                     documentId = param.documentId,
                     payload = PayloadUkValFirestoreModel(
                         isValidationDone = param.isValidationDone,
-                        startedSession = !param.isValidationDone,
+                        isValidationInProgress = !param.isValidationDone,
                         formUkVal = FormUkVal(param.isSurveyValidated),
                     )
                 )

@@ -47,7 +47,7 @@ class UpdateUkValWorkingStatusUseCase(
             // These are two separate writes. If saveTaskComment throws, the status update has
             // already run.
             repository.updateTaskStatus(param.taskId, param.status)
-            repository.saveTaskComment(param.taskId, currentDate)
+            repository.saveTaskComment(param.taskId, currentDate.orEmpty())
         }
         return Either.Right(null)
     }

@@ -9,7 +9,7 @@ import com.elnera.ukval.domain.usecase.SendUkValRevampTaskUseCase.UploadResult
 /**
  * Internal uploads for the revamp task-sync pipeline, used by
  * [SendUkValRevampTaskUseCase]. Implemented as `internal suspend` extensions on the use case that
- * call its `processDigitalSignature` and `uploadFile` helpers, while each upload keeps its own
+ * call its `processDigitalSignature` and `uploadFileWithErrorHandling` helpers, while each upload keeps its own
  * focused file.
  */
 
@@ -22,11 +22,11 @@ internal suspend fun SendUkValRevampTaskUseCase.uploadDigitalSignature(
     // isHaveDigiSign. The path goes in with no empty-string fallback, unlike the live photo
     // upload.
     return processDigitalSignature(
-        fileUrl = ukVal.fppmSignatureFilePath,
-        filename = digitalSignFilename,
-        shouldSkipUpload = ukVal.isHaveDigiSign.isFalse(),
+        filePath = ukVal.fppmSignatureFilePath,
+        fileName = digitalSignFilename,
+        isImageEdited = !ukVal.isHaveDigiSign.isFalse(),
         surveyId = surveyId,
-        uploadPhotoStatus = CommonPhotoStatusImageTypeParam.FPPM_SIGNATURE,
-        uploadImageType = CommonUploadStatusImageTypeParam.FPPM_SIGNATURE
+        photoStatusImageTypeParam = CommonPhotoStatusImageTypeParam.FPPM_SIGNATURE,
+        uploadStatusImageTypeParam = CommonUploadStatusImageTypeParam.FPPM_SIGNATURE
     )
 }

@@ -9,7 +9,7 @@ import com.elnera.ukval.domain.usecase.SendUkValRevampTaskUseCase.UploadResult
 /**
  * Internal uploads for the revamp task-sync pipeline, used by
  * [SendUkValRevampTaskUseCase]. Implemented as `internal suspend` extensions on the use case that
- * call its `processDigitalSignature` and `uploadFile` helpers, while each upload keeps its own
+ * call its `processDigitalSignature` and `uploadFileWithErrorHandling` helpers, while each upload keeps its own
  * focused file.
  */
 
@@ -22,11 +22,11 @@ internal suspend fun SendUkValRevampTaskUseCase.uploadDigitalSignaturePj(
     // isHasDigiSignPj, and progress is reported under the FPPM_PJ_SIGNATURE types, so it is
     // tracked apart from the plain signature.
     return processDigitalSignature(
-        fileUrl = ukVal.fppmPjSignatureFilePath,
-        filename = digitalSignPjFilename,
-        shouldSkipUpload = ukVal.isHasDigiSignPj.isFalse(),
+        filePath = ukVal.fppmPjSignatureFilePath,
+        fileName = digitalSignPjFilename,
+        isImageEdited = !ukVal.isHasDigiSignPj.isFalse(),
         surveyId = surveyId,
-        uploadPhotoStatus = CommonPhotoStatusImageTypeParam.FPPM_PJ_SIGNATURE,
-        uploadImageType = CommonUploadStatusImageTypeParam.FPPM_PJ_SIGNATURE
+        photoStatusImageTypeParam = CommonPhotoStatusImageTypeParam.FPPM_PJ_SIGNATURE,
+        uploadStatusImageTypeParam = CommonUploadStatusImageTypeParam.FPPM_PJ_SIGNATURE
     )
 }

@@ -10,7 +10,7 @@ import com.elnera.ukval.domain.usecase.SendUkValRevampTaskUseCase.UploadResult
 /**
  * Internal uploads for the revamp task-sync pipeline, used by
  * [SendUkValRevampTaskUseCase]. Implemented as `internal suspend` extensions on the use case that
- * call its `processDigitalSignature` and `uploadFile` helpers, while each upload keeps its own
+ * call its `processDigitalSignature` and `uploadFileWithErrorHandling` helpers, while each upload keeps its own
  * focused file.
  */
 
@@ -26,13 +26,13 @@ internal suspend fun SendUkValRevampTaskUseCase.uploadFormFppm(
     // With no form attached the URL becomes an empty string, and uploadFile is still called with
     // it.
     val fileUrl = ukVal.formFPPM?.url ?: ""
-    // The upload name is taken from the encoded form URL.
-    return uploadFile(
-        fileUrl = fileUrl,
-        filename = fileHelper.getFileName(fileHelper.encodeUrl(fileUrl)),
-        isFile = ContentType.FILE,
-        moduleName = "survey/$surveyId",
-        uploadPhotoStatus = CommonPhotoStatusImageTypeParam.FORM_FPPM,
-        uploadImageType = CommonUploadStatusImageTypeParam.FORM_FPPM
+    // The upload name is the form file's own name.
+    return uploadFileWithErrorHandling(
+        filePath = fileUrl,
+        fileName = fileHelper.getFileName(fileHelper.toFile(fileUrl)),
+        fileType = ContentType.FILE,
+        targetPath = "survey/$surveyId",
+        surveyPhotoStatusImageType = CommonPhotoStatusImageTypeParam.FORM_FPPM,
+        surveyUploadStatusImageType = CommonUploadStatusImageTypeParam.FORM_FPPM
     )
 }

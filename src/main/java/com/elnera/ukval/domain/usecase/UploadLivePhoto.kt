@@ -9,7 +9,7 @@ import com.elnera.ukval.domain.usecase.SendUkValRevampTaskUseCase.UploadResult
 /**
  * Internal uploads for the revamp task-sync pipeline, used by
  * [SendUkValRevampTaskUseCase]. Implemented as `internal suspend` extensions on the use case that
- * call its `processDigitalSignature` and `uploadFile` helpers, while each upload keeps its own
+ * call its `processDigitalSignature` and `uploadFileWithErrorHandling` helpers, while each upload keeps its own
  * focused file.
  */
 
@@ -17,11 +17,11 @@ internal suspend fun SendUkValRevampTaskUseCase.uploadLivePhoto(
     ukVal: UkValDomainRevamp,
     checkInFilename: String,
     surveyId: Int
-): UploadResult = uploadFile(
-    fileUrl = ukVal.livePhoto ?: "",
-    filename = checkInFilename,
-    isFile = ContentType.IMAGE,
-    moduleName = "survey/$surveyId",
-    uploadPhotoStatus = CommonPhotoStatusImageTypeParam.LIVE_PHOTO,
-    uploadImageType = CommonUploadStatusImageTypeParam.LIVE_PHOTO
+): UploadResult = uploadFileWithErrorHandling(
+    filePath = ukVal.livePhoto ?: "",
+    fileName = checkInFilename,
+    fileType = ContentType.IMAGE,
+    targetPath = "survey/$surveyId",
+    surveyPhotoStatusImageType = CommonPhotoStatusImageTypeParam.LIVE_PHOTO,
+    surveyUploadStatusImageType = CommonUploadStatusImageTypeParam.LIVE_PHOTO
 )

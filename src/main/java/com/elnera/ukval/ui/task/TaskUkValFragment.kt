@@ -42,14 +42,14 @@ internal class TaskUkValFragment :
     }
 
     private fun initViews() {
-        binding.emptyListBinding.emptyText.text = getString(R.string.empty_task_message)
+        binding.emptyListBinding.message.text = getString(R.string.empty_task_message)
         val dividerItemDecoration =
             DividerItemDecoration(
-                binding.rvTask.context,
+                binding.recyclerView.context,
                 DividerItemDecoration.VERTICAL,
             )
-        binding.rvTask.addItemDecoration(dividerItemDecoration)
-        binding.rvTask.adapter = adapter
+        binding.recyclerView.addItemDecoration(dividerItemDecoration)
+        binding.recyclerView.adapter = adapter
     }
 
     private fun observeState() {
@@ -63,15 +63,15 @@ internal class TaskUkValFragment :
     private fun updateUi(state: TaskUkValVm.ViewState) {
         val result = state.data
         with(binding) {
-            loading.isVisible = result.isLoading()
-            rvTask.isVisible = result.getDataOrNull().isNotNullOrEmptyList()
+            progressBar.isVisible = result.isLoading()
+            recyclerView.isVisible = result.getDataOrNull().isNotNullOrEmptyList()
             // Empty view only when there is nothing to show and nothing is loading
             emptyListBinding.root.isVisible = (result.getDataOrNull().isNullOrEmpty().not() || result.isLoading()).not()
 
             if (result.isFailure()) {
                 // On failure the error message replaces the empty-list text set in initViews, and
                 // the empty view shows it.
-                emptyListBinding.emptyText.text =
+                emptyListBinding.message.text =
                     (result as ResultState.Failure).message
             }
 

@@ -115,12 +115,12 @@ internal class DetailUkValBottomSheet :
         binding.textView5.text = detail.name
 
         // Address layouts — "Home location"
-        binding.addressLayout1.title.text = getString(R.string.B)
-        binding.addressLayout1.value.text = detail.homeLocation.name
+        binding.addressLayout1.street.text = getString(R.string.B)
+        binding.addressLayout1.city.text = detail.homeLocation.name
 
         // Address layouts — "Business location"
-        binding.addressLayout2.title.text = getString(R.string.E)
-        binding.addressLayout2.value.text = detail.businessLocation.name
+        binding.addressLayout2.street.text = getString(R.string.E)
+        binding.addressLayout2.city.text = detail.businessLocation.name
 
         // Changing the schedule and its warning are offered only when the state is not editable.
         binding.tvChangeSchedule.isVisible = !viewModel.state.isEditable
@@ -138,7 +138,7 @@ internal class DetailUkValBottomSheet :
             }
 
         // Start button - visible only for an editable status on the task's day
-        binding.btnStartTask.isVisible =
+        binding.button.isVisible =
             TaskStatusHelper.isEditableStatus(isSchedule, taskStatus) && isToday
 
         // Change schedule - opens the task detail screen
@@ -146,7 +146,7 @@ internal class DetailUkValBottomSheet :
             startTask(detail, timeRange)
         }
 
-        binding.btnStartTask.setOnClickListener{
+        binding.button.setOnClickListener{
             onHomeClick(detail)
         }
 
@@ -162,14 +162,14 @@ internal class DetailUkValBottomSheet :
         val taskIntent =
             context?.let { ctx ->
                 navigation.createTaskDetailIntent(
-                    context = ctx,
-                    userId = viewModel.state.userId,
-                    taskId = detail.taskId,
-                    taskName = detail.name,
-                    taskType = TaskType.UK_VALIDATION,
-                    timeRange = timeRange,
-                    customerId = detail.nik,
-                    documentId = documentId,
+                    ctx,
+                    viewModel.state.userId,
+                    detail.taskId,
+                    detail.name,
+                    TaskType.UK_VALIDATION,
+                    timeRange,
+                    detail.nik,
+                    documentId,
                     null,
                 )
             }
@@ -199,9 +199,9 @@ internal class DetailUkValBottomSheet :
 
     private fun updateCompletedState() {
         if (TaskStatusHelper.isSentOrCompleted(taskStatus)) {
-            setVisible(binding.tvCompleted)
-            setGone(binding.tvChangeSchedule)
-            setGone(binding.tvWarning)
+            binding.tvCompleted.setVisible()
+            binding.tvChangeSchedule.setGone()
+            binding.tvWarning.setGone()
         }
     }
 
@@ -269,10 +269,10 @@ internal class DetailUkValBottomSheet :
         FunDSBottomSheet.show(
             fragmentManager = parentFragmentManager,
             lifecycleOwner = this,
-            config = FunDSBottomSheetPresets.createSingleButtonSheet(
+            params = FunDSBottomSheetPresets.createSingleButtonSheet(
                 title = if (isUpdateMessage) getString(R.string.x) else getString(content.titleResId),
-                message = message,
-                illustration = illustration,
+                description = message,
+                iconRes = illustration,
                 buttonText = primaryButtonText,
                 onCLick = { sheet ->
                     onErrorSheetAction(isUpdateMessage, sheet)
@@ -281,8 +281,8 @@ internal class DetailUkValBottomSheet :
             )
         )
 
-        // This sheet closes behind the error sheet only while still added and X0() is false.
-        if (isAdded && !parentFragmentManager.X0()) {
+        // This sheet closes behind the error sheet only while still added and its state is not saved.
+        if (isAdded && !parentFragmentManager.isStateSaved) {
             dismiss()
         }
     }
