@@ -180,6 +180,7 @@ public final class R {
         public static final int tvChangeSchedule = 0x7f0a6487;
         public static final int tvWarning = 0x7f0a6488;
         public static final int tvCompleted = 0x7f0a6489;
+        public static final int footer = 0x7f0a648a;
     }
 
     @Instrumented

@@ -40,7 +40,10 @@ public final class ActivityUkValCheckInMapRevampBinding implements ViewBinding {
   @NonNull
   public final MaterialButton btnCheckIn;
 
-  private ActivityUkValCheckInMapRevampBinding(@NonNull LinearLayout rootView, @NonNull LayoutUkValToolbarBinding toolbar, @NonNull FragmentContainerView map, @NonNull TextView tvOutOfRadius, @NonNull TextView tvRadius, @NonNull TextView tvAddress, @NonNull TextView tvCoordinate, @NonNull MaterialButton btnCheckIn) {
+  @NonNull
+  public final LinearLayout footer;
+
+  private ActivityUkValCheckInMapRevampBinding(@NonNull LinearLayout rootView, @NonNull LayoutUkValToolbarBinding toolbar, @NonNull FragmentContainerView map, @NonNull TextView tvOutOfRadius, @NonNull TextView tvRadius, @NonNull TextView tvAddress, @NonNull TextView tvCoordinate, @NonNull MaterialButton btnCheckIn, @NonNull LinearLayout footer) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.map = map;
@@ -49,6 +52,7 @@ public final class ActivityUkValCheckInMapRevampBinding implements ViewBinding {
     this.tvAddress = tvAddress;
     this.tvCoordinate = tvCoordinate;
     this.btnCheckIn = btnCheckIn;
+    this.footer = footer;
   }
 
   @Override
@@ -119,7 +123,13 @@ public final class ActivityUkValCheckInMapRevampBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityUkValCheckInMapRevampBinding((LinearLayout) rootView, binding_toolbar, map, tvOutOfRadius, tvRadius, tvAddress, tvCoordinate, btnCheckIn);
+      id = R.id.footer;
+      LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+
+      return new ActivityUkValCheckInMapRevampBinding((LinearLayout) rootView, binding_toolbar, map, tvOutOfRadius, tvRadius, tvAddress, tvCoordinate, btnCheckIn, footer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -89,13 +89,13 @@ class UkValHomeRevampActivity : BaseActivity<ActivityUkValHomeRevampBinding>() {
             bindValidationSection(revamp)
 
             if (revamp.formTR?.isConsent.isFalse()) {
-                txtTopMessage.setMessage(getString(R.string.uk_val_message_tr_consent))
-                txtTopMessage.setType(HighlightedMessage.MessageType.ERROR)
+                message.setMessage(getString(R.string.uk_val_message_tr_consent))
+                message.setType(HighlightedMessage.MessageType.ERROR)
             }
         }
         // The message text is set unconditionally, so it stays hidden unless there is a TR consent
         // or survey validation problem.
-        binding.txtTopMessage.setVisibility(
+        binding.message.setVisibility(
             if (revamp.formTR?.isConsent.isFalse() || revamp.formUkVal?.isSurveyValidated.isFalse()
             ) {
                 View.VISIBLE
@@ -115,11 +115,11 @@ class UkValHomeRevampActivity : BaseActivity<ActivityUkValHomeRevampBinding>() {
             // Saving is possible only when every counted step is done. A count above the total
             // also leaves the button disabled.
             button.isEnabled = currentProgress == fullStepCount
-            appbar.stepCount.text =
+            appbar.subtitleText.text =
                 getString(R.string.uk_val_step_count, currentProgress, fullStepCount)
 
-            containerSignMitra.setVisibility(if (isSignEnabled) View.VISIBLE else View.GONE)
-            containerSignPj.setVisibility(
+            firstLayout.setVisibility(if (isSignEnabled) View.VISIBLE else View.GONE)
+            secondLayout.setVisibility(
                 if (isSignEnabled)
                     View.VISIBLE else View.GONE
             )
@@ -131,8 +131,8 @@ class UkValHomeRevampActivity : BaseActivity<ActivityUkValHomeRevampBinding>() {
             // The explicit == false keeps the error hidden when the form or the flag is null.
             binding.sectionSeven.setVisibleOrGoneError(formUkVal?.isSurveyValidated == false)
             binding.sectionSeven.setTextError(getString(R.string.uk_val_error_validation_section))
-            binding.txtTopMessage.setMessage(getString(R.string.uk_val_message_validation))
-            binding.txtTopMessage.setType(HighlightedMessage.MessageType.ERROR)
+            binding.message.setMessage(getString(R.string.uk_val_message_validation))
+            binding.message.setType(HighlightedMessage.MessageType.ERROR)
 
             // When both flags are true, only the in-progress state is applied.
             if (isValidationInProgress == true) {
@@ -192,7 +192,7 @@ class UkValHomeRevampActivity : BaseActivity<ActivityUkValHomeRevampBinding>() {
     private fun setupToolbar() {
         binding.apply {
             appbar.titleText.text = "UK VAL"
-            appbar.stepCount.setVisible()
+            appbar.subtitleText.setVisible()
         }
     }
 
@@ -218,7 +218,7 @@ class UkValHomeRevampActivity : BaseActivity<ActivityUkValHomeRevampBinding>() {
             putExtra("taskId", form.taskId)
             putExtra("documentId", viewModel.state.documentId)
             // This passes only whether consent was recorded, not its value.
-            putExtra("data", form.consent != null)
+            putExtra("data", form.isConsent != null)
         }
         startActivity(intent)
     }

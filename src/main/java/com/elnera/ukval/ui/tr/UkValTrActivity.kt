@@ -50,7 +50,7 @@ internal class UkValTrActivity : BaseActivity<ActivityUkValTrBinding>() {
         viewModel.handleEvent(ViewEvent.OnInit(principalId, documentId))
         // When the "data" extra is true, consent was already given, so the agreement button stays
         // hidden from the start.
-        binding.btnAggreement.isGone = consented
+        binding.button.isGone = consented
         setupTopBar()
         setupConsentButton()
         observeViewModel()
@@ -78,7 +78,7 @@ internal class UkValTrActivity : BaseActivity<ActivityUkValTrBinding>() {
     }
 
     private fun setupConsentButton() = with(binding) {
-        btnAggreement.setOnClickListener { showConsentDialog(it) }
+        button.setOnClickListener { showConsentDialog(it) }
     }
 
     private fun showConsentDialog(view: View) {
@@ -108,8 +108,8 @@ internal class UkValTrActivity : BaseActivity<ActivityUkValTrBinding>() {
     }
 
     private fun setupTopBar() = with(binding) {
-        appbar.title.text = getString(R.string.uk_val_tr_title)
-        appbar.closeButton.setOnClickListener { onCloseClicked(it) }
+        appbar.titleText.text = getString(R.string.uk_val_tr_title)
+        appbar.icon.setOnClickListener { onCloseClicked(it) }
     }
 
     private fun onCloseClicked(view: View) {
@@ -147,21 +147,21 @@ internal class UkValTrActivity : BaseActivity<ActivityUkValTrBinding>() {
     private fun showConsentMessage(consented: Boolean) = with(binding) {
         // Both outcomes show the top message and hide the agreement button, so consent cannot be
         // answered again on this screen.
-        containerTopMessage.setVisible()
-        btnAggreement.setGone()
+        message.setVisible()
+        button.setGone()
         if (consented) {
-            containerTopMessage.message = getString(R.string.uk_val_tr_consent_info)
-            containerTopMessage.type = HighlightedMessage.MessageType.INFO
+            message.setMessage(getString(R.string.uk_val_tr_consent_info))
+            message.setType(HighlightedMessage.MessageType.INFO)
             // makeDefault can return null, and then no snackbar is shown.
             CustomSnackBarView.makeDefault(
-                container,
+                coordinatorLayout,
                 getString(R.string.uk_val_tr_consent_snackbar)
             )?.setAction(getString(R.string.uk_val_tr_snackbar_action), ::ignoreSnackBarAction)?.show()
         } else {
-            containerTopMessage.message = getString(R.string.uk_val_tr_not_consent_info)
-            containerTopMessage.type = HighlightedMessage.MessageType.ERROR
+            message.setMessage(getString(R.string.uk_val_tr_not_consent_info))
+            message.setType(HighlightedMessage.MessageType.ERROR)
             CustomSnackBarView.makeDefault(
-                container,
+                coordinatorLayout,
                 getString(R.string.uk_val_tr_not_consent_snackbar)
             )?.setAction(getString(R.string.uk_val_tr_snackbar_action), ::ignoreSnackBarDismiss)?.show()
         }

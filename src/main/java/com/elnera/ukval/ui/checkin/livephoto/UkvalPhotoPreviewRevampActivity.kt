@@ -122,7 +122,7 @@ class UkvalPhotoPreviewRevampActivity : BaseCameraPreviewActivity<LayoutCameraCa
                     try {
                         resultLauncher.launch(currentImage)
                     } catch (e: Exception) {
-                        Timber.c("Race Condition Capture Image : ${e.printStackTrace()}")
+                        Timber.e("Race Condition Capture Image : ${e.printStackTrace()}")
                     }
                 }
             }

@@ -45,7 +45,7 @@ class UkValCheckInMainRevampActivity : BaseActivity<ActivityUkValCheckInMainReva
             val chosenType = result.data?.getSerializableOrNull<UkValLocationType>("data") ?: UkValLocationType.HOME
             viewModel.processEvent(UkValCheckInMainRevampViewModel.ViewEvent.UpdateChosenLocType(chosenType))
 
-            CustomSnackBarView.createBar(
+            CustomSnackBarView.makeDefault(
                 binding.viewSnack,
                 "Berhasil check in!",
             )?.setAction(getString(R.string.y)) {

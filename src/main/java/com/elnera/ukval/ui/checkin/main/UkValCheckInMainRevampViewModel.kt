@@ -41,7 +41,7 @@ class UkValCheckInMainRevampViewModel(
                     // data, nothing is collected and data stays null.
                     getUkvalCheckInUseCase(
                         GetUkValCheckInRevampUseCaseParam(event.taskId, event.documentId)
-                    ).data?.collect { data ->
+                    ).getOrNull()?.collect { data ->
                         setState { withRevamp(data) }
                     }
                 }

@@ -67,7 +67,7 @@ class BottomSheetUkValCheckInRevamp(private val onFinishListener: ((Boolean) -> 
     private fun setUpListeners() {
         binding.radioGroup.setOnCheckedChangeListener { _, buttonId ->
             // The free-text input is only shown for the last option
-            binding.textinputlayout.setVisibleOrGone(buttonId == binding.radioButton4.id)
+            binding.radioInputLayout.setVisibleOrGone(buttonId == binding.radioButton4.id)
             when (buttonId) {
                 binding.radioButton1.id ->
                     viewModel.onEvent(ViewEvent.UpdateReasonState(binding.radioButton1.text.toString()))
@@ -81,11 +81,11 @@ class BottomSheetUkValCheckInRevamp(private val onFinishListener: ((Boolean) -> 
             }
         }
 
-        binding.etReason.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Every edit replaces the reason with the typed text, so clearing the field
                 // disables the save button again.
-                viewModel.onEvent(ViewEvent.UpdateReasonState(binding.etReason.text.toString()))
+                viewModel.onEvent(ViewEvent.UpdateReasonState(binding.editText.text.toString()))
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) =

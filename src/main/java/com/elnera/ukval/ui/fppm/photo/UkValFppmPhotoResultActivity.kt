@@ -58,7 +58,7 @@ class UkValFppmPhotoResultActivity : BaseActivity<ActivityUkValFppmPhotoResultBi
                     intent.getSerializableExtra(IMAGE_SOURCE) as? UkValImageSource
                 }
             } catch (e: Exception) {
-                Timber.c("Got exception at Intent.getSerializableOrNull. ${e.printStackTrace()}")
+                Timber.e("Got exception at Intent.getSerializableOrNull. ${e.printStackTrace()}")
                 null
             }
             imageSource
@@ -206,7 +206,7 @@ class UkValFppmPhotoResultActivity : BaseActivity<ActivityUkValFppmPhotoResultBi
     }
 
     private fun isSharp(imagePath: String) =
-        isSharp(blurDetectionEngine, imagePath= imagePath)
+        blurDetectionEngine.isSharp(imagePath)
 
     private fun showBlurWarningDialog() {
         val dialog = Dialog(this)

@@ -106,7 +106,7 @@ class FppmPickerRevampActivity : BaseActivity<ActivityFppmPickerRevampBinding>()
                     this@FppmPickerRevampActivity,
                     if (data.fppmPjPath.isNotNullOrEmpty()) R.drawable.q else R.drawable.p
                 )
-                button.isEnabled = state.isSaveEnabled
+                button.isEnabled = state.saveEnabled
             }
         }
     }
@@ -123,7 +123,7 @@ class FppmPickerRevampActivity : BaseActivity<ActivityFppmPickerRevampBinding>()
                     showImagePicker(viewEffect.taskId, viewEffect.blurThreshold, viewEffect.fppmType)
                 }
                 is FppmPickerRevampVm.ViewEffect.ShowToastMessage -> {
-                    showToastFromActivity(context = this, message = viewEffect.message)
+                    showToastFromActivity(viewEffect.message)
                 }
                 is FppmPickerRevampVm.ViewEffect.UpdateProgressConvertingDialog -> {
                     // Progress is dropped when no converting dialog exists. For example, progress

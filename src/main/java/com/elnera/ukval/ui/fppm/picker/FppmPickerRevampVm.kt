@@ -76,10 +76,10 @@ class FppmPickerRevampVm(
                 val isConvertSuccess = withContext(Dispatchers.IO) {
                     FileOutputStream(detailFilePath.replace(":", ".")).use { outputStream ->
                         val params = ConvertPdfUseCaseParam(
-                            photos,
+                            photos.map { it.orEmpty() },
                             imageConfig,
-                            outputStream = outputStream,
-                            onListener = { current, total ->
+                            fos = outputStream,
+                            onProgress = { current, total ->
                                 setEffect { ViewEffect.UpdateProgressConvertingDialog(current, total) }
                             },
                         )
@@ -87,9 +87,9 @@ class FppmPickerRevampVm(
                         // the result is false. On success the result is true.
                         val log = convertPdfUseCase.invoke(params).fold(
                             {
-                                failureMessage = it.errorMessage
+                                failureMessage = it.message
                                 setEffect {
-                                    ViewEffect.ShowToastMessage("Gagal convert dokumen: ${it.errorMessage}")
+                                    ViewEffect.ShowToastMessage("Gagal convert dokumen: ${it.message}")
                                 }
                                 false
                             },

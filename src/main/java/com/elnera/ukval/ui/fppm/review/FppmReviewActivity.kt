@@ -57,11 +57,10 @@ class FppmReviewActivity : BaseActivity<ActivityFppmReviewBinding>() {
     }
 
     private fun showImageSelectSheet(taskId: Int, blurThreshold: Int, fppmType: FppmType) {
-        // The sheet's type argument receives the task id.
         BottomSheetUkValImageSelectRevamp.newInstance(
-            type = taskId,
+            taskId = taskId,
             blurThreshold = blurThreshold,
-            isMultipleSelect = { finishWithResult() },
+            callback = { finishWithResult() },
             fppmType = fppmType,
             documentId = documentId
         ).show(supportFragmentManager, null)

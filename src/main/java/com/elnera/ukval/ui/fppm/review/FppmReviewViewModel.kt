@@ -27,7 +27,7 @@ class FppmReviewViewModel(
      * while this instance lives.
      */
     private val blurThreshold: Int =
-        getCurrentBlurThresholdUseCase(null).data.toIntOrZero()
+        getCurrentBlurThresholdUseCase(null).getOrNull().toIntOrZero()
 
     fun dispatch(event: ViewEvent) {
         when (event) {

@@ -110,8 +110,8 @@ class BottomSheetUkValImageSelectRevamp(
     }
 
     private fun setupClickListeners() {
-        binding!!.btnCamera.setOnClickListener { openPreview() }
-        binding!!.btnGallery.setOnClickListener { launchImagePicker() }
+        binding!!.textView1.setOnClickListener { openPreview() }
+        binding!!.textView2.setOnClickListener { launchImagePicker() }
     }
 
     private fun openPreview() {

@@ -85,7 +85,7 @@ class UkValidationFormActivity: BaseActivity<ActivityUkValidationFormBinding>() 
                 val dataJson = survey.raw?.let {
                     // The firestoreHelper conversion is used only when both config flags are on.
                     if(configManager.isJourneyTrackingOverride && configManager.isTransferFeatureEnabled){
-                        firestoreHelper.toJsonObject(it)
+                        with(firestoreHelper) { it.toJsonObject() }
                     }else{
                         it.toOrgJsonObject()
                             ?: JSONObject()
@@ -119,7 +119,7 @@ class UkValidationFormActivity: BaseActivity<ActivityUkValidationFormBinding>() 
             val details = data.optJSONArray("purchase_goods")
 
             if (!details.isNullOrEmptyJsonArray()) {
-                binding.containerTotalPurchaseGoods.setVisible()
+                binding.cardView.setVisible()
                 // Sum of amount × price over all purchased goods
                 var total = 0
                 // Each entry's amount and price are read as text and parsed, e.g. "2" × "15000"

@@ -29,10 +29,7 @@ class UkValFppmSignatureRevampActivity : BaseActivity<ActivityUkValFppmSignature
      */
     private val fppmType by lazy {
         FppmType.valueOf(
-            valueOrDefault(
-                value = intent.getStringExtra("fppmType"),
-                default = "MITRA"
-            )
+            intent.getStringExtra("fppmType").valueOrDefault("MITRA")
         )
     }
 
@@ -135,7 +132,7 @@ class UkValFppmSignatureRevampActivity : BaseActivity<ActivityUkValFppmSignature
                     showToastFromActivity(viewEffect.message)
 
                 is UkValFppmSignatureRevampVm.ViewEffect.ShowSavedSignature ->
-                    showSignature(viewEffect.signatureBitmap)
+                    viewEffect.digisignFppmBitmap?.let { showSignature(it) }
 
                 UkValFppmSignatureRevampVm.ViewEffect.FinishScreen -> {
                     // RESULT_OK tells the caller the signature flow completed.

@@ -98,10 +98,10 @@ class UkValFppmSignatureRevampVm(
         // Reached only through validateAndSave, which returns when signatureBitmap is null; a null
         // documentId is sent as an empty string.
         val param = SaveDigisignFppmUseCaseParam(
-            appId = ukValHome?.taskId.toIntOrZero(),
+            taskId = ukValHome?.taskId.toIntOrZero(),
             digisignFppmBitmap = signatureBitmap!!,
             fppmType = state.fppmType,
-            fppmDocId = documentId.orEmpty()
+            documentId = documentId.orEmpty()
         )
         when (val result = saveDigisignFppmUseCase(param)) {
             is Either.Right -> {
