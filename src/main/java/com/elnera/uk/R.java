@@ -625,6 +625,20 @@ public final class R {
 
     public static final int activity_form = 2131583493;
 
+    public static final int guidance_foto_mitra = 2131583494;
+
+    public static final int guidance_foto_pj = 2131583495;
+
+    public static final int guidance_home_photo = 2131583496;
+
+    public static final int guidance_foto_usaha = 2131583497;
+
+    public static final int guidance_kk = 2131583498;
+
+    public static final int guidance_ktp = 2131583499;
+
+    public static final int guidance_ktp_pj = 2131583500;
+
     private layout() {
     }
   }
