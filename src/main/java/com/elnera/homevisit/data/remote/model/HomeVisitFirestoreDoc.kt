@@ -209,7 +209,8 @@ fun HomeVisitEntity.toFirestoreDoc(): HomeVisitFirestoreDoc {
         0
     }
 
-    val radius = this.radius?.toInt()?.let { it or 500 }
+    // A visit without a stored radius gets the default 500.
+    val radius = this.radius?.toInt() ?: 500
 
     // The targetId given here is always replaced by the copy below, which also sets both reason
     // fields.
