@@ -24,30 +24,30 @@ public final class CompoundGeotaggingBinding implements ViewBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final ImageView btnManualLocation;
+  public final ImageView icon1;
 
   @NonNull
-  public final ImageView layoutAutoLocation;
+  public final ImageView icon2;
 
   @NonNull
-  public final ImageView layoutManualLocation;
+  public final ImageView icon3;
 
   @NonNull
-  public final TextView tvManualSubtitle;
+  public final TextView text1;
 
   @NonNull
-  public final TextView tvManualTitle;
+  public final TextView text2;
 
   private CompoundGeotaggingBinding(@NonNull LinearLayout root, @NonNull LinearLayout container,
-      @NonNull ImageView btnManualLocation, @NonNull ImageView layoutAutoLocation, @NonNull ImageView layoutManualLocation,
-      @NonNull TextView tvManualSubtitle, @NonNull TextView tvManualTitle) {
+      @NonNull ImageView icon1, @NonNull ImageView icon2, @NonNull ImageView icon3,
+      @NonNull TextView text1, @NonNull TextView text2) {
     this.root = root;
     this.container = container;
-    this.btnManualLocation = btnManualLocation;
-    this.layoutAutoLocation = layoutAutoLocation;
-    this.layoutManualLocation = layoutManualLocation;
-    this.tvManualSubtitle = tvManualSubtitle;
-    this.tvManualTitle = tvManualTitle;
+    this.icon1 = icon1;
+    this.icon2 = icon2;
+    this.icon3 = icon3;
+    this.text1 = text1;
+    this.text2 = text2;
   }
 
   @Override
@@ -71,37 +71,37 @@ public final class CompoundGeotaggingBinding implements ViewBinding {
 
       // Setting id before each lookup is what lets the code after the block name the missing view.
       id = R.id.x;
-      ImageView btnManualLocation = ViewBindings.findChildViewById(rootView, id);
-      if (btnManualLocation == null) {
+      ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
+      if (icon1 == null) {
         break missingId;
       }
 
       id = R.id.y;
-      ImageView layoutAutoLocation = ViewBindings.findChildViewById(rootView, id);
-      if (layoutAutoLocation == null) {
+      ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
+      if (icon2 == null) {
         break missingId;
       }
 
       id = R.id.z;
-      ImageView layoutManualLocation = ViewBindings.findChildViewById(rootView, id);
-      if (layoutManualLocation == null) {
+      ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
+      if (icon3 == null) {
         break missingId;
       }
 
       id = R.id.c0;
-      TextView tvManualSubtitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvManualSubtitle == null) {
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
+      if (text1 == null) {
         break missingId;
       }
 
       id = R.id.i0;
-      TextView tvManualTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvManualTitle == null) {
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
+      if (text2 == null) {
         break missingId;
       }
 
-      return new CompoundGeotaggingBinding((LinearLayout) rootView, container, btnManualLocation, layoutAutoLocation, layoutManualLocation,
-          tvManualSubtitle, tvManualTitle);
+      return new CompoundGeotaggingBinding((LinearLayout) rootView, container, icon1, icon2, icon3,
+          text1, text2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,8 +33,8 @@ class BottomSheetGraduationLoanLocation : BaseBottomSheetDialog<FragmentBottomSh
      */
     private val mapLauncher = registerForActivityResult(MapContract()) { locationData ->
         locationData?.let { data ->
-            binding.geotaggingInclude.layoutAutoLocation.visibility = View.GONE
-            binding.geotaggingInclude.layoutManualLocation.visibility = View.VISIBLE
+            binding.geotaggingInclude.icon2.visibility = View.GONE
+            binding.geotaggingInclude.icon3.visibility = View.VISIBLE
             binding.contentLayout.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.bg_location_unselected)
             address = "Custom Address"
@@ -53,10 +53,10 @@ class BottomSheetGraduationLoanLocation : BaseBottomSheetDialog<FragmentBottomSh
         viewModel.setTaskId(id ?: 0)
         observeLocation()
 
-        binding.geotaggingInclude.tvManualTitle.text = resources.getString(R.string.manual_location_title)
-        binding.geotaggingInclude.tvManualSubtitle.text = resources.getString(R.string.manual_location_subtitle)
+        binding.geotaggingInclude.text2.text = resources.getString(R.string.manual_location_title)
+        binding.geotaggingInclude.text1.text = resources.getString(R.string.manual_location_subtitle)
 
-        binding.geotaggingInclude.btnManualLocation.setOnClickListener {
+        binding.geotaggingInclude.icon1.setOnClickListener {
             mapLauncher.launch("Pilih Lokasi Manual")
         }
 
@@ -98,8 +98,8 @@ class BottomSheetGraduationLoanLocation : BaseBottomSheetDialog<FragmentBottomSh
                             ContextCompat.getDrawable(requireContext(), R.drawable.bg_location_selected)
                         if (!customAddressSelected) {
                             contentLayout.background = drawableSelected
-                            geotaggingInclude.layoutAutoLocation.visibility = View.VISIBLE
-                            geotaggingInclude.layoutManualLocation.visibility = View.GONE
+                            geotaggingInclude.icon2.visibility = View.VISIBLE
+                            geotaggingInclude.icon3.visibility = View.GONE
                             address = scheduled.address ?: ""
                             // If there are no coordinates, 0.0/0.0 is stored but the address still
                             // allows confirming.
