@@ -80,7 +80,7 @@ interface MvLocalDataSource {
     suspend fun deleteTask(taskId: Int)
     suspend fun clearAllData()
     /**
-     * The tasks have their own clear call besides clearAllData (the working data) and deleteTask.
+     * Working data has its own clear call besides clearAllData and deleteTask.
      */
-    suspend fun clearTasks()
+    suspend fun clearWorkingData()
 }

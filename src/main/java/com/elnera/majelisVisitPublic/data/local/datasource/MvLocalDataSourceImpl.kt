@@ -132,8 +132,8 @@ class MvLocalDataSourceImpl(
         statuses: List<TaskStatus>
     ): Flow<List<TaskModel>> = dao.observeTasksByStatusAndDateRange(statuses, userId, startDate, endDate.orEmpty())
 
-    override suspend fun clearTasks() =
-        dao.deleteAllTasks()
+    override suspend fun clearWorkingData() =
+        dao.deleteAllTaskWorkings()
 
 
     override suspend fun getBillInfos(taskId: Int) =
@@ -141,7 +141,7 @@ class MvLocalDataSourceImpl(
 
 
     override suspend fun clearAllData() =
-        dao.deleteAllTaskWorkings()
+        dao.deleteAllTasks()
 
     /**
      * Unlike observeTasksByFilter, this query takes only a start bound and no end.
