@@ -7,6 +7,7 @@ import com.elnera.common.connection.model.LocationData
 import com.elnera.common.extensions.toBooleanOrFalse
 import com.elnera.common.extensions.toDoubleOrZero
 import com.elnera.common.extensions.toIntOrZero
+import com.elnera.common.extensions.toSafeInt
 import com.elnera.common.utils.SuperAppFailure
 import com.elnera.disbursement.domain.model.DisbursementHomeDomain
 import com.elnera.disbursement.domain.repositories.DisbursementRepositoryV2
@@ -38,10 +39,10 @@ class GetDisbursementHomeUseCase constructor(
             // Missing task fields or loan amount fall back to 0 or false, and missing coordinates
             // become 0.0, so a partial task still yields a domain object.
             val domain = DisbursementHomeDomain(
-                disbursementAmount = loan.principal?.amount?.toIntOrZero() ?: 0,
-                destinations = 1,
+                plafond = loan?.principal?.amount.toSafeInt(),
+                numOfParticipants = 1,
                 isDisbursementDone = it?.payload?.isDisbursementDone.toBooleanOrFalse(),
-                locationData = LocationData(
+                scheduledLocation = LocationData(
                     it?.scheduledLat.toDoubleOrZero(),
                     it?.scheduledLong.toDoubleOrZero(),
                 )

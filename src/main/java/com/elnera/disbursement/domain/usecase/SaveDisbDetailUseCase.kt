@@ -41,14 +41,12 @@ class SaveDisbDetailUseCase(
                         val fIsLoaAvailable = loaDataRepository.isLoaDataAvailable(it.loanId.toIntOrZero())
                         // cashlessDisburse is always true; crowdFunding follows the
                         // isLoaDataAvailable result for the same loanId.
-                        it.cashlessDisburse = true
-                        it.crowdFunding = fIsLoaAvailable
+                        it.isCashlessDisburse = true
+                        it.isCrowdFunding = fIsLoaAvailable
                         it.installment = loan?.installment
                         it.loanType = loan?.loanType
                         it.mitraPhoto = customerDomain?.let { customer ->
-                            getPhotoPersonBuss(
-                                customer, urlMapperHelper
-                            )
+                            customer.getPhotoPersonBuss(urlMapperHelper)
                         }
                         disbRepository.insertDetails(detailList)
                     }

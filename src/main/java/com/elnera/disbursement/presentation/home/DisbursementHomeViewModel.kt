@@ -267,24 +267,23 @@ class DisbursementHomeViewModel(
             val plafondDeducted = disbursementDetail.sumOf { it.plafondDeducted.toIntOrZero() }
 
             val disbursement = Disbursement(
-                id = taskId,
+                taskId = taskId,
                 groupName = data?.second?.groupName,
                 numberOfParticipants = data?.second?.numberOfParticipants,
                 totalPlafond = data?.second?.totalPlafond,
                 status = TaskStatus.IN_PROGRESS,
                 scheduledLocation = data?.second?.scheduledLocation ?: LocationData(0.0, 0.0),
-                scheduledAddress = data?.second?.address,
-                chwPhoneNumber = phoneNumber,
-                chwName = chwName,
+                address = data?.second?.address,
+                agentName = chwName,
                 radius = radius,
-                plafondDeducted = plafondDeducted,
-                startDateTime = dateHelperWrapper.formatEpoch()
+                totalPlafondDeducted = plafondDeducted,
+                updatedAt = dateHelperWrapper.formatEpoch()
             )
 
             // Both saves run in sequence in one coroutine, so the details are saved only after the
             // Disbursement save returns.
             saveDisbursementUseCase(disbursement)
-            saveDisbDetailUseCase.saveDisbDetails(disbursementDetail)
+            saveDisbDetailUseCase(disbursementDetail)
         }
     }
 
