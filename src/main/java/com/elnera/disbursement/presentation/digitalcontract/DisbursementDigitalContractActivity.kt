@@ -88,7 +88,7 @@ class DisbursementDigitalContractActivity : BaseActivity<ActivityDisbursementDig
             pageImage.setOnClickListener(::onBackClicked)
             // Enabled at once when the view model says signing needs no download, or when there is
             // no network. Otherwise it stays disabled until a download succeeds.
-            signButton.isEnabled = !(viewModel.isDownloadRequiredToSign()) || !isNetworkAvailable()
+            signButton.isEnabled = !(viewModel.isVoucherEnabled) || !isNetworkAvailable()
             signButton.setOnClickListener(::onConfirmClicked)
         }
     }
@@ -107,7 +107,7 @@ class DisbursementDigitalContractActivity : BaseActivity<ActivityDisbursementDig
         // The name is the view model's current date, then "_Akad_Cashless_", then loanId, e.g.
         // "<date>_Akad_Cashless_42.pdf". Colons are turned into dots on the next line, so a time
         // part "10:30" becomes "10.30".
-        val fileName = "${viewModel.getCurrentDate()}_Akad_Cashless_$loanId.pdf"
+        val fileName = "${viewModel.currentDate}_Akad_Cashless_$loanId.pdf"
         viewModel.downloadPdf(path, dir, fileName.replace(":", "."))
     }
 
@@ -120,11 +120,11 @@ class DisbursementDigitalContractActivity : BaseActivity<ActivityDisbursementDig
                 binding.signButton.isEnabled = true
                 showPdf(state.file)
                 // Either the local file or the converted remote URL is stored with the contract
-                documentPath = if (viewModel.useLocalFilePath()) {
+                documentPath = if (viewModel.isQuoteFeatureEnabled) {
                     state.file.absolutePath
                 } else {
                     // Empty string if no converted URL has been set yet.
-                    viewModel.getConvertedUrlLiveData().value ?: ""
+                    viewModel.convertedUrlLiveData.value ?: ""
                 }
             }
 
@@ -152,7 +152,7 @@ class DisbursementDigitalContractActivity : BaseActivity<ActivityDisbursementDig
         with(binding.pdfView) {
             // Set before rendering so this activity gets the viewer's status callbacks.
             statusListener = this@DisbursementDigitalContractActivity
-            s(file)
+            initWithFile(file)
         }
     }
 
@@ -169,7 +169,7 @@ class DisbursementDigitalContractActivity : BaseActivity<ActivityDisbursementDig
         viewModel.handleEvent(DisbursementDigitalContractViewModel.ViewEvent.OnUpdateAgreement(
                 documentId, DisbursementStatus.SUCCESS, documentPath))
         viewModel.updateDisbursementDocStatus(DisbursementStatus.SUCCESS)
-        viewModel.insertContract(DisbursementContract(loanId = loanId, elmaId = documentPath))
+        viewModel.insertContract(DisbursementContract(loanId = loanId, path = documentPath))
         setResult(Activity.RESULT_OK)
         finish()
     }
@@ -183,7 +183,7 @@ class DisbursementDigitalContractActivity : BaseActivity<ActivityDisbursementDig
             is ResultState.Success -> {
                 showToastFromActivity(getString(R.string.id_card_validation_success))
                 viewModel.updateDisbursementDocStatus(DisbursementStatus.SUCCESS)
-                viewModel.insertContract(DisbursementContract(loanId = loanId, elmaId = documentPath))
+                viewModel.insertContract(DisbursementContract(loanId = loanId, path = documentPath))
                 setResult(Activity.RESULT_OK)
                 finish()
             }
@@ -196,7 +196,7 @@ class DisbursementDigitalContractActivity : BaseActivity<ActivityDisbursementDig
         qrScanner.launch()
     }
 
-    override fun onBottomSheetDismissed() {}
+    override fun onSelfieRequested() {}
 
     private fun onQrResultReceived(it: String) {
         viewModel.validateIdCardNoQr(idCardNo, it)

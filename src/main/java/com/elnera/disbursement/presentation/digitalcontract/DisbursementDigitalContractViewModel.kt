@@ -93,7 +93,7 @@ class DisbursementDigitalContractViewModel(
                 UpdateDisbursementContractUseCaseParam(
                     documentId,
                     ConvertStatus.SUCCESS,
-                    contractPath = contractPath
+                    finalPath = contractPath
                 )
             )
             // The contract record is marked SUCCESS with its path before the agreement status
@@ -145,8 +145,8 @@ class DisbursementDigitalContractViewModel(
             updateDisbDocumentStatusUseCase.invoke(
                 UpdateDisbDocumentStatusUseCaseParam(
                     loanId = loanIdLiveData.value ?: 0,
-                    disbursementDocStatus = ConvertStatus.SUCCESS,
-                    disbursementInnerStatus = status
+                    convertStatus = ConvertStatus.SUCCESS,
+                    disbursementStatus = status
                 )
             )
         }

@@ -53,13 +53,13 @@ class DisbursementSelfiePreviewViewModel(
             is ViewEvent.Init -> {
                 // One reading of the clock feeds both date and time, so the two fields always
                 // match.
-                val now = dateHelperWrapper.getNowStringWithOffset()
+                val now = dateHelperWrapper.formatEpoch()
                 loanId = viewEvent.loanId
 
-                state = state.copy(
+                setState { copy(
                     date = displayHelperWrapper.formatDateTime(now, "EEEE, dd/MM/yy"),
                     time = displayHelperWrapper.formatDateTime(now, "HH:mm")
-                )
+                ) }
             }
 
             is ViewEvent.SetLocationAndAddress -> {
@@ -81,10 +81,10 @@ class DisbursementSelfiePreviewViewModel(
                     )
                 } else {
                     viewModelScope.launch {
-                        val fileDate = dateHelperWrapper.formatCurrentTime()
+                        val fileDate = dateHelperWrapper.formatTimestamp()
                         // This timestamp is taken at save time, separately from the date and time
                         // shown since Init.
-                        val now = dateHelperWrapper.getNowStringWithOffset()
+                        val now = dateHelperWrapper.formatEpoch()
                         // With loanId 42 this gives "<fileDate>_DisbursementSelfie_42.jpg"; it
                         // carries 0 if Init never arrived.
                         val fileName = "${fileDate}_DisbursementSelfie_${loanId}.jpg"
@@ -93,7 +93,7 @@ class DisbursementSelfiePreviewViewModel(
                             param = SaveImageToGalleryUseCaseParam(
                                 context = viewEvent.context,
                                 bitmap = viewEvent.bitmap,
-                                fileName = fileName
+                                imgName = fileName
                             )
                         )) {
                             is Either.Right -> {
@@ -133,17 +133,17 @@ class DisbursementSelfiePreviewViewModel(
             ).collect { either ->
                 when (either) {
                     is Either.Right -> {
-                        state = state.copy(
+                        setState { copy(
                             address = either.value
-                        )
+                        ) }
                     }
 
                     is Either.Left -> {
                         // A failed lookup clears any earlier address instead of leaving a stale
                         // one shown.
-                        state = state.copy(
+                        setState { copy(
                             address = null
-                        )
+                        ) }
                     }
                 }
             }
