@@ -5,13 +5,13 @@ import com.elnera.superapppublic.helper.UploadResultHandler
 import timber.log.Timber
 
 /**
- * getType reports handlerType, which defaults to "DISBURSEMENT".
+ * type reports handlerType, which defaults to "DISBURSEMENT".
  */
 class DisbursementUploadHandler(
     private val disbursementFirestoreDataSource: DisbursementFirestoreDataSource,
     private val handlerType: String = "DISBURSEMENT"
 ) : UploadResultHandler {
-    override fun getType(): String = handlerType
+    override val type: String get() = handlerType
 
     override suspend fun handleResult(
         uploadedPath: String,

@@ -312,10 +312,10 @@ class DisbursementRepositoryImpl(
     disbursementLocalDataSource.updateConvertStatus(id, status)
   }
 
-  override suspend fun fetchRemoteCount(id: Int): Either<SuperAppFailure, Int?> {
+  override suspend fun fetchRemoteCount(id: Int): Either<SuperAppFailure, Int> {
     // Always returns Right; an exception from the local query is thrown to the caller rather than
     // wrapped.
-    return disbursementLocalDataSource.getCount(id).right()
+    return disbursementLocalDataSource.getCount(id).toIntOrZero().right()
   }
 
   override suspend fun deleteDisbursement(id: Int) {

@@ -43,7 +43,7 @@ class DisbursementRepositoryV2Impl(
 
     override fun observeTaskById(
         documentId: String, source: ListenSource
-    ): Flow<TaskFirestore<DisbursementPayload, JsonObject>> {
+    ): Flow<TaskFirestore<DisbursementPayload, JsonObject>?> {
         return dataSource.observeDisbursement(documentId, source)
     }
 

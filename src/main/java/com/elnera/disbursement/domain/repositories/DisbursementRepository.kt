@@ -50,7 +50,7 @@ interface DisbursementRepository {
     /**
      * Emits nullable counts, so collectors must tell a null apart from zero.
      */
-    fun observeDetailCount(id: Int): Flow<Int?>
+    fun observeDetailCount(id: Int): Flow<Int>
     suspend fun insertDisbursement(disbursement: Disbursement)
 
     suspend fun insertDetails(details: List<DisbursementDetail>)
@@ -124,7 +124,7 @@ interface DisbursementRepository {
     /**
      * A Right may hold null, so success alone does not guarantee a count.
      */
-    suspend fun fetchRemoteCount(disbursementId: Int): Either<SuperAppFailure, Int?>
+    suspend fun fetchRemoteCount(disbursementId: Int): Either<SuperAppFailure, Int>
 
     suspend fun deleteDisbursement(disbursementId: Int)
 }

@@ -17,7 +17,8 @@ class DeleteDisbursementContractUseCase(
     /**
      * Deletes by loan id and always answers Right(null). Any exception from the repository is not
      * caught here.
- override suspend fun execute(loanId: Int): Either<SuperAppFailure, Any?> {ny, Any?> {
+     */
+    override suspend fun execute(loanId: Int): Either<SuperAppFailure, Any?> {
         repository.deleteDisbursement(loanId)
         return Either.Right(null)
     }

@@ -17,7 +17,9 @@ class DeleteDisbursementContractV2UseCase(
 
     /**
      * Reads the task from the Firestore cache only. A task missing from the cache, or one without
-   override suspend fun execute(param: DeleteDisbursementContractV2UseCaseParam): Either<SuperAppFailure, Any?> {mentContractV2UseCaseParam): Either<Any, Any?> {
+     * a contract, throws "not found".
+     */
+    override suspend fun execute(param: DeleteDisbursementContractV2UseCaseParam): Either<SuperAppFailure, Any?> {
         // dari repository ambil paths by id
         val task = repositoryV2.getTaskById(param.documentId, Source.CACHE)
         val contract = task?.payload?.contract ?: throw CustomException(message = "not found")

@@ -33,7 +33,7 @@ class GetDisbursementDeductionByLoanIdV2UseCase(
         val value = customAdminFee?.fee ?: config.default.fee
         return DeductionDomain(
             type = DeductionType.ADMIN_FEE,
-            value = value
+            amount = value
         )
     }
 
@@ -44,7 +44,7 @@ class GetDisbursementDeductionByLoanIdV2UseCase(
             val deductions = result?.deduction?.map {
                 DeductionDomain(
                     type = DeductionType.NONE,
-                    value = it.amount?.toDouble() ?: 0.0,
+                    amount = it.amount?.toDouble() ?: 0.0,
                     name = it.name
                 )
             }?.toMutableList() ?: emptyList()
@@ -59,8 +59,8 @@ class GetDisbursementDeductionByLoanIdV2UseCase(
         return try {
             // The loan is stored under the task id as a string.
             val loan = collectionFirestoreRepository.getLoanById(taskId.toString(), Source.DEFAULT)
-            val customer = collectionFirestoreRepository.getCustomerById(loan.customerNumber.orEmpty(), Source.DEFAULT)
-            val deductionDomainList = loan.metadata?.deductions?.toDomain().orEmpty().toMutableList()
+            val customer = collectionFirestoreRepository.getCustomerById(loan?.customerNumber.orEmpty(), Source.DEFAULT)
+            val deductionDomainList = loan?.metadata?.deductions?.toDomain().orEmpty().toMutableList()
             // A null customer or bank name is passed as an empty key.
             val adminFeeDeductionDomain = findAdminFee(customer?.bankName.orEmpty())
             // The admin fee is always appended last, so this path never returns an empty list.

@@ -23,9 +23,9 @@ class GetDisbursementFilteredTaskUseCase(
         return flow {
             // Each repository emission is wrapped as Right; exceptions reach the collector.
             disbursementRepository.observeTasksBySchedule(
-                userId = userId,
+                assigneeId = userId,
                 schedule = param.schedule,
-                listStatus = param.listStatus
+                statuses = param.listStatus
             ).collect { emit(Either.Right(it)) }
         }
     }

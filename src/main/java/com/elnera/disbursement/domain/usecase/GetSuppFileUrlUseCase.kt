@@ -21,8 +21,8 @@ class GetSuppFileUrlUseCase(
      */
     override suspend fun execute(param: Int): Either<SuperAppFailure, String> =
         if (configManager.isRewardFeatureEnabled) {
-            Either.Right(repositoryV2.getStatusLabel(param))
+            Either.Right(repositoryV2.getStatusLabel(param).orEmpty())
         } else {
-            Either.Right(repository.fetchDisbursementDetail(param).suppFileUrl)
+            Either.Right(repository.fetchDisbursementDetail(param)?.suppFileUrl.orEmpty())
         }
 }

@@ -17,6 +17,6 @@ class GetTotalFailedNominalUseCase(
      * The count is keyed only by task id.
      */
     override suspend fun execute(params: GetTotalFailedNominalUseCaseParam): Either<SuperAppFailure, Int> {
-        return repository.fetchRemoteCount(taskId = params.taskId)
+        return repository.fetchRemoteCount(params.taskId)
     }
 }

@@ -205,7 +205,7 @@ class SendDisbursementTaskUseCase(
                                 contentType = ContentType.FILE,
                                 success = true
                             )
-                            return@let Pair(HttpURLConnection.HTTP_OK, result.value.urlPath)
+                            return@let Pair(HttpURLConnection.HTTP_OK, result.value?.url.orEmpty())
                         }
                     }
                 }
@@ -266,7 +266,7 @@ class SendDisbursementTaskUseCase(
             // A value starting with "https" counts as already uploaded, so only a non-empty local
             // path on a SUCCESS participant is uploaded.
             if (isLivePhotoPending(data.status, data.disbLivePhotoUrl)) {
-                val timeStamp = dateHelperWrapper.formatCurrentTimestamp()
+                val timeStamp = dateHelperWrapper.formatTimestamp()
                 // For loanId 42 this gives "<timestamp>_Live-Photo-Disbursement_42.jpeg", with the
                 // timestamp format set by dateHelperWrapper.
                 val fileName = "${timeStamp}_Live-Photo-Disbursement_${data.loanId}.jpeg"
@@ -314,7 +314,7 @@ class SendDisbursementTaskUseCase(
                                 success = true,
                                 contentType = ContentType.IMAGE
                             )
-                            return@let Pair(HttpURLConnection.HTTP_OK, result.value.urlPath)
+                            return@let Pair(HttpURLConnection.HTTP_OK, result.value?.url.orEmpty())
                         }
                     }
                 }
@@ -416,7 +416,7 @@ class SendDisbursementTaskUseCase(
                 status = it.status,
                 remark = it.remark.orEmpty(),
                 disbursementDate = it.disbursementDate.orEmpty(),
-                enumStatus = it.status?.name.orEmpty(),
+                causeOfAbsence = it.status?.name.orEmpty(),
                 loaDocumentUrl = it.loaDocumentUrl.orEmpty(),
                 disbLivePhotoUrl = it.disbLivePhotoUrl.orEmpty(),
                 reason = it.reason.orEmpty(),
@@ -465,7 +465,7 @@ class SendDisbursementTaskUseCase(
                 }
                 is Either.Right -> {
                     // The local task is set to COMPLETED only after the submit succeeds.
-                    disbursementRepositoryPublic.updateDisbursementTaskStatus(
+                    disbursementRepositoryPublic.updateTaskStatus(
                         task.id,
                         TaskStatus.COMPLETED
                     )

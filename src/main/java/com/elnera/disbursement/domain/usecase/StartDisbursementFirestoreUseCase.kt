@@ -48,8 +48,8 @@ class StartDisbursementFirestoreUseCase(
             val agreement = Agreement(
                 loanId = disbursementFirestore.targetId,
                 status = DisbursementStatus.EMPTY.toString(),
-                agreementNo = null,
-                agreementDate = null,
+                reason = null,
+                disbLivePhotoUrl = null,
                 plafond = loanFirestore.plafond.toIntOrZero()
             )
             val contract = DisbursementContractFirestore()

@@ -18,9 +18,9 @@ class UpdateDisbStatusUseCase(
      * failed date write leaves the new status stored.
      */
     override suspend fun execute(param: UpdateDisbStatusUseCaseParam): Either<SuperAppFailure, Nothing?> {
-        val now = dateHelperWrapper.getTimestamp()
-        repository.updateStatus(param.taskId, param.status)
-        repository.updateStatusDate(param.taskId, now)
+        val now = dateHelperWrapper.formatEpoch()
+        repository.updateTaskStatus(param.taskId, param.status)
+        repository.updateComment(param.taskId, now)
         return Either.Right(null)
     }
 }

@@ -77,7 +77,7 @@ class DigisignAkadPdfActivity : BaseActivity<ActivityDigisignAkadPdfBinding>(),
             android.R.color.white,
             android.R.color.white,
         ) {
-            it.A()
+            it.dismiss()
         }
     }
 
@@ -128,7 +128,7 @@ class DigisignAkadPdfActivity : BaseActivity<ActivityDigisignAkadPdfBinding>(),
 
     private fun showPdf(file: File) {
         // The listener is registered before loading, so rendering errors reach onError.
-        binding.pdfView.setStatusListener(this)
+        binding.pdfView.statusListener = this
         binding.pdfView.initWithFile(file)
     }
 

@@ -11,6 +11,7 @@ import com.elnera.disbursement.domain.usecase.GetDisbWithDetailUseCaseParam
 import com.elnera.disbursement.domain.usecase.UpdateHandOverUseCase
 import com.elnera.disbursement.domain.usecase.UpdateHandOverUseCaseParam
 import com.elnera.disbursementpublic.data.local.entity.DisbursementWithDetail
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class DisbursementHandoverViewModel(
@@ -31,7 +32,7 @@ class DisbursementHandoverViewModel(
      */
     private val disbursementWithDetail: LiveData<DisbursementWithDetail> = taskId.switchMap {
         val params = GetDisbWithDetailUseCaseParam(it)
-        getDisbWithDetailUseCase(params).getOrNull()?.asLiveData()
+        getDisbWithDetailUseCase(params).getOrNull()?.filterNotNull()?.asLiveData()
     }
 
     fun getDisbursement(): LiveData<DisbursementWithDetail> = disbursementWithDetail

@@ -171,7 +171,7 @@ class DisbursementHomeActivity : BaseLocationV2Activity<ActivityDisbHomeBinding>
                 if (type == null) {
                     return@observe
                 }
-                viewModel.loadByTargetType(type)
+                viewModel.insertDisbursement(type)
             }
         }
     }

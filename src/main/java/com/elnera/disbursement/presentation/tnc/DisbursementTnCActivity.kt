@@ -163,7 +163,7 @@ class DisbursementTnCActivity : BaseActivity<ActivityDisbursementTncBinding>(), 
      */
     private fun onSelfiePreviewResult(activityResult: ActivityResult) {
         if (activityResult.resultCode == Activity.RESULT_OK) {
-            val intent = DisbursementSelfiePreviewActivity.newIntent(this, loanId)
+            val intent = DisbursementSelfiePreviewActivity.createIntent(this, loanId)
             selfiePreviewLauncher.launch(intent)
         }
     }
@@ -203,7 +203,7 @@ class DisbursementTnCActivity : BaseActivity<ActivityDisbursementTncBinding>(), 
         showToastFromActivity(message)
     }
 
-    override fun onLivePhotoRequested() {
+    override fun onSelfieRequested() {
         val intent = Intent(this, DisbursementSelfieGuidanceActivity::class.java)
         selfieGuidanceLauncher.launch(intent)
     }

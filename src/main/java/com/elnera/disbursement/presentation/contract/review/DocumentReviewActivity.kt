@@ -181,14 +181,14 @@ class DocumentReviewActivity : BaseActivity<ActivityDocumentReviewBinding>() {
     /**
      * The caller only gets RESULT_OK. The selected path is not added to the result.
      */
-    private fun onImageSelected(path: String) {
+    private fun onImageSelected(path: String?) {
         finishWithResult()
     }
     
     /**
      * A cancelled selection shows the prompt dialog, and this screen stays open.
      */
-    private fun onImageSelectCancelled(path: String) {
+    private fun onImageSelectCancelled(path: String?) {
         onImageRejected()
     }
     

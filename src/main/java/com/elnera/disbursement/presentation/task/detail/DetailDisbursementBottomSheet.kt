@@ -112,7 +112,7 @@ class DetailDisbursementBottomSheet :
 
         val startTime = DisplayHelper.formatTime(disbursement.startDateTime)
         val endTime = DisplayHelper.formatTime(disbursement.endDateTime)
-        val scheduledDate = DisplayHelper.formatDateTime(disbursement.startDateTime)
+        val scheduledDate = DisplayHelper.formatOffsetDateTime(disbursement.startDateTime)
         val schedule = "$scheduledDate (${startTime} - ${endTime})"
 
         // newInstance sets neither isSchedule nor isToday, so both read as false unless a caller

@@ -1,5 +1,6 @@
 package com.elnera.disbursement.presentation.photo.loa.preview
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import com.elnera.common.imagequalitycheck.blurDetection.BlurDetectionEngine
 import org.koin.android.ext.android.getKoinScope
@@ -15,6 +16,7 @@ class BlurDetectionEngineProvider(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> BlurDetectionEngine {
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): BlurDetectionEngine =
         callbacks.getKoinScope().get(qualifier, parameters)
 }

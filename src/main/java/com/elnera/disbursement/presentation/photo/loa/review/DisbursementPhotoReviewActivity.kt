@@ -105,7 +105,7 @@ class DisbursementPhotoReviewActivity : BaseActivity<ActivityDisbursementPhotoRe
                             )
                         }else
                         {
-                            val contract = DisbursementContract(loanId, file=imgPath)
+                            val contract = DisbursementContract(loanId, path = imgPath)
                             this.viewModel.insertContract(contract)
                         }
                     }

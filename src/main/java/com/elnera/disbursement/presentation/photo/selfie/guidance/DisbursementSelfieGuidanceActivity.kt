@@ -22,12 +22,12 @@ class DisbursementSelfieGuidanceActivity<VB: ActivityDisbursementSelfieGuidanceB
     }
 
     private fun setupHeader() {
-        (binding as ActivityDisbursementSelfieGuidanceBinding).headerBinding.titleText.text = getString(R.string.selfie_guidance_title)
-        (binding as ActivityDisbursementSelfieGuidanceBinding).headerBinding.steppers.setGone()
+        (binding as ActivityDisbursementSelfieGuidanceBinding).headerBinding.title.text = getString(R.string.selfie_guidance_title)
+        (binding as ActivityDisbursementSelfieGuidanceBinding).headerBinding.steppers.root.setGone()
     }
 
     private fun setupListeners() {
-        (binding as ActivityDisbursementSelfieGuidanceBinding).headerBinding.backButton.setOnClickListener { handleBackClick() }
+        (binding as ActivityDisbursementSelfieGuidanceBinding).headerBinding.icon.setOnClickListener { handleBackClick() }
         (binding as ActivityDisbursementSelfieGuidanceBinding).continueButton.setOnClickListener { handleContinueClick() }
     }
 
