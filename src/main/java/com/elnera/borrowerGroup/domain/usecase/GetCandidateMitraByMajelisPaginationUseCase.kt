@@ -19,12 +19,12 @@ class GetCandidateMitraByMajelisPaginationUseCase(
         // search stays null instead of becoming a query.
         val candidateMitraRequest = CandidateMitraRequest(
             page = param.page ,
-            groupId = listOf(param.groupId),
+            groupIds = listOf(param.groupId),
             limit = param.limit,
             search =  param.search?.toSearchQuery()
         )
 
-        return repository.getCandidateMitra(
+        return repository.fetchCandidateMitras(
             candidateMitraRequest
         )
     }
