@@ -31,7 +31,7 @@ interface DisbursementDao : BaseDao<Disbursement> {
 
     fun updateLocation(taskId: Int, actualDateTime: String, location: LocationData, isMatched: Boolean)
 
-    fun observeTasksByStatusAndDates(statuses: List<TaskStatus>, assignee: Int?, startDate: String, endDate: String): Flow<List<TaskModel>>
+    fun observeTasksByStatusAndDates(statuses: List<@JvmWildcard TaskStatus>, assignee: Int?, startDate: String, endDate: String): Flow<List<TaskModel>>
 
     fun observeAssigneeTasks(assignee: Int?): Flow<List<TaskModel>>
 
@@ -57,7 +57,7 @@ interface DisbursementDao : BaseDao<Disbursement> {
 
     fun observeSummary(taskId: Int): Flow<DisbursementSummary>
 
-    fun observeTasksByStatusAndAssignee(statuses: List<TaskStatus>, assignee: Int?, toEndDate: String): Flow<List<TaskModel>>
+    fun observeTasksByStatusAndAssignee(statuses: List<@JvmWildcard TaskStatus>, assignee: Int?, toEndDate: String): Flow<List<TaskModel>>
 
     fun observeOpenTasks(assignee: Int?): Flow<List<TaskModel>>
 
@@ -79,7 +79,7 @@ interface DisbursementDao : BaseDao<Disbursement> {
 
     fun observeTaskCount(taskId: Int): Flow<Int>
 
-    fun observeTasksByStatusAndTargetDates(statuses: List<TaskStatus>, assignee: Int?, startDate: String, endDate: String): Flow<List<TaskModel>>
+    fun observeTasksByStatusAndTargetDates(statuses: List<@JvmWildcard TaskStatus>, assignee: Int?, startDate: String, endDate: String): Flow<List<TaskModel>>
 
     fun insertContract(contract: DisbursementContract)
 
@@ -101,7 +101,7 @@ interface DisbursementDao : BaseDao<Disbursement> {
 
     suspend fun getDisbursementWithDetail(taskId: Int): DisbursementWithDetail
 
-    fun observeTasksByStatus(statuses: List<TaskStatus>, assignee: Int?, toEndDate: String): Flow<List<TaskModel>>
+    fun observeTasksByStatus(statuses: List<@JvmWildcard TaskStatus>, assignee: Int?, toEndDate: String): Flow<List<TaskModel>>
 
     fun updateLocationAndAddress(taskId: Int, location: LocationData, at: String)
 
