@@ -38,7 +38,7 @@ class UkValRevampLocalDataSourceImpl(
     private val fileHelper: FileHelper
 ) : UkValRevampLocalDataSource {
     override fun observeTasks(revampId: Int): Flow<List<TaskModel>> =
-        ukValDao.getTasks(revampId)
+        ukValDao.getTodayValidTasks(revampId)
 
     override fun observeTasksByFilter(
         start: String,

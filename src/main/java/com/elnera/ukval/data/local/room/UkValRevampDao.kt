@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.Flow
 interface UkValRevampDao : BaseDao<UkValRevampEntity> {
 
     @Query("SELECT * FROM UkValRevampEntity WHERE id = :id")
-    fun getTasks(id: Int): Flow<List<TaskModel>>
+    fun getTodayValidTasks(id: Int): Flow<List<TaskModel>>
 
     @Query("SELECT * FROM UkValRevampEntity WHERE id = :id AND flagFppm = 1")
     fun getTasksByRevamp(id: Int): Flow<List<TaskModel>>
