@@ -20,7 +20,7 @@ class UpdateSosialisasiNumberParticipantUseCase(
         // their constructor defaults, and saveTask decides how they merge with stored data.
         repository.saveTask(
             TaskFirestore<PayloadSosialisasi, JsonObject>(
-                id = param.documentId,
+                documentId = param.documentId,
                 payload = PayloadSosialisasi(
                     numberParticipant = param.numberParticipant
                 )

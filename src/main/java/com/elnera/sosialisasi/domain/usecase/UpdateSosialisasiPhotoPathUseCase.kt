@@ -20,7 +20,7 @@ class UpdateSosialisasiPhotoPathUseCase(
         // defaults, so no other stored field is supplied by this call.
         repository.saveTask(
             TaskFirestore<PayloadSosialisasi, JsonObject>(
-                id = param.documentId,
+                documentId = param.documentId,
                 payload = PayloadSosialisasi(
                     photoPath = param.photoPath
                 )

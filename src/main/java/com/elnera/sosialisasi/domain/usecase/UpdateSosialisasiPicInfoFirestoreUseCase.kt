@@ -46,7 +46,7 @@ class UpdateSosialisasiPicInfoFirestoreUseCase(
         // The whole merged list is written back, not just the changed entry.
         repository.saveTask(
             TaskFirestore<PayloadSosialisasi, JsonObject>(
-                id = param.documentId,
+                documentId = param.documentId,
                 payload = PayloadSosialisasi(
                     picInfo = finalData
                 )

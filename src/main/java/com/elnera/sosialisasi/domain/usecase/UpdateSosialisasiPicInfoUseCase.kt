@@ -15,11 +15,7 @@ class UpdateSosialisasiPicInfoUseCase(
     override suspend fun execute(param: UpdateSosialisasiPicInfoUseCaseParam): Either<SuperAppFailure, Unit?> {
         // picName and picPhone go to updateTaskNote for the task keyed by id, and Right(null)
         // follows once that call returns.
-        repository.updateTaskNote(
-            id = param.id,
-            picName = param.picName,
-            picPhone = param.picPhone
-        )
+        repository.updateTaskNote(param.id, param.picName, param.picPhone)
         return Either.Right(null)
     }
 

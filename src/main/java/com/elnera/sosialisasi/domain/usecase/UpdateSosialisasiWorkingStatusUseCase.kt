@@ -23,12 +23,12 @@ class UpdateSosialisasiWorkingStatusUseCase(
     protected suspend fun updateWorkingStatus(param: UpdateSosialisasiWorkingStatusUseCaseParam): Either<SuperAppFailure, Unit?> {
         val payload = param
 
-        // Only documentId and the working status fields are set; the message list is stored as one
+        // Only documentId, the working status and the rejected cause are set; the message list is stored as one
         // string built by DisplayHelper.joinWithComma.
         val updatedDoc = TaskFirestore<PayloadSosialisasi, JsonObject>(
             documentId = payload.documentId,
             workingStatus = payload.status,
-            workingStatusMessage = DisplayHelper.joinWithComma(list = payload.message)
+            rejectedCause = DisplayHelper.joinWithComma(list = payload.message)
         )
         repositoryV2.saveTask(task = updatedDoc)
         // Right(null) is returned once saveTask completes.

@@ -201,7 +201,7 @@ class BottomSheetSosialisasiTaskFragment : BaseBottomSheetDialog<BottomSheetTask
 
     // ===== UI RENDERING =====
     private fun renderState(state: SheetSosialisasiTaskViewModel.ViewState) {
-        state.domain?.let { domain ->
+        state.data?.let { domain ->
             val location = domain.actualLocation
             // A 0.0 latitude or longitude counts as no location, so (0.0, 106.8) shows "-".
             val locationString = if (location != null && location.latitude != 0.0 && location.longitude != 0.0) {
@@ -210,50 +210,50 @@ class BottomSheetSosialisasiTaskFragment : BaseBottomSheetDialog<BottomSheetTask
                 "-"
             }
 
-            val schedule = DisplayHelper.formatDate(domain.scheduleDate)
+            val schedule = with(DisplayHelper) { domain.scheduleDate.formatShortDateFromIso() }
             // For example, start "08:00" and end "10:00" give "<formatted date>, 08:00-10:00".
             val task = domain.startTime + "-" + domain.endTime
             val value = "$schedule, $task"
             binding.titleText.text = DisplayHelper.capitalizeWords(domain.areaName)
             binding.noteText.text = value
-            binding.tvParticipants.text = domain.numberParticipant.toString()
+            binding.amountText.text = domain.numberParticipant.toString()
             binding.detailText.text = locationString
 
             // Changing the schedule is offered only while the task is pending.
             when (domain.workingStatus) {
-                TaskStatus.PENDING -> binding.tvChangeSchedule.setVisible()
-                else -> binding.tvChangeSchedule.setGone()
+                TaskStatus.PENDING -> binding.thirdButton.setVisible()
+                else -> binding.thirdButton.setGone()
             }
 
             // Null tags count as not modal. Modal tasks show loan type and group name; others show
             // location and participants.
             val hasModal = domain.tags?.any { it.tag == TaskTag.MODAL } == true
-            binding.tvLoanTypeTitle.visibility = if (hasModal) View.VISIBLE else View.GONE
+            binding.headerText.visibility = if (hasModal) View.VISIBLE else View.GONE
             binding.tagItem.root.visibility = if (hasModal) View.VISIBLE else View.GONE
-            binding.tvGroupNameTitle.visibility = if (hasModal) View.VISIBLE else View.GONE
-            binding.tvGroupName.visibility = if (hasModal) View.VISIBLE else View.GONE
-            binding.layoutLocation.visibility = if (hasModal) View.GONE else View.VISIBLE
-            binding.tvTitleLocation.visibility = if (hasModal) View.GONE else View.VISIBLE
-            binding.tvParticipantsTitle.visibility = if (hasModal) View.GONE else View.VISIBLE
-            binding.tvParticipants.visibility = if (hasModal) View.GONE else View.VISIBLE
+            binding.labelText.visibility = if (hasModal) View.VISIBLE else View.GONE
+            binding.valueText.visibility = if (hasModal) View.VISIBLE else View.GONE
+            binding.middleContainer.visibility = if (hasModal) View.GONE else View.VISIBLE
+            binding.infoText.visibility = if (hasModal) View.GONE else View.VISIBLE
+            binding.subtitleText.visibility = if (hasModal) View.GONE else View.VISIBLE
+            binding.amountText.visibility = if (hasModal) View.GONE else View.VISIBLE
 
             // This visibility was set from hasModal just above, so the modal tag is styled only
             // for modal tasks.
             if (binding.tagItem.root.visibility == View.VISIBLE) {
                 val tag = TaskTag.MODAL
                 binding.tagItem.root.text = tag.getTitle(context = binding.tagItem.root.context)
-                binding.tagItem.root.background = AppCompatResources.getDrawable(binding.tagItem.root.context, tag.background)
+                binding.tagItem.root.background = AppCompatResources.getDrawable(binding.tagItem.root.context, tag.getBackground())
                 binding.tagItem.root.setCompoundDrawablesWithIntrinsicBounds(
-                    AppCompatResources.getDrawable(binding.tagItem.root.context, tag.icon),
+                    AppCompatResources.getDrawable(binding.tagItem.root.context, tag.getIcon()),
                     null, null, null
                 )
             }
 
-            if (binding.tvGroupNameTitle.visibility == View.VISIBLE) {
+            if (binding.labelText.visibility == View.VISIBLE) {
                 // The group name comes from the first CUSTOM tag's metadata and is blank when
                 // there is none.
                 val customNote = domain.tags?.firstOrNull { it.tag == TaskTag.CUSTOM }?.metaData
-                binding.tvGroupName.text = customNote.orEmpty()
+                binding.valueText.text = customNote.orEmpty()
             }
 
             // A missing "isSchedule" key reads as false.
@@ -261,9 +261,9 @@ class BottomSheetSosialisasiTaskFragment : BaseBottomSheetDialog<BottomSheetTask
             val isCompletedOrSent = TaskStatus.isCompleted(taskStatus) || TaskStatus.isSent(taskStatus)
             // Start is shown only outside schedule mode, on the task's day, and when the task is
             // neither completed nor sent.
-            binding.btnStartTask.visibility = if (!isScheduleable && isToday && !isCompletedOrSent) View.VISIBLE else View.GONE
+            binding.fourthButton.visibility = if (!isScheduleable && isToday && !isCompletedOrSent) View.VISIBLE else View.GONE
             // The group button takes the start button's place for modal tasks
-            binding.btnToGroup.visibility = if (binding.btnStartTask.visibility == View.GONE && hasModal) View.VISIBLE else View.GONE
+            binding.secondButton.visibility = if (binding.fourthButton.visibility == View.GONE && hasModal) View.VISIBLE else View.GONE
         }
     }
 
@@ -281,17 +281,17 @@ class BottomSheetSosialisasiTaskFragment : BaseBottomSheetDialog<BottomSheetTask
         // Sent tasks are treated like completed ones: deletion is hidden and only the back button
         // remains.
         val isCompleted = TaskStatus.isCompleted(taskStatus) || TaskStatus.isSent(taskStatus)
-        binding.tvCompleted.visibility = if (isCompleted) View.VISIBLE else View.GONE
-        binding.btnBack.visibility = if (isCompleted) View.VISIBLE else View.GONE
-        binding.btnDeleteTask.visibility = if (isCompleted) View.GONE else View.VISIBLE
+        binding.statusText.visibility = if (isCompleted) View.VISIBLE else View.GONE
+        binding.actionButton.visibility = if (isCompleted) View.VISIBLE else View.GONE
+        binding.firstButton.visibility = if (isCompleted) View.GONE else View.VISIBLE
     }
 
     private fun setupClickListeners() {
-        binding.btnStartTask.setOnClickListener { onStartSosialisasiClicked(it) }
-        binding.btnDeleteTask.setOnClickListener { onDeleteTaskClicked(it) }
-        binding.tvChangeSchedule.setOnClickListener { onChangeScheduleClicked(it) }
-        binding.btnToGroup.setOnClickListener { onToGroupClicked(it) }
-        binding.btnBack.setOnClickListener { onCloseClicked(it) }
+        binding.fourthButton.setOnClickListener { onStartSosialisasiClicked(it) }
+        binding.firstButton.setOnClickListener { onDeleteTaskClicked(it) }
+        binding.thirdButton.setOnClickListener { onChangeScheduleClicked(it) }
+        binding.secondButton.setOnClickListener { onToGroupClicked(it) }
+        binding.actionButton.setOnClickListener { onCloseClicked(it) }
     }
 
     // ===== CLICK HANDLERS =====

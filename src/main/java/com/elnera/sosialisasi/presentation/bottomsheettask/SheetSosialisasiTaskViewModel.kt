@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @Instrumented
-class SheetSosialisasiTaskViewModel(
+class SheetSosialisasiTaskViewModel internal constructor(
     private val getSosialisasiTugasDomainByTaskIdUseCase: GetSosialisasiTugasDomainByTaskIdUseCase,
     private val getSosialisasiTugasDomainByFirestoreIdUseCase: GetSosialisasiTugasDomainByFirestoreIdUseCase,
     private val deleteSosialisasiByTaskIdUseCase: DeleteSosialisasiByTaskIdUseCase,

@@ -51,7 +51,7 @@ class SosialisasiCameraReviewActivity : BaseActivity<ActivitySosialisasiCameraRe
             if (data.isNotEmpty()) {
                 File(data).also {
                     imageFile = it
-                    this@SosialisasiCameraReviewActivity.loadImageWithUri(imgResult, Uri.fromFile(it))
+                    this@SosialisasiCameraReviewActivity.loadImageWithUri(imageView, Uri.fromFile(it))
                 }
                 secondButton.apply {
                     isEnabled = true

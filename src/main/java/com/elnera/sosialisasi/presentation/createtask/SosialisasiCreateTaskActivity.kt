@@ -86,14 +86,14 @@ class SosialisasiCreateTaskActivity : BaseActivity<ActivitySosialisasiCreateTask
     }
 
     private fun setupListeners(taskId: Int) {
-        binding.etAreaName.addTextChangedListener(
+        binding.editTextOne.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(editable: Editable?) {
                     viewModel.handleEvent(
                         ViewEvent.OnValidateForm(
-                            areaName = binding.etAreaName.text.toString()
+                            areaName = binding.editTextOne.text.toString()
                         )
                     )
                 }
@@ -113,7 +113,7 @@ class SosialisasiCreateTaskActivity : BaseActivity<ActivitySosialisasiCreateTask
                 TaskPageJourneyEventTracker.PageParam.SOSIALISASI,
                 TaskPageJourneyEventTracker.ActionParam.KLIK_SIMPAN
             )
-            val areaName = binding.etAreaName.text.toString()
+            val areaName = binding.editTextOne.text.toString()
             val scheduleDate = binding.editTextTwo.text.toString()
             val scheduleTime = binding.editTextThree.text.toString()
 
@@ -137,7 +137,7 @@ class SosialisasiCreateTaskActivity : BaseActivity<ActivitySosialisasiCreateTask
                 viewModel.handleEvent(
                     ViewEvent.OnButtonSaveClicked(
                         taskId = taskId,
-                        tesId = tesId,
+                        randomId = tesId,
                         areaName = areaName,
                         scheduleDate = scheduleDate,
                         startTime = startTime,
@@ -201,7 +201,7 @@ class SosialisasiCreateTaskActivity : BaseActivity<ActivitySosialisasiCreateTask
         val today = LocalDate.now()
         val dialog = CalendarBottomSheetWidget(sheetBinding, this).apply {
             // Opens on the last confirmed date, or on today when nothing has been picked yet.
-            selectedDate = this@SosialisasiCreateTaskActivity.selectedDate ?: today
+            setSelectedDate(this@SosialisasiCreateTaskActivity.selectedDate ?: today)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
@@ -215,9 +215,9 @@ class SosialisasiCreateTaskActivity : BaseActivity<ActivitySosialisasiCreateTask
         sheetBinding.buttonSecondary.setOnClickListener {
             // LocalDate.toString gives the ISO-8601 year-month-day form, and that string is what
             // gets validated and submitted.
-            binding.editTextTwo.setText(dialog.selectedDate.toString())
-            selectedDate = dialog.selectedDate
-            viewModel.handleEvent(ViewEvent.OnValidateForm(scheduleDate = dialog.selectedDate.toString()))
+            binding.editTextTwo.setText(dialog.getSelectedDate().toString())
+            selectedDate = dialog.getSelectedDate()
+            viewModel.handleEvent(ViewEvent.OnValidateForm(scheduleDate = dialog.getSelectedDate().toString()))
             dialog.dismiss()
         }
 
@@ -228,7 +228,7 @@ class SosialisasiCreateTaskActivity : BaseActivity<ActivitySosialisasiCreateTask
     private fun showExistingData(data: SosialisasiCreateDomain?) {
         data?.let {
             val scheduleTime = "${it.startTime} – ${it.endTime}"
-            binding.etAreaName.setText(it.areaName)
+            binding.editTextOne.setText(it.areaName)
             binding.editTextTwo.setText(it.scheduleDate)
             binding.editTextThree.setText(scheduleTime)
         }
@@ -253,9 +253,9 @@ class SosialisasiCreateTaskActivity : BaseActivity<ActivitySosialisasiCreateTask
 
         val snapper = LinearSnapHelper()
 
-        binding.rvTime.adapter = wheelAdapter
+        binding.wheelList.adapter = wheelAdapter
         wheelAdapter.setItems(values)
-        binding.rvTime.attachSnapListener(
+        binding.wheelList.attachSnapListener(
             snapper,
             onSnapped = object : OnSnapPositionChangeListener {
                 override fun onSnapPositionChanged(position: Int) {
@@ -268,15 +268,15 @@ class SosialisasiCreateTaskActivity : BaseActivity<ActivitySosialisasiCreateTask
         )
         // Posted so that the scroll runs after the RecyclerView has been laid out inside the
         // dialog.
-        binding.rvTime.post {
-            (binding.rvTime.layoutManager as? LinearLayoutManager)
+        binding.wheelList.post {
+            (binding.wheelList.layoutManager as? LinearLayoutManager)
                 ?.scrollToPositionWithOffset(selectedIndex, 0)
             selectedIndex += 2
         }
 
-        binding.tvTitle.text = title
-        binding.buttonPrimary.setOnClickListener { dialog.dismiss() }
-        binding.buttonSecondary.setOnClickListener {
+        binding.titleText.text = title
+        binding.primaryButton.setOnClickListener { dialog.dismiss() }
+        binding.secondaryButton.setOnClickListener {
             onValueSelected(wheelAdapter.getItemAt(selectedIndex), selectedIndex)
             dialog.dismiss()
         }

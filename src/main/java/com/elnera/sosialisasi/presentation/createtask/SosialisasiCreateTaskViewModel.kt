@@ -29,7 +29,7 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 
 @Instrumented
-class SosialisasiCreateTaskViewModel(
+class SosialisasiCreateTaskViewModel internal constructor(
     private val createTaskUseCase: CreateSosialisasiTaskFirestoreUseCase,
     private val getCreateDomainUseCase: GetSosialisasiCreateDomainUseCase,
     private val getUserCurrentIdUseCase: GetUserCurrentIdUseCase,
@@ -102,7 +102,7 @@ class SosialisasiCreateTaskViewModel(
                 val sosialisasi = PayloadSosialisasi(
                     areaName,
                     scheduleDate = scheduleDate,
-                    workdate = dateHelper.formatLegacyDate(dateHelper.parseLegacyDate(startDateTime)!!)
+                    scheduleTime = dateHelper.formatLegacyDate(dateHelper.parseLegacyDate(startDateTime)!!)
                 )
 
                 val taskData = TaskFirestore<PayloadSosialisasi, JsonObject>(

@@ -58,25 +58,25 @@ class SosialisasiGeotaggingActivity : BaseLocationV2Activity<ActivitySosialisasi
     }
 
     private fun setupClickListeners() {
-        binding.firstLayout.setOnClickListener { view -> toggleHelpText(view) }
+        binding.layoutFirst.setOnClickListener { view -> toggleHelpText(view) }
 
         binding.button.setOnClickListener { view -> onSaveClicked(view) }
     }
 
     private fun toggleHelpText(view: View) {
         // Toggle visibility of help text and arrows
-        val imgArrow1 = binding.imgArrow1
+        val imgArrow1 = binding.imageFirst
         // The first arrow's visibility stands for the state of all four views.
         if (imgArrow1.visibility == View.VISIBLE) {
-            binding.tvHelp1.setGone()
-            binding.tvHelp2.setGone()
+            binding.textThird.setGone()
+            binding.textFourth.setGone()
             imgArrow1.setGone()
-            binding.imgArrow2.setGone()
+            binding.imageSecond.setGone()
         } else {
-            binding.tvHelp1.setVisible()
-            binding.tvHelp2.setVisible()
+            binding.textThird.setVisible()
+            binding.textFourth.setVisible()
             imgArrow1.setVisible()
-            binding.imgArrow2.setVisible()
+            binding.imageSecond.setVisible()
         }
     }
 
@@ -117,14 +117,14 @@ class SosialisasiGeotaggingActivity : BaseLocationV2Activity<ActivitySosialisasi
                 } else {
                     "${it.subLocality}, ${it.locality}, ${it.adminArea}, ${it.countryName}"
                 }
-                binding.textView1.text = addressString
+                binding.textFirst.text = addressString
             }
         } catch (exception: Exception) {
 
         }
 
         val latlngString = "${latLng.latitude}, ${latLng.longitude}"
-        binding.textView2.text = latlngString
+        binding.textSecond.text = latlngString
 
         // Re-centres on the same target at zoom 15 after each idle, so a zoom level the user picks
         // is not kept.

@@ -34,7 +34,7 @@ class ButtonSaveModalClickedHandler(
 
         // These payload fields and rejectedReason are removed before any new values are written
         // for this save.
-        val deleteFieldResult = viewModel.deleteFieldUseCase.invoke(
+        val deleteFieldResult = viewModel.deleteSosialisasiFieldUseCase.invoke(
             DeleteSosialisasiFieldUseCaseParam(
                 viewModel.documentId,
                 listOf(
@@ -46,53 +46,53 @@ class ButtonSaveModalClickedHandler(
                 )
             )
         )
-        if (!viewModel.isSuccessful(deleteFieldResult)) return
+        if (!viewModel.checkResult(deleteFieldResult)) return
 
         // A null documentId is passed as an empty string here, while the other steps receive it as
         // is.
-        val picFirestore = viewModel.picInfoFirestoreUseCase.invoke(
+        val picFirestore = viewModel.updateSosialisasiPicInfoFirestoreUseCase.invoke(
             UpdateSosialisasiPicInfoFirestoreUseCaseParam(
                 viewModel.documentId.orEmpty(),
                 event.picInfo
             )
         )
-        if (!viewModel.isSuccessful(picFirestore)) return
+        if (!viewModel.checkResult(picFirestore)) return
 
-        val group = viewModel.groupUseCase.invoke(
+        val group = viewModel.updateSosialisasiGroupUseCase.invoke(
             UpdateSosialisasiGroupUseCaseParam(
                 viewModel.documentId,
                 event.group
             )
         )
-        if (!viewModel.isSuccessful(group)) return
+        if (!viewModel.checkResult(group)) return
 
         // The empty list is passed along with the new status; only the status comes from the
         // event.
-        val workingStatusResult = viewModel.workingStatusUseCase.invoke(
+        val workingStatusResult = viewModel.updateSosialisasiWorkingStatusUseCase.invoke(
             UpdateSosialisasiWorkingStatusUseCaseParam(
                 workingStatus,
                 emptyList(),
                 viewModel.documentId
             )
         )
-        if (!viewModel.isSuccessful(workingStatusResult)) return
+        if (!viewModel.checkResult(workingStatusResult)) return
 
-        val actualDateTimeResult = viewModel.actualDateTimeUseCase.invoke(
+        val actualDateTimeResult = viewModel.updateSosialisasiActualDateTimeUseCase.invoke(
             UpdateSosialisasiActualDateTimeUseCaseParam(
                 viewModel.documentId
             )
         )
-        if (!viewModel.isSuccessful(actualDateTimeResult)) return
+        if (!viewModel.checkResult(actualDateTimeResult)) return
 
-        val updatedResult = viewModel.updatedAtUseCase.invoke(
+        val updatedResult = viewModel.updateSosialisasiUpdatedAtUseCase.invoke(
             UpdateSosialisasiUpdatedAtUseCaseParam(
                 viewModel.documentId
             )
         )
-        if (!viewModel.isSuccessful(updatedResult)) return
+        if (!viewModel.checkResult(updatedResult)) return
 
         // The task gets the MODAL tag plus a CUSTOM tag whose metadata is the chosen group's name.
-        val tagUseCaseResult = viewModel.tagsUseCase.invoke(
+        val tagUseCaseResult = viewModel.updateSosialisasiTagsUseCase.invoke(
             UpdateSosialisasiTagsUseCaseParam(
                 viewModel.documentId,
                 listOf(
@@ -104,11 +104,11 @@ class ButtonSaveModalClickedHandler(
                 )
             )
         )
-        if (!viewModel.isSuccessful(tagUseCaseResult)) return
+        if (!viewModel.checkResult(tagUseCaseResult)) return
 
         // The screen closes and the event goes out only after every step above has succeeded.
         viewModel.mutableViewEffect.setValue(SingleEvent(SosialisasiMainViewModel.ViewEffect.FinishScreen))
-        viewModel.eventTracker.setProductType(ProductType.MODAL)
-        viewModel.eventTracker.sendEvent()
+        viewModel.sosialisasiEventTracker.trackTaskSaved(ProductType.MODAL)
+        viewModel.sosialisasiEventTracker.flush()
     }
 }

@@ -9,12 +9,12 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 class PayloadWithPicInfoCollector(private val viewModel: SosialisasiMainViewModel) {
     /**
-     * A null value clears the payload and sets picInfo to an empty list, so picInfo is never null.
+     * A null value clears the payload and sets listPicInfo to an empty list, so it is never null.
      */
     suspend operator fun invoke(it: PayloadWithPicInfo?) = viewModel.setState {
         copy(
-            payload = it?.payload,
-            picInfo = it?.picInfo ?: emptyList()
+            payloadSosialisasi = it?.payload,
+            listPicInfo = it?.picInfo ?: emptyList()
         )
     }
 }

@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
  * writes each edited field back through its own use case, and sends one-off navigation and error
  * effects to the view.
  */
-class SosialisasiMainViewModel(
+class SosialisasiMainViewModel internal constructor(
     private val getSosialisasiWithPicInfoUseCase: GetSosialisasiWithPicInfoUseCase,
     private val getSosialisasiWithPicInfoV2UseCase: GetSosialisasiWithPicInfoV2UseCase,
     private val updateSosialisasiAreaNameUseCase: UpdateSosialisasiAreaNameUseCase,
@@ -64,23 +64,23 @@ class SosialisasiMainViewModel(
     private val updateSosialisasiKomLapParticipantUseCase: UpdateKomLapParticipantUseCase,
     private val updateSosialisasiKomLapScheduleDateUseCase: UpdateKomLapScheduleDateUseCase,
     private val updateSosialisasiKomLapScheduleTimeUseCase: UpdateKomLapScheduleTimeUseCase,
-    private val updateSosialisasiWorkingStatusUseCase: UpdateSosialisasiWorkingStatusUseCase,
-    private val updateSosialisasiActualDateTimeUseCase: UpdateSosialisasiActualDateTimeUseCase,
-    private val updateSosialisasiUpdatedAtUseCase: UpdateSosialisasiUpdatedAtUseCase,
+    internal val updateSosialisasiWorkingStatusUseCase: UpdateSosialisasiWorkingStatusUseCase,
+    internal val updateSosialisasiActualDateTimeUseCase: UpdateSosialisasiActualDateTimeUseCase,
+    internal val updateSosialisasiUpdatedAtUseCase: UpdateSosialisasiUpdatedAtUseCase,
     private val updateSosialisasiPhotoPathUseCase: UpdateSosialisasiPhotoPathUseCase,
-    private val updateSosialisasiGroupUseCase: UpdateSosialisasiGroupUseCase,
-    private val updateSosialisasiPicInfoFirestoreUseCase: UpdateSosialisasiPicInfoFirestoreUseCase,
-    private val deleteSosialisasiFieldUseCase: DeleteSosialisasiFieldUseCase,
-    private val updateSosialisasiTagsUseCase: UpdateSosialisasiTagsUseCase,
-    private val sosialisasiEventTracker: SosialisasiEventTracker,
+    internal val updateSosialisasiGroupUseCase: UpdateSosialisasiGroupUseCase,
+    internal val updateSosialisasiPicInfoFirestoreUseCase: UpdateSosialisasiPicInfoFirestoreUseCase,
+    internal val deleteSosialisasiFieldUseCase: DeleteSosialisasiFieldUseCase,
+    internal val updateSosialisasiTagsUseCase: UpdateSosialisasiTagsUseCase,
+    internal val sosialisasiEventTracker: SosialisasiEventTracker,
     private val configManager: ConfigManager
 ) : BaseStateViewModel<SosialisasiMainViewModel.ViewState>(ViewState()) {
 
-    private var documentId: String? = null
+    internal var documentId: String? = null
     private val taskIdLiveData = MutableLiveData<Int>()
     // One-off effects are wrapped in SingleEvent and kept separate from ViewState, which holds
     // only the loaded payload and PIC list.
-    private val mutableViewEffect = MutableLiveData<SingleEvent<ViewEffect>>()
+    internal val mutableViewEffect = MutableLiveData<SingleEvent<ViewEffect>>()
     val viewEffect: LiveData<SingleEvent<ViewEffect>>
         get() = mutableViewEffect
 
@@ -250,7 +250,7 @@ class SosialisasiMainViewModel(
             }
 
             is ViewEvent.OnButtonSaveModalClicked -> {
-                onButtonSaveModalClicked(event)
+                viewModelScope.launch { ButtonSaveModalClickedHandler(event, this@SosialisasiMainViewModel).execute() }
             }
 
             ViewEvent.OnModalButtonClicked -> {
@@ -277,7 +277,7 @@ class SosialisasiMainViewModel(
         val picInfoTask = updateSosialisasiPicInfoFirestoreUseCase(
             UpdateSosialisasiPicInfoFirestoreUseCaseParam(
                 payloadSosialisasiPicInfo = clicked.picInfo,
-                documentId = documentId
+                documentId = documentId.orEmpty()
             )
         )
         if (!checkResult(picInfoTask)) return@launch
@@ -438,7 +438,7 @@ class SosialisasiMainViewModel(
     ) = viewModelScope.launch {
         val participantTask = updateSosialisasiNumberParticipantUseCase(
             UpdateSosialisasiNumberParticipantUseCaseParam(
-                komLapParticipant = saved.numberParticipant,
+                numberParticipant = saved.numberParticipant,
                 documentId = documentId
             )
         )
@@ -484,20 +484,13 @@ class SosialisasiMainViewModel(
     private fun getSosialisasiWithPicInfoFirestore() = viewModelScope.launch {
         getSosialisasiWithPicInfoV2UseCase(
             GetSosialisasiWithPicInfoV2UseCaseParam(id = documentId ?: "")
-        ).orNull()?.collectLatest { sosialisasi ->
-            setState {
-                copy(
-                    payloadSosialisasi = sosialisasi.payload,
-                    listPicInfo = sosialisasi.listPicInfo
-                )
-            }
-        }
+        ).orNull()?.collectLatest { PayloadWithPicInfoCollector(this@SosialisasiMainViewModel)(it) }
     }
 
     // Shared failure check for the save chains. On a failure it posts the generic error message
     // and returns false so the caller can return early. Setting value directly is allowed here
     // because viewModelScope runs on the main dispatcher.
-    private fun <T> checkResult(result: Either<SuperAppFailure, T>): Boolean =
+    internal fun <T> checkResult(result: Either<SuperAppFailure, T>): Boolean =
         result.fold(
             {
                 mutableViewEffect.value =
@@ -557,7 +550,7 @@ class SosialisasiMainViewModel(
         val deleteFieldTask = deleteSosialisasiFieldUseCase(
             DeleteSosialisasiFieldUseCaseParam(
                 documentId = documentId,
-                fieldNames = listOf("payload.group", "tags", "rejectedReason")
+                fields = listOf("payload.group", "tags", "rejectedReason")
             )
         )
         if (!checkResult(deleteFieldTask)) return@launch
@@ -565,7 +558,7 @@ class SosialisasiMainViewModel(
         mutableViewEffect.value =
             SingleEvent(ViewEffect.FinishScreen)
         sosialisasiEventTracker.trackTaskSaved(
-            productType = ProductType.GL
+            type = ProductType.GL
         )
         sosialisasiEventTracker.flush()
     }

@@ -51,8 +51,8 @@ class SosialisasiPicInfoActivity : BaseActivity<ActivitySosialisasiPicInfoBindin
         setupListeners(taskId, picId, picNumber)
 
         // The labels show the PIC's number, for example 2 when this is the second PIC.
-        binding.textView1.text = getString(R.string.pic_name_label, picNumber)
-        binding.textView2.text = getString(R.string.pic_phone_label, picNumber)
+        binding.textFirst.text = getString(R.string.pic_name_label, picNumber)
+        binding.textSecond.text = getString(R.string.pic_phone_label, picNumber)
     }
 
     private fun setupToolbar(picNumber: Int) {
@@ -103,13 +103,13 @@ class SosialisasiPicInfoActivity : BaseActivity<ActivitySosialisasiPicInfoBindin
     ) = source.filterChars()
 
     /**
-     * taskId is sent as picType, and the text is read at click time.
+     * The text is read at click time.
      */
     private fun onSaveClicked(id: Int, taskId: Int, picNumber: Int, view: View?) {
         viewModel.handleEvent(
             SosialisasiPicInfoViewModel.ViewEvent.OnButtonSaveClicked(
-                picId = id,
-                picType = taskId,
+                id = id,
+                taskId = taskId,
                 picNumber = picNumber,
                 picName = binding.inputFirst.text.toString(),
                 picPhone = binding.inputSecond.text.toString()

@@ -70,7 +70,7 @@ class SosialisasiPicInfoViewModel(
     ) {
         val param = UpdateSosialisasiPicInfoFirestoreUseCaseParam(
             documentId = documentId.orEmpty(),
-            data = PayloadSosialisasiPicInfo(
+            payloadSosialisasiPicInfo = PayloadSosialisasiPicInfo(
                 picNumber = picNumber,
                 picName = picName,
                 picPhone = picPhone

@@ -71,7 +71,7 @@ class TugasSosialisasiAdapter : RecyclerView.Adapter<TugasSosialisasiAdapter.Lis
                 binding.descriptionText.text = message
                 binding.descriptionText.setTextColor(ContextCompat.getColor(itemView.context, R.color.task_message_text))
             }
-            DisplayHelper.setStatusBackgrounds(binding.tvTitle, binding.dateText, data.workingStatus)
+            DisplayHelper.setStatusBackgrounds(binding.statusText, binding.dateText, data.workingStatus)
 
             // Tasks that have already been sent cannot be opened again
             itemView.isEnabled = data.workingStatus != TaskStatus.SENT

@@ -109,11 +109,11 @@ class TugasSosialisasiFragment : BaseFragment<FragmentTugasSosialisasiBinding>()
             (fragment.binding as FragmentTugasSosialisasiBinding).apply {
                 // The adapter is still updated when the list is empty, so stale rows are cleared.
                 if (state.data.isEmpty()) {
-                    imgEmptyTask.setVisible()
-                    tvEmptyTask.setVisible()
+                    iconImage.setVisible()
+                    dateText.setVisible()
                 } else {
-                    imgEmptyTask.setGone()
-                    tvEmptyTask.setGone()
+                    iconImage.setGone()
+                    dateText.setGone()
                 }
 
                 fragment.adapter.updateItems(state.data)

@@ -22,7 +22,7 @@ import org.threeten.bp.LocalDate
 /**
  * Loads tasks into ViewState and sends effects for navigation, the current date and task details.
  */
-class TugasSosialisasiViewModel(
+class TugasSosialisasiViewModel internal constructor(
     private val getSosialisasiTugasDomainUseCase: GetSosialisasiTugasDomainUseCase,
     private val getSosialisasiTugasDomainV2UseCase: GetSosialisasiTugasDomainV2UseCase,
     private val sosialisasiEventTracker: SosialisasiEventTracker,
