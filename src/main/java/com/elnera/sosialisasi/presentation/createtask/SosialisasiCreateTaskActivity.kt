@@ -257,7 +257,7 @@ class SosialisasiCreateTaskActivity : BaseActivity<ActivitySosialisasiCreateTask
         wheelAdapter.setItems(values)
         binding.wheelList.attachSnapListener(
             snapper,
-            onSnapped = object : OnSnapPositionChangeListener {
+            onSnapPositionChangeListener = object : OnSnapPositionChangeListener {
                 override fun onSnapPositionChanged(position: Int) {
                     // A snap overwrites the index with the adapter position as is. The confirm
                     // button then reads whichever value was set last, the snapped one or the

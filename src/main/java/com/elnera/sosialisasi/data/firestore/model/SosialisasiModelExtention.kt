@@ -66,11 +66,11 @@ fun PicInfo.toSosialisasiPicInfo(): SosialisasiPicInfo {
 }
 
 /**
- * The payload's id becomes the entity's taskId.
+ * The payload's id becomes the entity's taskId; an id that is not a number gives a null taskId.
  */
 fun PayloadSosialisasiDomain.toSosialisasiEntity(): Sosialisasi {
     return Sosialisasi(
-        taskId = this.id,
+        taskId = this.id?.toIntOrNull(),
         areaName = this.areaName,
         numberParticipant = this.numberParticipant,
         scheduleDate = this.scheduleDate,
