@@ -14,7 +14,7 @@ import com.elnera.sosialisasi.R;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
- * Binding for layout_sosialisasi_modal_true (a Modal socialisation): area name, PICs, participants, field committee, location, photo and save.
+ * Binding for layout_sosialisasi_modal_true (a Modal task): the group, its schedule, its PIC and save.
  */
 @Instrumented
 public final class LayoutSosialisasiModalTrueBinding implements ViewBinding {
@@ -22,47 +22,31 @@ public final class LayoutSosialisasiModalTrueBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final EditText etAreaName;
+  public final EditText etGroupName;
 
   @NonNull
-  public final Button btnPicFirst;
+  public final EditText etScheduleDay;
 
   @NonNull
-  public final Button btnPicSecond;
+  public final EditText etScheduleTime;
 
   @NonNull
-  public final Button btnParticipants;
+  public final EditText etPicName;
 
   @NonNull
-  public final Button btnKomLapParticipants;
+  public final EditText etPicPhone;
 
   @NonNull
-  public final Button btnKomLapDate;
+  public final Button btnSaveGroup;
 
-  @NonNull
-  public final Button btnKomLapTime;
-
-  @NonNull
-  public final Button btnLocation;
-
-  @NonNull
-  public final Button btnPhoto;
-
-  @NonNull
-  public final Button btnSave;
-
-  private LayoutSosialisasiModalTrueBinding(@NonNull LinearLayout rootView, @NonNull EditText etAreaName, @NonNull Button btnPicFirst, @NonNull Button btnPicSecond, @NonNull Button btnParticipants, @NonNull Button btnKomLapParticipants, @NonNull Button btnKomLapDate, @NonNull Button btnKomLapTime, @NonNull Button btnLocation, @NonNull Button btnPhoto, @NonNull Button btnSave) {
+  private LayoutSosialisasiModalTrueBinding(@NonNull LinearLayout rootView, @NonNull EditText etGroupName, @NonNull EditText etScheduleDay, @NonNull EditText etScheduleTime, @NonNull EditText etPicName, @NonNull EditText etPicPhone, @NonNull Button btnSaveGroup) {
     this.rootView = rootView;
-    this.etAreaName = etAreaName;
-    this.btnPicFirst = btnPicFirst;
-    this.btnPicSecond = btnPicSecond;
-    this.btnParticipants = btnParticipants;
-    this.btnKomLapParticipants = btnKomLapParticipants;
-    this.btnKomLapDate = btnKomLapDate;
-    this.btnKomLapTime = btnKomLapTime;
-    this.btnLocation = btnLocation;
-    this.btnPhoto = btnPhoto;
-    this.btnSave = btnSave;
+    this.etGroupName = etGroupName;
+    this.etScheduleDay = etScheduleDay;
+    this.etScheduleTime = etScheduleTime;
+    this.etPicName = etPicName;
+    this.etPicPhone = etPicPhone;
+    this.btnSaveGroup = btnSaveGroup;
   }
 
   @Override
@@ -90,67 +74,43 @@ public final class LayoutSosialisasiModalTrueBinding implements ViewBinding {
   public static LayoutSosialisasiModalTrueBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.et_area_name;
-      EditText etAreaName = ViewBindings.findChildViewById(rootView, id);
-      if (etAreaName == null) {
+      id = R.id.et_group_name;
+      EditText etGroupName = ViewBindings.findChildViewById(rootView, id);
+      if (etGroupName == null) {
         break missingId;
       }
 
-      id = R.id.btn_pic_first;
-      Button btnPicFirst = ViewBindings.findChildViewById(rootView, id);
-      if (btnPicFirst == null) {
+      id = R.id.et_schedule_day;
+      EditText etScheduleDay = ViewBindings.findChildViewById(rootView, id);
+      if (etScheduleDay == null) {
         break missingId;
       }
 
-      id = R.id.btn_pic_second;
-      Button btnPicSecond = ViewBindings.findChildViewById(rootView, id);
-      if (btnPicSecond == null) {
+      id = R.id.et_schedule_time;
+      EditText etScheduleTime = ViewBindings.findChildViewById(rootView, id);
+      if (etScheduleTime == null) {
         break missingId;
       }
 
-      id = R.id.btn_participants;
-      Button btnParticipants = ViewBindings.findChildViewById(rootView, id);
-      if (btnParticipants == null) {
+      id = R.id.et_pic_name;
+      EditText etPicName = ViewBindings.findChildViewById(rootView, id);
+      if (etPicName == null) {
         break missingId;
       }
 
-      id = R.id.btn_kom_lap_participants;
-      Button btnKomLapParticipants = ViewBindings.findChildViewById(rootView, id);
-      if (btnKomLapParticipants == null) {
+      id = R.id.et_pic_phone;
+      EditText etPicPhone = ViewBindings.findChildViewById(rootView, id);
+      if (etPicPhone == null) {
         break missingId;
       }
 
-      id = R.id.btn_kom_lap_date;
-      Button btnKomLapDate = ViewBindings.findChildViewById(rootView, id);
-      if (btnKomLapDate == null) {
+      id = R.id.btn_save_group;
+      Button btnSaveGroup = ViewBindings.findChildViewById(rootView, id);
+      if (btnSaveGroup == null) {
         break missingId;
       }
 
-      id = R.id.btn_kom_lap_time;
-      Button btnKomLapTime = ViewBindings.findChildViewById(rootView, id);
-      if (btnKomLapTime == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_location;
-      Button btnLocation = ViewBindings.findChildViewById(rootView, id);
-      if (btnLocation == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_photo;
-      Button btnPhoto = ViewBindings.findChildViewById(rootView, id);
-      if (btnPhoto == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_save;
-      Button btnSave = ViewBindings.findChildViewById(rootView, id);
-      if (btnSave == null) {
-        break missingId;
-      }
-
-      return new LayoutSosialisasiModalTrueBinding((LinearLayout) rootView, etAreaName, btnPicFirst, btnPicSecond, btnParticipants, btnKomLapParticipants, btnKomLapDate, btnKomLapTime, btnLocation, btnPhoto, btnSave);
+      return new LayoutSosialisasiModalTrueBinding((LinearLayout) rootView, etGroupName, etScheduleDay, etScheduleTime, etPicName, etPicPhone, btnSaveGroup);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,15 +24,15 @@ import java.util.Calendar
 
 /**
  * The socialisation task screen, opened from the task sheet with taskId, documentId, isModal and
- * scheduledTime. A Modal task is filled step by step (PICs, participants, field committee,
- * location, photo); a Group Loan task saves its group and PIC at once.
+ * scheduledTime. A Group Loan socialisation is filled step by step (PICs, participants, field
+ * committee, location, photo); a Modal task saves its group and PIC at once, and is tagged MODAL.
  */
 @Instrumented
 class SosialisasiMainActivity : BaseActivity<ActivitySosialisasiMainBinding>() {
 
     private val viewModel: SosialisasiMainViewModel by viewModel()
 
-    private val taskId: Int by lazy { intent.getIntExtra("taskId", 0) }
+    private val sosialisasiTaskId: Int by lazy { intent.getIntExtra("taskId", 0) }
     private val documentId: String by lazy { intent.getStringExtra("documentId").orEmpty() }
     private val scheduledTime: String by lazy { intent.getStringExtra("scheduledTime").orEmpty() }
 
@@ -49,16 +49,16 @@ class SosialisasiMainActivity : BaseActivity<ActivitySosialisasiMainBinding>() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.radioFirst.text = ProductType.MODAL.value
         binding.radioSecond.text = ProductType.GL.value
-        showModal(intent.getBooleanExtra("isModal", true))
+        showModal(intent.getBooleanExtra("isModal", false))
         setupListeners()
         observeState()
         observeEffects()
-        viewModel.onEvent(ViewEvent.OnActivityStarted(taskId, documentId))
+        viewModel.onEvent(ViewEvent.OnActivityStarted(sosialisasiTaskId, documentId))
     }
 
-    private fun areaName(): String = binding.layoutModalTrue.etAreaName.text.toString()
+    private fun areaName(): String = binding.layoutModalFalse.etAreaName.text.toString()
 
-    private fun setupListeners() = with(binding.layoutModalTrue) {
+    private fun setupListeners() = with(binding.layoutModalFalse) {
         binding.radioFirst.setOnClickListener { viewModel.onEvent(ViewEvent.OnModalButtonClicked) }
         binding.radioSecond.setOnClickListener { viewModel.onEvent(ViewEvent.OnGroupLoanButtonClicked) }
         btnPicFirst.setOnClickListener { onPicClicked(1) }
@@ -76,9 +76,9 @@ class SosialisasiMainActivity : BaseActivity<ActivitySosialisasiMainBinding>() {
         btnLocation.setOnClickListener { viewModel.onEvent(ViewEvent.OnLocationClicked(areaName())) }
         btnPhoto.setOnClickListener { viewModel.onEvent(ViewEvent.OnPhotoClicked(areaName())) }
         btnSave.setOnClickListener {
-            viewModel.onEvent(ViewEvent.OnButtonSaveClicked(areaName(), isModalFinished()))
+            viewModel.onEvent(ViewEvent.OnButtonSaveClicked(areaName(), isGroupLoanFinished()))
         }
-        binding.layoutModalFalse.btnSaveGroup.setOnClickListener { onSaveGroupClicked() }
+        binding.layoutModalTrue.btnSaveGroup.setOnClickListener { onSaveGroupClicked() }
     }
 
     private fun onPicClicked(picNumber: Int) {
@@ -87,18 +87,18 @@ class SosialisasiMainActivity : BaseActivity<ActivitySosialisasiMainBinding>() {
     }
 
     /**
-     * A Modal task is finished once its participants, location, photo and a PIC are in.
+     * A Group Loan socialisation is finished once its participants, location, photo and a PIC are in.
      */
-    private fun isModalFinished(): Boolean {
+    private fun isGroupLoanFinished(): Boolean {
         val state = viewModel.stateLiveData.value ?: return false
         val payload = state.payloadSosialisasi ?: return false
         return payload.numberParticipant != null && payload.actualLocation != null &&
                 !payload.photoPath.isNullOrEmpty() && !state.listPicInfo.isNullOrEmpty()
     }
 
-    private fun onSaveGroupClicked() = with(binding.layoutModalFalse) {
+    private fun onSaveGroupClicked() = with(binding.layoutModalTrue) {
         val group = PayloadSosialisasiGroup(
-            type = ProductType.GL,
+            type = ProductType.MODAL,
             name = etGroupName.text.toString(),
             scheduleDay = etScheduleDay.text.toString(),
             scheduleTime = etScheduleTime.text.toString()
@@ -117,8 +117,8 @@ class SosialisasiMainActivity : BaseActivity<ActivitySosialisasiMainBinding>() {
             val payload = state.payloadSosialisasi ?: return@observe
             val area = payload.areaName.orEmpty()
             binding.toolbar.title = area
-            if (binding.layoutModalTrue.etAreaName.text.isNullOrEmpty()) {
-                binding.layoutModalTrue.etAreaName.setText(area)
+            if (binding.layoutModalFalse.etAreaName.text.isNullOrEmpty()) {
+                binding.layoutModalFalse.etAreaName.setText(area)
             }
             binding.textFirst.text = area
             binding.textSecond.text = getString(
@@ -128,9 +128,9 @@ class SosialisasiMainActivity : BaseActivity<ActivitySosialisasiMainBinding>() {
             )
             binding.textThird.text = payload.numberParticipant?.toString().orEmpty()
             payload.group?.let { group ->
-                binding.layoutModalFalse.etGroupName.setText(group.name)
-                binding.layoutModalFalse.etScheduleDay.setText(group.scheduleDay)
-                binding.layoutModalFalse.etScheduleTime.setText(group.scheduleTime)
+                binding.layoutModalTrue.etGroupName.setText(group.name)
+                binding.layoutModalTrue.etScheduleDay.setText(group.scheduleDay)
+                binding.layoutModalTrue.etScheduleTime.setText(group.scheduleTime)
             }
         }
     }
@@ -181,8 +181,8 @@ class SosialisasiMainActivity : BaseActivity<ActivitySosialisasiMainBinding>() {
     private fun showModal(isModal: Boolean) {
         binding.radioFirst.isChecked = isModal
         binding.radioSecond.isChecked = !isModal
-        binding.layoutModalTrue.root.isVisible = isModal
-        binding.layoutModalFalse.root.isVisible = !isModal
+        binding.layoutModalFalse.root.isVisible = isModal
+        binding.layoutModalTrue.root.isVisible = !isModal
     }
 
     private fun askText(initial: String, inputType: Int, onSaved: (String) -> Unit) {
