@@ -8,6 +8,8 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import com.elnera.common.base.BaseActivity
+import com.elnera.common.ui.camera.CameraContract
+import com.elnera.common.ui.camera.DataCamera
 import com.elnera.sosialisasi.R
 import com.elnera.sosialisasi.data.firestore.model.PayloadSosialisasiGroup
 import com.elnera.sosialisasi.data.firestore.model.PayloadSosialisasiPicInfo
@@ -35,6 +37,19 @@ class SosialisasiMainActivity : BaseActivity<ActivitySosialisasiMainBinding>() {
     private val sosialisasiTaskId: Int by lazy { intent.getIntExtra("taskId", 0) }
     private val documentId: String by lazy { intent.getStringExtra("documentId").orEmpty() }
     private val scheduledTime: String by lazy { intent.getStringExtra("scheduledTime").orEmpty() }
+
+    /**
+     * A photo taken with the app's camera goes to the review screen, which saves its path.
+     */
+    private val cameraLauncher = registerForActivityResult(CameraContract()) { result ->
+        val imgPath = result?.imagePath ?: return@registerForActivityResult
+        startActivity(
+            Intent(this, SosialisasiCameraReviewActivity::class.java)
+                .putExtra("taskId", sosialisasiTaskId)
+                .putExtra("documentId", documentId)
+                .putExtra("imgPath", imgPath)
+        )
+    }
 
     override fun getViewBinding(): ActivitySosialisasiMainBinding =
         ActivitySosialisasiMainBinding.inflate(layoutInflater)
@@ -150,11 +165,8 @@ class SosialisasiMainActivity : BaseActivity<ActivitySosialisasiMainBinding>() {
                         .putExtra("taskId", effect.taskId)
                         .putExtra("documentId", documentId)
                 )
-                is ViewEffect.NavigateToPhoto -> startActivity(
-                    Intent(this, SosialisasiCameraReviewActivity::class.java)
-                        .putExtra("taskId", effect.taskId)
-                        .putExtra("documentId", documentId)
-                        .putExtra("imgPath", viewModel.stateLiveData.value?.payloadSosialisasi?.photoPath.orEmpty())
+                is ViewEffect.NavigateToPhoto -> cameraLauncher.launch(
+                    DataCamera(filename = "sosialisasi_${effect.taskId}_${System.currentTimeMillis()}", photoTitle = null)
                 )
                 ViewEffect.ShowModalView -> showModal(true)
                 ViewEffect.ShowGroupLoanView -> showModal(false)
