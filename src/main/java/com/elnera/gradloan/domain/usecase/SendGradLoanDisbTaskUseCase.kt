@@ -81,7 +81,7 @@ class SendGradLoanDisbTaskUseCase(
         if (usesFirestore) {
             // A task that is not found still yields a holder with id 0 and status PENDING, which
             // the first when branch rejects.
-            val firestoreTask = disbRepositoryV2.getTask(taskId.toString(), Source.DEFAULT)
+            val firestoreTask = disbRepositoryV2.getTaskById(taskId.toString(), Source.DEFAULT)
             taskHolder = TaskHolder(
                 id = firestoreTask?.id.toIntOrZero(),
                 status = firestoreTask?.status ?: TaskStatus.PENDING,
@@ -175,7 +175,7 @@ class SendGradLoanDisbTaskUseCase(
     private suspend fun getDisbursementFromFirestore(): GraduationLoanDisbursement {
         // Reads from the local cache only. It relies on execute having fetched the same task with
         // Source.DEFAULT just before, which leaves that document in the cache.
-        val firestoreTask = disbRepositoryV2.getTask(taskId.toString(), Source.CACHE)
+        val firestoreTask = disbRepositoryV2.getTaskById(taskId.toString(), Source.CACHE)
         val loanId = firestoreTask?.targetId.toIntOrZero()
 
         val loanDomain = loanRepository.getLoanById(loanId, Source.DEFAULT)
@@ -183,7 +183,7 @@ class SendGradLoanDisbTaskUseCase(
             customerIdentifier = CustomerIdentifier(customerNumber = loanDomain?.customerNumber.orEmpty(), 0L),
             source = Source.DEFAULT,
         )
-        val participant = disbRepositoryV2.getParticipant(taskId, Source.DEFAULT)
+        val participant = disbRepositoryV2.getFirstParticipant(taskId, Source.DEFAULT)
         val agreement = firestoreTask?.payload?.agreement
 
         // On this path isLoaUploaded is always false, so needsLoaUpload uploads the LOA again on
@@ -349,7 +349,7 @@ class SendGradLoanDisbTaskUseCase(
                         data = mapOf("payload.agreement.disbLivePhotoUrl" to resultUrlLivePhoto),
                     )
                 } else {
-                    disbRepository.updateByKey(
+                    disbRepository.updateReference(
                         resultUrlLivePhoto,
                         disbursement.loanId ?: 0,
                     )
