@@ -1,6 +1,7 @@
 package com.elnera.uk.ui.form
 
 import android.content.Intent
+import androidx.lifecycle.lifecycleScope
 import com.elnera.common.base.BaseActivity
 import com.elnera.common.data.local.enums.TaskType
 import com.elnera.common.extensions.setGone
@@ -10,6 +11,7 @@ import com.elnera.common.utils.toJsonObject
 import com.elnera.common.utils.toOrgJsonObject
 import com.elnera.superapppublic.data.local.enums.FormType
 import com.elnera.uk.databinding.ActivityFormBinding
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -72,10 +74,15 @@ class FormActivity : BaseActivity<ActivityFormBinding>() {
         val uk = viewModel.state.uk ?: return
         val section = viewModel.state.section ?: return
         binding.compoundView.collectFieldValues { answers ->
-            viewModel.saveAnswer(uk, answers)
-            viewModel.validateSection(uuid, section, answers.toJsonObject(), documentId)
-            setResult(RESULT_OK)
-            finish()
+            binding.btnSave.isEnabled = false
+            // The answers are stored before the section is checked, and the screen closes only
+            // once both are written.
+            lifecycleScope.launch {
+                viewModel.saveAnswer(uk, answers).join()
+                viewModel.validateSection(uuid, section, answers.toJsonObject(), documentId).join()
+                setResult(RESULT_OK)
+                finish()
+            }
         }
     }
 

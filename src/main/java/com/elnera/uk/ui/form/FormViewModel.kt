@@ -192,11 +192,10 @@ class FormViewModel(
         pageLiveData.value = pageLiveData.value?.second.toIntOrZero() to pageLiveData.value?.second.toIntOrZero() - 1
     }
 
-    fun saveAnswer(uk: UkDomain, answer: JSONObject) {
+    fun saveAnswer(uk: UkDomain, answer: JSONObject) =
         viewModelScope.launch {
             saveAnswerUseCase(SaveAnswerUseCaseParam(uk, answer))
         }
-    }
     fun saveAnswerWithOcr(uk: UkDomain, answer: JSONObject, cameraPath: String, key: String) {
         viewModelScope.launch {
             saveAnswerUseCase(SaveAnswerUseCaseParam(uk, answer, cameraPath, key))
@@ -222,7 +221,7 @@ class FormViewModel(
         section: Section,
         raw: JsonObject,
         documentId: String
-    ) {
+    ) =
         viewModelScope.launch {
             val answerObject = raw.toOrgJsonObject()
             val isCashless = try {
@@ -244,5 +243,4 @@ class FormViewModel(
 
             Timber.d("Validation for section: ${section.key} is ${section.validated}")
         }
-    }
 }
