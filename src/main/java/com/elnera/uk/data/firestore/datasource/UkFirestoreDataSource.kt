@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 interface UkFirestoreDataSource {
 
     /**
-     * The flow can emit null when no task exists. listenSourceCache chooses which snapshots the
+     * The flow can emit null when no task exists. source chooses which snapshots the
      * listener receives.
      */
     fun getFlowTaskByDocumentId(id: String, source: ListenSource): Flow<TaskFirestore<PayloadUkFirestoreModel, JsonObject>?>
@@ -38,7 +38,7 @@ interface UkFirestoreDataSource {
     fun createTask(taskFirestore: TaskFirestore<PayloadUkFirestoreModel, JsonObject>)
 
     /**
-     * Deletion is keyed by uuid only, although tasks can also be read by documentId or id.
+     * Deletion is keyed by document id only, although tasks can also be read by id or NIK.
      */
     fun updateTask(taskFirestore: TaskFirestore<PayloadUkFirestoreModel, JsonObject>)
 
