@@ -8,7 +8,7 @@ import com.elnera.superapppublic.domain.repository.TaskRepositoryPublic
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class DeleteTaskUseCase(
+class DeleteTaskUseCase(
     private val repository: TaskRepositoryPublic,
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase<DeleteTaskUseCaseParam, Void?>(dispatcher) {

@@ -3,4 +3,4 @@ package com.elnera.superapppublic.domain.usecase
 /**
  * Id of the single task, passed unchanged to deleteTaskById.
  */
-internal data class DeleteTaskUseCaseParam(val taskId: Int)
+data class DeleteTaskUseCaseParam(val taskId: Int)

@@ -15,7 +15,7 @@ import java.io.File
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class DoTNSOcrKtpUseCase(
+class DoTNSOcrKtpUseCase(
     private val tnsRepository: TNSRepository,
     private val application: Application,
     dispatcher: CoroutineDispatcher

@@ -5,6 +5,6 @@ import android.net.Uri
 /**
  * Uri that is turned into a filesystem path before OCR.
  */
-internal data class DoTNSOcrKtpUseCaseParam(
+data class DoTNSOcrKtpUseCaseParam(
     val imageUri: Uri
 )

@@ -8,7 +8,7 @@ import com.elnera.superapppublic.domain.repository.UserRepositoryPublic
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class GetCurrentBlurThresholdUseCase(
+class GetCurrentBlurThresholdUseCase(
     private val repository: UserRepositoryPublic,
     dispatcher: CoroutineDispatcher
 ) : BaseUseCaseWithoutSuspend<Void?, Int>(
