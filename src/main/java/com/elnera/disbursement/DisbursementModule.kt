@@ -249,6 +249,8 @@ val disbursementModule = module {
     single<SheetDetailTaskFactory>(named("disbDetailTask")) { DisbursementSheetDetailTaskFactory() }
 }
 
+// disbursementModule's getter holds the JVM name getDisbursementModule; SuperApp calls this one.
+@JvmName("disbursementKoinModule")
 fun getDisbursementModule() = disbursementModule
 
 /**

@@ -75,8 +75,11 @@ class DisbursementSummaryViewModel(
 
     fun getFailedNominal() = failedNominal.asLiveData()
 
+    // The properties above own the JVM getter names; these two are the same values under a call form.
+    @JvmName("successNominalLiveData")
     fun getSuccessNominal(): LiveData<Int> = successNominal
 
+    @JvmName("summaryLiveData")
     fun getSummary(): LiveData<DisbursementSummary> = summary
 
     /**
