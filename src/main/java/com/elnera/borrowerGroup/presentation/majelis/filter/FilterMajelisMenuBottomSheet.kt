@@ -369,17 +369,15 @@ class FilterMajelisMenuBottomSheet : BaseBottomSheetDialog<FragmentSheetFilterMa
     ) {
         // The select-all box changes here only by a tap: syncCheckBoxState sets it with this
         // listener removed, so a partial selection is never pushed down to the children.
-        run {
-            suppressListener = true
+        suppressListener = true
 
-            when (checkBox.id) {
-                R.id.checkStatusModal -> {
-                    list.forEach { cb-> cb.isChecked = isChecked }
-                }
+        when (checkBox.id) {
+            R.id.checkStatusModal -> {
+                list.forEach { cb-> cb.isChecked = isChecked }
             }
-
-            suppressListener = false
         }
+
+        suppressListener = false
     }
 
     private fun onCheckBoxChanged(
