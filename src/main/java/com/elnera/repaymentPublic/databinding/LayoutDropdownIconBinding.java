@@ -43,9 +43,9 @@ public final class LayoutDropdownIconBinding implements ViewBinding {
     this.rootView = rootView;
     this.constraintLayout = constraintLayout;
     this.imageView = imageView;
-    this.linearLayout = containerInstallmentType;
+    this.containerInstallmentType = containerInstallmentType;
     this.spinner = spinner;
-    this.textView = errorView;
+    this.errorView = errorView;
   }
 
   @Override

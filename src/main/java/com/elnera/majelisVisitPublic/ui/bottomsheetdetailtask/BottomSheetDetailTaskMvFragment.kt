@@ -232,6 +232,7 @@ class BottomSheetDetailTaskMvFragment : BaseBottomSheetDialog<FragmentBottomShee
         return arguments?.getString("taskStatus").orEmpty().toTaskStatus()
     }
 
+    @JvmName("isTodayArgument")
     private fun isToday(): Boolean {
         return arguments?.getBoolean("isToday").toBooleanOrFalse()
     }

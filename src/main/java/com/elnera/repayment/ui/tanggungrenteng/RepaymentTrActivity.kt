@@ -105,6 +105,7 @@ class RepaymentTrActivity : BaseActivity<ActivityRepaymentTrBinding>() {
 
 	private val adapter = RepaymentTrAdapter(arrayListOf())
 
+	@JvmName("viewModelInstance")
 	private fun getViewModel(): RepaymentTrViewModel {
 		return viewModel
 	}
