@@ -29,7 +29,7 @@ interface BorrowerGroupRepository {
      * The Either covers building the paging flow; onLoadResult receives the page metadata, which
      * may be null.
      */
-    fun pageCandidateMajelis(request: CandidateMajelisRequest, onLoadResult: (MetaPaginationResponse?) -> Unit): Either<SuperAppFailure, Flow<PagingData<CandidateMajelisDomain>>>
+    fun pageCandidateMajelis(request: CandidateMajelisRequest, onLoadResult: (MetaPaginationResponse) -> Unit): Either<SuperAppFailure, Flow<PagingData<CandidateMajelisDomain>>>
     suspend fun fetchCandidateMitras(request: CandidateMitraRequest): Either<SuperAppFailure, BasePaginationDomain<CandidateMitraDomain>>
     /**
      * Returns the flow bare, with no Either around it.
@@ -43,12 +43,12 @@ interface BorrowerGroupRepository {
     /**
      * A Right may still carry null when there is no bill class.
      */
-    suspend fun fetchMetaBillClass(groupId: String): Either<SuperAppFailure, MetaBillClassDomain?>
+    suspend fun fetchMetaBillClass(groupId: String): Either<SuperAppFailure, MetaBillClassDomain>
 
     /**
      * A Right may still carry null when no detail is found.
      */
-    suspend fun fetchDetailMitra(mitraId: String, productType: ProductType): Either<SuperAppFailure, DetailMitraDomain?>
+    suspend fun fetchDetailMitra(mitraId: String, productType: ProductType): Either<SuperAppFailure, DetailMitraDomain>
 
     suspend fun fetchVirtualAccounts(groupId: String): Either<SuperAppFailure, VirtualAccountsDomain>
 

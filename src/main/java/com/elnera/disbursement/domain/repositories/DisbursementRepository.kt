@@ -50,7 +50,7 @@ interface DisbursementRepository {
     /**
      * Emits nullable counts, so collectors must tell a null apart from zero.
      */
-    fun observeDetailCount(id: Int): Flow<Int?>
+    fun observeDetailCount(id: Int): Flow<Int>
     suspend fun insertDisbursement(disbursement: Disbursement)
 
     suspend fun insertDetails(details: List<DisbursementDetail>)
@@ -64,7 +64,7 @@ interface DisbursementRepository {
 
     suspend fun updateDisbursementFlag(id: Int, flag: Boolean)
 
-    suspend fun updateDisbursementState(id: Int, state: Boolean)
+    suspend fun updateDisbursementUploaded(id: Int, isUploaded: Boolean)
 
     suspend fun updateDisbursementStatus(id: Int, status: DisbursementStatus)
 
@@ -106,7 +106,7 @@ interface DisbursementRepository {
      * The return type is non-null, unlike getDetailDisbursementModel, so it has no null result to
      * signal a missing row.
      */
-    suspend fun getDisbursementWithDetail(disbursementId: Int): DisbursementWithDetail
+    suspend fun getDisbursementWithDetail(disbursementId: Int): DisbursementWithDetail?
     fun observeDisbursementWithDetail(disbursementId: Int): Flow<DisbursementWithDetail>
 
     suspend fun fetchDisbursementDetail(id: Int): DetailDisbursementModel?
@@ -117,14 +117,14 @@ interface DisbursementRepository {
      * Failures arrive as a Left SuperAppFailure; a Right may still carry a null string payload, so
      * success does not imply a value.
      */
-    suspend fun submitDisbursement(request: SubmitDisbursementRequest): Either<SuperAppFailure, BaseDomain<String?>>
+    suspend fun submitDisbursement(request: SubmitDisbursementRequest): Either<SuperAppFailure, BaseDomain<String>>
 
     suspend fun updateStatusLabel(disbursementId: Int, label: String)
 
     /**
      * A Right may hold null, so success alone does not guarantee a count.
      */
-    suspend fun fetchRemoteCount(disbursementId: Int): Either<SuperAppFailure, Int?>
+    suspend fun fetchRemoteCount(disbursementId: Int): Either<SuperAppFailure, Int>
 
     suspend fun deleteDisbursement(disbursementId: Int)
 }

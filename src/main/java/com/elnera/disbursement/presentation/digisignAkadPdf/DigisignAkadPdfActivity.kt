@@ -77,7 +77,7 @@ class DigisignAkadPdfActivity : BaseActivity<ActivityDigisignAkadPdfBinding>(),
             android.R.color.white,
             android.R.color.white,
         ) {
-            it.A()
+            it.dismiss()
         }
     }
 
@@ -87,7 +87,7 @@ class DigisignAkadPdfActivity : BaseActivity<ActivityDigisignAkadPdfBinding>(),
             try {
                 // The signed URL is used only when this config flag is on; otherwise the intent
                 // URL is downloaded as given.
-                val finalUrl = if (configManager.isSupportChatEnabled()) {
+                val finalUrl = if (configManager.isSupportChatEnabled) {
                     urlMapperHelper.convertToSignedUrl(url)
                 } else {
                     url
@@ -128,7 +128,7 @@ class DigisignAkadPdfActivity : BaseActivity<ActivityDigisignAkadPdfBinding>(),
 
     private fun showPdf(file: File) {
         // The listener is registered before loading, so rendering errors reach onError.
-        binding.pdfView.setStatusListener(this)
+        binding.pdfView.statusListener = this
         binding.pdfView.initWithFile(file)
     }
 

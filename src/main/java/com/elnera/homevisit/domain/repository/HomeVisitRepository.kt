@@ -44,17 +44,17 @@ interface HomeVisitRepository {
         activity: Boolean,
         loan: Boolean
     ): Flow<List<TaskView>>
-    suspend fun getMitraHomeVisit(leaId: Int): MitraHomeVisit?
+    suspend fun getMitraHomeVisit(homeVisitId: Int): MitraHomeVisit?
     fun observeStartWithoutLoan(idOfAny: Int): Flow<HomeVisitStartWithoutLoan?>
     suspend fun submitHomeVisitResult(
-        leaId: Int,
+        taskId: Int,
         paymentMethod: PaymentMethod,
         paidInstallment: Int,
-        visitResult: String,
-        visitResultNote: String,
-        presencePhone: Int,
-        dropOutFormValues: List<DropOutFormValue>,
-        photoUrl: String
+        reason: String,
+        parReason: String,
+        frequency: Int,
+        answersSetupRequestBody: List<DropOutFormValue>,
+        paymentMethodOthersOption: String
     )
     suspend fun getHomeVisit(leaId: Int): HomeVisit?
     fun observeBusinessVisit(idOfAny: Int): Flow<BussinessMitraHomeVisit?>
@@ -74,15 +74,15 @@ interface HomeVisitRepository {
      */
     suspend fun updateVisitSchedule(leaId: Int, visitDate: Int, reason: String?)
     suspend fun updateVisitFlag(leaId: Int, isUpdate: Boolean)
-    fun observeTaskResult(leaId: Int): Flow<HomeVisitTaskResult?>
+    fun observeTaskResult(leaId: Int): Flow<HomeVisitTaskResult>
     suspend fun getCheckIn(idOfAny: Int): HomeVisitCheckIn?
     suspend fun updateHomeVisitDetails(leaId: Int, verifResult: Boolean?, verifPresenceBorrower: Boolean?,
                                        nameOfPresence: String?, visitResult: String?, visitResultNote: String?,
                                        customerAddress: String?)
     suspend fun saveDropOutForm(
-        leaId: Int,
-        days : Int,
-        dropOutReason: List<DropOutFormValue>
+        taskId: Int,
+        loanId: Int,
+        questions: List<DropOutFormValue>
     )
     suspend fun updateVisitStatus(leaId: Int, isCompleted: Boolean)
     suspend fun getStatusText(leaId: Int): String?
@@ -96,7 +96,7 @@ interface HomeVisitRepository {
      */
     suspend fun getFirestoreSyncList() : Flow<Either<SuperAppFailure, List<HomeVisitFirestoreSync>>>
     suspend fun insertHomeVisit(entity: HomeVisitEntity)
-    suspend fun hasHomeVisit(leaId: Int) : Boolean
+    suspend fun hasHomeVisit(leaId: Int) : Boolean?
     suspend fun getHomeVisitFirestoreDoc(leaId: Int) : HomeVisitFirestoreDoc?
-    suspend fun saveFirestoreDoc(document: HomeVisitFirestoreDoc): Either<*, *>
+    suspend fun saveFirestoreDoc(document: HomeVisitFirestoreDoc): Either<SuperAppFailure, Nothing?>
 }

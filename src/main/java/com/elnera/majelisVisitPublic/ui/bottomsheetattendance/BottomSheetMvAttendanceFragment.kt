@@ -67,7 +67,7 @@ class BottomSheetMvAttendanceFragment :
         // The PAR label is hidden when the count is 0, but its text is still set.
         tvPar.setVisibleOrGone(domain.parCount != 0)
         tvPar.text = getString(R.string.format_par_count, domain.parCount)
-        tvbshOutstandingAmount.text = DisplayHelper.formatCurrency(domain.totalLoan)
+        tvbshOutstandingAmount.text = DisplayHelper.formatCurrencyFloat(domain.totalLoan)
         imgProfile.apply {
             // A null photo URL is handed to the loader as an empty string.
             val imgUrl = domain.photoUrl ?: ""
@@ -82,7 +82,7 @@ class BottomSheetMvAttendanceFragment :
     }
 
     private fun onPresentClicked(fragment: BottomSheetMvAttendanceFragment) {
-        eventTracker.trackPresentClicked()
+        eventTracker.trackPresenceClicked()
         // This only reports the choice. Closing the sheet happens only when the view model sends
         // DismissDrawer.
         viewModel.onEvent(
@@ -97,17 +97,17 @@ class BottomSheetMvAttendanceFragment :
             // The customer number is null until the state holds data. Cycle is always 0 and the
             // product type is always MODAL.
             startActivity(
-                navigationContract.getCustomerDetailIntent(
-                    context = it,
-                    customerNumber = fragment.viewModel.state.data?.customerNumber,
-                    cycle = 0, productType = ProductType.MODAL.toString()
+                navigationContract.createTaskIntent(
+                    it,
+                    fragment.viewModel.state.data?.customerNumber,
+                    0, ProductType.MODAL.toString()
                 )
             )
         }
     }
 
     private fun onAbsentClicked(fragment: BottomSheetMvAttendanceFragment) {
-        eventTracker.trackAbsentClicked()
+        eventTracker.trackPresenceClicked()
         viewModel.onEvent(
             BottomSheetMvAttendanceViewModel.ViewEvent.OnPresenceChanged(
                 false

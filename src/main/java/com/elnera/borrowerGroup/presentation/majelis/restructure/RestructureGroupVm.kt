@@ -138,7 +138,7 @@ class RestructureGroupVm(
                     majelisManagementEventTracker.splitMajelis(
                         flow = "Split Majelis Member Initiate",
                         success = false,
-                        message = it.message
+                        errorMessage = it.message
                     )
 
                     setState { copy(borrowers = ResultState.failure(it.message)) }
@@ -171,9 +171,9 @@ class RestructureGroupVm(
             // Values are read from state when the coroutine runs, so changes made after
             // CreateRestructureCR was sent are included; a null newGroupId is sent as 0.
             val param = CreateRestructureUseCaseParam(
-                borrowerIds = this@RestructureGroupVm.state.selectedBorrowers.orEmpty(),
-                groupId = this@RestructureGroupVm.state.groupId,
-                groupName = this@RestructureGroupVm.state.groupName,
+                members = this@RestructureGroupVm.state.selectedBorrowers.orEmpty(),
+                oldGroupId = this@RestructureGroupVm.state.groupId,
+                oldGroupName = this@RestructureGroupVm.state.groupName,
                 newGroupId = this@RestructureGroupVm.state.newGroupId.toIntOrZero(),
                 newGroupName = this@RestructureGroupVm.state.newGroupName.orEmpty(),
                 reason = this@RestructureGroupVm.state.reason.orEmpty()
@@ -183,7 +183,7 @@ class RestructureGroupVm(
                     majelisManagementEventTracker.splitMajelis(
                         flow = "Split Majelis Confirm",
                         success = false,
-                        message = failure.message
+                        errorMessage = failure.message
                     )
 
                     setEffect { ViewEffect.ShowFailure(failure.message) }

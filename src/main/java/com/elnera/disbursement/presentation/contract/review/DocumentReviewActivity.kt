@@ -37,7 +37,7 @@ class DocumentReviewActivity : BaseActivity<ActivityDocumentReviewBinding>() {
     
     @Deprecated("")
     private fun observeContract() {
-        viewModel.getContract().observe(this) {
+        viewModel.contract.observe(this) {
             loadContractImage(it)
         }
     }
@@ -169,8 +169,8 @@ class DocumentReviewActivity : BaseActivity<ActivityDocumentReviewBinding>() {
             imageId,
             blurThreshold,
             position,
-            useCustomCamera = false,
-            isPeekable = true,
+            isMultipleEnabled = false,
+            isDocumentEdited = true,
             ::onImageSelected,
             ::onImageSelectCancelled,
             ::onPositionSelected
@@ -181,14 +181,14 @@ class DocumentReviewActivity : BaseActivity<ActivityDocumentReviewBinding>() {
     /**
      * The caller only gets RESULT_OK. The selected path is not added to the result.
      */
-    private fun onImageSelected(path: String) {
+    private fun onImageSelected(path: String?) {
         finishWithResult()
     }
     
     /**
      * A cancelled selection shows the prompt dialog, and this screen stays open.
      */
-    private fun onImageSelectCancelled(path: String) {
+    private fun onImageSelectCancelled(path: String?) {
         onImageRejected()
     }
     
