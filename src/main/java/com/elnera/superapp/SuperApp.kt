@@ -13,6 +13,29 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.elnera.analytics.di.getAnalyticsModule
 import com.elnera.analytics.networkstate.NetworkStateCollector
+import com.elnera.borrowerGroup.di.getBorrowerGroupModule
+import com.elnera.changerequest.di.modules.getChangeRequestModule
+import com.elnera.crosssellingpublic.di.modules.getCrossSellingPublicModule
+import com.elnera.devops.di.getDevOpsModule
+import com.elnera.disbursement.getDisbursementModule
+import com.elnera.disbursement.helper.DisbursementUploadHandler
+import com.elnera.document.di.documentModule
+import com.elnera.gradloan.getLoanModule
+import com.elnera.homevisit.getHomeVisitModule
+import com.elnera.homevisit.helper.HvUploadHandler
+import com.elnera.majelisVisitPublic.di.getMajelisVisitPublicModule
+import com.elnera.majelisVisitPublic.helper.MvUploadHandler
+import com.elnera.monitoring.getMonitoringModule
+import com.elnera.repayment.getRepaymentModule
+import com.elnera.repayment.helper.RepaymentUploadHandler
+import com.elnera.segmentation.segmentationModule
+import com.elnera.sosialisasi.di.getSosialisasiModule
+import com.elnera.soskomlap.di.getSoskomlapModule
+import com.elnera.soskomlap.helper.SoskomlapUploadHandler
+import com.elnera.surprisevisit.getSurpriseVisitModule
+import com.elnera.uk.di.getUkModule
+import com.elnera.ukpublic.di.modules.getUkPublicModule
+import com.elnera.ukval.di.getUkValModule
 import com.elnera.common.clevertap.CleverTapEngagementPlatform
 import com.elnera.common.clevertap.EngagementPlatform
 import com.elnera.common.di.getClevertapModule
@@ -119,8 +142,18 @@ class SuperApp : Application(), DefaultLifecycleObserver {
         // Inject handlers secara lazy
         val registry: UploadHandlerRegistry by inject()
         // Each handler is resolved when it is passed to register below, not here.
+        val soskomlapHandler: SoskomlapUploadHandler by inject()
+        val disbursementHandler: DisbursementUploadHandler by inject()
+        val repaymentHandler: RepaymentUploadHandler by inject()
+        val mvHandler: MvUploadHandler by inject()
+        val hvHandler: HvUploadHandler by inject()
 
         // Register handlers
+        registry.register(disbursementHandler)
+        registry.register(soskomlapHandler)
+        registry.register(repaymentHandler)
+        registry.register(mvHandler)
+        registry.register(hvHandler)
     }
 
     @Subscribe
@@ -242,12 +275,30 @@ class SuperApp : Application(), DefaultLifecycleObserver {
                     getVmModule(),
                     helperModule,
                     getAnalyticsModule(),
+                    getLoanModule(),
+                    getRepaymentModule(),
+                    getDisbursementModule(),
+                    documentModule,
+                    getMonitoringModule(),
+                    getUkModule(),
+                    getUkValModule(),
                     superAppPublicModule,
+                    getSurpriseVisitModule(),
+                    getSoskomlapModule(),
+                    getHomeVisitModule(),
+                    getSosialisasiModule(),
                     getCommonModule(),
+                    getCrossSellingPublicModule(),
                     storageModule,
                     coreCommonModule,
                     getClevertapModule(),
+                    getBorrowerGroupModule(),
+                    getChangeRequestModule(),
+                    getDevOpsModule(),
+                    getMajelisVisitPublicModule(),
                     getAuthModule(),
+                    getUkPublicModule(),
+                    segmentationModule,
                 )
             )
         }
