@@ -159,6 +159,9 @@ private val appModule = module {
     single<CollectionReference>(named("schedulePlanFirestore")) { get<FirebaseFirestore>().collection("schedulePlans") }
     single<CollectionReference>(named("socializationFirestore")) { get<FirebaseFirestore>().collection("socializations") }
     single<CollectionReference>(named("fieldCommitteeFirestore")) { get<FirebaseFirestore>().collection("fieldCommittees") }
+    single<CollectionReference>(named("repayment")) { get<FirebaseFirestore>().collection("repayment") }
+    single<CollectionReference>(named("sosialisasi")) { get<FirebaseFirestore>().collection("sosialisasi") }
+    single<CollectionReference>(named("preSurvey")) { get<FirebaseFirestore>().collection("preSurvey") }
 
     // Preferences, over the encrypted SharedPreferences and the DataStore of storageModule.
     single<CommonPreferences> { CommonPreferencesImpl(get(), androidContext()) }
