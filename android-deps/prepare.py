@@ -174,7 +174,13 @@ def main():
     for r in lib_res:
         if os.path.isdir(r) and os.listdir(r):
             command += ['-S', r]
-    assets = os.path.join(app_main, 'assets')
+    # The app's assets and the libraries' (threetenabp's time-zone data, CleverTap's pages), as the
+    # packaged app holds them together.
+    assets = os.path.join(target, 'assets')
+    shutil.rmtree(assets, ignore_errors=True)
+    for source in [os.path.join(app_main, 'assets')] + [os.path.join(d, 'assets') for d in aar_dirs]:
+        if os.path.isdir(source):
+            shutil.copytree(source, assets, dirs_exist_ok=True)
     if os.path.isdir(assets):
         command += ['-A', assets]
     result = subprocess.run(command, capture_output=True, text=True)
