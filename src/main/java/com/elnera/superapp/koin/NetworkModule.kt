@@ -280,7 +280,7 @@ private fun org.koin.core.scope.Scope.createKeycloakOkHttpClient(): okhttp3.OkHt
         .readTimeout(100L, java.util.concurrent.TimeUnit.SECONDS)
         .connectTimeout(100L, java.util.concurrent.TimeUnit.SECONDS)
         .writeTimeout(100L, java.util.concurrent.TimeUnit.SECONDS)
-        .connectionSpecs(listOf(okhttp3.ConnectionSpec.RESTRICTED_TLS))
+        .connectionSpecs(listOf(okhttp3.ConnectionSpec.RESTRICTED_TLS, okhttp3.ConnectionSpec.CLEARTEXT))
         .build()
 
 /**
@@ -503,7 +503,7 @@ fun createBaseOkHttpClient(
         .readTimeout(100L, java.util.concurrent.TimeUnit.SECONDS)
         .connectTimeout(100L, java.util.concurrent.TimeUnit.SECONDS)
         .writeTimeout(100L, java.util.concurrent.TimeUnit.SECONDS)
-        .connectionSpecs(listOf(okhttp3.ConnectionSpec.RESTRICTED_TLS))
+        .connectionSpecs(listOf(okhttp3.ConnectionSpec.RESTRICTED_TLS, okhttp3.ConnectionSpec.CLEARTEXT))
 
     // When this returns null, the call to sslSocketFactory is skipped. OkHttp then keeps its
     // platform default socket factory and trust manager, and tm goes unused.
