@@ -79,6 +79,7 @@ class Routes(private val server: RestStandIn) {
         files()
         groupsAndBorrowers()
         parts()
+        virtualAccounts()
     }
 
     // region Sign-in: employee id state, password (with or without OTP), OTP, password change,
@@ -720,11 +721,32 @@ class Routes(private val server: RestStandIn) {
                 .forEach { it.addProperty("status", "CANCELLED") }
             ok(null)
         }
+        // Eligibility of a new borrower: refused while the identity number has a loan that is not
+        // paid off; no prefilled survey otherwise.
+        route("GET", "api/v4/surveys/new") { c ->
+            val nik = c.query("identity_number")
+            val open = state.list("loans").objects().any { it.str("idCardNo") == nik && it.str("stage") != "CLOSED" && it.get("isPaid")?.asBoolean != true }
+            ok(mapOf("rejectReason" to if (open) listOf("Mitra masih memiliki pinjaman aktif") else emptyList()))
+        }
         route("POST", "go-uk/api/v4/surveys/account/duplication-check") { c ->
             val account = c.body.str("bankAccount")
             val nik = c.body.str("nik")
             val used = state.list("borrowers").objects().any { account != null && it.str("bankAccountNumber") == account && it.str("identityNumber") != nik }
             if (used) error(400, "Nomor rekening sudah digunakan") else ok(null)
+        }
+    }
+
+    /** A borrower's virtual accounts, by the borrower's bank account or customer number (unwrapped body). */
+    private fun virtualAccounts() {
+        route("GET", "payment-api/apps/v1/virtual-account/{accountNumber}") { c ->
+            val n = c.param("accountNumber")
+            val b = state.list("borrowers").objects().firstOrNull { it.str("bankAccountNumber") == n || it.str("customerNumber") == n }
+            val contents = listOfNotNull(b?.let {
+                mapOf("kind" to "VIRTUAL_ACCOUNT", "accountNumber" to it.str("bankAccountNumber"), "bankName" to "Bank Mitra",
+                    "customerNumber" to it.str("customerNumber"), "virtualAccountNumber" to "8800" + it.str("bankAccountNumber"),
+                    "virtualAccountName" to it.str("name"), "currency" to "IDR", "status" to "ACTIVE")
+            })
+            json(200, mapOf("kind" to "VIRTUAL_ACCOUNT_LIST", "contents" to contents))
         }
     }
 
