@@ -528,4 +528,3 @@ private fun createLoggingInterceptor(): HttpLoggingInterceptor {
         redactHeader("Authorization")
     }
 }
-

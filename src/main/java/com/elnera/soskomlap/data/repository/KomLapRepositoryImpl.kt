@@ -50,8 +50,8 @@ class KomLapRepositoryImpl(
                         domainPayload.copy(areaName = task.metadata?.title)
                     }
                 }
-            // A null picInfo list becomes empty, and each entry's order is its zero-based position
-            // in the stored list, so three entries get ids 0, 1 and 2.
+            // A null picInfo list becomes empty, and each entry's id is its zero-based position in
+            // the stored list, so three entries get ids 0, 1 and 2.
             val picInfoList = firestoreTask?.metadata?.picInfo.orEmpty()
                 .mapIndexed { index, model -> model.toDomain(id = index) }
             PayloadWithPicInfo(payload, picInfoList)
