@@ -177,7 +177,7 @@ class SuperApp : Application(), DefaultLifecycleObserver {
                     logoutKeycloakUseCase.invoke(
                         LogoutKeycloakUseCaseParam(
                             accessToken = userManagerPreferences.getAccessToken(),
-                            refreshToken = userManagerPreferences.getAvatarUrl()
+                            refreshToken = userManagerPreferences.getRefreshToken()
                         )
                     )
                 }

@@ -5,6 +5,9 @@ import android.app.Instrumentation
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.provider.Settings
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import java.security.Security
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -25,6 +28,7 @@ class ShadowHostInstrumentation : ShadowInstrumentation() {
     @Implementation
     protected fun callApplicationOnCreate(app: Application) {
         stopKoin()
+        freshProcessLifecycle()
         if (Security.getProvider(HostKeyStore.provider.name) == null) Security.addProvider(HostKeyStore.provider)
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
         providers?.forEach { info ->
@@ -35,5 +39,17 @@ class ShadowHostInstrumentation : ShadowInstrumentation() {
         // Every device has an ANDROID_ID; Robolectric's settings start without one.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5eed0000a11d0001")
         app.onCreate()
+    }
+
+    /** A new process is neither started nor resumed; the sandbox keeps the last test's owner. */
+    private fun freshProcessLifecycle() {
+        val owner = ProcessLifecycleOwner.get()
+        fun set(name: String, value: Any) =
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        set("registry", LifecycleRegistry(owner).apply { handleLifecycleEvent(Lifecycle.Event.ON_CREATE) })
+        set("startedCounter", 0)
+        set("resumedCounter", 0)
+        set("pauseSent", true)
+        set("stopSent", true)
     }
 }

@@ -257,8 +257,8 @@ class UserRepositoryImpl(
      * Each call resets the terms flag to false along with storing the two values.
      */
     override fun saveCredentials(accessToken: String, refreshToken: String) {
-        preferences.setFullName(accessToken)
-        preferences.setUserToken(refreshToken)
+        preferences.setAccessToken(accessToken)
+        preferences.setRefreshToken(refreshToken)
         preferences.setTermsAccepted(false)
     }
 

@@ -19,7 +19,7 @@ class LogoutKeycloakUseCase(
      */
     override suspend fun execute(param: LogoutKeycloakUseCaseParam): Either<SuperAppFailure, Unit> {
         val token = if (param.accessToken.isEmpty()) userManagerPreferences.getAccessToken() else param.accessToken
-        val refreshToken = if (param.refreshToken.isEmpty()) userManagerPreferences.getAvatarUrl() else param.refreshToken
+        val refreshToken = if (param.refreshToken.isEmpty()) userManagerPreferences.getRefreshToken() else param.refreshToken
         return repository.changePassword(
             token =token,
             refreshToken =refreshToken

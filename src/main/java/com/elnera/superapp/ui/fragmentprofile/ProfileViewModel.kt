@@ -92,10 +92,10 @@ class ProfileViewModel(
     }
     
     private suspend fun logoutFromKeycloakInBackground() {
-        val avatarUrl = userManagerPreferences.getAvatarUrl()
-        val refreshToken = userManagerPreferences.getAccessToken()
+        val accessToken = userManagerPreferences.getAccessToken()
+        val refreshToken = userManagerPreferences.getRefreshToken()
         
-        val param = LogoutKeycloakUseCaseParam(refreshToken, avatarUrl)
+        val param = LogoutKeycloakUseCaseParam(accessToken, refreshToken)
         
         val result = logoutKeycloakUseCase(param)
         

@@ -106,9 +106,9 @@ class AuthLocalDataSourceImpl(
 
     override fun saveTokens(token: String, refreshToken: String, idToken: String) {
         // Save tokens to shared preferencesHelper
-        userManagerPreferences.setFullName(token)
-        userManagerPreferences.setUserToken(refreshToken)
-        userManagerPreferences.setNickname(idToken)
+        userManagerPreferences.setAccessToken(token)
+        userManagerPreferences.setRefreshToken(refreshToken)
+        userManagerPreferences.setIdToken(idToken)
         // Every token save resets terms acceptance to false.
         userManagerPreferences.setTermsAccepted(false)
     }
@@ -168,16 +168,16 @@ class AuthLocalDataSourceImpl(
         userManagerPreferences.setUserType(user.id)
         // getCurrentUser later looks the user up by this converted id.
         userManagerPreferences.setUserId(user.id.toIntOrZero())
-        userManagerPreferences.setEmail(user.role ?: "")
-        userManagerPreferences.setBranchName(user.username ?: "")
-        userManagerPreferences.setLanguage(user.branchName ?: "")
+        userManagerPreferences.setRole(user.role ?: "")
+        userManagerPreferences.setUsername(user.username ?: "")
+        userManagerPreferences.setBranchName(user.branchName ?: "")
         userManagerPreferences.setAvatarUrl(user.picUrl ?: "")
-        userManagerPreferences.setPhone(user.employeeId ?: "")
-        userManagerPreferences.setBranchCode(user.fullname ?: "")
+        userManagerPreferences.setEmployeeId(user.employeeId ?: "")
+        userManagerPreferences.setFullName(user.fullname ?: "")
         // A fresh random value is written on every save, replacing the previous one.
-        userManagerPreferences.setAccessToken(UUID.randomUUID().toString())
-        userManagerPreferences.setRefreshToken(user.areaName ?: "")
-        userManagerPreferences.setRole(user.regionName ?: "")
+        userManagerPreferences.setUserUuid(UUID.randomUUID().toString())
+        userManagerPreferences.setAreaName(user.areaName ?: "")
+        userManagerPreferences.setRegionName(user.regionName ?: "")
         userPreferences.setRefreshToken(dateHelperWrapper.getNowString())
     }
 

@@ -43,15 +43,15 @@ internal class AuthenticationKrakendInterceptor(
     private suspend fun handleNewAuth(chain: Interceptor.Chain, request: Request): Response {
         try {
             val param = RefreshTokenKeycloakUseCaseParam(
-                userManagerPreferences.getAvatarUrl().orEmpty()
+                userManagerPreferences.getRefreshToken()
             )
             return when (val result = refreshTokenUseCase.value(param)) {
                 is Either.Right -> {
-                    // Stores the new access token in fullName and the refresh token in userToken;
-                    // setting isTermsAccepted to false lets later 401s refresh again.
+                    // Stores the new access and refresh tokens; setting isTermsAccepted to false lets
+                    // later 401s refresh again.
                     val newToken = result.value.apply {
-                        userManagerPreferences.setFullName(this.accessToken)
-                        userManagerPreferences.setUserToken(this.refreshToken)
+                        userManagerPreferences.setAccessToken(this.accessToken)
+                        userManagerPreferences.setRefreshToken(this.refreshToken)
                         userManagerPreferences.setTermsAccepted(false)
                     }
                     val newRequest = request.withBearerToken(newToken.accessToken)
@@ -112,7 +112,7 @@ internal class AuthenticationKrakendInterceptor(
         .build()
 
     private fun Response.shouldRefreshToken(): Boolean {
-        return this.code == 401 && userManagerPreferences.getAvatarUrl().isNotNullOrEmpty()
+        return this.code == 401 && userManagerPreferences.getRefreshToken().isNotNullOrEmpty()
                 && userManagerPreferences.isTermsAccepted().isNullOrFalse()
     }
 }

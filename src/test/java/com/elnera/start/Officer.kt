@@ -1,0 +1,66 @@
+package com.elnera.start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import com.elnera.stub.server.RestStandIn
+import com.elnera.superapp.release.R
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * An officer running the program in a job test: the REST stand-in up, every permission the
+ * manifest asks for allowed, screens opened the way the program opens them.
+ */
+class Officer {
+    val server = RestStandIn().apply { start() }
+    val app: Application = RuntimeEnvironment.getApplication()
+
+    init {
+        val asked = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+        shadowOf(app).grantPermissions(*asked.orEmpty())
+    }
+
+    /** Signs in through the login screens of a fresh install; returns the home screen. */
+    fun signIn(employeeId: String = "AG1002", password: String = "Rahasia456"): Activity {
+        val login = open(Intent().setClassName(app, LOGIN))
+        login.findViewById<EditText>(R.id.tie_employee_id).setText(employeeId)
+        login.findViewById<TextView>(R.id.btn_continue).performClick()
+        val passwordScreen = open(next(login))
+        passwordScreen.findViewById<EditText>(R.id.tie_password).setText(password)
+        passwordScreen.findViewById<TextView>(R.id.btn_login).performClick()
+        return open(next(passwordScreen))
+    }
+
+    fun open(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+    }
+
+    /** The next screen the program starts, waiting for the stand-ins' answers on the way. */
+    fun next(from: Activity): Intent {
+        repeat(100) {
+            (shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.let { return it }
+            settle()
+        }
+        throw AssertionError("${from.javaClass.simpleName} opened no screen")
+    }
+
+    /** Lets background work and the main looper run for a moment. */
+    fun settle() {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+    }
+
+    fun stop() = server.stop()
+
+    companion object {
+        const val LOGIN = "com.elnera.superapp.ui.auth.login.LoginEmployeeIdActivity"
+    }
+}

@@ -1,0 +1,61 @@
+package com.elnera.superapp
+
+import android.content.Intent
+import android.widget.TextView
+import com.elnera.common.userdata.UserManagerPreferences
+import com.elnera.start.Officer
+import com.elnera.superapp.release.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Jobs 1 and 2 (../shared/JOBS.md): the program started from its manifest's application and
+ * launcher, and an officer seeded in the REST stand-in signing in and out through the screens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartAndSignInTest {
+    private lateinit var officer: Officer
+
+    @Before
+    fun setUp() {
+        officer = Officer()
+    }
+
+    @After
+    fun tearDown() = officer.stop()
+
+    @Test
+    fun freshInstallStartsOnTheLoginScreen() {
+        val app = officer.app
+        assertEquals("com.elnera.superapp.SuperApp", app.javaClass.name)
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val launcher = app.packageManager.queryIntentActivities(launch, 0).single().activityInfo.name
+        val splash = officer.open(launch.setClassName(app, launcher))
+
+        assertEquals("com.elnera.superapp.ui.splash_v2.SplashV2Activity", splash.javaClass.name)
+        assertEquals(Officer.LOGIN, officer.next(splash).component?.className)
+    }
+
+    @Test
+    fun officerSignsInToHomeAndSignsOut() {
+        val home = officer.signIn()
+        assertEquals("com.elnera.superapp.ui.navigation.NavigationActivity", home.javaClass.name)
+        assertTrue(officer.server.received("api/internal/v1/auth/token").isNotEmpty())
+
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_profile
+        officer.settle()
+        home.findViewById<TextView>(R.id.btn_logout).performClick()
+        officer.settle()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_logout_prompt).performClick()
+        assertEquals(Officer.LOGIN, officer.next(home).component?.className)
+        assertEquals("", GlobalContext.get().get<UserManagerPreferences>().getAccessToken())
+    }
+}
