@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.elnera.stub.server.RestStandIn
 import com.elnera.superapp.release.R
+import com.elnera.ui.component.otp.FunDSOtp
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -27,15 +28,21 @@ class Officer {
         shadowOf(app).grantPermissions(*asked.orEmpty())
     }
 
-    /** Signs in through the login screens of a fresh install; returns the home screen. */
-    fun signIn(employeeId: String = "AG1002", password: String = "Rahasia456"): Activity {
+    /**
+     * Signs in through the login screens of a fresh install, with the SMS code when the officer
+     * has two-factor sign-in; returns the home screen.
+     */
+    fun signIn(employeeId: String = "AG1002", password: String = "Rahasia456", otp: String? = null): Activity {
         val login = open(Intent().setClassName(app, LOGIN))
         login.findViewById<EditText>(R.id.tie_employee_id).setText(employeeId)
         login.findViewById<TextView>(R.id.btn_continue).performClick()
         val passwordScreen = open(next(login))
         passwordScreen.findViewById<EditText>(R.id.tie_password).setText(password)
         passwordScreen.findViewById<TextView>(R.id.btn_login).performClick()
-        return open(next(passwordScreen))
+        val after = open(next(passwordScreen))
+        if (otp == null) return after
+        after.findViewById<FunDSOtp>(R.id.otp_input).setOtp(otp)
+        return open(next(after))
     }
 
     fun open(intent: Intent): Activity {
