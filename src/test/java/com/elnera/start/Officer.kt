@@ -41,7 +41,7 @@ class Officer {
         passwordScreen.findViewById<TextView>(R.id.btn_login).performClick()
         val after = open(next(passwordScreen))
         if (otp == null) return after
-        after.findViewById<FunDSOtp>(R.id.otp_input).setOtp(otp)
+        after.findViewById<FunDSOtp>(R.id.group_input_otp).setOtp(otp)
         return open(next(after))
     }
 
