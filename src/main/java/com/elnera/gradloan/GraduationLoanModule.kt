@@ -19,6 +19,9 @@ import com.elnera.gradloan.data.remote.datasource.GradLoanRemoteDataSource
 import com.elnera.gradloan.data.remote.datasource.GradLoanRemoteDataSourceImpl
 import com.elnera.gradloan.data.remote.service.GraduationLoanKrakendApi
 import com.elnera.gradloan.domain.repositories.GradLoanDisbRepository
+import com.elnera.superapppublic.domain.repository.GradLoanDisbRepositoryPublic
+import com.elnera.gradloan.data.repositories.GradLoanUkValRepositoryImpl
+import com.elnera.gradloan.data.repositories.GradLoanDisbRepositoryImpl
 import com.elnera.gradloan.domain.repositories.GradLoanUkValRepository
 import com.elnera.gradloan.domain.usecase.CompleteGradLoanDisbStatusUseCase
 import com.elnera.gradloan.domain.usecase.DeleteGradLoanDisbContractUseCase
@@ -61,6 +64,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.qualifier.named
 import org.koin.core.module.Module
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -78,6 +82,8 @@ internal val module = module {
     // Each get() infers its type from the matching constructor parameter, so the two calls resolve
     // different bindings regardless of their order.
     single<GradLoanDisbLocalDataSource> { GradLoanDisbLocalDataSourceImpl(get(), get()) }
+    single { GradLoanDisbRepositoryImpl(get(), get(), get()) } binds arrayOf(GradLoanDisbRepository::class, GradLoanDisbRepositoryPublic::class)
+    single<GradLoanUkValRepository> { GradLoanUkValRepositoryImpl(get()) }
 
     // A factory calls retrofit.create on every injection and returns a new proxy each time.
     // Singletons that receive it keep the one proxy they got first.

@@ -6,6 +6,7 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.provider.Settings
 import androidx.lifecycle.Lifecycle
+import com.elnera.common.security.EncryptorEngine
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import java.security.Security
@@ -29,6 +30,10 @@ class ShadowHostInstrumentation : ShadowInstrumentation() {
     protected fun callApplicationOnCreate(app: Application) {
         stopKoin()
         freshProcessLifecycle()
+        // A new process has read no preference file yet; the sandbox keeps the last test's caches.
+        Class.forName("android.app.ContextImpl").getDeclaredField("sSharedPrefsCache")
+            .apply { isAccessible = true }.set(null, null)
+        (EncryptorEngine::class.java.getDeclaredField("cache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         if (Security.getProvider(HostKeyStore.provider.name) == null) Security.addProvider(HostKeyStore.provider)
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
         providers?.forEach { info ->

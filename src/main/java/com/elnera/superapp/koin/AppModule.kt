@@ -93,6 +93,10 @@ import com.elnera.superapp.domain.usecase.GetAccessTokenUseCase
 import com.elnera.superapp.domain.usecase.GetAgentsUseCase
 import com.elnera.superapp.domain.usecase.GetAllFilteredTaskFirestoreUseCase
 import com.elnera.superapp.domain.usecase.GetAllTaskTodayPrioUseCase
+import com.elnera.superapp.domain.usecase.GetAllFilteredTaskUseCase
+import com.elnera.superapp.domain.prefetch.PrefetchStrategyFactory
+import com.elnera.superapp.domain.prefetch.CollectionPrefetcher
+import com.elnera.analytics.utils.NewRelicFirestoreDataTracker
 import com.elnera.superapp.domain.usecase.GetDataAgentUseCase
 import com.elnera.superapp.domain.usecase.GetFilteredDraftTasksUseCase
 import com.elnera.superapp.domain.usecase.GetMitraQualityUseCase
@@ -253,6 +257,10 @@ private val appModule = module {
     single { SaveTokenKeycloakUseCase(get(), get(named("IoDispatchers"))) }
     single { CheckLocationWorkerStatusUseCase(get(), get(), get(), get(), get(named("IoDispatchers"))) }
     single { GetAllTaskTodayPrioUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(named("IoDispatchers"))) }
+    single { GetAllFilteredTaskUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(named("IoDispatchers"))) }
+    single { PrefetchStrategyFactory(get(), get()) }
+    single { CollectionPrefetcher(get(), get()) }
+    single { NewRelicFirestoreDataTracker() }
     single { GetDataAgentUseCase(get(), get(named("IoDispatchers"))) }
     single { SaveMiscUseCase(get()) }
     single { GetAgentsUseCase(get(), get(), get(named("IoDispatchers"))) }

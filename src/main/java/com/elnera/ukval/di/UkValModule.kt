@@ -72,6 +72,8 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
 import org.koin.core.qualifier.named
 import org.koin.core.module.dsl.singleOf
+import com.elnera.superapppublic.helper.SheetDetailTaskFactory
+import com.elnera.ukval.helper.UkValSheetDetailTaskFactory
 import org.koin.dsl.module
 
 private val ukValModule = module {
@@ -80,7 +82,7 @@ private val ukValModule = module {
     singleOf(::UkValRemoteDataSourceImpl) { bind<UkValRemoteDataSource>() }
     singleOf(::UkValRepositoryV2Impl) { bind<UkValRepositoryV2>() }
     singleOf(::UkValRevampRepositoryImpl) { bind<UkValRevampRepository>() }
-    factory { UkValEventTracker(get()) }
+    factory { UkValEventTracker(get(named("collectiveAnalytics"))) }
     single<UkValNavigationContract> { UkValNavigationContractImpl() }
     factory { DownloadFppmFormPdfUseCase(get(), get(named("IoDispatchers"))) }
     factory { CheckIsFppmDigisignEligibleUseCase(get(named("IoDispatchers"))) }
@@ -136,6 +138,7 @@ private val ukValModule = module {
     viewModel { UKValidationFormViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { UKValidationViewModel(get(), get(), get(), get()) }
     viewModel { UKValidationSummaryViewModel(get()) }
+    single<SheetDetailTaskFactory>(named("ukValDetailTask")) { UkValSheetDetailTaskFactory() }
 }
 
 fun getUkValModule(): Module = ukValModule
