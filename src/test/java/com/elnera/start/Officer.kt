@@ -50,10 +50,14 @@ class Officer {
         return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
     }
 
-    /** The next screen the program starts, waiting for the stand-ins' answers on the way. */
+    /**
+     * The next screen the program starts, waiting for the stand-ins' answers on the way. The
+     * system's permission prompt is not one: the officer has allowed everything already.
+     */
     fun next(from: Activity): Intent {
         repeat(100) {
-            (shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.let { return it }
+            (shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity)
+                ?.let { if (it.action != PackageManager.ACTION_REQUEST_PERMISSIONS) return it else return@repeat }
             settle()
         }
         throw AssertionError("${from.javaClass.simpleName} opened no screen")

@@ -48,7 +48,7 @@ class StartAndSignInTest {
     fun officerSignsInToHomeAndSignsOut() {
         val home = officer.signIn()
         assertEquals("com.elnera.superapp.ui.navigation.NavigationActivity", home.javaClass.name)
-        assertTrue(officer.server.received("api/internal/v1/auth/token").isNotEmpty())
+        assertTrue(officer.server.received("protocol/openid-connect/token").isNotEmpty())
 
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_profile
         officer.settle()
