@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.elnera.stub.server.RestStandIn
@@ -67,6 +69,13 @@ class Officer {
     fun settle() {
         Thread.sleep(50)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+    }
+
+    /** The texts a screen or dialog shows, in view order. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     fun stop() = server.stop()

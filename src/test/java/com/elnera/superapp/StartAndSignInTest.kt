@@ -1,6 +1,7 @@
 package com.elnera.superapp
 
 import android.content.Intent
+import android.widget.EditText
 import android.widget.TextView
 import com.elnera.common.userdata.UserManagerPreferences
 import com.elnera.start.Officer
@@ -46,6 +47,16 @@ class StartAndSignInTest {
 
     @Test
     fun officerSignsInToHomeAndSignsOut() {
+        val login = officer.open(Intent().setClassName(officer.app, Officer.LOGIN))
+        login.findViewById<EditText>(R.id.tie_employee_id).setText("AG1002")
+        login.findViewById<TextView>(R.id.btn_continue).performClick()
+        val passwordScreen = officer.open(officer.next(login))
+        passwordScreen.findViewById<EditText>(R.id.tie_password).setText("Salah123")
+        passwordScreen.findViewById<TextView>(R.id.btn_login).performClick()
+        officer.settle()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(officer.texts(sheet).contains(passwordScreen.getString(R.string.sorry_login_failed)))
+
         val home = officer.signIn()
         assertEquals("com.elnera.superapp.ui.navigation.NavigationActivity", home.javaClass.name)
         assertTrue(officer.server.received("protocol/openid-connect/token").isNotEmpty())
@@ -57,5 +68,12 @@ class StartAndSignInTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_logout_prompt).performClick()
         assertEquals(Officer.LOGIN, officer.next(home).component?.className)
         assertEquals("", GlobalContext.get().get<UserManagerPreferences>().getAccessToken())
+    }
+
+    @Test
+    fun twoFactorOfficerSignsInWithTheSmsCode() {
+        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
+        assertEquals("com.elnera.superapp.ui.navigation.NavigationActivity", home.javaClass.name)
+        assertTrue(officer.server.received("api/internal/v1/otp/verification").isNotEmpty())
     }
 }
