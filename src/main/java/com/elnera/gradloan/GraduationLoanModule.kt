@@ -18,6 +18,7 @@ import com.elnera.gradloan.data.local.room.GraduationLoanDisbursementTaskDao
 import com.elnera.gradloan.data.remote.datasource.GradLoanRemoteDataSource
 import com.elnera.gradloan.data.remote.datasource.GradLoanRemoteDataSourceImpl
 import com.elnera.gradloan.data.remote.service.GraduationLoanKrakendApi
+import com.elnera.gradloan.data.repositories.GradLoanDisbRepositoryImpl
 import com.elnera.gradloan.domain.repositories.GradLoanDisbRepository
 import com.elnera.gradloan.domain.repositories.GradLoanUkValRepository
 import com.elnera.gradloan.domain.usecase.CompleteGradLoanDisbStatusUseCase
@@ -51,6 +52,7 @@ import com.elnera.superapp.navigation.GraduationLoanNavigationContractImpl
 import com.elnera.superapppublic.bus.NYBusWrapper
 import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.domain.repository.CustomerRepositoryPublic
+import com.elnera.superapppublic.domain.repository.GradLoanDisbRepositoryPublic
 import com.elnera.superapppublic.domain.repository.LoanRepository
 import com.elnera.superapppublic.domain.repository.TaskRepositoryPublic
 import com.elnera.superapppublic.domain.repository.UploadRepository
@@ -61,6 +63,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.qualifier.named
 import org.koin.core.module.Module
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -78,6 +81,7 @@ internal val module = module {
     // Each get() infers its type from the matching constructor parameter, so the two calls resolve
     // different bindings regardless of their order.
     single<GradLoanDisbLocalDataSource> { GradLoanDisbLocalDataSourceImpl(get(), get()) }
+    single { GradLoanDisbRepositoryImpl(get(), get(), get()) } binds arrayOf(GradLoanDisbRepository::class, GradLoanDisbRepositoryPublic::class)
 
     // A factory calls retrofit.create on every injection and returns a new proxy each time.
     // Singletons that receive it keep the one proxy they got first.

@@ -1,6 +1,7 @@
 package com.elnera.superapp.koin
 
 import androidx.work.WorkManager
+import com.elnera.analytics.utils.NewRelicFirestoreDataTracker
 import com.elnera.common.helper.CommonEventTracker
 import com.elnera.common.ui.DialogProvider
 import com.elnera.common.ui.DialogProviderImpl
@@ -94,6 +95,7 @@ import com.elnera.superapp.domain.usecase.ForceFetchingConfigUseCase
 import com.elnera.superapp.domain.usecase.GetAccessTokenUseCase
 import com.elnera.superapp.domain.usecase.GetAgentsUseCase
 import com.elnera.superapp.domain.usecase.GetAllFilteredTaskFirestoreUseCase
+import com.elnera.superapp.domain.usecase.GetAllFilteredTaskUseCase
 import com.elnera.superapp.domain.usecase.GetAllTaskTodayPrioUseCase
 import com.elnera.superapp.domain.usecase.GetDataAgentUseCase
 import com.elnera.superapp.domain.usecase.GetFilteredDraftTasksUseCase
@@ -225,6 +227,7 @@ private val appModule = module {
     single<TaskFirestoreDataSource> { TaskFirestoreDataSourceImpl(get(), get(), get(), get()) }
     single { PrefetchStrategyFactory(get(), get()) }
     single { CollectionPrefetcher(get(), get()) }
+    single { NewRelicFirestoreDataTracker() }
     single<BackgroundSyncStatePreferences> { BackgroundSyncStatePreferencesImpl(get(), get()) }
 
     single<CustomerRepositoryPublic> { CustomerRepositoryImpl(get(), get()) }
@@ -246,6 +249,7 @@ private val appModule = module {
     single { RefreshTokenKeycloakUseCase(get(), get(), get(named("IoDispatchers"))) }
     single { AddSchedulePlanSnapshotListenerUseCase(get()) }
     single { GetAllFilteredTaskFirestoreUseCase(get(), get(), get(), get(named("IoDispatchers"))) }
+    single { GetAllFilteredTaskUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(named("IoDispatchers"))) }
     single { GetProfileSummaryUseCase(get(), get(named("IoDispatchers"))) }
     single { CheckIsFirstTimeOpenOnBoardingHomeRevampUseCase(get()) }
     single { GetAccessTokenUseCase(get(), get(named("IoDispatchers"))) }
