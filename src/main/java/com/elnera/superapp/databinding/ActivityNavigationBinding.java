@@ -231,7 +231,7 @@ public final class ActivityNavigationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.facebook.stetho.R.id.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
