@@ -1,0 +1,93 @@
+package com.elnera.superapp.service
+
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elnera.common.userdata.ClosingPreferences
+import com.elnera.start.Officer
+import com.elnera.superapp.release.R
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 25 (../shared/JOBS.md): what runs when the system calls it. The SMS retriever's broadcast
+ * fills in the sign-in code, a push message handed to the messaging service shows its
+ * notification and lands in the inbox, and the home screen's working-hours alarm saves its status.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundJobTest {
+    private lateinit var officer: Officer
+
+    @Before
+    fun setUp() {
+        officer = Officer()
+    }
+
+    @After
+    fun tearDown() = officer.stop()
+
+    @Test
+    fun smsPushAndAlarmReachTheOfficer() {
+        val app = officer.app
+        val otpScreen = officer.signIn("AG1001", "Rahasia123")
+        app.sendBroadcast(sms(CommonStatusCodes.TIMEOUT, null))
+        officer.settle()
+        assertNull(shadowOf(otpScreen).nextStartedActivity)
+        app.sendBroadcast(sms(CommonStatusCodes.SUCCESS, "<#> Kode masuk Anda 246810. Jangan berikan kode ini."))
+        val home = officer.open(officer.next(otpScreen))
+
+        val push = RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Jadwal baru")
+            putString("gcm.n.body", "Majelis Melati besok pukul 09.00")
+            putString("taskType", "REPAYMENT_SCHEDULE")
+        })
+        Robolectric.setupService(SuperAppMessagingService::class.java).onMessageReceived(push)
+        officer.settle()
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Jadwal baru", shown.extras.getString(Notification.EXTRA_TITLE))
+
+        home.findViewById<View>(R.id.ic_notification).performClick()
+        val inbox = officer.open(officer.next(home))
+        val list = inbox.findViewById<RecyclerView>(R.id.rv_notification)
+        list.measure(0, 0); list.layout(0, 0, 480, 800)
+        val row = list.getChildAt(0)
+        assertEquals("Jadwal baru", row.findViewById<TextView>(R.id.notifTittle).text)
+        row.performClick()
+        officer.settle()
+        list.measure(0, 0); list.layout(0, 0, 480, 800)
+        assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(R.id.imgCirclePurple).visibility)
+
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.firstOrNull()
+        assertNotNull("home schedules the working-hours alarms", alarm)
+        alarm!!.operation!!.send()
+        repeat(20) { officer.settle() }
+        val saved = runBlocking { GlobalContext.get().get<ClosingPreferences>().getWorkingHoursStatus().first() }
+        assertNotNull(saved?.status)
+    }
+
+    private fun sms(status: Int, message: String?) = Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+        .setPackage(officer.app.packageName)
+        .putExtra(SmsRetriever.EXTRA_STATUS, Status(status))
+        .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, message)
+}
