@@ -31,8 +31,6 @@ import com.elnera.common.utils.PerformanceTracer
 import com.elnera.common.utils.UrlConverter
 import com.elnera.superapp.data.firestore.TaskFirestoreDataSource
 import com.elnera.superapp.data.firestore.TaskFirestoreDataSourceImpl
-import com.elnera.superapp.domain.prefetch.CollectionPrefetcher
-import com.elnera.superapp.domain.prefetch.PrefetchStrategyFactory
 import com.elnera.superapp.data.local.datasource.MitraQualityLocalDataSource
 import com.elnera.superapp.data.local.datasource.MitraQualityLocalDataSourceImpl
 import com.elnera.superapp.data.local.datasource.TaskLocalDataSourceImpl
@@ -95,6 +93,10 @@ import com.elnera.superapp.domain.usecase.GetAccessTokenUseCase
 import com.elnera.superapp.domain.usecase.GetAgentsUseCase
 import com.elnera.superapp.domain.usecase.GetAllFilteredTaskFirestoreUseCase
 import com.elnera.superapp.domain.usecase.GetAllTaskTodayPrioUseCase
+import com.elnera.superapp.domain.usecase.GetAllFilteredTaskUseCase
+import com.elnera.superapp.domain.prefetch.PrefetchStrategyFactory
+import com.elnera.superapp.domain.prefetch.CollectionPrefetcher
+import com.elnera.analytics.utils.NewRelicFirestoreDataTracker
 import com.elnera.superapp.domain.usecase.GetDataAgentUseCase
 import com.elnera.superapp.domain.usecase.GetFilteredDraftTasksUseCase
 import com.elnera.superapp.domain.usecase.GetMitraQualityUseCase
@@ -223,8 +225,6 @@ private val appModule = module {
     single<MitraQualityLocalDataSource> { MitraQualityLocalDataSourceImpl(get()) }
     single<TaskLocalDataSource> { TaskLocalDataSourceImpl(get(), get()) }
     single<TaskFirestoreDataSource> { TaskFirestoreDataSourceImpl(get(), get(), get(), get()) }
-    single { PrefetchStrategyFactory(get(), get()) }
-    single { CollectionPrefetcher(get(), get()) }
     single<BackgroundSyncStatePreferences> { BackgroundSyncStatePreferencesImpl(get(), get()) }
 
     single<CustomerRepositoryPublic> { CustomerRepositoryImpl(get(), get()) }
@@ -257,6 +257,10 @@ private val appModule = module {
     single { SaveTokenKeycloakUseCase(get(), get(named("IoDispatchers"))) }
     single { CheckLocationWorkerStatusUseCase(get(), get(), get(), get(), get(named("IoDispatchers"))) }
     single { GetAllTaskTodayPrioUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(named("IoDispatchers"))) }
+    single { GetAllFilteredTaskUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(named("IoDispatchers"))) }
+    single { PrefetchStrategyFactory(get(), get()) }
+    single { CollectionPrefetcher(get(), get()) }
+    single { NewRelicFirestoreDataTracker() }
     single { GetDataAgentUseCase(get(), get(named("IoDispatchers"))) }
     single { SaveMiscUseCase(get()) }
     single { GetAgentsUseCase(get(), get(), get(named("IoDispatchers"))) }
