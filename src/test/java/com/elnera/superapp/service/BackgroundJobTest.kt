@@ -50,6 +50,7 @@ class BackgroundJobTest {
     fun smsPushAndAlarmReachTheOfficer() {
         val app = officer.app
         val otpScreen = officer.signIn("AG1001", "Rahasia123")
+        shadowOf(app).clearNextStartedActivities()
         app.sendBroadcast(sms(CommonStatusCodes.TIMEOUT, null))
         officer.settle()
         assertNull(shadowOf(otpScreen).nextStartedActivity)

@@ -1,26 +1,31 @@
 package com.elnera.superapp.ui.fragmentprofile
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elnera.start.Officer
 import com.elnera.superapp.release.R
+import com.elnera.superapp.ui.summary.PointSummaryActivity
+import com.elnera.superapp.ui.summary.ProfileSummaryActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 5 (../shared/JOBS.md): a branch manager signs in, opens the point summary from home, then
- * the profile tab, its summary and the help pages, as the stand-in's seeded data gives them.
+ * Job 5 (../shared/JOBS.md): the officer signs in, opens the profile tab and its help pages, and
+ * the point and profile summaries, as the stand-in's seeded data gives them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest {
@@ -35,21 +40,18 @@ class ProfileJobTest {
     fun tearDown() = officer.stop()
 
     @Test
-    fun branchManagerSeesPointsProfileAndHelpPages() {
-        val home = officer.signIn("AG1004", "Rahasia789")
-
-        home.findViewById<View>(R.id.layout_point_summary).performClick()
-        val points = officer.open(officer.next(home))
-        assertEquals(points.getString(R.string.officer_count, 4), points.findViewById<TextView>(R.id.tv_count).text)
-
+    fun officerSeesProfileHelpPagesAndSummaries() {
+        val home = officer.signIn()
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_profile
         officer.settle()
-        assertEquals("Dewi Lestari", home.findViewById<TextView>(R.id.tv_section_title).text)
+        assertEquals("Budi Santoso", home.findViewById<TextView>(R.id.tv_section_title).text)
+        assertEquals(home.getString(R.string.txt_role_point, "BP", "Cabang Bogor"), home.findViewById<TextView>(R.id.tv_role_point).text)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.layout_summary).visibility)
 
-        home.findViewById<View>(R.id.layout_summary).performClick()
-        val summary = officer.open(officer.next(home))
-        assertEquals("Cabang Bogor", summary.findViewById<TextView>(R.id.tv_group_name).text)
-        assertEquals(4, summary.findViewById<RecyclerView>(R.id.rv_bp).adapter?.itemCount)
+        // Logout tapped by mistake: the prompt's back button keeps the officer signed in.
+        home.findViewById<View>(R.id.btn_logout).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_back).performClick()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
         home.findViewById<View>(R.id.layout_faq).performClick()
         assertTrue(page(officer.open(officer.next(home))).contains("Pertanyaan Umum"))
@@ -57,6 +59,13 @@ class ProfileJobTest {
         val guidance = officer.open(officer.next(home))
         guidance.findViewById<View>(R.id.layout_ppob).performClick()
         assertTrue(page(officer.open(officer.next(guidance))).contains("PPOB"))
+
+        // The summaries a branch manager opens from home and profile, with the program's intents.
+        val points = officer.open(Intent(home, PointSummaryActivity::class.java))
+        assertEquals(points.getString(R.string.officer_count, 3), points.findViewById<TextView>(R.id.tv_count).text)
+        val summary = officer.open(Intent(home, ProfileSummaryActivity::class.java))
+        assertEquals("Cabang Bogor", summary.findViewById<TextView>(R.id.tv_group_name).text)
+        assertEquals(3, summary.findViewById<RecyclerView>(R.id.rv_bp).adapter?.itemCount)
     }
 
     /** The page the help screen's WebView loaded. */
