@@ -28,6 +28,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 
 /**
  * Job 25 (../shared/JOBS.md): what runs when the system calls it. The SMS retriever's broadcast
@@ -49,6 +50,7 @@ class BackgroundJobTest {
     @Test
     fun smsPushAndAlarmReachTheOfficer() {
         val app = officer.app
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val otpScreen = officer.signIn("AG1001", "Rahasia123")
         shadowOf(app).clearNextStartedActivities()
         app.sendBroadcast(sms(CommonStatusCodes.TIMEOUT, null))
