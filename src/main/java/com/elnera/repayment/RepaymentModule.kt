@@ -298,6 +298,7 @@ private val repaymentModule = module {
     single { GetDelegationsUseCaseV2(get(), get(), get(), get(named("IoDispatchers"))) }
     single { SavePaymentMethodUseCaseV2(get(), get(named("IoDispatchers"))) }
     single { UpdateRepaymentActualDateTimeUseCaseV2(get(), get(), get(named("IoDispatchers"))) }
+    single { UpdateRepaymentActualLocationUseCaseV2(get(), get(), get(), get(named("IoDispatchers"))) }
     single { GetTotalFailedInstallmentUseCaseV2(get(), get(named("IoDispatchers"))) }
     single { GetTotalPaidInstallmentUseCaseV2(get(), get(named("IoDispatchers"))) }
     single { RepaymentUploadHandler(get()) }
