@@ -31,8 +31,6 @@ import com.elnera.common.utils.PerformanceTracer
 import com.elnera.common.utils.UrlConverter
 import com.elnera.superapp.data.firestore.TaskFirestoreDataSource
 import com.elnera.superapp.data.firestore.TaskFirestoreDataSourceImpl
-import com.elnera.superapp.domain.prefetch.CollectionPrefetcher
-import com.elnera.superapp.domain.prefetch.PrefetchStrategyFactory
 import com.elnera.superapp.data.local.datasource.MitraQualityLocalDataSource
 import com.elnera.superapp.data.local.datasource.MitraQualityLocalDataSourceImpl
 import com.elnera.superapp.data.local.datasource.TaskLocalDataSourceImpl
@@ -227,8 +225,6 @@ private val appModule = module {
     single<MitraQualityLocalDataSource> { MitraQualityLocalDataSourceImpl(get()) }
     single<TaskLocalDataSource> { TaskLocalDataSourceImpl(get(), get()) }
     single<TaskFirestoreDataSource> { TaskFirestoreDataSourceImpl(get(), get(), get(), get()) }
-    single { PrefetchStrategyFactory(get(), get()) }
-    single { CollectionPrefetcher(get(), get()) }
     single<BackgroundSyncStatePreferences> { BackgroundSyncStatePreferencesImpl(get(), get()) }
 
     single<CustomerRepositoryPublic> { CustomerRepositoryImpl(get(), get()) }
