@@ -618,6 +618,10 @@ class SaveMiscRepositoryImpl(
                 convertDocumentFormJson()
             }
 
+            performanceTracer.withTracer("save_bundled_form_v2") {
+                convertFormJson()
+            }
+
             // The remaining data is saved only until the flag below has been set
             if (!userManagerPreferences.isFirstLogin()) {
                 performanceTracer.withTracer("save_banks_form_v2") {
