@@ -77,7 +77,7 @@ import com.elnera.ukval.helper.UkValSheetDetailTaskFactory
 import org.koin.dsl.module
 
 private val ukValModule = module {
-    singleOf(::UkValFirestoreDataSourceImpl) { bind<UkValFirestoreDataSource>() }
+    single<UkValFirestoreDataSource> { UkValFirestoreDataSourceImpl(get(named("tasksFirestore")), get()) }
     singleOf(::UkValRevampLocalDataSourceImpl) { bind<UkValRevampLocalDataSource>() }
     singleOf(::UkValRemoteDataSourceImpl) { bind<UkValRemoteDataSource>() }
     singleOf(::UkValRepositoryV2Impl) { bind<UkValRepositoryV2>() }
