@@ -158,7 +158,9 @@ class UkValRevampLocalDataSourceImpl(
     }
 
     override suspend fun insertQuizzes(quiz: List<UkValQuizEntity>) {
-        ukValQuizDao.insertAll(quiz)
+        // Sync and the default-data step both save the questions: ones already stored keep their
+        // answers.
+        ukValQuizDao.insertAllWithIgnore(quiz.toTypedArray())
     }
 
     override fun observeQuizzes(): Flow<List<UkValQuizEntity>> =
