@@ -465,7 +465,7 @@ private val surpriseVisitModule = module {
     }
     single {
         SurpriseVisitEventTracker(
-            analyticsManager = get(),
+            analyticsManager = get(named("collectiveAnalytics")),
             dateHelperWrapper = get()
         )
     }
