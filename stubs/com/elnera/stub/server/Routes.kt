@@ -616,6 +616,10 @@ class Routes(private val server: RestStandIn) {
                     "agentId" to c.myId, "agentName" to c.me.str("fullname"), "areaId" to c.me.int("areaId"), "areaName" to c.me.str("areaName"),
                     "regionId" to c.me.int("regionId"), "regionName" to c.me.str("regionName"), "branchId" to c.me.int("branchId"),
                     "branchName" to c.me.str("branchName"),
+                    "groups" to state.list("groups").objects().filter { it.int("agentId") == c.myId }.map { g ->
+                        mapOf("groupId" to g.int("id"), "groupName" to g.str("name"), "groupAddress" to g.str("address"),
+                            "location" to mapOf("latitude" to g.get("lat"), "longitude" to g.get("lng")))
+                    },
                 )),
             ))
         }
