@@ -193,8 +193,8 @@ class SosialisasiMainActivity : BaseActivity<ActivitySosialisasiMainBinding>() {
     private fun showModal(isModal: Boolean) {
         binding.radioFirst.isChecked = isModal
         binding.radioSecond.isChecked = !isModal
-        binding.layoutModalFalse.root.isVisible = isModal
-        binding.layoutModalTrue.root.isVisible = !isModal
+        binding.layoutModalFalse.root.isVisible = !isModal
+        binding.layoutModalTrue.root.isVisible = isModal
     }
 
     private fun askText(initial: String, inputType: Int, onSaved: (String) -> Unit) {
