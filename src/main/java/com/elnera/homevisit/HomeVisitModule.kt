@@ -158,7 +158,7 @@ private val homeVisitModule: Module = module {
     }
     factory { TugasHomeVisitViewModel(get(), get()) }
 
-    single { HomeVisitEventTracker(get()) }
+    single { HomeVisitEventTracker(get(named("collectiveAnalytics"))) }
     single { HvUploadHandler(get(), get()) }
     single<SheetDetailTaskFactory>(named("homeVisitDetailTask")) { HomeVisitSheetDetailTaskFactory() }
 }
