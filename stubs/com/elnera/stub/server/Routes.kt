@@ -419,7 +419,7 @@ class Routes(private val server: RestStandIn) {
                 (assignees.isEmpty() || t.int("assigneeId") in assignees) &&
                 (statuses.isEmpty() || t.str("status") in statuses) &&
                 (from == null || t.str("startDateTime").orEmpty() >= from) &&
-                (until == null || t.str("startDateTime").orEmpty() <= until)
+                (until == null || t.str("startDateTime").orEmpty().take(until.length) <= until)
         }
     }
 
