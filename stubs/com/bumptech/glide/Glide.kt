@@ -52,12 +52,12 @@ class RequestBuilder internal constructor(private val context: Context, private 
     fun into(view: ImageView) {
         when (model) {
             is Drawable -> return view.setImageDrawable(model)
-            is Int -> return view.setImageResource(model)
+            is Int -> return view.setImageDrawable(view.context.getDrawable(model))
             is Bitmap -> return view.setImageBitmap(model)
         }
         when {
             placeholderDrawable != null -> view.setImageDrawable(placeholderDrawable)
-            placeholderRes != 0 -> view.setImageResource(placeholderRes)
+            placeholderRes != 0 -> view.setImageDrawable(view.context.getDrawable(placeholderRes))
         }
         view.tag = model
         Glide.executor.execute {
@@ -67,7 +67,7 @@ class RequestBuilder internal constructor(private val context: Context, private 
                 if (view.tag !== model) return@post
                 when {
                     bitmap != null -> view.setImageBitmap(bitmap)
-                    errorRes != 0 -> view.setImageResource(errorRes)
+                    errorRes != 0 -> view.setImageDrawable(view.context.getDrawable(errorRes))
                     else -> view.setImageDrawable(null)
                 }
             }
