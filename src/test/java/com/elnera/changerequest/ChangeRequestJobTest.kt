@@ -1,0 +1,69 @@
+package com.elnera.changerequest
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.elnera.changerequest.databinding.FragmentChangeRequestBinding
+import com.elnera.changerequest.databinding.FragmentSheetConfirmationApproveBinding
+import com.elnera.changerequest.databinding.FragmentSheetDetailRestructureBinding
+import com.elnera.changerequest.presentation.ChangeRequestFragment
+import com.elnera.changerequest.presentation.detail.restructure.DetailRestructureBottomSheet
+import com.elnera.changerequest.presentation.detail.restructure.confirmation.ConfirmationApproveBottomSheet
+import com.elnera.start.Officer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 19 (../shared/JOBS.md): the area manager opens the pending change requests from home's
+ * change-request card, reads the group restructure and approves it; the server records the
+ * approval and moves the borrower to the new group.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChangeRequestJobTest {
+    private lateinit var officer: Officer
+
+    @Before
+    fun setUp() {
+        officer = Officer()
+    }
+
+    @After
+    fun tearDown() = officer.stop()
+
+    @Test
+    fun areaManagerApprovesAGroupRestructure() {
+        val home = officer.signIn("AM2001", "Rahasia789")
+        home.findViewById<View>(com.elnera.changerequest.R.id.btn_see_all).performClick()
+        val inbox = officer.open(officer.next(home)) as FragmentActivity
+        assertEquals("com.elnera.superapp.ui.fragmenthome.inbox.InboxActivity", inbox.javaClass.name)
+
+        val list = inbox.supportFragmentManager.fragments.filterIsInstance<ChangeRequestFragment>().single()
+        val requests = FragmentChangeRequestBinding.bind(list.requireView()).rvChangeRequest
+        officer.settle()
+        requests.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        requests.layout(0, 0, 1080, 1920)
+        requests.getChildAt(0).performClick()
+        officer.settle()
+
+        val detail = list.childFragmentManager.fragments.filterIsInstance<DetailRestructureBottomSheet>().single()
+        assertTrue(officer.texts(detail.requireView()).any { "Majelis Mawar" in it })
+        FragmentSheetDetailRestructureBinding.bind(detail.requireView()).btnPositive.performClick()
+        officer.settle()
+        val confirm = child<ConfirmationApproveBottomSheet>(detail)
+        FragmentSheetConfirmationApproveBinding.bind(confirm.requireView()).cancelButton.performClick()
+        officer.settle()
+
+        val put = officer.server.received("go-tasks/api/v1/tasks/majelis-restructures/1201").single { it.method == "PUT" }
+        assertEquals("APPROVED", put.json().asJsonObject.get("status").asString)
+        val moved = officer.server.state.find("groups", "id", 502)!!.getAsJsonArray("members").map { it.asInt }
+        assertTrue(moved.contains(603))
+    }
+
+    private inline fun <reified T : Fragment> child(parent: Fragment): T =
+        parent.childFragmentManager.fragments.filterIsInstance<T>().single()
+}
