@@ -1,0 +1,63 @@
+package com.elnera.start
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
+import com.elnera.superapp.release.R
+import com.elnera.superapp.ui.fragmenttask.TaskFragment
+import com.elnera.superapppublic.domain.model.TaskView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+
+/**
+ * Opens one of today's tasks as an officer does from the home screen (NavigationActivity): the
+ * Task tab, the task's row in today's list, and the detail sheet that the program shows for the
+ * task's type (only today's sheets can start a task).
+ */
+fun Officer.openTaskSheet(home: Activity, taskId: Int): DialogFragment {
+    awaitSync()
+    home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_task
+    settle()
+    val tasks = (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TaskFragment>().single()
+    val list = tasks.requireView().findViewById<RecyclerView>(R.id.rv_task)
+    @Suppress("UNCHECKED_CAST")
+    val shown = { (list.adapter as ListAdapter<TaskView, *>).currentList }
+    var position = -1
+    for (i in 0 until 20) {
+        settle()
+        position = shown().indexOfFirst { it.taskId == taskId }
+        if (position >= 0) break
+    }
+    if (position < 0) throw AssertionError("task $taskId is not in today's task list: ${shown().map { "${it.taskId} ${it.type}" }}")
+    // The row as the list binds it (the list may not be laid out under Robolectric), then its click.
+    @Suppress("UNCHECKED_CAST")
+    val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+    val row = adapter.createViewHolder(list, adapter.getItemViewType(position))
+    adapter.bindViewHolder(row, position)
+    row.itemView.performClick()
+    settle()
+    return tasks.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+}
+
+/** Waits until the sync that sign-in and home started (SyncManager's unique work) has finished. */
+fun Officer.awaitSync() {
+    val work = WorkManager.getInstance(app)
+    for (i in 0 until 100) {
+        settle()
+        if (work.getWorkInfosForUniqueWork("SYNC_WORKER").get().all { it.state.isFinished }) return
+    }
+    throw AssertionError("the sync did not finish")
+}
+
+/** The intent of the task's first screen: the sheet's [startButton] (an id of its layout) pressed. */
+fun Officer.startTask(home: Activity, taskId: Int, startButton: Int): Intent {
+    openTaskSheet(home, taskId).requireView().findViewById<View>(startButton).performClick()
+    return next(home)
+}
+
+/** The task's first screen, opened as the program opens it from the task list. */
+fun Officer.openTask(home: Activity, taskId: Int, startButton: Int): Activity = open(startTask(home, taskId, startButton))
