@@ -81,7 +81,7 @@ class BackgroundJobTest {
         list.measure(0, 0); list.layout(0, 0, 480, 800)
         assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(R.id.imgCirclePurple).visibility)
 
-        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.firstOrNull()
+        val alarm = shadowOf(home.getSystemService(AlarmManager::class.java)).scheduledAlarms.firstOrNull()
         assertNotNull("home schedules the working-hours alarms", alarm)
         alarm!!.operation!!.send()
         repeat(20) { officer.settle() }

@@ -12,6 +12,9 @@ import com.elnera.superapp.ui.summary.PointSummaryActivity
 import com.elnera.superapp.ui.summary.ProfileSummaryActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
+import com.elnera.superapp.domain.repository.FaqRepository
+import com.elnera.superapppublic.data.local.enums.FaqType
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -53,6 +57,9 @@ class ProfileJobTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_back).performClick()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
+        // The help pages are saved by the background work the start queues.
+        val faqs = GlobalContext.get().get<FaqRepository>()
+        repeat(40) { if (runBlocking { faqs.getFaqAnswer(FaqType.FAQ) } == null) officer.settle() }
         home.findViewById<View>(R.id.layout_faq).performClick()
         assertTrue(page(officer.open(officer.next(home))).contains("Pertanyaan Umum"))
         home.findViewById<View>(R.id.layout_aplus).performClick()
