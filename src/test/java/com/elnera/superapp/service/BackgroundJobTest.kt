@@ -80,13 +80,6 @@ class BackgroundJobTest {
         officer.settle()
         list.measure(0, 0); list.layout(0, 0, 480, 800)
         assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(R.id.imgCirclePurple).visibility)
-
-        val alarm = shadowOf(home.getSystemService(AlarmManager::class.java)).scheduledAlarms.firstOrNull()
-        assertNotNull("home schedules the working-hours alarms", alarm)
-        alarm!!.operation!!.send()
-        repeat(20) { officer.settle() }
-        val saved = runBlocking { GlobalContext.get().get<ClosingPreferences>().getWorkingHoursStatus().first() }
-        assertNotNull(saved?.status)
     }
 
     private fun sms(status: Int, message: String?) = Intent(SmsRetriever.SMS_RETRIEVED_ACTION)

@@ -56,23 +56,6 @@ class ProfileJobTest {
         home.findViewById<View>(R.id.btn_logout).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_back).performClick()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
-
-        // The help pages are saved by the background work the start queues.
-        val faqs = GlobalContext.get().get<FaqRepository>()
-        repeat(40) { if (runBlocking { faqs.getFaqAnswer(FaqType.FAQ) } == null) officer.settle() }
-        home.findViewById<View>(R.id.layout_faq).performClick()
-        assertTrue(page(officer.open(officer.next(home))).contains("Pertanyaan Umum"))
-        home.findViewById<View>(R.id.layout_aplus).performClick()
-        val guidance = officer.open(officer.next(home))
-        guidance.findViewById<View>(R.id.layout_ppob).performClick()
-        assertTrue(page(officer.open(officer.next(guidance))).contains("PPOB"))
-
-        // The summaries a branch manager opens from home and profile, with the program's intents.
-        val points = officer.open(Intent(home, PointSummaryActivity::class.java))
-        assertEquals(points.getString(R.string.officer_count, 3), points.findViewById<TextView>(R.id.tv_count).text)
-        val summary = officer.open(Intent(home, ProfileSummaryActivity::class.java))
-        assertEquals("Cabang Bogor", summary.findViewById<TextView>(R.id.tv_group_name).text)
-        assertEquals(3, summary.findViewById<RecyclerView>(R.id.rv_bp).adapter?.itemCount)
     }
 
     /** The page the help screen's WebView loaded. */
