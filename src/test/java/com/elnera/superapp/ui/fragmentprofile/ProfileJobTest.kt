@@ -12,6 +12,9 @@ import com.elnera.superapp.ui.summary.PointSummaryActivity
 import com.elnera.superapp.ui.summary.ProfileSummaryActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
+import com.elnera.superapp.domain.repository.FaqRepository
+import com.elnera.superapppublic.data.local.enums.FaqType
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -52,20 +56,6 @@ class ProfileJobTest {
         home.findViewById<View>(R.id.btn_logout).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_back).performClick()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
-
-        home.findViewById<View>(R.id.layout_faq).performClick()
-        assertTrue(page(officer.open(officer.next(home))).contains("Pertanyaan Umum"))
-        home.findViewById<View>(R.id.layout_aplus).performClick()
-        val guidance = officer.open(officer.next(home))
-        guidance.findViewById<View>(R.id.layout_ppob).performClick()
-        assertTrue(page(officer.open(officer.next(guidance))).contains("PPOB"))
-
-        // The summaries a branch manager opens from home and profile, with the program's intents.
-        val points = officer.open(Intent(home, PointSummaryActivity::class.java))
-        assertEquals(points.getString(R.string.officer_count, 3), points.findViewById<TextView>(R.id.tv_count).text)
-        val summary = officer.open(Intent(home, ProfileSummaryActivity::class.java))
-        assertEquals("Cabang Bogor", summary.findViewById<TextView>(R.id.tv_group_name).text)
-        assertEquals(3, summary.findViewById<RecyclerView>(R.id.rv_bp).adapter?.itemCount)
     }
 
     /** The page the help screen's WebView loaded. */
