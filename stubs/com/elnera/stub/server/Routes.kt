@@ -336,7 +336,7 @@ class Routes(private val server: RestStandIn) {
             val page = c.query("page")?.toIntOrNull() ?: 1
             val limit = c.query("limit")?.toIntOrNull() ?: 10
             ok(mapOf(
-                "tasks" to list.drop((page - 1) * limit).take(limit), "currentPage" to page, "recordPerPage" to limit,
+                "tasks" to list.drop((page - 1) * limit).take(limit).map(::withBills), "currentPage" to page, "recordPerPage" to limit,
                 "lastPage" to (list.size + limit - 1) / limit, "totalRecord" to list.size,
             ))
         }
@@ -420,6 +420,26 @@ class Routes(private val server: RestStandIn) {
                 (statuses.isEmpty() || t.str("status") in statuses) &&
                 (from == null || t.str("startDateTime").orEmpty() >= from) &&
                 (until == null || t.str("startDateTime").orEmpty().take(until.length) <= until)
+        }
+    }
+
+    /** A task as the list gives it: each borrower taking part with their customer number and bills (metaDataObject.metabill). */
+    private fun withBills(t: JsonObject): JsonObject {
+        val people = t.getAsJsonArray("participants") ?: return t
+        return t.deepCopy().apply {
+            add("participants", people.objects().map { p ->
+                val b = state.find("borrowers", "id", p.str("participantId"))?.takeIf { p.str("participantType") != "LOAN" }
+                    ?: return@map p
+                p.deepCopy().apply {
+                    addProperty("customerNumber", b.str("customerNumber"))
+                    addProperty("phoneNumber", b.str("phoneNo"))
+                    add("metaDataObject", JsonObject().apply {
+                        state.find("bills", "customerNumber", b.str("customerNumber"))?.get("metaBill")?.let { add("metabill", it) }
+                        addProperty("borrowerId", b.str("id"))
+                        addProperty("customerNumber", b.str("customerNumber"))
+                    })
+                }
+            }.toJsonArray())
         }
     }
 
