@@ -68,7 +68,7 @@ class RestStandIn(seedText: String = defaultSeedText()) {
         http.createContext("/") { exchange -> serve(exchange) }
         http.start()
         server = http
-        state.publishCustomers()
+        state.publishToFirestore()
         return this
     }
 

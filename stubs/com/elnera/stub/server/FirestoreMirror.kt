@@ -1,0 +1,45 @@
+/*
+ * The back end's copy of its borrowers and loans in Cloud Firestore, which the app reads as
+ * customers/{customerNumber} (CustomerFirestore) and loans/{id} (LoanFirestore): when the REST
+ * stand-in starts, it writes each borrower and loan of its state there, in this process's
+ * Firestore stand-in, as the back end keeps those collections.
+ */
+package com.elnera.stub.server
+
+import com.google.firebase.firestore.FirebaseFirestore
+
+internal fun State.publishToFirestore() {
+    val firestore = FirebaseFirestore.getInstance()
+    list("borrowers").objects().forEach { b ->
+        val number = b.str("customerNumber") ?: return@forEach
+        val home = mapOf("latitude" to b.get("latitude")?.asDouble, "longitude" to b.get("longitude")?.asDouble)
+        firestore.collection("customers").document(number).set(mapOf(
+            "customerNumber" to number, "name" to b.str("name"), "address" to b.str("address"),
+            "ktpKelurahan" to b.str("kelurahan"), "ktpKecamatan" to b.str("kecamatan"), "legalId" to b.str("identityNumber"),
+            "photoPerson" to b.str("photoPerson"), "photoPersonBuss" to b.str("photoPersonBuss"), "photoHome" to b.str("photoHome"),
+            "geoTagHome" to home, "geotagBusiness" to home, "sms" to b.str("phoneNo"),
+            "jobLocation" to mapOf(
+                "businessAddress" to b.str("address"), "businessKelurahan" to b.str("kelurahan"), "businessKecamatan" to b.str("kecamatan"),
+                "businessTown" to b.str("city"), "businessProvince" to b.str("province"), "businessPostCode" to b.str("zipCode"),
+            ),
+        ))
+    }
+    list("loans").objects().forEach { l ->
+        val id = l.int("id") ?: return@forEach
+        val tenor = l.int("tenor") ?: 0
+        val paid = l.int("installmentPaidCount") ?: 0
+        val group = find("groups", "id", l.str("groupId"))
+        firestore.collection("loans").document(id.toString()).set(mapOf(
+            "id" to id, "customerNumber" to l.str("customerNumber"), "loanType" to l.str("loanType"), "purpose" to l.str("purpose"),
+            "state" to l.str("stage"), "principal" to mapOf("amount" to l.str("plafond"), "currency" to "IDR"),
+            "installment" to mapOf("amount" to l.str("installment"), "currency" to "IDR"), "tenor" to mapOf("unit" to "WEEK", "value" to tenor),
+            "kindAttribute" to mapOf("groupId" to group?.int("id"), "groupName" to group?.str("name"), "agentId" to group?.int("agentId")),
+            "loanAggregations" to mapOf(
+                "id" to id, "groupId" to group?.int("id"), "agentId" to group?.int("agentId"), "stage" to l.str("stage"), "tenor" to tenor,
+                "installment" to l.int("installment"), "plafond" to l.int("plafond"), "paidInstallment" to paid, "totalPaidFreq" to paid,
+                "totalUnpaidParFreq" to l.int("unpaidPARCount"), "dpd" to (l.int("unpaidPARCount") ?: 0) * 7,
+                "savingBalance" to l.int("installmentSaving"), "maxCurrentFreq" to tenor - paid, "dueAmount" to l.int("installmentAmountDue"),
+            ),
+        ))
+    }
+}
