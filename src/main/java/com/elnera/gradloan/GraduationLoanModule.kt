@@ -18,8 +18,10 @@ import com.elnera.gradloan.data.local.room.GraduationLoanDisbursementTaskDao
 import com.elnera.gradloan.data.remote.datasource.GradLoanRemoteDataSource
 import com.elnera.gradloan.data.remote.datasource.GradLoanRemoteDataSourceImpl
 import com.elnera.gradloan.data.remote.service.GraduationLoanKrakendApi
-import com.elnera.gradloan.data.repositories.GradLoanDisbRepositoryImpl
 import com.elnera.gradloan.domain.repositories.GradLoanDisbRepository
+import com.elnera.superapppublic.domain.repository.GradLoanDisbRepositoryPublic
+import com.elnera.gradloan.data.repositories.GradLoanUkValRepositoryImpl
+import com.elnera.gradloan.data.repositories.GradLoanDisbRepositoryImpl
 import com.elnera.gradloan.domain.repositories.GradLoanUkValRepository
 import com.elnera.gradloan.domain.usecase.CompleteGradLoanDisbStatusUseCase
 import com.elnera.gradloan.domain.usecase.DeleteGradLoanDisbContractUseCase
@@ -52,7 +54,6 @@ import com.elnera.superapp.navigation.GraduationLoanNavigationContractImpl
 import com.elnera.superapppublic.bus.NYBusWrapper
 import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.domain.repository.CustomerRepositoryPublic
-import com.elnera.superapppublic.domain.repository.GradLoanDisbRepositoryPublic
 import com.elnera.superapppublic.domain.repository.LoanRepository
 import com.elnera.superapppublic.domain.repository.TaskRepositoryPublic
 import com.elnera.superapppublic.domain.repository.UploadRepository
@@ -82,6 +83,7 @@ internal val module = module {
     // different bindings regardless of their order.
     single<GradLoanDisbLocalDataSource> { GradLoanDisbLocalDataSourceImpl(get(), get()) }
     single { GradLoanDisbRepositoryImpl(get(), get(), get()) } binds arrayOf(GradLoanDisbRepository::class, GradLoanDisbRepositoryPublic::class)
+    single<GradLoanUkValRepository> { GradLoanUkValRepositoryImpl(get()) }
 
     // A factory calls retrofit.create on every injection and returns a new proxy each time.
     // Singletons that receive it keep the one proxy they got first.
