@@ -1,5 +1,7 @@
 package com.elnera.superapp.koin
 
+import com.elnera.common.navigation.SuperAppNavigationContract
+import com.elnera.superapp.navigation.SuperAppNavigationContractImpl
 import androidx.work.WorkManager
 import com.elnera.common.helper.CommonEventTracker
 import com.elnera.common.ui.DialogProvider
@@ -183,6 +185,7 @@ private val appModule = module {
     // The remote config that common's engines read is the app's ConfigManager.
     single<CommonRemoteConfig> { get<ConfigManager>() }
     single<DialogProvider> { DialogProviderImpl() }
+    single<SuperAppNavigationContract> { SuperAppNavigationContractImpl(get()) }
     single { PerformanceTracer() }
 
     // Trackers
