@@ -350,6 +350,7 @@ class UkValHomeRevampViewModel(
                 homeAddress = homeAddress,
                 homeLocation = homeLocation,
                 workAddress = workAddress,
+                workLocation = workLocation,
                 scheduledLocation = workLocation,
                 radius = 100,
                 isFormSigned = if (rawSurveyData?.isSppjSigned == true) true else null,
