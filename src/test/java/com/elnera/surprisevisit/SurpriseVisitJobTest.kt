@@ -18,7 +18,8 @@ import com.elnera.surprisevisit.presentation.task.detail.DetailSurpriseVisitBott
 import com.elnera.superapp.ui.sendtask.SendTaskActivity
 import java.io.File
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,8 +53,10 @@ class SurpriseVisitJobTest {
     @Test
     fun visitAnsweredWithPhotosIsSent() {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
-        val task = runBlocking { GlobalContext.get().get<GetSurpriseVisitTasksTodayUseCase>().invoke().first() }
-            .getOrNull()!!.single { it.taskId == 1012 }
+        var tasks: List<TaskView>? = null
+        MainScope().launch { tasks = GlobalContext.get().get<GetSurpriseVisitTasksTodayUseCase>().invoke().first().getOrNull() }
+        repeat(20) { if (tasks == null) officer.settle() }
+        val task = tasks!!.single { it.taskId == 1012 }
         val sheet = GlobalContext.get().get<DetailTaskHelper>().createDetailSheet(task) as DetailSurpriseVisitBottomSheet
         sheet.show(home.supportFragmentManager, null)
         officer.settle()
