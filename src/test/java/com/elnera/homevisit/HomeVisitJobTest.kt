@@ -1,0 +1,105 @@
+package com.elnera.homevisit
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import com.elnera.common.data.local.enums.TaskStatus
+import com.elnera.homevisit.databinding.ActivityHomeVisitCheckInBinding
+import com.elnera.homevisit.databinding.ActivityHomeVisitSummaryBinding
+import com.elnera.homevisit.databinding.BottomSheetHomeVisitPaymentBinding
+import com.elnera.homevisit.databinding.BottomSheetHomeVisitStartBinding
+import com.elnera.homevisit.databinding.LayoutDropdownBinding
+import com.elnera.homevisit.domain.usecase.GetHomeVisitTaskTodayPrioUseCase
+import com.elnera.start.Officer
+import com.elnera.superapp.helper.DetailTaskHelper
+import com.elnera.superapppublic.domain.model.TaskView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 16 (../shared/JOBS.md): an officer visits an overdue borrower at home, takes a PAR payment
+ * in the payment sheet and saves the visit from its summary. The home's task list shows no
+ * tasks yet, so the task is opened as the list's click does: the home visit prio tasks the home
+ * reads, and the detail sheet that DetailTaskHelper builds for it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeVisitJobTest {
+    private lateinit var officer: Officer
+
+    @Before
+    fun setUp() {
+        officer = Officer()
+    }
+
+    @After
+    fun tearDown() = officer.stop()
+
+    @Test
+    fun officerVisitsOverdueBorrowerTakesPaymentAndSavesTheVisit() {
+        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
+        repeat(3) { officer.settle() }
+        val task = todayTasks().single { it.taskId == 1005 }
+        val sheet = GlobalContext.get().get<DetailTaskHelper>().createDetailSheet(task, true)!!
+        sheet.show(home.supportFragmentManager, "hv")
+        repeat(4) { officer.settle() }
+        BottomSheetHomeVisitStartBinding.bind(sheet.requireView()).startButton.performClick()
+
+        val checkIn = officer.open(officer.next(home)) as FragmentActivity
+        val c = ActivityHomeVisitCheckInBinding.bind(content(checkIn))
+        c.radioGroup1.check(R.id.C1); c.radioGroup2.check(R.id.A1); c.radioGroup4.check(R.id.z1); c.radioGroup3.check(R.id.v1)
+        officer.settle()
+        c.button2.performClick()
+        repeat(2) { officer.settle() }
+
+        val p = BottomSheetHomeVisitPaymentBinding.bind(checkIn.supportFragmentManager.fragments.single().requireView())
+        p.selectableTextFifth.performClick()
+        officer.settle()
+        // A partial amount above the arrears is refused with the sheet's own message.
+        pick(p.dropdownFifth, "Partial Repayment")
+        p.inputEditText.setText("99000000")
+        officer.settle()
+        assertEquals("Lebih dari tunggakan", p.inputLayout.error)
+        pick(p.dropdownFifth, "PAR Payment")
+        pick(p.dropdownFourth, "1x")
+        pick(p.dropdownSecond, null)
+        assertTrue(p.fundsButton.isEnabled)
+        p.fundsButton.performClick()
+
+        val summary = officer.open(officer.next(checkIn))
+        val s = ActivityHomeVisitSummaryBinding.bind(content(summary))
+        assertEquals("Rp110.000", s.phoneText.text.toString())
+        assertEquals("Yuli Handayani", s.locationText.text.toString())
+        s.cancelButton.performClick()
+        repeat(2) { officer.settle() }
+        assertTrue(summary.isFinishing)
+        assertEquals(TaskStatus.FINISHED, todayTasks().single { it.taskId == 1005 }.status)
+    }
+
+    private fun content(activity: android.app.Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+
+    private fun todayTasks(): List<TaskView> {
+        var out: List<TaskView>? = null
+        Thread { out = runBlocking { GlobalContext.get().get<GetHomeVisitTaskTodayPrioUseCase>()().first().getOrNull().orEmpty() } }.start()
+        repeat(100) { if (out == null) officer.settle() }
+        return out!!
+    }
+
+    /** Opens the dropdown and taps the item showing [name] (the first item when null). */
+    private fun pick(d: LayoutDropdownBinding, name: String?) {
+        d.dropdownHeader.performClick()
+        officer.settle()
+        val rv = d.rvDropdown
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { v ->
+            name == null || ArrayList<View>().also { v.findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+        }.performClick()
+        officer.settle()
+    }
+}
