@@ -39,7 +39,8 @@ class Officer {
         login.findViewById<EditText>(R.id.tie_employee_id).setText(employeeId)
         login.findViewById<TextView>(R.id.btn_continue).performClick()
         val passwordScreen = open(next(login))
-        passwordScreen.findViewById<EditText>(R.id.tie_password).setText(password)
+        checkNotNull(passwordScreen.findViewById<EditText>(R.id.tie_password)) { "not the password screen: $passwordScreen" }
+            .setText(password)
         passwordScreen.findViewById<TextView>(R.id.btn_login).performClick()
         val after = open(next(passwordScreen))
         if (otp == null) return after

@@ -51,7 +51,7 @@ class StartAndSignInTest {
         login.findViewById<EditText>(R.id.tie_employee_id).setText("AG1002")
         login.findViewById<TextView>(R.id.btn_continue).performClick()
         val passwordScreen = officer.open(officer.next(login))
-        passwordScreen.findViewById<EditText>(R.id.tie_password).setText("Salah123")
+        checkNotNull(passwordScreen.findViewById<EditText>(R.id.tie_password)) { "$passwordScreen" }.setText("Salah123")
         passwordScreen.findViewById<TextView>(R.id.btn_login).performClick()
         officer.settle()
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView

@@ -210,7 +210,7 @@ internal class DetailRestructureBottomSheet : BaseBottomSheetDialog<FragmentShee
         // The confirmation calls back through a function reference; Approve is sent only after the
         // user confirms.
         ConfirmationApproveBottomSheet.newInstance(::onApproveConfirmed).apply {
-            show(childFragmentManager, tag)
+            show(this@DetailRestructureBottomSheet.childFragmentManager, tag)
         }
     }
 
@@ -255,7 +255,7 @@ internal class DetailRestructureBottomSheet : BaseBottomSheetDialog<FragmentShee
             ::onDescriptionEdited,
             ::onRejectConfirmed,
         ).apply {
-            show(childFragmentManager, tag)
+            show(this@DetailRestructureBottomSheet.childFragmentManager, tag)
         }
     }
 
