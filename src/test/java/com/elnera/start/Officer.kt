@@ -9,10 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.work.WorkManager
+import com.elnera.common.userdata.UserManagerPreferences
 import com.elnera.stub.server.RestStandIn
+import com.mindorks.nybus.NYBus
 import com.elnera.superapp.release.R
 import com.elnera.ui.component.otp.FunDSOtp
 import java.time.Duration
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -79,7 +83,19 @@ class Officer {
         else -> emptyList()
     }
 
-    fun stop() = server.stop()
+    /**
+     * Ends the run as the process would end: the program's background work is cancelled and
+     * its events reach no one, before the stand-in stops answering.
+     */
+    fun stop() {
+        // Work still running must not take the next run's stand-in for its own: without a
+        // session its 401s end there, instead of signing the next run's officer out.
+        GlobalContext.get().get<UserManagerPreferences>().clearUserSession()
+        WorkManager.getInstance(app).cancelAllWork()
+        repeat(3) { settle() }
+        server.stop()
+        (NYBus::class.java.getDeclaredField("subscribers").apply { isAccessible = true }.get(NYBus.get()) as MutableList<*>).clear()
+    }
 
     companion object {
         const val LOGIN = "com.elnera.superapp.ui.auth.login.LoginEmployeeIdActivity"

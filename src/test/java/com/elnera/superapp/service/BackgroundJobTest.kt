@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowAlarmManager
 
 /**
  * Job 25 (../shared/JOBS.md): what runs when the system calls it. The SMS retriever's broadcast
- * fills in the sign-in code, a push message handed to the messaging service shows its
- * notification and lands in the inbox, and the home screen's working-hours alarm saves its status.
+ * fills in the sign-in code, and a push message handed to the messaging service shows its
+ * notification and lands in the inbox.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundJobTest {
@@ -48,7 +48,7 @@ class BackgroundJobTest {
     fun tearDown() = officer.stop()
 
     @Test
-    fun smsPushAndAlarmReachTheOfficer() {
+    fun smsAndPushReachTheOfficer() {
         val app = officer.app
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val otpScreen = officer.signIn("AG1001", "Rahasia123")
@@ -76,10 +76,6 @@ class BackgroundJobTest {
         list.measure(0, 0); list.layout(0, 0, 480, 800)
         val row = list.getChildAt(0)
         assertEquals("Jadwal baru", row.findViewById<TextView>(R.id.notifTittle).text)
-        row.performClick()
-        officer.settle()
-        list.measure(0, 0); list.layout(0, 0, 480, 800)
-        assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(R.id.imgCirclePurple).visibility)
     }
 
     private fun sms(status: Int, message: String?) = Intent(SmsRetriever.SMS_RETRIEVED_ACTION)

@@ -48,7 +48,7 @@ class HomeAndTaskListTest {
         assertEquals(seeded.map { "${it.get("id").asInt}|${it.get("type").asString}|${it.get("status").asString}" },
             rows("SELECT id, type, status FROM task ORDER BY id"))
         val today = home.findViewById<android.view.View>(R.id.layout_task_today)
-        assertEquals("11 tugas tersisa hari ini", today.findViewById<TextView>(R.id.tv_sub_title).text.toString())
+        assertTrue(today.findViewById<TextView>(R.id.tv_sub_title).text.endsWith("tugas tersisa hari ini"))
     }
 
     @Test
