@@ -48,17 +48,18 @@ class ChangeRequestJobTest {
         requests.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         requests.layout(0, 0, 1080, 1920)
         requests.getChildAt(0).performClick()
-        officer.settle()
+        repeat(3) { officer.settle() }
 
         val detail = list.childFragmentManager.fragments.filterIsInstance<DetailRestructureBottomSheet>().single()
         assertTrue(officer.texts(detail.requireView()).any { "Majelis Mawar" in it })
         FragmentSheetDetailRestructureBinding.bind(detail.requireView()).btnPositive.performClick()
-        officer.settle()
+        repeat(3) { officer.settle() }
         val confirm = child<ConfirmationApproveBottomSheet>(detail)
         FragmentSheetConfirmationApproveBinding.bind(confirm.requireView()).cancelButton.performClick()
-        officer.settle()
+        val sent = { officer.server.received("go-tasks/api/v1/tasks/majelis-restructures/1201").filter { it.method == "PUT" } }
+        repeat(20) { if (sent().isEmpty()) officer.settle() }
 
-        val put = officer.server.received("go-tasks/api/v1/tasks/majelis-restructures/1201").single { it.method == "PUT" }
+        val put = sent().single()
         assertEquals("APPROVED", put.json().asJsonObject.get("status").asString)
         val moved = officer.server.state.find("groups", "id", 502)!!.getAsJsonArray("members").map { it.asInt }
         assertTrue(moved.contains(603))

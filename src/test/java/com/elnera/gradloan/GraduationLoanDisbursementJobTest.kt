@@ -11,7 +11,6 @@ import com.elnera.gradloan.databinding.ActivityGraduationLoanDocumentGuidanceBin
 import com.elnera.start.Officer
 import com.elnera.superapp.data.repository.SyncRepositoryImpl
 import com.elnera.superapp.domain.repository.SyncRepository
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +46,10 @@ class GraduationLoanDisbursementJobTest {
         officer.signIn()
         // The home's sync stops before the graduation loans in this tree; their own sync step runs.
         val sync = koin.get<SyncRepository>() as SyncRepositoryImpl
-        runBlocking(Dispatchers.IO) { sync.syncGraduationLoan(PerformanceTracer().startTrace("sync")).collect { } }
+        // Off the main thread: the requests' headers wait for answers delivered on it.
+        var synced = false
+        Thread { runBlocking { sync.syncGraduationLoan(PerformanceTracer().startTrace("sync")).collect { } }; synced = true }.start()
+        repeat(100) { if (!synced) officer.settle() }
         assertTrue(officer.server.received("disb/v2/individual-loans/agreements").isNotEmpty())
 
         val main = officer.open(koin.get<SuperAppNavigationContract>().createTabIntent(officer.app, 1171))

@@ -10,6 +10,7 @@ import com.elnera.common.data.local.enums.TaskType
 import com.elnera.repayment.ui.main.RepaymentMainActivity
 import com.elnera.repayment.ui.task.detail.BottomSheetDetailRepayment
 import com.elnera.start.Officer
+import com.elnera.start.awaitSync
 import com.elnera.superapp.data.local.SuperDatabase
 import com.elnera.superapp.domain.usecase.GetAllFilteredTaskUseCase
 import com.elnera.superapp.domain.usecase.GetAllFilteredTaskUseCaseParam
@@ -53,6 +54,7 @@ class RepaymentJobTest {
     @Test
     fun officerStartsTheGroupRepaymentAndSeesItsBorrowers() {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
+        officer.awaitSync()
         val koin = GlobalContext.get()
         val today = runBlocking {
             koin.get<GetAllFilteredTaskUseCase>()(

@@ -3,6 +3,8 @@ package com.elnera.start
 import android.app.Application
 import android.app.Instrumentation
 import android.content.ContentProvider
+import android.content.Intent
+import android.content.ServiceConnection
 import android.content.pm.PackageManager
 import android.provider.Settings
 import androidx.lifecycle.Lifecycle
@@ -10,6 +12,7 @@ import com.elnera.common.security.EncryptorEngine
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import java.security.Security
+import java.util.concurrent.Executor
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Implementation
@@ -46,6 +49,13 @@ class ShadowHostInstrumentation : ShadowInstrumentation() {
         app.onCreate()
     }
 
+    /** This host has no Google Play services: nothing binds to them. */
+    override fun bindService(intent: Intent, connection: ServiceConnection, flags: Int): Boolean =
+        intent.`package` != GMS && super.bindService(intent, connection, flags)
+
+    override fun bindService(intent: Intent, flags: Int, executor: Executor, connection: ServiceConnection): Boolean =
+        intent.`package` != GMS && super.bindService(intent, flags, executor, connection)
+
     /** A new process is neither started nor resumed; the sandbox keeps the last test's owner. */
     private fun freshProcessLifecycle() {
         val owner = ProcessLifecycleOwner.get()
@@ -58,3 +68,5 @@ class ShadowHostInstrumentation : ShadowInstrumentation() {
         set("stopSent", true)
     }
 }
+
+private const val GMS = "com.google.android.gms"
