@@ -605,7 +605,7 @@ class Routes(private val server: RestStandIn) {
             "groupMembers" to members.map { b ->
                 val loan = state.find("loans", "borrowerId", b.str("id"))
                 mapOf(
-                    "id" to b.int("id"), "memberName" to b.str("name"), "memberPhone" to b.str("phoneNo"),
+                    "id" to b.int("id"), "groupId" to g.int("id"), "memberName" to b.str("name"), "memberPhone" to b.str("phoneNo"),
                     "customerNumber" to b.str("customerNumber"), "loanId" to loan?.int("id"), "tenor" to loan?.int("tenor"),
                     "installmentPaidCount" to loan?.int("installmentPaidCount"), "parCount" to loan?.int("unpaidPARCount"),
                     "role" to if (b.str("id") == g.str("moderatorId")) "MODERATOR" else "MEMBER", "state" to b.str("status"),
