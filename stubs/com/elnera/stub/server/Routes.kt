@@ -538,7 +538,9 @@ class Routes(private val server: RestStandIn) {
         route("PATCH", "go-group-serverless-kube/api/v1/apps/groups/{groupId}") { c ->
             val g = state.find("groups", "id", c.param("groupId")) ?: return@route error(404, "Majelis tidak ditemukan")
             c.body.getAsJsonArray("groupMembers")?.objects()?.firstOrNull { it.str("role") in listOf("MODERATOR", "KETUA", "LEADER") }?.let { m ->
-                g.add("moderatorId", m.get("id") ?: m.get("borrowerId"))
+                // Members are named by their customer numbers.
+                val chosen = m.str("customerNumber")?.let { state.find("borrowers", "customerNumber", it) }
+                g.add("moderatorId", chosen?.get("id") ?: m.get("id") ?: m.get("borrowerId"))
             }
             listOf("scheduleDay", "scheduleTime", "lat", "lng").forEach { k -> c.body.get(k)?.let { g.add(k, it) } }
             g.addProperty("updatedAt", OffsetDateTime.now().toString())
@@ -569,8 +571,19 @@ class Routes(private val server: RestStandIn) {
         route("GET", "go-point-kube/api/v2/borrower/{customerNumber}") { c ->
             val b = state.find("borrowers", "customerNumber", c.param("customerNumber")) ?: return@route error(404, "Mitra tidak ditemukan")
             val loan = state.find("loans", "customerNumber", b.str("customerNumber"))
+            val group = loan?.let { state.find("groups", "id", it.str("groupId")) }
+            // The borrower's loan as the detail shows it: with the borrower's and the group's names.
+            val loanView = loan?.let { l ->
+                mapOf(
+                    "loanId" to l.int("id"), "borrowerName" to b.str("name"), "groupName" to group?.str("name"),
+                    "parCount" to l.int("unpaidPARCount"), "tenor" to l.int("tenor"), "installmentPaidCount" to l.int("installmentPaidCount"),
+                    "outStanding" to l.int("outstandingAmount"), "plafond" to l.int("plafond"), "installment" to l.int("installment"),
+                    "borrowerId" to b.str("customerNumber"), "borrowerPhone" to b.str("phoneNo"),
+                    "scheduleDay" to group?.str("scheduleDay"), "scheduleTime" to group?.str("scheduleTime"),
+                )
+            }
             ok(mapOf(
-                "customerNumber" to b.str("customerNumber"), "idCardNo" to b.str("identityNumber"), "loan" to loan,
+                "customerNumber" to b.str("customerNumber"), "idCardNo" to b.str("identityNumber"), "loan" to loanView,
                 "address" to mapOf("address" to b.str("address"), "city" to b.str("city"), "province" to b.str("province")),
                 "metabill" to state.find("bills", "customerNumber", b.str("customerNumber"))?.get("metaBill"),
                 "totalDisbursed" to loan?.int("plafond"),
@@ -608,7 +621,7 @@ class Routes(private val server: RestStandIn) {
                     "id" to b.int("id"), "groupId" to g.int("id"), "memberName" to b.str("name"), "memberPhone" to b.str("phoneNo"),
                     "customerNumber" to b.str("customerNumber"), "loanId" to loan?.int("id"), "tenor" to loan?.int("tenor"),
                     "installmentPaidCount" to loan?.int("installmentPaidCount"), "parCount" to loan?.int("unpaidPARCount"),
-                    "role" to if (b.str("id") == g.str("moderatorId")) "MODERATOR" else "MEMBER", "state" to b.str("status"),
+                    "role" to if (b.str("id") == g.str("moderatorId")) "LEADER" else "MEMBER", "state" to b.str("status"),
                 )
             },
         )

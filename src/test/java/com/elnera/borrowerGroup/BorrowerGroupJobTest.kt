@@ -1,0 +1,194 @@
+package com.elnera.borrowerGroup
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.elnera.borrowerGroup.databinding.FragmentDetailGroupBottomSheetBinding
+import com.elnera.borrowerGroup.databinding.FragmentMajelisBinding
+import com.elnera.borrowerGroup.databinding.ActivityMainRestructureGroupBinding
+import com.elnera.borrowerGroup.databinding.FragmentStepTwoBinding
+import com.elnera.common.databinding.ComponentSheetConfirmationBinding
+import androidx.navigation.fragment.NavHostFragment
+import com.elnera.borrowerGroup.databinding.FragmentChangeOptionGroupBottomSheetBinding
+import com.elnera.borrowerGroup.databinding.ActivityModeratorUpdateBinding
+import com.elnera.borrowerGroup.presentation.majelis.MajelisFragment
+import com.elnera.borrowerGroup.presentation.mitra.MitraFragment
+import com.elnera.borrowerGroup.databinding.FragmentMitraRevampBinding
+import com.elnera.borrowerGroup.databinding.ActivityDetailMitraRevampBinding
+import android.view.ViewGroup
+import com.elnera.start.Officer
+import com.elnera.start.awaitSync
+import com.elnera.superapp.release.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 18 (../shared/JOBS.md): from home's Majelis tab the officer pages the groups the stand-in
+ * serves, searches them (a name that matches none shows the list's empty state), opens a group's
+ * detail and its members; from the Mitra tab a borrower's detail. A branch manager changes a
+ * group's moderator and moves a borrower to another group (a change request).
+ */
+@RunWith(RobolectricTestRunner::class)
+class BorrowerGroupJobTest {
+    private lateinit var officer: Officer
+
+    @Before
+    fun setUp() {
+        officer = Officer()
+    }
+
+    @After
+    fun tearDown() = officer.stop()
+
+    /** The rows a list shows, laid out on a phone's screen. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map(list::getChildAt)
+    }
+
+    /** Lets the program run until [done] holds (the stand-in's answers take a few turns). */
+    private fun until(done: () -> Boolean) = repeat(30) { if (!done()) officer.settle() }
+
+    /** Types a search and waits until the list shows [shown] rows. */
+    private fun FragmentMajelisBinding.search(text: String, shown: Int) {
+        searchAndFilter.searchInput.setText(text)
+        officer.settle()
+        until { (rvMajelis.adapter?.itemCount ?: -1) == shown }
+    }
+
+    @Test
+    fun officerSearchesGroupsAndOpensOnesMembers() {
+        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
+        officer.awaitSync()
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_majelis
+        repeat(3) { officer.settle() }
+        val majelis = home.supportFragmentManager.findFragmentByTag(MajelisFragment::class.java.simpleName)!!
+        val views = FragmentMajelisBinding.bind(majelis.requireView())
+        until { (views.rvMajelis.adapter?.itemCount ?: 0) >= 2 }
+        assertTrue(officer.server.received("go-group-serverless-kube/api/v1/groups").isNotEmpty())
+        assertTrue(rows(views.rvMajelis).flatMap(officer::texts).containsAll(listOf("Majelis Melati", "Majelis Mawar")))
+
+        views.search("Kenanga", shown = 0)
+        assertEquals(View.VISIBLE, views.emptyList.root.visibility)
+        assertEquals(majelis.getString(com.elnera.borrowerGroup.R.string.p), views.emptyList.message.text.toString())
+
+        views.search("Mawar", shown = 1)
+        assertEquals(View.VISIBLE, views.rvMajelis.visibility)
+        val found = rows(views.rvMajelis)
+        assertEquals(1, found.size)
+        found.single().performClick()
+        repeat(3) { officer.settle() }
+        val sheet = majelis.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val detail = FragmentDetailGroupBottomSheetBinding.bind(sheet.requireView())
+        assertEquals("Majelis Mawar", detail.amountText.text.toString())
+
+        detail.actionButton.performClick()
+        val members = officer.open(officer.next(home))
+        assertEquals("MemberOfGroupActivity", members.javaClass.simpleName)
+        assertTrue(officer.texts(members.window.decorView).toString(), officer.texts(members.window.decorView).contains("Majelis Mawar"))
+        members.finish()
+
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mitra
+        repeat(3) { officer.settle() }
+        val mitra = home.supportFragmentManager.findFragmentByTag(MitraFragment::class.java.simpleName)!!
+        val borrowers = FragmentMitraRevampBinding.bind(mitra.requireView())
+        assertTrue(officer.server.received("go-point/api/v1/borrowers").isNotEmpty())
+        val row = rows(borrowers.rvMitra).first { "Ani Suryani" in officer.texts(it) }
+        row.performClick()
+        val borrower = officer.open(officer.next(home))
+        assertEquals("DetailMitraRevampActivity", borrower.javaClass.simpleName)
+        val shown = ActivityDetailMitraRevampBinding.bind((borrower.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
+        repeat(20) { if (!shown.c1.text.startsWith("Ani Suryani")) officer.settle() }
+        assertTrue(shown.c1.text.toString(), shown.c1.text.startsWith("Ani Suryani"))
+    }
+
+    @Test
+    fun branchManagerChangesAGroupsModerator() {
+        val home = officer.signIn("BM3001", "Rahasia321") as FragmentActivity
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_majelis
+        repeat(3) { officer.settle() }
+        val majelis = home.supportFragmentManager.findFragmentByTag(MajelisFragment::class.java.simpleName)!!
+        FragmentMajelisBinding.bind(majelis.requireView()).apply { search("Mawar", shown = 1) }.let { rows(it.rvMajelis).single().performClick() }
+        repeat(3) { officer.settle() }
+        val sheet = majelis.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        FragmentDetailGroupBottomSheetBinding.bind(sheet.requireView()).btnChange.performClick()
+        officer.settle()
+        val options = sheet.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        FragmentChangeOptionGroupBottomSheetBinding.bind(options.requireView()).titleText.performClick()
+        val moderator = officer.open(officer.next(home))
+        val views = ActivityModeratorUpdateBinding.bind((moderator.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
+        until { (views.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        fun pick(name: String) = rows(views.recyclerView).first { row -> officer.texts(row).any { name in it } }.performClick().also { officer.settle() }
+
+        // The group's moderator again is no change: saving stays off.
+        pick("Sri Mulyani")
+        assertEquals(false, views.button.isEnabled)
+        pick("Nur Aisyah")
+        views.button.performClick()
+        val sent = { officer.server.received("go-group-serverless-kube/api/v1/apps/groups/502").filter { it.method == "PATCH" } }
+        repeat(20) { if (sent().isEmpty()) officer.settle() }
+        assertEquals(605, officer.server.state.find("groups", "id", 502)!!.get("moderatorId").asInt)
+    }
+
+    /** The lists in a screen or sheet. */
+    private fun lists(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Clicks the row of the sheet's or screen's list that shows [text], once the list holds it. */
+    private fun pick(view: View, text: String) {
+        fun row() = lists(view).flatMap(::rows).firstOrNull { row -> officer.texts(row).any { text in it } }
+        until { row() != null }
+        checkNotNull(row()) { "no row shows $text" }.performClick()
+        officer.settle()
+    }
+
+    @Test
+    fun branchManagerMovesABorrowerToAnotherGroup() {
+        val home = officer.signIn("BM3001", "Rahasia321") as FragmentActivity
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_majelis
+        repeat(3) { officer.settle() }
+        val majelis = home.supportFragmentManager.findFragmentByTag(MajelisFragment::class.java.simpleName)!!
+        FragmentMajelisBinding.bind(majelis.requireView()).apply { search("Mawar", shown = 1) }.let { rows(it.rvMajelis).single().performClick() }
+        repeat(3) { officer.settle() }
+        val sheet = majelis.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        FragmentDetailGroupBottomSheetBinding.bind(sheet.requireView()).btnChange.performClick()
+        officer.settle()
+        val options = sheet.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        FragmentChangeOptionGroupBottomSheetBinding.bind(options.requireView()).valueText.performClick()
+        val restructure = officer.open(officer.next(home)) as FragmentActivity
+        val steps = ActivityMainRestructureGroupBinding.bind((restructure.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
+        val host = restructure.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+
+        pick(host.childFragmentManager.fragments.single().requireView(), "Nur Aisyah")
+        steps.btnNext.performClick()
+        repeat(2) { officer.settle() }
+        val second = host.childFragmentManager.fragments.last()
+        FragmentStepTwoBinding.bind(second.requireView()).firstText.performClick()
+        officer.settle()
+        pick(second.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView(), "Majelis Melati")
+        FragmentStepTwoBinding.bind(second.requireView()).secondText.performClick()
+        officer.settle()
+        pick(second.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView(), "Pindah domisili")
+        steps.tertiaryButton.performClick()
+        officer.settle()
+        val confirm = restructure.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        ComponentSheetConfirmationBinding.bind(confirm.requireView()).confirmButton.performClick()
+
+        val sent = { officer.server.received("go-tasks/api/v1/tasks/majelis-restructures").filter { it.method == "POST" } }
+        until { sent().isNotEmpty() }
+        val request = sent().single().json().toString()
+        assertTrue(request, "Majelis Melati" in request && "CN0000605" in request && "Pindah domisili" in request)
+    }
+}
