@@ -542,9 +542,14 @@ class Routes(private val server: RestStandIn) {
                 val chosen = m.str("customerNumber")?.let { state.find("borrowers", "customerNumber", it) }
                 g.add("moderatorId", chosen?.get("id") ?: m.get("id") ?: m.get("borrowerId"))
             }
-            listOf("scheduleDay", "scheduleTime", "lat", "lng").forEach { k -> c.body.get(k)?.let { g.add(k, it) } }
+            // A new meeting day uses up one of the group's schedule changes.
+            c.body.get("scheduleDay")?.asString?.uppercase()?.takeIf { it != g.str("scheduleDay") }?.let { day ->
+                g.addProperty("scheduleDay", day)
+                g.addProperty("changeScheduleQuota", (g.int("changeScheduleQuota") ?: 0) - 1)
+            }
+            listOf("scheduleTime", "lat", "lng").forEach { k -> c.body.get(k)?.let { g.add(k, it) } }
             g.addProperty("updatedAt", OffsetDateTime.now().toString())
-            ok(mapOf("id" to g.int("id"), "scheduleDay" to g.str("scheduleDay"), "scheduleTime" to g.str("scheduleTime")))
+            ok(groupView(g))
         }
         route("GET", "go-point/api/v1/borrowers") { c ->
             val search = c.query("search") ?: c.query("keyword")
@@ -615,6 +620,7 @@ class Routes(private val server: RestStandIn) {
             "branchName" to agent?.str("branchName"), "areaId" to agent?.int("areaId"), "areaName" to agent?.str("areaName"),
             "state" to g.str("status"), "status" to g.str("status"), "totalMitra" to members.size,
             "lat" to g.str("lat"), "lng" to g.str("lng"), "minMembers" to 10, "minUkApprovals" to 5,
+            "changeScheduleQuota" to g.int("changeScheduleQuota"), "expiredDayQuota" to g.int("expiredDayQuota"),
             "groupMembers" to members.map { b ->
                 val loan = state.find("loans", "borrowerId", b.str("id"))
                 mapOf(

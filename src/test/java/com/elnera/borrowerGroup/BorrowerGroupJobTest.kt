@@ -7,6 +7,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elnera.borrowerGroup.databinding.FragmentDetailGroupBottomSheetBinding
 import com.elnera.borrowerGroup.databinding.FragmentMajelisBinding
+import com.elnera.borrowerGroup.databinding.ActivityScheduleUpdateBinding
+import com.elnera.ui.databinding.FundsSelectionBinding
+import org.robolectric.shadows.ShadowDialog
 import com.elnera.borrowerGroup.databinding.ActivityMainRestructureGroupBinding
 import com.elnera.borrowerGroup.databinding.FragmentStepTwoBinding
 import com.elnera.common.databinding.ComponentSheetConfirmationBinding
@@ -34,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
  * Job 18 (../shared/JOBS.md): from home's Majelis tab the officer pages the groups the stand-in
  * serves, searches them (a name that matches none shows the list's empty state), opens a group's
  * detail and its members; from the Mitra tab a borrower's detail. A branch manager changes a
- * group's moderator and moves a borrower to another group (a change request).
+ * group's moderator and meeting day and moves a borrower to another group (a change request).
  */
 @RunWith(RobolectricTestRunner::class)
 class BorrowerGroupJobTest {
@@ -111,31 +114,35 @@ class BorrowerGroupJobTest {
         assertTrue(shown.c1.text.toString(), shown.c1.text.startsWith("Ani Suryani"))
     }
 
-    @Test
-    fun branchManagerChangesAGroupsModerator() {
+    /**
+     * A branch manager signs in, opens the group's detail from the Majelis tab and picks one of
+     * its change options ([option] of the sheet); returns the screen that it opens.
+     */
+    private fun branchManagerChanges(group: String, option: (FragmentChangeOptionGroupBottomSheetBinding) -> View): android.app.Activity {
         val home = officer.signIn("BM3001", "Rahasia321") as FragmentActivity
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_majelis
         repeat(3) { officer.settle() }
         val majelis = home.supportFragmentManager.findFragmentByTag(MajelisFragment::class.java.simpleName)!!
-        FragmentMajelisBinding.bind(majelis.requireView()).apply { search("Mawar", shown = 1) }.let { rows(it.rvMajelis).single().performClick() }
+        FragmentMajelisBinding.bind(majelis.requireView()).apply { search(group, shown = 1) }.let { rows(it.rvMajelis).single().performClick() }
         repeat(3) { officer.settle() }
         val sheet = majelis.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         FragmentDetailGroupBottomSheetBinding.bind(sheet.requireView()).btnChange.performClick()
         officer.settle()
         val options = sheet.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        FragmentChangeOptionGroupBottomSheetBinding.bind(options.requireView()).titleText.performClick()
-        val moderator = officer.open(officer.next(home))
-        val views = ActivityModeratorUpdateBinding.bind((moderator.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
-        until { (views.recyclerView.adapter?.itemCount ?: 0) > 0 }
-        fun pick(name: String) = rows(views.recyclerView).first { row -> officer.texts(row).any { name in it } }.performClick().also { officer.settle() }
+        option(FragmentChangeOptionGroupBottomSheetBinding.bind(options.requireView())).performClick()
+        return officer.open(officer.next(home))
+    }
 
+    @Test
+    fun branchManagerChangesAGroupsModerator() {
+        val moderator = branchManagerChanges("Mawar") { it.titleText }
+        val views = ActivityModeratorUpdateBinding.bind((moderator.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
         // The group's moderator again is no change: saving stays off.
-        pick("Sri Mulyani")
+        pick(views.recyclerView, "Sri Mulyani")
         assertEquals(false, views.button.isEnabled)
-        pick("Nur Aisyah")
+        pick(views.recyclerView, "Nur Aisyah")
         views.button.performClick()
-        val sent = { officer.server.received("go-group-serverless-kube/api/v1/apps/groups/502").filter { it.method == "PATCH" } }
-        repeat(20) { if (sent().isEmpty()) officer.settle() }
+        until { officer.server.received("go-group-serverless-kube/api/v1/apps/groups/502").any { it.method == "PATCH" } }
         assertEquals(605, officer.server.state.find("groups", "id", 502)!!.get("moderatorId").asInt)
     }
 
@@ -156,18 +163,7 @@ class BorrowerGroupJobTest {
 
     @Test
     fun branchManagerMovesABorrowerToAnotherGroup() {
-        val home = officer.signIn("BM3001", "Rahasia321") as FragmentActivity
-        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_majelis
-        repeat(3) { officer.settle() }
-        val majelis = home.supportFragmentManager.findFragmentByTag(MajelisFragment::class.java.simpleName)!!
-        FragmentMajelisBinding.bind(majelis.requireView()).apply { search("Mawar", shown = 1) }.let { rows(it.rvMajelis).single().performClick() }
-        repeat(3) { officer.settle() }
-        val sheet = majelis.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        FragmentDetailGroupBottomSheetBinding.bind(sheet.requireView()).btnChange.performClick()
-        officer.settle()
-        val options = sheet.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        FragmentChangeOptionGroupBottomSheetBinding.bind(options.requireView()).valueText.performClick()
-        val restructure = officer.open(officer.next(home)) as FragmentActivity
+        val restructure = branchManagerChanges("Mawar") { it.valueText } as FragmentActivity
         val steps = ActivityMainRestructureGroupBinding.bind((restructure.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
         val host = restructure.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
 
@@ -190,5 +186,20 @@ class BorrowerGroupJobTest {
         until { sent().isNotEmpty() }
         val request = sent().single().json().toString()
         assertTrue(request, "Majelis Melati" in request && "CN0000605" in request && "Pindah domisili" in request)
+    }
+
+    @Test
+    fun branchManagerMovesAGroupsMeetingDay() {
+        val schedule = branchManagerChanges("Mawar") { it.subtitleText }
+        val views = ActivityScheduleUpdateBinding.bind((schedule.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
+        until { FundsSelectionBinding.bind(views.firstSelection.getChildAt(0)).input.isEnabled }
+        FundsSelectionBinding.bind(views.firstSelection.getChildAt(0)).input.performClick()
+        officer.settle()
+        pick(ShadowDialog.getLatestDialog().window!!.decorView, "Kamis")
+        views.button.performClick()
+        val group = { officer.server.state.find("groups", "id", 502)!! }
+        until { group().get("scheduleDay").asString == "KAMIS" }
+        assertEquals("KAMIS", group().get("scheduleDay").asString)
+        assertEquals(1, group().get("changeScheduleQuota").asInt)
     }
 }
