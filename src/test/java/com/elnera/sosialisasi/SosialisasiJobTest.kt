@@ -1,0 +1,148 @@
+package com.elnera.sosialisasi
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.elnera.common.data.local.enums.TaskStatus
+import com.elnera.sosialisasi.domain.repository.SosialisasiRepositoryV2
+import com.elnera.sosialisasi.domain.usecase.GetSosialisasiTasksFirestoreUseCase
+import com.elnera.sosialisasi.domain.usecase.GetSosialisasiTasksFirestoreUseCaseParam
+import com.elnera.sosialisasi.presentation.bottomsheettask.BottomSheetSosialisasiTaskFragment
+import com.elnera.sosialisasi.presentation.camera.SosialisasiCameraReviewActivity
+import com.elnera.sosialisasi.presentation.createtask.SosialisasiCreateTaskActivity
+import com.elnera.sosialisasi.presentation.geotagging.SosialisasiGeotaggingActivity
+import com.elnera.sosialisasi.presentation.main.SosialisasiMainActivity
+import com.elnera.sosialisasi.presentation.picinfo.SosialisasiPicInfoActivity
+import com.elnera.start.Officer
+import com.elnera.superapp.helper.DetailTaskHelper
+import com.elnera.superapp.ui.sendtask.SendTaskActivity
+import com.google.firebase.firestore.Source
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 14 (../shared/JOBS.md): officer AG1001 creates a Group Loan socialisation for today, opens it
+ * from its detail sheet, enters the first PIC, the participants, the location and the photo, saves
+ * it and sends it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SosialisasiJobTest {
+    private lateinit var officer: Officer
+
+    @Before
+    fun setUp() {
+        officer = Officer()
+    }
+
+    @After
+    fun tearDown() = officer.stop()
+
+    @Test
+    fun socialisationWithPicLocationAndPhotoIsSent() {
+        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
+        val create = officer.open(SosialisasiCreateTaskActivity.createIntent(home, null)) as SosialisasiCreateTaskActivity
+        create.binding.editTextTwo.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.elnera.common.R.id.K).performClick()
+        officer.settle()
+        create.binding.editTextThree.performClick()
+        officer.settle()
+        val wheel = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(com.elnera.superapppublic.R.id.wheel_list)
+        wheel.smoothScrollToPosition(6)
+        repeat(3) { officer.settle() }
+        ShadowDialog.getLatestDialog().findViewById<View>(com.elnera.superapppublic.R.id.secondary_button).performClick()
+        assertEquals(true, create.binding.editTextThree.text.contains("–"))
+        create.binding.editTextOne.setText("Desa Cibeureum")
+        create.binding.submitButton.performClick()
+        officer.settle()
+        assertTrue(create.isFinishing)
+
+        val task = awaitOnMain {
+            GlobalContext.get().get<GetSosialisasiTasksFirestoreUseCase>().invoke(GetSosialisasiTasksFirestoreUseCaseParam()).first().getOrNull()!!.single()
+        }
+        val sheet = GlobalContext.get().get<DetailTaskHelper>().createDetailSheet(task) as BottomSheetSosialisasiTaskFragment
+        sheet.show(home.supportFragmentManager, null)
+        officer.settle()
+        sheet.binding.fourthButton.performClick()
+        officer.settle()
+        val main = officer.open(officer.next(home)) as SosialisasiMainActivity
+        val steps = main.binding.layoutModalFalse
+
+        steps.btnPicFirst.performClick()
+        val pic = officer.open(officer.next(main)) as SosialisasiPicInfoActivity
+        pic.binding.inputFirst.setText("Ibu Sari")
+        pic.binding.inputFirst.append("7") // a name takes letters only: the digit is refused
+        assertEquals("Ibu Sari", pic.binding.inputFirst.text.toString())
+        pic.binding.inputSecond.setText("081234500001")
+        pic.binding.button.performClick()
+        officer.settle()
+        assertTrue(pic.isFinishing)
+
+        steps.btnParticipants.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        findEditText(dialog.window!!.decorView)!!.setText("25")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        officer.settle()
+
+        steps.btnLocation.performClick()
+        val place = officer.open(officer.next(main)) as SosialisasiGeotaggingActivity
+        place.binding.button.performClick()
+        officer.settle()
+        assertTrue(place.isFinishing)
+
+        steps.btnPhoto.performClick()
+        val file = File(main.cacheDir, "sosialisasi.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val asked = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("result_path", file.absolutePath))
+        officer.settle()
+        val review = officer.open(officer.next(main)) as SosialisasiCameraReviewActivity
+        review.binding.secondButton.performClick()
+        officer.settle()
+        assertTrue(review.isFinishing)
+
+        steps.btnSave.performClick()
+        officer.settle()
+        assertTrue(main.isFinishing)
+        val saved = awaitOnMain { GlobalContext.get().get<SosialisasiRepositoryV2>().fetchTaskFirestore(task.documentId, Source.CACHE)!! }
+        assertEquals(TaskStatus.FINISHED, saved.status)
+        assertEquals(25, saved.payload?.numberParticipant)
+        assertEquals("Ibu Sari", saved.payload?.picInfo?.single()?.picName)
+        assertEquals(file.absolutePath, saved.payload?.photoPath)
+
+        val send = officer.open(Intent(home, SendTaskActivity::class.java)) as SendTaskActivity
+        send.binding.btnSend.performClick()
+        repeat(5) { officer.settle() }
+        val sent = awaitOnMain { GlobalContext.get().get<SosialisasiRepositoryV2>().fetchTaskFirestore(task.documentId, Source.CACHE)!! }
+        assertEquals(TaskStatus.SENT, sent.status)
+    }
+
+    /** What the program's own use case answers, waited for as the screens wait for it (on the main looper). */
+    private fun <T> awaitOnMain(read: suspend () -> T): T {
+        var answer: Result<T>? = null
+        MainScope().launch { answer = runCatching { read() } }
+        repeat(20) { if (answer == null) officer.settle() }
+        return answer!!.getOrThrow()
+    }
+
+    private fun findEditText(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEditText(view.getChildAt(it)) }
+        else -> null
+    }
+}
