@@ -24,10 +24,11 @@ class UpdateSosialisasiWorkingStatusUseCase(
         val payload = param
 
         // Only documentId, the working status and the rejected cause are set; the message list is stored as one
-        // string built by DisplayHelper.joinWithComma.
+        // string built by DisplayHelper.joinWithComma. A socialisation's working status is its
+        // document's status, the field that its list, sheet and sending read.
         val updatedDoc = TaskFirestore<PayloadSosialisasi, JsonObject>(
             documentId = payload.documentId,
-            workingStatus = payload.status,
+            status = payload.status,
             rejectedCause = DisplayHelper.joinWithComma(list = payload.message)
         )
         repositoryV2.saveTask(task = updatedDoc)
