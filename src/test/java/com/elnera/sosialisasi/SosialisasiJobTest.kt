@@ -19,8 +19,12 @@ import com.elnera.sosialisasi.presentation.geotagging.SosialisasiGeotaggingActiv
 import com.elnera.sosialisasi.presentation.main.SosialisasiMainActivity
 import com.elnera.sosialisasi.presentation.picinfo.SosialisasiPicInfoActivity
 import com.elnera.start.Officer
-import com.elnera.superapp.helper.DetailTaskHelper
+import com.elnera.start.awaitSync
+import com.elnera.start.openTaskSheet
+import com.elnera.superapp.release.R
+import com.elnera.superapp.ui.fragmenttask.TaskFragment
 import com.elnera.superapp.ui.sendtask.SendTaskActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.firestore.Source
 import java.io.File
 import kotlinx.coroutines.flow.first
@@ -38,8 +42,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 14 (../shared/JOBS.md): officer AG1001 creates a Group Loan socialisation for today, opens it
- * from its detail sheet, enters the first PIC, the participants, the location and the photo, saves
+ * Job 14 (../shared/JOBS.md): officer AG1001 creates a Group Loan socialisation for today from the
+ * Task tab's new-task sheet, opens it from its row's detail sheet, enters the first PIC, the participants, the location and the photo, saves
  * it and sends it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,16 +61,22 @@ class SosialisasiJobTest {
     @Test
     fun socialisationWithPicLocationAndPhotoIsSent() {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
-        val create = officer.open(SosialisasiCreateTaskActivity.createIntent(home, null)) as SosialisasiCreateTaskActivity
+        officer.awaitSync()
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_task
+        officer.settle()
+        val tasks = home.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().single()
+        tasks.requireView().findViewById<View>(R.id.btn_add_task).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.opt_sosialisasi).performClick()
+        val create = officer.open(officer.next(home)) as SosialisasiCreateTaskActivity
         create.binding.editTextTwo.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(com.elnera.common.R.id.K).performClick()
         officer.settle()
         create.binding.editTextThree.performClick()
         officer.settle()
-        val wheel = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(com.elnera.superapppublic.R.id.wheel_list)
-        wheel.smoothScrollToPosition(6)
+        val picker = ShadowDialog.getLatestDialog()
+        picker.findViewById<RecyclerView>(com.elnera.superapppublic.R.id.wheel_list).smoothScrollToPosition(6)
         repeat(3) { officer.settle() }
-        ShadowDialog.getLatestDialog().findViewById<View>(com.elnera.superapppublic.R.id.secondary_button).performClick()
+        picker.findViewById<View>(com.elnera.superapppublic.R.id.secondary_button).performClick()
         assertEquals(true, create.binding.editTextThree.text.contains("–"))
         create.binding.editTextOne.setText("Desa Cibeureum")
         create.binding.submitButton.performClick()
@@ -76,9 +86,7 @@ class SosialisasiJobTest {
         val task = awaitOnMain {
             GlobalContext.get().get<GetSosialisasiTasksFirestoreUseCase>().invoke(GetSosialisasiTasksFirestoreUseCaseParam()).first().getOrNull()!!.single()
         }
-        val sheet = GlobalContext.get().get<DetailTaskHelper>().createDetailSheet(task) as BottomSheetSosialisasiTaskFragment
-        sheet.show(home.supportFragmentManager, null)
-        officer.settle()
+        val sheet = officer.openTaskSheet(home, task.taskId) as BottomSheetSosialisasiTaskFragment
         sheet.binding.fourthButton.performClick()
         officer.settle()
         val main = officer.open(officer.next(home)) as SosialisasiMainActivity
@@ -117,7 +125,7 @@ class SosialisasiJobTest {
         assertTrue(review.isFinishing)
 
         steps.btnSave.performClick()
-        officer.settle()
+        repeat(20) { if (!main.isFinishing) officer.settle() }
         assertTrue(main.isFinishing)
         val saved = awaitOnMain { GlobalContext.get().get<SosialisasiRepositoryV2>().fetchTaskFirestore(task.documentId, Source.CACHE)!! }
         assertEquals(TaskStatus.FINISHED, saved.status)
@@ -125,7 +133,8 @@ class SosialisasiJobTest {
         assertEquals("Ibu Sari", saved.payload?.picInfo?.single()?.picName)
         assertEquals(file.absolutePath, saved.payload?.photoPath)
 
-        val send = officer.open(Intent(home, SendTaskActivity::class.java)) as SendTaskActivity
+        tasks.requireView().findViewById<View>(R.id.cv_send_task).performClick()
+        val send = officer.open(officer.next(home)) as SendTaskActivity
         send.binding.btnSend.performClick()
         repeat(5) { officer.settle() }
         val sent = awaitOnMain { GlobalContext.get().get<SosialisasiRepositoryV2>().fetchTaskFirestore(task.documentId, Source.CACHE)!! }
