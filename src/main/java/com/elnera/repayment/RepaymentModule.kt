@@ -13,8 +13,8 @@ import com.elnera.repayment.data.repositories.RepaymentRepositoryImplV2
 import com.elnera.repayment.domain.repositories.RepaymentRepository
 import com.elnera.repayment.domain.repositories.RepaymentRepositoryV2
 import com.elnera.repayment.domain.usecase.CreateCashPaymentByTaskIdUseCase
-import com.elnera.repayment.domain.usecase.GetActualLocationUseCase
 import com.elnera.repayment.domain.usecase.HandleNoConnectionSendTaskTitipBayarUseCase
+import com.elnera.repayment.domain.usecase.GetActualLocationUseCase
 import com.elnera.repayment.domain.usecase.GetAttendanceCountUseCase
 import com.elnera.repayment.domain.usecase.GetAttendanceCountUseCaseV2
 import com.elnera.repayment.domain.usecase.GetCashHandlingRepaymentByAgentUseCase
@@ -236,7 +236,6 @@ private val repaymentModule = module {
     single { SendRepaymentTaskUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(
         named("IoDispatchers"))) }
     single { SubmitRepaymentFirestoreRequestUseCase(get(), get(named("IoDispatchers"))) }
-    single { HandleNoConnectionSendTaskTitipBayarUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get(named("IoDispatchers"))) }
     single { UpdateBiometricRepaymentUseCase(get(), get(named("IoDispatchers"))) }
     single { UpdateMortalityDataUseCase(get(), get(named("IoDispatchers"))) }
     single { ValidateNikFromAplusQrUseCase(get(), get(named("IoDispatchers"))) }
@@ -436,6 +435,7 @@ private val repaymentModule = module {
             get(named("IoDispatchers"))
         )
     }
+    single { HandleNoConnectionSendTaskTitipBayarUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get(named("IoDispatchers"))) }
 }
 
 /**

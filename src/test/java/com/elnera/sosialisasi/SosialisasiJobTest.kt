@@ -135,6 +135,10 @@ class SosialisasiJobTest {
 
         tasks.requireView().findViewById<View>(R.id.cv_send_task).performClick()
         val send = officer.open(officer.next(home)) as SendTaskActivity
+        repeat(2) { officer.settle() }
+        @Suppress("UNCHECKED_CAST")
+        val rows = send.binding.rvTask.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        for (i in 0 until rows.itemCount) rows.createViewHolder(send.binding.rvTask, rows.getItemViewType(i)).also { rows.bindViewHolder(it, i) }.itemView.performClick()
         send.binding.btnSend.performClick()
         repeat(5) { officer.settle() }
         val sent = awaitOnMain { GlobalContext.get().get<SosialisasiRepositoryV2>().fetchTaskFirestore(task.documentId, Source.CACHE)!! }
