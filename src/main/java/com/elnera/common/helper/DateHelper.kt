@@ -117,7 +117,7 @@ object DateHelper {
     }
 
     fun parseDateTime(dateTime: String?): LocalDateTime =
-        LocalDateTime.parse(dateTime, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+        LocalDateTime.parse(dateTime, DateTimeFormatter.ISO_DATE_TIME)
 
 
     fun parseLocalDateTime(dateTime: String?): LocalDateTime =
