@@ -1,0 +1,168 @@
+package com.elnera.document
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.elnera.common.databinding.FragmentBottomSheetImageSelectBinding
+import com.elnera.document.data.local.entities.DocumentSection
+import com.elnera.document.presentation.guidance.DocumentGuidanceActivity
+import com.elnera.document.presentation.imageselect.BottomSheetDocumentImageSelect
+import com.elnera.document.presentation.main.DocumentMainActivity
+import com.elnera.document.presentation.main.DocumentMainAdapter
+import com.elnera.document.presentation.photoreview.DocumentPhotoReviewActivity
+import com.elnera.document.presentation.task.sheet.BottomSheetDetailDocument
+import com.elnera.start.Officer
+import com.elnera.start.ShadowFusedLocation
+import com.elnera.start.awaitSync
+import com.elnera.superapp.data.local.SuperDatabase
+import com.elnera.superapp.release.R
+import com.elnera.superapp.ui.fragmenttask.document.DocumentTaskActivity
+import com.elnera.superapp.ui.sendtask.SendTaskActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Job 9 (../shared/JOBS.md): an officer with a document task photographs each required document
+ * of the borrower, saves the task (the pages become one PDF) and sends it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFusedLocation::class])
+class DocumentTaskTest {
+    private lateinit var officer: Officer
+
+    @Before
+    fun setUp() {
+        officer = Officer()
+        // The phone's shared storage, where the task's PDF is written.
+        ShadowEnvironment.addExternalDir("sdcard")
+    }
+
+    @After
+    fun tearDown() = officer.stop()
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** A sharp photo of a page, as the gallery hands it over. */
+    private fun pagePhoto(name: String): Uri {
+        val file = File(officer.app.cacheDir, "$name.jpg")
+        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 64) for (y in 0 until 48) bitmap.setPixel(x, y, if ((x / 4 + y / 4) % 2 == 0) 0xFF000000.toInt() else -1)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return Uri.fromFile(file)
+    }
+
+    private fun documentRow(taskId: Int): Map<String, String?> =
+        GlobalContext.get().get<SuperDatabase>().openHelper.readableDatabase
+            .query("SELECT workingStatus, url, actualLocation FROM Document WHERE taskId = ?", arrayOf<Any>(taskId)).use { c ->
+                c.moveToFirst()
+                (0 until c.columnCount).associate { c.getColumnName(it) to c.getString(it) }
+            }
+
+    private fun until(done: () -> Boolean) {
+        for (i in 0 until 60) if (done()) return else officer.settle()
+        throw AssertionError("the screen did not get there")
+    }
+
+    private fun openDocumentTasks(home: Activity): DocumentTaskActivity {
+        home.findViewById<View>(R.id.btn_document).performClick()
+        return (officer.open(officer.next(home)) as DocumentTaskActivity).also { officer.settle() }
+    }
+
+    @Test
+    fun documentsArePhotographedAndSent() {
+        val home = officer.signIn()
+        officer.awaitSync()
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_task
+        officer.settle()
+        val tasks = openDocumentTasks(home)
+        row(tasks.binding.rvTask, 0).performClick()
+        officer.settle()
+        val sheet = tasks.supportFragmentManager.fragments.filterIsInstance<BottomSheetDetailDocument>().single()
+        assertEquals("Ani Suryani", sheet.binding.ninthText.text.toString())
+        sheet.binding.button.performClick()
+        val main = officer.open(officer.next(tasks)) as DocumentMainActivity
+        officer.settle()
+        assertEquals(View.GONE, main.binding.firstButton.visibility)
+
+        // Each required document: its guidance, the gallery's photo, the review, confirmed.
+        val sections = (main.binding.recyclerView.adapter as DocumentMainAdapter).currentList.map { it as DocumentSection }
+        for ((position, section) in sections.withIndex().filter { it.value.isMandatory == true }) {
+            row(main.binding.recyclerView, position).performClick()
+            val guidance = officer.open(officer.next(main)) as DocumentGuidanceActivity
+            guidance.binding.actionButton.performClick()
+            officer.settle()
+            val select = guidance.supportFragmentManager.fragments.filterIsInstance<BottomSheetDocumentImageSelect>().single()
+            FragmentBottomSheetImageSelectBinding.bind(select.requireView()).secondLayout.performClick()
+            val picker = shadowOf(guidance).nextStartedActivityForResult
+            shadowOf(guidance).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(pagePhoto("page$position")))
+            officer.settle()
+            val reviewed = shadowOf(guidance).nextStartedActivityForResult
+            val review = officer.open(reviewed.intent) as DocumentPhotoReviewActivity
+            review.binding.retakeButton.performClick()
+            officer.settle()
+            shadowOf(guidance).receiveResult(reviewed.intent, shadowOf(review).resultCode, shadowOf(review).resultIntent)
+            officer.settle()
+            guidance.onBackPressed()
+        }
+        officer.settle()
+        assertEquals("${sections.count { it.isMandatory == true }}/${sections.size}", main.binding.subtitleText.text.toString())
+        assertEquals(View.VISIBLE, main.binding.firstButton.visibility)
+
+        // Location is off for the app: the task is not saved, and the code says why.
+        shadowOf(officer.app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        ShadowFusedLocation.standAt(-6.5901, 106.7901)
+        main.binding.firstButton.performClick()
+        officer.settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.elnera.document.R.id.f).performClick()
+        // The pages become one PDF first (iText, off the main thread), then the location is asked.
+        until { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(main.getString(com.elnera.document.R.string.b), ShadowToast.getTextOfLatestToast())
+        assertEquals("IN_PROGRESS", documentRow(1108)["workingStatus"])
+
+        shadowOf(officer.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        main.binding.firstButton.performClick()
+        officer.settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.elnera.document.R.id.f).performClick()
+        until { main.isFinishing }
+        val saved = documentRow(1108)
+        assertEquals("FINISHED", saved["workingStatus"])
+        assertTrue(File(saved["url"]!!).length() > 0)
+
+        // The finished task is sent from the document list's send card.
+        val again = openDocumentTasks(home)
+        again.binding.cvSendTask.performClick()
+        val send = officer.open(officer.next(again)) as SendTaskActivity
+        officer.settle()
+        row(send.binding.rvTask, 0).performClick()
+        send.binding.btnSend.performClick()
+        repeat(5) { officer.settle() }
+        val sent = JsonParser.parseString(officer.server.received("go-topsheet-serverless/topsheet/v1/loan-document/task").single().text).asJsonObject
+        assertEquals(1108, sent["taskId"].asInt)
+        // The PDF of the pages was uploaded first, and the task names where it lies.
+        assertEquals(1, officer.server.received("file-storage/v1/upload").size)
+        assertTrue(sent["url"].asString.endsWith("_Insurance_701.pdf"))
+        assertEquals(-6.5901, sent["actualLocation"].asJsonObject["latitude"].asDouble, 1e-9)
+    }
+}
