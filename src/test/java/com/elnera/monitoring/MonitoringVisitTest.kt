@@ -1,0 +1,129 @@
+package com.elnera.monitoring
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Environment
+import android.view.View
+import androidx.camera.camera2.Camera2Config
+import androidx.camera.core.ImageCapture
+import androidx.camera.lifecycle.ProcessCameraProvider
+import com.elnera.monitoring.presentation.checkin.MonitoringCheckinFragment
+import com.elnera.monitoring.presentation.main.MonitoringMainActivity
+import com.elnera.monitoring.presentation.map.MonitoringMapActivity
+import com.elnera.monitoring.presentation.photo.guidance.MonitoringSelfieGuidanceActivity
+import com.elnera.monitoring.presentation.photo.preview.MonitoringPhotoPreviewActivity
+import com.elnera.monitoring.presentation.photo.result.MonitoringPhotoResultActivity
+import com.elnera.monitoring.presentation.task.detail.SheetDetailMonusDialog
+import com.elnera.start.Officer
+import com.elnera.start.ShadowFusedLocation
+import com.elnera.start.openTaskSheet
+import com.elnera.superapp.data.local.SuperDatabase
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 10 (../shared/JOBS.md): an officer with a monitoring (MU) task today checks in at the
+ * borrower's home on the map, takes the selfie with the borrower, and goes on to the questions.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFusedLocation::class])
+class MonitoringVisitTest {
+    private lateinit var officer: Officer
+
+    @Before
+    fun setUp() {
+        officer = Officer()
+    }
+
+    @After
+    fun tearDown() = officer.stop()
+
+    private fun checkIn(loanId: Int): Map<String, String?> =
+        GlobalContext.get().get<SuperDatabase>().openHelper.readableDatabase
+            .query("SELECT chosenLocation, isCheckInDone, isLocationMatched, livePhotoUrl FROM MonusLoan WHERE id = ?", arrayOf<Any>(loanId)).use { c ->
+                c.moveToFirst()
+                (0 until c.columnCount).associate { c.getColumnName(it) to c.getString(it) }
+            }
+
+    private fun until(done: () -> Boolean) {
+        for (i in 0 until 60) if (done()) return else officer.settle()
+        throw AssertionError("the visit did not get there")
+    }
+
+    @Test
+    fun monitoringVisitChecksInWithSelfie() {
+        val home = officer.signIn()
+        val sheet = officer.openTaskSheet(home, 1106) as SheetDetailMonusDialog
+        assertEquals("Nur Aisyah", sheet.binding.titleText.text.toString())
+        sheet.binding.layoutActions.performClick()
+        val main = officer.open(officer.next(home)) as MonitoringMainActivity
+        val checkInPage = main.supportFragmentManager.fragments.filterIsInstance<MonitoringCheckinFragment>().single()
+        checkInPage.binding.radioSecond.performClick()
+        checkInPage.binding.layoutLeft.performClick()
+        val map = officer.open(officer.next(main)) as MonitoringMapActivity
+
+        // Two kilometres from the borrower's home: out of the check-in radius, no check-in.
+        ShadowFusedLocation.standAt(-6.605, 106.810)
+        map.binding.btnCheckIn.performClick()
+        officer.settle()
+        assertFalse(map.isFinishing)
+        assertEquals(null, checkIn(705)["isCheckInDone"])
+
+        // At the home (the borrower's geotag): checked in.
+        ShadowFusedLocation.standAt(-6.5941, 106.7941)
+        map.binding.btnCheckIn.performClick()
+        officer.settle()
+        assertTrue(map.isFinishing)
+        until { checkIn(705)["isCheckInDone"] == "1" }
+        assertEquals("HOME", checkIn(705)["chosenLocation"])
+
+        // The selfie: guidance, the camera screen, its result confirmed.
+        checkInPage.binding.compoundSelfieContainer.performClick()
+        officer.settle()
+        val guidanceStart = shadowOf(main).nextStartedActivityForResult
+        val guidance = officer.open(guidanceStart.intent) as MonitoringSelfieGuidanceActivity
+        guidance.binding.actionButton.performClick()
+        shadowOf(main).receiveResult(guidanceStart.intent, shadowOf(guidance).resultCode, shadowOf(guidance).resultIntent)
+        officer.settle()
+        // CameraX's default implementation, as the camera2 library's manifest names it.
+        runCatching { ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig()) }
+        val previewStart = shadowOf(main).nextStartedActivityForResult
+        val preview = officer.open(previewStart.intent) as MonitoringPhotoPreviewActivity
+        // There is no camera under Robolectric: CameraX's capture callback is called as CameraX
+        // calls it, with the photo where the preview screen saves its captures.
+        val selfie = File(preview.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "selfie.jpg")
+        selfie.outputStream().use { out ->
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply {
+                for (x in 0 until 64) for (y in 0 until 48) setPixel(x, y, if ((x / 4 + y / 4) % 2 == 0) 0xFF000000.toInt() else -1)
+            }.compress(Bitmap.CompressFormat.JPEG, 90, out)
+        }
+        preview.javaClass.getDeclaredMethod("onPhotoSaved", ImageCapture.OutputFileResults::class.java, File::class.java)
+            .apply { isAccessible = true }
+            .invoke(preview, ImageCapture.OutputFileResults(Uri.fromFile(selfie)), selfie)
+        val resultStart = shadowOf(preview).nextStartedActivityForResult
+        val result = officer.open(resultStart.intent) as MonitoringPhotoResultActivity
+        result.binding.button.performClick()
+        shadowOf(preview).receiveResult(resultStart.intent, shadowOf(result).resultCode, shadowOf(result).resultIntent)
+        shadowOf(main).receiveResult(previewStart.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+        until { checkIn(705)["livePhotoUrl"] != null }
+        assertTrue(checkIn(705)["livePhotoUrl"]!!.endsWith("selfie.jpg"))
+        assertEquals("1", checkIn(705)["isLocationMatched"])
+
+        // Check-in done with the borrower met: the questions follow.
+        assertTrue(main.binding.button.isEnabled)
+        main.binding.button.performClick()
+        officer.settle()
+        assertEquals(View.VISIBLE, main.binding.containerForm.visibility)
+        assertEquals(View.GONE, main.binding.fragmentContainer.visibility)
+    }
+}
