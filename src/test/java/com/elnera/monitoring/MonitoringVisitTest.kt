@@ -63,7 +63,11 @@ class MonitoringVisitTest {
     @Test
     fun monitoringVisitChecksInWithSelfie() {
         val home = officer.signIn()
+        // The home screen's sync brings the day's monitoring loans (borrower, plafond, addresses).
+        until { officer.server.received("go-monitoring/api/v1/monitoring/sync").isNotEmpty() }
+        repeat(5) { officer.settle() }
         val sheet = officer.openTaskSheet(home, 1106) as SheetDetailMonusDialog
+        until { sheet.binding.titleText.text.isNotEmpty() }
         assertEquals("Nur Aisyah", sheet.binding.titleText.text.toString())
         sheet.binding.layoutActions.performClick()
         val main = officer.open(officer.next(home)) as MonitoringMainActivity
