@@ -157,7 +157,8 @@ class DocumentTaskTest {
         officer.settle()
         row(send.binding.rvTask, 0).performClick()
         send.binding.btnSend.performClick()
-        repeat(5) { officer.settle() }
+        // The PDF is uploaded first, then the task is sent.
+        until { officer.server.received("go-topsheet-serverless/topsheet/v1/loan-document/task").isNotEmpty() }
         val sent = JsonParser.parseString(officer.server.received("go-topsheet-serverless/topsheet/v1/loan-document/task").single().text).asJsonObject
         assertEquals(1108, sent["taskId"].asInt)
         // The PDF of the pages was uploaded first, and the task names where it lies.
