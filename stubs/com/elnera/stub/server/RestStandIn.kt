@@ -69,6 +69,7 @@ class RestStandIn(seedText: String = defaultSeedText()) {
         http.start()
         server = http
         state.publishToFirestore()
+        state.publishToStorage()
         return this
     }
 
