@@ -7,7 +7,18 @@ import androidx.fragment.app.FragmentActivity
 import com.elnera.common.data.local.enums.TaskSchedule
 import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.data.local.enums.TaskType
+import androidx.recyclerview.widget.RecyclerView
+import com.elnera.repayment.databinding.ActivityRepaymentSummaryBinding
+import com.elnera.repayment.databinding.BottomSheetRepaymentPaymentMethodBinding
+import com.elnera.repayment.databinding.ItemRepaymentParticipantBinding
+import com.elnera.repayment.databinding.PaymentLocationDialogBinding
 import com.elnera.repayment.ui.main.RepaymentMainActivity
+import com.elnera.repayment.ui.method.BottomSheetPaymentMethod
+import com.elnera.repayment.ui.method.dialog.PaymentLocationDialog
+import com.elnera.repayment.ui.summary.RepaymentSummaryActivity
+import com.elnera.superapp.databinding.ActivitySendTaskBinding
+import com.elnera.superapp.ui.sendtask.SendTaskActivity
+import com.google.firebase.firestore.FirebaseFirestore
 import com.elnera.repayment.ui.task.detail.BottomSheetDetailRepayment
 import com.elnera.start.Officer
 import com.elnera.superapp.data.local.SuperDatabase
@@ -28,7 +39,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 6 (../shared/JOBS.md): an officer signs in, opens the day's repayment task of group 501 as
  * the home screen's task list opens it (the program's filtered task list and DetailTaskHelper's
- * sheet), starts it and sees the group's borrowers with the installments the code sums up.
+ * sheet), starts it and sees the group's borrowers with the installments the code sums up; takes
+ * each borrower's payment in the payment sheet, finishes the task from the summary and sends it
+ * from the home's send screen, which writes it to the Firestore stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class RepaymentJobTest {
@@ -51,7 +64,7 @@ class RepaymentJobTest {
     }
 
     @Test
-    fun officerStartsTheGroupRepaymentAndSeesItsBorrowers() {
+    fun officerCollectsTheGroupRepaymentAndSendsIt() {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
         val koin = GlobalContext.get()
         val today = runBlocking {
@@ -79,5 +92,68 @@ class RepaymentJobTest {
         db.query("SELECT COUNT(*) FROM RepaymentParticipantEntity WHERE taskId = 1001").use {
             it.moveToFirst(); assertEquals(3, it.getInt(0))
         }
+
+        // Each borrower present, paying part of the installment at the meeting (their savings
+        // leave the sheet only the partial method); an amount above what is owed is refused with
+        // the sheet's own message.
+        for (row in 0 until 3) {
+            val m = pay(main, row)
+            val spinner = m.dropdownIconBinding.spinner
+            spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it).toString() == "partial_repayment" })
+            officer.settle()
+            if (row == 0) {
+                m.textInputEditText.setText("999000")
+                assertEquals("Lebih dari tunggakan", m.textInputLayout.error)
+            }
+            m.textInputEditText.setText("100000")
+            m.btnReceiveMoneyPartialRepayment.performClick()
+            repeat(2) { officer.settle() }
+        }
+        assertEquals("3/3", main.binding.label3.text.toString())
+        assertTrue(main.binding.actionButton.isEnabled)
+        main.binding.actionButton.performClick()
+        val summary = officer.open(officer.next(main)) as RepaymentSummaryActivity
+        repeat(2) { officer.settle() }
+        val s = ActivityRepaymentSummaryBinding.bind(summary.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        assertEquals("Rp300.000", s.x.text.toString())
+        s.e.performClick()
+        repeat(2) { officer.settle() }
+        assertTrue(summary.isFinishing)
+
+        // The finished task is sent from the home's send screen, to the Firestore stand-in.
+        home.findViewById<View>(com.elnera.superapp.release.R.id.layout_task_today).findViewById<View>(com.elnera.superapp.release.R.id.btn_send_task).performClick()
+        val send = officer.open(officer.next(home)) as SendTaskActivity
+        repeat(2) { officer.settle() }
+        val sb = ActivitySendTaskBinding.bind(send.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        @Suppress("UNCHECKED_CAST")
+        val adapter = sb.rvTask.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val taskRow = adapter.createViewHolder(sb.rvTask, 0).also { adapter.bindViewHolder(it, 0) }
+        taskRow.itemView.performClick()
+        sb.btnSend.performClick()
+        repeat(4) { officer.settle() }
+        val sent = FirebaseFirestore.getInstance().collection("repayment").document("1001").get().result
+        assertEquals(3, (sent.data["participants"] as List<*>).size)
+        db.query("SELECT workingStatus FROM RepaymentEntity WHERE taskId = 1001").use {
+            assertTrue(it.moveToFirst()); assertEquals("SENT", it.getString(0))
+        }
+    }
+
+    /** Marks the borrower in [row] present, paying at the meeting: the payment sheet, its location dialog. */
+    private fun pay(main: RepaymentMainActivity, row: Int): BottomSheetRepaymentPaymentMethodBinding {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = main.binding.rvRepayment.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(main.binding.rvRepayment, adapter.getItemViewType(row))
+        adapter.bindViewHolder(holder, row)
+        ItemRepaymentParticipantBinding.bind(holder.itemView).firstImage.performClick()
+        repeat(2) { officer.settle() }
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<BottomSheetPaymentMethod>().last()
+        val m = BottomSheetRepaymentPaymentMethodBinding.bind(sheet.requireView())
+        m.repaymentPaidInactive.performClick()
+        officer.settle()
+        val where = PaymentLocationDialogBinding.bind(sheet.childFragmentManager.fragments.filterIsInstance<PaymentLocationDialog>().single().requireView())
+        where.thirdOption.performClick()
+        where.confirmButton.performClick()
+        officer.settle()
+        return m
     }
 }
