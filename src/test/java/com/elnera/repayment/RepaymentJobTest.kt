@@ -16,8 +16,7 @@ import com.elnera.repayment.ui.main.RepaymentMainActivity
 import com.elnera.repayment.ui.method.BottomSheetPaymentMethod
 import com.elnera.repayment.ui.method.dialog.PaymentLocationDialog
 import com.elnera.repayment.ui.summary.RepaymentSummaryActivity
-import com.elnera.superapp.databinding.ActivitySendTaskBinding
-import com.elnera.superapp.ui.sendtask.SendTaskActivity
+import com.elnera.superapp.ui.sendtask.sendFinishedTasks
 import com.google.firebase.firestore.FirebaseFirestore
 import com.elnera.repayment.ui.task.detail.BottomSheetDetailRepayment
 import com.elnera.start.Officer
@@ -121,16 +120,7 @@ class RepaymentJobTest {
         assertTrue(summary.isFinishing)
 
         // The finished task is sent from the home's send screen, to the Firestore stand-in.
-        home.findViewById<View>(com.elnera.superapp.release.R.id.layout_task_today).findViewById<View>(com.elnera.superapp.release.R.id.btn_send_task).performClick()
-        val send = officer.open(officer.next(home)) as SendTaskActivity
-        repeat(2) { officer.settle() }
-        val sb = ActivitySendTaskBinding.bind(send.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        @Suppress("UNCHECKED_CAST")
-        val adapter = sb.rvTask.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val taskRow = adapter.createViewHolder(sb.rvTask, 0).also { adapter.bindViewHolder(it, 0) }
-        taskRow.itemView.performClick()
-        sb.btnSend.performClick()
-        repeat(4) { officer.settle() }
+        officer.sendFinishedTasks(home)
         val sent = FirebaseFirestore.getInstance().collection("repayment").document("1001").get().result
         assertEquals(3, (sent.data["participants"] as List<*>).size)
         db.query("SELECT workingStatus FROM RepaymentEntity WHERE taskId = 1001").use {
