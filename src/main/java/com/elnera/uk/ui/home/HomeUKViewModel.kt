@@ -226,9 +226,11 @@ class HomeUKViewModel(
             // written again.
             if (uk != null) return@launch
 
+            // The record goes first: the screen's observer sees it with no sections and waits,
+            // where sections without their record would start this again and store them twice.
             val sectionListDomain = mapSectionsToSectionUkList(form, survey)
-            insertSectionUkUseCase(InsertSectionUkUseCaseParam(sectionUkDomains = sectionListDomain))
             insertUkUseCase(InsertUkUseCaseParam(ukDomain = toUkDomain(survey)))
+            insertSectionUkUseCase(InsertSectionUkUseCaseParam(sectionUkDomains = sectionListDomain))
         }
     }
 
