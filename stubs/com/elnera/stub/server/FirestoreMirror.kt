@@ -2,11 +2,15 @@
  * The back end's copy of its borrowers and loans in Cloud Firestore, which the app reads as
  * customers/{customerNumber} (CustomerFirestore) and loans/{id} (LoanFirestore): when the REST
  * stand-in starts, it writes each borrower and loan of its state there, in this process's
- * Firestore stand-in, as the back end keeps those collections.
+ * Firestore stand-in, as the back end keeps those collections. Its field committee (KOMITE_LAPANG)
+ * tasks go to tasks/{id}, which is where the app lists and works on them, their start and end in
+ * UTC as the app's task queries compare them.
  */
 package com.elnera.stub.server
 
 import com.google.firebase.firestore.FirebaseFirestore
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
 
 internal fun State.publishToFirestore() {
     val firestore = FirebaseFirestore.getInstance()
@@ -41,5 +45,12 @@ internal fun State.publishToFirestore() {
                 "savingBalance" to l.int("installmentSaving"), "maxCurrentFreq" to tenor - paid, "dueAmount" to l.int("installmentAmountDue"),
             ),
         ))
+    }
+    list("tasks").objects().filter { it.str("type") == "KOMITE_LAPANG" }.forEach { t ->
+        val doc = t.deepCopy()
+        listOf("startDateTime", "endDateTime").forEach { f ->
+            t.str(f)?.let { doc.addProperty(f, OffsetDateTime.parse(it).withOffsetSameInstant(ZoneOffset.UTC).toString()) }
+        }
+        firestore.collection("tasks").document(t.str("id")!!).set(doc)
     }
 }

@@ -1,0 +1,163 @@
+package com.elnera.soskomlap
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.elnera.common.data.local.enums.TaskStatus
+import com.elnera.soskomlap.data.firestore.datasource.KomLapFirestoreDataSource
+import com.elnera.soskomlap.presentation.bottomsheetimage.BottomSheetSoskomlapImage
+import com.elnera.soskomlap.presentation.bottomsheettask.BottomSheetKomLapTask
+import com.elnera.soskomlap.presentation.geotagging.SoskomlapGeotaggingActivity
+import com.elnera.soskomlap.presentation.main.SoskomlapMainActivity
+import com.elnera.soskomlap.presentation.mitra.SoskomlapMitraActivity
+import com.elnera.soskomlap.presentation.photo.SoskomlapPhotoPreviewActivity
+import com.elnera.soskomlap.presentation.photo.SoskomlapPhotoReviewActivity
+import com.elnera.start.Officer
+import com.elnera.start.ShadowFusedLocation
+import com.elnera.start.openTaskSheet
+import com.elnera.superapp.ui.sendtask.SendTaskActivity
+import com.google.firebase.firestore.Source
+import java.io.File
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Job 15 (../shared/JOBS.md): officer AG1001 opens today's Komite Lapang task from the task list,
+ * starts it, completes the PIC and adds a participant, sets the participant count, geotags the
+ * place, takes and reviews the photo, saves the report and sends it. A review without a photo
+ * shows the screen's own message.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFusedLocation::class, ShadowMap::class])
+class SoskomlapJobTest {
+    private lateinit var officer: Officer
+
+    @Before
+    fun setUp() {
+        officer = Officer()
+        ShadowFusedLocation.standAt(-6.5921, 106.7923)
+    }
+
+    @After
+    fun tearDown() = officer.stop()
+
+    @Test
+    fun reportWithParticipantsLocationAndPhotoIsSent() {
+        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
+        val sheet = officer.openTaskSheet(home, 1017) as BottomSheetKomLapTask
+        officer.settle()
+        assertEquals("Desa Cibeureum", sheet.binding.tvAreaName.text.toString())
+        sheet.binding.btnStartTask.performClick()
+        val main = officer.open(officer.next(home)) as SoskomlapMainActivity
+        repeat(2) { officer.settle() }
+
+        // The PIC from the task is a participant already; the officer completes her data.
+        mitra(main, row(main.binding.firstList, 0), "3201010101010001", null, null)
+        // A new participant; a 15-digit ID card number keeps saving off.
+        main.binding.firstButton.performClick()
+        mitra(main, null, "3201010101010002", "Bapak Udin", "081234500002")
+
+        main.binding.selectField.findViewById<View>(com.elnera.common.R.id.m0).performClick()
+        val amounts = ShadowDialog.getLatestDialog()
+        amounts.findViewById<RecyclerView>(com.elnera.common.R.id.K1).smoothScrollToPosition(12)
+        repeat(3) { officer.settle() }
+        amounts.findViewById<View>(com.elnera.common.R.id.K).performClick()
+        officer.settle()
+
+        main.binding.firstCardField.performClick()
+        val place = officer.open(officer.next(main)) as SoskomlapGeotaggingActivity
+        place.binding.button.performClick()
+        officer.settle()
+        assertTrue(place.isFinishing)
+
+        main.binding.secondCardField.performClick()
+        officer.settle()
+        val photoSheet = main.supportFragmentManager.fragments.filterIsInstance<BottomSheetSoskomlapImage>().single()
+        photoSheet.binding.firstLayout.performClick()
+        officer.settle()
+        val asked = shadowOf(main).nextStartedActivityForResult
+        assertEquals(SoskomlapPhotoPreviewActivity::class.java.name, asked.intent.component!!.className)
+        // The camera is the device's: the review screen opens as the preview's capture opens it.
+        val noPhoto = officer.open(review(asked.intent, "")) as SoskomlapPhotoReviewActivity
+        assertFalse(noPhoto.binding.btnCApprove.isEnabled)
+        noPhoto.binding.btnCDismiss.performClick()
+        assertEquals("Foto tidak tersedia", ShadowToast.getTextOfLatestToast())
+        val file = File(main.cacheDir, "komite.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val review = officer.open(review(asked.intent, file.absolutePath)) as SoskomlapPhotoReviewActivity
+        review.binding.btnCApprove.performClick()
+        officer.settle()
+        assertTrue(review.isFinishing)
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, Intent())
+        officer.settle()
+
+        main.binding.secondButton.performClick()
+        officer.settle()
+        assertTrue(main.isFinishing)
+        val saved = task()
+        assertEquals(TaskStatus.FINISHED, saved.status)
+        val payload = saved.payload!!
+        assertEquals(listOf("Ibu Sari", "Bapak Udin"), payload.participants!!.map { it.name })
+        assertEquals(listOf("3201010101010001", "3201010101010002"), payload.participants!!.map { it.idCard })
+        assertEquals(12, payload.numberParticipantKomite)
+        assertEquals(-6.5921, payload.actualLocation!!.latitude, 1e-6)
+        assertEquals(file.absolutePath, payload.photoPath)
+
+        val send = officer.open(Intent(home, SendTaskActivity::class.java)) as SendTaskActivity
+        send.binding.btnSend.performClick()
+        repeat(5) { officer.settle() }
+        assertEquals(TaskStatus.SENT, task().status)
+    }
+
+    /** Fills the participant screen the main screen opened (from [row] when given) and saves it. */
+    private fun mitra(main: Activity, row: View?, idCard: String, name: String?, phone: String?) {
+        row?.performClick()
+        val m = officer.open(officer.next(main)) as SoskomlapMitraActivity
+        name?.let { m.binding.borrowerAddressTextName.textField.setText(it) }
+        phone?.let { m.binding.borrowerPhoneTextName.textField.setText(it) }
+        m.binding.genderFemaleRadioButton.isChecked = true
+        m.binding.borrowerNameField.textField.setText(idCard.dropLast(1))
+        officer.settle()
+        assertFalse(m.binding.actionButton1.isEnabled)
+        m.binding.borrowerNameField.textField.setText(idCard)
+        officer.settle()
+        m.binding.actionButton1.performClick()
+        officer.settle()
+        assertTrue(m.isFinishing)
+        officer.settle()
+    }
+
+    /** Row [position] of [list] as its adapter binds it (the list may not be laid out here). */
+    private fun row(list: RecyclerView, position: Int): View {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        return holder.itemView.findViewById(R.id.button)
+    }
+
+    private fun review(preview: Intent, path: String) =
+        Intent(officer.app, SoskomlapPhotoReviewActivity::class.java).putExtras(preview).putExtra("imgPath", path)
+
+    private fun task() = awaitOnMain { GlobalContext.get().get<KomLapFirestoreDataSource>().fetchTask("1017", Source.CACHE)!! }
+
+    private fun <T> awaitOnMain(read: suspend () -> T): T {
+        var answer: Result<T>? = null
+        MainScope().launch { answer = runCatching { read() } }
+        repeat(20) { if (answer == null) officer.settle() }
+        return answer!!.getOrThrow()
+    }
+}
