@@ -1,9 +1,15 @@
 package com.elnera.soskomlap
 
+import android.content.Context
+import android.widget.FrameLayout
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
+import com.google.android.gms.dynamic.DeferredLifecycleHelper
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
@@ -17,7 +23,8 @@ import org.robolectric.annotation.Implements
 
 /**
  * The map a geotagging screen shows, in a job test (there is no Play services map here): it is
- * ready at once, and its camera stands where the screen last moved or animated it.
+ * ready at once, and its camera stands where the screen last moved or animated it. The map
+ * fragment itself finds no Play services on this device ([NoPlayServices], [NoInstallPrompt]).
  */
 @Implements(SupportMapFragment::class)
 class ShadowMap {
@@ -25,16 +32,17 @@ class ShadowMap {
     fun getMapAsync(callback: OnMapReadyCallback) {
         var target = LatLng(0.0, 0.0)
         CameraUpdateFactory.zza(proxy(ICameraUpdateFactoryDelegate::class.java) { name, args ->
-            if (name.startsWith("newLatLng") || name == "newCameraPosition") ObjectWrapper.wrap(args[0]) else null
+            if (name.startsWith("newLatLng") || name == "newCameraPosition") ObjectWrapper.wrap<Any>(args[0]!!) else null
         })
         val map = proxy(IGoogleMapDelegate::class.java) { name, args ->
             when {
                 name == "getCameraPosition" -> CameraPosition(target, 15f, 0f, 0f)
                 name == "getUiSettings" -> proxy(IUiSettingsDelegate::class.java) { _, _ -> null }
                 name.startsWith("moveCamera") || name.startsWith("animateCamera") ->
-                    when (val to = ObjectWrapper.unwrap(args[0] as IObjectWrapper)) {
+                    when (val to = ObjectWrapper.unwrap<Any>(args[0] as IObjectWrapper)) {
                         is LatLng -> target = to
                         is CameraPosition -> target = to.target
+                        else -> Unit
                     }.let { null }
                 else -> null
             }
@@ -51,4 +59,22 @@ class ShadowMap {
                 else -> null
             }
         })
+
+    /** The maps SDK finds no Play services on this device. */
+    @Implements(MapsInitializer::class)
+    object NoPlayServices {
+        @JvmStatic
+        @Implementation
+        fun initialize(context: Context): Int = throw GooglePlayServicesNotAvailableException(ConnectionResult.SERVICE_MISSING)
+    }
+
+    /** The map fragment's frame stays empty where Play services would offer its install prompt. */
+    @Implements(DeferredLifecycleHelper::class)
+    class NoInstallPrompt {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun showGooglePlayUnavailableMessage(frame: FrameLayout) = Unit
+        }
+    }
 }

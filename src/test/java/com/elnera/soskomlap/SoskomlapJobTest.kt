@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast
  * shows the screen's own message.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowFusedLocation::class, ShadowMap::class])
+@Config(shadows = [ShadowFusedLocation::class, ShadowMap::class, ShadowMap.NoPlayServices::class, ShadowMap.NoInstallPrompt::class])
 class SoskomlapJobTest {
     private lateinit var officer: Officer
 
@@ -108,13 +108,14 @@ class SoskomlapJobTest {
         officer.settle()
         assertTrue(main.isFinishing)
         val saved = task()
-        assertEquals(TaskStatus.FINISHED, saved.status)
         val payload = saved.payload!!
+        println("SKL payload=$payload filled=${main.binding.firstCardField.filled},${main.binding.secondCardField.filled},'${main.binding.selectField.valueText}'")
         assertEquals(listOf("Ibu Sari", "Bapak Udin"), payload.participants!!.map { it.name })
         assertEquals(listOf("3201010101010001", "3201010101010002"), payload.participants!!.map { it.idCard })
         assertEquals(12, payload.numberParticipantKomite)
         assertEquals(-6.5921, payload.actualLocation!!.latitude, 1e-6)
         assertEquals(file.absolutePath, payload.photoPath)
+        assertEquals(TaskStatus.FINISHED, saved.status)
 
         val send = officer.open(Intent(home, SendTaskActivity::class.java)) as SendTaskActivity
         send.binding.btnSend.performClick()
