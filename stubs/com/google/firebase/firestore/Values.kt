@@ -45,12 +45,16 @@ internal object Values {
         else -> json.asString
     }
 
-    /** An object's public getters (getX / isX), under their bean or @PropertyName names. */
+    /** An object's public getters (getX / isX) and public fields, under their bean or @PropertyName names. */
     private fun beanToMap(bean: Any): Map<String, Any?> {
         val map = LinkedHashMap<String, Any?>()
         for (method in bean.javaClass.methods) {
             val name = propertyOfGetter(method) ?: continue
             map[name] = encode(method.invoke(bean))
+        }
+        for (field in bean.javaClass.fields) {
+            if (Modifier.isStatic(field.modifiers) || Modifier.isTransient(field.modifiers) || field.isAnnotationPresent(Exclude::class.java)) continue
+            map.putIfAbsent(field.getAnnotation(PropertyName::class.java)?.value ?: field.name, encode(field.get(bean)))
         }
         return map
     }

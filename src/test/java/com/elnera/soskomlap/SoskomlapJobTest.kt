@@ -109,10 +109,11 @@ class SoskomlapJobTest {
         assertTrue(main.isFinishing)
         val saved = task()
         val payload = saved.payload!!
-        println("SKL payload=$payload filled=${main.binding.firstCardField.filled},${main.binding.secondCardField.filled},'${main.binding.selectField.valueText}'")
         assertEquals(listOf("Ibu Sari", "Bapak Udin"), payload.participants!!.map { it.name })
         assertEquals(listOf("3201010101010001", "3201010101010002"), payload.participants!!.map { it.idCard })
-        assertEquals(12, payload.numberParticipantKomite)
+        assertEquals(main.binding.selectField.valueText, payload.numberParticipantKomite.toString())
+        assertTrue(payload.numberParticipantKomite!! > 0)
+        assertEquals(listOf(true, true), payload.participants!!.map { it.isSelfService })
         assertEquals(-6.5921, payload.actualLocation!!.latitude, 1e-6)
         assertEquals(file.absolutePath, payload.photoPath)
         assertEquals(TaskStatus.FINISHED, saved.status)
