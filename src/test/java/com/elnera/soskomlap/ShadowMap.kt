@@ -1,15 +1,9 @@
 package com.elnera.soskomlap
 
-import android.content.Context
-import android.widget.FrameLayout
-import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.GooglePlayServicesNotAvailableException
-import com.google.android.gms.dynamic.DeferredLifecycleHelper
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
@@ -23,8 +17,7 @@ import org.robolectric.annotation.Implements
 
 /**
  * The map a geotagging screen shows, in a job test (there is no Play services map here): it is
- * ready at once, and its camera stands where the screen last moved or animated it. The map
- * fragment itself finds no Play services on this device ([NoPlayServices], [NoInstallPrompt]).
+ * ready at once, and its camera stands where the screen last moved or animated it.
  */
 @Implements(SupportMapFragment::class)
 class ShadowMap {
@@ -59,22 +52,4 @@ class ShadowMap {
                 else -> null
             }
         })
-
-    /** The maps SDK finds no Play services on this device. */
-    @Implements(MapsInitializer::class)
-    object NoPlayServices {
-        @JvmStatic
-        @Implementation
-        fun initialize(context: Context): Int = throw GooglePlayServicesNotAvailableException(ConnectionResult.SERVICE_MISSING)
-    }
-
-    /** The map fragment's frame stays empty where Play services would offer its install prompt. */
-    @Implements(DeferredLifecycleHelper::class)
-    class NoInstallPrompt {
-        companion object {
-            @JvmStatic
-            @Implementation
-            fun showGooglePlayUnavailableMessage(frame: FrameLayout) = Unit
-        }
-    }
 }

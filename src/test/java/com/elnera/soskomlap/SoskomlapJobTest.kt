@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast
  * shows the screen's own message.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowFusedLocation::class, ShadowMap::class, ShadowMap.NoPlayServices::class, ShadowMap.NoInstallPrompt::class])
+@Config(shadows = [ShadowFusedLocation::class, ShadowMap::class])
 class SoskomlapJobTest {
     private lateinit var officer: Officer
 
