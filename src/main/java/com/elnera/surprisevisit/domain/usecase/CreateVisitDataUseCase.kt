@@ -22,11 +22,11 @@ class CreateVisitDataUseCase(
     override suspend fun execute(
         param: CreateVisitDataUseCaseParam
     ): Either<SuperAppFailure, Any?> {
-        // param.taskId fills the entity's groupId; the Long returned by insertItem is discarded.
+        // The visit row belongs to param.taskId; the Long returned by insertItem is discarded.
         repository.insertItem(
             ItemSurpriseVisitEntity(
                 visitId = param.visitId,
-                groupId = param.taskId
+                taskId = param.taskId
             )
         )
         // Right(null) whenever insertItem completes without throwing.
