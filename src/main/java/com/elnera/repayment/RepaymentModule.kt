@@ -13,6 +13,7 @@ import com.elnera.repayment.data.repositories.RepaymentRepositoryImplV2
 import com.elnera.repayment.domain.repositories.RepaymentRepository
 import com.elnera.repayment.domain.repositories.RepaymentRepositoryV2
 import com.elnera.repayment.domain.usecase.CreateCashPaymentByTaskIdUseCase
+import com.elnera.repayment.domain.usecase.HandleNoConnectionSendTaskTitipBayarUseCase
 import com.elnera.repayment.domain.usecase.GetActualLocationUseCase
 import com.elnera.repayment.domain.usecase.GetAttendanceCountUseCase
 import com.elnera.repayment.domain.usecase.GetAttendanceCountUseCaseV2
@@ -434,6 +435,7 @@ private val repaymentModule = module {
             get(named("IoDispatchers"))
         )
     }
+    single { HandleNoConnectionSendTaskTitipBayarUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get(named("IoDispatchers"))) }
 }
 
 /**
