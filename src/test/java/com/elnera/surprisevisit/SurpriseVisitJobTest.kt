@@ -1,0 +1,137 @@
+package com.elnera.surprisevisit
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.elnera.start.Officer
+import com.elnera.start.ShadowFusedLocation
+import com.elnera.superapp.helper.DetailTaskHelper
+import com.elnera.superapppublic.domain.model.TaskView
+import com.elnera.surprisevisit.databinding.ItemFormVisitBinding
+import com.elnera.surprisevisit.domain.usecase.GetSurpriseVisitTasksTodayUseCase
+import com.elnera.surprisevisit.presentation.form.FormVisitActivity
+import com.elnera.surprisevisit.presentation.main.SurpriseVisitMainActivity
+import com.elnera.surprisevisit.presentation.mainform.SurpriseVisitMainFormActivity
+import com.elnera.surprisevisit.presentation.map.SurpriseVisitMapActivity
+import com.elnera.surprisevisit.presentation.task.detail.DetailSurpriseVisitBottomSheet
+import com.elnera.superapp.ui.sendtask.sendFinishedTasks
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Job 13 (../shared/JOBS.md): officer AG1001 opens today's surprise visit from its detail sheet,
+ * adds a service visit to Majelis Melati, checks in on the map, answers the questions with a photo,
+ * takes the visit photo, finishes the task and sends it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFusedLocation::class])
+class SurpriseVisitJobTest {
+    private lateinit var officer: Officer
+
+    @Before
+    fun setUp() {
+        officer = Officer()
+    }
+
+    @After
+    fun tearDown() = officer.stop()
+
+    @Test
+    fun visitAnsweredWithPhotosIsSent() {
+        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
+        var tasks: List<TaskView>? = null
+        MainScope().launch { tasks = GlobalContext.get().get<GetSurpriseVisitTasksTodayUseCase>().invoke().first().getOrNull() }
+        repeat(20) { if (tasks == null) officer.settle() }
+        val task = tasks!!.single { it.taskId == 1012 }
+        val sheet = GlobalContext.get().get<DetailTaskHelper>().createDetailSheet(task) as DetailSurpriseVisitBottomSheet
+        sheet.show(home.supportFragmentManager, null)
+        officer.settle()
+        sheet.binding.btnStartTask.performClick()
+        val main = officer.open(officer.next(home)) as SurpriseVisitMainActivity
+
+        main.binding.title.performClick()
+        val form = officer.open(officer.next(main)) as SurpriseVisitMainFormActivity
+        form.binding.spinnerTaskType.setSelection(2) // Pelayanan
+        officer.settle()
+        form.binding.spinnerGroup.setSelection(1) // Majelis Melati
+        officer.settle()
+
+        form.binding.txtGeotagging.performClick()
+        val map = officer.open(officer.next(form)) as SurpriseVisitMapActivity
+        ShadowFusedLocation.standAt(-6.5912, 106.7911)
+        map.binding.clCheckIn.performClick()
+        officer.settle()
+        assertTrue(map.isFinishing)
+
+        form.binding.containerForm.performClick()
+        val questions = officer.open(officer.next(form)) as FormVisitActivity
+        val rows = questions.findViewById<RecyclerView>(R.id.recycler_view)
+        fun row(i: Int) = ItemFormVisitBinding.bind(rows.findViewHolderForAdapterPosition(i)!!.itemView)
+        // The photo of the activity asks for the kind of visit first.
+        row(3).imagePickerLayout.root.performClick()
+        officer.settle()
+        assertEquals("Pilih Jenis kunjungan dahulu", ShadowToast.getTextOfLatestToast())
+        row(0).spinnerLayout.spinner.setSelection(1)
+        row(1).firstCard.performClick()
+        row(2).firstCard.performClick()
+        row(3).imagePickerLayout.root.performClick()
+        officer.settle()
+        takePhoto(questions, "kegiatan.jpg")
+        assertTrue(questions.binding.button.isEnabled)
+        questions.binding.button.performClick()
+        officer.settle()
+        assertTrue(questions.isFinishing)
+
+        form.binding.containerImage.performClick()
+        officer.settle()
+        takePhoto(form, "kunjungan.jpg")
+        assertTrue(form.binding.button.isEnabled)
+        form.binding.button.performClick()
+        officer.settle()
+        assertTrue(form.isFinishing)
+
+        officer.settle()
+        assertTrue(main.binding.button.isEnabled)
+        main.binding.button.performClick()
+        officer.settle()
+        shadowOf(main).nextStartedActivity // the profile screen
+        officer.sendFinishedTasks(home)
+        repeat(10) { officer.settle() }
+
+        val sent = officer.server.received("go-monitoring/api/v1/surprise-visit/submit").single().json().asJsonObject
+        assertEquals(1012, sent.get("taskId").asInt)
+        val visit = sent.getAsJsonObject("raw").getAsJsonArray("tasks").single().asJsonObject
+        assertEquals("Majelis Melati", visit.get("target_name").asString)
+        assertTrue(visit.get("photo_url").asString.startsWith("http"))
+        assertEquals(true, visit.getAsJsonObject("tepat_waktu").get("answer").asBoolean)
+    }
+
+    /** The camera screen hands back the picture it saved. */
+    private fun takePhoto(screen: Activity, name: String) {
+        val file = File(screen.cacheDir, name).apply { writeBytes(JPEG) }
+        val asked = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("imgPath", file.absolutePath))
+        officer.settle()
+    }
+
+    companion object {
+        val JPEG: ByteArray by lazy {
+            val bitmap = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888)
+            java.io.ByteArrayOutputStream().also { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        }
+    }
+}
