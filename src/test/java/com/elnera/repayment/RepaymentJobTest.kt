@@ -20,6 +20,7 @@ import com.elnera.superapp.ui.sendtask.sendFinishedTasks
 import com.google.firebase.firestore.FirebaseFirestore
 import com.elnera.repayment.ui.task.detail.BottomSheetDetailRepayment
 import com.elnera.start.Officer
+import com.elnera.start.awaitSync
 import com.elnera.superapp.data.local.SuperDatabase
 import com.elnera.superapp.domain.usecase.GetAllFilteredTaskUseCase
 import com.elnera.superapp.domain.usecase.GetAllFilteredTaskUseCaseParam
@@ -65,6 +66,7 @@ class RepaymentJobTest {
     @Test
     fun officerCollectsTheGroupRepaymentAndSendsIt() {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
+        officer.awaitSync()
         val koin = GlobalContext.get()
         val today = runBlocking {
             koin.get<GetAllFilteredTaskUseCase>()(
