@@ -1,0 +1,34 @@
+package com.elnera.ukval
+
+import android.app.Activity
+import androidx.viewbinding.ViewBinding
+import com.elnera.common.base.BaseActivity
+import com.elnera.common.base.BaseLocationV2Activity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+
+/** A screen's view binding. */
+@Suppress("UNCHECKED_CAST")
+fun <B : ViewBinding> bindingOf(screen: Activity): B = when (screen) {
+    is BaseActivity<*> -> screen.binding
+    is BaseLocationV2Activity<*> -> screen.binding
+    else -> error("${screen.javaClass.simpleName} has no binding")
+} as B
+
+/** The latest screen [from] started for a result whose intent [matches]. */
+fun startedForResult(from: Activity, matches: (android.content.Intent) -> Boolean): ShadowActivity.IntentForResult {
+    while (true) {
+        val next = shadowOf(from).nextStartedActivityForResult ?: error("no screen started for a result")
+        if (matches(next.intent)) return next
+    }
+}
+
+/** Lets the program run until [done] holds (a few seconds at most). */
+fun com.elnera.start.Officer.until(done: () -> Boolean) {
+    repeat(60) { if (done()) return; settle() }
+}
+
+/** The survey form (one section) in the Firebase Storage stand-in's bucket, as the program downloads it. */
+fun publishSurveyForm(app: android.app.Application) = java.io.File(app.cacheDir, "firebase-storage/uk/form-5.5.10.json")
+    .apply { parentFile!!.mkdirs() }
+    .writeText("""{"version":"5.5.10","model":"uk","sections":[{"key":"section_data_pribadi","title":"Data Pribadi","type":"form","icon":"","fields":[{"key":"client_fullname","label":"Nama lengkap","typeField":"text","validation":{"required":true,"conditions":[]}}]}]}""")
