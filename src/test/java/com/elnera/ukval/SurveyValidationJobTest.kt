@@ -7,11 +7,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elnera.common.base.BaseActivity
 import com.elnera.common.base.BaseBottomSheetDialog
-import com.elnera.common.data.local.enums.TaskStatus
-import com.elnera.common.data.local.enums.TaskType
 import com.elnera.start.Officer
-import com.elnera.superapp.helper.DetailTaskHelper
-import com.elnera.superapppublic.domain.model.TaskView
+import com.elnera.start.openTaskSheet
+import com.elnera.start.ShadowFusedLocation
 import com.elnera.ukval.databinding.ActivityUkValCheckInMainRevampBinding
 import com.elnera.ukval.databinding.ActivityUkValCheckInMapRevampBinding
 import com.elnera.ukval.databinding.ActivityUkValHomeRevampBinding
@@ -38,6 +36,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 
 /**
@@ -45,6 +44,7 @@ import java.io.File
  * location outside the radius with a reason), answers the UPK quiz, ...
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFusedLocation::class])
 class SurveyValidationJobTest {
     lateinit var officer: Officer
 
@@ -61,10 +61,7 @@ class SurveyValidationJobTest {
     fun officerValidatesTheSurvey() = validate(officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity)
 
     fun validate(home: FragmentActivity) {
-        val task = TaskView(taskId = 1007, type = TaskType.UK_VALIDATION, startDateTime = "", endDateTime = "", title = "", status = TaskStatus.PENDING)
-        val sheet = GlobalContext.get().get<DetailTaskHelper>().createDetailSheet(task, true)!!
-        sheet.show(home.supportFragmentManager, null)
-        officer.settle()
+        val sheet = officer.openTaskSheet(home, 1007)
         val detail = (sheet as BaseBottomSheetDialog<*>).binding as FragmentSheetDetailUkValBinding
         officer.until { detail.textView5.text.toString() == "Dina Puspita" }
         assertEquals("Dina Puspita", detail.textView5.text.toString())
@@ -89,16 +86,22 @@ class SurveyValidationJobTest {
         checkInView.firstGeotagging.performClick()
         val mapIntent = startedForResult(checkIn) { it.component?.className?.endsWith("UkValCheckInMapRevampActivity") == true }
         val map = officer.open(mapIntent.intent)
-        officer.settle()
-        bindingOf<ActivityUkValCheckInMapRevampBinding>(map).tvOutOfRadius.performClick()
+        val mapView = bindingOf<ActivityUkValCheckInMapRevampBinding>(map)
+        officer.until { mapView.btnCheckIn.isEnabled }
+        ShadowFusedLocation.standAt(-6.6051, 106.7962)
+        mapView.btnCheckIn.performClick()
+        officer.until { mapView.tvOutOfRadius.isShown }
+        assertTrue(mapView.tvOutOfRadius.isShown)
+        mapView.tvOutOfRadius.performClick()
         officer.settle()
         val reasonSheet = (map as FragmentActivity).supportFragmentManager.fragments.last().requireView()
         reasonSheet.findViewById<android.widget.RadioButton>(com.elnera.ukval.R.id.radioButton1).performClick()
         reasonSheet.findViewById<android.view.View>(com.elnera.ukval.R.id.btnDone).performClick()
-        officer.settle()
+        officer.until { map.isFinishing }
         assertTrue(map.isFinishing)
         shadowOf(checkIn).receiveResult(mapIntent.intent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
         officer.settle()
+        GlobalContext.get().get<com.elnera.superapp.data.local.SuperDatabase>().openHelper.readableDatabase.query("SELECT taskId, isLocationMatched, livePhoto, reason, chosenLocationType FROM UkValRevampEntity").use { c -> while (c.moveToNext()) println("DBG " + (0 until c.columnCount).joinToString("|") { c.getString(it) ?: "null" }) }
         assertTrue(checkInView.button.isEnabled)
         checkInView.button.performClick()
         officer.settle()

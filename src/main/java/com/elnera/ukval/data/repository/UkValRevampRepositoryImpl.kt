@@ -73,10 +73,10 @@ class UkValRevampRepositoryImpl(
         ukValidationLocalDataSource.updateFormUkVal(id, isExternalSubmit, isInternalSubmit)
 
     /**
-     * Both section flags are written in one call, so each call overwrites both.
+     * A quiz item's answer and its answered flag are written in one call.
      */
     override suspend fun updateSectionFlags(id: Int, one: Boolean, two: Boolean) =
-        ukValidationLocalDataSource.updateSectionFlag(id, one).also { ukValidationLocalDataSource.updateCompleted(id, two) }
+        ukValidationLocalDataSource.updateQuizFlags(id, two, one)
 
     // ── Home ─────────────────────────────────────────────────────────────────
 
@@ -102,7 +102,7 @@ class UkValRevampRepositoryImpl(
         ukValidationLocalDataSource.updateSubmitted(id, surveyCompleted)
 
     override suspend fun saveAnswerText(answerId: Int, answerText: String) =
-        ukValidationLocalDataSource.updateText(answerId, answerText)
+        ukValidationLocalDataSource.updateNote(answerId, answerText)
 
     // ── Task ─────────────────────────────────────────────────────────────────
 
@@ -113,13 +113,13 @@ class UkValRevampRepositoryImpl(
         ukValidationLocalDataSource.updateTaskStatus(ukValId, status)
 
     override suspend fun setAcknowledged(ukValId: Int, isAcknowledged: Boolean) =
-        ukValidationLocalDataSource.updateFlag(ukValId, isAcknowledged)
+        ukValidationLocalDataSource.updateSectionFlag(ukValId, isAcknowledged)
 
     override suspend fun setDeclarationAccepted(ukValId: Int, isDeclarationAccepted: Boolean) =
-        ukValidationLocalDataSource.updateBoolean(ukValId, isDeclarationAccepted)
+        ukValidationLocalDataSource.updateCompleted(ukValId, isDeclarationAccepted)
 
     override suspend fun updateTaskNote(ukValId: Int, taskNote: String?) =
-        ukValidationLocalDataSource.updateTimestamp(ukValId, taskNote)
+        ukValidationLocalDataSource.updateDetail(ukValId, taskNote.orEmpty())
 
     override fun getUkValFilteredTask(
         idUkVal: Int?,
@@ -156,17 +156,16 @@ class UkValRevampRepositoryImpl(
      * Always Right, holding the id of the record whose path was saved.
      */
     override suspend fun saveFppmSignatureFilePath(ukValId: Int, filePath: String): Either<SuperAppFailure, Int> =
-        Either.Right(ukValidationLocalDataSource.updateDetail(ukValId, filePath)).map { ukValId }
+        Either.Right(ukValidationLocalDataSource.getCountByText(ukValId, filePath)).map { ukValId }
 
     /**
      * Same contract as saveFppmSignatureFilePath, but for the PJ signature path.
      */
     override suspend fun saveFppmPjSignatureFilePath(ukValId: Int, filePath: String): Either<SuperAppFailure, Int> =
-        Either.Right(ukValidationLocalDataSource.updateReference(ukValId, filePath)).map { ukValId }
+        Either.Right(ukValidationLocalDataSource.getCountByName(ukValId, filePath)).map { ukValId }
 
     /**
-     * The task comment is stored through setReason, so it lands in the reason field rather than in
-     * a separate comment field.
+     * The working status's time lands in actualDateTime, as the Firestore path writes it.
      */
     override suspend fun saveTaskComment(ukValId: Int, comment: String) =
         ukValidationLocalDataSource.updateName(ukValId, comment)
@@ -177,21 +176,21 @@ class UkValRevampRepositoryImpl(
         ukValidationLocalDataSource.observeCheckIn(ukValId)
 
     override suspend fun updateRemarkText(ukValId: Int, remarkText: String) =
-        ukValidationLocalDataSource.updateNote(ukValId, remarkText)
+        ukValidationLocalDataSource.updateText(ukValId, remarkText)
 
     override suspend fun saveTaskReference(ukValId: Int, reference: String) =
-        ukValidationLocalDataSource.updateDetail(ukValId, reference)
+        ukValidationLocalDataSource.updateName(ukValId, reference)
 
     // ── Location ─────────────────────────────────────────────────────────────
 
     override suspend fun saveLocationData(ukValId: Int, locationData: LocationData) =
-        ukValidationLocalDataSource.saveLocation(ukValId, locationData)
+        ukValidationLocalDataSource.saveCheckInLocation(ukValId, locationData)
 
     override suspend fun setLocationSubmitted(ukValId: Int, isLocationSubmitted: Boolean) =
-        ukValidationLocalDataSource.updateSubmitted(ukValId, isLocationSubmitted)
+        ukValidationLocalDataSource.updateFlag(ukValId, isLocationSubmitted)
 
     override suspend fun updateLocation(ukValId: Int, locationData: LocationData) =
-        ukValidationLocalDataSource.saveCheckInLocation(ukValId, locationData)
+        ukValidationLocalDataSource.saveLocation(ukValId, locationData)
 
     // ── FPPM ─────────────────────────────────────────────────────────────────
 
@@ -238,5 +237,5 @@ class UkValRevampRepositoryImpl(
         ukValidationLocalDataSource.insertQuizzes(quizzes.map { it.toEntity() })
 
     override suspend fun setQuizCompleted(ukValId: Int, isQuizCompleted: Boolean) =
-        ukValidationLocalDataSource.updateQuizFlags(ukValId, isQuizCompleted, isQuizCompleted)
+        ukValidationLocalDataSource.updateBoolean(ukValId, isQuizCompleted)
 }
