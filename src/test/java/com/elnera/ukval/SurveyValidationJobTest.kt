@@ -101,7 +101,7 @@ class SurveyValidationJobTest {
         assertTrue(map.isFinishing)
         shadowOf(checkIn).receiveResult(mapIntent.intent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
         officer.settle()
-        GlobalContext.get().get<com.elnera.superapp.data.local.SuperDatabase>().openHelper.readableDatabase.query("SELECT taskId, isLocationMatched, livePhoto, reason, chosenLocationType FROM UkValRevampEntity").use { c -> while (c.moveToNext()) println("DBG " + (0 until c.columnCount).joinToString("|") { c.getString(it) ?: "null" }) }
+        GlobalContext.get().get<com.elnera.superapp.data.local.SuperDatabase>().openHelper.readableDatabase.query("SELECT taskId, isLocationMatched, reason, isHaveDigiSign, isHasDigiSignPj, surveyId, (SELECT isHaveDigiSign FROM Survey WHERE id = 802) FROM UkValRevampEntity").use { c -> while (c.moveToNext()) println("DBG " + (0 until c.columnCount).joinToString("|") { c.getString(it) ?: "null" }) }
         assertTrue(checkInView.button.isEnabled)
         checkInView.button.performClick()
         officer.settle()
@@ -116,8 +116,7 @@ class SurveyValidationJobTest {
         assertEquals(3, rows)
         assertFalse(quizView.button.isEnabled)
         for (i in 0 until rows) {
-            quizView.recyclerView.findViewHolderForAdapterPosition(i)!!.itemView
-                .findViewById<android.view.View>(com.elnera.ukval.R.id.containerCorrect).performClick()
+            row(quizView.recyclerView, i).findViewById<android.view.View>(com.elnera.ukval.R.id.containerCorrect).performClick()
             officer.settle()
         }
         assertTrue(quizView.button.isEnabled)
@@ -133,7 +132,7 @@ class SurveyValidationJobTest {
         val sections = officer.open(officer.next(validation))
         val sectionsView = bindingOf<ActivityUkValidationBinding>(sections)
         officer.until { sectionsView.recyclerView.adapter!!.itemCount > 0 }
-        sectionsView.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        row(sectionsView.recyclerView, 0).performClick()
         val section = officer.open(officer.next(sections))
         officer.settle()
         val sectionView = bindingOf<ActivityUkValidationFormBinding>(section)
