@@ -39,3 +39,17 @@ fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): android
     val adapter = list.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
     return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
 }
+
+/** A working (validated) connection told to its callbacks, so WorkManager runs the network-bound chain that downloads the form. */
+fun com.elnera.start.Officer.networkUp() {
+    val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+    val network = connectivity.activeNetwork!!
+    val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    }
+    shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+    shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
+    settle()
+}

@@ -61,7 +61,11 @@ class SurveyValidationJobTest {
     fun officerValidatesTheSurvey() = validate(officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity)
 
     fun validate(home: FragmentActivity) {
+        officer.networkUp()
         val sheet = officer.openTaskSheet(home, 1007)
+        val misc = { androidx.work.WorkManager.getInstance(officer.app).getWorkInfosForUniqueWork("SaveMiscWorker").get() }
+        officer.until { misc().all { it.state.isFinished } }
+        println("MISC ${misc().map { it.state }}")
         val detail = (sheet as BaseBottomSheetDialog<*>).binding as FragmentSheetDetailUkValBinding
         officer.until { detail.textView5.text.toString() == "Dina Puspita" }
         assertEquals("Dina Puspita", detail.textView5.text.toString())
