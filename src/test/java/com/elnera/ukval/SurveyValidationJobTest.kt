@@ -65,7 +65,6 @@ class SurveyValidationJobTest {
         val sheet = officer.openTaskSheet(home, 1007)
         val misc = { androidx.work.WorkManager.getInstance(officer.app).getWorkInfosForUniqueWork("SaveMiscWorker").get() }
         officer.until { misc().all { it.state.isFinished } }
-        println("MISC ${misc().map { it.state }}")
         val detail = (sheet as BaseBottomSheetDialog<*>).binding as FragmentSheetDetailUkValBinding
         officer.until { detail.textView5.text.toString() == "Dina Puspita" }
         assertEquals("Dina Puspita", detail.textView5.text.toString())
@@ -105,7 +104,6 @@ class SurveyValidationJobTest {
         assertTrue(map.isFinishing)
         shadowOf(checkIn).receiveResult(mapIntent.intent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
         officer.settle()
-        GlobalContext.get().get<com.elnera.superapp.data.local.SuperDatabase>().openHelper.readableDatabase.query("SELECT taskId, isLocationMatched, reason, isHaveDigiSign, isHasDigiSignPj, surveyId, (SELECT isHaveDigiSign FROM Survey WHERE id = 802) FROM UkValRevampEntity").use { c -> while (c.moveToNext()) println("DBG " + (0 until c.columnCount).joinToString("|") { c.getString(it) ?: "null" }) }
         assertTrue(checkInView.button.isEnabled)
         checkInView.button.performClick()
         officer.settle()
