@@ -44,7 +44,7 @@ class ChangeRequestJobTest {
 
         val list = inbox.supportFragmentManager.fragments.filterIsInstance<ChangeRequestFragment>().single()
         val requests = FragmentChangeRequestBinding.bind(list.requireView()).rvChangeRequest
-        officer.settle()
+        repeat(20) { if ((requests.adapter?.itemCount ?: 0) == 0) officer.settle() }
         requests.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         requests.layout(0, 0, 1080, 1920)
         requests.getChildAt(0).performClick()
