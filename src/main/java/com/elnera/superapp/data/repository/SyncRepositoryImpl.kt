@@ -1558,7 +1558,7 @@ class SyncRepositoryImpl(
         list.forEach {
             // Only tasks with a taskId are recorded here, although tasks without one are still
             // saved below.
-            it.taskId?.let { taskId -> loanIds.add(taskId) }
+            it.taskId?.let { taskId -> pendingIds.add(taskId) }
             val type = it.type ?: TaskType.DISBURSEMENT
             val targetId = it.targetId
             val targetType = it.targetType
@@ -1618,7 +1618,7 @@ class SyncRepositoryImpl(
             }
             // Participant ids are appended once per task, so a participant with several tasks
             // appears several times.
-            it.participantId?.let { participantId -> pendingIds.add(participantId) }
+            it.participantId?.let { participantId -> loanIds.add(participantId) }
             // By this point the participant row for the task exists.
             taskDao.insert(task)
             gradLoanDisbRepository.saveTask(gradLoanTask)
