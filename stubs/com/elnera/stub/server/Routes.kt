@@ -712,7 +712,11 @@ class Routes(private val server: RestStandIn) {
         route("GET", "go-topsheet-serverless/topsheet/v1/borrower/account-info/{customerNumber}") { c ->
             val b = state.find("borrowers", "customerNumber", c.param("customerNumber")) ?: return@route error(404, "Mitra tidak ditemukan")
             val hasAccount = !b.str("bankAccountNumber").isNullOrBlank()
-            ok(listOf(mapOf("name" to "Rekening bank", "isActive" to hasAccount, "message" to if (hasAccount) "" else "Mitra belum punya rekening")))
+            // The check's own code in the body: 1000 when the borrower can be paid out.
+            json(200, mapOf(
+                "status" to "success", "code" to if (hasAccount) 1000 else 1001, "message" to if (hasAccount) "Rekening mitra aktif" else "Mitra belum punya rekening",
+                "data" to listOf(mapOf("name" to "Rekening bank", "isActive" to hasAccount, "message" to if (hasAccount) "" else "Mitra belum punya rekening")),
+            ))
         }
 
         // The results each part sends: recorded (received(path)), and the task they name done.
