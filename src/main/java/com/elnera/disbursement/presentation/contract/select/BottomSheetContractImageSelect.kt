@@ -81,6 +81,7 @@ class BottomSheetContractImageSelect(
     private var selectedUri: Uri? = null
 
     override fun setupView() = with(binding) {
+        pickMediaLauncher
         pathHelper = PickiT(requireContext(), this@BottomSheetContractImageSelect, requireActivity())
         image.setOnClickListener(::onCloseClick)
         firstLayout.setOnClickListener(::onPreviewClick)
@@ -108,8 +109,9 @@ class BottomSheetContractImageSelect(
         }
     }
 
-    // Single pick yields a Uri, multiple pick yields a list of Uris
-    private val pickMediaLauncher = registerForActivityResult(
+    // Single pick yields a Uri, multiple pick yields a list of Uris. Registered once the arguments
+    // that choose the contract are set (setupView), not while the sheet is constructed.
+    private val pickMediaLauncher by lazy { registerForActivityResult(
         if (isMultipleEnabled) ActivityResultContracts.PickMultipleVisualMedia() else ActivityResultContracts.PickVisualMedia()
     ) {
         // getPath reports back through this class's PickiT callbacks, so a result is ignored until
@@ -133,7 +135,7 @@ class BottomSheetContractImageSelect(
                 }
             }
         }
-    }
+    } }
 
     private fun onPreviewClick(view: View) {
         eventTracker.trackCaptureAkad()

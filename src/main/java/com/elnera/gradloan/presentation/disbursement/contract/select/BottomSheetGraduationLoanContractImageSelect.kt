@@ -68,9 +68,10 @@ class BottomSheetGraduationLoanContractImageSelect(
 
     /**
      * The contract decides the result type: PickMultipleVisualMedia yields a List of Uris and
-     * PickVisualMedia a single Uri, which the when below branches on.
+     * PickVisualMedia a single Uri, which the when below branches on. Registered once the
+     * arguments that choose the contract are set (onViewCreated), not while the sheet is constructed.
      */
-    private val photoPickerLauncher = registerForActivityResult(
+    private val photoPickerLauncher by lazy { registerForActivityResult(
         if (isMultipleEnabled) ActivityResultContracts.PickMultipleVisualMedia() else ActivityResultContracts.PickVisualMedia()
     ) { result ->
         if (!this::pathHelper.isInitialized) return@registerForActivityResult
@@ -94,7 +95,7 @@ class BottomSheetGraduationLoanContractImageSelect(
             }
         }
         dismiss()
-    }
+    } }
 
     private val previewLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -116,6 +117,7 @@ class BottomSheetGraduationLoanContractImageSelect(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        photoPickerLauncher
 
         pathHelper = PickiT(requireContext(), this, requireActivity())
 
