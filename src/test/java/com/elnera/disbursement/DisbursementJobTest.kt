@@ -1,0 +1,166 @@
+package com.elnera.disbursement
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.elnera.common.connection.model.LocationData
+import com.elnera.common.databinding.BottomSheetMitraValidationBinding
+import com.elnera.common.databinding.FragmentBottomSheetImageSelectBinding
+import com.elnera.crosssellingpublic.databinding.BottomSheetDisbursementParticipantSummaryBinding
+import com.elnera.disbursement.databinding.ActivityDisbHomeBinding
+import com.elnera.disbursement.databinding.ActivityDisbursementMainBinding
+import com.elnera.disbursement.databinding.ActivityDisbursementSelfieGuidanceBinding
+import com.elnera.disbursement.databinding.ActivityDisbursementTncBinding
+import com.elnera.disbursement.presentation.contract.select.BottomSheetContractImageSelect
+import com.elnera.disbursement.presentation.home.DisbursementHomeActivity
+import com.elnera.disbursementpublic.databinding.ActivityDisbDocumentGuidanceBinding
+import org.robolectric.annotation.GraphicsMode
+import com.elnera.disbursementpublic.databinding.ActivityDocumentPickerBinding
+import com.elnera.start.Officer
+import com.elnera.start.startTask
+import com.elnera.superapp.data.local.SuperDatabase
+import com.elnera.superapppublic.databinding.ItemAttendanceBinding
+import com.elnera.superapppublic.ui.MitraValidationBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 7 (../shared/JOBS.md): the seeded officer's disbursement task started from today's task
+ * list; the borrower attends, her deductions give what she receives, the terms are accepted, her
+ * selfie is taken and the agreement's photos are picked. The photo check refuses what fails it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DisbursementJobTest {
+    private lateinit var officer: Officer
+
+    @Before
+    fun setUp() {
+        officer = Officer()
+    }
+
+    @After
+    fun tearDown() = officer.stop()
+
+    private fun Activity.root() = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+
+    private fun value(q: String): String? =
+        GlobalContext.get().get<SuperDatabase>().openHelper.readableDatabase.query(q).use { if (it.moveToFirst()) it.getString(0) else null }
+
+    /** A photo (a checkerboard) as a file of the gallery. */
+    private fun photo(name: String): File {
+        val file = File(officer.app.cacheDir, "$name.jpg")
+        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 64) for (y in 0 until 48) bitmap.setPixel(x, y, if ((x / 4 + y / 4) % 2 == 0) 0xFF000000.toInt() else -1)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return file
+    }
+
+    /** Hands this screen the result of the screen [shown] that it opened with [asked], as the system does. */
+    private fun Activity.resultOf(shown: Activity, asked: Intent) {
+        shadowOf(this).receiveResult(asked, shadowOf(shown).resultCode, shadowOf(shown).resultIntent)
+        officer.settle()
+    }
+
+    /** Lets the program run until [done] (the database's answers reach the screens in their own time). */
+    private fun until(done: () -> Boolean) {
+        for (i in 0 until 30) if (done()) return else officer.settle()
+        throw AssertionError("not reached")
+    }
+
+    /** The officer adds a photo of the agreement from the gallery in the document picker. */
+    private fun pick(picker: Activity, file: File) {
+        ActivityDocumentPickerBinding.bind(picker.root()).btnAddImage.performClick()
+        officer.settle()
+        val select = (picker as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<BottomSheetContractImageSelect>().last()
+        FragmentBottomSheetImageSelectBinding.bind(select.requireView()).secondLayout.performClick()
+        val gallery = shadowOf(picker).nextStartedActivityForResult.intent
+        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        repeat(3) { officer.settle() }
+    }
+
+    @Test
+    fun officerDisbursesTheLoan() {
+        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
+        val start = officer.startTask(home, 1003, R.id.btn_start_task)
+        assertEquals(DisbursementHomeActivity::class.java.name, start.component?.className)
+        val disbHome = officer.open(start)
+        // The loan's borrower and plafond, from the synced agreement and the loan.
+        until { "Rp5.000.000" in officer.texts(disbHome.root()) }
+        ActivityDisbHomeBinding.bind(disbHome.root()).detailsLayout.performClick()
+        val main = officer.open(officer.next(disbHome))
+        until { "Lina Marlina" in officer.texts(main.root()) }
+        val mainViews = ActivityDisbursementMainBinding.bind(main.root())
+
+        // The borrower's row, as the list binds it, and its "attend" action.
+        @Suppress("UNCHECKED_CAST")
+        val adapter = mainViews.recyclerView.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(mainViews.recyclerView, adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        val row = ItemAttendanceBinding.bind(holder.itemView)
+        assertEquals("Rp5.000.000 | Loan ID: 706", row.secondText.text.toString())
+        row.firstImage.performClick()
+        repeat(3) { officer.settle() }
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        val sheetViews = BottomSheetDisbursementParticipantSummaryBinding.bind(
+            sheet.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)!!.getChildAt(0)
+        )
+        // What the borrower receives: the plafond less the loan's deductions (Rp25.000 + Rp10.000).
+        until { sheetViews.labelText.text.toString() == "Rp4.965.000" && sheetViews.button.isEnabled }
+        sheetViews.button.performClick()
+
+        val tnc = officer.open(officer.next(main))
+        val tncViews = ActivityDisbursementTncBinding.bind(tnc.root())
+        tncViews.f.isChecked = true
+        tncViews.d.performClick()
+        officer.settle()
+        val validation = (tnc as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MitraValidationBottomSheet>().last()
+        val validationViews = BottomSheetMitraValidationBinding.bind(validation.requireView())
+        validation.requireView().findViewById<View>(validationViews.groupFirst.referencedIds.first()).performClick()
+        officer.settle()
+        val guidanceAsked = shadowOf(tnc).nextStartedActivityForResult.intent
+        val guidance = officer.open(guidanceAsked)
+        ActivityDisbursementSelfieGuidanceBinding.bind(guidance.root()).continueButton.performClick()
+        tnc.resultOf(guidance, guidanceAsked)
+        // The selfie camera (CameraX, which Robolectric does not run) hands back its photo as its
+        // result screen does.
+        val cameraAsked = shadowOf(tnc).nextStartedActivityForResult.intent
+        shadowOf(tnc).receiveResult(cameraAsked, Activity.RESULT_OK, Intent()
+            .putExtra("imgPath", photo("selfie").path)
+            .putExtra("chosenLocation", LocationData(-6.591, 106.791))
+            .putExtra("timestamp", "2026-12-15T11:00:00+07:00"))
+        repeat(2) { officer.settle() }
+        assertEquals("1", value("SELECT isTnCApproved FROM DisbursementDetail WHERE loanId = 706"))
+        assertTrue(value("SELECT disbLivePhotoUrl FROM DisbursementDetail WHERE loanId = 706")!!.endsWith("selfie.jpg"))
+
+        val docsAsked = shadowOf(tnc).nextStartedActivityForResult.intent
+        val docs = officer.open(docsAsked)
+        ActivityDisbDocumentGuidanceBinding.bind(docs.root()).openPickerButton.performClick()
+        val pickerAsked = shadowOf(docs).nextStartedActivityForResult.intent
+        val picker = officer.open(pickerAsked)
+        repeat(2) { officer.settle() }
+        val pickerViews = ActivityDocumentPickerBinding.bind(picker.root())
+        // A photo that fails the sharpness check is refused with the code's message; nothing is
+        // kept and the agreement cannot be saved yet.
+        pick(picker, photo("akad"))
+        val refused = ShadowDialog.getLatestDialog()
+        assertEquals("Gagal memilih foto", officer.texts(refused.window!!.decorView).first())
+        refused.dismiss()
+        assertEquals(View.VISIBLE, pickerViews.btnSaveInactive.visibility)
+    }
+}
