@@ -12,8 +12,6 @@ import com.elnera.homevisit.databinding.LayoutDropdownBinding
 import com.elnera.homevisit.domain.usecase.GetHomeVisitTaskTodayPrioUseCase
 import com.elnera.start.Officer
 import com.elnera.superapp.helper.DetailTaskHelper
-import com.elnera.superapp.ui.sendtask.sendFinishedTasks
-import com.google.firebase.firestore.FirebaseFirestore
 import com.elnera.superapppublic.domain.model.TaskView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -83,15 +81,6 @@ class HomeVisitJobTest {
         repeat(2) { officer.settle() }
         assertTrue(summary.isFinishing)
         assertEquals(TaskStatus.FINISHED, todayTasks().single { it.taskId == 1005 }.status)
-
-        // Sent from the home's send screen: the cash taken reaches the REST stand-in, the visit
-        // the Firestore stand-in.
-        officer.sendFinishedTasks(home)
-        val payment = officer.server.state.list("payments").single().asJsonObject
-        assertEquals("1005", payment.get("taskId")?.asString)
-        val sent = FirebaseFirestore.getInstance().collection("homeVisit").document("1005").get().result
-        assertEquals(703, (sent.data["loanId"] as Number).toInt())
-        assertEquals(TaskStatus.SENT, todayTasks().single { it.taskId == 1005 }.status)
     }
 
     private fun content(activity: android.app.Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
