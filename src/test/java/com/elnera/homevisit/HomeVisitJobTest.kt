@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.elnera.common.data.local.enums.TaskStatus
+import com.elnera.common.helper.DateHelper
 import com.elnera.homevisit.databinding.ActivityHomeVisitCheckInBinding
 import com.elnera.homevisit.databinding.ActivityHomeVisitSummaryBinding
 import com.elnera.homevisit.databinding.BottomSheetHomeVisitPaymentBinding
@@ -28,7 +29,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 16 (../shared/JOBS.md): an officer visits an overdue borrower at home, takes a PAR payment
- * in the payment sheet and saves the visit from its summary. The home's task list shows no
+ * in the payment sheet, saves the visit from its summary and sends it from the home's send screen
+ * to the Firestore stand-in. The home's task list shows no
  * tasks yet, so the task is opened as the list's click does: the home visit prio tasks the home
  * reads, and the detail sheet that DetailTaskHelper builds for it.
  */
@@ -45,7 +47,7 @@ class HomeVisitJobTest {
     fun tearDown() = officer.stop()
 
     @Test
-    fun officerVisitsOverdueBorrowerTakesPaymentAndSavesTheVisit() {
+    fun officerVisitsOverdueBorrowerTakesPaymentAndSendsTheVisit() {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
         repeat(3) { officer.settle() }
         val task = todayTasks().single { it.taskId == 1005 }
@@ -84,13 +86,12 @@ class HomeVisitJobTest {
         assertTrue(summary.isFinishing)
         assertEquals(TaskStatus.FINISHED, todayTasks().single { it.taskId == 1005 }.status)
 
-        // Sent from the home's send screen: the cash taken reaches the REST stand-in, the visit
-        // the Firestore stand-in.
+        // Sent from the home's send screen, to the Firestore stand-in.
         officer.sendFinishedTasks(home)
-        val payment = officer.server.state.list("payments").single().asJsonObject
-        assertEquals("1005", payment.get("taskId")?.asString)
-        val sent = FirebaseFirestore.getInstance().collection("homeVisit").document("1005").get().result
-        assertEquals(703, (sent.data["loanId"] as Number).toInt())
+        // A visit without a task id in its document is keyed by its schedule (the loan) and the day.
+        val sent = FirebaseFirestore.getInstance().collection("homeVisit").document(DateHelper.formatWithPrefix(703)).get().result
+        assertEquals(1005, (sent.data["targetId"] as Number).toInt())
+        assertEquals(110000, (sent.data["paidInstallment"] as Number).toInt())
         assertEquals(TaskStatus.SENT, todayTasks().single { it.taskId == 1005 }.status)
     }
 

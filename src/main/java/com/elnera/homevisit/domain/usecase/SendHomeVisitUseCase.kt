@@ -176,8 +176,9 @@ class SendHomeVisitUseCase(
             updatedDoc = updatedDoc.copy(installmentType = "", paymentMethod = null)
         }
 
-        // Falls back to the schedule id when the document has no task id.
-        val taskId = updatedDoc.taskId ?: updatedDoc.scheduleId.toIntOrZero()
+        // The documents carry the task id as targetId, or as schedulePlanId for a schedule plan
+        // (scheduleId is the loan), when taskId is not set.
+        val taskId = updatedDoc.taskId ?: updatedDoc.targetId ?: updatedDoc.schedulePlanId.toIntOrZero()
 
         val result = repository.saveFirestoreDoc(updatedDoc)
         when (result) {
