@@ -97,6 +97,7 @@ class BorrowerGroupJobTest {
         detail.actionButton.performClick()
         val members = officer.open(officer.next(home))
         assertEquals("MemberOfGroupActivity", members.javaClass.simpleName)
+        until { officer.texts(members.window.decorView).contains("Majelis Mawar") }
         assertTrue(officer.texts(members.window.decorView).toString(), officer.texts(members.window.decorView).contains("Majelis Mawar"))
         members.finish()
 

@@ -55,7 +55,10 @@ fun Officer.awaitSync() {
 
 /** The intent of the task's first screen: the sheet's [startButton] (an id of its layout) pressed. */
 fun Officer.startTask(home: Activity, taskId: Int, startButton: Int): Intent {
-    openTaskSheet(home, taskId).requireView().findViewById<View>(startButton).performClick()
+    val sheet = openTaskSheet(home, taskId)
+    // The sheet's start needs the task's detail, which it loads first.
+    repeat(3) { settle() }
+    sheet.requireView().findViewById<View>(startButton).performClick()
     return next(home)
 }
 
