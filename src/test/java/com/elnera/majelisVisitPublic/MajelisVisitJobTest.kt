@@ -53,6 +53,7 @@ class MajelisVisitJobTest {
         repeat(3) { officer.settle() }
         assertTrue(main is MajelisVisitMainActivity)
         val m = ActivityMajelisVisitMainBinding.bind(main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        repeat(20) { if (m.rvList.adapter?.itemCount != 3) officer.settle() }
         assertEquals(3, m.rvList.adapter?.itemCount)
         assertEquals("0/3 hadir", m.textView4.text.toString())
         assertTrue(m.btnSubmitInactive.isShown)
