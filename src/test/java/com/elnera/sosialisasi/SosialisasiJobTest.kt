@@ -72,7 +72,8 @@ class SosialisasiJobTest {
         ShadowDialog.getLatestDialog().findViewById<View>(com.elnera.common.R.id.K).performClick()
         officer.settle()
         create.binding.editTextThree.performClick()
-        officer.settle()
+        val wheel = { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(com.elnera.superapppublic.R.id.wheel_list) }
+        repeat(20) { if (wheel() == null) officer.settle() }
         val picker = ShadowDialog.getLatestDialog()
         picker.findViewById<RecyclerView>(com.elnera.superapppublic.R.id.wheel_list).smoothScrollToPosition(6)
         repeat(3) { officer.settle() }

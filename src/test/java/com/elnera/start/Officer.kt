@@ -52,9 +52,12 @@ class Officer {
         return open(next(after))
     }
 
+    /** The screens opened so far, in order. */
+    val opened = mutableListOf<Activity>()
+
     fun open(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+        return Robolectric.buildActivity(type, intent).setup().get().also { opened += it; settle() }
     }
 
     /**

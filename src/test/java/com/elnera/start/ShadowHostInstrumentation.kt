@@ -6,6 +6,8 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.content.ServiceConnection
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.provider.Settings
 import androidx.lifecycle.Lifecycle
 import com.elnera.common.security.EncryptorEngine
@@ -16,8 +18,10 @@ import java.util.concurrent.Executor
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Implementation
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The host's part of starting the application that Robolectric leaves out: a fresh process holds
@@ -38,6 +42,10 @@ class ShadowHostInstrumentation : ShadowInstrumentation() {
             .apply { isAccessible = true }.set(null, null)
         (EncryptorEngine::class.java.getDeclaredField("cache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         if (Security.getProvider(HostKeyStore.provider.name) == null) Security.addProvider(HostKeyStore.provider)
+        // Android names the main process after the package (WorkManager runs work only there) and
+        // reports a working connection as validated (network-constrained work waits for that).
+        app.applicationInfo.processName = app.packageName
+        validatedNetwork(app)
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
         providers?.forEach { info ->
             @Suppress("UNCHECKED_CAST")
@@ -55,6 +63,15 @@ class ShadowHostInstrumentation : ShadowInstrumentation() {
 
     override fun bindService(intent: Intent, flags: Int, executor: Executor, connection: ServiceConnection): Boolean =
         intent.`package` != GMS && super.bindService(intent, flags, executor, connection)
+
+    private fun validatedNetwork(app: Application) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
 
     /** A new process is neither started nor resumed; the sandbox keeps the last test's owner. */
     private fun freshProcessLifecycle() {

@@ -7,8 +7,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.WorkManager
+import com.elnera.common.utils.ResultState
 import com.elnera.superapp.release.R
+import com.elnera.superapp.ui.navigation.NavigationActivity
 import com.elnera.superapp.ui.fragmenttask.TaskFragment
 import com.elnera.superapppublic.domain.model.TaskView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -43,12 +44,12 @@ fun Officer.openTaskSheet(home: Activity, taskId: Int): DialogFragment {
     return tasks.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
 }
 
-/** Waits until the sync that sign-in and home started (SyncManager's unique work) has finished. */
+/** Waits until the sync that home starts after sign-in has ended (its state a success or a failure). */
 fun Officer.awaitSync() {
-    val work = WorkManager.getInstance(app)
     for (i in 0 until 100) {
         settle()
-        if (work.getWorkInfosForUniqueWork("SYNC_WORKER").get().all { it.state.isFinished }) return
+        val home = opened.filterIsInstance<NavigationActivity>().lastOrNull() ?: continue
+        if (home.viewModel.stateLiveData.value?.syncState.let { it is ResultState.Success || it is ResultState.Failure }) return
     }
     throw AssertionError("the sync did not finish")
 }
