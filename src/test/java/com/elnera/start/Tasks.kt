@@ -46,7 +46,9 @@ fun Officer.openTaskSheet(home: Activity, taskId: Int): DialogFragment {
 
 /** Waits until the sync that home starts after sign-in has ended (its state a success or a failure). */
 fun Officer.awaitSync() {
-    for (i in 0 until 100) {
+    // A minute of the machine's time: the sync's requests and writes run on real threads.
+    val end = System.currentTimeMillis() + 60_000
+    while (System.currentTimeMillis() < end) {
         settle()
         val home = opened.filterIsInstance<NavigationActivity>().lastOrNull() ?: continue
         if (home.viewModel.stateLiveData.value?.syncState.let { it is ResultState.Success || it is ResultState.Failure }) return
