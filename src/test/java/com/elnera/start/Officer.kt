@@ -65,10 +65,10 @@ class Officer {
      * system's permission prompt is not one: the officer has allowed everything already.
      */
     fun next(from: Activity): Intent {
-        repeat(100) {
-            (shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity)
-                ?.let { if (it.action != PackageManager.ACTION_REQUEST_PERMISSIONS) return it else return@repeat }
-            settle()
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            val started = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            if (started == null) settle() else if (started.action != PackageManager.ACTION_REQUEST_PERMISSIONS) return started
         }
         throw AssertionError("${from.javaClass.simpleName} opened no screen")
     }

@@ -28,7 +28,8 @@ fun Officer.openTaskSheet(home: Activity, taskId: Int): DialogFragment {
     @Suppress("UNCHECKED_CAST")
     val shown = { (list.adapter as ListAdapter<TaskView, *>).currentList }
     var position = -1
-    for (i in 0 until 20) {
+    val end = System.currentTimeMillis() + 30_000
+    while (System.currentTimeMillis() < end) {
         settle()
         position = shown().indexOfFirst { it.taskId == taskId }
         if (position >= 0) break
