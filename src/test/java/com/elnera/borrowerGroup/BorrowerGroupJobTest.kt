@@ -58,14 +58,11 @@ class BorrowerGroupJobTest {
         return (0 until list.childCount).map(list::getChildAt)
     }
 
-    /** Lets the program run until [done] holds (the stand-in's answers take a few turns). */
-    private fun until(done: () -> Boolean) = repeat(30) { if (!done()) officer.settle() }
-
     /** Types a search and waits until the list shows [shown] rows. */
     private fun FragmentMajelisBinding.search(text: String, shown: Int) {
         searchAndFilter.searchInput.setText(text)
         officer.settle()
-        until { (rvMajelis.adapter?.itemCount ?: -1) == shown }
+        officer.until { (rvMajelis.adapter?.itemCount ?: -1) == shown }
     }
 
     @Test
@@ -76,7 +73,7 @@ class BorrowerGroupJobTest {
         repeat(3) { officer.settle() }
         val majelis = home.supportFragmentManager.findFragmentByTag(MajelisFragment::class.java.simpleName)!!
         val views = FragmentMajelisBinding.bind(majelis.requireView())
-        until { (views.rvMajelis.adapter?.itemCount ?: 0) >= 2 }
+        officer.until { (views.rvMajelis.adapter?.itemCount ?: 0) >= 2 }
         assertTrue(officer.server.received("go-group-serverless-kube/api/v1/groups").isNotEmpty())
         assertTrue(rows(views.rvMajelis).flatMap(officer::texts).containsAll(listOf("Majelis Melati", "Majelis Mawar")))
 
@@ -97,7 +94,7 @@ class BorrowerGroupJobTest {
         detail.actionButton.performClick()
         val members = officer.open(officer.next(home))
         assertEquals("MemberOfGroupActivity", members.javaClass.simpleName)
-        until { officer.texts(members.window.decorView).contains("Majelis Mawar") }
+        officer.until { officer.texts(members.window.decorView).contains("Majelis Mawar") }
         assertTrue(officer.texts(members.window.decorView).toString(), officer.texts(members.window.decorView).contains("Majelis Mawar"))
         members.finish()
 
@@ -105,6 +102,7 @@ class BorrowerGroupJobTest {
         repeat(3) { officer.settle() }
         val mitra = home.supportFragmentManager.findFragmentByTag(MitraFragment::class.java.simpleName)!!
         val borrowers = FragmentMitraRevampBinding.bind(mitra.requireView())
+        officer.until { rows(borrowers.rvMitra).any { "Ani Suryani" in officer.texts(it) } }
         assertTrue(officer.server.received("go-point/api/v1/borrowers").isNotEmpty())
         val row = rows(borrowers.rvMitra).first { "Ani Suryani" in officer.texts(it) }
         row.performClick()
@@ -143,7 +141,7 @@ class BorrowerGroupJobTest {
         assertEquals(false, views.button.isEnabled)
         pick(views.recyclerView, "Nur Aisyah")
         views.button.performClick()
-        until { officer.server.received("go-group-serverless-kube/api/v1/apps/groups/502").any { it.method == "PATCH" } }
+        officer.until { officer.server.received("go-group-serverless-kube/api/v1/apps/groups/502").any { it.method == "PATCH" } }
         assertEquals(605, officer.server.state.find("groups", "id", 502)!!.get("moderatorId").asInt)
     }
 
@@ -157,7 +155,7 @@ class BorrowerGroupJobTest {
     /** Clicks the row of the sheet's or screen's list that shows [text], once the list holds it. */
     private fun pick(view: View, text: String) {
         fun row() = lists(view).flatMap(::rows).firstOrNull { row -> officer.texts(row).any { text in it } }
-        until { row() != null }
+        officer.until { row() != null }
         checkNotNull(row()) { "no row shows $text" }.performClick()
         officer.settle()
     }
@@ -184,7 +182,7 @@ class BorrowerGroupJobTest {
         ComponentSheetConfirmationBinding.bind(confirm.requireView()).confirmButton.performClick()
 
         val sent = { officer.server.received("go-tasks/api/v1/tasks/majelis-restructures").filter { it.method == "POST" } }
-        until { sent().isNotEmpty() }
+        officer.until { sent().isNotEmpty() }
         val request = sent().single().json().toString()
         assertTrue(request, "Majelis Melati" in request && "CN0000605" in request && "Pindah domisili" in request)
     }
@@ -193,13 +191,13 @@ class BorrowerGroupJobTest {
     fun branchManagerMovesAGroupsMeetingDay() {
         val schedule = branchManagerChanges("Mawar") { it.subtitleText }
         val views = ActivityScheduleUpdateBinding.bind((schedule.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
-        until { FundsSelectionBinding.bind(views.firstSelection.getChildAt(0)).input.isEnabled }
+        officer.until { FundsSelectionBinding.bind(views.firstSelection.getChildAt(0)).input.isEnabled }
         FundsSelectionBinding.bind(views.firstSelection.getChildAt(0)).input.performClick()
         officer.settle()
         pick(ShadowDialog.getLatestDialog().window!!.decorView, "Kamis")
         views.button.performClick()
         val group = { officer.server.state.find("groups", "id", 502)!! }
-        until { group().get("scheduleDay").asString == "KAMIS" }
+        officer.until { group().get("scheduleDay").asString == "KAMIS" }
         assertEquals("KAMIS", group().get("scheduleDay").asString)
         assertEquals(1, group().get("changeScheduleQuota").asInt)
     }

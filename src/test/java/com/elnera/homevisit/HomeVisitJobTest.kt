@@ -12,6 +12,7 @@ import com.elnera.homevisit.databinding.BottomSheetHomeVisitStartBinding
 import com.elnera.homevisit.databinding.LayoutDropdownBinding
 import com.elnera.homevisit.domain.usecase.GetHomeVisitTaskTodayPrioUseCase
 import com.elnera.start.Officer
+import com.elnera.start.awaitSync
 import com.elnera.superapp.helper.DetailTaskHelper
 import com.elnera.superapp.ui.sendtask.sendFinishedTasks
 import com.google.firebase.firestore.FirebaseFirestore
@@ -49,12 +50,14 @@ class HomeVisitJobTest {
     @Test
     fun officerVisitsOverdueBorrowerTakesPaymentAndSendsTheVisit() {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
-        repeat(3) { officer.settle() }
+        officer.awaitSync()
         val task = todayTasks().single { it.taskId == 1005 }
         val sheet = GlobalContext.get().get<DetailTaskHelper>().createDetailSheet(task, true)!!
         sheet.show(home.supportFragmentManager, "hv")
-        repeat(4) { officer.settle() }
-        BottomSheetHomeVisitStartBinding.bind(sheet.requireView()).startButton.performClick()
+        officer.settle()
+        val start = BottomSheetHomeVisitStartBinding.bind(sheet.requireView())
+        repeat(60) { if (start.labelText2.text.isNullOrEmpty()) officer.settle() }
+        start.startButton.performClick()
 
         val checkIn = officer.open(officer.next(home)) as FragmentActivity
         val c = ActivityHomeVisitCheckInBinding.bind(content(checkIn))

@@ -128,7 +128,9 @@ class SosialisasiJobTest {
         steps.btnSave.performClick()
         repeat(20) { if (!main.isFinishing) officer.settle() }
         assertTrue(main.isFinishing)
-        val saved = awaitOnMain { GlobalContext.get().get<SosialisasiRepositoryV2>().fetchTaskFirestore(task.documentId, Source.CACHE)!! }
+        val stored = { awaitOnMain { GlobalContext.get().get<SosialisasiRepositoryV2>().fetchTaskFirestore(task.documentId, Source.CACHE)!! } }
+        repeat(40) { if (stored().status != TaskStatus.FINISHED) officer.settle() }
+        val saved = stored()
         assertEquals(TaskStatus.FINISHED, saved.status)
         assertEquals(25, saved.payload?.numberParticipant)
         assertEquals("Ibu Sari", saved.payload?.picInfo?.single()?.picName)

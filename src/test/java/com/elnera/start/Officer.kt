@@ -73,6 +73,12 @@ class Officer {
         throw AssertionError("${from.javaClass.simpleName} opened no screen")
     }
 
+    /** Lets the program run until [done] holds, for half a minute of the machine's time at most. */
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) settle()
+    }
+
     /** Lets background work and the main looper run for a moment. */
     fun settle() {
         Thread.sleep(50)
