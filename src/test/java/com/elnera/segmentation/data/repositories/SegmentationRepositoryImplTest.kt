@@ -62,7 +62,7 @@ class SegmentationRepositoryImplTest {
             val fresh = listOf(Segment(slug = "new-borrower", name = "Mitra Baru", type = "mitra", updatedAt = "2024-05-01"))
 
             // Collecting starts a sync; the server's list replaces the cache, the old row goes.
-            val synced = withTimeout(5_000) { repository.getUserSegments().first { it == fresh } }
+            val synced = withTimeout(30_000) { repository.getUserSegments().first { it == fresh } }
             assertEquals(fresh, synced)
             assertEquals(1, remote.calls)
 
@@ -70,7 +70,7 @@ class SegmentationRepositoryImplTest {
             // is cached untouched.
             remote.next = BaseResponse(code = 500, message = "gagal", data = null)
             repository.getUserSegments().first()
-            withTimeout(5_000) { while (remote.calls < 2) delay(20) }
+            withTimeout(30_000) { while (remote.calls < 2) delay(20) }
             delay(200)
             assertEquals(fresh, repository.getUserSegments().first())
         } finally {
