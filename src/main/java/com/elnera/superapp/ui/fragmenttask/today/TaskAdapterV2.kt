@@ -162,11 +162,11 @@ class TaskAdapterV2(
         }
         binding.newIndicator.setGone()
       }
+      // A type without an icon (0) shows none.
       binding.taskIconImage.setImageDrawable(
-        ContextCompat.getDrawable(
-          binding.root.context,
-          item.type?.icon.toIntOrZero()
-        )
+        item.type?.icon.toIntOrZero().takeIf { it != 0 }?.let {
+          ContextCompat.getDrawable(binding.root.context, it)
+        }
       )
       binding.titleText.text = item.title
       binding.subTitleText.text = binding.root.context.getString(R.string.subtitle_task, item.type?.title, dateTime)
