@@ -1,11 +1,14 @@
 package com.elnera.superapp.ui.fragmenttask
 
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.elnera.start.Officer
 import com.elnera.start.awaitSync
 import com.elnera.start.startTask
 import com.elnera.superapp.data.local.SuperDatabase
 import com.elnera.superapp.release.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,5 +60,24 @@ class HomeAndTaskListTest {
         val intent = officer.startTask(home, 1001, com.elnera.repayment.R.id.K)
         assertEquals("com.elnera.repayment.ui.main.RepaymentMainActivity", intent.component?.className)
         assertEquals(1001, intent.getIntExtra("taskId", 0))
+    }
+
+    @Test
+    fun homeComesBackAfterTheTaskTab() {
+        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
+        officer.awaitSync()
+        val count = { home.findViewById<View>(R.id.layout_task_today)?.findViewById<TextView>(R.id.tv_sub_title)?.text?.toString().orEmpty() }
+        repeat(20) { if (!count().endsWith("tugas tersisa hari ini")) officer.settle() }
+        val shown = count()
+        assertTrue(shown, shown.matches(Regex("[1-9][0-9]* tugas tersisa hari ini")))
+
+        val tabs = home.findViewById<BottomNavigationView>(R.id.nav_view)
+        tabs.selectedItemId = R.id.navigation_task
+        val taskTab = { home.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().singleOrNull()?.view }
+        repeat(20) { if (taskTab() == null) officer.settle() }
+        assertTrue(taskTab() != null)
+        tabs.selectedItemId = R.id.navigation_home
+        repeat(20) { if (count() != shown) officer.settle() }
+        assertEquals(shown, count())
     }
 }
