@@ -1,8 +1,17 @@
 package com.elnera.superapp.ui.fragmenttask
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.elnera.common.databinding.BottomSheetCalendarBinding
+import com.elnera.common.databinding.BottomSheetTimeBinding
+import com.elnera.start.ShadowFusedLocation
+import com.elnera.superapp.databinding.BottomSheetReasonBinding
+import com.elnera.superapp.ui.changeschedule.ChangeTaskScheduleActivity
+import com.elnera.superapp.ui.fragmenttask.withoutschedule.TaskPendingActivity
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.elnera.common.data.local.enums.TaskType
 import com.elnera.start.Officer
 import com.elnera.start.awaitSync
 import com.elnera.start.startTask
@@ -17,6 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Jobs 3 and 4 (../shared/JOBS.md): after sign-in the home screen syncs the officer's tasks from
@@ -79,5 +90,60 @@ class HomeAndTaskListTest {
         tabs.selectedItemId = R.id.navigation_home
         repeat(20) { if (count() != shown) officer.settle() }
         assertEquals(shown, count())
+    }
+
+    /** A sheet's content, as the program set it into its BottomSheetDialog. */
+    private fun sheet(): View = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet).getChildAt(0)
+
+    @Test
+    @Config(shadows = [ShadowFusedLocation::class])
+    fun pendingTaskIsRescheduledWithAReason() {
+        ShadowFusedLocation.standAt(-6.591, 106.791)
+        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
+        officer.awaitSync()
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_task
+        val taskTab = { home.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().singleOrNull()?.view }
+        repeat(20) { if (taskTab() == null) officer.settle() }
+        taskTab()!!.findViewById<View>(R.id.btn_pending_task).performClick()
+        val pending = officer.open(officer.next(home)) as TaskPendingActivity
+
+        // Yesterday's validation, not done, waits in the pending list with its schedule button.
+        @Suppress("UNCHECKED_CAST")
+        val list = pending.binding.rvTask.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = {
+            (0 until list.itemCount).filter { list.getItemViewType(it) == 1 }
+                .map { list.createViewHolder(pending.binding.rvTask, 1).apply { list.bindViewHolder(this, it) }.itemView }
+                .firstOrNull { it.findViewById<TextView>(R.id.tv_subtitle).text == TaskType.UK_VALIDATION.title }
+        }
+        repeat(20) { if (row() == null) officer.settle() }
+        row()!!.findViewById<View>(R.id.btn_set_schedule).performClick()
+        val change = officer.open(officer.next(pending)) as ChangeTaskScheduleActivity
+        assertEquals(1024, change.intent.getIntExtra("taskId", 0))
+
+        // A day chosen, then saved without a time or reason: the screen's own message.
+        val b = change.binding
+        b.tvDateValue.performClick()
+        BottomSheetCalendarBinding.bind(sheet()).buttonSecondary.performClick()
+        officer.settle()
+        b.btnSave.performClick()
+        repeat(20) { if ("Mohon lengkapi data terlebih dahulu" !in officer.texts(b.root)) officer.settle() }
+        assertTrue("Mohon lengkapi data terlebih dahulu" in officer.texts(b.root))
+
+        b.tvTimeValue.performClick()
+        BottomSheetTimeBinding.bind(sheet()).buttonSecond.performClick()
+        b.tvReasonValue.performClick()
+        @Suppress("UNCHECKED_CAST")
+        val reasons = BottomSheetReasonBinding.bind(sheet()).rvReason.let { rv ->
+            (rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).let { a -> a.createViewHolder(rv, 0).also { a.bindViewHolder(it, 0) } }
+        }
+        reasons.itemView.performClick()
+        officer.settle()
+        b.btnSave.performClick()
+        repeat(20) { if (!change.isFinishing) officer.settle() }
+        assertTrue(change.isFinishing)
+        val sent = officer.server.received("go-topsheet/api/v3/task-schedule/1024").single()
+        val body = sent.json().asJsonObject
+        assertEquals(b.tvReasonValue.text.toString(), body.get("rescheduleReason").asString)
+        assertEquals(body.get("startDateTime").asString, officer.server.state.task("1024")!!.get("startDateTime").asString)
     }
 }
