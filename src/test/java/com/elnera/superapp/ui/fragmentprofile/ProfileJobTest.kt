@@ -56,6 +56,16 @@ class ProfileJobTest {
         home.findViewById<View>(R.id.btn_logout).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_back).performClick()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+
+        // The help pages are saved by the background work the start queues.
+        val faqs = GlobalContext.get().get<FaqRepository>()
+        repeat(40) { if (runBlocking { faqs.getFaqAnswer(FaqType.FAQ) } == null) officer.settle() }
+        home.findViewById<View>(R.id.layout_faq).performClick()
+        assertTrue(page(officer.open(officer.next(home))).contains("Pertanyaan Umum"))
+        home.findViewById<View>(R.id.layout_aplus).performClick()
+        val guidance = officer.open(officer.next(home))
+        guidance.findViewById<View>(R.id.layout_ppob).performClick()
+        assertTrue(page(officer.open(officer.next(guidance))).contains("PPOB"))
     }
 
     /** The page the help screen's WebView loaded. */
