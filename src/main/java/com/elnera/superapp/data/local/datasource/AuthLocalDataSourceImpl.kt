@@ -65,10 +65,10 @@ class AuthLocalDataSourceImpl(
     }
 
     /**
-     * Writes the splash-shown flag.
+     * Writes the home onboarding flag that isBiometricEnabled reads.
      */
     override fun setOnBoardingCompleted(shown: Boolean) {
-        onBoardingFlagPreferences.setSplashShown(shown)
+        onBoardingFlagPreferences.setOnBoardingCompleted(shown)
     }
 
     override fun getLastUserId(): String? {
