@@ -1,15 +1,16 @@
 package com.elnera.superapp.ui.fragmentprofile
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.elnera.start.Officer
+import com.elnera.start.awaitSync
 import com.elnera.superapp.release.R
-import com.elnera.superapp.ui.summary.PointSummaryActivity
-import com.elnera.superapp.ui.summary.ProfileSummaryActivity
+import com.elnera.superapp.ui.onboarding.BottomSheetOnBoardingHomeFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import com.elnera.superapp.domain.repository.FaqRepository
@@ -28,8 +29,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 5 (../shared/JOBS.md): the officer signs in, opens the profile tab and its help pages, and
- * the point and profile summaries, as the stand-in's seeded data gives them.
+ * Job 5 (../shared/JOBS.md): a branch manager signs in, closes home's tutorial, opens the point
+ * summary, the profile tab, its profile summary and help pages, as the stand-in's seeded data and
+ * the saved help pages give them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest {
@@ -45,12 +47,34 @@ class ProfileJobTest {
 
     @Test
     fun officerSeesProfileHelpPagesAndSummaries() {
-        val home = officer.signIn()
+        val home = officer.signIn("BM3001", "Rahasia321")
+        // The home tutorial that a first start shows, closed.
+        officer.awaitSync()
+        val tutorials = { (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<BottomSheetOnBoardingHomeFragment>() }
+        repeat(20) { if (tutorials().isEmpty()) officer.settle() }
+        val tutorial = tutorials().single()
+        assertEquals(3, tutorial.requireView().findViewById<ViewPager2>(R.id.view_pager).adapter?.itemCount)
+        tutorial.requireView().findViewById<View>(R.id.btn_close).performClick()
+        officer.settle()
+        assertTrue(tutorials().isEmpty())
+
+        // The branch's point summary, from home's card.
+        home.findViewById<View>(R.id.layout_point_summary).performClick()
+        val points = officer.open(officer.next(home))
+        val count = points.findViewById<TextView>(R.id.tv_count)
+        repeat(40) { if (count.text.toString() != points.getString(R.string.officer_count, 5)) officer.settle() }
+        assertEquals(points.getString(R.string.officer_count, 5), count.text)
+
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_profile
         officer.settle()
-        assertEquals("Budi Santoso", home.findViewById<TextView>(R.id.tv_section_title).text)
-        assertEquals(home.getString(R.string.txt_role_point, "BP", "Cabang Bogor"), home.findViewById<TextView>(R.id.tv_role_point).text)
-        assertEquals(View.GONE, home.findViewById<View>(R.id.layout_summary).visibility)
+        assertEquals("Agus Pratama", home.findViewById<TextView>(R.id.tv_section_title).text)
+        assertEquals(home.getString(R.string.txt_role_point, "BM", "Cabang Bogor"), home.findViewById<TextView>(R.id.tv_role_point).text)
+        home.findViewById<View>(R.id.layout_summary).performClick()
+        val summary = officer.open(officer.next(home))
+        val branch = summary.findViewById<TextView>(R.id.tv_group_name)
+        repeat(40) { if (branch.text.toString() != "Cabang Bogor") officer.settle() }
+        assertEquals("Cabang Bogor", branch.text)
+        assertEquals(5, summary.findViewById<RecyclerView>(R.id.rv_bp).adapter?.itemCount)
 
         // Logout tapped by mistake: the prompt's back button keeps the officer signed in.
         home.findViewById<View>(R.id.btn_logout).performClick()
