@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -76,6 +77,12 @@ class BackgroundJobTest {
         list.measure(0, 0); list.layout(0, 0, 480, 800)
         val row = list.getChildAt(0)
         assertEquals("Jadwal baru", row.findViewById<TextView>(R.id.notifTittle).text)
+
+        // Opened, the message is marked read: its unread dot goes.
+        row.performClick()
+        val unread = { list.measure(0, 0); list.layout(0, 0, 480, 800); list.getChildAt(0).findViewById<View>(R.id.imgCirclePurple).visibility == View.VISIBLE }
+        repeat(20) { if (unread()) officer.settle() }
+        assertFalse(unread())
     }
 
     private fun sms(status: Int, message: String?) = Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
