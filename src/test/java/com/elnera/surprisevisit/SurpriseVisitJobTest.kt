@@ -2,38 +2,33 @@ package com.elnera.surprisevisit
 
 import android.app.Activity
 import android.content.Intent
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elnera.start.Officer
 import com.elnera.start.ShadowFusedLocation
-import com.elnera.superapp.helper.DetailTaskHelper
-import com.elnera.superapppublic.domain.model.TaskView
+import com.elnera.start.openTask
 import com.elnera.surprisevisit.databinding.ItemFormVisitBinding
-import com.elnera.surprisevisit.domain.usecase.GetSurpriseVisitTasksTodayUseCase
 import com.elnera.surprisevisit.presentation.form.FormVisitActivity
 import com.elnera.surprisevisit.presentation.main.SurpriseVisitMainActivity
 import com.elnera.surprisevisit.presentation.mainform.SurpriseVisitMainFormActivity
 import com.elnera.surprisevisit.presentation.map.SurpriseVisitMapActivity
-import com.elnera.surprisevisit.presentation.task.detail.DetailSurpriseVisitBottomSheet
 import com.elnera.superapp.ui.sendtask.sendFinishedTasks
+import com.elnera.superapp.release.R as AppR
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 13 (../shared/JOBS.md): officer AG1001 opens today's surprise visit from its detail sheet,
+ * Job 13 (../shared/JOBS.md): officer AG1001 starts today's surprise visit from the task list,
  * adds a service visit to Majelis Melati, checks in on the map, answers the questions with a photo,
  * takes the visit photo, finishes the task and sends it.
  */
@@ -52,27 +47,21 @@ class SurpriseVisitJobTest {
 
     @Test
     fun visitAnsweredWithPhotosIsSent() {
-        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
-        var tasks: List<TaskView>? = null
-        MainScope().launch { tasks = GlobalContext.get().get<GetSurpriseVisitTasksTodayUseCase>().invoke().first().getOrNull() }
-        repeat(20) { if (tasks == null) officer.settle() }
-        val task = tasks!!.single { it.taskId == 1012 }
-        val sheet = GlobalContext.get().get<DetailTaskHelper>().createDetailSheet(task) as DetailSurpriseVisitBottomSheet
-        sheet.show(home.supportFragmentManager, null)
-        officer.settle()
-        sheet.binding.btnStartTask.performClick()
-        val main = officer.open(officer.next(home)) as SurpriseVisitMainActivity
+        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
+        val main = officer.openTask(home, 1012, R.id.closeButton) as SurpriseVisitMainActivity
 
         main.binding.title.performClick()
         val form = officer.open(officer.next(main)) as SurpriseVisitMainFormActivity
         form.binding.spinnerTaskType.setSelection(2) // Pelayanan
         officer.settle()
+        repeat(20) { if (form.binding.spinnerGroup.count < 2) officer.settle() } // the agent's groups are read
         form.binding.spinnerGroup.setSelection(1) // Majelis Melati
-        officer.settle()
+        repeat(3) { officer.settle() }
 
         form.binding.txtGeotagging.performClick()
         val map = officer.open(officer.next(form)) as SurpriseVisitMapActivity
         ShadowFusedLocation.standAt(-6.5912, 106.7911)
+        repeat(20) { if (!map.binding.clCheckIn.hasOnClickListeners()) officer.settle() } // the group's place is read
         map.binding.clCheckIn.performClick()
         officer.settle()
         assertTrue(map.isFinishing)
@@ -87,10 +76,12 @@ class SurpriseVisitJobTest {
         assertEquals("Pilih Jenis kunjungan dahulu", ShadowToast.getTextOfLatestToast())
         row(0).spinnerLayout.spinner.setSelection(1)
         row(1).firstCard.performClick()
-        row(2).firstCard.performClick()
+        row(2).secondCard.performClick()
         row(3).imagePickerLayout.root.performClick()
         officer.settle()
         takePhoto(questions, "kegiatan.jpg")
+        assertFalse(questions.binding.button.isEnabled) // a "no" answer wants its note
+        row(2).firstCard.performClick()
         assertTrue(questions.binding.button.isEnabled)
         questions.binding.button.performClick()
         officer.settle()
@@ -109,6 +100,8 @@ class SurpriseVisitJobTest {
         main.binding.button.performClick()
         officer.settle()
         shadowOf(main).nextStartedActivity // the profile screen
+        home.findViewById<BottomNavigationView>(AppR.id.nav_view).selectedItemId = AppR.id.navigation_home
+        officer.settle()
         officer.sendFinishedTasks(home)
         repeat(10) { officer.settle() }
 
