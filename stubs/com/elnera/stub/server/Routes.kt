@@ -538,11 +538,18 @@ class Routes(private val server: RestStandIn) {
         route("PATCH", "go-group-serverless-kube/api/v1/apps/groups/{groupId}") { c ->
             val g = state.find("groups", "id", c.param("groupId")) ?: return@route error(404, "Majelis tidak ditemukan")
             c.body.getAsJsonArray("groupMembers")?.objects()?.firstOrNull { it.str("role") in listOf("MODERATOR", "KETUA", "LEADER") }?.let { m ->
-                g.add("moderatorId", m.get("id") ?: m.get("borrowerId"))
+                // Members are named by their customer numbers.
+                val chosen = m.str("customerNumber")?.let { state.find("borrowers", "customerNumber", it) }
+                g.add("moderatorId", chosen?.get("id") ?: m.get("id") ?: m.get("borrowerId"))
             }
-            listOf("scheduleDay", "scheduleTime", "lat", "lng").forEach { k -> c.body.get(k)?.let { g.add(k, it) } }
+            // A new meeting day uses up one of the group's schedule changes.
+            c.body.get("scheduleDay")?.asString?.uppercase()?.takeIf { it != g.str("scheduleDay") }?.let { day ->
+                g.addProperty("scheduleDay", day)
+                g.addProperty("changeScheduleQuota", (g.int("changeScheduleQuota") ?: 0) - 1)
+            }
+            listOf("scheduleTime", "lat", "lng").forEach { k -> c.body.get(k)?.let { g.add(k, it) } }
             g.addProperty("updatedAt", OffsetDateTime.now().toString())
-            ok(mapOf("id" to g.int("id"), "scheduleDay" to g.str("scheduleDay"), "scheduleTime" to g.str("scheduleTime")))
+            ok(groupView(g))
         }
         route("GET", "go-point/api/v1/borrowers") { c ->
             val search = c.query("search") ?: c.query("keyword")
@@ -569,8 +576,19 @@ class Routes(private val server: RestStandIn) {
         route("GET", "go-point-kube/api/v2/borrower/{customerNumber}") { c ->
             val b = state.find("borrowers", "customerNumber", c.param("customerNumber")) ?: return@route error(404, "Mitra tidak ditemukan")
             val loan = state.find("loans", "customerNumber", b.str("customerNumber"))
+            val group = loan?.let { state.find("groups", "id", it.str("groupId")) }
+            // The borrower's loan as the detail shows it: with the borrower's and the group's names.
+            val loanView = loan?.let { l ->
+                mapOf(
+                    "loanId" to l.int("id"), "borrowerName" to b.str("name"), "groupName" to group?.str("name"),
+                    "parCount" to l.int("unpaidPARCount"), "tenor" to l.int("tenor"), "installmentPaidCount" to l.int("installmentPaidCount"),
+                    "outStanding" to l.int("outstandingAmount"), "plafond" to l.int("plafond"), "installment" to l.int("installment"),
+                    "borrowerId" to b.str("customerNumber"), "borrowerPhone" to b.str("phoneNo"),
+                    "scheduleDay" to group?.str("scheduleDay"), "scheduleTime" to group?.str("scheduleTime"),
+                )
+            }
             ok(mapOf(
-                "customerNumber" to b.str("customerNumber"), "idCardNo" to b.str("identityNumber"), "loan" to loan,
+                "customerNumber" to b.str("customerNumber"), "idCardNo" to b.str("identityNumber"), "loan" to loanView,
                 "address" to mapOf("address" to b.str("address"), "city" to b.str("city"), "province" to b.str("province")),
                 "metabill" to state.find("bills", "customerNumber", b.str("customerNumber"))?.get("metaBill"),
                 "totalDisbursed" to loan?.int("plafond"),
@@ -602,13 +620,14 @@ class Routes(private val server: RestStandIn) {
             "branchName" to agent?.str("branchName"), "areaId" to agent?.int("areaId"), "areaName" to agent?.str("areaName"),
             "state" to g.str("status"), "status" to g.str("status"), "totalMitra" to members.size,
             "lat" to g.str("lat"), "lng" to g.str("lng"), "minMembers" to 10, "minUkApprovals" to 5,
+            "changeScheduleQuota" to g.int("changeScheduleQuota"), "expiredDayQuota" to g.int("expiredDayQuota"),
             "groupMembers" to members.map { b ->
                 val loan = state.find("loans", "borrowerId", b.str("id"))
                 mapOf(
                     "id" to b.int("id"), "groupId" to g.int("id"), "memberName" to b.str("name"), "memberPhone" to b.str("phoneNo"),
                     "customerNumber" to b.str("customerNumber"), "loanId" to loan?.int("id"), "tenor" to loan?.int("tenor"),
                     "installmentPaidCount" to loan?.int("installmentPaidCount"), "parCount" to loan?.int("unpaidPARCount"),
-                    "role" to if (b.str("id") == g.str("moderatorId")) "MODERATOR" else "MEMBER", "state" to b.str("status"),
+                    "role" to if (b.str("id") == g.str("moderatorId")) "LEADER" else "MEMBER", "state" to b.str("status"),
                 )
             },
         )
@@ -712,7 +731,11 @@ class Routes(private val server: RestStandIn) {
         route("GET", "go-topsheet-serverless/topsheet/v1/borrower/account-info/{customerNumber}") { c ->
             val b = state.find("borrowers", "customerNumber", c.param("customerNumber")) ?: return@route error(404, "Mitra tidak ditemukan")
             val hasAccount = !b.str("bankAccountNumber").isNullOrBlank()
-            ok(listOf(mapOf("name" to "Rekening bank", "isActive" to hasAccount, "message" to if (hasAccount) "" else "Mitra belum punya rekening")))
+            // The check's own code in the body: 1000 when the borrower can be paid out.
+            json(200, mapOf(
+                "status" to "success", "code" to if (hasAccount) 1000 else 1001, "message" to if (hasAccount) "Rekening mitra aktif" else "Mitra belum punya rekening",
+                "data" to listOf(mapOf("name" to "Rekening bank", "isActive" to hasAccount, "message" to if (hasAccount) "" else "Mitra belum punya rekening")),
+            ))
         }
 
         // The results each part sends: recorded (received(path)), and the task they name done.
