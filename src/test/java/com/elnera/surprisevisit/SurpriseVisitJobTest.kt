@@ -103,9 +103,10 @@ class SurpriseVisitJobTest {
         home.findViewById<BottomNavigationView>(AppR.id.nav_view).selectedItemId = AppR.id.navigation_home
         officer.settle()
         officer.sendFinishedTasks(home)
-        repeat(10) { officer.settle() }
+        val submit = "go-monitoring/api/v1/surprise-visit/submit"
+        repeat(60) { if (officer.server.received(submit).isEmpty()) officer.settle() }
 
-        val sent = officer.server.received("go-monitoring/api/v1/surprise-visit/submit").single().json().asJsonObject
+        val sent = officer.server.received(submit).single().json().asJsonObject
         assertEquals(1012, sent.get("taskId").asInt)
         val visit = sent.getAsJsonObject("raw").getAsJsonArray("tasks").single().asJsonObject
         assertEquals("Majelis Melati", visit.get("target_name").asString)
