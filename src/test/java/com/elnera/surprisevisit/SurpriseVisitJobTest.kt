@@ -5,7 +5,8 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.elnera.start.Officer
 import com.elnera.start.ShadowFusedLocation
-import com.elnera.start.openTask
+import com.elnera.start.openTaskSheet
+import com.elnera.surprisevisit.databinding.DialogSheetDetailSvBinding
 import com.elnera.surprisevisit.databinding.ItemFormVisitBinding
 import com.elnera.surprisevisit.presentation.form.FormVisitActivity
 import com.elnera.surprisevisit.presentation.main.SurpriseVisitMainActivity
@@ -48,54 +49,58 @@ class SurpriseVisitJobTest {
     @Test
     fun visitAnsweredWithPhotosIsSent() {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
-        val main = officer.openTask(home, 1012, R.id.closeButton) as SurpriseVisitMainActivity
+        // The sheet's start hands on the task's detail: the agent whose groups the form offers.
+        val sheet = DialogSheetDetailSvBinding.bind(officer.openTaskSheet(home, 1012).requireView())
+        until { sheet.label2Text.text.isNotEmpty() }
+        assertEquals("Cabang Bogor", sheet.label2Text.text.toString())
+        sheet.btnStartTask.performClick()
+        val main = officer.open(officer.next(home)) as SurpriseVisitMainActivity
 
         main.binding.title.performClick()
         val form = officer.open(officer.next(main)) as SurpriseVisitMainFormActivity
         form.binding.spinnerTaskType.setSelection(2) // Pelayanan
-        officer.settle()
-        repeat(20) { if (form.binding.spinnerGroup.count < 2) officer.settle() } // the agent's groups are read
+        until { form.binding.spinnerGroup.count >= 2 } // the agent's groups are read
         form.binding.spinnerGroup.setSelection(1) // Majelis Melati
-        repeat(3) { officer.settle() }
+        officer.settle()
 
         form.binding.txtGeotagging.performClick()
         val map = officer.open(officer.next(form)) as SurpriseVisitMapActivity
         ShadowFusedLocation.standAt(-6.5912, 106.7911)
-        repeat(20) { if (!map.binding.clCheckIn.hasOnClickListeners()) officer.settle() } // the group's place is read
+        until { map.binding.clCheckIn.hasOnClickListeners() } // the group's place is read
         map.binding.clCheckIn.performClick()
-        officer.settle()
+        until { map.isFinishing }
         assertTrue(map.isFinishing)
 
         form.binding.containerForm.performClick()
         val questions = officer.open(officer.next(form)) as FormVisitActivity
         val rows = questions.findViewById<RecyclerView>(R.id.recycler_view)
         fun row(i: Int) = ItemFormVisitBinding.bind(rows.findViewHolderForAdapterPosition(i)!!.itemView)
+        until { rows.findViewHolderForAdapterPosition(3) != null } // the visit's questions are read
         // The photo of the activity asks for the kind of visit first.
         row(3).imagePickerLayout.root.performClick()
-        officer.settle()
+        until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Pilih Jenis kunjungan dahulu", ShadowToast.getTextOfLatestToast())
         row(0).spinnerLayout.spinner.setSelection(1)
         row(1).firstCard.performClick()
         row(2).secondCard.performClick()
         row(3).imagePickerLayout.root.performClick()
-        officer.settle()
         takePhoto(questions, "kegiatan.jpg")
         assertFalse(questions.binding.button.isEnabled) // a "no" answer wants its note
         row(2).firstCard.performClick()
         assertTrue(questions.binding.button.isEnabled)
         questions.binding.button.performClick()
-        officer.settle()
+        until { questions.isFinishing }
         assertTrue(questions.isFinishing)
 
         form.binding.containerImage.performClick()
-        officer.settle()
         takePhoto(form, "kunjungan.jpg")
+        until { form.binding.button.isEnabled }
         assertTrue(form.binding.button.isEnabled)
         form.binding.button.performClick()
-        officer.settle()
+        until { form.isFinishing }
         assertTrue(form.isFinishing)
 
-        officer.settle()
+        until { main.binding.button.isEnabled } // the visit is finished in the task's list
         assertTrue(main.binding.button.isEnabled)
         main.binding.button.performClick()
         officer.settle()
@@ -104,7 +109,7 @@ class SurpriseVisitJobTest {
         officer.settle()
         officer.sendFinishedTasks(home)
         val submit = "go-monitoring/api/v1/surprise-visit/submit"
-        repeat(60) { if (officer.server.received(submit).isEmpty()) officer.settle() }
+        until { officer.server.received(submit).isNotEmpty() }
 
         val sent = officer.server.received(submit).single().json().asJsonObject
         assertEquals(1012, sent.get("taskId").asInt)
@@ -114,9 +119,13 @@ class SurpriseVisitJobTest {
         assertEquals(true, visit.getAsJsonObject("tepat_waktu").get("answer").asBoolean)
     }
 
+    /** Lets the program run until [done] holds (or a while has passed). */
+    private fun until(done: () -> Boolean) = repeat(60) { if (!done()) officer.settle() }
+
     /** The camera screen hands back the picture it saved. */
     private fun takePhoto(screen: Activity, name: String) {
         val file = File(screen.cacheDir, name).apply { writeBytes(JPEG) }
+        until { shadowOf(screen).peekNextStartedActivityForResult() != null }
         val asked = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("imgPath", file.absolutePath))
         officer.settle()
