@@ -101,6 +101,18 @@ class SurpriseVisitJobTest {
         assertTrue(form.isFinishing)
 
         until { main.binding.button.isEnabled } // the visit is finished in the task's list
+        // A second service visit to the same group is held back with the form's warning, and
+        // dropped.
+        main.binding.title.performClick()
+        val again = officer.open(officer.next(main)) as SurpriseVisitMainFormActivity
+        again.binding.spinnerTaskType.setSelection(2)
+        until { again.binding.spinnerGroup.count >= 2 && !again.binding.ivFormCheck.isShown } // groups read, kind stored
+        again.binding.spinnerGroup.setSelection(1)
+        until { again.binding.txtWarningGroup.isShown }
+        again.binding.button.performClick()
+        assertEquals("Mitra ini sudah dikunjungi", ShadowToast.getTextOfLatestToast())
+        again.binding.imgDelete.performClick()
+        until { again.isFinishing && main.binding.button.isEnabled }
         assertTrue(main.binding.button.isEnabled)
         main.binding.button.performClick()
         officer.settle()
