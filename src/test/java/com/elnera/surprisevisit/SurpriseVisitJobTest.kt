@@ -127,7 +127,9 @@ class SurpriseVisitJobTest {
         assertEquals(1012, sent.get("taskId").asInt)
         val visit = sent.getAsJsonObject("raw").getAsJsonArray("tasks").single().asJsonObject
         assertEquals("Majelis Melati", visit.get("target_name").asString)
-        assertTrue(visit.get("photo_url").asString.startsWith("http"))
+        // The visit photo was uploaded first (compressed): its address holds the stored picture.
+        val photo = visit.get("photo_url").asString.substringAfterLast("/files/")
+        assertTrue(officer.server.state.files[photo]?.isNotEmpty() == true)
         assertEquals(true, visit.getAsJsonObject("tepat_waktu").get("answer").asBoolean)
     }
 
