@@ -51,7 +51,7 @@ class SurpriseVisitJobTest {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
         // The sheet's start hands on the task's detail: the agent whose groups the form offers.
         val sheet = DialogSheetDetailSvBinding.bind(officer.openTaskSheet(home, 1012).requireView())
-        until { sheet.label2Text.text.isNotEmpty() }
+        officer.until { sheet.label2Text.text.isNotEmpty() }
         assertEquals("Cabang Bogor", sheet.label2Text.text.toString())
         sheet.btnStartTask.performClick()
         val main = officer.open(officer.next(home)) as SurpriseVisitMainActivity
@@ -59,26 +59,26 @@ class SurpriseVisitJobTest {
         main.binding.title.performClick()
         val form = officer.open(officer.next(main)) as SurpriseVisitMainFormActivity
         form.binding.spinnerTaskType.setSelection(2) // Pelayanan
-        until { form.binding.spinnerGroup.count >= 2 } // the agent's groups are read
+        officer.until { form.binding.spinnerGroup.count >= 2 } // the agent's groups are read
         form.binding.spinnerGroup.setSelection(1) // Majelis Melati
         officer.settle()
 
         form.binding.txtGeotagging.performClick()
         val map = officer.open(officer.next(form)) as SurpriseVisitMapActivity
         ShadowFusedLocation.standAt(-6.5912, 106.7911)
-        until { map.binding.clCheckIn.hasOnClickListeners() } // the group's place is read
+        officer.until { map.binding.clCheckIn.hasOnClickListeners() } // the group's place is read
         map.binding.clCheckIn.performClick()
-        until { map.isFinishing }
+        officer.until { map.isFinishing }
         assertTrue(map.isFinishing)
 
         form.binding.containerForm.performClick()
         val questions = officer.open(officer.next(form)) as FormVisitActivity
         val rows = questions.findViewById<RecyclerView>(R.id.recycler_view)
         fun row(i: Int) = ItemFormVisitBinding.bind(rows.findViewHolderForAdapterPosition(i)!!.itemView)
-        until { rows.findViewHolderForAdapterPosition(3) != null } // the visit's questions are read
+        officer.until { rows.findViewHolderForAdapterPosition(3) != null } // the visit's questions are read
         // The photo of the activity asks for the kind of visit first.
         row(3).imagePickerLayout.root.performClick()
-        until { ShadowToast.getTextOfLatestToast() != null }
+        officer.until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Pilih Jenis kunjungan dahulu", ShadowToast.getTextOfLatestToast())
         row(0).spinnerLayout.spinner.setSelection(1)
         row(1).firstCard.performClick()
@@ -89,30 +89,30 @@ class SurpriseVisitJobTest {
         row(2).firstCard.performClick()
         assertTrue(questions.binding.button.isEnabled)
         questions.binding.button.performClick()
-        until { questions.isFinishing }
+        officer.until { questions.isFinishing }
         assertTrue(questions.isFinishing)
 
         form.binding.containerImage.performClick()
         takePhoto(form, "kunjungan.jpg")
-        until { form.binding.button.isEnabled }
+        officer.until { form.binding.button.isEnabled }
         assertTrue(form.binding.button.isEnabled)
         form.binding.button.performClick()
-        until { form.isFinishing }
+        officer.until { form.isFinishing }
         assertTrue(form.isFinishing)
 
-        until { main.binding.button.isEnabled } // the visit is finished in the task's list
+        officer.until { main.binding.button.isEnabled } // the visit is finished in the task's list
         // A second service visit to the same group is held back with the form's warning, and
         // dropped.
         main.binding.title.performClick()
         val again = officer.open(officer.next(main)) as SurpriseVisitMainFormActivity
         again.binding.spinnerTaskType.setSelection(2)
-        until { again.binding.spinnerGroup.count >= 2 && !again.binding.ivFormCheck.isShown } // groups read, kind stored
+        officer.until { again.binding.spinnerGroup.count >= 2 && !again.binding.ivFormCheck.isShown } // groups read, kind stored
         again.binding.spinnerGroup.setSelection(1)
-        until { again.binding.txtWarningGroup.isShown }
+        officer.until { again.binding.txtWarningGroup.isShown }
         again.binding.button.performClick()
         assertEquals("Mitra ini sudah dikunjungi", ShadowToast.getTextOfLatestToast())
         again.binding.imgDelete.performClick()
-        until { again.isFinishing && main.binding.button.isEnabled }
+        officer.until { again.isFinishing && main.binding.button.isEnabled }
         assertTrue(main.binding.button.isEnabled)
         main.binding.button.performClick()
         officer.settle()
@@ -121,7 +121,7 @@ class SurpriseVisitJobTest {
         officer.settle()
         officer.sendFinishedTasks(home)
         val submit = "go-monitoring/api/v1/surprise-visit/submit"
-        until { officer.server.received(submit).isNotEmpty() }
+        officer.until { officer.server.received(submit).isNotEmpty() }
 
         val sent = officer.server.received(submit).single().json().asJsonObject
         assertEquals(1012, sent.get("taskId").asInt)
@@ -133,13 +133,10 @@ class SurpriseVisitJobTest {
         assertEquals(true, visit.getAsJsonObject("tepat_waktu").get("answer").asBoolean)
     }
 
-    /** Lets the program run until [done] holds (or a while has passed). */
-    private fun until(done: () -> Boolean) = repeat(60) { if (!done()) officer.settle() }
-
     /** The camera screen hands back the picture it saved. */
     private fun takePhoto(screen: Activity, name: String) {
         val file = File(screen.cacheDir, name).apply { writeBytes(JPEG) }
-        until { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        officer.until { shadowOf(screen).peekNextStartedActivityForResult() != null }
         val asked = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("imgPath", file.absolutePath))
         officer.settle()
