@@ -8,7 +8,7 @@ import com.elnera.segmentation.data.remote.model.response.SegmentResponse
 import com.elnera.segmentation.data.remote.model.response.SegmentsResponse
 import com.elnera.segmentation.domain.model.Segment
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -19,6 +19,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.concurrent.Executors
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +57,10 @@ class SegmentationRepositoryImplTest {
         val remote = Remote(BaseResponse(data = SegmentsResponse(listOf(
             SegmentResponse(updatedAt = "2024-05-01", name = "Mitra Baru", type = "mitra", slug = "new-borrower"),
         ))))
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        // The repository's own thread: the process's IO threads may still be busy with the
+        // application's background work.
+        val thread = Executors.newSingleThreadExecutor()
+        val scope = CoroutineScope(SupervisorJob() + thread.asCoroutineDispatcher())
         try {
             val repository = SegmentationRepositoryImpl(remote, dao, scope)
             val fresh = listOf(Segment(slug = "new-borrower", name = "Mitra Baru", type = "mitra", updatedAt = "2024-05-01"))
@@ -75,6 +79,7 @@ class SegmentationRepositoryImplTest {
             assertEquals(fresh, repository.getUserSegments().first())
         } finally {
             scope.cancel()
+            thread.shutdown()
         }
     }
 }
