@@ -34,7 +34,7 @@ import org.koin.dsl.module
 private val vmModule = module {
     viewModel { TipsFaqVm(get()) }
     viewModel { BantuanVm(get()) }
-    viewModel { HomeVm(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { HomeVm(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { NotificationViewModel(get()) }
     viewModel { InboxVm(get(), get()) }
     viewModel { BiometricAuthVm(get()) }

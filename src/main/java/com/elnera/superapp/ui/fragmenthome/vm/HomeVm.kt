@@ -21,6 +21,10 @@ import com.elnera.homevisit.domain.usecase.GetHomeVisitFirestoreTaskUseCaseV2
 import com.elnera.monitoring.domain.usecase.ListenMonusCompletedFirestoreUseCase
 import com.elnera.repayment.domain.usecase.GetFirestoreTaskUseCase
 import com.elnera.repayment.domain.usecase.GetRepaymentFirestoreTaskUseCaseV2
+import com.elnera.sosialisasi.domain.usecase.GetSosialisasiTasksFirestoreUseCase
+import com.elnera.sosialisasi.domain.usecase.GetSosialisasiTasksFirestoreUseCaseParam
+import com.elnera.soskomlap.domain.usecase.GetKomLapTaskFirestoreUseCase
+import com.elnera.soskomlap.domain.usecase.GetKomLapTaskFirestoreUseCaseParam
 import com.elnera.superapp.domain.model.MitraQuality
 import com.elnera.superapp.domain.model.ProfileSummaryDomain
 import com.elnera.superapp.domain.usecase.CheckLocationWorkerStatusUseCase
@@ -43,6 +47,7 @@ import com.elnera.superapppublic.domain.usecase.GetLastSyncUseCase
 import com.elnera.superapppublic.utils.SimplePerformanceTracker
 import com.elnera.surprisevisit.domain.usecase.ListenSvCompletedFirestoreUseCase
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
@@ -71,6 +76,8 @@ internal class HomeVm(
     private val listenSvCompletedFirestoreUseCase: ListenSvCompletedFirestoreUseCase,
     private val forceFetchingConfigUseCase: ForceFetchingConfigUseCase,
     private val checkLocationWorkerStatusUseCase: CheckLocationWorkerStatusUseCase,
+    private val getSosialisasiTasksFirestoreUseCase: GetSosialisasiTasksFirestoreUseCase,
+    private val getKomLapTaskFirestoreUseCase: GetKomLapTaskFirestoreUseCase,
 ) : BaseStateViewModel<HomeVm.ViewState>(HomeVm.ViewState()) {
 
     sealed interface ViewEvent {
@@ -178,6 +185,15 @@ internal class HomeVm(
             viewModelScope.launch {
                 listenSvCompletedFirestoreUseCase()
             }
+        }
+
+        // Today's socialisation and field committee tasks: a completed one's local photo is
+        // uploaded.
+        viewModelScope.launch {
+            getSosialisasiTasksFirestoreUseCase(GetSosialisasiTasksFirestoreUseCaseParam()).collect()
+        }
+        viewModelScope.launch {
+            getKomLapTaskFirestoreUseCase(GetKomLapTaskFirestoreUseCaseParam()).collect()
         }
 
         viewModelScope.launch {
