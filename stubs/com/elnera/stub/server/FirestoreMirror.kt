@@ -4,11 +4,14 @@
  * stand-in starts, it writes each borrower and loan of its state there, in this process's
  * Firestore stand-in, as the back end keeps those collections. Its field committee (KOMITE_LAPANG)
  * tasks go to tasks/{id}, which is where the app lists and works on them, their start and end in
- * UTC as the app's task queries compare them.
+ * UTC as the app's task queries compare them. A task that the app sends by setting its tasks/{id}
+ * document to SENT is accepted by the back end as its REST routes accept a sent result: its status
+ * becomes COMPLETED.
  */
 package com.elnera.stub.server
 
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 
@@ -54,3 +57,10 @@ internal fun State.publishToFirestore() {
         firestore.collection("tasks").document(t.str("id")!!).set(doc)
     }
 }
+
+/** Accepts each task sent through Firestore until the returned registration is removed. */
+internal fun completeSentTasks(): ListenerRegistration =
+    FirebaseFirestore.getInstance().collection("tasks").whereEqualTo("status", "SENT")
+        .addSnapshotListener { sent, _ ->
+            sent?.documents?.forEach { it.reference.update(mapOf("status" to "COMPLETED")) }
+        }

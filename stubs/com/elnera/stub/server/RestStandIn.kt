@@ -10,6 +10,7 @@
  */
 package com.elnera.stub.server
 
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
@@ -50,6 +51,7 @@ class RestStandIn(seedText: String = defaultSeedText()) {
     private val routes = Routes(this)
     private val log = CopyOnWriteArrayList<Received>()
     private var server: HttpServer? = null
+    private var review: ListenerRegistration? = null
 
     val port: Int get() = server?.address?.port ?: 0
     val baseUrl: String get() = "http://127.0.0.1:$port/"
@@ -70,12 +72,14 @@ class RestStandIn(seedText: String = defaultSeedText()) {
         server = http
         state.publishToFirestore()
         state.publishToStorage()
+        review = completeSentTasks()
         return this
     }
 
     fun stop() {
         server?.stop(0)
         server = null
+        review?.remove()
     }
 
     private fun serve(exchange: HttpExchange) {
