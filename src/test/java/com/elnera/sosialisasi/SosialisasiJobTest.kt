@@ -17,6 +17,7 @@ import com.elnera.sosialisasi.presentation.camera.SosialisasiCameraReviewActivit
 import com.elnera.sosialisasi.presentation.createtask.SosialisasiCreateTaskActivity
 import com.elnera.sosialisasi.presentation.geotagging.SosialisasiGeotaggingActivity
 import com.elnera.sosialisasi.presentation.main.SosialisasiMainActivity
+import com.elnera.sosialisasi.presentation.main.SosialisasiMainViewModel
 import com.elnera.sosialisasi.presentation.picinfo.SosialisasiPicInfoActivity
 import com.elnera.start.Officer
 import com.elnera.start.awaitSync
@@ -36,6 +37,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -44,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 14 (../shared/JOBS.md): officer AG1001 creates a Group Loan socialisation for today from the
  * Task tab's new-task sheet, opens it from its row's detail sheet, enters the first PIC, the participants, the location and the photo, saves
- * it and sends it.
+ * it and sends it; once the back end accepts it, its photo is uploaded.
  */
 @RunWith(RobolectricTestRunner::class)
 class SosialisasiJobTest {
@@ -125,6 +127,9 @@ class SosialisasiJobTest {
         officer.settle()
         assertTrue(review.isFinishing)
 
+        // The save reads what the screen shows of the task, so the photo must have reached it.
+        val state = { main.getViewModel<SosialisasiMainViewModel>().stateLiveData.value }
+        repeat(20) { if (state()?.payloadSosialisasi?.photoPath == null || state()?.listPicInfo.isNullOrEmpty()) officer.settle() }
         steps.btnSave.performClick()
         repeat(20) { if (!main.isFinishing) officer.settle() }
         assertTrue(main.isFinishing)
@@ -141,9 +146,14 @@ class SosialisasiJobTest {
         val rows = send.binding.rvTask.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         for (i in 0 until rows.itemCount) rows.createViewHolder(send.binding.rvTask, rows.getItemViewType(i)).also { rows.bindViewHolder(it, i) }.itemView.performClick()
         send.binding.btnSend.performClick()
-        repeat(5) { officer.settle() }
-        val sent = awaitOnMain { GlobalContext.get().get<SosialisasiRepositoryV2>().fetchTaskFirestore(task.documentId, Source.CACHE)!! }
-        assertEquals(TaskStatus.SENT, sent.status)
+        // The back end accepts the sent task; the home then uploads its photo
+        // (UploadSosialisasiImageMultipartWorker) to the file store.
+        val status = { awaitOnMain { GlobalContext.get().get<SosialisasiRepositoryV2>().fetchTaskFirestore(task.documentId, Source.CACHE)!!.status } }
+        repeat(20) { if (status() != TaskStatus.COMPLETED) officer.settle() }
+        assertEquals(TaskStatus.COMPLETED, status())
+        val upload = { officer.server.received("file-storage/v1/upload").firstOrNull { it.text.contains("_FotoSosialisasi_Desa_Cibeureum") } }
+        repeat(40) { if (upload() == null) officer.settle() }
+        assertTrue(upload()!!.text.contains("sosialisasi/"))
     }
 
     /** What the program's own use case answers, waited for as the screens wait for it (on the main looper). */
