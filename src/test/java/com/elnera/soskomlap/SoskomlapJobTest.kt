@@ -6,8 +6,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.soskomlap.data.firestore.datasource.KomLapFirestoreDataSource
-import com.elnera.soskomlap.domain.usecase.SendKomLapFirestoreUseCase
-import com.elnera.soskomlap.domain.usecase.SendKomLapFirestoreUseCaseParam
 import com.elnera.soskomlap.presentation.bottomsheetimage.BottomSheetSoskomlapImage
 import com.elnera.soskomlap.presentation.bottomsheettask.BottomSheetKomLapTask
 import com.elnera.soskomlap.presentation.geotagging.SoskomlapGeotaggingActivity
@@ -18,6 +16,9 @@ import com.elnera.soskomlap.presentation.photo.SoskomlapPhotoReviewActivity
 import com.elnera.start.Officer
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.start.openTaskSheet
+import com.elnera.superapp.release.R as AppR
+import com.elnera.superapp.ui.sendtask.sendFinishedTasks
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.firestore.Source
 import java.io.File
 import kotlinx.coroutines.MainScope
@@ -39,8 +40,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Job 15 (../shared/JOBS.md): officer AG1001 opens today's Komite Lapang task from the task list,
  * starts it, completes the PIC and adds a participant, sets the participant count, geotags the
- * place, takes and reviews the photo, saves the report and sends it. A review without a photo
- * shows the screen's own message.
+ * place, takes and reviews the photo, saves the report and sends it; once the back end accepts it,
+ * its photo is uploaded. A review without a photo shows the screen's own message.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFusedLocation::class, ShadowMap::class])
@@ -60,11 +61,11 @@ class SoskomlapJobTest {
     fun reportWithParticipantsLocationAndPhotoIsSent() {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
         val sheet = officer.openTaskSheet(home, 1017) as BottomSheetKomLapTask
-        officer.settle()
+        repeat(20) { if (sheet.binding.tvAreaName.text.isEmpty()) officer.settle() }
         assertEquals("Desa Cibeureum", sheet.binding.tvAreaName.text.toString())
         sheet.binding.btnStartTask.performClick()
         val main = officer.open(officer.next(home)) as SoskomlapMainActivity
-        repeat(2) { officer.settle() }
+        repeat(20) { if ((main.binding.firstList.adapter?.itemCount ?: 0) == 0) officer.settle() }
 
         // The PIC from the task is a participant already; the officer completes her data.
         mitra(main, row(main.binding.firstList, 0), "3201010101010001", null, null)
@@ -119,10 +120,19 @@ class SoskomlapJobTest {
         assertEquals(file.absolutePath, payload.photoPath)
         assertEquals(TaskStatus.FINISHED, saved.status)
 
-        // Sent as the send screen sends a Komite Lapang row (its view model still lacks a Koin
-        // definition of the repayment part here).
-        awaitOnMain { GlobalContext.get().get<SendKomLapFirestoreUseCase>()(SendKomLapFirestoreUseCaseParam(1017, "1017")) }
-        assertEquals(TaskStatus.SENT, task().status)
+        // Sent from the home's send screen; the back end accepts it, and the home then uploads its
+        // photo (UploadKomLapMultipartWorker), whose address the task keeps.
+        home.findViewById<BottomNavigationView>(AppR.id.nav_view).selectedItemId = AppR.id.navigation_home
+        officer.settle()
+        officer.sendFinishedTasks(home)
+        repeat(20) { if (task().status != TaskStatus.COMPLETED) officer.settle() }
+        assertEquals(TaskStatus.COMPLETED, task().status)
+        repeat(40) { if (task().payload!!.photoPath!!.startsWith("/")) officer.settle() }
+        val url = task().payload!!.photoPath!!
+        assertTrue(url, url.startsWith(officer.server.baseUrl + "files/") && url.contains("_FotoKomiteLapang_"))
+        // The photo reached the file store, compressed to a JPEG on the way.
+        val stored = officer.server.state.files[url.substringAfterLast('/')]!!
+        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), stored.take(2))
     }
 
     /** Fills the participant screen the main screen opened (from [row] when given) and saves it. */
