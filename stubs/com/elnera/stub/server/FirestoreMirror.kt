@@ -1,7 +1,8 @@
 /*
  * The back end's copy of its borrowers and loans in Cloud Firestore, which the app reads as
- * customers/{customerNumber} (CustomerFirestore) and loans/{id} (LoanFirestore): when the REST
- * stand-in starts, it writes each borrower and loan of its state there, in this process's
+ * customers/{customerNumber} (CustomerFirestore), loans/{id} (LoanFirestore) and groups/{id}
+ * (GroupFirestore): when the REST
+ * stand-in starts, it writes each borrower, loan and group of its state there, in this process's
  * Firestore stand-in, as the back end keeps those collections. Its field committee (KOMITE_LAPANG)
  * tasks go to tasks/{id}, which is where the app lists and works on them, their start and end in
  * UTC as the app's task queries compare them.
@@ -44,6 +45,15 @@ internal fun State.publishToFirestore() {
                 "totalUnpaidParFreq" to l.int("unpaidPARCount"), "dpd" to (l.int("unpaidPARCount") ?: 0) * 7,
                 "savingBalance" to l.int("installmentSaving"), "maxCurrentFreq" to tenor - paid, "dueAmount" to l.int("installmentAmountDue"),
             ),
+        ))
+    }
+    list("groups").objects().forEach { g ->
+        val id = g.int("id") ?: return@forEach
+        val agent = find("officers", "id", g.str("agentId"))
+        firestore.collection("groups").document(id.toString()).set(mapOf(
+            "id" to id.toLong(), "name" to g.str("name"), "agentId" to g.int("agentId"), "branchId" to agent?.int("branchId"),
+            "moderator" to mapOf("moderatorId" to find("borrowers", "id", g.str("moderatorId"))?.str("customerNumber"), "moderatorName" to g.str("moderatorName")),
+            "schedule" to mapOf("day" to g.str("scheduleDay"), "time" to g.str("scheduleTime")),
         ))
     }
     list("tasks").objects().filter { it.str("type") == "KOMITE_LAPANG" }.forEach { t ->

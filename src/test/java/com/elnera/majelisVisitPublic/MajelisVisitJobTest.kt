@@ -1,14 +1,24 @@
 package com.elnera.majelisVisitPublic
 
+import android.app.Activity
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.elnera.common.data.local.enums.TaskStatus
+import com.elnera.majelisVisitPublic.databinding.ActivityMajelisVisitDetailMitraBinding
 import com.elnera.majelisVisitPublic.databinding.ActivityMajelisVisitMainBinding
+import com.elnera.majelisVisitPublic.databinding.ActivityMajelisVisitSummaryBinding
 import com.elnera.majelisVisitPublic.databinding.FragmentBottomSheetDetailTaskMvBinding
+import com.elnera.majelisVisitPublic.databinding.ItemMajelisVisitAttendanceBinding
 import com.elnera.majelisVisitPublic.domain.usecase.GetMvTaskViewUseCase
+import com.elnera.majelisVisitPublic.ui.detail.MajelisVisitDetailMitraActivity
 import com.elnera.majelisVisitPublic.ui.main.MajelisVisitMainActivity
+import com.elnera.majelisVisitPublic.ui.summary.MajelisVisitSummaryActivity
 import com.elnera.start.Officer
-import com.elnera.superapp.helper.DetailTaskHelper
+import com.elnera.start.openTaskSheet
+import com.elnera.superapp.ui.sendtask.sendFinishedTasks
 import com.elnera.superapppublic.domain.model.TaskView
+import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,13 +30,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 17 (../shared/JOBS.md), as far as it runs: the group meeting synced for the officer, its
- * detail sheet's start, and the attendance screen with each borrower's bill. The home's task list
- * shows no tasks yet, so the task is opened as the list's click does (the majelis visit task
- * views and the sheet DetailTaskHelper builds). With nobody marked yet, the screen keeps its
- * finish button inactive.
+ * Job 17 (../shared/JOBS.md): the group meeting opened from today's task list, each borrower's
+ * attendance taken on the borrower's screen (with the bills the code totals), the meeting closed
+ * through its summary and sent from the home's send screen to the Firestore stand-in. While a
+ * borrower is still unmarked, the screen keeps its finish button inactive.
  */
 @RunWith(RobolectricTestRunner::class)
 class MajelisVisitJobTest {
@@ -41,23 +51,75 @@ class MajelisVisitJobTest {
     fun tearDown() = officer.stop()
 
     @Test
-    fun officerStartsTheGroupMeetingAndSeesEachBorrowersBill() {
+    fun officerTakesTheGroupMeetingsAttendanceClosesItAndSendsIt() {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
-        repeat(3) { officer.settle() }
-        val sheet = GlobalContext.get().get<DetailTaskHelper>().createDetailSheet(meetings().single { it.taskId == 1002 }, true)!!
-        sheet.show(home.supportFragmentManager, "mv")
-        repeat(4) { officer.settle() }
-        FragmentBottomSheetDetailTaskMvBinding.bind(sheet.requireView()).btnStartTask.performClick()
+        val sheet = FragmentBottomSheetDetailTaskMvBinding.bind(officer.openTaskSheet(home, 1002).requireView())
+        until { sheet.tvGroupName.text.isNotEmpty() }
+        sheet.btnStartTask.performClick()
 
-        val main = officer.open(officer.next(home))
-        repeat(3) { officer.settle() }
-        assertTrue(main is MajelisVisitMainActivity)
-        val m = ActivityMajelisVisitMainBinding.bind(main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        repeat(20) { if (m.rvList.adapter?.itemCount != 3) officer.settle() }
-        assertEquals(3, m.rvList.adapter?.itemCount)
+        val main = officer.open(officer.next(home)) as MajelisVisitMainActivity
+        val m = ActivityMajelisVisitMainBinding.bind(content(main))
+        until { m.rvList.adapter?.itemCount == 3 }
         assertEquals("0/3 hadir", m.textView4.text.toString())
+
+        // Two borrowers came to the meeting; with the third unmarked the meeting cannot be closed.
+        attend(main, m, 0) { it.chipMeetingGroup }
+        attend(main, m, 1) { it.chipMitraHouse }
+        until { m.textView4.text.toString() == "2/3 hadir" }
         assertTrue(m.btnSubmitInactive.isShown)
         assertFalse(m.btnSubmitActive.isShown)
+        val bills = attend(main, m, 2) { it.chipNotMeet }
+        assertEquals("Rp110.000", bills)
+        until { m.btnSubmitActive.isShown }
+
+        m.btnSubmitActive.performClick()
+        val asked = shadowOf(main).nextStartedActivityForResult
+        val summary = officer.open(asked.intent) as MajelisVisitSummaryActivity
+        val s = ActivityMajelisVisitSummaryBinding.bind(content(summary))
+        until { s.tvGroupName.text.isNotEmpty() }
+        assertEquals("Majelis Mawar", s.tvGroupName.text.toString())
+        // No borrower of this meeting pays through the wallet and no cash was entrusted (cash handling is off).
+        assertEquals("Rp0", s.tvTotalPaidLoan.text.toString())
+        s.btnSave.performClick()
+        until { summary.isFinishing }
+        shadowOf(main).receiveResult(asked.intent, shadowOf(summary).resultCode, shadowOf(summary).resultIntent)
+        until { main.isFinishing }
+        assertEquals(TaskStatus.FINISHED, meetings().single { it.taskId == 1002 }.status)
+
+        officer.sendFinishedTasks(home)
+        until { meetings().single { it.taskId == 1002 }.status == TaskStatus.SENT }
+        val sent = FirebaseFirestore.getInstance().collection("repayment").document("1002").get().result.data
+        assertEquals(502, (sent["targetId"] as Number).toInt())
+        @Suppress("UNCHECKED_CAST")
+        val presence = (sent["participants"] as List<Map<String, Any?>>).map { it["presence"] }
+        assertEquals(listOf(true, true, false), presence)
+    }
+
+    /** Opens the borrower at [row], picks where the officer met them and saves; returns the bills' total shown. */
+    private fun attend(main: Activity, m: ActivityMajelisVisitMainBinding, row: Int, place: (ActivityMajelisVisitDetailMitraBinding) -> android.view.View): String {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = m.rvList.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        adapter.createViewHolder(m.rvList, adapter.getItemViewType(row)).also { adapter.bindViewHolder(it, row) }
+            .let { ItemMajelisVisitAttendanceBinding.bind(it.itemView).iconOne.performClick() }
+        val asked = shadowOf(main).nextStartedActivityForResult
+        val detail = officer.open(asked.intent) as MajelisVisitDetailMitraActivity
+        val d = ActivityMajelisVisitDetailMitraBinding.bind(content(detail))
+        until { d.tvName.text.isNotEmpty() && !d.loadingIndicator.isShown }
+        place(d).performClick()
+        officer.settle()
+        assertTrue(d.btnSave.isEnabled)
+        d.btnSave.performClick()
+        until { detail.isFinishing }
+        shadowOf(main).receiveResult(asked.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        officer.settle()
+        return d.tvTotalBill.text.toString()
+    }
+
+    private fun content(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+
+    private fun until(done: () -> Boolean) {
+        repeat(60) { if (!done()) officer.settle() }
+        assertTrue(done())
     }
 
     private fun meetings(): List<TaskView> {
