@@ -16,7 +16,9 @@ import com.elnera.majelisVisitPublic.ui.main.MajelisVisitMainActivity
 import com.elnera.majelisVisitPublic.ui.summary.MajelisVisitSummaryActivity
 import com.elnera.start.Officer
 import com.elnera.start.openTaskSheet
-import com.elnera.superapp.ui.sendtask.sendFinishedTasks
+import com.elnera.superapp.release.R as AppR
+import com.elnera.superapp.databinding.ActivitySendTaskBinding
+import com.elnera.superapp.ui.sendtask.SendTaskActivity
 import com.elnera.superapppublic.domain.model.TaskView
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.flow.first
@@ -35,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 17 (../shared/JOBS.md): the group meeting opened from today's task list, each borrower's
  * attendance taken on the borrower's screen (with the bills the code totals), the meeting closed
- * through its summary and sent from the home's send screen to the Firestore stand-in. While a
+ * through its summary and sent from the task list's send screen to the Firestore stand-in. While a
  * borrower is still unmarked, the screen keeps its finish button inactive.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -86,7 +88,14 @@ class MajelisVisitJobTest {
         until { main.isFinishing }
         assertEquals(TaskStatus.FINISHED, meetings().single { it.taskId == 1002 }.status)
 
-        officer.sendFinishedTasks(home)
+        // Sent from the task list's send card, each finished task ticked on the send screen.
+        home.findViewById<android.view.View>(AppR.id.cv_send_task).performClick()
+        val send = ActivitySendTaskBinding.bind(content(officer.open(officer.next(home)) as SendTaskActivity))
+        until { (send.rvTask.adapter?.itemCount ?: 0) > 0 }
+        @Suppress("UNCHECKED_CAST")
+        val rows = send.rvTask.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        for (i in 0 until rows.itemCount) rows.createViewHolder(send.rvTask, rows.getItemViewType(i)).also { rows.bindViewHolder(it, i) }.itemView.performClick()
+        send.btnSend.performClick()
         until { meetings().single { it.taskId == 1002 }.status == TaskStatus.SENT }
         val sent = FirebaseFirestore.getInstance().collection("repayment").document("1002").get().result.data
         assertEquals(502, (sent["targetId"] as Number).toInt())
