@@ -65,12 +65,18 @@ class Officer {
      * system's permission prompt is not one: the officer has allowed everything already.
      */
     fun next(from: Activity): Intent {
-        repeat(100) {
-            (shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity)
-                ?.let { if (it.action != PackageManager.ACTION_REQUEST_PERMISSIONS) return it else return@repeat }
-            settle()
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            val started = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            if (started == null) settle() else if (started.action != PackageManager.ACTION_REQUEST_PERMISSIONS) return started
         }
         throw AssertionError("${from.javaClass.simpleName} opened no screen")
+    }
+
+    /** Lets the program run until [done] holds, for half a minute of the machine's time at most. */
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) settle()
     }
 
     /** Lets background work and the main looper run for a moment. */
