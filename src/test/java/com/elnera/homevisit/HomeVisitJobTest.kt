@@ -64,7 +64,7 @@ class HomeVisitJobTest {
         c.radioGroup1.check(R.id.C1); c.radioGroup2.check(R.id.A1); c.radioGroup4.check(R.id.z1); c.radioGroup3.check(R.id.v1)
         officer.settle()
         c.button2.performClick()
-        repeat(2) { officer.settle() }
+        repeat(60) { if (checkIn.supportFragmentManager.fragments.isEmpty()) officer.settle() }
 
         val p = BottomSheetHomeVisitPaymentBinding.bind(checkIn.supportFragmentManager.fragments.single().requireView())
         p.selectableTextFifth.performClick()
@@ -85,7 +85,7 @@ class HomeVisitJobTest {
         assertEquals("Rp110.000", s.phoneText.text.toString())
         assertEquals("Yuli Handayani", s.locationText.text.toString())
         s.cancelButton.performClick()
-        repeat(2) { officer.settle() }
+        repeat(60) { if (!summary.isFinishing) officer.settle() }
         assertTrue(summary.isFinishing)
         assertEquals(TaskStatus.FINISHED, todayTasks().single { it.taskId == 1005 }.status)
 
