@@ -127,7 +127,7 @@ class MajelisVisitJobTest {
     private fun content(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
     private fun until(done: () -> Boolean) {
-        repeat(60) { if (!done()) officer.settle() }
+        officer.until(done)
         assertTrue(done())
     }
 
