@@ -19,9 +19,13 @@ import com.elnera.disbursement.databinding.ActivityDisbursementTncBinding
 import com.elnera.disbursement.presentation.contract.select.BottomSheetContractImageSelect
 import com.elnera.disbursement.presentation.home.DisbursementHomeActivity
 import com.elnera.disbursementpublic.databinding.ActivityDisbDocumentGuidanceBinding
+import com.elnera.disbursementpublic.databinding.ActivityDisbSummaryBinding
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.elnera.disbursementpublic.databinding.ActivityDocumentPickerBinding
 import com.elnera.start.Officer
+import com.elnera.start.ShadowFusedLocation
+import com.elnera.superapp.ui.sendtask.sendFinishedTasks
 import com.elnera.start.startTask
 import com.elnera.superapp.data.local.SuperDatabase
 import com.elnera.superapppublic.databinding.ItemAttendanceBinding
@@ -46,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowFusedLocation::class])
 class DisbursementJobTest {
     private lateinit var officer: Officer
 
@@ -62,11 +67,11 @@ class DisbursementJobTest {
     private fun value(q: String): String? =
         GlobalContext.get().get<SuperDatabase>().openHelper.readableDatabase.query(q).use { if (it.moveToFirst()) it.getString(0) else null }
 
-    /** A photo (a checkerboard) as a file of the gallery. */
-    private fun photo(name: String): File {
+    /** A photo as a file of the gallery: a sharp checkerboard, or an even grey that is all blur. */
+    private fun photo(name: String, sharp: Boolean = true): File {
         val file = File(officer.app.cacheDir, "$name.jpg")
         val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)
-        for (x in 0 until 64) for (y in 0 until 48) bitmap.setPixel(x, y, if ((x / 4 + y / 4) % 2 == 0) 0xFF000000.toInt() else -1)
+        for (x in 0 until 64) for (y in 0 until 48) bitmap.setPixel(x, y, if (sharp && (x / 4 + y / 4) % 2 == 0) 0xFF000000.toInt() else -0x777778)
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         return file
     }
@@ -91,7 +96,6 @@ class DisbursementJobTest {
         FragmentBottomSheetImageSelectBinding.bind(select.requireView()).secondLayout.performClick()
         val gallery = shadowOf(picker).nextStartedActivityForResult.intent
         shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        repeat(3) { officer.settle() }
     }
 
     @Test
@@ -155,12 +159,45 @@ class DisbursementJobTest {
         val picker = officer.open(pickerAsked)
         repeat(2) { officer.settle() }
         val pickerViews = ActivityDocumentPickerBinding.bind(picker.root())
-        // A photo that fails the sharpness check is refused with the code's message; nothing is
+        // A blurred photo fails the photo check and is refused with the code's message; nothing is
         // kept and the agreement cannot be saved yet.
-        pick(picker, photo("akad"))
+        pick(picker, photo("buram", sharp = false))
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
         val refused = ShadowDialog.getLatestDialog()
         assertEquals("Gagal memilih foto", officer.texts(refused.window!!.decorView).first())
         refused.dismiss()
         assertEquals(View.VISIBLE, pickerViews.btnSaveInactive.visibility)
+
+        // A sharp photo is kept; the agreement's photos become one PDF.
+        pick(picker, photo("akad"))
+        until { pickerViews.btnSaveActive.visibility == View.VISIBLE }
+        pickerViews.btnSaveActive.performClick()
+        until { picker.isFinishing }
+        docs.resultOf(picker, pickerAsked)
+        tnc.resultOf(docs, docsAsked)
+        assertTrue(tnc.isFinishing)
+
+        // Back on the group: every borrower is done, the summary shows what was handed over.
+        until { mainViews.btnSubmitActive.visibility == View.VISIBLE }
+        mainViews.btnSubmitActive.performClick()
+        officer.settle()
+        val summaryAsked = shadowOf(main).nextStartedActivityForResult.intent
+        val summary = officer.open(summaryAsked)
+        val summaryViews = ActivityDisbSummaryBinding.bind(summary.root())
+        // What was disbursed: the plafond of each borrower whose disbursement succeeded.
+        until { summaryViews.tvSuccessNominal.text.toString() == "Rp5.000.000" }
+        summaryViews.btnDone.performClick()
+        main.resultOf(summary, summaryAsked)
+        assertTrue(main.isFinishing)
+
+        // The task is finished at the meeting place, then sent from home with its agreement.
+        val homeViews = ActivityDisbHomeBinding.bind(disbHome.root())
+        until { homeViews.btnSaveActive.visibility == View.VISIBLE }
+        ShadowFusedLocation.standAt(-6.5911, 106.7911)
+        homeViews.btnSaveActive.performClick()
+        until { disbHome.isFinishing }
+        officer.sendFinishedTasks(home)
+        until { officer.server.received("disb/v2/disbursement").isNotEmpty() }
+        System.err.println("DBG sent " + officer.server.received("disb/v2/disbursement").map { it.body })
     }
 }
