@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import com.elnera.disbursementpublic.databinding.ActivityDocumentPickerBinding
 import com.elnera.start.Officer
 import com.elnera.start.ShadowFusedLocation
-import com.elnera.superapp.ui.sendtask.sendFinishedTasks
+import com.elnera.superapp.databinding.ActivitySendTaskBinding
 import com.elnera.start.startTask
 import com.elnera.superapp.data.local.SuperDatabase
 import com.elnera.superapppublic.databinding.ItemAttendanceBinding
@@ -96,6 +96,17 @@ class DisbursementJobTest {
         FragmentBottomSheetImageSelectBinding.bind(select.requireView()).secondLayout.performClick()
         val gallery = shadowOf(picker).nextStartedActivityForResult.intent
         shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    /** Today's finished tasks sent from the task list's send button, each task's row ticked. */
+    private fun sendFromTaskList(home: Activity) {
+        home.findViewById<View>(com.elnera.superapp.release.R.id.cv_send_task).performClick()
+        val send = ActivitySendTaskBinding.bind(officer.open(officer.next(home)).root())
+        until { (send.rvTask.adapter?.itemCount ?: 0) > 0 }
+        @Suppress("UNCHECKED_CAST")
+        val rows = send.rvTask.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        for (i in 0 until rows.itemCount) rows.createViewHolder(send.rvTask, 0).also { rows.bindViewHolder(it, i) }.itemView.performClick()
+        send.btnSend.performClick()
     }
 
     @Test
@@ -196,8 +207,15 @@ class DisbursementJobTest {
         ShadowFusedLocation.standAt(-6.5911, 106.7911)
         homeViews.btnSaveActive.performClick()
         until { disbHome.isFinishing }
-        officer.sendFinishedTasks(home)
-        until { officer.server.received("disb/v2/disbursement").isNotEmpty() }
-        System.err.println("DBG sent " + officer.server.received("disb/v2/disbursement").map { it.body })
+        sendFromTaskList(home)
+        // The selfie is uploaded, then the disbursement is sent with it.
+        until { officer.server.received("disb/v2/individual-loans/agreements").any { it.method == "POST" } }
+        val sent = officer.server.received("disb/v2/individual-loans/agreements").last { it.method == "POST" }.json().asJsonObject
+        assertEquals(1003, sent["taskId"].asInt)
+        assertTrue(sent["isLocationMatched"].asBoolean)
+        val agreement = sent["agreement"].asJsonObject
+        assertEquals(706, agreement["loanId"].asInt)
+        assertEquals("SUCCESS", agreement["status"].asString)
+        assertTrue(agreement["disbLivePhotoUrl"].asString.isNotEmpty())
     }
 }

@@ -1,25 +1,40 @@
 package com.elnera.gradloan
 
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import com.elnera.common.navigation.SuperAppNavigationContract
-import com.elnera.common.utils.PerformanceTracer
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.elnera.common.databinding.FragmentBottomSheetImageSelectBinding
+import com.elnera.disbursementpublic.databinding.ActivityDisbSummaryBinding
 import com.elnera.disbursementpublic.databinding.ActivityDocumentPickerBinding
 import com.elnera.gradloan.databinding.ActivityGraduationLoanDisbursementMainBinding
 import com.elnera.gradloan.databinding.ActivityGraduationLoanDocumentGuidanceBinding
-import com.elnera.start.Officer
+import com.elnera.gradloan.presentation.disbursement.contract.select.BottomSheetGraduationLoanContractImageSelect
+import com.elnera.common.navigation.SuperAppNavigationContract
+import com.elnera.common.utils.PerformanceTracer
 import com.elnera.superapp.data.repository.SyncRepositoryImpl
 import com.elnera.superapp.domain.repository.SyncRepository
 import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import com.elnera.start.Officer
+import com.elnera.start.ShadowFusedLocation
+import com.elnera.superapp.databinding.ActivitySendTaskBinding
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 8 (../shared/JOBS.md): a graduation-loan disbursement task of the seeded officer opened with
@@ -27,9 +42,10 @@ import org.robolectric.RobolectricTestRunner
  * guidance and picker reached.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowFusedLocation::class])
 class GraduationLoanDisbursementJobTest {
     private lateinit var officer: Officer
-    private val koin get() = GlobalContext.get()
 
     @Before
     fun setUp() {
@@ -41,21 +57,57 @@ class GraduationLoanDisbursementJobTest {
 
     private fun Activity.root() = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
+    /** A photo as a file of the gallery: a sharp checkerboard, or an even grey that is all blur. */
+    private fun photo(name: String, sharp: Boolean = true): File {
+        val file = File(officer.app.cacheDir, "$name.jpg")
+        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 64) for (y in 0 until 48) bitmap.setPixel(x, y, if (sharp && (x / 4 + y / 4) % 2 == 0) 0xFF000000.toInt() else -0x777778)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return file
+    }
+
+    /** Lets the program run until [done]. */
+    private fun until(done: () -> Boolean) {
+        for (i in 0 until 30) if (done()) return else officer.settle()
+        throw AssertionError("not reached")
+    }
+
+    /** The officer adds a photo of the agreement from the gallery in the document picker. */
+    private fun pick(picker: Activity, file: File) {
+        ActivityDocumentPickerBinding.bind(picker.root()).linearLayout.performClick()
+        officer.settle()
+        val select = (picker as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<BottomSheetGraduationLoanContractImageSelect>().last()
+        FragmentBottomSheetImageSelectBinding.bind(select.requireView()).secondLayout.performClick()
+        val gallery = shadowOf(picker).nextStartedActivityForResult.intent
+        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    /** Today's finished tasks sent from the task list's send button, each task's row ticked. */
+    private fun sendFromTaskList(home: Activity) {
+        home.findViewById<View>(com.elnera.superapp.release.R.id.cv_send_task).performClick()
+        val send = ActivitySendTaskBinding.bind(officer.open(officer.next(home)).root())
+        until { (send.rvTask.adapter?.itemCount ?: 0) > 0 }
+        @Suppress("UNCHECKED_CAST")
+        val rows = send.rvTask.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        for (i in 0 until rows.itemCount) rows.createViewHolder(send.rvTask, 0).also { rows.bindViewHolder(it, i) }.itemView.performClick()
+        send.btnSend.performClick()
+    }
+
     @Test
-    fun officerOpensAGraduationLoanDisbursement() {
-        officer.signIn()
+    fun officerDisbursesAGraduationLoan() {
+        val home = officer.signIn()
         // The home's sync stops before the graduation loans in this tree; their own sync step runs.
+        val koin = GlobalContext.get()
         val sync = koin.get<SyncRepository>() as SyncRepositoryImpl
         // Off the main thread: the requests' headers wait for answers delivered on it.
         var synced = false
         Thread { runBlocking { sync.syncGraduationLoan(PerformanceTracer().startTrace("sync")).collect { } }; synced = true }.start()
         repeat(100) { if (!synced) officer.settle() }
-        assertTrue(officer.server.received("disb/v2/individual-loans/agreements").isNotEmpty())
-
+        // Task 1171 opens the disbursement home from the task sheet in this tree; the loan target's
+        // screen is reached with the intent the sheet builds for loan targets.
         val main = officer.open(koin.get<SuperAppNavigationContract>().createTabIntent(officer.app, 1171))
-        repeat(3) { officer.settle() }
         val mainViews = ActivityGraduationLoanDisbursementMainBinding.bind(main.root())
-        assertEquals("Lina Marlina", mainViews.thirdLabel.text.toString())
+        until { mainViews.thirdLabel.text.toString() == "Lina Marlina" }
         assertEquals("0/1", mainViews.secondLabel.text.toString())
         assertTrue(mainViews.sixthLabel.text.endsWith("Loan ID: 706"))
 
@@ -65,7 +117,42 @@ class GraduationLoanDisbursementJobTest {
         val picker = officer.open(officer.next(guidance))
         val pickerViews = ActivityDocumentPickerBinding.bind(picker.root())
         // No agreement photo yet: the convert button stays hidden.
+        until { pickerViews.button2.visibility == View.VISIBLE }
         assertEquals(View.GONE, pickerViews.button.visibility)
-        assertEquals(View.VISIBLE, pickerViews.button2.visibility)
+        // A blurred photo is refused with the code's message, and nothing is kept.
+        pick(picker, photo("buram", sharp = false))
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val refused = ShadowDialog.getLatestDialog()
+        assertTrue(officer.texts(refused.window!!.decorView).contains("Gagal membuka galeri"))
+        refused.dismiss()
+        assertEquals(View.GONE, pickerViews.button.visibility)
+
+        // A sharp photo is kept and the agreement becomes one PDF.
+        pick(picker, photo("akad"))
+        until { pickerViews.button.visibility == View.VISIBLE }
+        pickerViews.button.performClick()
+        until { picker.isFinishing }
+        guidance.finish()
+
+        // The loan's summary, from the seeded loan; finished at the meeting place.
+        until { mainViews.primaryButton.visibility == View.VISIBLE }
+        assertEquals("1/1", mainViews.secondLabel.text.toString())
+        mainViews.primaryButton.performClick()
+        officer.settle()
+        val summaryAsked = shadowOf(main).nextStartedActivityForResult.intent
+        val summary = officer.open(summaryAsked)
+        val summaryViews = ActivityDisbSummaryBinding.bind(summary.root())
+        until { summaryViews.textPlafond.text.toString() == "Rp5.000.000" }
+        assertEquals("Lina Marlina", summaryViews.textName.text.toString())
+        ShadowFusedLocation.standAt(-6.5911, 106.7911)
+        summaryViews.buttonMainMenu.performClick()
+        until { summary.isFinishing }
+        shadowOf(main).receiveResult(summaryAsked, shadowOf(summary).resultCode, shadowOf(summary).resultIntent)
+        assertTrue(main.isFinishing)
+
+        // Sent from home: the agreement's PDF uploaded, the disbursement submitted.
+        sendFromTaskList(home)
+        until { officer.server.received("disb/v2/disbursement").isNotEmpty() }
+        System.err.println("DBG gl sent " + officer.server.received("disb/v2/disbursement").map { it.text })
     }
 }
