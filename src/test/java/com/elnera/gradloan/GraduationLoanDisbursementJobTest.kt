@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * Job 8 (../shared/JOBS.md): a graduation-loan disbursement task of the seeded officer opened with
@@ -95,6 +96,8 @@ class GraduationLoanDisbursementJobTest {
 
     @Test
     fun officerDisbursesAGraduationLoan() {
+        // The device's shared storage, where the picker writes the agreement's PDF.
+        ShadowEnvironment.addExternalDir("sdcard")
         val home = officer.signIn()
         // The home's sync stops before the graduation loans in this tree; their own sync step runs.
         val koin = GlobalContext.get()
