@@ -7,7 +7,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.elnera.common.databinding.FragmentBottomSheetImageSelectBinding
 import com.elnera.disbursementpublic.databinding.ActivityDisbSummaryBinding
 import com.elnera.disbursementpublic.databinding.ActivityDocumentPickerBinding
@@ -22,7 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import com.elnera.start.Officer
 import com.elnera.start.ShadowFusedLocation
-import com.elnera.superapp.databinding.ActivitySendTaskBinding
+import com.elnera.superapp.ui.sendtask.sendFinishedTasks
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,17 +80,6 @@ class GraduationLoanDisbursementJobTest {
         FragmentBottomSheetImageSelectBinding.bind(select.requireView()).secondLayout.performClick()
         val gallery = shadowOf(picker).nextStartedActivityForResult.intent
         shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-    }
-
-    /** Today's finished tasks sent from the task list's send button, each task's row ticked. */
-    private fun sendFromTaskList(home: Activity) {
-        home.findViewById<View>(com.elnera.superapp.release.R.id.cv_send_task).performClick()
-        val send = ActivitySendTaskBinding.bind(officer.open(officer.next(home)).root())
-        until { (send.rvTask.adapter?.itemCount ?: 0) > 0 }
-        @Suppress("UNCHECKED_CAST")
-        val rows = send.rvTask.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        for (i in 0 until rows.itemCount) rows.createViewHolder(send.rvTask, 0).also { rows.bindViewHolder(it, i) }.itemView.performClick()
-        send.btnSend.performClick()
     }
 
     @Test
@@ -154,8 +142,11 @@ class GraduationLoanDisbursementJobTest {
         assertTrue(main.isFinishing)
 
         // Sent from home: the agreement's PDF uploaded, the disbursement submitted.
-        sendFromTaskList(home)
-        until { officer.server.received("disb/v2/disbursement").isNotEmpty() }
-        System.err.println("DBG gl sent " + officer.server.received("disb/v2/disbursement").map { it.text })
+        officer.sendFinishedTasks(home)
+        until { officer.server.received("disb/v2/individual-loans/agreements").any { it.method == "POST" } }
+        val sent = officer.server.received("disb/v2/individual-loans/agreements").last { it.method == "POST" }.json().asJsonObject
+        assertEquals(1171, sent["taskId"].asInt)
+        assertEquals(706, sent["agreement"].asJsonObject["loanId"].asInt)
+        assertEquals("SUCCESS", sent["agreement"].asJsonObject["status"].asString)
     }
 }
