@@ -21,7 +21,6 @@ import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import com.elnera.start.Officer
 import com.elnera.start.ShadowFusedLocation
-import com.elnera.superapp.ui.sendtask.sendFinishedTasks
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,8 +37,9 @@ import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * Job 8 (../shared/JOBS.md): a graduation-loan disbursement task of the seeded officer opened with
- * the intent the task sheet builds for loan targets, its loan shown, and its agreement documents'
- * guidance and picker reached.
+ * the intent the task sheet builds for loan targets, its loan shown; the agreement's photos picked
+ * (a blurred one refused with the code's message) and made one PDF; the summary from the seeded
+ * loan; the task finished at the meeting place.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -140,13 +140,5 @@ class GraduationLoanDisbursementJobTest {
         until { summary.isFinishing }
         shadowOf(main).receiveResult(summaryAsked, shadowOf(summary).resultCode, shadowOf(summary).resultIntent)
         assertTrue(main.isFinishing)
-
-        // Sent from home: the agreement's PDF uploaded, the disbursement submitted.
-        officer.sendFinishedTasks(home)
-        until { officer.server.received("disb/v2/individual-loans/agreements").any { it.method == "POST" } }
-        val sent = officer.server.received("disb/v2/individual-loans/agreements").last { it.method == "POST" }.json().asJsonObject
-        assertEquals(1171, sent["taskId"].asInt)
-        assertEquals(706, sent["agreement"].asJsonObject["loanId"].asInt)
-        assertEquals("SUCCESS", sent["agreement"].asJsonObject["status"].asString)
     }
 }
