@@ -109,7 +109,7 @@ class BorrowerGroupJobTest {
         val borrower = officer.open(officer.next(home))
         assertEquals("DetailMitraRevampActivity", borrower.javaClass.simpleName)
         val shown = ActivityDetailMitraRevampBinding.bind((borrower.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
-        repeat(20) { if (!shown.c1.text.startsWith("Ani Suryani")) officer.settle() }
+        officer.until { shown.c1.text.startsWith("Ani Suryani") }
         assertTrue(shown.c1.text.toString(), shown.c1.text.startsWith("Ani Suryani"))
     }
 

@@ -44,7 +44,7 @@ class ChangeRequestJobTest {
 
         val list = inbox.supportFragmentManager.fragments.filterIsInstance<ChangeRequestFragment>().single()
         val requests = FragmentChangeRequestBinding.bind(list.requireView()).rvChangeRequest
-        repeat(20) { if ((requests.adapter?.itemCount ?: 0) == 0) officer.settle() }
+        officer.until { (requests.adapter?.itemCount ?: 0) > 0 }
         requests.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         requests.layout(0, 0, 1080, 1920)
         requests.getChildAt(0).performClick()
@@ -57,7 +57,7 @@ class ChangeRequestJobTest {
         val confirm = child<ConfirmationApproveBottomSheet>(detail)
         FragmentSheetConfirmationApproveBinding.bind(confirm.requireView()).cancelButton.performClick()
         val sent = { officer.server.received("go-tasks/api/v1/tasks/majelis-restructures/1201").filter { it.method == "PUT" } }
-        repeat(20) { if (sent().isEmpty()) officer.settle() }
+        officer.until { sent().isNotEmpty() }
 
         val put = sent().single()
         assertEquals("APPROVED", put.json().asJsonObject.get("status").asString)

@@ -93,7 +93,7 @@ class GraduationLoanDisbursementJobTest {
         // Off the main thread: the requests' headers wait for answers delivered on it.
         var synced = false
         Thread { runBlocking { sync.syncGraduationLoan(PerformanceTracer().startTrace("sync")).collect { } }; synced = true }.start()
-        repeat(100) { if (!synced) officer.settle() }
+        officer.until { synced }
         // Task 1171 opens the disbursement home from the task sheet in this tree; the loan target's
         // screen is reached with the intent the sheet builds for loan targets.
         val main = officer.open(koin.get<SuperAppNavigationContract>().createTabIntent(officer.app, 1171))

@@ -56,7 +56,7 @@ class HomeVisitJobTest {
         sheet.show(home.supportFragmentManager, "hv")
         officer.settle()
         val start = BottomSheetHomeVisitStartBinding.bind(sheet.requireView())
-        repeat(60) { if (start.labelText2.text.isNullOrEmpty()) officer.settle() }
+        officer.until { !start.labelText2.text.isNullOrEmpty() }
         start.startButton.performClick()
 
         val checkIn = officer.open(officer.next(home)) as FragmentActivity
@@ -64,7 +64,7 @@ class HomeVisitJobTest {
         c.radioGroup1.check(R.id.C1); c.radioGroup2.check(R.id.A1); c.radioGroup4.check(R.id.z1); c.radioGroup3.check(R.id.v1)
         officer.settle()
         c.button2.performClick()
-        repeat(60) { if (checkIn.supportFragmentManager.fragments.isEmpty()) officer.settle() }
+        officer.until { checkIn.supportFragmentManager.fragments.isNotEmpty() }
 
         val p = BottomSheetHomeVisitPaymentBinding.bind(checkIn.supportFragmentManager.fragments.single().requireView())
         p.selectableTextFifth.performClick()
@@ -85,7 +85,7 @@ class HomeVisitJobTest {
         assertEquals("Rp110.000", s.phoneText.text.toString())
         assertEquals("Yuli Handayani", s.locationText.text.toString())
         s.cancelButton.performClick()
-        repeat(60) { if (!summary.isFinishing) officer.settle() }
+        officer.until { summary.isFinishing }
         assertTrue(summary.isFinishing)
         assertEquals(TaskStatus.FINISHED, todayTasks().single { it.taskId == 1005 }.status)
 
@@ -103,7 +103,7 @@ class HomeVisitJobTest {
     private fun todayTasks(): List<TaskView> {
         var out: List<TaskView>? = null
         Thread { out = runBlocking { GlobalContext.get().get<GetHomeVisitTaskTodayPrioUseCase>()().first().getOrNull().orEmpty() } }.start()
-        repeat(100) { if (out == null) officer.settle() }
+        officer.until { out != null }
         return out!!
     }
 

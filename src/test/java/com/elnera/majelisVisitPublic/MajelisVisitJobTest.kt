@@ -134,7 +134,7 @@ class MajelisVisitJobTest {
     private fun meetings(): List<TaskView> {
         var out: List<TaskView>? = null
         Thread { out = runBlocking { GlobalContext.get().get<GetMvTaskViewUseCase>()().first().getOrNull().orEmpty() } }.start()
-        repeat(100) { if (out == null) officer.settle() }
+        officer.until { out != null }
         return out!!
     }
 }

@@ -75,7 +75,7 @@ class SosialisasiJobTest {
         officer.settle()
         create.binding.editTextThree.performClick()
         val wheel = { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(com.elnera.superapppublic.R.id.wheel_list) }
-        repeat(20) { if (wheel() == null) officer.settle() }
+        officer.until { wheel() != null }
         val picker = ShadowDialog.getLatestDialog()
         picker.findViewById<RecyclerView>(com.elnera.superapppublic.R.id.wheel_list).smoothScrollToPosition(6)
         repeat(3) { officer.settle() }
@@ -129,12 +129,12 @@ class SosialisasiJobTest {
 
         // The save reads what the screen shows of the task, so the photo must have reached it.
         val state = { main.getViewModel<SosialisasiMainViewModel>().stateLiveData.value }
-        repeat(20) { if (state()?.payloadSosialisasi?.photoPath == null || state()?.listPicInfo.isNullOrEmpty()) officer.settle() }
+        officer.until { state()?.payloadSosialisasi?.photoPath != null && !state()?.listPicInfo.isNullOrEmpty() }
         steps.btnSave.performClick()
-        repeat(20) { if (!main.isFinishing) officer.settle() }
+        officer.until { main.isFinishing }
         assertTrue(main.isFinishing)
         val stored = { awaitOnMain { GlobalContext.get().get<SosialisasiRepositoryV2>().fetchTaskFirestore(task.documentId, Source.CACHE)!! } }
-        repeat(40) { if (stored().status != TaskStatus.FINISHED) officer.settle() }
+        officer.until { stored().status == TaskStatus.FINISHED }
         val saved = stored()
         assertEquals(TaskStatus.FINISHED, saved.status)
         assertEquals(25, saved.payload?.numberParticipant)
@@ -151,10 +151,10 @@ class SosialisasiJobTest {
         // The back end accepts the sent task; the home then uploads its photo
         // (UploadSosialisasiImageMultipartWorker) to the file store.
         val status = { awaitOnMain { GlobalContext.get().get<SosialisasiRepositoryV2>().fetchTaskFirestore(task.documentId, Source.CACHE)!!.status } }
-        repeat(20) { if (status() != TaskStatus.COMPLETED) officer.settle() }
+        officer.until { status() == TaskStatus.COMPLETED }
         assertEquals(TaskStatus.COMPLETED, status())
         val upload = { officer.server.received("file-storage/v1/upload").firstOrNull { it.text.contains("_FotoSosialisasi_Desa_Cibeureum") } }
-        repeat(40) { if (upload() == null) officer.settle() }
+        officer.until { upload() != null }
         assertTrue(upload()!!.text.contains("sosialisasi/"))
     }
 
@@ -162,7 +162,7 @@ class SosialisasiJobTest {
     private fun <T> awaitOnMain(read: suspend () -> T): T {
         var answer: Result<T>? = null
         MainScope().launch { answer = runCatching { read() } }
-        repeat(20) { if (answer == null) officer.settle() }
+        officer.until { answer != null }
         return answer!!.getOrThrow()
     }
 

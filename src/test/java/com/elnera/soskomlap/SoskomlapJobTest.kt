@@ -61,11 +61,11 @@ class SoskomlapJobTest {
     fun reportWithParticipantsLocationAndPhotoIsSent() {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
         val sheet = officer.openTaskSheet(home, 1017) as BottomSheetKomLapTask
-        repeat(20) { if (sheet.binding.tvAreaName.text.isEmpty()) officer.settle() }
+        officer.until { sheet.binding.tvAreaName.text.isNotEmpty() }
         assertEquals("Desa Cibeureum", sheet.binding.tvAreaName.text.toString())
         sheet.binding.btnStartTask.performClick()
         val main = officer.open(officer.next(home)) as SoskomlapMainActivity
-        repeat(20) { if ((main.binding.firstList.adapter?.itemCount ?: 0) == 0) officer.settle() }
+        officer.until { (main.binding.firstList.adapter?.itemCount ?: 0) > 0 }
 
         // The PIC from the task is a participant already; the officer completes her data.
         mitra(main, row(main.binding.firstList, 0), "3201010101010001", null, null)
@@ -125,9 +125,9 @@ class SoskomlapJobTest {
         home.findViewById<BottomNavigationView>(AppR.id.nav_view).selectedItemId = AppR.id.navigation_home
         officer.settle()
         officer.sendFinishedTasks(home)
-        repeat(20) { if (task().status != TaskStatus.COMPLETED) officer.settle() }
+        officer.until { task().status == TaskStatus.COMPLETED }
         assertEquals(TaskStatus.COMPLETED, task().status)
-        repeat(40) { if (task().payload!!.photoPath!!.startsWith("/")) officer.settle() }
+        officer.until { !task().payload!!.photoPath!!.startsWith("/") }
         val url = task().payload!!.photoPath!!
         assertTrue(url, url.startsWith(officer.server.baseUrl + "files/") && url.contains("_FotoKomiteLapang_"))
         // The photo reached the file store, compressed to a JPEG on the way.
@@ -170,7 +170,7 @@ class SoskomlapJobTest {
     private fun <T> awaitOnMain(read: suspend () -> T): T {
         var answer: Result<T>? = null
         MainScope().launch { answer = runCatching { read() } }
-        repeat(20) { if (answer == null) officer.settle() }
+        officer.until { answer != null }
         return answer!!.getOrThrow()
     }
 }

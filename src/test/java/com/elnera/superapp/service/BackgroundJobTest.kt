@@ -81,7 +81,7 @@ class BackgroundJobTest {
         // Opened, the message is marked read: its unread dot goes.
         row.performClick()
         val unread = { list.measure(0, 0); list.layout(0, 0, 480, 800); list.getChildAt(0).findViewById<View>(R.id.imgCirclePurple).visibility == View.VISIBLE }
-        repeat(20) { if (unread()) officer.settle() }
+        officer.until { !unread() }
         assertFalse(unread())
     }
 

@@ -51,7 +51,7 @@ class ProfileJobTest {
         // The home tutorial that a first start shows, closed.
         officer.awaitSync()
         val tutorials = { (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<BottomSheetOnBoardingHomeFragment>() }
-        repeat(20) { if (tutorials().isEmpty()) officer.settle() }
+        officer.until { tutorials().isNotEmpty() }
         val tutorial = tutorials().single()
         assertEquals(3, tutorial.requireView().findViewById<ViewPager2>(R.id.view_pager).adapter?.itemCount)
         tutorial.requireView().findViewById<View>(R.id.btn_close).performClick()
@@ -62,7 +62,7 @@ class ProfileJobTest {
         home.findViewById<View>(R.id.layout_point_summary).performClick()
         val points = officer.open(officer.next(home))
         val count = points.findViewById<TextView>(R.id.tv_count)
-        repeat(40) { if (count.text.toString() != points.getString(R.string.officer_count, 5)) officer.settle() }
+        officer.until { count.text.toString() == points.getString(R.string.officer_count, 5) }
         assertEquals(points.getString(R.string.officer_count, 5), count.text)
 
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_profile
@@ -72,7 +72,7 @@ class ProfileJobTest {
         home.findViewById<View>(R.id.layout_summary).performClick()
         val summary = officer.open(officer.next(home))
         val branch = summary.findViewById<TextView>(R.id.tv_group_name)
-        repeat(40) { if (branch.text.toString() != "Cabang Bogor") officer.settle() }
+        officer.until { branch.text.toString() == "Cabang Bogor" }
         assertEquals("Cabang Bogor", branch.text)
         assertEquals(5, summary.findViewById<RecyclerView>(R.id.rv_bp).adapter?.itemCount)
 
@@ -83,7 +83,7 @@ class ProfileJobTest {
 
         // The help pages are saved by the background work the start queues.
         val faqs = GlobalContext.get().get<FaqRepository>()
-        repeat(40) { if (runBlocking { faqs.getFaqAnswer(FaqType.FAQ) } == null) officer.settle() }
+        officer.until { runBlocking { faqs.getFaqAnswer(FaqType.FAQ) } != null }
         home.findViewById<View>(R.id.layout_faq).performClick()
         assertTrue(page(officer.open(officer.next(home))).contains("Pertanyaan Umum"))
         home.findViewById<View>(R.id.layout_aplus).performClick()
@@ -95,7 +95,7 @@ class ProfileJobTest {
     /** The page the help screen's WebView loaded. */
     private fun page(help: Activity): String {
         val web = help.findViewById<WebView>(R.id.webView)
-        repeat(20) { if (shadowOf(web).lastLoadedUrl == null) officer.settle() }
+        officer.until { shadowOf(web).lastLoadedUrl != null }
         return File(shadowOf(web).lastLoadedUrl.removePrefix("file://")).readText()
     }
 }

@@ -78,17 +78,17 @@ class HomeAndTaskListTest {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
         officer.awaitSync()
         val count = { home.findViewById<View>(R.id.layout_task_today)?.findViewById<TextView>(R.id.tv_sub_title)?.text?.toString().orEmpty() }
-        repeat(20) { if (!count().endsWith("tugas tersisa hari ini")) officer.settle() }
+        officer.until { count().endsWith("tugas tersisa hari ini") }
         val shown = count()
         assertTrue(shown, shown.matches(Regex("[1-9][0-9]* tugas tersisa hari ini")))
 
         val tabs = home.findViewById<BottomNavigationView>(R.id.nav_view)
         tabs.selectedItemId = R.id.navigation_task
         val taskTab = { home.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().singleOrNull()?.view }
-        repeat(20) { if (taskTab() == null) officer.settle() }
+        officer.until { taskTab() != null }
         assertTrue(taskTab() != null)
         tabs.selectedItemId = R.id.navigation_home
-        repeat(20) { if (count() != shown) officer.settle() }
+        officer.until { count() == shown }
         assertEquals(shown, count())
     }
 
@@ -103,7 +103,7 @@ class HomeAndTaskListTest {
         officer.awaitSync()
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_task
         val taskTab = { home.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().singleOrNull()?.view }
-        repeat(20) { if (taskTab() == null) officer.settle() }
+        officer.until { taskTab() != null }
         taskTab()!!.findViewById<View>(R.id.btn_pending_task).performClick()
         val pending = officer.open(officer.next(home)) as TaskPendingActivity
 
@@ -115,7 +115,7 @@ class HomeAndTaskListTest {
                 .map { list.createViewHolder(pending.binding.rvTask, 1).apply { list.bindViewHolder(this, it) }.itemView }
                 .firstOrNull { it.findViewById<TextView>(R.id.tv_subtitle).text == TaskType.UK_VALIDATION.title }
         }
-        repeat(20) { if (row() == null) officer.settle() }
+        officer.until { row() != null }
         row()!!.findViewById<View>(R.id.btn_set_schedule).performClick()
         val change = officer.open(officer.next(pending)) as ChangeTaskScheduleActivity
         assertEquals(1024, change.intent.getIntExtra("taskId", 0))
@@ -126,7 +126,7 @@ class HomeAndTaskListTest {
         BottomSheetCalendarBinding.bind(sheet()).buttonSecondary.performClick()
         officer.settle()
         b.btnSave.performClick()
-        repeat(20) { if ("Mohon lengkapi data terlebih dahulu" !in officer.texts(b.root)) officer.settle() }
+        officer.until { "Mohon lengkapi data terlebih dahulu" in officer.texts(b.root) }
         assertTrue("Mohon lengkapi data terlebih dahulu" in officer.texts(b.root))
 
         b.tvTimeValue.performClick()
@@ -139,7 +139,7 @@ class HomeAndTaskListTest {
         reasons.itemView.performClick()
         officer.settle()
         b.btnSave.performClick()
-        repeat(20) { if (!change.isFinishing) officer.settle() }
+        officer.until { change.isFinishing }
         assertTrue(change.isFinishing)
         val sent = officer.server.received("go-topsheet/api/v3/task-schedule/1024").single()
         val body = sent.json().asJsonObject
