@@ -1,9 +1,14 @@
 package com.elnera.monitoring
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RadioButton
 import androidx.camera.camera2.Camera2Config
 import androidx.camera.core.ImageCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -18,6 +23,7 @@ import com.elnera.start.Officer
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.start.openTaskSheet
 import com.elnera.superapp.data.local.SuperDatabase
+import com.elnera.superapp.ui.sendtask.sendFinishedTasks
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,10 +36,12 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 10 (../shared/JOBS.md): an officer with a monitoring (MU) task today checks in at the
- * borrower's home on the map, takes the selfie with the borrower, and goes on to the questions.
+ * borrower's home on the map, takes the selfie with the borrower, answers the questions and sends
+ * the visit from the home's send screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFusedLocation::class])
@@ -61,7 +69,7 @@ class MonitoringVisitTest {
     }
 
     @Test
-    fun monitoringVisitChecksInWithSelfie() {
+    fun monitoringVisitIsRecordedAndSent() {
         val home = officer.signIn()
         // The home screen's sync brings the day's monitoring loans (borrower, plafond, addresses).
         until { officer.server.received("go-monitoring/api/v1/monitoring/sync").isNotEmpty() }
@@ -107,9 +115,7 @@ class MonitoringVisitTest {
         // calls it, with the photo where the preview screen saves its captures.
         val selfie = File(preview.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "selfie.jpg")
         selfie.outputStream().use { out ->
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply {
-                for (x in 0 until 64) for (y in 0 until 48) setPixel(x, y, if ((x / 4 + y / 4) % 2 == 0) 0xFF000000.toInt() else -1)
-            }.compress(Bitmap.CompressFormat.JPEG, 90, out)
+            checkered().compress(Bitmap.CompressFormat.JPEG, 90, out)
         }
         preview.javaClass.getDeclaredMethod("onPhotoSaved", ImageCapture.OutputFileResults::class.java, File::class.java)
             .apply { isAccessible = true }
@@ -123,11 +129,77 @@ class MonitoringVisitTest {
         assertTrue(checkIn(705)["livePhotoUrl"]!!.endsWith("selfie.jpg"))
         assertEquals("1", checkIn(705)["isLocationMatched"])
 
-        // Check-in done with the borrower met: the questions follow.
+        // Check-in done with the borrower met: the questions follow, in the MONUS form that the
+        // misc work downloaded.
         assertTrue(main.binding.button.isEnabled)
         main.binding.button.performClick()
-        officer.settle()
-        assertEquals(View.VISIBLE, main.binding.containerForm.visibility)
+        val form = main.binding.compoundView
+        until { form.getCompoundViewInfo("client_sector") != null }
         assertEquals(View.GONE, main.binding.fragmentContainer.visibility)
+        fun field(key: String) = form.getCompoundViewInfo(key)!!.view
+        fun type(key: String, text: String) = field(key).findViewById<EditText>(com.elnera.ukpublic.R.id.edit_text_input).setText(text)
+        fun choose(key: String, value: String) = field(key).findViewWithTag<RadioButton>(value).performClick()
+
+        // Next with the business page empty: refused with the screen's own message.
+        main.binding.button.performClick()
+        officer.settle()
+        assertEquals(main.getString(R.string.required_fields_incomplete), ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, field("client_sector").visibility)
+
+        // The business page: its photo, sector, ownership, condition and income.
+        (field("photo_client_business") as ViewGroup).let { box -> box.getChildAt(box.childCount - 1).performClick() }
+        val photoStart = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(photoStart.intent, Activity.RESULT_OK, Intent().putExtra("data", checkered()))
+        choose("client_sector", "PERDAGANGAN")
+        choose("client_business_ownership", "MILIK_SENDIRI")
+        choose("client_business_condition", "BERKEMBANG")
+        type("client_income_before", "1500000")
+        type("client_income_after", "2500000")
+        main.binding.button.performClick()
+        officer.settle()
+        assertEquals(View.VISIBLE, field("purchase_goods").visibility)
+
+        // The goods bought with the loan: one row of the table.
+        val table = field("purchase_goods")
+        val inputs = ArrayList<EditText>().also { collect(table, it) }
+        listOf("Mesin jahit", "2", "1500000").forEachIndexed { i, text -> inputs[i].setText(text) }
+        ArrayList<View>().also { table.findViewsWithText(it, "Tambah", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        main.binding.button.performClick()
+        officer.settle()
+
+        // Other lenders, then submit: the answers are saved and the task is finished.
+        type("total_other_institution", "0")
+        type("other_institution_installment", "0")
+        choose("interest_continue_loan", "true")
+        main.binding.button.performClick()
+        until { main.isFinishing && taskStatus(1106) == "FINISHED" }
+
+        // Sent from the home's send screen: the survey reached the server, its photos uploaded.
+        officer.sendFinishedTasks(home)
+        val path = "go-monitoring/api/v1/business-monitoring/submit"
+        until { officer.server.received(path).isNotEmpty() }
+        val sent = officer.server.received(path).single().json().asJsonObject
+        assertEquals(1106, sent["taskId"].asInt)
+        val raw = sent.getAsJsonObject("raw")
+        assertEquals("PERDAGANGAN", raw["client_sector"].asString)
+        assertEquals(2500000, raw["client_income_after"].asInt)
+        assertEquals(3000000, raw.getAsJsonArray("purchase_goods")[0].asJsonObject["purchase_goods_total"].asInt)
+        assertEquals(true, raw.getAsJsonObject("client_loan")["interest_continue_loan"].asBoolean)
+        assertTrue(raw["photo_client_business"].asString.startsWith(officer.server.baseUrl))
+        assertTrue(raw["photo_client_selfie"].asString.startsWith(officer.server.baseUrl))
+    }
+
+    private fun collect(view: View, into: MutableList<EditText>) {
+        if (view is EditText) into += view
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+    }
+
+    private fun taskStatus(taskId: Int): String? =
+        GlobalContext.get().get<SuperDatabase>().openHelper.readableDatabase
+            .query("SELECT status FROM Monus WHERE taskId = ?", arrayOf<Any>(taskId)).use { c -> if (c.moveToFirst()) c.getString(0) else null }
+
+    /** A sharp photo: black and white squares. */
+    private fun checkered(): Bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply {
+        for (x in 0 until 64) for (y in 0 until 48) setPixel(x, y, if ((x / 4 + y / 4) % 2 == 0) 0xFF000000.toInt() else -1)
     }
 }
