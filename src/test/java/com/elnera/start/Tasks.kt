@@ -28,7 +28,8 @@ fun Officer.openTaskSheet(home: Activity, taskId: Int): DialogFragment {
     @Suppress("UNCHECKED_CAST")
     val shown = { (list.adapter as ListAdapter<TaskView, *>).currentList }
     var position = -1
-    for (i in 0 until 20) {
+    val end = System.currentTimeMillis() + 30_000
+    while (System.currentTimeMillis() < end) {
         settle()
         position = shown().indexOfFirst { it.taskId == taskId }
         if (position >= 0) break
@@ -46,7 +47,9 @@ fun Officer.openTaskSheet(home: Activity, taskId: Int): DialogFragment {
 
 /** Waits until the sync that home starts after sign-in has ended (its state a success or a failure). */
 fun Officer.awaitSync() {
-    for (i in 0 until 100) {
+    // A minute of the machine's time: the sync's requests and writes run on real threads.
+    val end = System.currentTimeMillis() + 60_000
+    while (System.currentTimeMillis() < end) {
         settle()
         val home = opened.filterIsInstance<NavigationActivity>().lastOrNull() ?: continue
         if (home.viewModel.stateLiveData.value?.syncState.let { it is ResultState.Success || it is ResultState.Failure }) return
