@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
 import androidx.camera.camera2.Camera2Config
 import androidx.camera.core.ImageCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -23,7 +24,9 @@ import com.elnera.start.Officer
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.start.openTaskSheet
 import com.elnera.superapp.data.local.SuperDatabase
-import com.elnera.superapp.ui.sendtask.sendFinishedTasks
+import com.elnera.superapp.release.R as AppR
+import com.elnera.superapp.databinding.ActivitySendTaskBinding
+import com.elnera.superapp.ui.sendtask.SendTaskActivity
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -174,8 +177,16 @@ class MonitoringVisitTest {
         main.binding.button.performClick()
         until { main.isFinishing && taskStatus(1106) == "FINISHED" }
 
-        // Sent from the home's send screen: the survey reached the server, its photos uploaded.
-        officer.sendFinishedTasks(home)
+        // Sent from the task list's send screen (the officer is still on the Task tab), each
+        // finished row ticked: the survey reached the server, its photos uploaded.
+        home.findViewById<View>(AppR.id.cv_send_task).performClick()
+        val send = officer.open(officer.next(home)) as SendTaskActivity
+        val b = ActivitySendTaskBinding.bind(send.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        until { (b.rvTask.adapter?.itemCount ?: 0) > 0 }
+        @Suppress("UNCHECKED_CAST")
+        val adapter = b.rvTask.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        for (i in 0 until adapter.itemCount) adapter.createViewHolder(b.rvTask, 0).also { adapter.bindViewHolder(it, i) }.itemView.performClick()
+        b.btnSend.performClick()
         val path = "go-monitoring/api/v1/business-monitoring/submit"
         until { officer.server.received(path).isNotEmpty() }
         val sent = officer.server.received(path).single().json().asJsonObject
