@@ -82,12 +82,6 @@ class DisbursementJobTest {
         officer.settle()
     }
 
-    /** Lets the program run until [done] (the database's answers reach the screens in their own time). */
-    private fun until(done: () -> Boolean) {
-        for (i in 0 until 30) if (done()) return else officer.settle()
-        throw AssertionError("not reached")
-    }
-
     /** The officer adds a photo of the agreement from the gallery in the document picker. */
     private fun pick(picker: Activity, file: File) {
         ActivityDocumentPickerBinding.bind(picker.root()).btnAddImage.performClick()
@@ -102,7 +96,7 @@ class DisbursementJobTest {
     private fun sendFromTaskList(home: Activity) {
         home.findViewById<View>(com.elnera.superapp.release.R.id.cv_send_task).performClick()
         val send = ActivitySendTaskBinding.bind(officer.open(officer.next(home)).root())
-        until { (send.rvTask.adapter?.itemCount ?: 0) > 0 }
+        officer.until { (send.rvTask.adapter?.itemCount ?: 0) > 0 }
         @Suppress("UNCHECKED_CAST")
         val rows = send.rvTask.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         for (i in 0 until rows.itemCount) rows.createViewHolder(send.rvTask, 0).also { rows.bindViewHolder(it, i) }.itemView.performClick()
@@ -116,10 +110,10 @@ class DisbursementJobTest {
         assertEquals(DisbursementHomeActivity::class.java.name, start.component?.className)
         val disbHome = officer.open(start)
         // The loan's borrower and plafond, from the synced agreement and the loan.
-        until { "Rp5.000.000" in officer.texts(disbHome.root()) }
+        officer.until { "Rp5.000.000" in officer.texts(disbHome.root()) }
         ActivityDisbHomeBinding.bind(disbHome.root()).detailsLayout.performClick()
         val main = officer.open(officer.next(disbHome))
-        until { "Lina Marlina" in officer.texts(main.root()) }
+        officer.until { "Lina Marlina" in officer.texts(main.root()) }
         val mainViews = ActivityDisbursementMainBinding.bind(main.root())
 
         // The borrower's row, as the list binds it, and its "attend" action.
@@ -136,7 +130,7 @@ class DisbursementJobTest {
             sheet.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)!!.getChildAt(0)
         )
         // What the borrower receives: the plafond less the loan's deductions (Rp25.000 + Rp10.000).
-        until { sheetViews.labelText.text.toString() == "Rp4.965.000" && sheetViews.button.isEnabled }
+        officer.until { sheetViews.labelText.text.toString() == "Rp4.965.000" && sheetViews.button.isEnabled }
         sheetViews.button.performClick()
 
         val tnc = officer.open(officer.next(main))
@@ -173,7 +167,7 @@ class DisbursementJobTest {
         // A blurred photo fails the photo check and is refused with the code's message; nothing is
         // kept and the agreement cannot be saved yet.
         pick(picker, photo("buram", sharp = false))
-        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        officer.until { ShadowDialog.getLatestDialog()?.isShowing == true }
         val refused = ShadowDialog.getLatestDialog()
         assertEquals("Gagal memilih foto", officer.texts(refused.window!!.decorView).first())
         refused.dismiss()
@@ -181,35 +175,35 @@ class DisbursementJobTest {
 
         // A sharp photo is kept; the agreement's photos become one PDF.
         pick(picker, photo("akad"))
-        until { pickerViews.btnSaveActive.visibility == View.VISIBLE }
+        officer.until { pickerViews.btnSaveActive.visibility == View.VISIBLE }
         pickerViews.btnSaveActive.performClick()
-        until { picker.isFinishing }
+        officer.until { picker.isFinishing }
         docs.resultOf(picker, pickerAsked)
         tnc.resultOf(docs, docsAsked)
         assertTrue(tnc.isFinishing)
 
         // Back on the group: every borrower is done, the summary shows what was handed over.
-        until { mainViews.btnSubmitActive.visibility == View.VISIBLE }
+        officer.until { mainViews.btnSubmitActive.visibility == View.VISIBLE }
         mainViews.btnSubmitActive.performClick()
         officer.settle()
         val summaryAsked = shadowOf(main).nextStartedActivityForResult.intent
         val summary = officer.open(summaryAsked)
         val summaryViews = ActivityDisbSummaryBinding.bind(summary.root())
         // What was disbursed: the plafond of each borrower whose disbursement succeeded.
-        until { summaryViews.tvSuccessNominal.text.toString() == "Rp5.000.000" }
+        officer.until { summaryViews.tvSuccessNominal.text.toString() == "Rp5.000.000" }
         summaryViews.btnDone.performClick()
         main.resultOf(summary, summaryAsked)
         assertTrue(main.isFinishing)
 
         // The task is finished at the meeting place, then sent from home with its agreement.
         val homeViews = ActivityDisbHomeBinding.bind(disbHome.root())
-        until { homeViews.btnSaveActive.visibility == View.VISIBLE }
+        officer.until { homeViews.btnSaveActive.visibility == View.VISIBLE }
         ShadowFusedLocation.standAt(-6.5911, 106.7911)
         homeViews.btnSaveActive.performClick()
-        until { disbHome.isFinishing }
+        officer.until { disbHome.isFinishing }
         sendFromTaskList(home)
         // The selfie is uploaded, then the disbursement is sent with it.
-        until { officer.server.received("disb/v2/individual-loans/agreements").any { it.method == "POST" } }
+        officer.until { officer.server.received("disb/v2/individual-loans/agreements").any { it.method == "POST" } }
         val sent = officer.server.received("disb/v2/individual-loans/agreements").last { it.method == "POST" }.json().asJsonObject
         assertEquals(1003, sent["taskId"].asInt)
         assertTrue(sent["isLocationMatched"].asBoolean)

@@ -80,11 +80,6 @@ class DocumentTaskTest {
                 (0 until c.columnCount).associate { c.getColumnName(it) to c.getString(it) }
             }
 
-    private fun until(done: () -> Boolean) {
-        for (i in 0 until 60) if (done()) return else officer.settle()
-        throw AssertionError("the screen did not get there")
-    }
-
     private fun openDocumentTasks(home: Activity): DocumentTaskActivity {
         home.findViewById<View>(R.id.btn_document).performClick()
         return (officer.open(officer.next(home)) as DocumentTaskActivity).also { officer.settle() }
@@ -137,7 +132,7 @@ class DocumentTaskTest {
         officer.settle()
         ShadowDialog.getLatestDialog().findViewById<View>(com.elnera.document.R.id.f).performClick()
         // The pages become one PDF first (iText, off the main thread), then the location is asked.
-        until { ShadowToast.getTextOfLatestToast() != null }
+        officer.until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(main.getString(com.elnera.document.R.string.b), ShadowToast.getTextOfLatestToast())
         assertEquals("IN_PROGRESS", documentRow(1108)["workingStatus"])
 
@@ -145,7 +140,7 @@ class DocumentTaskTest {
         main.binding.firstButton.performClick()
         officer.settle()
         ShadowDialog.getLatestDialog().findViewById<View>(com.elnera.document.R.id.f).performClick()
-        until { main.isFinishing }
+        officer.until { main.isFinishing }
         val saved = documentRow(1108)
         assertEquals("FINISHED", saved["workingStatus"])
         assertTrue(File(saved["url"]!!).length() > 0)
@@ -158,7 +153,7 @@ class DocumentTaskTest {
         row(send.binding.rvTask, 0).performClick()
         send.binding.btnSend.performClick()
         // The PDF is uploaded first, then the task is sent.
-        until { officer.server.received("go-topsheet-serverless/topsheet/v1/loan-document/task").isNotEmpty() }
+        officer.until { officer.server.received("go-topsheet-serverless/topsheet/v1/loan-document/task").isNotEmpty() }
         val sent = JsonParser.parseString(officer.server.received("go-topsheet-serverless/topsheet/v1/loan-document/task").single().text).asJsonObject
         assertEquals(1108, sent["taskId"].asInt)
         // The PDF of the pages was uploaded first, and the task names where it lies.

@@ -66,12 +66,6 @@ class GraduationLoanDisbursementJobTest {
         return file
     }
 
-    /** Lets the program run until [done]. */
-    private fun until(done: () -> Boolean) {
-        for (i in 0 until 30) if (done()) return else officer.settle()
-        throw AssertionError("not reached")
-    }
-
     /** The officer adds a photo of the agreement from the gallery in the document picker. */
     private fun pick(picker: Activity, file: File) {
         ActivityDocumentPickerBinding.bind(picker.root()).linearLayout.performClick()
@@ -98,7 +92,7 @@ class GraduationLoanDisbursementJobTest {
         // screen is reached with the intent the sheet builds for loan targets.
         val main = officer.open(koin.get<SuperAppNavigationContract>().createTabIntent(officer.app, 1171))
         val mainViews = ActivityGraduationLoanDisbursementMainBinding.bind(main.root())
-        until { mainViews.thirdLabel.text.toString() == "Lina Marlina" }
+        officer.until { mainViews.thirdLabel.text.toString() == "Lina Marlina" }
         assertEquals("0/1", mainViews.secondLabel.text.toString())
         assertTrue(mainViews.sixthLabel.text.endsWith("Loan ID: 706"))
 
@@ -108,11 +102,11 @@ class GraduationLoanDisbursementJobTest {
         val picker = officer.open(officer.next(guidance))
         val pickerViews = ActivityDocumentPickerBinding.bind(picker.root())
         // No agreement photo yet: the convert button stays hidden.
-        until { pickerViews.button2.visibility == View.VISIBLE }
+        officer.until { pickerViews.button2.visibility == View.VISIBLE }
         assertEquals(View.GONE, pickerViews.button.visibility)
         // A blurred photo is refused with the code's message, and nothing is kept.
         pick(picker, photo("buram", sharp = false))
-        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        officer.until { ShadowDialog.getLatestDialog()?.isShowing == true }
         val refused = ShadowDialog.getLatestDialog()
         assertTrue(officer.texts(refused.window!!.decorView).contains("Gagal membuka galeri"))
         refused.dismiss()
@@ -120,24 +114,24 @@ class GraduationLoanDisbursementJobTest {
 
         // A sharp photo is kept and the agreement becomes one PDF.
         pick(picker, photo("akad"))
-        until { pickerViews.button.visibility == View.VISIBLE }
+        officer.until { pickerViews.button.visibility == View.VISIBLE }
         pickerViews.button.performClick()
-        until { picker.isFinishing }
+        officer.until { picker.isFinishing }
         guidance.finish()
 
         // The loan's summary, from the seeded loan; finished at the meeting place.
-        until { mainViews.primaryButton.visibility == View.VISIBLE }
+        officer.until { mainViews.primaryButton.visibility == View.VISIBLE }
         assertEquals("1/1", mainViews.secondLabel.text.toString())
         mainViews.primaryButton.performClick()
         officer.settle()
         val summaryAsked = shadowOf(main).nextStartedActivityForResult.intent
         val summary = officer.open(summaryAsked)
         val summaryViews = ActivityDisbSummaryBinding.bind(summary.root())
-        until { summaryViews.textPlafond.text.toString() == "Rp5.000.000" }
+        officer.until { summaryViews.textPlafond.text.toString() == "Rp5.000.000" }
         assertEquals("Lina Marlina", summaryViews.textName.text.toString())
         ShadowFusedLocation.standAt(-6.5911, 106.7911)
         summaryViews.buttonMainMenu.performClick()
-        until { summary.isFinishing }
+        officer.until { summary.isFinishing }
         shadowOf(main).receiveResult(summaryAsked, shadowOf(summary).resultCode, shadowOf(summary).resultIntent)
         assertTrue(main.isFinishing)
     }

@@ -56,47 +56,47 @@ class MajelisVisitJobTest {
     fun officerTakesTheGroupMeetingsAttendanceClosesItAndSendsIt() {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
         val sheet = FragmentBottomSheetDetailTaskMvBinding.bind(officer.openTaskSheet(home, 1002).requireView())
-        until { sheet.tvGroupName.text.isNotEmpty() }
+        officer.until { sheet.tvGroupName.text.isNotEmpty() }
         sheet.btnStartTask.performClick()
 
         val main = officer.open(officer.next(home)) as MajelisVisitMainActivity
         val m = ActivityMajelisVisitMainBinding.bind(content(main))
-        until { m.rvList.adapter?.itemCount == 3 }
+        officer.until { m.rvList.adapter?.itemCount == 3 }
         assertEquals("0/3 hadir", m.textView4.text.toString())
 
         // Two borrowers came to the meeting; with the third unmarked the meeting cannot be closed.
         attend(main, m, 0) { it.chipMeetingGroup }
         attend(main, m, 1) { it.chipMitraHouse }
-        until { m.textView4.text.toString() == "2/3 hadir" }
+        officer.until { m.textView4.text.toString() == "2/3 hadir" }
         assertTrue(m.btnSubmitInactive.isShown)
         assertFalse(m.btnSubmitActive.isShown)
         val bills = attend(main, m, 2) { it.chipNotMeet }
         assertEquals("Rp110.000", bills)
-        until { m.btnSubmitActive.isShown }
+        officer.until { m.btnSubmitActive.isShown }
 
         m.btnSubmitActive.performClick()
         val asked = shadowOf(main).nextStartedActivityForResult
         val summary = officer.open(asked.intent) as MajelisVisitSummaryActivity
         val s = ActivityMajelisVisitSummaryBinding.bind(content(summary))
-        until { s.tvGroupName.text.isNotEmpty() }
+        officer.until { s.tvGroupName.text.isNotEmpty() }
         assertEquals("Majelis Mawar", s.tvGroupName.text.toString())
         // No borrower of this meeting pays through the wallet and no cash was entrusted (cash handling is off).
         assertEquals("Rp0", s.tvTotalPaidLoan.text.toString())
         s.btnSave.performClick()
-        until { summary.isFinishing }
+        officer.until { summary.isFinishing }
         shadowOf(main).receiveResult(asked.intent, shadowOf(summary).resultCode, shadowOf(summary).resultIntent)
-        until { main.isFinishing }
+        officer.until { main.isFinishing }
         assertEquals(TaskStatus.FINISHED, meetings().single { it.taskId == 1002 }.status)
 
         // Sent from the task list's send card, each finished task ticked on the send screen.
         home.findViewById<android.view.View>(AppR.id.cv_send_task).performClick()
         val send = ActivitySendTaskBinding.bind(content(officer.open(officer.next(home)) as SendTaskActivity))
-        until { (send.rvTask.adapter?.itemCount ?: 0) > 0 }
+        officer.until { (send.rvTask.adapter?.itemCount ?: 0) > 0 }
         @Suppress("UNCHECKED_CAST")
         val rows = send.rvTask.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         for (i in 0 until rows.itemCount) rows.createViewHolder(send.rvTask, rows.getItemViewType(i)).also { rows.bindViewHolder(it, i) }.itemView.performClick()
         send.btnSend.performClick()
-        until { meetings().single { it.taskId == 1002 }.status == TaskStatus.SENT }
+        officer.until { meetings().single { it.taskId == 1002 }.status == TaskStatus.SENT }
         val sent = FirebaseFirestore.getInstance().collection("repayment").document("1002").get().result.data
         assertEquals(502, (sent["targetId"] as Number).toInt())
         @Suppress("UNCHECKED_CAST")
@@ -113,23 +113,18 @@ class MajelisVisitJobTest {
         val asked = shadowOf(main).nextStartedActivityForResult
         val detail = officer.open(asked.intent) as MajelisVisitDetailMitraActivity
         val d = ActivityMajelisVisitDetailMitraBinding.bind(content(detail))
-        until { d.tvName.text.isNotEmpty() && !d.loadingIndicator.isShown }
+        officer.until { d.tvName.text.isNotEmpty() && !d.loadingIndicator.isShown }
         place(d).performClick()
         officer.settle()
         assertTrue(d.btnSave.isEnabled)
         d.btnSave.performClick()
-        until { detail.isFinishing }
+        officer.until { detail.isFinishing }
         shadowOf(main).receiveResult(asked.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
         officer.settle()
         return d.tvTotalBill.text.toString()
     }
 
     private fun content(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-
-    private fun until(done: () -> Boolean) {
-        officer.until(done)
-        assertTrue(done())
-    }
 
     private fun meetings(): List<TaskView> {
         var out: List<TaskView>? = null

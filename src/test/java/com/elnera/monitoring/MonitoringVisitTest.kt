@@ -66,19 +66,14 @@ class MonitoringVisitTest {
                 (0 until c.columnCount).associate { c.getColumnName(it) to c.getString(it) }
             }
 
-    private fun until(done: () -> Boolean) {
-        for (i in 0 until 60) if (done()) return else officer.settle()
-        throw AssertionError("the visit did not get there")
-    }
-
     @Test
     fun monitoringVisitIsRecordedAndSent() {
         val home = officer.signIn()
         // The home screen's sync brings the day's monitoring loans (borrower, plafond, addresses).
-        until { officer.server.received("go-monitoring/api/v1/monitoring/sync").isNotEmpty() }
+        officer.until { officer.server.received("go-monitoring/api/v1/monitoring/sync").isNotEmpty() }
         repeat(5) { officer.settle() }
         val sheet = officer.openTaskSheet(home, 1106) as SheetDetailMonusDialog
-        until { sheet.binding.titleText.text.isNotEmpty() }
+        officer.until { sheet.binding.titleText.text.isNotEmpty() }
         assertEquals("Nur Aisyah", sheet.binding.titleText.text.toString())
         sheet.binding.layoutActions.performClick()
         val main = officer.open(officer.next(home)) as MonitoringMainActivity
@@ -99,7 +94,7 @@ class MonitoringVisitTest {
         map.binding.btnCheckIn.performClick()
         officer.settle()
         assertTrue(map.isFinishing)
-        until { checkIn(705)["isCheckInDone"] == "1" }
+        officer.until { checkIn(705)["isCheckInDone"] == "1" }
         assertEquals("HOME", checkIn(705)["chosenLocation"])
 
         // The selfie: guidance, the camera screen, its result confirmed.
@@ -128,7 +123,7 @@ class MonitoringVisitTest {
         result.binding.button.performClick()
         shadowOf(preview).receiveResult(resultStart.intent, shadowOf(result).resultCode, shadowOf(result).resultIntent)
         shadowOf(main).receiveResult(previewStart.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
-        until { checkIn(705)["livePhotoUrl"] != null }
+        officer.until { checkIn(705)["livePhotoUrl"] != null }
         assertTrue(checkIn(705)["livePhotoUrl"]!!.endsWith("selfie.jpg"))
         assertEquals("1", checkIn(705)["isLocationMatched"])
 
@@ -137,7 +132,7 @@ class MonitoringVisitTest {
         assertTrue(main.binding.button.isEnabled)
         main.binding.button.performClick()
         val form = main.binding.compoundView
-        until { form.getCompoundViewInfo("client_sector") != null }
+        officer.until { form.getCompoundViewInfo("client_sector") != null }
         assertEquals(View.GONE, main.binding.fragmentContainer.visibility)
         fun field(key: String) = form.getCompoundViewInfo(key)!!.view
         fun type(key: String, text: String) = field(key).findViewById<EditText>(com.elnera.ukpublic.R.id.edit_text_input).setText(text)
@@ -175,20 +170,20 @@ class MonitoringVisitTest {
         type("other_institution_installment", "0")
         choose("interest_continue_loan", "true")
         main.binding.button.performClick()
-        until { main.isFinishing && taskStatus(1106) == "FINISHED" }
+        officer.until { main.isFinishing && taskStatus(1106) == "FINISHED" }
 
         // Sent from the task list's send screen (the officer is still on the Task tab), each
         // finished row ticked: the survey reached the server, its photos uploaded.
         home.findViewById<View>(AppR.id.cv_send_task).performClick()
         val send = officer.open(officer.next(home)) as SendTaskActivity
         val b = ActivitySendTaskBinding.bind(send.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        until { (b.rvTask.adapter?.itemCount ?: 0) > 0 }
+        officer.until { (b.rvTask.adapter?.itemCount ?: 0) > 0 }
         @Suppress("UNCHECKED_CAST")
         val adapter = b.rvTask.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         for (i in 0 until adapter.itemCount) adapter.createViewHolder(b.rvTask, 0).also { adapter.bindViewHolder(it, i) }.itemView.performClick()
         b.btnSend.performClick()
         val path = "go-monitoring/api/v1/business-monitoring/submit"
-        until { officer.server.received(path).isNotEmpty() }
+        officer.until { officer.server.received(path).isNotEmpty() }
         val sent = officer.server.received(path).single().json().asJsonObject
         assertEquals(1106, sent["taskId"].asInt)
         val raw = sent.getAsJsonObject("raw")

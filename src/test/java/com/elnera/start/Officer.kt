@@ -76,7 +76,7 @@ class Officer {
     /** Lets the program run until [done] holds, for half a minute of the machine's time at most. */
     fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) settle()
+        while (!done()) if (System.currentTimeMillis() < end) settle() else throw AssertionError("not reached in 30 s")
     }
 
     /** Lets background work and the main looper run for a moment. */
