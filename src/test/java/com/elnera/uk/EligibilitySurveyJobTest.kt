@@ -1,0 +1,125 @@
+package com.elnera.uk
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.elnera.common.base.BaseBottomSheetDialog
+import com.elnera.start.Officer
+import com.elnera.start.openTaskSheet
+import com.elnera.superapp.databinding.ActivitySendTaskBinding
+import com.elnera.superapp.databinding.FragmentTaskBinding
+import com.elnera.superapp.ui.fragmenttask.TaskFragment
+import com.elnera.superapp.ui.sendtask.SendTaskAdapter
+import com.elnera.uk.databinding.ActivityFormBinding
+import com.elnera.uk.databinding.ActivityUkHomeBinding
+import com.elnera.uk.databinding.FragmentBottomSheetUkTaskDetailBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import kotlin.random.Random
+
+/**
+ * Job 11 (../shared/JOBS.md): the officer opens today's UK task from the task list, saves the
+ * survey's section once with the name left empty (the form's own message), then fills it (name,
+ * identity number, a photo and the borrower's signature), finishes the survey and sends it from
+ * the send screen: the photos uploaded, the survey at the server waiting for approval.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EligibilitySurveyJobTest {
+    private lateinit var officer: Officer
+
+    @Before
+    fun setUp() {
+        officer = Officer()
+        officer.workInMainProcess()
+        officer.networkUp()
+    }
+
+    @After
+    fun tearDown() = officer.stop()
+
+    @Test
+    fun officerFillsTheSurveyAndSendsIt() {
+        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
+        // Today's UK task from the task list: its detail sheet.
+        val sheet = officer.openTaskSheet(home, 1004)
+        val detail = (sheet as BaseBottomSheetDialog<*>).binding as FragmentBottomSheetUkTaskDetailBinding
+        officer.until { detail.tvUkTerlambatUser.text.isNotEmpty() }
+        assertEquals("Maya Sari", detail.tvUkTerlambatUser.text.toString())
+        detail.btnStartUk.performClick()
+        val survey = officer.open(officer.next(home))
+        val sections = bindingOf<ActivityUkHomeBinding>(survey)
+        officer.until { sections.primaryText.text.isNotEmpty() }
+        assertEquals("0/1", sections.primaryText.text.toString())
+
+        // The section saved with the name left empty: the form marks the field, the section stays incomplete.
+        var form = openSection(survey, sections)
+        fill(form, "client_ktp", "3271014500000801")
+        form.btnSave.performClick()
+        assertEquals("Wajib diisi", field(form, "client_fullname").error?.toString())
+        officer.until { formClosed(form) }
+        assertEquals("0/1", sections.primaryText.text.toString())
+
+        form = openSection(survey, sections)
+        fill(form, "client_fullname", "Maya Sari")
+        takePhoto(form, "photo_client")
+        takePhoto(form, "client_digital_signature")
+        form.btnSave.performClick()
+        officer.until { sections.primaryText.text.toString() == "1/1" }
+        assertEquals("1/1", sections.primaryText.text.toString())
+
+        sections.button.performClick()
+        officer.until { survey.isFinishing }
+        assertTrue(survey.isFinishing)
+
+        // The task list's "send tasks" screen: the finished survey checked and sent to the server.
+        val tasks = home.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().single()
+        FragmentTaskBinding.bind(tasks.requireView()).cvSendTask.performClick()
+        val sending = bindingOf<ActivitySendTaskBinding>(officer.open(officer.next(home)))
+        officer.until { (sending.rvTask.adapter?.itemCount ?: 0) > 0 }
+        val rows = sending.rvTask.adapter as SendTaskAdapter
+        rows.createViewHolder(sending.rvTask, 0).also { rows.bindViewHolder(it, 0) }.itemView.performClick()
+        assertEquals(listOf(1004), rows.getCheckedItems().map { it.taskId })
+        sending.btnSend.performClick()
+        officer.until { officer.server.received("api/v3/submit-survey").isNotEmpty() }
+        val sent = officer.server.received("api/v3/submit-survey").single().json().asJsonObject.getAsJsonObject("raw")
+        assertEquals("Maya Sari", sent.get("client_fullname").asString)
+        assertTrue(sent.get("photo_client").asString.startsWith(officer.server.baseUrl + "files/"))
+        assertEquals("READY_TO_BE_APPROVED", officer.server.state.find("surveys", "id", 801)?.get("stage")?.asString)
+    }
+
+    private fun openSection(survey: Activity, sections: ActivityUkHomeBinding): ActivityFormBinding {
+        sections.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val form = officer.open(officer.next(survey))
+        val binding = bindingOf<ActivityFormBinding>(form)
+        officer.until { binding.compoundView.getCompoundViewInfo("client_fullname") != null }
+        return binding
+    }
+
+    private fun formClosed(form: ActivityFormBinding) = (form.root.context as Activity).isFinishing
+
+    private fun field(form: ActivityFormBinding, key: String): EditText =
+        form.compoundView.getCompoundViewInfo(key)!!.view!!.findViewById(com.elnera.ukpublic.R.id.edit_text_input)
+
+    private fun fill(form: ActivityFormBinding, key: String, value: String) = field(form, key).setText(value)
+
+    /** The camera answers the photo field's request with a picture (a sharp one: random pixels). */
+    private fun takePhoto(form: ActivityFormBinding, key: String) {
+        val activity = form.root.context as Activity
+        val box = form.compoundView.getCompoundViewInfo(key)!!.view as android.view.ViewGroup
+        (0 until box.childCount).map { box.getChildAt(it) }.filterIsInstance<android.widget.Button>().single().performClick()
+        val request = startedForResult(activity) { it.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE }
+        val picture = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).apply {
+            val rnd = Random(7)
+            setPixels(IntArray(48 * 48) { rnd.nextInt() or (0xff shl 24) }, 0, 48, 0, 0, 48, 48)
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("data", picture))
+    }
+}
