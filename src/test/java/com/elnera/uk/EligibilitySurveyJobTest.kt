@@ -38,8 +38,6 @@ class EligibilitySurveyJobTest {
     @Before
     fun setUp() {
         officer = Officer()
-        officer.workInMainProcess()
-        officer.networkUp()
     }
 
     @After

@@ -10,6 +10,9 @@ import com.elnera.common.base.BaseBottomSheetDialog
 import com.elnera.start.Officer
 import com.elnera.start.openTaskSheet
 import com.elnera.start.ShadowFusedLocation
+import com.elnera.uk.bindingOf
+import com.elnera.uk.startedForResult
+import com.elnera.uk.until
 import com.elnera.ukval.databinding.ActivityUkValCheckInMainRevampBinding
 import com.elnera.ukval.databinding.ActivityUkValCheckInMapRevampBinding
 import com.elnera.ukval.databinding.ActivityUkValHomeRevampBinding
@@ -61,7 +64,6 @@ class SurveyValidationJobTest {
     fun officerValidatesTheSurvey() = validate(officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity)
 
     fun validate(home: FragmentActivity) {
-        officer.networkUp()
         val sheet = officer.openTaskSheet(home, 1007)
         val misc = { androidx.work.WorkManager.getInstance(officer.app).getWorkInfosForUniqueWork("SaveMiscWorker").get() }
         officer.until { misc().all { it.state.isFinished } }
