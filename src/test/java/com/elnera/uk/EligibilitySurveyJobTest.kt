@@ -8,10 +8,6 @@ import androidx.fragment.app.FragmentActivity
 import com.elnera.common.base.BaseBottomSheetDialog
 import com.elnera.start.Officer
 import com.elnera.start.openTaskSheet
-import com.elnera.superapp.databinding.ActivitySendTaskBinding
-import com.elnera.superapp.databinding.FragmentTaskBinding
-import com.elnera.superapp.ui.fragmenttask.TaskFragment
-import com.elnera.superapp.ui.sendtask.SendTaskAdapter
 import com.elnera.uk.databinding.ActivityFormBinding
 import com.elnera.uk.databinding.ActivityUkHomeBinding
 import com.elnera.uk.databinding.FragmentBottomSheetUkTaskDetailBinding
@@ -46,6 +42,7 @@ class EligibilitySurveyJobTest {
     @Test
     fun officerFillsTheSurveyAndSendsIt() {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
+        officer.awaitForms()
         // Today's UK task from the task list: its detail sheet.
         val sheet = officer.openTaskSheet(home, 1004)
         val detail = (sheet as BaseBottomSheetDialog<*>).binding as FragmentBottomSheetUkTaskDetailBinding
@@ -78,15 +75,7 @@ class EligibilitySurveyJobTest {
         assertTrue(survey.isFinishing)
 
         // The task list's "send tasks" screen: the finished survey checked and sent to the server.
-        val tasks = home.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().single()
-        FragmentTaskBinding.bind(tasks.requireView()).cvSendTask.performClick()
-        val sending = bindingOf<ActivitySendTaskBinding>(officer.open(officer.next(home)))
-        officer.until { (sending.rvTask.adapter?.itemCount ?: 0) > 0 }
-        val rows = sending.rvTask.adapter as SendTaskAdapter
-        rows.createViewHolder(sending.rvTask, 0).also { rows.bindViewHolder(it, 0) }.itemView.performClick()
-        assertEquals(listOf(1004), rows.getCheckedItems().map { it.taskId })
-        sending.btnSend.performClick()
-        officer.until { officer.server.received("api/v3/submit-survey").isNotEmpty() }
+        officer.sendFromTaskList(home, 1004, "api/v3/submit-survey")
         val sent = officer.server.received("api/v3/submit-survey").single().json().asJsonObject.getAsJsonObject("raw")
         assertEquals("Maya Sari", sent.get("client_fullname").asString)
         assertTrue(sent.get("photo_client").asString.startsWith(officer.server.baseUrl + "files/"))

@@ -1,6 +1,15 @@
 package com.elnera.uk
 
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import androidx.work.WorkManager
+import com.elnera.start.Officer
+import com.elnera.superapp.databinding.ActivitySendTaskBinding
+import com.elnera.superapp.databinding.FragmentTaskBinding
+import com.elnera.superapp.domain.usecase.SaveMiscUseCase
+import com.elnera.superapp.ui.fragmenttask.TaskFragment
+import com.elnera.superapp.ui.sendtask.SendTaskAdapter
+import org.junit.Assert.assertEquals
 import androidx.viewbinding.ViewBinding
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
@@ -18,8 +27,26 @@ fun startedForResult(from: Activity, matches: (android.content.Intent) -> Boolea
 }
 
 /** Lets the program run until [done] holds (a minute at most). */
-fun com.elnera.start.Officer.until(done: () -> Boolean) {
-    val t0 = System.currentTimeMillis()
-    repeat(60) { if (done()) { if (it > 3) println("UNTIL ${it} ${System.currentTimeMillis() - t0}ms " + Throwable().stackTrace[1]); return }; settle() }
+fun Officer.until(done: () -> Boolean) {
+    repeat(60) { if (done()) return; settle() }
     throw AssertionError("the program did not get there")
+}
+
+/** Waits for the chain that home starts to download the forms and quizzes (SaveMiscUseCase's work). */
+fun Officer.awaitForms() = until {
+    WorkManager.getInstance(app).getWorkInfosForUniqueWork(SaveMiscUseCase.WORK_NAME).get()
+        .let { work -> work.isNotEmpty() && work.all { it.state.isFinished } }
+}
+
+/** The task list's "send tasks" screen: the task checked and sent, until the server has its [route]. */
+fun Officer.sendFromTaskList(home: FragmentActivity, taskId: Int, route: String) {
+    val tasks = home.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().single()
+    FragmentTaskBinding.bind(tasks.requireView()).cvSendTask.performClick()
+    val sending = bindingOf<ActivitySendTaskBinding>(open(next(home)))
+    until { (sending.rvTask.adapter?.itemCount ?: 0) > 0 }
+    val rows = sending.rvTask.adapter as SendTaskAdapter
+    rows.createViewHolder(sending.rvTask, 0).also { rows.bindViewHolder(it, 0) }.itemView.performClick()
+    assertEquals(listOf(taskId), rows.getCheckedItems().map { it.taskId })
+    sending.btnSend.performClick()
+    until { server.received(route).isNotEmpty() }
 }
