@@ -2,7 +2,6 @@ package com.elnera.uk
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.elnera.common.base.BaseBottomSheetDialog
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import kotlin.random.Random
 
 /**
  * Job 11 (../shared/JOBS.md): the officer opens today's UK task from the task list, saves the
@@ -103,10 +101,6 @@ class EligibilitySurveyJobTest {
         val box = form.compoundView.getCompoundViewInfo(key)!!.view as android.view.ViewGroup
         (0 until box.childCount).map { box.getChildAt(it) }.filterIsInstance<android.widget.Button>().single().performClick()
         val request = startedForResult(activity) { it.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE }
-        val picture = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).apply {
-            val rnd = Random(7)
-            setPixels(IntArray(48 * 48) { rnd.nextInt() or (0xff shl 24) }, 0, 48, 0, 0, 48, 48)
-        }
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("data", picture))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("data", sharpPicture()))
     }
 }

@@ -1,6 +1,8 @@
 package com.elnera.uk
 
 import android.app.Activity
+import android.graphics.Bitmap
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import androidx.work.WorkManager
 import com.elnera.start.Officer
@@ -32,6 +34,11 @@ fun Officer.until(done: () -> Boolean) {
     throw AssertionError("the program did not get there")
 }
 
+/** Opens the next screen that [from] starts of the type named [screen], passing over others started before. */
+fun Officer.openNext(from: Activity, screen: String): Activity {
+    while (true) next(from).let { if (it.component?.className?.endsWith(".$screen") == true) return open(it) }
+}
+
 /** Waits for the chain that home starts to download the forms and quizzes (SaveMiscUseCase's work). */
 fun Officer.awaitForms() = until {
     WorkManager.getInstance(app).getWorkInfosForUniqueWork(SaveMiscUseCase.WORK_NAME).get()
@@ -45,8 +52,26 @@ fun Officer.sendFromTaskList(home: FragmentActivity, taskId: Int, route: String)
     val sending = bindingOf<ActivitySendTaskBinding>(open(next(home)))
     until { (sending.rvTask.adapter?.itemCount ?: 0) > 0 }
     val rows = sending.rvTask.adapter as SendTaskAdapter
-    rows.createViewHolder(sending.rvTask, 0).also { rows.bindViewHolder(it, 0) }.itemView.performClick()
+    row(sending.rvTask, 0).performClick()
     assertEquals(listOf(taskId), rows.getCheckedItems().map { it.taskId })
     sending.btnSend.performClick()
     until { server.received(route).isNotEmpty() }
+}
+
+/** The list's row at [position] as its adapter binds it (the list is not laid out under Robolectric). */
+@Suppress("UNCHECKED_CAST")
+fun row(list: RecyclerView, position: Int): android.view.View {
+    val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+    return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+}
+
+/** A picture as a camera takes it: sharp (random pixels), so the program's blur check passes it. */
+fun sharpPicture(): Bitmap = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).apply {
+    val rnd = kotlin.random.Random(7)
+    setPixels(IntArray(48 * 48) { rnd.nextInt() or (0xff shl 24) }, 0, 48, 0, 0, 48, 48)
+}
+
+/** A photo file [name] in the app's cache, as the gallery or the camera screen leaves it. */
+fun Officer.photo(name: String) = java.io.File(app.cacheDir, name).apply {
+    outputStream().use { sharpPicture().compress(Bitmap.CompressFormat.JPEG, 90, it) }
 }

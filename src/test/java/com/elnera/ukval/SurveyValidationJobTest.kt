@@ -10,6 +10,9 @@ import com.elnera.start.ShadowFusedLocation
 import com.elnera.start.openTaskSheet
 import com.elnera.uk.awaitForms
 import com.elnera.uk.bindingOf
+import com.elnera.uk.openNext
+import com.elnera.uk.photo
+import com.elnera.uk.row
 import com.elnera.uk.sendFromTaskList
 import com.elnera.uk.startedForResult
 import com.elnera.uk.until
@@ -24,18 +27,15 @@ import com.elnera.ukval.databinding.ActivityUkValTrBinding
 import com.elnera.ukval.databinding.ActivityUkValidationBinding
 import com.elnera.ukval.databinding.ActivityUkValidationFormBinding
 import com.elnera.ukval.databinding.FragmentSheetDetailUkValBinding
-import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
 
 /**
  * Job 12 (../shared/JOBS.md): the officer validates a borrower's survey from today's UK validation
@@ -64,20 +64,20 @@ class SurveyValidationJobTest {
         val detail = (sheet as BaseBottomSheetDialog<*>).binding as FragmentSheetDetailUkValBinding
         officer.until { detail.textView5.text.toString() == "Dina Puspita" }
         detail.button.performClick()
-        val validation = officer.open(officer.next(home))
+        val validation = officer.openNext(home, "UkValHomeRevampActivity")
         val steps = bindingOf<ActivityUkValHomeRevampBinding>(validation)
         officer.until { steps.appbar.subtitleText.text.isNotEmpty() }
 
         // Check-in: a live photo, and the home location checked outside its radius, with a reason.
         steps.sectionOne.performClick()
-        val checkIn = officer.open(officer.next(validation))
+        val checkIn = officer.openNext(validation, "UkValCheckInMainRevampActivity")
         val checkInView = bindingOf<ActivityUkValCheckInMainRevampBinding>(checkIn)
         officer.until { checkInView.firstGeotagging.tvAddress.text.isNotEmpty() }
         checkInView.photoCapture.performClick()
         val guidance = startedForResult(checkIn) { it.component?.className?.endsWith("UkValGuidancePhotoActivity") == true }
         shadowOf(checkIn).receiveResult(guidance.intent, Activity.RESULT_OK, Intent())
         val preview = startedForResult(checkIn) { it.component?.className?.endsWith("UkvalPhotoPreviewRevampActivity") == true }
-        val photo = File(officer.app.cacheDir, "live.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val photo = officer.photo("live.jpg")
         shadowOf(checkIn).receiveResult(preview.intent, Activity.RESULT_OK, Intent().putExtra("imgPath", photo.path))
         officer.settle()
         checkInView.firstGeotagging.performClick()
@@ -101,7 +101,7 @@ class SurveyValidationJobTest {
 
         // The UPK quiz: saving stays off until every question is answered.
         steps.sectionTwo.performClick()
-        val quiz = officer.open(officer.next(validation))
+        val quiz = officer.openNext(validation, "UkValQuizActivity")
         val quizView = bindingOf<ActivityUkValQuizBinding>(quiz)
         officer.until { quizView.recyclerView.adapter!!.itemCount == 3 }
         for (i in 0 until 3) {
@@ -115,11 +115,11 @@ class SurveyValidationJobTest {
 
         // Each survey section checked against what the officer sees: this one matches.
         steps.sectionSeven.performClick()
-        val sections = officer.open(officer.next(validation))
+        val sections = officer.openNext(validation, "UkValidationActivity")
         val sectionsView = bindingOf<ActivityUkValidationBinding>(sections)
         officer.until { sectionsView.recyclerView.adapter!!.itemCount > 0 }
         row(sectionsView.recyclerView, 0).performClick()
-        val section = officer.open(officer.next(sections))
+        val section = officer.openNext(sections, "UkValidationFormActivity")
         val sectionView = bindingOf<ActivityUkValidationFormBinding>(section)
         sectionView.radioOption1.performClick()
         sectionView.button.performClick()
@@ -129,7 +129,7 @@ class SurveyValidationJobTest {
 
         // The borrower agrees to the TR.
         steps.sectionFive.performClick()
-        val tr = officer.open(officer.next(validation)) as FragmentActivity
+        val tr = officer.openNext(validation, "UkValTrActivity") as FragmentActivity
         bindingOf<ActivityUkValTrBinding>(tr).button.performClick()
         officer.until { shownText(tr, tr.getString(com.elnera.ukval.R.string.uk_val_tr_agree)) != null }
         shownText(tr, tr.getString(com.elnera.ukval.R.string.uk_val_tr_agree))!!.performClick()
@@ -137,7 +137,7 @@ class SurveyValidationJobTest {
         // The FPPM form: the borrower's and the guarantor's pages picked from the gallery, then
         // saved as one document.
         steps.sectionSix.performClick()
-        val fppmGuide = officer.open(officer.next(validation))
+        val fppmGuide = officer.openNext(validation, "UkValFppmGuidanceActivity")
         bindingOf<ActivityUkValFppmGuidanceBinding>(fppmGuide).button.performClick()
         val pickerStart = startedForResult(fppmGuide) { it.component?.className?.endsWith("FppmPickerRevampActivity") == true }
         val picker = officer.open(pickerStart.intent) as FragmentActivity
@@ -149,14 +149,13 @@ class SurveyValidationJobTest {
             val select = picker.supportFragmentManager.fragments.last().requireView()
             select.findViewById<android.view.View>(com.elnera.ukval.R.id.selectTextView2).performClick()
             val pick = startedForResult(picker) { it.component == null }
-            val page = File(officer.app.cacheDir, "fppm$n.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+            val page = officer.photo("fppm$n.jpg")
             shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(page)))
             officer.settle()
             val resultStart = startedForResult(picker) { it.component?.className?.endsWith("UkValFppmPhotoResultActivity") == true }
             val result = officer.open(resultStart.intent)
             bindingOf<ActivityUkValFppmPhotoResultBinding>(result).secondButton.performClick()
             officer.until { result.isFinishing }
-            println("FPPM $n ${kotlinx.coroutines.runBlocking { GlobalContext.get().get<com.elnera.ukval.domain.repository.UkValRevampRepository>().observeFppm(1007).first() }} toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} enabled=${pickerView.button.isEnabled}")
         }
         officer.until { pickerView.button.isEnabled }
         pickerView.button.performClick()
