@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.elnera.disbursementpublic.databinding.ActivityDocumentPickerBinding
 import com.elnera.start.Officer
+import com.elnera.superapp.ui.sendtask.sendFromTaskList
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.superapp.databinding.ActivitySendTaskBinding
 import com.elnera.start.startTask
@@ -90,17 +91,6 @@ class DisbursementJobTest {
         FragmentBottomSheetImageSelectBinding.bind(select.requireView()).secondLayout.performClick()
         val gallery = shadowOf(picker).nextStartedActivityForResult.intent
         shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-    }
-
-    /** Today's finished tasks sent from the task list's send button, each task's row ticked. */
-    private fun sendFromTaskList(home: Activity) {
-        home.findViewById<View>(com.elnera.superapp.release.R.id.cv_send_task).performClick()
-        val send = ActivitySendTaskBinding.bind(officer.open(officer.next(home)).root())
-        officer.until { (send.rvTask.adapter?.itemCount ?: 0) > 0 }
-        @Suppress("UNCHECKED_CAST")
-        val rows = send.rvTask.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        for (i in 0 until rows.itemCount) rows.createViewHolder(send.rvTask, 0).also { rows.bindViewHolder(it, i) }.itemView.performClick()
-        send.btnSend.performClick()
     }
 
     @Test
@@ -201,7 +191,7 @@ class DisbursementJobTest {
         ShadowFusedLocation.standAt(-6.5911, 106.7911)
         homeViews.btnSaveActive.performClick()
         officer.until { disbHome.isFinishing }
-        sendFromTaskList(home)
+        officer.sendFromTaskList(home)
         // The selfie is uploaded, then the disbursement is sent with it.
         officer.until { officer.server.received("disb/v2/individual-loans/agreements").any { it.method == "POST" } }
         val sent = officer.server.received("disb/v2/individual-loans/agreements").last { it.method == "POST" }.json().asJsonObject

@@ -15,6 +15,7 @@ import com.elnera.majelisVisitPublic.ui.detail.MajelisVisitDetailMitraActivity
 import com.elnera.majelisVisitPublic.ui.main.MajelisVisitMainActivity
 import com.elnera.majelisVisitPublic.ui.summary.MajelisVisitSummaryActivity
 import com.elnera.start.Officer
+import com.elnera.superapp.ui.sendtask.sendFromTaskList
 import com.elnera.start.openTaskSheet
 import com.elnera.superapp.release.R as AppR
 import com.elnera.superapp.databinding.ActivitySendTaskBinding
@@ -89,13 +90,7 @@ class MajelisVisitJobTest {
         assertEquals(TaskStatus.FINISHED, meetings().single { it.taskId == 1002 }.status)
 
         // Sent from the task list's send card, each finished task ticked on the send screen.
-        home.findViewById<android.view.View>(AppR.id.cv_send_task).performClick()
-        val send = ActivitySendTaskBinding.bind(content(officer.open(officer.next(home)) as SendTaskActivity))
-        officer.until { (send.rvTask.adapter?.itemCount ?: 0) > 0 }
-        @Suppress("UNCHECKED_CAST")
-        val rows = send.rvTask.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        for (i in 0 until rows.itemCount) rows.createViewHolder(send.rvTask, rows.getItemViewType(i)).also { rows.bindViewHolder(it, i) }.itemView.performClick()
-        send.btnSend.performClick()
+        officer.sendFromTaskList(home)
         officer.until { meetings().single { it.taskId == 1002 }.status == TaskStatus.SENT }
         val sent = FirebaseFirestore.getInstance().collection("repayment").document("1002").get().result.data
         assertEquals(502, (sent["targetId"] as Number).toInt())

@@ -21,6 +21,7 @@ import com.elnera.monitoring.presentation.photo.preview.MonitoringPhotoPreviewAc
 import com.elnera.monitoring.presentation.photo.result.MonitoringPhotoResultActivity
 import com.elnera.monitoring.presentation.task.detail.SheetDetailMonusDialog
 import com.elnera.start.Officer
+import com.elnera.superapp.ui.sendtask.sendFromTaskList
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.start.openTaskSheet
 import com.elnera.superapp.data.local.SuperDatabase
@@ -174,14 +175,7 @@ class MonitoringVisitTest {
 
         // Sent from the task list's send screen (the officer is still on the Task tab), each
         // finished row ticked: the survey reached the server, its photos uploaded.
-        home.findViewById<View>(AppR.id.cv_send_task).performClick()
-        val send = officer.open(officer.next(home)) as SendTaskActivity
-        val b = ActivitySendTaskBinding.bind(send.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        officer.until { (b.rvTask.adapter?.itemCount ?: 0) > 0 }
-        @Suppress("UNCHECKED_CAST")
-        val adapter = b.rvTask.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        for (i in 0 until adapter.itemCount) adapter.createViewHolder(b.rvTask, 0).also { adapter.bindViewHolder(it, i) }.itemView.performClick()
-        b.btnSend.performClick()
+        officer.sendFromTaskList(home)
         val path = "go-monitoring/api/v1/business-monitoring/submit"
         officer.until { officer.server.received(path).isNotEmpty() }
         val sent = officer.server.received(path).single().json().asJsonObject

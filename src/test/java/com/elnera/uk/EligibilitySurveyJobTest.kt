@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.elnera.common.base.BaseBottomSheetDialog
 import com.elnera.start.Officer
+import com.elnera.superapp.ui.sendtask.sendFromTaskList
 import com.elnera.start.openTaskSheet
 import com.elnera.uk.databinding.ActivityFormBinding
 import com.elnera.uk.databinding.ActivityUkHomeBinding
@@ -73,7 +74,8 @@ class EligibilitySurveyJobTest {
         assertTrue(survey.isFinishing)
 
         // The task list's "send tasks" screen: the finished survey checked and sent to the server.
-        officer.sendFromTaskList(home, 1004, "api/v3/submit-survey")
+        officer.sendFromTaskList(home)
+        officer.until { officer.server.received("api/v3/submit-survey").isNotEmpty() }
         val sent = officer.server.received("api/v3/submit-survey").single().json().asJsonObject.getAsJsonObject("raw")
         assertEquals("Maya Sari", sent.get("client_fullname").asString)
         assertTrue(sent.get("photo_client").asString.startsWith(officer.server.baseUrl + "files/"))

@@ -28,12 +28,6 @@ fun startedForResult(from: Activity, matches: (android.content.Intent) -> Boolea
     }
 }
 
-/** Lets the program run until [done] holds (a minute at most). */
-fun Officer.until(done: () -> Boolean) {
-    repeat(60) { if (done()) return; settle() }
-    throw AssertionError("the program did not get there")
-}
-
 /** Opens the next screen that [from] starts of the type named [screen], passing over others started before. */
 fun Officer.openNext(from: Activity, screen: String): Activity {
     while (true) next(from).let { if (it.component?.className?.endsWith(".$screen") == true) return open(it) }
@@ -43,19 +37,6 @@ fun Officer.openNext(from: Activity, screen: String): Activity {
 fun Officer.awaitForms() = until {
     WorkManager.getInstance(app).getWorkInfosForUniqueWork(SaveMiscUseCase.WORK_NAME).get()
         .let { work -> work.isNotEmpty() && work.all { it.state.isFinished } }
-}
-
-/** The task list's "send tasks" screen: the task checked and sent, until the server has its [route]. */
-fun Officer.sendFromTaskList(home: FragmentActivity, taskId: Int, route: String) {
-    val tasks = home.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().single()
-    FragmentTaskBinding.bind(tasks.requireView()).cvSendTask.performClick()
-    val sending = bindingOf<ActivitySendTaskBinding>(open(next(home)))
-    until { (sending.rvTask.adapter?.itemCount ?: 0) > 0 }
-    val rows = sending.rvTask.adapter as SendTaskAdapter
-    row(sending.rvTask, 0).performClick()
-    assertEquals(listOf(taskId), rows.getCheckedItems().map { it.taskId })
-    sending.btnSend.performClick()
-    until { server.received(route).isNotEmpty() }
 }
 
 /** The list's row at [position] as its adapter binds it (the list is not laid out under Robolectric). */
