@@ -21,14 +21,13 @@ import com.elnera.borrowerGroup.presentation.mitra.MitraFragment
 import com.elnera.borrowerGroup.databinding.FragmentMitraRevampBinding
 import com.elnera.borrowerGroup.databinding.ActivityDetailMitraRevampBinding
 import android.view.ViewGroup
-import com.elnera.start.Officer
+import com.elnera.start.OfficerRule
 import com.elnera.start.awaitSync
 import com.elnera.superapp.release.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,15 +40,9 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class BorrowerGroupJobTest {
-    private lateinit var officer: Officer
-
-    @Before
-    fun setUp() {
-        officer = Officer()
-    }
-
-    @After
-    fun tearDown() = officer.stop()
+    @get:Rule
+    val job = OfficerRule()
+    private val officer get() = job.officer
 
     /** The rows a list shows, laid out on a phone's screen. */
     private fun rows(list: RecyclerView): List<View> {

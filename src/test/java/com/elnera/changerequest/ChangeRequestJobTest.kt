@@ -9,11 +9,10 @@ import com.elnera.changerequest.databinding.FragmentSheetDetailRestructureBindin
 import com.elnera.changerequest.presentation.ChangeRequestFragment
 import com.elnera.changerequest.presentation.detail.restructure.DetailRestructureBottomSheet
 import com.elnera.changerequest.presentation.detail.restructure.confirmation.ConfirmationApproveBottomSheet
-import com.elnera.start.Officer
-import org.junit.After
+import com.elnera.start.OfficerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,15 +24,9 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeRequestJobTest {
-    private lateinit var officer: Officer
-
-    @Before
-    fun setUp() {
-        officer = Officer()
-    }
-
-    @After
-    fun tearDown() = officer.stop()
+    @get:Rule
+    val job = OfficerRule()
+    private val officer get() = job.officer
 
     @Test
     fun areaManagerApprovesAGroupRestructure() {

@@ -23,7 +23,7 @@ import com.elnera.disbursementpublic.databinding.ActivityDisbSummaryBinding
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.elnera.disbursementpublic.databinding.ActivityDocumentPickerBinding
-import com.elnera.start.Officer
+import com.elnera.start.OfficerRule
 import com.elnera.superapp.ui.sendtask.sendFromTaskList
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.superapp.databinding.ActivitySendTaskBinding
@@ -33,10 +33,9 @@ import com.elnera.superapppublic.databinding.ItemAttendanceBinding
 import com.elnera.superapppublic.ui.MitraValidationBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -53,15 +52,9 @@ import org.robolectric.shadows.ShadowDialog
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [ShadowFusedLocation::class])
 class DisbursementJobTest {
-    private lateinit var officer: Officer
-
-    @Before
-    fun setUp() {
-        officer = Officer()
-    }
-
-    @After
-    fun tearDown() = officer.stop()
+    @get:Rule
+    val job = OfficerRule()
+    private val officer get() = job.officer
 
     private fun Activity.root() = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 

@@ -15,7 +15,7 @@ import com.elnera.document.presentation.main.DocumentMainActivity
 import com.elnera.document.presentation.main.DocumentMainAdapter
 import com.elnera.document.presentation.photoreview.DocumentPhotoReviewActivity
 import com.elnera.document.presentation.task.sheet.BottomSheetDetailDocument
-import com.elnera.start.Officer
+import com.elnera.start.OfficerRule
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.start.awaitSync
 import com.elnera.superapp.data.local.SuperDatabase
@@ -25,10 +25,10 @@ import com.elnera.superapp.ui.sendtask.SendTaskActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -46,17 +46,15 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFusedLocation::class])
 class DocumentTaskTest {
-    private lateinit var officer: Officer
+    @get:Rule
+    val job = OfficerRule()
+    private val officer get() = job.officer
 
     @Before
     fun setUp() {
-        officer = Officer()
         // The phone's shared storage, where the task's PDF is written.
         ShadowEnvironment.addExternalDir("sdcard")
     }
-
-    @After
-    fun tearDown() = officer.stop()
 
     private fun row(list: RecyclerView, position: Int): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -92,6 +90,7 @@ class DocumentTaskTest {
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_task
         officer.settle()
         val tasks = openDocumentTasks(home)
+        officer.until { (tasks.binding.rvTask.adapter?.itemCount ?: 0) > 0 }
         row(tasks.binding.rvTask, 0).performClick()
         officer.settle()
         val sheet = tasks.supportFragmentManager.fragments.filterIsInstance<BottomSheetDetailDocument>().single()

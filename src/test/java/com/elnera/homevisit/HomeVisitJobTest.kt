@@ -11,7 +11,7 @@ import com.elnera.homevisit.databinding.BottomSheetHomeVisitPaymentBinding
 import com.elnera.homevisit.databinding.BottomSheetHomeVisitStartBinding
 import com.elnera.homevisit.databinding.LayoutDropdownBinding
 import com.elnera.homevisit.domain.usecase.GetHomeVisitTaskTodayPrioUseCase
-import com.elnera.start.Officer
+import com.elnera.start.OfficerRule
 import com.elnera.start.awaitSync
 import com.elnera.superapp.helper.DetailTaskHelper
 import com.elnera.superapp.ui.sendtask.sendFinishedTasks
@@ -19,10 +19,9 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.elnera.superapppublic.domain.model.TaskView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -37,15 +36,9 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeVisitJobTest {
-    private lateinit var officer: Officer
-
-    @Before
-    fun setUp() {
-        officer = Officer()
-    }
-
-    @After
-    fun tearDown() = officer.stop()
+    @get:Rule
+    val job = OfficerRule()
+    private val officer get() = job.officer
 
     @Test
     fun officerVisitsOverdueBorrowerTakesPaymentAndSendsTheVisit() {

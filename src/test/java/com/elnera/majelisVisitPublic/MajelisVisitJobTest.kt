@@ -14,7 +14,7 @@ import com.elnera.majelisVisitPublic.domain.usecase.GetMvTaskViewUseCase
 import com.elnera.majelisVisitPublic.ui.detail.MajelisVisitDetailMitraActivity
 import com.elnera.majelisVisitPublic.ui.main.MajelisVisitMainActivity
 import com.elnera.majelisVisitPublic.ui.summary.MajelisVisitSummaryActivity
-import com.elnera.start.Officer
+import com.elnera.start.OfficerRule
 import com.elnera.superapp.ui.sendtask.sendFromTaskList
 import com.elnera.start.openTaskSheet
 import com.elnera.superapp.release.R as AppR
@@ -24,11 +24,10 @@ import com.elnera.superapppublic.domain.model.TaskView
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -43,15 +42,9 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class MajelisVisitJobTest {
-    private lateinit var officer: Officer
-
-    @Before
-    fun setUp() {
-        officer = Officer()
-    }
-
-    @After
-    fun tearDown() = officer.stop()
+    @get:Rule
+    val job = OfficerRule()
+    private val officer get() = job.officer
 
     @Test
     fun officerTakesTheGroupMeetingsAttendanceClosesItAndSendsIt() {

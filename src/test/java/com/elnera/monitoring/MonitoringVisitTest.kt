@@ -20,7 +20,7 @@ import com.elnera.monitoring.presentation.photo.guidance.MonitoringSelfieGuidanc
 import com.elnera.monitoring.presentation.photo.preview.MonitoringPhotoPreviewActivity
 import com.elnera.monitoring.presentation.photo.result.MonitoringPhotoResultActivity
 import com.elnera.monitoring.presentation.task.detail.SheetDetailMonusDialog
-import com.elnera.start.Officer
+import com.elnera.start.OfficerRule
 import com.elnera.superapp.ui.sendtask.sendFromTaskList
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.start.openTaskSheet
@@ -29,11 +29,10 @@ import com.elnera.superapp.release.R as AppR
 import com.elnera.superapp.databinding.ActivitySendTaskBinding
 import com.elnera.superapp.ui.sendtask.SendTaskActivity
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -50,15 +49,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFusedLocation::class])
 class MonitoringVisitTest {
-    private lateinit var officer: Officer
-
-    @Before
-    fun setUp() {
-        officer = Officer()
-    }
-
-    @After
-    fun tearDown() = officer.stop()
+    @get:Rule
+    val job = OfficerRule()
+    private val officer get() = job.officer
 
     private fun checkIn(loanId: Int): Map<String, String?> =
         GlobalContext.get().get<SuperDatabase>().openHelper.readableDatabase
@@ -93,8 +86,7 @@ class MonitoringVisitTest {
         // At the home (the borrower's geotag): checked in.
         ShadowFusedLocation.standAt(-6.5941, 106.7941)
         map.binding.btnCheckIn.performClick()
-        officer.settle()
-        assertTrue(map.isFinishing)
+        officer.until { map.isFinishing }
         officer.until { checkIn(705)["isCheckInDone"] == "1" }
         assertEquals("HOME", checkIn(705)["chosenLocation"])
 

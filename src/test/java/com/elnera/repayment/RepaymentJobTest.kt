@@ -118,8 +118,7 @@ class RepaymentJobTest {
         val s = ActivityRepaymentSummaryBinding.bind(summary.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         assertEquals("Rp300.000", s.x.text.toString())
         s.e.performClick()
-        repeat(2) { officer.settle() }
-        assertTrue(summary.isFinishing)
+        officer.until { summary.isFinishing }
 
         // The finished task is sent from the home's send screen, to the Firestore stand-in.
         officer.sendFinishedTasks(home)

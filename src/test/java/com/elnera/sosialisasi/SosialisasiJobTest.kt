@@ -19,7 +19,7 @@ import com.elnera.sosialisasi.presentation.geotagging.SosialisasiGeotaggingActiv
 import com.elnera.sosialisasi.presentation.main.SosialisasiMainActivity
 import com.elnera.sosialisasi.presentation.main.SosialisasiMainViewModel
 import com.elnera.sosialisasi.presentation.picinfo.SosialisasiPicInfoActivity
-import com.elnera.start.Officer
+import com.elnera.start.OfficerRule
 import com.elnera.start.awaitSync
 import com.elnera.start.openTaskSheet
 import com.elnera.superapp.release.R
@@ -31,10 +31,9 @@ import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -50,15 +49,9 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class SosialisasiJobTest {
-    private lateinit var officer: Officer
-
-    @Before
-    fun setUp() {
-        officer = Officer()
-    }
-
-    @After
-    fun tearDown() = officer.stop()
+    @get:Rule
+    val job = OfficerRule()
+    private val officer get() = job.officer
 
     @Test
     fun socialisationWithPicLocationAndPhotoIsSent() {
@@ -83,8 +76,7 @@ class SosialisasiJobTest {
         assertEquals(true, create.binding.editTextThree.text.contains("–"))
         create.binding.editTextOne.setText("Desa Cibeureum")
         create.binding.submitButton.performClick()
-        officer.settle()
-        assertTrue(create.isFinishing)
+        officer.until { create.isFinishing }
 
         val task = awaitOnMain {
             GlobalContext.get().get<GetSosialisasiTasksFirestoreUseCase>().invoke(GetSosialisasiTasksFirestoreUseCaseParam()).first().getOrNull()!!.single()
@@ -102,8 +94,7 @@ class SosialisasiJobTest {
         assertEquals("Ibu Sari", pic.binding.inputFirst.text.toString())
         pic.binding.inputSecond.setText("081234500001")
         pic.binding.button.performClick()
-        officer.settle()
-        assertTrue(pic.isFinishing)
+        officer.until { pic.isFinishing }
 
         steps.btnParticipants.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -114,8 +105,7 @@ class SosialisasiJobTest {
         steps.btnLocation.performClick()
         val place = officer.open(officer.next(main)) as SosialisasiGeotaggingActivity
         place.binding.button.performClick()
-        officer.settle()
-        assertTrue(place.isFinishing)
+        officer.until { place.isFinishing }
 
         steps.btnPhoto.performClick()
         val file = File(main.cacheDir, "sosialisasi.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -124,8 +114,7 @@ class SosialisasiJobTest {
         officer.settle()
         val review = officer.open(officer.next(main)) as SosialisasiCameraReviewActivity
         review.binding.secondButton.performClick()
-        officer.settle()
-        assertTrue(review.isFinishing)
+        officer.until { review.isFinishing }
 
         // The save reads what the screen shows of the task, so the photo must have reached it.
         val state = { main.getViewModel<SosialisasiMainViewModel>().stateLiveData.value }

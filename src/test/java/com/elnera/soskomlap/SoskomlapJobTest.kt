@@ -13,7 +13,7 @@ import com.elnera.soskomlap.presentation.main.SoskomlapMainActivity
 import com.elnera.soskomlap.presentation.mitra.SoskomlapMitraActivity
 import com.elnera.soskomlap.presentation.photo.SoskomlapPhotoPreviewActivity
 import com.elnera.soskomlap.presentation.photo.SoskomlapPhotoReviewActivity
-import com.elnera.start.Officer
+import com.elnera.start.OfficerRule
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.start.openTaskSheet
 import com.elnera.superapp.release.R as AppR
@@ -23,11 +23,11 @@ import com.google.firebase.firestore.Source
 import java.io.File
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -46,16 +46,14 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFusedLocation::class, ShadowMap::class])
 class SoskomlapJobTest {
-    private lateinit var officer: Officer
+    @get:Rule
+    val job = OfficerRule()
+    private val officer get() = job.officer
 
     @Before
     fun setUp() {
-        officer = Officer()
         ShadowFusedLocation.standAt(-6.5921, 106.7923)
     }
-
-    @After
-    fun tearDown() = officer.stop()
 
     @Test
     fun reportWithParticipantsLocationAndPhotoIsSent() {
@@ -83,8 +81,7 @@ class SoskomlapJobTest {
         main.binding.firstCardField.performClick()
         val place = officer.open(officer.next(main)) as SoskomlapGeotaggingActivity
         place.binding.button.performClick()
-        officer.settle()
-        assertTrue(place.isFinishing)
+        officer.until { place.isFinishing }
 
         main.binding.secondCardField.performClick()
         officer.settle()
@@ -101,14 +98,12 @@ class SoskomlapJobTest {
         val file = File(main.cacheDir, "komite.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val review = officer.open(review(asked.intent, file.absolutePath)) as SoskomlapPhotoReviewActivity
         review.binding.btnCApprove.performClick()
-        officer.settle()
-        assertTrue(review.isFinishing)
+        officer.until { review.isFinishing }
         shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, Intent())
         officer.settle()
 
         main.binding.secondButton.performClick()
-        officer.settle()
-        assertTrue(main.isFinishing)
+        officer.until { main.isFinishing }
         val saved = task()
         val payload = saved.payload!!
         assertEquals(listOf("Ibu Sari", "Bapak Udin"), payload.participants!!.map { it.name })
@@ -148,8 +143,7 @@ class SoskomlapJobTest {
         m.binding.borrowerNameField.textField.setText(idCard)
         officer.settle()
         m.binding.actionButton1.performClick()
-        officer.settle()
-        assertTrue(m.isFinishing)
+        officer.until { m.isFinishing }
         officer.settle()
     }
 

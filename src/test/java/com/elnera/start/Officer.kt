@@ -16,6 +16,7 @@ import com.mindorks.nybus.NYBus
 import com.elnera.superapp.release.R
 import com.elnera.ui.component.otp.FunDSOtp
 import java.time.Duration
+import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -109,4 +110,15 @@ class Officer {
     companion object {
         const val LOGIN = "com.elnera.superapp.ui.auth.login.LoginEmployeeIdActivity"
     }
+}
+
+/** Each test's own officer, stopped after the test: `@get:Rule val job = OfficerRule()`. */
+class OfficerRule : ExternalResource() {
+    lateinit var officer: Officer
+
+    override fun before() {
+        officer = Officer()
+    }
+
+    override fun after() = officer.stop()
 }

@@ -5,12 +5,12 @@ import android.widget.EditText
 import android.widget.TextView
 import com.elnera.common.userdata.UserManagerPreferences
 import com.elnera.start.Officer
+import com.elnera.start.OfficerRule
 import com.elnera.superapp.release.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -23,15 +23,9 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class StartAndSignInTest {
-    private lateinit var officer: Officer
-
-    @Before
-    fun setUp() {
-        officer = Officer()
-    }
-
-    @After
-    fun tearDown() = officer.stop()
+    @get:Rule
+    val job = OfficerRule()
+    private val officer get() = job.officer
 
     @Test
     fun freshInstallStartsOnTheLoginScreen() {

@@ -3,7 +3,7 @@ package com.elnera.surprisevisit
 import android.app.Activity
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
-import com.elnera.start.Officer
+import com.elnera.start.OfficerRule
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.start.openTaskSheet
 import com.elnera.surprisevisit.databinding.DialogSheetDetailSvBinding
@@ -16,11 +16,10 @@ import com.elnera.superapp.ui.sendtask.sendFinishedTasks
 import com.elnera.superapp.release.R as AppR
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,15 +35,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFusedLocation::class])
 class SurpriseVisitJobTest {
-    private lateinit var officer: Officer
-
-    @Before
-    fun setUp() {
-        officer = Officer()
-    }
-
-    @After
-    fun tearDown() = officer.stop()
+    @get:Rule
+    val job = OfficerRule()
+    private val officer get() = job.officer
 
     @Test
     fun visitAnsweredWithPhotosIsSent() {

@@ -5,16 +5,15 @@ import android.content.Intent
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.elnera.common.base.BaseBottomSheetDialog
-import com.elnera.start.Officer
+import com.elnera.start.OfficerRule
 import com.elnera.superapp.ui.sendtask.sendFromTaskList
 import com.elnera.start.openTaskSheet
 import com.elnera.uk.databinding.ActivityFormBinding
 import com.elnera.uk.databinding.ActivityUkHomeBinding
 import com.elnera.uk.databinding.FragmentBottomSheetUkTaskDetailBinding
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,15 +27,9 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class EligibilitySurveyJobTest {
-    private lateinit var officer: Officer
-
-    @Before
-    fun setUp() {
-        officer = Officer()
-    }
-
-    @After
-    fun tearDown() = officer.stop()
+    @get:Rule
+    val job = OfficerRule()
+    private val officer get() = job.officer
 
     @Test
     fun officerFillsTheSurveyAndSendsIt() {

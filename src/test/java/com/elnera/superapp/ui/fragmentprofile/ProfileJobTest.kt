@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.elnera.start.Officer
+import com.elnera.start.OfficerRule
 import com.elnera.start.awaitSync
 import com.elnera.superapp.release.R
 import com.elnera.superapp.ui.onboarding.BottomSheetOnBoardingHomeFragment
@@ -16,11 +16,10 @@ import java.io.File
 import com.elnera.superapp.domain.repository.FaqRepository
 import com.elnera.superapppublic.data.local.enums.FaqType
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -35,15 +34,9 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest {
-    private lateinit var officer: Officer
-
-    @Before
-    fun setUp() {
-        officer = Officer()
-    }
-
-    @After
-    fun tearDown() = officer.stop()
+    @get:Rule
+    val job = OfficerRule()
+    private val officer get() = job.officer
 
     @Test
     fun officerSeesProfileHelpPagesAndSummaries() {

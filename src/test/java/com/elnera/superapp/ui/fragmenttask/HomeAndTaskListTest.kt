@@ -12,16 +12,15 @@ import com.elnera.superapp.ui.fragmenttask.withoutschedule.TaskPendingActivity
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.elnera.common.data.local.enums.TaskType
-import com.elnera.start.Officer
+import com.elnera.start.OfficerRule
 import com.elnera.start.awaitSync
 import com.elnera.start.startTask
 import com.elnera.superapp.data.local.SuperDatabase
 import com.elnera.superapp.release.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -36,15 +35,9 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeAndTaskListTest {
-    private lateinit var officer: Officer
-
-    @Before
-    fun setUp() {
-        officer = Officer()
-    }
-
-    @After
-    fun tearDown() = officer.stop()
+    @get:Rule
+    val job = OfficerRule()
+    private val officer get() = job.officer
 
     private fun rows(sql: String): List<String> {
         val c = GlobalContext.get().get<SuperDatabase>().openHelper.readableDatabase.query(sql)
