@@ -8,14 +8,13 @@ import com.elnera.common.base.BaseBottomSheetDialog
 import com.elnera.start.Officer
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.start.openTaskSheet
+import com.elnera.superapp.ui.sendtask.sendFromTaskList
 import com.elnera.uk.awaitForms
 import com.elnera.uk.bindingOf
 import com.elnera.uk.openNext
 import com.elnera.uk.photo
 import com.elnera.uk.row
-import com.elnera.uk.sendFromTaskList
 import com.elnera.uk.startedForResult
-import com.elnera.uk.until
 import com.elnera.ukval.databinding.ActivityFppmPickerRevampBinding
 import com.elnera.ukval.databinding.ActivityUkValCheckInMainRevampBinding
 import com.elnera.ukval.databinding.ActivityUkValCheckInMapRevampBinding
@@ -36,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * Job 12 (../shared/JOBS.md): the officer validates a borrower's survey from today's UK validation
@@ -58,6 +58,8 @@ class SurveyValidationJobTest {
 
     @Test
     fun officerValidatesTheSurvey() {
+        // The device's shared storage, where the FPPM picker writes the form's PDF.
+        ShadowEnvironment.addExternalDir("sdcard")
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
         officer.awaitForms()
         val sheet = officer.openTaskSheet(home, 1007)
@@ -164,7 +166,8 @@ class SurveyValidationJobTest {
         steps.button.performClick()
         officer.until { validation.isFinishing }
 
-        officer.sendFromTaskList(home, 1007, "api/v4/survey-validation")
+        officer.sendFromTaskList(home)
+        officer.until { officer.server.received("api/v4/survey-validation").isNotEmpty() }
         val sent = officer.server.received("api/v4/survey-validation").single().json().asJsonObject
         assertEquals(802, sent.get("targetId").asInt)
         assertEquals("COMPLETED", officer.server.state.task(1007)?.get("status")?.asString)
