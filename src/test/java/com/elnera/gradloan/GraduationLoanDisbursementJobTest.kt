@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import com.elnera.start.Officer
 import com.elnera.start.ShadowFusedLocation
+import com.elnera.superapp.ui.sendtask.sendFinishedTasks
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -134,5 +135,13 @@ class GraduationLoanDisbursementJobTest {
         officer.until { summary.isFinishing }
         shadowOf(main).receiveResult(summaryAsked, shadowOf(summary).resultCode, shadowOf(summary).resultIntent)
         assertTrue(main.isFinishing)
+
+        // Sent from home: the disbursement's agreement submitted.
+        officer.sendFinishedTasks(home)
+        officer.until { officer.server.received("disb/v2/individual-loans/agreements").any { it.method == "POST" } }
+        val sent = officer.server.received("disb/v2/individual-loans/agreements").last { it.method == "POST" }.json().asJsonObject
+        assertEquals(1171, sent["taskId"].asInt)
+        assertEquals(706, sent["agreement"].asJsonObject["loanId"].asInt)
+        assertEquals("SUCCESS", sent["agreement"].asJsonObject["status"].asString)
     }
 }

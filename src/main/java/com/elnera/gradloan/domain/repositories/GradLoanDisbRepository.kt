@@ -76,7 +76,7 @@ interface GradLoanDisbRepository {
     suspend fun submitDisbursement(disbursementRequest: GraduationLoanDisbursementRequest): Either<SuperAppFailure, BaseDomain<String>>
     /**
      * CompleteGradLoanDisbStatusUseCase calls this only after both task statuses are set to
-     * COMPLETED.
+     * FINISHED.
      */
     suspend fun completeDisbursement(taskId: Int, actualDateTime: String, actualLocation: LocationData, isLocationMatched: Boolean)
 

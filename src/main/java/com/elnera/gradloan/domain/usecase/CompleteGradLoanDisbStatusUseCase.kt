@@ -28,13 +28,13 @@ class CompleteGradLoanDisbStatusUseCase (
         val actualLocation = param.actualLocation
         val isLocationMatched = param.isLocationMatched
 
-        //mark the task completed in the shared task repository
-        taskRepository.updateTaskStatus(taskId, TaskStatus.COMPLETED)
+        //mark the task finished (done here, to be sent) in the shared task repository
+        taskRepository.updateTaskStatus(taskId, TaskStatus.FINISHED)
 
-        //mark the disbursement task completed
-        repository.updateTaskStatus(taskId, TaskStatus.COMPLETED)
+        //mark the disbursement task finished
+        repository.updateTaskStatus(taskId, TaskStatus.FINISHED)
 
-        // Runs last, after both statuses are COMPLETED. A throw at any step is not rolled back
+        // Runs last, after both statuses are FINISHED. A throw at any step is not rolled back
         // here, and earlier writes stay.
         repository.completeDisbursement(
             taskId = taskId,
