@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowEnvironment
  * Job 8 (../shared/JOBS.md): a graduation-loan disbursement task of the seeded officer opened with
  * the intent the task sheet builds for loan targets, its loan shown; the agreement's photos picked
  * (a blurred one refused with the code's message) and made one PDF; the summary from the seeded
- * loan; the task finished at the meeting place.
+ * loan; the task finished at the meeting place and sent from home, the agreement reaching the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,8 +89,9 @@ class GraduationLoanDisbursementJobTest {
         var synced = false
         Thread { runBlocking { sync.syncGraduationLoan(PerformanceTracer().startTrace("sync")).collect { } }; synced = true }.start()
         officer.until { synced }
-        // Task 1171 opens the disbursement home from the task sheet in this tree; the loan target's
-        // screen is reached with the intent the sheet builds for loan targets.
+        // The task sheet sends loan targets to the cashless disbursement home (its detail marks every
+        // graduation task cashless); this screen is reached with the intent the sheet builds for
+        // loan targets that are not cashless.
         val main = officer.open(koin.get<SuperAppNavigationContract>().createTabIntent(officer.app, 1171))
         val mainViews = ActivityGraduationLoanDisbursementMainBinding.bind(main.root())
         officer.until { mainViews.thirdLabel.text.toString() == "Lina Marlina" }
@@ -141,6 +142,7 @@ class GraduationLoanDisbursementJobTest {
         officer.until { officer.server.received("disb/v2/individual-loans/agreements").any { it.method == "POST" } }
         val sent = officer.server.received("disb/v2/individual-loans/agreements").last { it.method == "POST" }.json().asJsonObject
         assertEquals(1171, sent["taskId"].asInt)
+        assertEquals("COMPLETED", sent["status"].asString)
         assertEquals(706, sent["agreement"].asJsonObject["loanId"].asInt)
         assertEquals("SUCCESS", sent["agreement"].asJsonObject["status"].asString)
     }
