@@ -19,14 +19,13 @@ import com.elnera.superapp.data.repository.SyncRepositoryImpl
 import com.elnera.superapp.domain.repository.SyncRepository
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
-import com.elnera.start.Officer
+import com.elnera.start.OfficerRule
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.superapp.ui.sendtask.sendFinishedTasks
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,15 +45,10 @@ import org.robolectric.shadows.ShadowEnvironment
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [ShadowFusedLocation::class])
 class GraduationLoanDisbursementJobTest {
-    private lateinit var officer: Officer
+    @get:Rule
+    val job = OfficerRule()
+    private val officer get() = job.officer
 
-    @Before
-    fun setUp() {
-        officer = Officer()
-    }
-
-    @After
-    fun tearDown() = officer.stop()
 
     private fun Activity.root() = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
