@@ -1,5 +1,6 @@
 package com.elnera.repayment
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +10,7 @@ import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.data.local.enums.TaskType
 import androidx.recyclerview.widget.RecyclerView
 import com.elnera.repayment.databinding.ActivityRepaymentSummaryBinding
+import com.elnera.repayment.databinding.ActivityRepaymentTrBinding
 import com.elnera.repayment.databinding.BottomSheetRepaymentPaymentMethodBinding
 import com.elnera.repayment.databinding.ItemRepaymentParticipantBinding
 import com.elnera.repayment.databinding.PaymentLocationDialogBinding
@@ -16,6 +18,8 @@ import com.elnera.repayment.ui.main.RepaymentMainActivity
 import com.elnera.repayment.ui.method.BottomSheetPaymentMethod
 import com.elnera.repayment.ui.method.dialog.PaymentLocationDialog
 import com.elnera.repayment.ui.summary.RepaymentSummaryActivity
+import com.elnera.repayment.ui.tanggungrenteng.RepaymentTrActivity
+import com.elnera.repaymentPublic.databinding.ItemRepaymentTanggungRentengBinding
 import com.elnera.superapp.ui.sendtask.sendFinishedTasks
 import com.google.firebase.firestore.FirebaseFirestore
 import com.elnera.repayment.ui.task.detail.BottomSheetDetailRepayment
@@ -35,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 6 (../shared/JOBS.md): an officer signs in, opens the day's repayment task of group 501 as
@@ -94,15 +99,34 @@ class RepaymentJobTest {
             it.moveToFirst(); assertEquals(3, it.getInt(0))
         }
 
-        // Each borrower present, paying part of the installment at the meeting (their savings
-        // leave the sheet only the partial method); an amount above what is owed is refused with
-        // the sheet's own message.
-        for (row in 0 until 3) {
+        // Each borrower present. The first, with no installment saving, is offered joint
+        // liability (TR): her installment is paid by the group, split between the other two.
+        val m0 = pay(main, 0)
+        m0.dropdownIconBinding.spinner.select("tanggung_renteng_1")
+        m0.spinnerTrReason.setSelection(1)
+        m0.btnTanggungRentengNext.performClick()
+        val trIntent = officer.next(main)
+        val tr = officer.open(trIntent) as RepaymentTrActivity
+        val t = ActivityRepaymentTrBinding.bind(tr.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        officer.until { t.rvBorrower.adapter?.itemCount == 3 }
+        @Suppress("UNCHECKED_CAST")
+        val trRows = t.rvBorrower.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        for (row in 1..2) {
+            val h = trRows.createViewHolder(t.rvBorrower, trRows.getItemViewType(row)).also { trRows.bindViewHolder(it, row) }
+            ItemRepaymentTanggungRentengBinding.bind(h.itemView).etNominalInput.setText("55000")
+        }
+        assertEquals(View.VISIBLE, t.btnUpload.visibility)
+        t.btnUpload.performClick()
+        officer.until { tr.isFinishing }
+        shadowOf(main).receiveResult(trIntent, Activity.RESULT_OK, shadowOf(tr).resultIntent)
+        officer.until { main.supportFragmentManager.fragments.none { it is BottomSheetPaymentMethod } }
+
+        // The others pay part of the installment (their savings leave the sheet only the partial
+        // method); an amount above what is owed is refused with the sheet's own message.
+        for (row in 1 until 3) {
             val m = pay(main, row)
-            val spinner = m.dropdownIconBinding.spinner
-            spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it).toString() == "partial_repayment" })
-            officer.settle()
-            if (row == 0) {
+            m.dropdownIconBinding.spinner.select("partial_repayment")
+            if (row == 1) {
                 m.textInputEditText.setText("999000")
                 assertEquals("Lebih dari tunggakan", m.textInputLayout.error)
             }
@@ -116,7 +140,7 @@ class RepaymentJobTest {
         val summary = officer.open(officer.next(main)) as RepaymentSummaryActivity
         repeat(2) { officer.settle() }
         val s = ActivityRepaymentSummaryBinding.bind(summary.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        assertEquals("Rp300.000", s.x.text.toString())
+        assertEquals("Rp310.000", s.x.text.toString())
         s.e.performClick()
         repeat(2) { officer.settle() }
         assertTrue(summary.isFinishing)
@@ -128,6 +152,11 @@ class RepaymentJobTest {
         db.query("SELECT workingStatus FROM RepaymentEntity WHERE taskId = 1001").use {
             assertTrue(it.moveToFirst()); assertEquals("SENT", it.getString(0))
         }
+    }
+
+    private fun android.widget.Spinner.select(value: String) {
+        setSelection((0 until adapter.count).first { adapter.getItem(it).toString() == value })
+        officer.settle()
     }
 
     /** Marks the borrower in [row] present, paying at the meeting: the payment sheet, its location dialog. */
