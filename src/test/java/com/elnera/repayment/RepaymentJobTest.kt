@@ -111,9 +111,10 @@ class RepaymentJobTest {
         officer.until { t.rvBorrower.adapter?.itemCount == 3 }
         @Suppress("UNCHECKED_CAST")
         val trRows = t.rvBorrower.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        for (row in 1..2) {
+        for (row in 0..2) {
             val h = trRows.createViewHolder(t.rvBorrower, trRows.getItemViewType(row)).also { trRows.bindViewHolder(it, row) }
-            ItemRepaymentTanggungRentengBinding.bind(h.itemView).etNominalInput.setText("55000")
+            val b = ItemRepaymentTanggungRentengBinding.bind(h.itemView)
+            if (b.labelText.text.toString() != "Ani Suryani") b.etNominalInput.setText("55000")
         }
         assertEquals(View.VISIBLE, t.btnUpload.visibility)
         t.btnUpload.performClick()
@@ -149,6 +150,10 @@ class RepaymentJobTest {
         officer.sendFinishedTasks(home)
         val sent = FirebaseFirestore.getInstance().collection("repayment").document("1001").get().result
         assertEquals(3, (sent.data["participants"] as List<*>).size)
+        val ani = (sent.data["participants"] as List<*>).map { it as Map<*, *> }.single { it["loanId"] == 701L }
+        assertEquals("TR1" to 110000L, ani["type"] to ani["paidInstallment"])
+        assertEquals(mapOf("CN0000602" to 55000L, "CN0000603" to 55000L),
+            (ani["representativeDetail"] as List<*>).map { it as Map<*, *> }.filter { it["amount"] != 0L }.associate { it["customerNumberTr"] to it["amount"] })
         db.query("SELECT workingStatus FROM RepaymentEntity WHERE taskId = 1001").use {
             assertTrue(it.moveToFirst()); assertEquals("SENT", it.getString(0))
         }
