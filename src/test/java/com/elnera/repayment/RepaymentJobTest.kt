@@ -133,15 +133,14 @@ class RepaymentJobTest {
             }
             m.textInputEditText.setText("100000")
             m.btnReceiveMoneyPartialRepayment.performClick()
-            repeat(2) { officer.settle() }
+            officer.until { main.supportFragmentManager.fragments.none { it is BottomSheetPaymentMethod } }
         }
-        assertEquals("3/3", main.binding.label3.text.toString())
+        officer.until { main.binding.label3.text.toString() == "3/3" }
         assertTrue(main.binding.actionButton.isEnabled)
         main.binding.actionButton.performClick()
         val summary = officer.open(officer.next(main)) as RepaymentSummaryActivity
-        repeat(2) { officer.settle() }
         val s = ActivityRepaymentSummaryBinding.bind(summary.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        assertEquals("Rp310.000", s.x.text.toString())
+        officer.until { s.x.text.toString() == "Rp310.000" }
         s.e.performClick()
         officer.until { summary.isFinishing }
 
@@ -151,6 +150,7 @@ class RepaymentJobTest {
         assertEquals(3, (sent.data["participants"] as List<*>).size)
         val ani = (sent.data["participants"] as List<*>).map { it as Map<*, *> }.single { it["loanId"] == 701L }
         assertEquals("TR1" to 110000L, ani["type"] to ani["paidInstallment"])
+        assertEquals(15L, (ani["reason"] as Number).toLong()) // "(PAR) Usaha merugi", the first TR reason
         assertEquals(mapOf("CN0000602" to 55000L, "CN0000603" to 55000L),
             (ani["representativeDetail"] as List<*>).map { it as Map<*, *> }.filter { it["amount"] != 0L }.associate { it["customerNumberTr"] to it["amount"] })
         db.query("SELECT workingStatus FROM RepaymentEntity WHERE taskId = 1001").use {
