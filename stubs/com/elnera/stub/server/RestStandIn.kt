@@ -91,8 +91,8 @@ class RestStandIn(seedText: String = defaultSeedText()) {
                 headers = exchange.requestHeaders.toMap(),
                 body = exchange.requestBody.readBytes(),
             )
-            log += call
-            routes.answer(call)
+            // Recorded once answered, so a test that sees the call sees what it changed.
+            try { routes.answer(call) } finally { log += call }
         } catch (e: Exception) {
             error(500, e.message ?: e.toString())
         }

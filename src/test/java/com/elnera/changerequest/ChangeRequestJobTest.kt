@@ -41,12 +41,12 @@ class ChangeRequestJobTest {
         requests.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         requests.layout(0, 0, 1080, 1920)
         requests.getChildAt(0).performClick()
-        repeat(3) { officer.settle() }
+        officer.until { list.childFragmentManager.fragments.any { it is DetailRestructureBottomSheet } }
 
         val detail = list.childFragmentManager.fragments.filterIsInstance<DetailRestructureBottomSheet>().single()
         assertTrue(officer.texts(detail.requireView()).any { "Majelis Mawar" in it })
         FragmentSheetDetailRestructureBinding.bind(detail.requireView()).btnPositive.performClick()
-        repeat(3) { officer.settle() }
+        officer.until { detail.childFragmentManager.fragments.any { it is ConfirmationApproveBottomSheet } }
         val confirm = child<ConfirmationApproveBottomSheet>(detail)
         FragmentSheetConfirmationApproveBinding.bind(confirm.requireView()).cancelButton.performClick()
         val sent = { officer.server.received("go-tasks/api/v1/tasks/majelis-restructures/1201").filter { it.method == "PUT" } }
