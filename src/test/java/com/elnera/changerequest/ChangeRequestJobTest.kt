@@ -44,7 +44,7 @@ class ChangeRequestJobTest {
         officer.until { list.childFragmentManager.fragments.any { it is DetailRestructureBottomSheet } }
 
         val detail = list.childFragmentManager.fragments.filterIsInstance<DetailRestructureBottomSheet>().single()
-        assertTrue(officer.texts(detail.requireView()).any { "Majelis Mawar" in it })
+        officer.until { officer.texts(detail.requireView()).any { "Majelis Mawar" in it } }
         FragmentSheetDetailRestructureBinding.bind(detail.requireView()).btnPositive.performClick()
         officer.until { detail.childFragmentManager.fragments.any { it is ConfirmationApproveBottomSheet } }
         val confirm = child<ConfirmationApproveBottomSheet>(detail)
