@@ -116,6 +116,7 @@ class HomeAndTaskListTest {
         // A day chosen, then saved without a time or reason: the screen's own message.
         val b = change.binding
         b.tvDateValue.performClick()
+        officer.until { ShadowDialog.getLatestDialog()?.findViewById<View>(com.elnera.common.R.id.q) != null }
         BottomSheetCalendarBinding.bind(sheet()).buttonSecondary.performClick()
         officer.settle()
         b.btnSave.performClick()
