@@ -56,19 +56,9 @@ class DisbursementJobTest {
     val job = OfficerRule()
     private val officer get() = job.officer
 
-    private fun Activity.root() = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
     private fun value(q: String): String? =
         GlobalContext.get().get<SuperDatabase>().openHelper.readableDatabase.query(q).use { if (it.moveToFirst()) it.getString(0) else null }
-
-    /** A photo as a file of the gallery: a sharp checkerboard, or an even grey that is all blur. */
-    private fun photo(name: String, sharp: Boolean = true): File {
-        val file = File(officer.app.cacheDir, "$name.jpg")
-        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)
-        for (x in 0 until 64) for (y in 0 until 48) bitmap.setPixel(x, y, if (sharp && (x / 4 + y / 4) % 2 == 0) 0xFF000000.toInt() else -0x777778)
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        return file
-    }
 
     /** Hands this screen the result of the screen [shown] that it opened with [asked], as the system does. */
     private fun Activity.resultOf(shown: Activity, asked: Intent) {
@@ -133,7 +123,7 @@ class DisbursementJobTest {
         // result screen does.
         val cameraAsked = shadowOf(tnc).nextStartedActivityForResult.intent
         shadowOf(tnc).receiveResult(cameraAsked, Activity.RESULT_OK, Intent()
-            .putExtra("imgPath", photo("selfie").path)
+            .putExtra("imgPath", officer.galleryPhoto("selfie").path)
             .putExtra("chosenLocation", LocationData(-6.591, 106.791))
             .putExtra("timestamp", "2026-12-15T11:00:00+07:00"))
         repeat(2) { officer.settle() }
@@ -149,7 +139,7 @@ class DisbursementJobTest {
         val pickerViews = ActivityDocumentPickerBinding.bind(picker.root())
         // A blurred photo fails the photo check and is refused with the code's message; nothing is
         // kept and the agreement cannot be saved yet.
-        pick(picker, photo("buram", sharp = false))
+        pick(picker, officer.galleryPhoto("buram", sharp = false))
         officer.until { ShadowDialog.getLatestDialog()?.isShowing == true }
         val refused = ShadowDialog.getLatestDialog()
         assertEquals("Gagal memilih foto", officer.texts(refused.window!!.decorView).first())
@@ -157,7 +147,7 @@ class DisbursementJobTest {
         assertEquals(View.VISIBLE, pickerViews.btnSaveInactive.visibility)
 
         // A sharp photo is kept; the agreement's photos become one PDF.
-        pick(picker, photo("akad"))
+        pick(picker, officer.galleryPhoto("akad"))
         officer.until { pickerViews.btnSaveActive.visibility == View.VISIBLE }
         pickerViews.btnSaveActive.performClick()
         officer.until { picker.isFinishing }

@@ -19,6 +19,8 @@ import com.elnera.superapp.data.repository.SyncRepositoryImpl
 import com.elnera.superapp.domain.repository.SyncRepository
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import com.elnera.disbursement.galleryPhoto
+import com.elnera.disbursement.root
 import com.elnera.start.OfficerRule
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.superapp.ui.sendtask.sendFinishedTasks
@@ -50,16 +52,6 @@ class GraduationLoanDisbursementJobTest {
     private val officer get() = job.officer
 
 
-    private fun Activity.root() = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-
-    /** A photo as a file of the gallery: a sharp checkerboard, or an even grey that is all blur. */
-    private fun photo(name: String, sharp: Boolean = true): File {
-        val file = File(officer.app.cacheDir, "$name.jpg")
-        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)
-        for (x in 0 until 64) for (y in 0 until 48) bitmap.setPixel(x, y, if (sharp && (x / 4 + y / 4) % 2 == 0) 0xFF000000.toInt() else -0x777778)
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        return file
-    }
 
     /** The officer adds a photo of the agreement from the gallery in the document picker. */
     private fun pick(picker: Activity, file: File) {
@@ -101,7 +93,7 @@ class GraduationLoanDisbursementJobTest {
         officer.until { pickerViews.button2.visibility == View.VISIBLE }
         assertEquals(View.GONE, pickerViews.button.visibility)
         // A blurred photo is refused with the code's message, and nothing is kept.
-        pick(picker, photo("buram", sharp = false))
+        pick(picker, officer.galleryPhoto("buram", sharp = false))
         officer.until { ShadowDialog.getLatestDialog()?.isShowing == true }
         val refused = ShadowDialog.getLatestDialog()
         assertTrue(officer.texts(refused.window!!.decorView).contains("Gagal membuka galeri"))
@@ -109,7 +101,7 @@ class GraduationLoanDisbursementJobTest {
         assertEquals(View.GONE, pickerViews.button.visibility)
 
         // A sharp photo is kept and the agreement becomes one PDF.
-        pick(picker, photo("akad"))
+        pick(picker, officer.galleryPhoto("akad"))
         officer.until { pickerViews.button.visibility == View.VISIBLE }
         pickerViews.button.performClick()
         officer.until { picker.isFinishing }
