@@ -2,6 +2,7 @@ package com.elnera.borrowerGroup
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,7 @@ import com.elnera.borrowerGroup.presentation.mitra.MitraFragment
 import com.elnera.borrowerGroup.databinding.FragmentMitraRevampBinding
 import com.elnera.borrowerGroup.databinding.ActivityDetailMitraRevampBinding
 import android.view.ViewGroup
+import com.elnera.disbursement.root
 import com.elnera.start.OfficerRule
 import com.elnera.start.awaitSync
 import com.elnera.superapp.release.R
@@ -64,24 +66,26 @@ class BorrowerGroupJobTest {
         officer.awaitSync()
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_majelis
         repeat(3) { officer.settle() }
-        val majelis = home.supportFragmentManager.findFragmentByTag(MajelisFragment::class.java.simpleName)!!
+        val majelis = officer.await { home.supportFragmentManager.findFragmentByTag(MajelisFragment::class.java.simpleName)?.takeIf { it.view != null } }
         val views = FragmentMajelisBinding.bind(majelis.requireView())
-        officer.until { (views.rvMajelis.adapter?.itemCount ?: 0) >= 2 }
+        officer.until { (views.rvMajelis.adapter?.itemCount ?: 0) >= 2 && rows(views.rvMajelis).flatMap(officer::texts).containsAll(listOf("Majelis Melati", "Majelis Mawar")) }
         assertTrue(officer.server.received("go-group-serverless-kube/api/v1/groups").isNotEmpty())
         assertTrue(rows(views.rvMajelis).flatMap(officer::texts).containsAll(listOf("Majelis Melati", "Majelis Mawar")))
 
         views.search("Kenanga", shown = 0)
+        officer.until { views.emptyList.root.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, views.emptyList.root.visibility)
         assertEquals(majelis.getString(com.elnera.borrowerGroup.R.string.p), views.emptyList.message.text.toString())
 
         views.search("Mawar", shown = 1)
+        officer.until { views.rvMajelis.visibility == View.VISIBLE && rows(views.rvMajelis).size == 1 }
         assertEquals(View.VISIBLE, views.rvMajelis.visibility)
         val found = rows(views.rvMajelis)
         assertEquals(1, found.size)
         found.single().performClick()
         repeat(3) { officer.settle() }
-        val sheet = majelis.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        val detail = FragmentDetailGroupBottomSheetBinding.bind(sheet.requireView())
+        val detail = FragmentDetailGroupBottomSheetBinding.bind(dialog(majelis.childFragmentManager))
+        officer.until { detail.amountText.text.toString() == "Majelis Mawar" }
         assertEquals("Majelis Mawar", detail.amountText.text.toString())
 
         detail.actionButton.performClick()
@@ -93,7 +97,7 @@ class BorrowerGroupJobTest {
 
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mitra
         repeat(3) { officer.settle() }
-        val mitra = home.supportFragmentManager.findFragmentByTag(MitraFragment::class.java.simpleName)!!
+        val mitra = officer.await { home.supportFragmentManager.findFragmentByTag(MitraFragment::class.java.simpleName)?.takeIf { it.view != null } }
         val borrowers = FragmentMitraRevampBinding.bind(mitra.requireView())
         officer.until { rows(borrowers.rvMitra).any { "Ani Suryani" in officer.texts(it) } }
         assertTrue(officer.server.received("go-point/api/v1/borrowers").isNotEmpty())
@@ -101,7 +105,7 @@ class BorrowerGroupJobTest {
         row.performClick()
         val borrower = officer.open(officer.next(home))
         assertEquals("DetailMitraRevampActivity", borrower.javaClass.simpleName)
-        val shown = ActivityDetailMitraRevampBinding.bind((borrower.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
+        val shown = ActivityDetailMitraRevampBinding.bind(borrower.root())
         officer.until { shown.c1.text.startsWith("Ani Suryani") }
         assertTrue(shown.c1.text.toString(), shown.c1.text.startsWith("Ani Suryani"))
     }
@@ -114,21 +118,20 @@ class BorrowerGroupJobTest {
         val home = officer.signIn("BM3001", "Rahasia321") as FragmentActivity
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_majelis
         repeat(3) { officer.settle() }
-        val majelis = home.supportFragmentManager.findFragmentByTag(MajelisFragment::class.java.simpleName)!!
+        val majelis = officer.await { home.supportFragmentManager.findFragmentByTag(MajelisFragment::class.java.simpleName)?.takeIf { it.view != null } }
         FragmentMajelisBinding.bind(majelis.requireView()).apply { search(group, shown = 1) }.let { rows(it.rvMajelis).single().performClick() }
         repeat(3) { officer.settle() }
-        val sheet = majelis.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val sheet = officer.await { majelis.childFragmentManager.fragments.filterIsInstance<DialogFragment>().singleOrNull()?.takeIf { it.view != null } }
         FragmentDetailGroupBottomSheetBinding.bind(sheet.requireView()).btnChange.performClick()
         officer.settle()
-        val options = sheet.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        option(FragmentChangeOptionGroupBottomSheetBinding.bind(options.requireView())).performClick()
+        option(FragmentChangeOptionGroupBottomSheetBinding.bind(dialog(sheet.childFragmentManager))).performClick()
         return officer.open(officer.next(home))
     }
 
     @Test
     fun branchManagerChangesAGroupsModerator() {
         val moderator = branchManagerChanges("Mawar") { it.titleText }
-        val views = ActivityModeratorUpdateBinding.bind((moderator.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
+        val views = ActivityModeratorUpdateBinding.bind(moderator.root())
         // The group's moderator again is no change: saving stays off.
         pick(views.recyclerView, "Sri Mulyani")
         assertEquals(false, views.button.isEnabled)
@@ -145,6 +148,9 @@ class BorrowerGroupJobTest {
         else -> emptyList()
     }
 
+    /** The view of the last sheet or dialog that [fragments] (a fragment manager) shows, once it shows. */
+    private fun dialog(fragments: FragmentManager): View = officer.await { fragments.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.view }
+
     /** Clicks the row of the sheet's or screen's list that shows [text], once the list holds it. */
     private fun pick(view: View, text: String) {
         fun row() = lists(view).flatMap(::rows).firstOrNull { row -> officer.texts(row).any { text in it } }
@@ -156,23 +162,23 @@ class BorrowerGroupJobTest {
     @Test
     fun branchManagerMovesABorrowerToAnotherGroup() {
         val restructure = branchManagerChanges("Mawar") { it.valueText } as FragmentActivity
-        val steps = ActivityMainRestructureGroupBinding.bind((restructure.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
+        val steps = ActivityMainRestructureGroupBinding.bind(restructure.root())
         val host = restructure.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
 
-        pick(host.childFragmentManager.fragments.single().requireView(), "Nur Aisyah")
+        val first = officer.await { host.childFragmentManager.fragments.singleOrNull()?.takeIf { it.view != null } }
+        pick(first.requireView(), "Nur Aisyah")
         steps.btnNext.performClick()
         repeat(2) { officer.settle() }
-        val second = host.childFragmentManager.fragments.last()
+        val second = officer.await { host.childFragmentManager.fragments.lastOrNull()?.takeIf { it !== first && it.view != null } }
         FragmentStepTwoBinding.bind(second.requireView()).firstText.performClick()
         officer.settle()
-        pick(second.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView(), "Majelis Melati")
+        pick(dialog(second.childFragmentManager), "Majelis Melati")
         FragmentStepTwoBinding.bind(second.requireView()).secondText.performClick()
         officer.settle()
-        pick(second.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView(), "Pindah domisili")
+        pick(dialog(second.childFragmentManager), "Pindah domisili")
         steps.tertiaryButton.performClick()
         officer.settle()
-        val confirm = restructure.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
-        ComponentSheetConfirmationBinding.bind(confirm.requireView()).confirmButton.performClick()
+        ComponentSheetConfirmationBinding.bind(dialog(restructure.supportFragmentManager)).confirmButton.performClick()
 
         val sent = { officer.server.received("go-tasks/api/v1/tasks/majelis-restructures").filter { it.method == "POST" } }
         officer.until { sent().isNotEmpty() }
@@ -183,11 +189,11 @@ class BorrowerGroupJobTest {
     @Test
     fun branchManagerMovesAGroupsMeetingDay() {
         val schedule = branchManagerChanges("Mawar") { it.subtitleText }
-        val views = ActivityScheduleUpdateBinding.bind((schedule.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
+        val views = ActivityScheduleUpdateBinding.bind(schedule.root())
         officer.until { FundsSelectionBinding.bind(views.firstSelection.getChildAt(0)).input.isEnabled }
         FundsSelectionBinding.bind(views.firstSelection.getChildAt(0)).input.performClick()
         officer.settle()
-        pick(ShadowDialog.getLatestDialog().window!!.decorView, "Kamis")
+        pick(officer.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }, "Kamis")
         views.button.performClick()
         val group = { officer.server.state.find("groups", "id", 502)!! }
         officer.until { group().get("scheduleDay").asString == "KAMIS" }

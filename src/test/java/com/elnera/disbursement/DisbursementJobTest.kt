@@ -7,7 +7,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.elnera.common.connection.model.LocationData
 import com.elnera.common.databinding.BottomSheetMitraValidationBinding
 import com.elnera.common.databinding.FragmentBottomSheetImageSelectBinding
@@ -24,6 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.elnera.disbursementpublic.databinding.ActivityDocumentPickerBinding
 import com.elnera.start.OfficerRule
+import com.elnera.start.row
 import com.elnera.superapp.ui.sendtask.sendFromTaskList
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.superapp.databinding.ActivitySendTaskBinding
@@ -70,9 +70,9 @@ class DisbursementJobTest {
     private fun pick(picker: Activity, file: File) {
         ActivityDocumentPickerBinding.bind(picker.root()).btnAddImage.performClick()
         officer.settle()
-        val select = (picker as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<BottomSheetContractImageSelect>().last()
+        val select = officer.await { (picker as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<BottomSheetContractImageSelect>().lastOrNull()?.takeIf { it.view != null } }
         FragmentBottomSheetImageSelectBinding.bind(select.requireView()).secondLayout.performClick()
-        val gallery = shadowOf(picker).nextStartedActivityForResult.intent
+        val gallery = officer.await { shadowOf(picker).nextStartedActivityForResult }.intent
         shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
@@ -90,15 +90,11 @@ class DisbursementJobTest {
         val mainViews = ActivityDisbursementMainBinding.bind(main.root())
 
         // The borrower's row, as the list binds it, and its "attend" action.
-        @Suppress("UNCHECKED_CAST")
-        val adapter = mainViews.recyclerView.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val holder = adapter.createViewHolder(mainViews.recyclerView, adapter.getItemViewType(0))
-        adapter.bindViewHolder(holder, 0)
-        val row = ItemAttendanceBinding.bind(holder.itemView)
+        val row = ItemAttendanceBinding.bind(row(mainViews.recyclerView, 0))
         assertEquals("Rp5.000.000 | Loan ID: 706", row.secondText.text.toString())
         row.firstImage.performClick()
         repeat(3) { officer.settle() }
-        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        val sheet = officer.await { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.takeIf { it.isShowing } }
         val sheetViews = BottomSheetDisbursementParticipantSummaryBinding.bind(
             sheet.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)!!.getChildAt(0)
         )
@@ -111,37 +107,37 @@ class DisbursementJobTest {
         tncViews.f.isChecked = true
         tncViews.d.performClick()
         officer.settle()
-        val validation = (tnc as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MitraValidationBottomSheet>().last()
+        val validation = officer.await { (tnc as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MitraValidationBottomSheet>().lastOrNull()?.takeIf { it.view != null } }
         val validationViews = BottomSheetMitraValidationBinding.bind(validation.requireView())
         validation.requireView().findViewById<View>(validationViews.groupFirst.referencedIds.first()).performClick()
         officer.settle()
-        val guidanceAsked = shadowOf(tnc).nextStartedActivityForResult.intent
+        val guidanceAsked = officer.await { shadowOf(tnc).nextStartedActivityForResult }.intent
         val guidance = officer.open(guidanceAsked)
         ActivityDisbursementSelfieGuidanceBinding.bind(guidance.root()).continueButton.performClick()
         tnc.resultOf(guidance, guidanceAsked)
         // The selfie camera (CameraX, which Robolectric does not run) hands back its photo as its
         // result screen does.
-        val cameraAsked = shadowOf(tnc).nextStartedActivityForResult.intent
+        val cameraAsked = officer.await { shadowOf(tnc).nextStartedActivityForResult }.intent
         shadowOf(tnc).receiveResult(cameraAsked, Activity.RESULT_OK, Intent()
             .putExtra("imgPath", officer.galleryPhoto("selfie").path)
             .putExtra("chosenLocation", LocationData(-6.591, 106.791))
             .putExtra("timestamp", "2026-12-15T11:00:00+07:00"))
         repeat(2) { officer.settle() }
+        officer.until { value("SELECT isTnCApproved FROM DisbursementDetail WHERE loanId = 706") == "1" && value("SELECT disbLivePhotoUrl FROM DisbursementDetail WHERE loanId = 706")?.endsWith("selfie.jpg") == true }
         assertEquals("1", value("SELECT isTnCApproved FROM DisbursementDetail WHERE loanId = 706"))
         assertTrue(value("SELECT disbLivePhotoUrl FROM DisbursementDetail WHERE loanId = 706")!!.endsWith("selfie.jpg"))
 
-        val docsAsked = shadowOf(tnc).nextStartedActivityForResult.intent
+        val docsAsked = officer.await { shadowOf(tnc).nextStartedActivityForResult }.intent
         val docs = officer.open(docsAsked)
         ActivityDisbDocumentGuidanceBinding.bind(docs.root()).openPickerButton.performClick()
-        val pickerAsked = shadowOf(docs).nextStartedActivityForResult.intent
+        val pickerAsked = officer.await { shadowOf(docs).nextStartedActivityForResult }.intent
         val picker = officer.open(pickerAsked)
         repeat(2) { officer.settle() }
         val pickerViews = ActivityDocumentPickerBinding.bind(picker.root())
         // A blurred photo fails the photo check and is refused with the code's message; nothing is
         // kept and the agreement cannot be saved yet.
         pick(picker, officer.galleryPhoto("buram", sharp = false))
-        officer.until { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val refused = ShadowDialog.getLatestDialog()
+        val refused = officer.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && officer.texts(it.window!!.decorView).firstOrNull() == "Gagal memilih foto" } }
         assertEquals("Gagal memilih foto", officer.texts(refused.window!!.decorView).first())
         refused.dismiss()
         assertEquals(View.VISIBLE, pickerViews.btnSaveInactive.visibility)
@@ -153,19 +149,21 @@ class DisbursementJobTest {
         officer.until { picker.isFinishing }
         docs.resultOf(picker, pickerAsked)
         tnc.resultOf(docs, docsAsked)
+        officer.until { tnc.isFinishing }
         assertTrue(tnc.isFinishing)
 
         // Back on the group: every borrower is done, the summary shows what was handed over.
         officer.until { mainViews.btnSubmitActive.visibility == View.VISIBLE }
         mainViews.btnSubmitActive.performClick()
         officer.settle()
-        val summaryAsked = shadowOf(main).nextStartedActivityForResult.intent
+        val summaryAsked = officer.await { shadowOf(main).nextStartedActivityForResult }.intent
         val summary = officer.open(summaryAsked)
         val summaryViews = ActivityDisbSummaryBinding.bind(summary.root())
         // What was disbursed: the plafond of each borrower whose disbursement succeeded.
         officer.until { summaryViews.tvSuccessNominal.text.toString() == "Rp5.000.000" }
         summaryViews.btnDone.performClick()
         main.resultOf(summary, summaryAsked)
+        officer.until { main.isFinishing }
         assertTrue(main.isFinishing)
 
         // The task is finished at the meeting place, then sent from home with its agreement.

@@ -3,10 +3,10 @@ package com.elnera.document
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.elnera.disbursement.galleryPhoto
 import com.elnera.common.databinding.FragmentBottomSheetImageSelectBinding
 import com.elnera.document.data.local.entities.DocumentSection
 import com.elnera.document.presentation.guidance.DocumentGuidanceActivity
@@ -21,7 +21,7 @@ import com.elnera.start.awaitSync
 import com.elnera.superapp.data.local.SuperDatabase
 import com.elnera.superapp.release.R
 import com.elnera.superapp.ui.fragmenttask.document.DocumentTaskActivity
-import com.elnera.superapp.ui.sendtask.SendTaskActivity
+import com.elnera.superapp.ui.sendtask.send
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import java.io.File
@@ -62,14 +62,8 @@ class DocumentTaskTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** A sharp photo of a page, as the gallery hands it over. */
-    private fun pagePhoto(name: String): Uri {
-        val file = File(officer.app.cacheDir, "$name.jpg")
-        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)
-        for (x in 0 until 64) for (y in 0 until 48) bitmap.setPixel(x, y, if ((x / 4 + y / 4) % 2 == 0) 0xFF000000.toInt() else -1)
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        return Uri.fromFile(file)
-    }
+    /** The save prompt's confirm button, once the prompt shows. */
+    private fun confirm() = officer.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(com.elnera.document.R.id.f) }.performClick()
 
     private fun documentRow(taskId: Int): Map<String, String?> =
         GlobalContext.get().get<SuperDatabase>().openHelper.readableDatabase
@@ -79,7 +73,7 @@ class DocumentTaskTest {
             }
 
     private fun openDocumentTasks(home: Activity): DocumentTaskActivity {
-        home.findViewById<View>(R.id.btn_document).performClick()
+        officer.await { home.findViewById<View>(R.id.btn_document) }.performClick()
         return (officer.open(officer.next(home)) as DocumentTaskActivity).also { officer.settle() }
     }
 
@@ -93,11 +87,13 @@ class DocumentTaskTest {
         officer.until { (tasks.binding.rvTask.adapter?.itemCount ?: 0) > 0 }
         row(tasks.binding.rvTask, 0).performClick()
         officer.settle()
-        val sheet = tasks.supportFragmentManager.fragments.filterIsInstance<BottomSheetDetailDocument>().single()
+        val sheet = officer.await { tasks.supportFragmentManager.fragments.filterIsInstance<BottomSheetDetailDocument>().singleOrNull() }
+        officer.until { sheet.binding.ninthText.text.toString() == "Ani Suryani" }
         assertEquals("Ani Suryani", sheet.binding.ninthText.text.toString())
         sheet.binding.button.performClick()
         val main = officer.open(officer.next(tasks)) as DocumentMainActivity
         officer.settle()
+        officer.until { (main.binding.recyclerView.adapter as DocumentMainAdapter).currentList.isNotEmpty() }
         assertEquals(View.GONE, main.binding.firstButton.visibility)
 
         // Each required document: its guidance, the gallery's photo, the review, confirmed.
@@ -107,21 +103,24 @@ class DocumentTaskTest {
             val guidance = officer.open(officer.next(main)) as DocumentGuidanceActivity
             guidance.binding.actionButton.performClick()
             officer.settle()
-            val select = guidance.supportFragmentManager.fragments.filterIsInstance<BottomSheetDocumentImageSelect>().single()
+            val select = officer.await { guidance.supportFragmentManager.fragments.filterIsInstance<BottomSheetDocumentImageSelect>().singleOrNull() }
             FragmentBottomSheetImageSelectBinding.bind(select.requireView()).secondLayout.performClick()
             val picker = shadowOf(guidance).nextStartedActivityForResult
-            shadowOf(guidance).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(pagePhoto("page$position")))
+            shadowOf(guidance).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(officer.galleryPhoto("page$position"))))
             officer.settle()
-            val reviewed = shadowOf(guidance).nextStartedActivityForResult
+            val reviewed = officer.await { shadowOf(guidance).nextStartedActivityForResult }
             val review = officer.open(reviewed.intent) as DocumentPhotoReviewActivity
             review.binding.retakeButton.performClick()
             officer.settle()
+            officer.until { review.isFinishing }
             shadowOf(guidance).receiveResult(reviewed.intent, shadowOf(review).resultCode, shadowOf(review).resultIntent)
             officer.settle()
             guidance.onBackPressed()
         }
         officer.settle()
-        assertEquals("${sections.count { it.isMandatory == true }}/${sections.size}", main.binding.subtitleText.text.toString())
+        val done = "${sections.count { it.isMandatory == true }}/${sections.size}"
+        officer.until { main.binding.subtitleText.text.toString() == done && main.binding.firstButton.visibility == View.VISIBLE }
+        assertEquals(done, main.binding.subtitleText.text.toString())
         assertEquals(View.VISIBLE, main.binding.firstButton.visibility)
 
         // Location is off for the app: the task is not saved, and the code says why.
@@ -129,28 +128,24 @@ class DocumentTaskTest {
         ShadowFusedLocation.standAt(-6.5901, 106.7901)
         main.binding.firstButton.performClick()
         officer.settle()
-        ShadowDialog.getLatestDialog().findViewById<View>(com.elnera.document.R.id.f).performClick()
+        confirm()
         // The pages become one PDF first (iText, off the main thread), then the location is asked.
-        officer.until { ShadowToast.getTextOfLatestToast() != null }
+        officer.until { ShadowToast.getTextOfLatestToast() == main.getString(com.elnera.document.R.string.b) }
         assertEquals(main.getString(com.elnera.document.R.string.b), ShadowToast.getTextOfLatestToast())
         assertEquals("IN_PROGRESS", documentRow(1108)["workingStatus"])
 
         shadowOf(officer.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         main.binding.firstButton.performClick()
         officer.settle()
-        ShadowDialog.getLatestDialog().findViewById<View>(com.elnera.document.R.id.f).performClick()
-        officer.until { main.isFinishing }
+        confirm()
+        officer.until { main.isFinishing && documentRow(1108)["workingStatus"] == "FINISHED" }
         val saved = documentRow(1108)
         assertEquals("FINISHED", saved["workingStatus"])
         assertTrue(File(saved["url"]!!).length() > 0)
 
         // The finished task is sent from the document list's send card.
         val again = openDocumentTasks(home)
-        again.binding.cvSendTask.performClick()
-        val send = officer.open(officer.next(again)) as SendTaskActivity
-        officer.settle()
-        row(send.binding.rvTask, 0).performClick()
-        send.binding.btnSend.performClick()
+        officer.send(again, again.binding.cvSendTask)
         // The PDF is uploaded first, then the task is sent.
         officer.until { officer.server.received("go-topsheet-serverless/topsheet/v1/loan-document/task").isNotEmpty() }
         val sent = JsonParser.parseString(officer.server.received("go-topsheet-serverless/topsheet/v1/loan-document/task").single().text).asJsonObject

@@ -1,7 +1,6 @@
 package com.elnera.homevisit
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.helper.DateHelper
@@ -11,6 +10,7 @@ import com.elnera.homevisit.databinding.BottomSheetHomeVisitPaymentBinding
 import com.elnera.homevisit.databinding.BottomSheetHomeVisitStartBinding
 import com.elnera.homevisit.databinding.LayoutDropdownBinding
 import com.elnera.homevisit.domain.usecase.GetHomeVisitTaskTodayPrioUseCase
+import com.elnera.disbursement.root
 import com.elnera.start.OfficerRule
 import com.elnera.start.awaitSync
 import com.elnera.superapp.helper.DetailTaskHelper
@@ -53,7 +53,7 @@ class HomeVisitJobTest {
         start.startButton.performClick()
 
         val checkIn = officer.open(officer.next(home)) as FragmentActivity
-        val c = ActivityHomeVisitCheckInBinding.bind(content(checkIn))
+        val c = ActivityHomeVisitCheckInBinding.bind(checkIn.root())
         c.radioGroup1.check(R.id.C1); c.radioGroup2.check(R.id.A1); c.radioGroup4.check(R.id.z1); c.radioGroup3.check(R.id.v1)
         officer.settle()
         c.button2.performClick()
@@ -66,32 +66,34 @@ class HomeVisitJobTest {
         pick(p.dropdownFifth, "Partial Repayment")
         p.inputEditText.setText("99000000")
         officer.settle()
+        officer.until { p.inputLayout.error == "Lebih dari tunggakan" }
         assertEquals("Lebih dari tunggakan", p.inputLayout.error)
         pick(p.dropdownFifth, "PAR Payment")
         pick(p.dropdownFourth, "1x")
         pick(p.dropdownSecond, null)
+        officer.until { p.fundsButton.isEnabled }
         assertTrue(p.fundsButton.isEnabled)
         p.fundsButton.performClick()
 
         val summary = officer.open(officer.next(checkIn))
-        val s = ActivityHomeVisitSummaryBinding.bind(content(summary))
+        val s = ActivityHomeVisitSummaryBinding.bind(summary.root())
+        officer.until { s.phoneText.text.toString() == "Rp110.000" && s.locationText.text.toString() == "Yuli Handayani" }
         assertEquals("Rp110.000", s.phoneText.text.toString())
         assertEquals("Yuli Handayani", s.locationText.text.toString())
         s.cancelButton.performClick()
-        officer.until { summary.isFinishing }
+        officer.until { summary.isFinishing && todayTasks().single { it.taskId == 1005 }.status == TaskStatus.FINISHED }
         assertTrue(summary.isFinishing)
         assertEquals(TaskStatus.FINISHED, todayTasks().single { it.taskId == 1005 }.status)
 
         // Sent from the home's send screen, to the Firestore stand-in.
         officer.sendFinishedTasks(home)
+        officer.until { todayTasks().single { it.taskId == 1005 }.status == TaskStatus.SENT }
         // A visit without a task id in its document is keyed by its schedule (the loan) and the day.
         val sent = FirebaseFirestore.getInstance().collection("homeVisit").document(DateHelper.formatWithPrefix(703)).get().result
         assertEquals(1005, (sent.data["targetId"] as Number).toInt())
         assertEquals(110000, (sent.data["paidInstallment"] as Number).toInt())
         assertEquals(TaskStatus.SENT, todayTasks().single { it.taskId == 1005 }.status)
     }
-
-    private fun content(activity: android.app.Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
     private fun todayTasks(): List<TaskView> {
         var out: List<TaskView>? = null
@@ -105,8 +107,10 @@ class HomeVisitJobTest {
         d.dropdownHeader.performClick()
         officer.settle()
         val rv = d.rvDropdown
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { v ->
-            name == null || ArrayList<View>().also { v.findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+        officer.await {
+            (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { v ->
+                name == null || ArrayList<View>().also { v.findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+            }
         }.performClick()
         officer.settle()
     }

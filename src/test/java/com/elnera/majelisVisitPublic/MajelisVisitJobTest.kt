@@ -1,9 +1,7 @@
 package com.elnera.majelisVisitPublic
 
 import android.app.Activity
-import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.majelisVisitPublic.databinding.ActivityMajelisVisitDetailMitraBinding
 import com.elnera.majelisVisitPublic.databinding.ActivityMajelisVisitMainBinding
@@ -14,7 +12,9 @@ import com.elnera.majelisVisitPublic.domain.usecase.GetMvTaskViewUseCase
 import com.elnera.majelisVisitPublic.ui.detail.MajelisVisitDetailMitraActivity
 import com.elnera.majelisVisitPublic.ui.main.MajelisVisitMainActivity
 import com.elnera.majelisVisitPublic.ui.summary.MajelisVisitSummaryActivity
+import com.elnera.disbursement.root
 import com.elnera.start.OfficerRule
+import com.elnera.start.row
 import com.elnera.superapp.ui.sendtask.sendFromTaskList
 import com.elnera.start.openTaskSheet
 import com.elnera.superapp.release.R as AppR
@@ -54,24 +54,25 @@ class MajelisVisitJobTest {
         sheet.btnStartTask.performClick()
 
         val main = officer.open(officer.next(home)) as MajelisVisitMainActivity
-        val m = ActivityMajelisVisitMainBinding.bind(content(main))
+        val m = ActivityMajelisVisitMainBinding.bind(main.root())
         officer.until { m.rvList.adapter?.itemCount == 3 }
         assertEquals("0/3 hadir", m.textView4.text.toString())
 
         // Two borrowers came to the meeting; with the third unmarked the meeting cannot be closed.
         attend(main, m, 0) { it.chipMeetingGroup }
         attend(main, m, 1) { it.chipMitraHouse }
-        officer.until { m.textView4.text.toString() == "2/3 hadir" }
+        officer.until { m.textView4.text.toString() == "2/3 hadir" && m.btnSubmitInactive.isShown }
         assertTrue(m.btnSubmitInactive.isShown)
         assertFalse(m.btnSubmitActive.isShown)
-        val bills = attend(main, m, 2) { it.chipNotMeet }
-        assertEquals("Rp110.000", bills)
+        val bills = attend(main, m, 2) { it.chipNotMeet }.tvTotalBill
+        officer.until { bills.text.toString() == "Rp110.000" }
+        assertEquals("Rp110.000", bills.text.toString())
         officer.until { m.btnSubmitActive.isShown }
 
         m.btnSubmitActive.performClick()
-        val asked = shadowOf(main).nextStartedActivityForResult
+        val asked = officer.await { shadowOf(main).nextStartedActivityForResult }
         val summary = officer.open(asked.intent) as MajelisVisitSummaryActivity
-        val s = ActivityMajelisVisitSummaryBinding.bind(content(summary))
+        val s = ActivityMajelisVisitSummaryBinding.bind(summary.root())
         officer.until { s.tvGroupName.text.isNotEmpty() }
         assertEquals("Majelis Mawar", s.tvGroupName.text.toString())
         // No borrower of this meeting pays through the wallet and no cash was entrusted (cash handling is off).
@@ -79,7 +80,7 @@ class MajelisVisitJobTest {
         s.btnSave.performClick()
         officer.until { summary.isFinishing }
         shadowOf(main).receiveResult(asked.intent, shadowOf(summary).resultCode, shadowOf(summary).resultIntent)
-        officer.until { main.isFinishing }
+        officer.until { main.isFinishing && meetings().single { it.taskId == 1002 }.status == TaskStatus.FINISHED }
         assertEquals(TaskStatus.FINISHED, meetings().single { it.taskId == 1002 }.status)
 
         // Sent from the task list's send card, each finished task ticked on the send screen.
@@ -92,27 +93,23 @@ class MajelisVisitJobTest {
         assertEquals(listOf(true, true, false), presence)
     }
 
-    /** Opens the borrower at [row], picks where the officer met them and saves; returns the bills' total shown. */
-    private fun attend(main: Activity, m: ActivityMajelisVisitMainBinding, row: Int, place: (ActivityMajelisVisitDetailMitraBinding) -> android.view.View): String {
-        @Suppress("UNCHECKED_CAST")
-        val adapter = m.rvList.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        adapter.createViewHolder(m.rvList, adapter.getItemViewType(row)).also { adapter.bindViewHolder(it, row) }
-            .let { ItemMajelisVisitAttendanceBinding.bind(it.itemView).iconOne.performClick() }
-        val asked = shadowOf(main).nextStartedActivityForResult
+    /** Opens the borrower at [position], picks where the officer met them and saves; returns the borrower's screen. */
+    private fun attend(main: Activity, m: ActivityMajelisVisitMainBinding, position: Int, place: (ActivityMajelisVisitDetailMitraBinding) -> android.view.View): ActivityMajelisVisitDetailMitraBinding {
+        ItemMajelisVisitAttendanceBinding.bind(row(m.rvList, position)).iconOne.performClick()
+        val asked = officer.await { shadowOf(main).nextStartedActivityForResult }
         val detail = officer.open(asked.intent) as MajelisVisitDetailMitraActivity
-        val d = ActivityMajelisVisitDetailMitraBinding.bind(content(detail))
+        val d = ActivityMajelisVisitDetailMitraBinding.bind(detail.root())
         officer.until { d.tvName.text.isNotEmpty() && !d.loadingIndicator.isShown }
         place(d).performClick()
         officer.settle()
+        officer.until { d.btnSave.isEnabled }
         assertTrue(d.btnSave.isEnabled)
         d.btnSave.performClick()
         officer.until { detail.isFinishing }
         shadowOf(main).receiveResult(asked.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
         officer.settle()
-        return d.tvTotalBill.text.toString()
+        return d
     }
-
-    private fun content(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
     private fun meetings(): List<TaskView> {
         var out: List<TaskView>? = null

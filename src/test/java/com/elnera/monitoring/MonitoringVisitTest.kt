@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.camera.camera2.Camera2Config
 import androidx.camera.core.ImageCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
+import com.elnera.disbursement.checkered
 import com.elnera.monitoring.presentation.checkin.MonitoringCheckinFragment
 import com.elnera.monitoring.presentation.main.MonitoringMainActivity
 import com.elnera.monitoring.presentation.map.MonitoringMapActivity
@@ -93,14 +94,14 @@ class MonitoringVisitTest {
         // The selfie: guidance, the camera screen, its result confirmed.
         checkInPage.binding.compoundSelfieContainer.performClick()
         officer.settle()
-        val guidanceStart = shadowOf(main).nextStartedActivityForResult
+        val guidanceStart = officer.await { shadowOf(main).nextStartedActivityForResult }
         val guidance = officer.open(guidanceStart.intent) as MonitoringSelfieGuidanceActivity
         guidance.binding.actionButton.performClick()
         shadowOf(main).receiveResult(guidanceStart.intent, shadowOf(guidance).resultCode, shadowOf(guidance).resultIntent)
         officer.settle()
         // CameraX's default implementation, as the camera2 library's manifest names it.
         runCatching { ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig()) }
-        val previewStart = shadowOf(main).nextStartedActivityForResult
+        val previewStart = officer.await { shadowOf(main).nextStartedActivityForResult }
         val preview = officer.open(previewStart.intent) as MonitoringPhotoPreviewActivity
         // There is no camera under Robolectric: CameraX's capture callback is called as CameraX
         // calls it, with the photo where the preview screen saves its captures.
@@ -111,7 +112,7 @@ class MonitoringVisitTest {
         preview.javaClass.getDeclaredMethod("onPhotoSaved", ImageCapture.OutputFileResults::class.java, File::class.java)
             .apply { isAccessible = true }
             .invoke(preview, ImageCapture.OutputFileResults(Uri.fromFile(selfie)), selfie)
-        val resultStart = shadowOf(preview).nextStartedActivityForResult
+        val resultStart = officer.await { shadowOf(preview).nextStartedActivityForResult }
         val result = officer.open(resultStart.intent) as MonitoringPhotoResultActivity
         result.binding.button.performClick()
         shadowOf(preview).receiveResult(resultStart.intent, shadowOf(result).resultCode, shadowOf(result).resultIntent)
@@ -119,13 +120,14 @@ class MonitoringVisitTest {
         officer.until { checkIn(705)["livePhotoUrl"] != null }
         assertTrue(checkIn(705)["livePhotoUrl"]!!.endsWith("selfie.jpg"))
         assertEquals("1", checkIn(705)["isLocationMatched"])
+        officer.until { main.binding.button.isEnabled }
 
         // Check-in done with the borrower met: the questions follow, in the MONUS form that the
         // misc work downloaded.
         assertTrue(main.binding.button.isEnabled)
         main.binding.button.performClick()
         val form = main.binding.compoundView
-        officer.until { form.getCompoundViewInfo("client_sector") != null }
+        officer.until { form.getCompoundViewInfo("client_sector") != null && main.binding.fragmentContainer.visibility == View.GONE }
         assertEquals(View.GONE, main.binding.fragmentContainer.visibility)
         fun field(key: String) = form.getCompoundViewInfo(key)!!.view
         fun type(key: String, text: String) = field(key).findViewById<EditText>(com.elnera.ukpublic.R.id.edit_text_input).setText(text)
@@ -134,12 +136,13 @@ class MonitoringVisitTest {
         // Next with the business page empty: refused with the screen's own message.
         main.binding.button.performClick()
         officer.settle()
+        officer.until { ShadowToast.getTextOfLatestToast() == main.getString(R.string.required_fields_incomplete) }
         assertEquals(main.getString(R.string.required_fields_incomplete), ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, field("client_sector").visibility)
 
         // The business page: its photo, sector, ownership, condition and income.
         (field("photo_client_business") as ViewGroup).let { box -> box.getChildAt(box.childCount - 1).performClick() }
-        val photoStart = shadowOf(main).nextStartedActivityForResult
+        val photoStart = officer.await { shadowOf(main).nextStartedActivityForResult }
         shadowOf(main).receiveResult(photoStart.intent, Activity.RESULT_OK, Intent().putExtra("data", checkered()))
         choose("client_sector", "PERDAGANGAN")
         choose("client_business_ownership", "MILIK_SENDIRI")
@@ -148,6 +151,7 @@ class MonitoringVisitTest {
         type("client_income_after", "2500000")
         main.binding.button.performClick()
         officer.settle()
+        officer.until { field("purchase_goods").visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, field("purchase_goods").visibility)
 
         // The goods bought with the loan: one row of the table.
@@ -157,6 +161,7 @@ class MonitoringVisitTest {
         ArrayList<View>().also { table.findViewsWithText(it, "Tambah", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
         main.binding.button.performClick()
         officer.settle()
+        officer.until { field("total_other_institution").visibility == View.VISIBLE }
 
         // Other lenders, then submit: the answers are saved and the task is finished.
         type("total_other_institution", "0")
@@ -189,9 +194,4 @@ class MonitoringVisitTest {
     private fun taskStatus(taskId: Int): String? =
         GlobalContext.get().get<SuperDatabase>().openHelper.readableDatabase
             .query("SELECT status FROM Monus WHERE taskId = ?", arrayOf<Any>(taskId)).use { c -> if (c.moveToFirst()) c.getString(0) else null }
-
-    /** A sharp photo: black and white squares. */
-    private fun checkered(): Bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply {
-        for (x in 0 until 64) for (y in 0 until 48) setPixel(x, y, if ((x / 4 + y / 4) % 2 == 0) 0xFF000000.toInt() else -1)
-    }
 }

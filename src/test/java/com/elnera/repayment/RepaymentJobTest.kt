@@ -2,13 +2,10 @@ package com.elnera.repayment
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.elnera.common.data.local.enums.TaskSchedule
 import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.data.local.enums.TaskType
-import androidx.recyclerview.widget.RecyclerView
 import com.elnera.repayment.databinding.ActivityRepaymentSummaryBinding
 import com.elnera.repayment.databinding.ActivityRepaymentTrBinding
 import com.elnera.repayment.databinding.BottomSheetRepaymentPaymentMethodBinding
@@ -23,7 +20,9 @@ import com.elnera.repaymentPublic.databinding.ItemRepaymentTanggungRentengBindin
 import com.elnera.superapp.ui.sendtask.sendFinishedTasks
 import com.google.firebase.firestore.FirebaseFirestore
 import com.elnera.repayment.ui.task.detail.BottomSheetDetailRepayment
+import com.elnera.disbursement.root
 import com.elnera.start.Officer
+import com.elnera.start.row
 import com.elnera.start.awaitSync
 import com.elnera.superapp.data.local.SuperDatabase
 import com.elnera.superapp.domain.usecase.GetAllFilteredTaskUseCase
@@ -60,14 +59,6 @@ class RepaymentJobTest {
     @After
     fun tearDown() = officer.stop()
 
-    private fun texts(v: View, out: MutableList<String> = ArrayList()): List<String> {
-        if (v.visibility == View.VISIBLE) {
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
-        }
-        return out
-    }
-
     @Test
     fun officerCollectsTheGroupRepaymentAndSendsIt() {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
@@ -82,19 +73,20 @@ class RepaymentJobTest {
         val sheet = koin.get<DetailTaskHelper>().createDetailSheet(task) as BottomSheetDetailRepayment
         sheet.show(home.supportFragmentManager, null)
         officer.settle()
-        assertTrue(texts(sheet.binding.root).containsAll(listOf("3 mitra", "Rp330.000")))
+        officer.until { officer.texts(sheet.binding.root).containsAll(listOf("3 mitra", "Rp330.000")) }
+        assertTrue(officer.texts(sheet.binding.root).containsAll(listOf("3 mitra", "Rp330.000")))
 
         sheet.binding.btnStartTask.performClick()
         val main = officer.open(officer.next(home)) as RepaymentMainActivity
         repeat(3) { officer.settle() }
 
-        val shown = texts(main.binding.root)
-        assertTrue(shown.containsAll(listOf("Ani Suryani", "Wati Kusuma", "Yuli Handayani", "ID Pinjaman 701", "Rp330.000", "0/3")))
-        assertEquals(3, main.binding.rvRepayment.adapter?.itemCount)
+        val expected = listOf("Ani Suryani", "Wati Kusuma", "Yuli Handayani", "ID Pinjaman 701", "Rp330.000", "0/3")
         val db = koin.get<SuperDatabase>().openHelper.readableDatabase
-        db.query("SELECT workingStatus FROM RepaymentEntity WHERE taskId = 1001").use {
-            assertTrue(it.moveToFirst()); assertEquals("IN_PROGRESS", it.getString(0))
-        }
+        val status = { db.query("SELECT workingStatus FROM RepaymentEntity WHERE taskId = 1001").use { if (it.moveToFirst()) it.getString(0) else null } }
+        officer.until { officer.texts(main.binding.root).containsAll(expected) && main.binding.rvRepayment.adapter?.itemCount == 3 && status() == "IN_PROGRESS" }
+        assertTrue(officer.texts(main.binding.root).containsAll(expected))
+        assertEquals(3, main.binding.rvRepayment.adapter?.itemCount)
+        assertEquals("IN_PROGRESS", status())
         db.query("SELECT COUNT(*) FROM RepaymentParticipantEntity WHERE taskId = 1001").use {
             it.moveToFirst(); assertEquals(3, it.getInt(0))
         }
@@ -107,15 +99,13 @@ class RepaymentJobTest {
         m0.btnTanggungRentengNext.performClick()
         val trIntent = officer.next(main)
         val tr = officer.open(trIntent) as RepaymentTrActivity
-        val t = ActivityRepaymentTrBinding.bind(tr.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        val t = ActivityRepaymentTrBinding.bind(tr.root())
         officer.until { t.rvBorrower.adapter?.itemCount == 3 }
-        @Suppress("UNCHECKED_CAST")
-        val trRows = t.rvBorrower.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        for (row in 0..2) {
-            val h = trRows.createViewHolder(t.rvBorrower, trRows.getItemViewType(row)).also { trRows.bindViewHolder(it, row) }
-            val b = ItemRepaymentTanggungRentengBinding.bind(h.itemView)
+        for (position in 0..2) {
+            val b = ItemRepaymentTanggungRentengBinding.bind(row(t.rvBorrower, position))
             if (b.labelText.text.toString() != "Ani Suryani") b.etNominalInput.setText("55000")
         }
+        officer.until { t.btnUpload.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, t.btnUpload.visibility)
         t.btnUpload.performClick()
         officer.until { tr.isFinishing }
@@ -124,10 +114,10 @@ class RepaymentJobTest {
 
         // The others pay part of the installment (their savings leave the sheet only the partial
         // method); an amount above what is owed is refused with the sheet's own message.
-        for (row in 1 until 3) {
-            val m = pay(main, row)
+        for (position in 1 until 3) {
+            val m = pay(main, position)
             m.dropdownIconBinding.spinner.select("partial_repayment")
-            if (row == 1) {
+            if (position == 1) {
                 m.textInputEditText.setText("999000")
                 assertEquals("Lebih dari tunggakan", m.textInputLayout.error)
             }
@@ -139,13 +129,14 @@ class RepaymentJobTest {
         assertTrue(main.binding.actionButton.isEnabled)
         main.binding.actionButton.performClick()
         val summary = officer.open(officer.next(main)) as RepaymentSummaryActivity
-        val s = ActivityRepaymentSummaryBinding.bind(summary.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        val s = ActivityRepaymentSummaryBinding.bind(summary.root())
         officer.until { s.x.text.toString() == "Rp310.000" }
         s.e.performClick()
         officer.until { summary.isFinishing }
 
         // The finished task is sent from the home's send screen, to the Firestore stand-in.
         officer.sendFinishedTasks(home)
+        officer.until { status() == "SENT" }
         val sent = FirebaseFirestore.getInstance().collection("repayment").document("1001").get().result
         assertEquals(3, (sent.data["participants"] as List<*>).size)
         val ani = (sent.data["participants"] as List<*>).map { it as Map<*, *> }.single { it["loanId"] == 701L }
@@ -153,9 +144,7 @@ class RepaymentJobTest {
         assertEquals(15L, (ani["reason"] as Number).toLong()) // "(PAR) Usaha merugi", the first TR reason
         assertEquals(mapOf("CN0000602" to 55000L, "CN0000603" to 55000L),
             (ani["representativeDetail"] as List<*>).map { it as Map<*, *> }.filter { it["amount"] != 0L }.associate { it["customerNumberTr"] to it["amount"] })
-        db.query("SELECT workingStatus FROM RepaymentEntity WHERE taskId = 1001").use {
-            assertTrue(it.moveToFirst()); assertEquals("SENT", it.getString(0))
-        }
+        assertEquals("SENT", status())
     }
 
     private fun android.widget.Spinner.select(value: String) {
@@ -163,19 +152,16 @@ class RepaymentJobTest {
         officer.settle()
     }
 
-    /** Marks the borrower in [row] present, paying at the meeting: the payment sheet, its location dialog. */
-    private fun pay(main: RepaymentMainActivity, row: Int): BottomSheetRepaymentPaymentMethodBinding {
-        @Suppress("UNCHECKED_CAST")
-        val adapter = main.binding.rvRepayment.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val holder = adapter.createViewHolder(main.binding.rvRepayment, adapter.getItemViewType(row))
-        adapter.bindViewHolder(holder, row)
-        ItemRepaymentParticipantBinding.bind(holder.itemView).firstImage.performClick()
+    /** Marks the borrower in [position] present, paying at the meeting: the payment sheet, its location dialog. */
+    private fun pay(main: RepaymentMainActivity, position: Int): BottomSheetRepaymentPaymentMethodBinding {
+        ItemRepaymentParticipantBinding.bind(row(main.binding.rvRepayment, position)).firstImage.performClick()
         repeat(2) { officer.settle() }
-        val sheet = main.supportFragmentManager.fragments.filterIsInstance<BottomSheetPaymentMethod>().last()
+        val sheet = officer.await { main.supportFragmentManager.fragments.filterIsInstance<BottomSheetPaymentMethod>().lastOrNull()?.takeIf { it.view != null } }
         val m = BottomSheetRepaymentPaymentMethodBinding.bind(sheet.requireView())
         m.repaymentPaidInactive.performClick()
         officer.settle()
-        val where = PaymentLocationDialogBinding.bind(sheet.childFragmentManager.fragments.filterIsInstance<PaymentLocationDialog>().single().requireView())
+        val dialog = officer.await { sheet.childFragmentManager.fragments.filterIsInstance<PaymentLocationDialog>().singleOrNull()?.view }
+        val where = PaymentLocationDialogBinding.bind(dialog)
         where.thirdOption.performClick()
         where.confirmButton.performClick()
         officer.settle()

@@ -23,14 +23,12 @@ import com.elnera.start.OfficerRule
 import com.elnera.start.awaitSync
 import com.elnera.start.openTaskSheet
 import com.elnera.superapp.release.R
+import com.elnera.superapp.ui.sendtask.sendFromTaskList
 import com.elnera.superapp.ui.fragmenttask.TaskFragment
-import com.elnera.superapp.ui.sendtask.SendTaskActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.firestore.Source
 import java.io.File
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -59,26 +57,26 @@ class SosialisasiJobTest {
         officer.awaitSync()
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_task
         officer.settle()
-        val tasks = home.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().single()
-        tasks.requireView().findViewById<View>(R.id.btn_add_task).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.opt_sosialisasi).performClick()
+        val tasks = officer.await { home.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().singleOrNull()?.view }
+        tasks.findViewById<View>(R.id.btn_add_task).performClick()
+        officer.await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.opt_sosialisasi) }.performClick()
         val create = officer.open(officer.next(home)) as SosialisasiCreateTaskActivity
         create.binding.editTextTwo.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(com.elnera.common.R.id.K).performClick()
+        officer.await { ShadowDialog.getLatestDialog()?.findViewById<View>(com.elnera.common.R.id.K) }.performClick()
         officer.settle()
         create.binding.editTextThree.performClick()
         val wheel = { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(com.elnera.superapppublic.R.id.wheel_list) }
-        officer.until { wheel() != null }
+        officer.await { wheel() }.smoothScrollToPosition(6)
         val picker = ShadowDialog.getLatestDialog()
-        picker.findViewById<RecyclerView>(com.elnera.superapppublic.R.id.wheel_list).smoothScrollToPosition(6)
         repeat(3) { officer.settle() }
         picker.findViewById<View>(com.elnera.superapppublic.R.id.secondary_button).performClick()
+        officer.until { create.binding.editTextThree.text.contains("–") }
         assertEquals(true, create.binding.editTextThree.text.contains("–"))
         create.binding.editTextOne.setText("Desa Cibeureum")
         create.binding.submitButton.performClick()
         officer.until { create.isFinishing }
 
-        val task = awaitOnMain {
+        val task = officer.awaitOnMain {
             GlobalContext.get().get<GetSosialisasiTasksFirestoreUseCase>().invoke(GetSosialisasiTasksFirestoreUseCaseParam()).first().getOrNull()!!.single()
         }
         val sheet = officer.openTaskSheet(home, task.taskId) as BottomSheetSosialisasiTaskFragment
@@ -97,7 +95,7 @@ class SosialisasiJobTest {
         officer.until { pic.isFinishing }
 
         steps.btnParticipants.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val dialog = officer.await { ShadowDialog.getLatestDialog() as? AlertDialog }
         findEditText(dialog.window!!.decorView)!!.setText("25")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         officer.settle()
@@ -109,7 +107,7 @@ class SosialisasiJobTest {
 
         steps.btnPhoto.performClick()
         val file = File(main.cacheDir, "sosialisasi.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val asked = shadowOf(main).nextStartedActivityForResult
+        val asked = officer.await { shadowOf(main).nextStartedActivityForResult }
         shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("result_path", file.absolutePath))
         officer.settle()
         val review = officer.open(officer.next(main)) as SosialisasiCameraReviewActivity
@@ -122,7 +120,7 @@ class SosialisasiJobTest {
         steps.btnSave.performClick()
         officer.until { main.isFinishing }
         assertTrue(main.isFinishing)
-        val stored = { awaitOnMain { GlobalContext.get().get<SosialisasiRepositoryV2>().fetchTaskFirestore(task.documentId, Source.CACHE)!! } }
+        val stored = { officer.awaitOnMain { GlobalContext.get().get<SosialisasiRepositoryV2>().fetchTaskFirestore(task.documentId, Source.CACHE)!! } }
         officer.until { stored().status == TaskStatus.FINISHED }
         val saved = stored()
         assertEquals(TaskStatus.FINISHED, saved.status)
@@ -130,29 +128,15 @@ class SosialisasiJobTest {
         assertEquals("Ibu Sari", saved.payload?.picInfo?.single()?.picName)
         assertEquals(file.absolutePath, saved.payload?.photoPath)
 
-        tasks.requireView().findViewById<View>(R.id.cv_send_task).performClick()
-        val send = officer.open(officer.next(home)) as SendTaskActivity
-        repeat(2) { officer.settle() }
-        @Suppress("UNCHECKED_CAST")
-        val rows = send.binding.rvTask.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        for (i in 0 until rows.itemCount) rows.createViewHolder(send.binding.rvTask, rows.getItemViewType(i)).also { rows.bindViewHolder(it, i) }.itemView.performClick()
-        send.binding.btnSend.performClick()
+        officer.sendFromTaskList(home)
         // The back end accepts the sent task; the home then uploads its photo
         // (UploadSosialisasiImageMultipartWorker) to the file store.
-        val status = { awaitOnMain { GlobalContext.get().get<SosialisasiRepositoryV2>().fetchTaskFirestore(task.documentId, Source.CACHE)!!.status } }
+        val status = { officer.awaitOnMain { GlobalContext.get().get<SosialisasiRepositoryV2>().fetchTaskFirestore(task.documentId, Source.CACHE)!!.status } }
         officer.until { status() == TaskStatus.COMPLETED }
         assertEquals(TaskStatus.COMPLETED, status())
         val upload = { officer.server.received("file-storage/v1/upload").firstOrNull { it.text.contains("_FotoSosialisasi_Desa_Cibeureum") } }
         officer.until { upload() != null }
         assertTrue(upload()!!.text.contains("sosialisasi/"))
-    }
-
-    /** What the program's own use case answers, waited for as the screens wait for it (on the main looper). */
-    private fun <T> awaitOnMain(read: suspend () -> T): T {
-        var answer: Result<T>? = null
-        MainScope().launch { answer = runCatching { read() } }
-        officer.until { answer != null }
-        return answer!!.getOrThrow()
     }
 
     private fun findEditText(view: View): EditText? = when (view) {

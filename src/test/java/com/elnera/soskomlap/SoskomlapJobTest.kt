@@ -14,6 +14,7 @@ import com.elnera.soskomlap.presentation.mitra.SoskomlapMitraActivity
 import com.elnera.soskomlap.presentation.photo.SoskomlapPhotoPreviewActivity
 import com.elnera.soskomlap.presentation.photo.SoskomlapPhotoReviewActivity
 import com.elnera.start.OfficerRule
+import com.elnera.start.row
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.start.openTaskSheet
 import com.elnera.superapp.release.R as AppR
@@ -21,8 +22,6 @@ import com.elnera.superapp.ui.sendtask.sendFinishedTasks
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.firestore.Source
 import java.io.File
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -66,13 +65,13 @@ class SoskomlapJobTest {
         officer.until { (main.binding.firstList.adapter?.itemCount ?: 0) > 0 }
 
         // The PIC from the task is a participant already; the officer completes her data.
-        mitra(main, row(main.binding.firstList, 0), "3201010101010001", null, null)
+        mitra(main, row(main.binding.firstList, 0).findViewById(R.id.button), "3201010101010001", null, null)
         // A new participant; a 15-digit ID card number keeps saving off.
         main.binding.firstButton.performClick()
         mitra(main, null, "3201010101010002", "Bapak Udin", "081234500002")
 
         main.binding.selectField.findViewById<View>(com.elnera.common.R.id.m0).performClick()
-        val amounts = ShadowDialog.getLatestDialog()
+        val amounts = officer.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         amounts.findViewById<RecyclerView>(com.elnera.common.R.id.K1).smoothScrollToPosition(12)
         repeat(3) { officer.settle() }
         amounts.findViewById<View>(com.elnera.common.R.id.K).performClick()
@@ -85,15 +84,16 @@ class SoskomlapJobTest {
 
         main.binding.secondCardField.performClick()
         officer.settle()
-        val photoSheet = main.supportFragmentManager.fragments.filterIsInstance<BottomSheetSoskomlapImage>().single()
+        val photoSheet = officer.await { main.supportFragmentManager.fragments.filterIsInstance<BottomSheetSoskomlapImage>().singleOrNull()?.takeIf { it.view != null } }
         photoSheet.binding.firstLayout.performClick()
         officer.settle()
-        val asked = shadowOf(main).nextStartedActivityForResult
+        val asked = officer.await { shadowOf(main).nextStartedActivityForResult }
         assertEquals(SoskomlapPhotoPreviewActivity::class.java.name, asked.intent.component!!.className)
         // The camera is the device's: the review screen opens as the preview's capture opens it.
         val noPhoto = officer.open(review(asked.intent, "")) as SoskomlapPhotoReviewActivity
         assertFalse(noPhoto.binding.btnCApprove.isEnabled)
         noPhoto.binding.btnCDismiss.performClick()
+        officer.until { ShadowToast.getTextOfLatestToast() == "Foto tidak tersedia" }
         assertEquals("Foto tidak tersedia", ShadowToast.getTextOfLatestToast())
         val file = File(main.cacheDir, "komite.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val review = officer.open(review(asked.intent, file.absolutePath)) as SoskomlapPhotoReviewActivity
@@ -103,7 +103,7 @@ class SoskomlapJobTest {
         officer.settle()
 
         main.binding.secondButton.performClick()
-        officer.until { main.isFinishing }
+        officer.until { main.isFinishing && task().status == TaskStatus.FINISHED }
         val saved = task()
         val payload = saved.payload!!
         assertEquals(listOf("Ibu Sari", "Bapak Udin"), payload.participants!!.map { it.name })
@@ -142,29 +142,14 @@ class SoskomlapJobTest {
         assertFalse(m.binding.actionButton1.isEnabled)
         m.binding.borrowerNameField.textField.setText(idCard)
         officer.settle()
+        officer.until { m.binding.actionButton1.isEnabled }
         m.binding.actionButton1.performClick()
         officer.until { m.isFinishing }
         officer.settle()
     }
 
-    /** Row [position] of [list] as its adapter binds it (the list may not be laid out here). */
-    private fun row(list: RecyclerView, position: Int): View {
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
-        adapter.bindViewHolder(holder, position)
-        return holder.itemView.findViewById(R.id.button)
-    }
-
     private fun review(preview: Intent, path: String) =
         Intent(officer.app, SoskomlapPhotoReviewActivity::class.java).putExtras(preview).putExtra("imgPath", path)
 
-    private fun task() = awaitOnMain { GlobalContext.get().get<KomLapFirestoreDataSource>().fetchTask("1017", Source.CACHE)!! }
-
-    private fun <T> awaitOnMain(read: suspend () -> T): T {
-        var answer: Result<T>? = null
-        MainScope().launch { answer = runCatching { read() } }
-        officer.until { answer != null }
-        return answer!!.getOrThrow()
-    }
+    private fun task() = officer.awaitOnMain { GlobalContext.get().get<KomLapFirestoreDataSource>().fetchTask("1017", Source.CACHE)!! }
 }

@@ -16,6 +16,8 @@ import com.mindorks.nybus.NYBus
 import com.elnera.superapp.release.R
 import com.elnera.ui.component.otp.FunDSOtp
 import java.time.Duration
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -86,10 +88,26 @@ class Officer {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
     }
 
-    /** The texts a screen or dialog shows, in view order. */
-    fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    /** Lets the program run until [value] gives one (not null), and returns it; half a minute at most, as [until]. */
+    fun <T : Any> await(value: () -> T?): T {
+        var found: T? = null
+        until { value().also { found = it } != null }
+        return found!!
+    }
+
+    /** What the program's own use case answers, waited for as the screens wait for it (on the main looper). */
+    fun <T> awaitOnMain(read: suspend () -> T): T {
+        var answer: Result<T>? = null
+        MainScope().launch { answer = runCatching { read() } }
+        until { answer != null }
+        return answer!!.getOrThrow()
+    }
+
+    /** The texts a screen or dialog shows (its visible views' that are not blank), in view order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 

@@ -2,21 +2,16 @@ package com.elnera.start
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import com.elnera.stub.server.RestStandIn
 import java.io.File
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -33,12 +28,10 @@ class StartProgram {
 
     @Test
     fun start() {
-        val server = RestStandIn().apply { start() }
+        // The officer's run: the REST stand-in up, the permissions the app asks for (the manifest's) allowed.
+        val officer = Officer()
         try {
-            val app = RuntimeEnvironment.getApplication()
-            // The officer allows the permissions the app asks for (the manifest's).
-            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
-                ?.let { shadowOf(app).grantPermissions(*it) }
+            val app = officer.app
             val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             val launcher = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
             var activity = open(launch.setClassName(app, launcher))
@@ -47,10 +40,10 @@ class StartProgram {
                 activity = open(next)
             }
             println("== Screen: ${activity.javaClass.name}")
-            texts(activity.window.decorView).forEach { println("  $it") }
+            officer.texts(activity.window.decorView).forEach { println("  $it") }
             screenshot(activity.window.decorView)
         } finally {
-            server.stop()
+            officer.server.stop()
         }
     }
 
@@ -59,13 +52,6 @@ class StartProgram {
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(WAIT)
         return activity
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun screenshot(view: View) {

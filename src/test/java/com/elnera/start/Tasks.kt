@@ -35,12 +35,7 @@ fun Officer.openTaskSheet(home: Activity, taskId: Int): DialogFragment {
         if (position >= 0) break
     }
     if (position < 0) throw AssertionError("task $taskId is not in today's task list: ${shown().map { "${it.taskId} ${it.type}" }}")
-    // The row as the list binds it (the list may not be laid out under Robolectric), then its click.
-    @Suppress("UNCHECKED_CAST")
-    val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-    val row = adapter.createViewHolder(list, adapter.getItemViewType(position))
-    adapter.bindViewHolder(row, position)
-    row.itemView.performClick()
+    row(list, position).performClick()
     settle()
     return tasks.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
 }
@@ -68,3 +63,10 @@ fun Officer.startTask(home: Activity, taskId: Int, startButton: Int): Intent {
 
 /** The task's first screen, opened as the program opens it from the task list. */
 fun Officer.openTask(home: Activity, taskId: Int, startButton: Int): Activity = open(startTask(home, taskId, startButton))
+
+/** The list's row at [position] as its adapter binds it (the list may not be laid out under Robolectric). */
+@Suppress("UNCHECKED_CAST")
+fun row(list: RecyclerView, position: Int): View {
+    val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+    return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+}

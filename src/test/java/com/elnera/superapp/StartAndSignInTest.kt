@@ -48,7 +48,8 @@ class StartAndSignInTest {
         checkNotNull(passwordScreen.findViewById<EditText>(R.id.tie_password)) { "$passwordScreen" }.setText("Salah123")
         passwordScreen.findViewById<TextView>(R.id.btn_login).performClick()
         officer.settle()
-        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        val failed = passwordScreen.getString(R.string.sorry_login_failed)
+        val sheet = officer.await { ShadowDialog.getLatestDialog()?.window?.decorView?.takeIf { failed in officer.texts(it) } }
         assertTrue(officer.texts(sheet).contains(passwordScreen.getString(R.string.sorry_login_failed)))
 
         val home = officer.signIn()
@@ -57,10 +58,11 @@ class StartAndSignInTest {
 
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_profile
         officer.settle()
-        home.findViewById<TextView>(R.id.btn_logout).performClick()
+        officer.await { home.findViewById<TextView>(R.id.btn_logout) }.performClick()
         officer.settle()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_logout_prompt).performClick()
+        officer.await { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.btn_logout_prompt) }.performClick()
         assertEquals(Officer.LOGIN, officer.next(home).component?.className)
+        officer.until { GlobalContext.get().get<UserManagerPreferences>().getAccessToken() == "" }
         assertEquals("", GlobalContext.get().get<UserManagerPreferences>().getAccessToken())
     }
 

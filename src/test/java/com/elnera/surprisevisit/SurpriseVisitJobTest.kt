@@ -71,7 +71,7 @@ class SurpriseVisitJobTest {
         officer.until { rows.findViewHolderForAdapterPosition(3) != null } // the visit's questions are read
         // The photo of the activity asks for the kind of visit first.
         row(3).imagePickerLayout.root.performClick()
-        officer.until { ShadowToast.getTextOfLatestToast() != null }
+        officer.until { ShadowToast.getTextOfLatestToast() == "Pilih Jenis kunjungan dahulu" }
         assertEquals("Pilih Jenis kunjungan dahulu", ShadowToast.getTextOfLatestToast())
         row(0).spinnerLayout.spinner.setSelection(1)
         row(1).firstCard.performClick()
@@ -80,6 +80,7 @@ class SurpriseVisitJobTest {
         takePhoto(questions, "kegiatan.jpg")
         assertFalse(questions.binding.button.isEnabled) // a "no" answer wants its note
         row(2).firstCard.performClick()
+        officer.until { questions.binding.button.isEnabled }
         assertTrue(questions.binding.button.isEnabled)
         questions.binding.button.performClick()
         officer.until { questions.isFinishing }
@@ -103,6 +104,7 @@ class SurpriseVisitJobTest {
         again.binding.spinnerGroup.setSelection(1)
         officer.until { again.binding.txtWarningGroup.isShown }
         again.binding.button.performClick()
+        officer.until { ShadowToast.getTextOfLatestToast() == "Mitra ini sudah dikunjungi" }
         assertEquals("Mitra ini sudah dikunjungi", ShadowToast.getTextOfLatestToast())
         again.binding.imgDelete.performClick()
         officer.until { again.isFinishing && main.binding.button.isEnabled }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.elnera.common.base.BaseBottomSheetDialog
+import com.elnera.disbursement.checkered
 import com.elnera.start.OfficerRule
 import com.elnera.superapp.ui.sendtask.sendFromTaskList
 import com.elnera.start.openTaskSheet
@@ -76,7 +77,7 @@ class EligibilitySurveyJobTest {
     }
 
     private fun openSection(survey: Activity, sections: ActivityUkHomeBinding): ActivityFormBinding {
-        sections.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        officer.await { sections.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         val form = officer.open(officer.next(survey))
         val binding = bindingOf<ActivityFormBinding>(form)
         officer.until { binding.compoundView.getCompoundViewInfo("client_fullname") != null }
@@ -90,12 +91,12 @@ class EligibilitySurveyJobTest {
 
     private fun fill(form: ActivityFormBinding, key: String, value: String) = field(form, key).setText(value)
 
-    /** The camera answers the photo field's request with a picture (a sharp one: random pixels). */
+    /** The camera answers the photo field's request with a picture (a sharp one). */
     private fun takePhoto(form: ActivityFormBinding, key: String) {
         val activity = form.root.context as Activity
         val box = form.compoundView.getCompoundViewInfo(key)!!.view as android.view.ViewGroup
         (0 until box.childCount).map { box.getChildAt(it) }.filterIsInstance<android.widget.Button>().single().performClick()
         val request = startedForResult(activity) { it.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE }
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("data", sharpPicture()))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("data", checkered()))
     }
 }

@@ -61,14 +61,13 @@ class BackgroundJobTest {
         })
         Robolectric.setupService(SuperAppMessagingService::class.java).onMessageReceived(push)
         officer.settle()
-        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val shown = officer.await { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.singleOrNull() }
         assertEquals("Jadwal baru", shown.extras.getString(Notification.EXTRA_TITLE))
 
         home.findViewById<View>(R.id.ic_notification).performClick()
         val inbox = officer.open(officer.next(home))
         val list = inbox.findViewById<RecyclerView>(R.id.rv_notification)
-        list.measure(0, 0); list.layout(0, 0, 480, 800)
-        val row = list.getChildAt(0)
+        val row = officer.await { list.measure(0, 0); list.layout(0, 0, 480, 800); list.getChildAt(0) }
         assertEquals("Jadwal baru", row.findViewById<TextView>(R.id.notifTittle).text)
 
         // Opened, the message is marked read: its unread dot goes.

@@ -49,6 +49,7 @@ class ProfileJobTest {
         assertEquals(3, tutorial.requireView().findViewById<ViewPager2>(R.id.view_pager).adapter?.itemCount)
         tutorial.requireView().findViewById<View>(R.id.btn_close).performClick()
         officer.settle()
+        officer.until { tutorials().isEmpty() }
         assertTrue(tutorials().isEmpty())
 
         // The branch's point summary, from home's card.
@@ -60,12 +61,15 @@ class ProfileJobTest {
 
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_profile
         officer.settle()
+        val role = home.getString(R.string.txt_role_point, "BM", "Cabang Bogor")
+        val shown = { id: Int -> home.findViewById<TextView>(id)?.text.toString() }
+        officer.until { shown(R.id.tv_section_title) == "Agus Pratama" && shown(R.id.tv_role_point) == role }
         assertEquals("Agus Pratama", home.findViewById<TextView>(R.id.tv_section_title).text)
-        assertEquals(home.getString(R.string.txt_role_point, "BM", "Cabang Bogor"), home.findViewById<TextView>(R.id.tv_role_point).text)
+        assertEquals(role, home.findViewById<TextView>(R.id.tv_role_point).text)
         home.findViewById<View>(R.id.layout_summary).performClick()
         val summary = officer.open(officer.next(home))
         val branch = summary.findViewById<TextView>(R.id.tv_group_name)
-        officer.until { branch.text.toString() == "Cabang Bogor" }
+        officer.until { branch.text.toString() == "Cabang Bogor" && summary.findViewById<RecyclerView>(R.id.rv_bp).adapter?.itemCount == 5 }
         assertEquals("Cabang Bogor", branch.text)
         assertEquals(5, summary.findViewById<RecyclerView>(R.id.rv_bp).adapter?.itemCount)
 

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.elnera.common.data.local.enums.TaskType
 import com.elnera.start.OfficerRule
+import com.elnera.start.row
 import com.elnera.start.awaitSync
 import com.elnera.start.startTask
 import com.elnera.superapp.data.local.SuperDatabase
@@ -52,10 +53,11 @@ class HomeAndTaskListTest {
         assertTrue(officer.server.received("go-topsheet-serverless/topsheet/v1/sync").isNotEmpty())
         val seeded = officer.server.state.list("tasks").map { it.asJsonObject }
             .filter { it.get("assigneeId").asInt == 101 && it.get("type").asString !in listOf("MAJELIS_VISIT", "DOCUMENT_INSURANCE") }
-        assertEquals(seeded.map { "${it.get("id").asInt}|${it.get("type").asString}|${it.get("status").asString}" },
-            rows("SELECT id, type, status FROM task ORDER BY id"))
-        val today = home.findViewById<android.view.View>(R.id.layout_task_today)
-        assertTrue(today.findViewById<TextView>(R.id.tv_sub_title).text.endsWith("tugas tersisa hari ini"))
+        val expected = seeded.map { "${it.get("id").asInt}|${it.get("type").asString}|${it.get("status").asString}" }
+        val count = { home.findViewById<View>(R.id.layout_task_today)?.findViewById<TextView>(R.id.tv_sub_title)?.text.toString() }
+        officer.until { rows("SELECT id, type, status FROM task ORDER BY id") == expected && count().endsWith("tugas tersisa hari ini") }
+        assertEquals(expected, rows("SELECT id, type, status FROM task ORDER BY id"))
+        assertTrue(count().endsWith("tugas tersisa hari ini"))
     }
 
     @Test
@@ -86,7 +88,7 @@ class HomeAndTaskListTest {
     }
 
     /** A sheet's content, as the program set it into its BottomSheetDialog. */
-    private fun sheet(): View = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet).getChildAt(0)
+    private fun sheet(): View = officer.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)?.getChildAt(0) }
 
     @Test
     @Config(shadows = [ShadowFusedLocation::class])
@@ -105,7 +107,7 @@ class HomeAndTaskListTest {
         val list = pending.binding.rvTask.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val row = {
             (0 until list.itemCount).filter { list.getItemViewType(it) == 1 }
-                .map { list.createViewHolder(pending.binding.rvTask, 1).apply { list.bindViewHolder(this, it) }.itemView }
+                .map { row(pending.binding.rvTask, it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.tv_subtitle).text == TaskType.UK_VALIDATION.title }
         }
         officer.until { row() != null }
@@ -126,11 +128,9 @@ class HomeAndTaskListTest {
         b.tvTimeValue.performClick()
         BottomSheetTimeBinding.bind(sheet()).buttonSecond.performClick()
         b.tvReasonValue.performClick()
-        @Suppress("UNCHECKED_CAST")
-        val reasons = BottomSheetReasonBinding.bind(sheet()).rvReason.let { rv ->
-            (rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).let { a -> a.createViewHolder(rv, 0).also { a.bindViewHolder(it, 0) } }
-        }
-        reasons.itemView.performClick()
+        val reasons = BottomSheetReasonBinding.bind(sheet()).rvReason
+        officer.until { (reasons.adapter?.itemCount ?: 0) > 0 }
+        row(reasons, 0).performClick()
         officer.settle()
         b.btnSave.performClick()
         officer.until { change.isFinishing }

@@ -2,10 +2,8 @@ package com.elnera.superapp.ui.sendtask
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.elnera.start.Officer
-import com.elnera.superapp.databinding.ActivitySendTaskBinding
+import com.elnera.start.row
 import com.elnera.superapp.release.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
@@ -15,21 +13,19 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
  */
 fun Officer.sendFinishedTasks(home: Activity): SendTaskActivity {
     home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_home
-    until { home.findViewById<View>(R.id.layout_task_today) != null }
-    return send(home, home.findViewById<View>(R.id.layout_task_today).findViewById(R.id.btn_send_task))
+    return send(home, await { home.findViewById<View>(R.id.layout_task_today) }.findViewById(R.id.btn_send_task))
 }
 
 /** The same from the Task tab's send card, while the officer is on that tab. */
-fun Officer.sendFromTaskList(home: Activity): SendTaskActivity = send(home, home.findViewById(R.id.cv_send_task))
+fun Officer.sendFromTaskList(home: Activity): SendTaskActivity = send(home, await { home.findViewById<View>(R.id.cv_send_task) })
 
-private fun Officer.send(home: Activity, button: View): SendTaskActivity {
+/** The same from the send [button] of the screen [from] (a part's own task list). */
+fun Officer.send(from: Activity, button: View): SendTaskActivity {
     button.performClick()
-    val send = open(next(home)) as SendTaskActivity
-    val b = ActivitySendTaskBinding.bind(send.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-    @Suppress("UNCHECKED_CAST")
-    val adapter = b.rvTask.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-    until { adapter.itemCount > 0 }
-    for (i in 0 until adapter.itemCount) adapter.createViewHolder(b.rvTask, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView.performClick()
+    val send = open(next(from)) as SendTaskActivity
+    val b = send.binding
+    until { (b.rvTask.adapter?.itemCount ?: 0) > 0 }
+    for (i in 0 until b.rvTask.adapter!!.itemCount) row(b.rvTask, i).performClick()
     until { b.btnSend.isEnabled }
     b.btnSend.performClick()
     repeat(4) { settle() }
