@@ -14,6 +14,7 @@ import com.elnera.common.userdata.UserManagerPreferences
 import com.elnera.stub.server.RestStandIn
 import com.mindorks.nybus.NYBus
 import com.elnera.superapp.release.R
+import com.elnera.superapp.ui.navigation.NavigationActivity
 import com.elnera.ui.component.otp.FunDSOtp
 import java.time.Duration
 import kotlinx.coroutines.MainScope
@@ -116,12 +117,16 @@ class Officer {
      * its events reach no one, before the stand-in stops answering.
      */
     fun stop() {
+        // The home's sync ends first: cut short, its failures would reach the next run's start.
+        if (opened.any { it is NavigationActivity }) runCatching { awaitSync() }
         // Work still running must not take the next run's stand-in for its own: without a
         // session its 401s end there, instead of signing the next run's officer out.
         GlobalContext.get().get<UserManagerPreferences>().clearUserSession()
         WorkManager.getInstance(app).cancelAllWork()
         repeat(3) { settle() }
         server.stop()
+        // Calls that the stop cut short end here, while this run's program still takes their answers.
+        repeat(3) { settle() }
         (NYBus::class.java.getDeclaredField("subscribers").apply { isAccessible = true }.get(NYBus.get()) as MutableList<*>).clear()
     }
 

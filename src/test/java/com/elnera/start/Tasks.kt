@@ -23,7 +23,7 @@ fun Officer.openTaskSheet(home: Activity, taskId: Int): DialogFragment {
     awaitSync()
     home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_task
     settle()
-    val tasks = (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TaskFragment>().single()
+    val tasks = await { (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TaskFragment>().singleOrNull()?.takeIf { it.view != null } }
     val list = tasks.requireView().findViewById<RecyclerView>(R.id.rv_task)
     @Suppress("UNCHECKED_CAST")
     val shown = { (list.adapter as ListAdapter<TaskView, *>).currentList }
@@ -37,7 +37,7 @@ fun Officer.openTaskSheet(home: Activity, taskId: Int): DialogFragment {
     if (position < 0) throw AssertionError("task $taskId is not in today's task list: ${shown().map { "${it.taskId} ${it.type}" }}")
     row(list, position).performClick()
     settle()
-    return tasks.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+    return await { tasks.childFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.takeIf { it.view != null } }
 }
 
 /** Waits until the sync that home starts after sign-in has ended (its state a success or a failure). */
@@ -57,7 +57,9 @@ fun Officer.startTask(home: Activity, taskId: Int, startButton: Int): Intent {
     val sheet = openTaskSheet(home, taskId)
     // The sheet's start needs the task's detail, which it loads first.
     repeat(3) { settle() }
-    sheet.requireView().findViewById<View>(startButton).performClick()
+    val start = sheet.requireView().findViewById<View>(startButton)
+    until { start.isShown && start.hasOnClickListeners() }
+    start.performClick()
     return next(home)
 }
 
