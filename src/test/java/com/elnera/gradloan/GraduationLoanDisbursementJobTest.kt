@@ -14,14 +14,11 @@ import com.elnera.gradloan.databinding.ActivityGraduationLoanDisbursementMainBin
 import com.elnera.gradloan.databinding.ActivityGraduationLoanDocumentGuidanceBinding
 import com.elnera.gradloan.presentation.disbursement.contract.select.BottomSheetGraduationLoanContractImageSelect
 import com.elnera.common.navigation.SuperAppNavigationContract
-import com.elnera.common.utils.PerformanceTracer
-import com.elnera.superapp.data.repository.SyncRepositoryImpl
-import com.elnera.superapp.domain.repository.SyncRepository
-import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import com.elnera.disbursement.galleryPhoto
 import com.elnera.disbursement.root
 import com.elnera.start.OfficerRule
+import com.elnera.start.awaitSync
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.superapp.ui.sendtask.sendFinishedTasks
 import java.io.File
@@ -68,13 +65,9 @@ class GraduationLoanDisbursementJobTest {
         // The device's shared storage, where the picker writes the agreement's PDF.
         ShadowEnvironment.addExternalDir("sdcard")
         val home = officer.signIn()
-        // The home's sync stops before the graduation loans in this tree; their own sync step runs.
+        // Home's own sync after sign-in brings the officer's graduation-loan agreements.
+        officer.awaitSync()
         val koin = GlobalContext.get()
-        val sync = koin.get<SyncRepository>() as SyncRepositoryImpl
-        // Off the main thread: the requests' headers wait for answers delivered on it.
-        var synced = false
-        Thread { runBlocking { sync.syncGraduationLoan(PerformanceTracer().startTrace("sync")).collect { } }; synced = true }.start()
-        officer.until { synced }
         // The task sheet sends loan targets to the cashless disbursement home (its detail marks every
         // graduation task cashless); this screen is reached with the intent the sheet builds for
         // loan targets that are not cashless.
