@@ -15,6 +15,20 @@ import com.elnera.gradloan.databinding.ActivityGraduationLoanDocumentGuidanceBin
 import com.elnera.gradloan.presentation.disbursement.contract.select.BottomSheetGraduationLoanContractImageSelect
 import com.elnera.common.navigation.SuperAppNavigationContract
 import org.koin.core.context.GlobalContext
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.elnera.common.base.BaseBottomSheetDialog
+import com.elnera.start.openTaskSheet
+import com.elnera.uk.awaitForms
+import com.elnera.uk.bindingOf
+import com.elnera.uk.openNext
+import com.elnera.uk.row
+import com.elnera.ukval.databinding.ActivityUkValHomeRevampBinding
+import com.elnera.ukval.databinding.ActivityUkValidationBinding
+import com.elnera.ukval.databinding.ActivityUkValidationFormBinding
+import com.elnera.ukval.databinding.FragmentSheetDetailUkValBinding
+import com.elnera.ukval.ui.home.UkValHomeRevampViewModel
+import com.elnera.ukval.ui.validation.summary.UkValidationSummaryActivity
 import com.elnera.disbursement.galleryPhoto
 import com.elnera.disbursement.root
 import com.elnera.start.OfficerRule
@@ -23,6 +37,7 @@ import com.elnera.start.ShadowFusedLocation
 import com.elnera.superapp.ui.sendtask.sendFinishedTasks
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -124,5 +139,44 @@ class GraduationLoanDisbursementJobTest {
         assertEquals("COMPLETED", sent["status"].asString)
         assertEquals(706, sent["agreement"].asJsonObject["loanId"].asInt)
         assertEquals("SUCCESS", sent["agreement"].asJsonObject["status"].asString)
+    }
+
+    /**
+     * A graduation loan's survey (its form: A+) validated from today's UK validation task: the
+     * validation step opens GradLoanUkValActivity, whose sections come from the A+ form; once each
+     * is checked, its confirmation opens the validation summary for the task.
+     */
+    @Test
+    fun officerValidatesAGraduationLoansSurvey() {
+        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
+        officer.awaitForms()
+        val sheet = officer.openTaskSheet(home, 1172) as BaseBottomSheetDialog<*>
+        val detail = sheet.binding as FragmentSheetDetailUkValBinding
+        officer.until { detail.textView5.text.toString() == "Rini Handayani" }
+        detail.button.performClick()
+        val validation = officer.openNext(home, "UkValHomeRevampActivity")
+        // The survey's loan type read, the validation step goes to the graduation loan's screen.
+        val vm = ViewModelProvider(validation as ViewModelStoreOwner)[UkValHomeRevampViewModel::class.java]
+        officer.until { vm.state.isGradLoan }
+        bindingOf<ActivityUkValHomeRevampBinding>(validation).sectionSeven.performClick()
+        val sections = officer.openNext(validation, "GradLoanUkValActivity")
+        val sectionsView = bindingOf<ActivityUkValidationBinding>(sections)
+        officer.until { sectionsView.thirdText.text.toString() == "0/1" }
+        assertFalse(sectionsView.button.isEnabled)
+
+        row(sectionsView.recyclerView, 0).performClick()
+        val section = officer.openNext(sections, "UkValidationFormActivity")
+        assertTrue(section.intent.getBooleanExtra("isGradloan", false))
+        val sectionView = bindingOf<ActivityUkValidationFormBinding>(section)
+        sectionView.radioOption1.performClick()
+        sectionView.button.performClick()
+        officer.until { sectionsView.thirdText.text.toString() == "1/1" && sectionsView.button.isEnabled }
+        sectionsView.button.performClick()
+        officer.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        val summary = shadowOf(sections).nextStartedActivityForResult.intent
+        assertEquals(UkValidationSummaryActivity::class.java.name, summary.component?.className)
+        assertEquals(1172, summary.getIntExtra("taskId", 0))
+        assertTrue(summary.getBooleanExtra("isSurveyValidated", false))
     }
 }
