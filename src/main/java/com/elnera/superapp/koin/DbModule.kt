@@ -46,6 +46,7 @@ import com.elnera.superapppublic.data.local.room.UploadFileDao
 import com.elnera.surprisevisit.data.local.room.ItemSurpriseVisitDao
 import com.elnera.surprisevisit.data.local.room.SurpriseVisitDao
 import com.elnera.surprisevisit.data.local.room.SurpriseVisitQuestionDao
+import com.elnera.tarikdana.data.local.room.WithdrawalDao
 import com.elnera.uk.data.local.room.FormDao
 import com.elnera.uk.data.local.room.LocationDao
 import com.elnera.uk.data.local.room.SurveyDao
@@ -128,6 +129,7 @@ private val module: Module = module {
 
     single { provideUserLocationDao(get()) }
     single { provideSegmentationDao(get()) }
+    single { provideWithdrawalDao(get()) }
 
     // The explicit type argument ties the inspector to the same SuperDatabase singleton the DAOs
     // use, so it sees their data.
@@ -349,6 +351,10 @@ fun provideUserLocationDao(db: SuperDatabase): UserLocationDao {
 
 fun provideSegmentationDao(db: SuperDatabase): SegmentationDao {
     return db.segmentationDao()
+}
+
+fun provideWithdrawalDao(db: SuperDatabase): WithdrawalDao {
+    return db.withdrawalDao()
 }
 
 /**

@@ -105,6 +105,8 @@ import com.elnera.surprisevisit.data.local.entity.SurpriseVisitQuestionEntity
 import com.elnera.surprisevisit.data.local.room.ItemSurpriseVisitDao
 import com.elnera.surprisevisit.data.local.room.SurpriseVisitDao
 import com.elnera.surprisevisit.data.local.room.SurpriseVisitQuestionDao
+import com.elnera.tarikdana.data.local.entity.Withdrawal
+import com.elnera.tarikdana.data.local.room.WithdrawalDao
 import com.elnera.uk.data.local.entities.SectionUk
 import com.elnera.uk.data.local.room.FormDao
 import com.elnera.uk.data.local.room.LocationDao
@@ -198,7 +200,8 @@ import com.elnera.ukval.data.local.room.UkValRevampDao
         UploadFileEntity::class,
         User::class,
         UserLocationEntity::class,
-        Validation::class
+        Validation::class,
+        Withdrawal::class
     ],
     version = 68,
     exportSchema = false
@@ -306,6 +309,8 @@ abstract class SuperDatabase : RoomDatabase() {
     abstract fun userDao(): UserDao
 
     abstract fun userLocationDao(): UserLocationDao
+
+    abstract fun withdrawalDao(): WithdrawalDao
 
     companion object {
         private const val DATABASE_NAME = "superapp_database"

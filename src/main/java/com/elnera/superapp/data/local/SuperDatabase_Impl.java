@@ -43,6 +43,8 @@ import com.elnera.sosialisasi.data.local.room.SosialisasiDao;
 import com.elnera.sosialisasi.data.local.room.SosialisasiDao_Impl;
 import com.elnera.soskomlap.data.local.room.SoskomlapDao;
 import com.elnera.soskomlap.data.local.room.SoskomlapDao_Impl;
+import com.elnera.tarikdana.data.local.room.WithdrawalDao;
+import com.elnera.tarikdana.data.local.room.WithdrawalDao_Impl;
 import com.elnera.superapp.data.local.room.AgentDao;
 import com.elnera.superapp.data.local.room.AgentDao_Impl;
 import com.elnera.superapp.data.local.room.BranchDao;
@@ -207,6 +209,8 @@ public final class SuperDatabase_Impl extends SuperDatabase {
 
   private volatile SegmentationDao _segmentationDao;
 
+  private volatile WithdrawalDao _withdrawalDao;
+
   private volatile SoskomlapDao _soskomlapDao;
 
   private volatile SosialisasiDao _sosialisasiDao;
@@ -310,6 +314,7 @@ public final class SuperDatabase_Impl extends SuperDatabase {
     _typeConvertersMap.put(LoanMetaBillDao.class, LoanMetaBillDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(UserLocationDao.class, UserLocationDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(SegmentationDao.class, SegmentationDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(WithdrawalDao.class, WithdrawalDao_Impl.getRequiredConverters());
     // The map holds one entry per DAO and is rebuilt on every call.
     return _typeConvertersMap;
   }
@@ -877,6 +882,20 @@ public final class SuperDatabase_Impl extends SuperDatabase {
   }
 
   @Override
+  public WithdrawalDao withdrawalDao() {
+    if (_withdrawalDao != null) {
+      return _withdrawalDao;
+    } else {
+      synchronized(this) {
+        if(_withdrawalDao == null) {
+          _withdrawalDao = new WithdrawalDao_Impl(this);
+        }
+        return _withdrawalDao;
+      }
+    }
+  }
+
+  @Override
   public SosialisasiDao sosialisasiDao() {
     if (_sosialisasiDao != null) {
       return _sosialisasiDao;
@@ -1011,11 +1030,11 @@ public final class SuperDatabase_Impl extends SuperDatabase {
     // Empty because no views are registered. A query on a view would need its view-to-table entry
     // here to be re-run when the underlying tables change.
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // These 68 names are the only tables whose writes notify observers. A table missing from this
+    // These 69 names are the only tables whose writes notify observers. A table missing from this
     // list can still be queried and written, but observable queries on it would not refresh after
     // changes. Renaming an entity's table without updating this name has the same effect. Names
     // must match the table names exactly as declared on the entities.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "User","Survey","Group","FormModel","Section","Validation","FormOptions","Condition","Operation","Loan","Task","Miscellaneous","Agent","Province","City","District","SectionUkVal","SubDistrict","Branch","Participants","LoaData","FaqTemplate","NotificationEntity","SurpriseVisitQuestionEntity","ItemSurpriseVisit","Disbursement","DisbursementDetail","DisbursementContract","GraduationLoanDisbursement","GraduationLoanDisbursementContract","GraduationLoanDisbursementTask","Uk","SectionUk","CashOpname","Document","DocumentSection","DocumentForm","MonusLoan","AgentMonitoringEntity","GroupAgentMonitoring","Soskomlap","SoskomlapParticipant","HomeVisitEntity","UkValRevampEntity","UkValQuizEntity","Sosialisasi","SosialisasiPicInfo","Bank","MitraQualityEntity","DisbursementDeduction","OptionFilterEntity","RepaymentEntity","RepaymentParticipantEntity","SurpriseVisit","Monus","MvTask","MvParticipant","MvMetaBill","MvBillInfo","MvTaskWorking","MvParticipantWorking","UploadFileTasks","LoanMetaBill","CustomerEntity","HomeVisitTaskSession","PapaBank","Segmentation","UserLocation");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "User","Survey","Group","FormModel","Section","Validation","FormOptions","Condition","Operation","Loan","Task","Miscellaneous","Agent","Province","City","District","SectionUkVal","SubDistrict","Branch","Participants","LoaData","FaqTemplate","NotificationEntity","SurpriseVisitQuestionEntity","ItemSurpriseVisit","Disbursement","DisbursementDetail","DisbursementContract","GraduationLoanDisbursement","GraduationLoanDisbursementContract","GraduationLoanDisbursementTask","Uk","SectionUk","CashOpname","Document","DocumentSection","DocumentForm","MonusLoan","AgentMonitoringEntity","GroupAgentMonitoring","Soskomlap","SoskomlapParticipant","HomeVisitEntity","UkValRevampEntity","UkValQuizEntity","Sosialisasi","SosialisasiPicInfo","Bank","MitraQualityEntity","DisbursementDeduction","OptionFilterEntity","RepaymentEntity","RepaymentParticipantEntity","SurpriseVisit","Monus","MvTask","MvParticipant","MvMetaBill","MvBillInfo","MvTaskWorking","MvParticipantWorking","UploadFileTasks","LoanMetaBill","CustomerEntity","HomeVisitTaskSession","PapaBank","Segmentation","UserLocation","Withdrawal");
   }
 
   @Override
@@ -1119,7 +1138,7 @@ public final class SuperDatabase_Impl extends SuperDatabase {
    */
   @Override
   public void clearAllTables() {
-    super.performClear(false, "User","Survey","Group","FormModel","Section","Validation","FormOptions","Condition","Operation","Loan","Task","Miscellaneous","Agent","Province","City","District","SectionUkVal","SubDistrict","Branch","Participants","LoaData","FaqTemplate","NotificationEntity","SurpriseVisitQuestionEntity","ItemSurpriseVisit","Disbursement","DisbursementDetail","DisbursementContract","GraduationLoanDisbursement","GraduationLoanDisbursementContract","GraduationLoanDisbursementTask","Uk","SectionUk","CashOpname","Document","DocumentSection","DocumentForm","MonusLoan","AgentMonitoringEntity","GroupAgentMonitoring","Soskomlap","SoskomlapParticipant","HomeVisitEntity","UkValRevampEntity","UkValQuizEntity","Sosialisasi","SosialisasiPicInfo","Bank","MitraQualityEntity","DisbursementDeduction","OptionFilterEntity","RepaymentEntity","RepaymentParticipantEntity","SurpriseVisit","Monus","MvTask","MvParticipant","MvMetaBill","MvBillInfo","MvTaskWorking","MvParticipantWorking","UploadFileTasks","LoanMetaBill","CustomerEntity","HomeVisitTaskSession","PapaBank","Segmentation","UserLocation");
+    super.performClear(false, "User","Survey","Group","FormModel","Section","Validation","FormOptions","Condition","Operation","Loan","Task","Miscellaneous","Agent","Province","City","District","SectionUkVal","SubDistrict","Branch","Participants","LoaData","FaqTemplate","NotificationEntity","SurpriseVisitQuestionEntity","ItemSurpriseVisit","Disbursement","DisbursementDetail","DisbursementContract","GraduationLoanDisbursement","GraduationLoanDisbursementContract","GraduationLoanDisbursementTask","Uk","SectionUk","CashOpname","Document","DocumentSection","DocumentForm","MonusLoan","AgentMonitoringEntity","GroupAgentMonitoring","Soskomlap","SoskomlapParticipant","HomeVisitEntity","UkValRevampEntity","UkValQuizEntity","Sosialisasi","SosialisasiPicInfo","Bank","MitraQualityEntity","DisbursementDeduction","OptionFilterEntity","RepaymentEntity","RepaymentParticipantEntity","SurpriseVisit","Monus","MvTask","MvParticipant","MvMetaBill","MvBillInfo","MvTaskWorking","MvParticipantWorking","UploadFileTasks","LoanMetaBill","CustomerEntity","HomeVisitTaskSession","PapaBank","Segmentation","UserLocation","Withdrawal");
   }
 
     /**
@@ -1332,6 +1351,7 @@ public final class SuperDatabase_Impl extends SuperDatabase {
                 // Every location row gets a new AUTOINCREMENT id, so ids only grow even after old
                 // rows are deleted.
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `UserLocation` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `latitude` REAL, `longitude` REAL, `timestamp` TEXT)");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Withdrawal` (`taskId` INTEGER NOT NULL, `actualDateTime` TEXT, `actualLocation` TEXT, `scheduledLocation` TEXT, `isLocationMatched` INTEGER, `cashHandover` INTEGER, `urlSlip` TEXT, `reason` TEXT, `status` TEXT, `updatedAt` TEXT, PRIMARY KEY(`taskId`))");
                 // Holds the identity hash Room checks on open. It is not an entity table, so
                 // dropAllTables leaves it in place.
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -1419,6 +1439,7 @@ public final class SuperDatabase_Impl extends SuperDatabase {
                 SQLite.execSQL(connection, "DROP TABLE IF EXISTS `PapaBank`");
                 SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Segmentation`");
                 SQLite.execSQL(connection, "DROP TABLE IF EXISTS `UserLocation`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Withdrawal`");
             }
 
             // Nothing runs after the tables are first created, so a new file holds only empty
@@ -2958,6 +2979,24 @@ public final class SuperDatabase_Impl extends SuperDatabase {
                 final TableInfo _existingUserLocation = TableInfo.read(connection, "UserLocation");
                 if (!_infoUserLocation.equals(_existingUserLocation)) {
                     return new RoomOpenDelegate.ValidationResult(false, "UserLocation(com.elnera.superapppublic.data.local.entity.UserLocationEntity).\n Expected:\n" + _infoUserLocation + "\n Found:\n" + _existingUserLocation);
+                }
+                final Map<String, TableInfo.Column> _columnsWithdrawal = new HashMap<>(10);
+                _columnsWithdrawal.put("taskId", new TableInfo.Column("taskId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsWithdrawal.put("actualDateTime", new TableInfo.Column("actualDateTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsWithdrawal.put("actualLocation", new TableInfo.Column("actualLocation", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsWithdrawal.put("scheduledLocation", new TableInfo.Column("scheduledLocation", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsWithdrawal.put("isLocationMatched", new TableInfo.Column("isLocationMatched", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsWithdrawal.put("cashHandover", new TableInfo.Column("cashHandover", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsWithdrawal.put("urlSlip", new TableInfo.Column("urlSlip", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsWithdrawal.put("reason", new TableInfo.Column("reason", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsWithdrawal.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsWithdrawal.put("updatedAt", new TableInfo.Column("updatedAt", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                final Set<TableInfo.ForeignKey> _foreignKeysWithdrawal = new HashSet<>(0);
+                final Set<TableInfo.Index> _indicesWithdrawal = new HashSet<>(0);
+                final TableInfo _infoWithdrawal = new TableInfo("Withdrawal", _columnsWithdrawal, _foreignKeysWithdrawal, _indicesWithdrawal);
+                final TableInfo _existingWithdrawal = TableInfo.read(connection, "Withdrawal");
+                if (!_infoWithdrawal.equals(_existingWithdrawal)) {
+                    return new RoomOpenDelegate.ValidationResult(false, "Withdrawal(com.elnera.tarikdana.data.local.entity.Withdrawal).\n Expected:\n" + _infoWithdrawal + "\n Found:\n" + _existingWithdrawal);
                 }
                 // Reached only when every remaining table matched.
                 return new RoomOpenDelegate.ValidationResult(true, null);
