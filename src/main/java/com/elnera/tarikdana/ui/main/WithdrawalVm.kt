@@ -27,6 +27,7 @@ class WithdrawalVm(
      */
     fun loadWithdrawal(taskId: Int) {
         viewModelScope.launch {
+            repository.reservationWithdrawal(taskId)
             repository.loadDetailWithdrawal(taskId)
         }
     }
