@@ -29,6 +29,7 @@ import com.elnera.monitoring.getMonitoringModule
 import com.elnera.repayment.getRepaymentModule
 import com.elnera.repayment.helper.RepaymentUploadHandler
 import com.elnera.segmentation.segmentationModule
+import com.elnera.tarikdana.di.getWithdrawalModule
 import com.elnera.sosialisasi.di.getSosialisasiModule
 import com.elnera.soskomlap.di.getSoskomlapModule
 import com.elnera.soskomlap.helper.SoskomlapUploadHandler
@@ -299,6 +300,7 @@ class SuperApp : Application(), DefaultLifecycleObserver {
                     getAuthModule(),
                     getUkPublicModule(),
                     segmentationModule,
+                    getWithdrawalModule(),
                 )
             )
         }
