@@ -30,3 +30,6 @@ fun Officer.awaitForms() = until {
     WorkManager.getInstance(app).getWorkInfosForUniqueWork(SaveMiscUseCase.WORK_NAME).get()
         .let { work -> work.isNotEmpty() && work.all { it.state.isFinished } }
 }
+
+/** The shared row binding ([com.elnera.start.row]) under the name that the graduation loan's and UK validation's tests import. */
+fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int) = com.elnera.start.row(list, position)
