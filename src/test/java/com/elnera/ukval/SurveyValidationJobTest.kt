@@ -1,0 +1,180 @@
+package com.elnera.ukval
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import com.elnera.common.base.BaseBottomSheetDialog
+import com.elnera.start.OfficerRule
+import com.elnera.start.ShadowFusedLocation
+import com.elnera.start.openTaskSheet
+import com.elnera.superapp.ui.sendtask.sendFromTaskList
+import com.elnera.uk.awaitForms
+import com.elnera.uk.bindingOf
+import com.elnera.uk.openNext
+import com.elnera.uk.photo
+import com.elnera.uk.row
+import com.elnera.uk.startedForResult
+import com.elnera.ukval.databinding.ActivityFppmPickerRevampBinding
+import com.elnera.ukval.databinding.ActivityUkValCheckInMainRevampBinding
+import com.elnera.ukval.databinding.ActivityUkValCheckInMapRevampBinding
+import com.elnera.ukval.databinding.ActivityUkValFppmGuidanceBinding
+import com.elnera.ukval.databinding.ActivityUkValFppmPhotoResultBinding
+import com.elnera.ukval.databinding.ActivityUkValHomeRevampBinding
+import com.elnera.ukval.databinding.ActivityUkValQuizBinding
+import com.elnera.ukval.databinding.ActivityUkValTrBinding
+import com.elnera.ukval.databinding.ActivityUkValidationBinding
+import com.elnera.ukval.databinding.ActivityUkValidationFormBinding
+import com.elnera.ukval.databinding.FragmentSheetDetailUkValBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+
+/**
+ * Job 12 (../shared/JOBS.md): the officer validates a borrower's survey from today's UK validation
+ * task: checks in (live photo, a location outside the radius, where the program asks a reason),
+ * answers the UPK quiz, checks the survey's section, has the TR agreed, picks the FPPM pages from
+ * the gallery and saves them as one document, then sends the task from the task list's send screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFusedLocation::class])
+class SurveyValidationJobTest {
+    @get:Rule
+    val job = OfficerRule()
+    private val officer get() = job.officer
+
+
+    @Test
+    fun officerValidatesTheSurvey() {
+        // The device's shared storage, where the FPPM picker writes the form's PDF.
+        ShadowEnvironment.addExternalDir("sdcard")
+        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
+        officer.awaitForms()
+        val sheet = officer.openTaskSheet(home, 1007)
+        val detail = (sheet as BaseBottomSheetDialog<*>).binding as FragmentSheetDetailUkValBinding
+        officer.until { detail.textView5.text.toString() == "Dina Puspita" }
+        detail.button.performClick()
+        val validation = officer.openNext(home, "UkValHomeRevampActivity")
+        val steps = bindingOf<ActivityUkValHomeRevampBinding>(validation)
+        officer.until { steps.appbar.subtitleText.text.isNotEmpty() }
+
+        // Check-in: a live photo, and the home location checked outside its radius, with a reason.
+        steps.sectionOne.performClick()
+        val checkIn = officer.openNext(validation, "UkValCheckInMainRevampActivity")
+        val checkInView = bindingOf<ActivityUkValCheckInMainRevampBinding>(checkIn)
+        officer.until { checkInView.firstGeotagging.tvAddress.text.isNotEmpty() }
+        checkInView.photoCapture.performClick()
+        val guidance = startedForResult(checkIn) { it.component?.className?.endsWith("UkValGuidancePhotoActivity") == true }
+        shadowOf(checkIn).receiveResult(guidance.intent, Activity.RESULT_OK, Intent())
+        val preview = startedForResult(checkIn) { it.component?.className?.endsWith("UkvalPhotoPreviewRevampActivity") == true }
+        val photo = officer.photo("live.jpg")
+        shadowOf(checkIn).receiveResult(preview.intent, Activity.RESULT_OK, Intent().putExtra("imgPath", photo.path))
+        officer.settle()
+        checkInView.firstGeotagging.performClick()
+        val mapIntent = startedForResult(checkIn) { it.component?.className?.endsWith("UkValCheckInMapRevampActivity") == true }
+        val map = officer.open(mapIntent.intent) as FragmentActivity
+        val mapView = bindingOf<ActivityUkValCheckInMapRevampBinding>(map)
+        officer.until { mapView.btnCheckIn.isEnabled }
+        ShadowFusedLocation.standAt(-6.6051, 106.7962)
+        mapView.btnCheckIn.performClick()
+        officer.until { mapView.tvOutOfRadius.isShown }
+        mapView.tvOutOfRadius.performClick()
+        officer.until { map.supportFragmentManager.fragments.lastOrNull()?.view != null }
+        val reasonSheet = map.supportFragmentManager.fragments.last().requireView()
+        reasonSheet.findViewById<android.widget.RadioButton>(com.elnera.ukval.R.id.radioButton1).performClick()
+        reasonSheet.findViewById<android.view.View>(com.elnera.ukval.R.id.btnDone).performClick()
+        officer.until { map.isFinishing }
+        shadowOf(checkIn).receiveResult(mapIntent.intent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
+        officer.until { checkInView.button.isEnabled }
+        checkInView.button.performClick()
+        officer.until { checkIn.isFinishing }
+
+        // The UPK quiz: saving stays off until every question is answered.
+        steps.sectionTwo.performClick()
+        val quiz = officer.openNext(validation, "UkValQuizActivity")
+        val quizView = bindingOf<ActivityUkValQuizBinding>(quiz)
+        officer.until { quizView.recyclerView.adapter!!.itemCount == 3 }
+        for (i in 0 until 3) {
+            assertFalse(quizView.button.isEnabled)
+            row(quizView.recyclerView, i).findViewById<android.view.View>(com.elnera.ukval.R.id.containerCorrect).performClick()
+            officer.settle()
+        }
+        officer.until { quizView.button.isEnabled }
+        quizView.button.performClick()
+        officer.until { quiz.isFinishing }
+
+        // Each survey section checked against what the officer sees: this one matches.
+        steps.sectionSeven.performClick()
+        val sections = officer.openNext(validation, "UkValidationActivity")
+        val sectionsView = bindingOf<ActivityUkValidationBinding>(sections)
+        officer.until { sectionsView.recyclerView.adapter!!.itemCount > 0 }
+        row(sectionsView.recyclerView, 0).performClick()
+        val section = officer.openNext(sections, "UkValidationFormActivity")
+        val sectionView = bindingOf<ActivityUkValidationFormBinding>(section)
+        sectionView.radioOption1.performClick()
+        sectionView.button.performClick()
+        officer.until { section.isFinishing && sectionsView.thirdText.text.toString() == "1/1" }
+        sectionsView.button.performClick()
+        officer.until { sections.isFinishing }
+
+        // The borrower agrees to the TR.
+        steps.sectionFive.performClick()
+        val tr = officer.openNext(validation, "UkValTrActivity") as FragmentActivity
+        bindingOf<ActivityUkValTrBinding>(tr).button.performClick()
+        officer.until { shownText(tr, tr.getString(com.elnera.ukval.R.string.uk_val_tr_agree)) != null }
+        shownText(tr, tr.getString(com.elnera.ukval.R.string.uk_val_tr_agree))!!.performClick()
+
+        // The FPPM form: the borrower's and the guarantor's pages picked from the gallery, then
+        // saved as one document.
+        steps.sectionSix.performClick()
+        val fppmGuide = officer.openNext(validation, "UkValFppmGuidanceActivity")
+        bindingOf<ActivityUkValFppmGuidanceBinding>(fppmGuide).button.performClick()
+        val pickerStart = startedForResult(fppmGuide) { it.component?.className?.endsWith("FppmPickerRevampActivity") == true }
+        val picker = officer.open(pickerStart.intent) as FragmentActivity
+        val pickerView = bindingOf<ActivityFppmPickerRevampBinding>(picker)
+        for ((n, item) in listOf(pickerView.firstUploadItem, pickerView.secondUploadItem).withIndex()) {
+            val sheets = picker.supportFragmentManager.fragments.size
+            item.image.performClick()
+            officer.until { picker.supportFragmentManager.fragments.size > sheets }
+            val select = picker.supportFragmentManager.fragments.last().requireView()
+            select.findViewById<android.view.View>(com.elnera.ukval.R.id.selectTextView2).performClick()
+            val pick = startedForResult(picker) { it.component == null }
+            val page = officer.photo("fppm$n.jpg")
+            shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(page)))
+            officer.settle()
+            val resultStart = startedForResult(picker) { it.component?.className?.endsWith("UkValFppmPhotoResultActivity") == true }
+            val result = officer.open(resultStart.intent)
+            bindingOf<ActivityUkValFppmPhotoResultBinding>(result).secondButton.performClick()
+            officer.until { result.isFinishing }
+        }
+        officer.until { pickerView.button.isEnabled }
+        pickerView.button.performClick()
+        officer.until { picker.isFinishing }
+        officer.until { steps.button.isEnabled }
+        steps.button.performClick()
+        officer.until { validation.isFinishing }
+
+        officer.sendFromTaskList(home)
+        officer.until { officer.server.received("api/v4/survey-validation").isNotEmpty() }
+        val sent = officer.server.received("api/v4/survey-validation").single().json().asJsonObject
+        assertEquals(802, sent.get("targetId").asInt)
+        assertEquals("COMPLETED", officer.server.state.task(1007)?.get("status")?.asString)
+    }
+
+    /** The shown view labelled [label] in the screen's dialogs. */
+    private fun shownText(screen: FragmentActivity, label: String): android.view.View? {
+        fun find(v: android.view.View): android.view.View? {
+            if (v is android.widget.TextView && v.isShown && v.text.toString() == label) return v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        val dialogs = screen.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
+        return dialogs.firstNotNullOfOrNull { it.dialog?.window?.decorView?.let(::find) }
+    }
+}
