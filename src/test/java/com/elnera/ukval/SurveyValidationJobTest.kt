@@ -4,11 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.elnera.common.base.BaseBottomSheetDialog
 import com.elnera.start.OfficerRule
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.start.openTaskSheet
+import com.elnera.superapp.ui.fragmenttask.TaskFragment
 import com.elnera.superapp.ui.sendtask.sendFromTaskList
+import com.elnera.superapppublic.domain.model.TaskView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.elnera.uk.awaitForms
 import com.elnera.uk.bindingOf
 import com.elnera.uk.openNext
@@ -35,12 +40,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 12 (../shared/JOBS.md): the officer validates a borrower's survey from today's UK validation
  * task: checks in (live photo, a location outside the radius, where the program asks a reason),
  * answers the UPK quiz, checks the survey's section, has the TR agreed, picks the FPPM pages from
- * the gallery and saves them as one document, then sends the task from the task list's send screen.
+ * the gallery (a page gone from it shows the program's "photo not found" message) and saves them as
+ * one document, then sends the task from the task list's send screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFusedLocation::class])
@@ -56,6 +63,11 @@ class SurveyValidationJobTest {
         ShadowEnvironment.addExternalDir("sdcard")
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
         officer.awaitForms()
+        // The sheet reads the task's survey once, as it opens: first today's list shows the
+        // borrower's name, which it reads from that survey once home's sync has stored it.
+        home.findViewById<BottomNavigationView>(com.elnera.superapp.release.R.id.nav_view).selectedItemId =
+            com.elnera.superapp.release.R.id.navigation_task
+        officer.until { listed(home).any { it.taskId == 1007 && it.title == "Dina Puspita" } }
         val sheet = officer.openTaskSheet(home, 1007)
         val detail = (sheet as BaseBottomSheetDialog<*>).binding as FragmentSheetDetailUkValBinding
         officer.until { detail.textView5.text.toString() == "Dina Puspita" }
@@ -138,18 +150,23 @@ class SurveyValidationJobTest {
         val pickerStart = startedForResult(fppmGuide) { it.component?.className?.endsWith("FppmPickerRevampActivity") == true }
         val picker = officer.open(pickerStart.intent) as FragmentActivity
         val pickerView = bindingOf<ActivityFppmPickerRevampBinding>(picker)
-        for ((n, item) in listOf(pickerView.firstUploadItem, pickerView.secondUploadItem).withIndex()) {
+        fun pick(item: android.view.View, page: Uri): Activity {
             val sheets = picker.supportFragmentManager.fragments.size
-            item.image.performClick()
+            item.performClick()
             officer.until { picker.supportFragmentManager.fragments.size > sheets }
             val select = picker.supportFragmentManager.fragments.last().requireView()
             select.findViewById<android.view.View>(com.elnera.ukval.R.id.selectTextView2).performClick()
             val pick = startedForResult(picker) { it.component == null }
-            val page = officer.photo("fppm$n.jpg")
-            shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(page)))
+            shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(page))
             officer.settle()
-            val resultStart = startedForResult(picker) { it.component?.className?.endsWith("UkValFppmPhotoResultActivity") == true }
-            val result = officer.open(resultStart.intent)
+            return officer.open(startedForResult(picker) { it.component?.className?.endsWith("UkValFppmPhotoResultActivity") == true }.intent)
+        }
+        // A page that is no longer in the gallery: the result screen has no photo, and says so.
+        val gone = pick(pickerView.firstUploadItem.image, Uri.parse("file:///hilang/fppm.jpg"))
+        assertEquals(gone.getString(com.elnera.ukval.R.string.V), ShadowToast.getTextOfLatestToast())
+        gone.finish()
+        for ((n, item) in listOf(pickerView.firstUploadItem, pickerView.secondUploadItem).withIndex()) {
+            val result = pick(item.image, Uri.fromFile(officer.photo("fppm$n.jpg")))
             bindingOf<ActivityUkValFppmPhotoResultBinding>(result).secondButton.performClick()
             officer.until { result.isFinishing }
         }
@@ -166,6 +183,13 @@ class SurveyValidationJobTest {
         assertEquals(802, sent.get("targetId").asInt)
         assertEquals("COMPLETED", officer.server.state.task(1007)?.get("status")?.asString)
     }
+
+    /** Today's tasks as home's task list holds them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun listed(home: FragmentActivity): List<TaskView> =
+        home.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().singleOrNull()?.view
+            ?.findViewById<RecyclerView>(com.elnera.superapp.release.R.id.rv_task)
+            ?.let { (it.adapter as ListAdapter<TaskView, *>).currentList }.orEmpty()
 
     /** The shown view labelled [label] in the screen's dialogs. */
     private fun shownText(screen: FragmentActivity, label: String): android.view.View? {
