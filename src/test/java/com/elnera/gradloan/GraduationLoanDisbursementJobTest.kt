@@ -22,7 +22,7 @@ import com.elnera.start.openTaskSheet
 import com.elnera.uk.awaitForms
 import com.elnera.uk.bindingOf
 import com.elnera.uk.openNext
-import com.elnera.uk.row
+import com.elnera.start.row
 import com.elnera.ukval.databinding.ActivityUkValHomeRevampBinding
 import com.elnera.ukval.databinding.ActivityUkValidationBinding
 import com.elnera.ukval.databinding.ActivityUkValidationFormBinding

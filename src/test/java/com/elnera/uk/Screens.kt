@@ -2,7 +2,6 @@ package com.elnera.uk
 
 import android.app.Activity
 import androidx.work.WorkManager
-import com.elnera.disbursement.galleryPhoto
 import com.elnera.start.Officer
 import com.elnera.superapp.domain.usecase.SaveMiscUseCase
 import androidx.viewbinding.ViewBinding
@@ -31,9 +30,3 @@ fun Officer.awaitForms() = until {
     WorkManager.getInstance(app).getWorkInfosForUniqueWork(SaveMiscUseCase.WORK_NAME).get()
         .let { work -> work.isNotEmpty() && work.all { it.state.isFinished } }
 }
-
-/** The shared row binding ([com.elnera.start.row]) under the name that the graduation loan's and UK validation's tests import. */
-fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int) = com.elnera.start.row(list, position)
-
-/** A photo file [name] in the app's cache, as the gallery or the camera screen leaves it: the shared gallery photo. */
-fun Officer.photo(name: String) = galleryPhoto(name.removeSuffix(".jpg"))

@@ -17,8 +17,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.elnera.uk.awaitForms
 import com.elnera.uk.bindingOf
 import com.elnera.uk.openNext
-import com.elnera.uk.photo
-import com.elnera.uk.row
+import com.elnera.disbursement.galleryPhoto
+import com.elnera.start.row
 import com.elnera.uk.startedForResult
 import com.elnera.ukval.databinding.ActivityFppmPickerRevampBinding
 import com.elnera.ukval.databinding.ActivityUkValCheckInMainRevampBinding
@@ -85,7 +85,7 @@ class SurveyValidationJobTest {
         val guidance = startedForResult(checkIn) { it.component?.className?.endsWith("UkValGuidancePhotoActivity") == true }
         shadowOf(checkIn).receiveResult(guidance.intent, Activity.RESULT_OK, Intent())
         val preview = startedForResult(checkIn) { it.component?.className?.endsWith("UkvalPhotoPreviewRevampActivity") == true }
-        val photo = officer.photo("live.jpg")
+        val photo = officer.galleryPhoto("live")
         shadowOf(checkIn).receiveResult(preview.intent, Activity.RESULT_OK, Intent().putExtra("imgPath", photo.path))
         officer.settle()
         checkInView.firstGeotagging.performClick()
@@ -166,7 +166,7 @@ class SurveyValidationJobTest {
         assertEquals(gone.getString(com.elnera.ukval.R.string.V), ShadowToast.getTextOfLatestToast())
         gone.finish()
         for ((n, item) in listOf(pickerView.firstUploadItem, pickerView.secondUploadItem).withIndex()) {
-            val result = pick(item.image, Uri.fromFile(officer.photo("fppm$n.jpg")))
+            val result = pick(item.image, Uri.fromFile(officer.galleryPhoto("fppm$n")))
             bindingOf<ActivityUkValFppmPhotoResultBinding>(result).secondButton.performClick()
             officer.until { result.isFinishing }
         }
