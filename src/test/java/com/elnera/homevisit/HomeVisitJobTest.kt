@@ -18,7 +18,6 @@ import com.elnera.superapp.ui.sendtask.sendFinishedTasks
 import com.google.firebase.firestore.FirebaseFirestore
 import com.elnera.superapppublic.domain.model.TaskView
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -95,12 +94,8 @@ class HomeVisitJobTest {
         assertEquals(TaskStatus.SENT, todayTasks().single { it.taskId == 1005 }.status)
     }
 
-    private fun todayTasks(): List<TaskView> {
-        var out: List<TaskView>? = null
-        Thread { out = runBlocking { GlobalContext.get().get<GetHomeVisitTaskTodayPrioUseCase>()().first().getOrNull().orEmpty() } }.start()
-        officer.until { out != null }
-        return out!!
-    }
+    private fun todayTasks(): List<TaskView> =
+        officer.awaitOnMain { GlobalContext.get().get<GetHomeVisitTaskTodayPrioUseCase>()().first().getOrNull().orEmpty() }
 
     /** Opens the dropdown and taps the item showing [name] (the first item when null). */
     private fun pick(d: LayoutDropdownBinding, name: String?) {

@@ -23,7 +23,6 @@ import com.elnera.superapp.ui.sendtask.SendTaskActivity
 import com.elnera.superapppublic.domain.model.TaskView
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -111,10 +110,6 @@ class MajelisVisitJobTest {
         return d
     }
 
-    private fun meetings(): List<TaskView> {
-        var out: List<TaskView>? = null
-        Thread { out = runBlocking { GlobalContext.get().get<GetMvTaskViewUseCase>()().first().getOrNull().orEmpty() } }.start()
-        officer.until { out != null }
-        return out!!
-    }
+    private fun meetings(): List<TaskView> =
+        officer.awaitOnMain { GlobalContext.get().get<GetMvTaskViewUseCase>()().first().getOrNull().orEmpty() }
 }

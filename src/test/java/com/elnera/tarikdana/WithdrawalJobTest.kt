@@ -12,7 +12,8 @@ import com.elnera.tarikdana.data.local.entity.Withdrawal
 import com.elnera.tarikdana.data.local.room.WithdrawalDao
 import com.elnera.tarikdana.ui.imageselect.BottomSheetImageSelect
 import com.elnera.tarikdana.ui.main.WithdrawalActivity
-import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -71,9 +72,8 @@ class WithdrawalJobTest {
     /** The task's withdrawal row, read off the main thread as Room asks, once [done] holds. */
     private fun com.elnera.start.Officer.untilRow(taskId: Int, done: (Withdrawal?) -> Boolean): Withdrawal {
         val dao = GlobalContext.get().get<WithdrawalDao>()
-        val io = Executors.newSingleThreadExecutor()
-        val row = { io.submit<Withdrawal?> { dao.getWithdrawalByTaskId(taskId) }.get() }
+        val row = { awaitOnMain<Withdrawal?> { withContext(Dispatchers.IO) { dao.getWithdrawalByTaskId(taskId) } } }
         until { done(row()) }
-        return row()!!.also { io.shutdown() }
+        return row()!!
     }
 }
