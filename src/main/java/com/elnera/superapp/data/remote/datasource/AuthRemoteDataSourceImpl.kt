@@ -154,11 +154,7 @@ internal class AuthRemoteDataSourceImpl(
             ).handleResponse()
     }
 
+    /** The Keycloak sign-out that UserRepositoryImpl asks for: [token] is the refresh token, [password] the client id. */
     override suspend fun changePassword(token: String, password: String): Either<SuperAppFailure, Unit> =
-        try {
-            resetPassword(token, password)
-            Either.Right(Unit)
-        } catch (e: Exception) {
-            Either.Left(e.toSuperAppFailure())
-        }
+        logout(password = password, authToken = token)
 }
