@@ -60,18 +60,22 @@ class RequestBuilder internal constructor(private val context: Context, private 
             placeholderRes != 0 -> view.setImageDrawable(view.context.getDrawable(placeholderRes))
         }
         view.tag = model
+        // As Glide does, a model that can't be loaded (none, unreadable, or an image that its
+        // resize or transformation refuses) shows the error drawable, else keeps the placeholder.
+        if (model == null) return showError(view)
         Glide.executor.execute {
-            val bitmap = runCatching { decode() }.getOrNull()?.let { options.resize(it) }
-                ?.let { transformations.fold(it) { b, t -> t.transform(b) } }
+            val bitmap = runCatching {
+                decode()?.let { options.resize(it) }?.let { transformations.fold(it) { b, t -> t.transform(b) } }
+            }.getOrNull()
             Glide.mainHandler.post {
                 if (view.tag !== model) return@post
-                when {
-                    bitmap != null -> view.setImageBitmap(bitmap)
-                    errorRes != 0 -> view.setImageDrawable(view.context.getDrawable(errorRes))
-                    else -> view.setImageDrawable(null)
-                }
+                if (bitmap != null) view.setImageBitmap(bitmap) else showError(view)
             }
         }
+    }
+
+    private fun showError(view: ImageView) {
+        if (errorRes != 0) view.setImageDrawable(view.context.getDrawable(errorRes))
     }
 
     private fun decode(): Bitmap? = when (model) {
