@@ -1,12 +1,18 @@
 package com.elnera.superapp
 
 import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.elnera.common.userdata.UserManagerPreferences
 import com.elnera.start.Officer
 import com.elnera.start.OfficerRule
 import com.elnera.superapp.release.R
+import com.elnera.ui.component.otp.FunDSOtp
+import com.google.android.material.textfield.TextInputLayout
+import java.io.File
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -58,12 +65,48 @@ class StartAndSignInTest {
 
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_profile
         officer.settle()
+        val shown = { id: Int -> home.findViewById<TextView>(id)?.text.toString() }
+        officer.until { shown(R.id.tv_join_date) == "Tanggal Bergabung 04 Mar 2024" }
+        assertEquals("Versi Aplikasi 3.19.0", shown(R.id.tv_app_version))
+
+        // Signing out ends the Keycloak session of the stored refresh token; the password stays.
+        val refreshToken = GlobalContext.get().get<UserManagerPreferences>().getRefreshToken()
         officer.await { home.findViewById<TextView>(R.id.btn_logout) }.performClick()
         officer.settle()
         officer.await { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.btn_logout_prompt) }.performClick()
         assertEquals(Officer.LOGIN, officer.next(home).component?.className)
         officer.until { GlobalContext.get().get<UserManagerPreferences>().getAccessToken() == "" }
-        assertEquals("", GlobalContext.get().get<UserManagerPreferences>().getAccessToken())
+        assertEquals(mapOf("client_id" to "bp-app", "refresh_token" to refreshToken),
+            officer.server.received("protocol/openid-connect/logout").single().form())
+        assertTrue(officer.server.received("internal-user/api/v2/change-password").isEmpty())
+        assertEquals("com.elnera.superapp.ui.navigation.NavigationActivity", officer.signIn().javaClass.name)
+    }
+
+    @Test
+    fun newOfficerReadsTheTermsAndSetsAPassword() {
+        val login = officer.open(Intent().setClassName(officer.app, Officer.LOGIN))
+        login.findViewById<View>(R.id.tv_tnc).performClick()
+        val web = officer.open(officer.next(login)).findViewById<WebView>(R.id.webview)
+        officer.until { shadowOf(web).lastLoadedUrl != null }
+        assertTrue(File(Uri.parse(shadowOf(web).lastLoadedUrl).path!!).readText().contains("Syarat dan Ketentuan"))
+
+        login.findViewById<EditText>(R.id.tie_employee_id).setText("AG1003")
+        login.findViewById<TextView>(R.id.btn_continue).performClick()
+        val asked = officer.next(login)
+        val otp = officer.open(asked)
+        otp.findViewById<FunDSOtp>(R.id.group_input_otp).setOtp("112233")
+        officer.until { otp.isFinishing }
+        shadowOf(login).receiveResult(asked, shadowOf(otp).resultCode, shadowOf(otp).resultIntent)
+        val create = officer.open(officer.next(login))
+        val newPassword = create.findViewById<TextInputLayout>(R.id.tf_new_password).editText!!
+        val confirm = create.findViewById<TextInputLayout>(R.id.tf_confirm_password)
+        newPassword.setText("Baru#2024")
+        confirm.editText!!.setText("Baru#2025")
+        assertEquals(create.getString(R.string.error_confirm_password), confirm.error)
+        confirm.editText!!.setText("Baru#2024")
+        create.findViewById<View>(R.id.btn_save).performClick()
+        officer.next(create)
+        assertEquals("com.elnera.superapp.ui.navigation.NavigationActivity", officer.signIn("AG1003", "Baru#2024").javaClass.name)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.elnera.start.Officer
 import com.elnera.start.OfficerRule
 import com.elnera.start.awaitSync
 import com.elnera.superapp.release.R
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 5 (../shared/JOBS.md): a branch manager signs in, closes home's tutorial, opens the point
  * summary, the profile tab, its profile summary and help pages, as the stand-in's seeded data and
- * the saved help pages give them.
+ * the saved help pages give them, and signs out.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest {
@@ -87,6 +88,11 @@ class ProfileJobTest {
         val guidance = officer.open(officer.next(home))
         guidance.findViewById<View>(R.id.layout_ppob).performClick()
         assertTrue(page(officer.open(officer.next(guidance))).contains("PPOB"))
+
+        // Signed out from the profile tab: the login screen opens.
+        home.findViewById<View>(R.id.btn_logout).performClick()
+        officer.await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_logout_prompt) }.performClick()
+        assertEquals(Officer.LOGIN, officer.next(home).component?.className)
     }
 
     /** The page the help screen's WebView loaded. */
