@@ -61,7 +61,7 @@ class RequestBuilder internal constructor(private val context: Context, private 
         }
         view.tag = model
         // As Glide does, a model that can't be loaded (none, unreadable, or an image that its
-        // resize or transformation refuses) shows the error drawable, else keeps the placeholder.
+        // resize or transformation refuses) shows the error drawable, else the placeholder.
         if (model == null) return showError(view)
         Glide.executor.execute {
             val bitmap = runCatching {
@@ -74,8 +74,10 @@ class RequestBuilder internal constructor(private val context: Context, private 
         }
     }
 
-    private fun showError(view: ImageView) {
-        if (errorRes != 0) view.setImageDrawable(view.context.getDrawable(errorRes))
+    private fun showError(view: ImageView) = when {
+        errorRes != 0 -> view.setImageDrawable(view.context.getDrawable(errorRes))
+        placeholderDrawable == null && placeholderRes == 0 -> view.setImageDrawable(null)
+        else -> Unit // the placeholder that into() set stays
     }
 
     private fun decode(): Bitmap? = when (model) {

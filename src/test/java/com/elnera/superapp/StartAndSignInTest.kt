@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.elnera.common.userdata.UserManagerPreferences
 import com.elnera.start.Officer
 import com.elnera.start.OfficerRule
+import com.elnera.start.awaitSync
 import com.elnera.superapp.release.R
 import com.elnera.ui.component.otp.FunDSOtp
 import com.google.android.material.textfield.TextInputLayout
@@ -62,6 +63,8 @@ class StartAndSignInTest {
         val home = officer.signIn()
         assertEquals("com.elnera.superapp.ui.navigation.NavigationActivity", home.javaClass.name)
         assertTrue(officer.server.received("protocol/openid-connect/token").isNotEmpty())
+        // Home's sync ends first: its calls cut off by the sign-out would end in the auto-logout screen.
+        officer.awaitSync()
 
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_profile
         officer.settle()
