@@ -108,6 +108,8 @@ class BorrowerGroupJobTest {
         val shown = ActivityDetailMitraRevampBinding.bind(borrower.root())
         officer.until { shown.c1.text.startsWith("Ani Suryani") }
         assertTrue(shown.c1.text.toString(), shown.c1.text.startsWith("Ani Suryani"))
+        // The detail loaded: its error view stays hidden.
+        assertEquals(View.GONE, shown.p1.root.visibility)
     }
 
     /**
