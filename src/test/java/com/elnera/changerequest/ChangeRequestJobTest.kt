@@ -5,12 +5,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.elnera.changerequest.databinding.FragmentChangeRequestBinding
 import com.elnera.changerequest.databinding.FragmentSheetConfirmationApproveBinding
+import com.elnera.changerequest.databinding.FragmentSheetConfirmationRejectBinding
 import com.elnera.changerequest.databinding.FragmentSheetDetailRestructureBinding
 import com.elnera.changerequest.presentation.ChangeRequestFragment
 import com.elnera.changerequest.presentation.detail.restructure.DetailRestructureBottomSheet
 import com.elnera.changerequest.presentation.detail.restructure.confirmation.ConfirmationApproveBottomSheet
+import com.elnera.changerequest.presentation.detail.restructure.confirmation.ConfirmationRejectBottomSheet
 import com.elnera.start.OfficerRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,8 +22,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 19 (../shared/JOBS.md): the area manager opens the pending change requests from home's
- * change-request card, reads the group restructure and approves it; the server records the
- * approval and moves the borrower to the new group.
+ * change-request card, reads the group restructure and approves it (the server records the
+ * approval and moves the borrower to the new group) or rejects it with a reason.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeRequestJobTest {
@@ -28,8 +31,8 @@ class ChangeRequestJobTest {
     val job = OfficerRule()
     private val officer get() = job.officer
 
-    @Test
-    fun areaManagerApprovesAGroupRestructure() {
+    /** The area manager opens the pending group restructure from home's change-request card. */
+    private fun openRestructure(): DetailRestructureBottomSheet {
         val home = officer.signIn("AM2001", "Rahasia789")
         home.findViewById<View>(com.elnera.changerequest.R.id.btn_see_all).performClick()
         val inbox = officer.open(officer.next(home)) as FragmentActivity
@@ -45,6 +48,12 @@ class ChangeRequestJobTest {
 
         val detail = list.childFragmentManager.fragments.filterIsInstance<DetailRestructureBottomSheet>().single()
         officer.until { officer.texts(detail.requireView()).any { "Majelis Mawar" in it } }
+        return detail
+    }
+
+    @Test
+    fun areaManagerApprovesAGroupRestructure() {
+        val detail = openRestructure()
         FragmentSheetDetailRestructureBinding.bind(detail.requireView()).btnPositive.performClick()
         officer.until { detail.childFragmentManager.fragments.any { it is ConfirmationApproveBottomSheet } }
         val confirm = child<ConfirmationApproveBottomSheet>(detail)
@@ -56,6 +65,25 @@ class ChangeRequestJobTest {
         assertEquals("APPROVED", put.json().asJsonObject.get("status").asString)
         val moved = officer.server.state.find("groups", "id", 502)!!.getAsJsonArray("members").map { it.asInt }
         assertTrue(moved.contains(603))
+    }
+
+    @Test
+    fun areaManagerRejectsAGroupRestructure() {
+        val detail = openRestructure()
+        FragmentSheetDetailRestructureBinding.bind(detail.requireView()).btnNegative.performClick()
+        officer.until { detail.childFragmentManager.fragments.any { it is ConfirmationRejectBottomSheet && it.view != null } }
+        val reject = FragmentSheetConfirmationRejectBinding.bind(child<ConfirmationRejectBottomSheet>(detail).requireView())
+        // No reason yet: the rejection can't be sent.
+        assertFalse(reject.cancelButton.isEnabled)
+        reject.etReason.setText("Majelis Mawar sudah penuh")
+        reject.cancelButton.performClick()
+        val sent = { officer.server.received("go-tasks/api/v1/tasks/majelis-restructures/1201").filter { it.method == "PUT" } }
+        officer.until { sent().isNotEmpty() }
+
+        assertEquals("REJECTED", sent().single().json().asJsonObject.get("status").asString)
+        assertTrue(sent().single().text, "Majelis Mawar sudah penuh" in sent().single().text)
+        assertEquals("REJECTED", officer.server.state.find("changeRequests", "id", 1201)!!.get("status").asString)
+        assertFalse(officer.server.state.find("groups", "id", 502)!!.getAsJsonArray("members").map { it.asInt }.contains(603))
     }
 
     private inline fun <reified T : Fragment> child(parent: Fragment): T =
