@@ -36,8 +36,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 17 (../shared/JOBS.md): the group meeting opened from today's task list, each borrower's
  * attendance taken on the borrower's screen (with the bills the code totals), the meeting closed
- * through its summary and sent from the task list's send screen to the Firestore stand-in. While a
- * borrower is still unmarked, the screen keeps its finish button inactive.
+ * through its summary and sent from the task list's send screen to the Firestore stand-in. A borrower
+ * is saved only once a meeting place is chosen; while one is still unmarked, the screen keeps its
+ * finish button inactive.
  */
 @RunWith(RobolectricTestRunner::class)
 class MajelisVisitJobTest {
@@ -99,6 +100,8 @@ class MajelisVisitJobTest {
         val detail = officer.open(asked.intent) as MajelisVisitDetailMitraActivity
         val d = ActivityMajelisVisitDetailMitraBinding.bind(detail.root())
         officer.until { d.tvName.text.isNotEmpty() && !d.loadingIndicator.isShown }
+        // No meeting place chosen yet: the borrower can't be saved.
+        assertFalse(d.btnSave.isEnabled)
         place(d).performClick()
         officer.settle()
         officer.until { d.btnSave.isEnabled }
