@@ -19,8 +19,8 @@ import com.elnera.disbursement.domain.usecase.GetDisbDetailWithContractUseCasePa
 import com.elnera.disbursement.domain.usecase.GetDisbursementPickerUseCase
 import com.elnera.disbursement.domain.usecase.UpdateAgreementStatusUseCase
 import com.elnera.disbursement.domain.usecase.UpdateAgreementStatusUseCaseParam
-import com.elnera.disbursement.domain.usecase.UpdateDisbContractPathParam
-import com.elnera.disbursement.domain.usecase.UpdateDisbContractPathUseCase
+import com.elnera.disbursement.domain.usecase.UpdateContractPathParam
+import com.elnera.disbursement.domain.usecase.UpdateContractPathUseCase
 import com.elnera.disbursement.domain.usecase.UpdateDisbConvertStatusUseCase
 import com.elnera.disbursement.domain.usecase.UpdateDisbConvertStatusUseCaseParam
 import com.elnera.disbursement.domain.usecase.UpdateDisbDocumentStatusUseCase
@@ -48,7 +48,7 @@ class DocumentPickerViewModel(
     private val getDisbDetailWithContractUseCase: GetDisbDetailWithContractUseCase,
     private val getContractPathUseCase: GetContractPathUseCase,
     private val updateDisbConvertStatusUseCase: UpdateDisbConvertStatusUseCase,
-    private val updateDisbContractPathUseCase: UpdateDisbContractPathUseCase,
+    private val updateContractPathUseCase: UpdateContractPathUseCase,
     private val updateDisbDocumentStatusUseCase: UpdateDisbDocumentStatusUseCase,
     private val getDisbursementPickerUseCase: GetDisbursementPickerUseCase,
     private val updateDisbursementContractUseCase: UpdateDisbursementContractUseCase,
@@ -131,7 +131,7 @@ class DocumentPickerViewModel(
                     if (converted) updateAgreementStatusUseCase(UpdateAgreementStatusUseCaseParam(documentId, DisbursementStatus.SUCCESS))
                 } else if (converted) {
                     updateDisbDocumentStatusUseCase(UpdateDisbDocumentStatusUseCaseParam(loanIdValue, status, DisbursementStatus.SUCCESS))
-                    updateDisbContractPathUseCase(UpdateDisbContractPathParam(loanIdValue, pdfPath ?: path))
+                    updateContractPathUseCase(UpdateContractPathParam(loanIdValue, pdfPath ?: path))
                 } else {
                     updateDisbConvertStatusUseCase(UpdateDisbConvertStatusUseCaseParam(loanIdValue, status))
                 }
