@@ -17,6 +17,8 @@ import com.elnera.disbursement.databinding.ActivityDisbursementSelfieGuidanceBin
 import com.elnera.disbursement.databinding.ActivityDisbursementTncBinding
 import com.elnera.disbursement.presentation.contract.select.BottomSheetContractImageSelect
 import com.elnera.disbursement.presentation.home.DisbursementHomeActivity
+import com.elnera.disbursement.presentation.main.BottomSheetDisbursementReason
+import com.elnera.disbursementpublic.databinding.BottomSheetDisbTidakCairBinding
 import com.elnera.disbursementpublic.databinding.ActivityDisbDocumentGuidanceBinding
 import com.elnera.disbursementpublic.databinding.ActivityDisbSummaryBinding
 import org.robolectric.annotation.Config
@@ -42,11 +44,14 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.google.gson.JsonObject
 
 /**
  * Job 7 (../shared/JOBS.md): the seeded officer's disbursement task started from today's task
  * list; the borrower attends, her deductions give what she receives, the terms are accepted, her
- * selfie is taken and the agreement's photos are picked. The photo check refuses what fails it.
+ * selfie is taken and the agreement's photos are picked, sent as one uploaded PDF. The photo check
+ * refuses what fails it. A borrower not disbursed is sent with the reason the officer picked.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,8 +81,8 @@ class DisbursementJobTest {
         shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
-    @Test
-    fun officerDisbursesTheLoan() {
+    /** The officer signs in and opens the disbursement task's group: home, the task's screen, the group's screen. */
+    private fun openGroup(): Triple<Activity, Activity, Activity> {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
         val start = officer.startTask(home, 1003, R.id.btn_start_task)
         assertEquals(DisbursementHomeActivity::class.java.name, start.component?.className)
@@ -87,6 +92,43 @@ class DisbursementJobTest {
         ActivityDisbHomeBinding.bind(disbHome.root()).detailsLayout.performClick()
         val main = officer.open(officer.next(disbHome))
         officer.until { "Lina Marlina" in officer.texts(main.root()) }
+        return Triple(home, disbHome, main)
+    }
+
+    /**
+     * Every borrower done: the group's summary shows [disbursed], the task is finished at the
+     * meeting place and sent from home; returns the agreement that reached the stand-in.
+     */
+    private fun finishAndSend(home: Activity, disbHome: Activity, main: Activity, disbursed: String): JsonObject {
+        val mainViews = ActivityDisbursementMainBinding.bind(main.root())
+        officer.until { mainViews.btnSubmitActive.visibility == View.VISIBLE }
+        mainViews.btnSubmitActive.performClick()
+        officer.settle()
+        val summaryAsked = officer.await { shadowOf(main).nextStartedActivityForResult }.intent
+        val summary = officer.open(summaryAsked)
+        val summaryViews = ActivityDisbSummaryBinding.bind(summary.root())
+        // What was disbursed: the plafond of each borrower whose disbursement succeeded.
+        officer.until { summaryViews.tvSuccessNominal.text.toString() == disbursed }
+        summaryViews.btnDone.performClick()
+        main.resultOf(summary, summaryAsked)
+        officer.until { main.isFinishing }
+
+        val homeViews = ActivityDisbHomeBinding.bind(disbHome.root())
+        officer.until { homeViews.btnSaveActive.visibility == View.VISIBLE }
+        ShadowFusedLocation.standAt(-6.5911, 106.7911)
+        homeViews.btnSaveActive.performClick()
+        officer.until { disbHome.isFinishing }
+        officer.sendFromTaskList(home)
+        officer.until { officer.server.received("disb/v2/individual-loans/agreements").any { it.method == "POST" } }
+        val sent = officer.server.received("disb/v2/individual-loans/agreements").last { it.method == "POST" }.json().asJsonObject
+        assertEquals(1003, sent["taskId"].asInt)
+        assertTrue(sent["isLocationMatched"].asBoolean)
+        return sent["agreement"].asJsonObject.also { assertEquals(706, it["loanId"].asInt) }
+    }
+
+    @Test
+    fun officerDisbursesTheLoan() {
+        val (home, disbHome, main) = openGroup()
         val mainViews = ActivityDisbursementMainBinding.bind(main.root())
 
         // The borrower's row, as the list binds it, and its "attend" action.
@@ -152,35 +194,32 @@ class DisbursementJobTest {
         officer.until { tnc.isFinishing }
         assertTrue(tnc.isFinishing)
 
-        // Back on the group: every borrower is done, the summary shows what was handed over.
-        officer.until { mainViews.btnSubmitActive.visibility == View.VISIBLE }
-        mainViews.btnSubmitActive.performClick()
-        officer.settle()
-        val summaryAsked = officer.await { shadowOf(main).nextStartedActivityForResult }.intent
-        val summary = officer.open(summaryAsked)
-        val summaryViews = ActivityDisbSummaryBinding.bind(summary.root())
-        // What was disbursed: the plafond of each borrower whose disbursement succeeded.
-        officer.until { summaryViews.tvSuccessNominal.text.toString() == "Rp5.000.000" }
-        summaryViews.btnDone.performClick()
-        main.resultOf(summary, summaryAsked)
-        officer.until { main.isFinishing }
-        assertTrue(main.isFinishing)
-
-        // The task is finished at the meeting place, then sent from home with its agreement.
-        val homeViews = ActivityDisbHomeBinding.bind(disbHome.root())
-        officer.until { homeViews.btnSaveActive.visibility == View.VISIBLE }
-        ShadowFusedLocation.standAt(-6.5911, 106.7911)
-        homeViews.btnSaveActive.performClick()
-        officer.until { disbHome.isFinishing }
-        officer.sendFromTaskList(home)
-        // The selfie is uploaded, then the disbursement is sent with it.
-        officer.until { officer.server.received("disb/v2/individual-loans/agreements").any { it.method == "POST" } }
-        val sent = officer.server.received("disb/v2/individual-loans/agreements").last { it.method == "POST" }.json().asJsonObject
-        assertEquals(1003, sent["taskId"].asInt)
-        assertTrue(sent["isLocationMatched"].asBoolean)
-        val agreement = sent["agreement"].asJsonObject
-        assertEquals(706, agreement["loanId"].asInt)
+        // Back on the group: the agreement PDF is uploaded and its address sent with the disbursement.
+        val agreement = finishAndSend(home, disbHome, main, "Rp5.000.000")
         assertEquals("SUCCESS", agreement["status"].asString)
         assertTrue(agreement["disbLivePhotoUrl"].asString.isNotEmpty())
+        val pdf = officer.server.state.files[agreement["loaDocumentUrl"].asString.substringAfterLast("files/")]
+        assertEquals("%PDF", pdf?.copyOf(4)?.toString(Charsets.US_ASCII))
+    }
+
+    @Test
+    fun officerRecordsWhyTheLoanIsNotDisbursed() {
+        val (home, disbHome, main) = openGroup()
+        ItemAttendanceBinding.bind(row(ActivityDisbursementMainBinding.bind(main.root()).recyclerView, 0)).secondImage.performClick()
+        officer.settle()
+        val sheet = officer.await { (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<BottomSheetDisbursementReason>().lastOrNull()?.takeIf { it.view != null } }
+        val reason = BottomSheetDisbTidakCairBinding.bind(sheet.requireView())
+        reason.linearLayout2.performClick()
+        // The list's prompt is no reason: the code's message, and the sheet stays.
+        reason.button.performClick()
+        assertEquals("Mohon pilih alasan terlebih dahulu", ShadowToast.getTextOfLatestToast())
+        assertTrue(sheet.isAdded)
+        reason.spinner.setSelection((0 until reason.spinner.count).first { reason.spinner.getItemAtPosition(it) == "Lainnya" })
+        reason.button.performClick()
+        officer.until { value("SELECT reason FROM DisbursementDetail WHERE loanId = 706") == "Lainnya" }
+
+        val agreement = finishAndSend(home, disbHome, main, "Rp0")
+        assertEquals("FAILED", agreement["status"].asString)
+        assertEquals("Lainnya", agreement["reason"].asString)
     }
 }
