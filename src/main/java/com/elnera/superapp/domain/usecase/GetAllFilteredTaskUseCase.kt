@@ -67,8 +67,9 @@ class GetAllFilteredTaskUseCase(
 
             // Every source below receives this adjusted status list, not param.listStatus.
             val listStatus = TaskStatusHelper.withCompletedIfSent(param.listStatus)
-            // An empty type filter means all task types.
-            val types = param.listType.ifEmpty { TaskType.allTypes() }
+            // An empty type filter means every task type, less the aliases (RE_UK, HV, MU,
+            // SOSKOMLAP) whose tasks the flow of the type they alias already brings.
+            val types = param.listType.ifEmpty { TaskType.getVisibleTypes() }
 
             val list = types.map { type ->
                 createTypeFlow(type, listStatus, param.schedule)

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elnera.common.databinding.BottomSheetCalendarBinding
 import com.elnera.common.databinding.BottomSheetTimeBinding
 import com.elnera.start.ShadowFusedLocation
+import com.elnera.superapp.databinding.BottomSheetAddTaskBinding
 import com.elnera.superapp.databinding.BottomSheetReasonBinding
 import com.elnera.superapp.ui.changeschedule.ChangeTaskScheduleActivity
 import com.elnera.superapp.ui.fragmenttask.withoutschedule.TaskPendingActivity
@@ -17,6 +18,11 @@ import com.elnera.start.row
 import com.elnera.start.awaitSync
 import com.elnera.start.startTask
 import com.elnera.superapp.data.local.SuperDatabase
+import com.elnera.superapp.domain.usecase.GetAllFilteredTaskUseCase
+import com.elnera.superapp.domain.usecase.GetAllFilteredTaskUseCaseParam
+import com.elnera.common.data.local.enums.TaskSchedule
+import com.elnera.common.data.local.enums.TaskStatus
+import kotlinx.coroutines.flow.first
 import com.elnera.superapp.release.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -58,6 +64,21 @@ class HomeAndTaskListTest {
         officer.until { rows("SELECT id, type, status FROM task ORDER BY id") == expected && count().endsWith("tugas tersisa hari ini") }
         assertEquals(expected, rows("SELECT id, type, status FROM task ORDER BY id"))
         assertTrue(count().endsWith("tugas tersisa hari ini"))
+
+        // Today's tasks, each once (an alias type such as MU brings no second flow): the task
+        // list's use case with no type filter, and home's "done/total" and remaining count.
+        val today = officer.awaitOnMain {
+            GlobalContext.get().get<GetAllFilteredTaskUseCase>()(GetAllFilteredTaskUseCaseParam(TaskSchedule.TODAY, emptyList(), TaskStatus.defaultStatuses())).first().getOrNull().orEmpty()
+        }.map { it.taskId }.sorted()
+        assertEquals(today.distinct(), today)
+        // The Komite Lapang task, which the app reads from Firestore, among them.
+        assertTrue(1017 in today)
+        val doneOfTotal = { officer.texts(home.findViewById(R.id.layout_task_today)).firstOrNull { it.matches(Regex("\\d+/\\d+")) } }
+        officer.until { doneOfTotal() == "0/${today.size}" && count() == "${today.size} tugas tersisa hari ini" }
+        assertEquals("0/${today.size}", doneOfTotal())
+        assertEquals("${today.size} tugas tersisa hari ini", count())
+        // The sync's progress left home with the sync.
+        assertEquals(View.GONE, home.findViewById<View>(R.id.gif_progress).visibility)
     }
 
     @Test
@@ -82,6 +103,14 @@ class HomeAndTaskListTest {
         val taskTab = { home.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().singleOrNull()?.view }
         officer.until { taskTab() != null }
         assertTrue(taskTab() != null)
+        // The add-task sheet names on each option it shows the task type that the option opens.
+        taskTab()!!.findViewById<View>(R.id.btn_add_task).performClick()
+        val add = BottomSheetAddTaskBinding.bind(sheet())
+        val labels = mapOf(add.optHomeVisit to "Kunjungan rumah", add.optSosialisasi to "Sosialisasi", add.optUk to "Uji kelayakan")
+            .filterKeys { it.visibility == View.VISIBLE }.values.toList()
+        assertTrue(labels.isNotEmpty())
+        assertEquals(labels, officer.texts(add.root))
+        ShadowDialog.getLatestDialog().dismiss()
         tabs.selectedItemId = R.id.navigation_home
         officer.until { count() == shown }
         assertEquals(shown, count())

@@ -116,8 +116,6 @@ enum class TaskType {
     }
 
     companion object {
-        fun allTypes(): List<TaskType> = entries
-
         /**
          * Builds a new list in declaration order; RE_UK, HV, MU and SOSKOMLAP are left out, while
          * NONE is kept.

@@ -286,7 +286,7 @@ internal class HomeVm(
             getAllFilteredTaskUseCase(
                 GetAllFilteredTaskUseCaseParam(
                     TaskSchedule.TODAY,
-                    TaskType.allTypes(),
+                    TaskType.getVisibleTypes(),
                     TaskStatus.defaultStatuses()
                 )
             ).collectLatest {
@@ -430,7 +430,7 @@ internal class HomeVm(
                 getAllFilteredTaskUseCase(
                     GetAllFilteredTaskUseCaseParam(
                         TaskSchedule.TODAY,
-                        TaskType.allTypes(),
+                        TaskType.getVisibleTypes(),
                         TaskStatus.defaultStatuses()
                     )
                 ).take(1)
