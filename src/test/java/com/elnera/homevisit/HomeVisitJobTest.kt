@@ -39,8 +39,8 @@ class HomeVisitJobTest {
     val job = OfficerRule()
     private val officer get() = job.officer
 
-    @Test
-    fun officerVisitsOverdueBorrowerTakesPaymentAndSendsTheVisit() {
+    /** Signs in, opens today's home visit 1005 as the list's click does and starts its check-in. */
+    private fun openCheckIn(): Pair<FragmentActivity, FragmentActivity> {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
         officer.awaitSync()
         val task = todayTasks().single { it.taskId == 1005 }
@@ -50,8 +50,12 @@ class HomeVisitJobTest {
         val start = BottomSheetHomeVisitStartBinding.bind(sheet.requireView())
         officer.until { !start.labelText2.text.isNullOrEmpty() }
         start.startButton.performClick()
+        return home to officer.open(officer.next(home)) as FragmentActivity
+    }
 
-        val checkIn = officer.open(officer.next(home)) as FragmentActivity
+    @Test
+    fun officerVisitsOverdueBorrowerTakesPaymentAndSendsTheVisit() {
+        val (home, checkIn) = openCheckIn()
         val c = ActivityHomeVisitCheckInBinding.bind(checkIn.root())
         c.radioGroup1.check(R.id.C1); c.radioGroup2.check(R.id.A1); c.radioGroup4.check(R.id.z1); c.radioGroup3.check(R.id.v1)
         officer.settle()
@@ -92,6 +96,21 @@ class HomeVisitJobTest {
         assertEquals(1005, (sent.data["targetId"] as Number).toInt())
         assertEquals(110000, (sent.data["paidInstallment"] as Number).toInt())
         assertEquals(TaskStatus.SENT, todayTasks().single { it.taskId == 1005 }.status)
+    }
+
+    @Test
+    fun borrowerNotMetButARelativeGoesOnToThePayment() {
+        val (_, checkIn) = openCheckIn()
+        val c = ActivityHomeVisitCheckInBinding.bind(checkIn.root())
+        c.radioGroup1.check(R.id.x1); c.radioGroup2.check(R.id.A1); c.radioGroup4.check(R.id.z1); c.radioGroup3.check(R.id.v1)
+        officer.settle()
+        // Only Save stands while no relative is chosen; choosing one brings Next back.
+        assertTrue(c.button1.isShown && !c.button2.isShown)
+        c.spinner.setSelection(2)
+        officer.until { c.button2.isShown && c.button2.isEnabled }
+        c.button2.performClick()
+        officer.until { checkIn.supportFragmentManager.fragments.isNotEmpty() }
+        BottomSheetHomeVisitPaymentBinding.bind(checkIn.supportFragmentManager.fragments.single().requireView())
     }
 
     private fun todayTasks(): List<TaskView> =
