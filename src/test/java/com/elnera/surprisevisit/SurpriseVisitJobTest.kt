@@ -74,6 +74,7 @@ class SurpriseVisitJobTest {
         officer.until { ShadowToast.getTextOfLatestToast() == "Pilih Jenis kunjungan dahulu" }
         assertEquals("Pilih Jenis kunjungan dahulu", ShadowToast.getTextOfLatestToast())
         row(0).spinnerLayout.spinner.setSelection(1)
+        officer.settle() // the spinner tells its choice on its next layout, as on a device
         row(1).firstCard.performClick()
         row(2).secondCard.performClick()
         row(3).imagePickerLayout.root.performClick()
