@@ -649,6 +649,7 @@ class Routes(private val server: RestStandIn) {
                         "groupId" to g?.int("id"), "sector" to b?.str("occupation"), "clientAddress" to b?.str("address"),
                         "clientGeotagging" to b?.let { mapOf("latitude" to it.get("latitude"), "longitude" to it.get("longitude")) },
                         "phoneNumber" to b?.str("phoneNo"), "photoClient" to b?.str("photoPerson"),
+                        "eligibleSVPostDisb" to (l.get("eligibleSVPostDisb")?.asBoolean == true),
                     )
                 },
                 "agents" to listOf(mapOf(

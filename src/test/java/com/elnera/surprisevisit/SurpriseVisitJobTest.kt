@@ -8,10 +8,12 @@ import com.elnera.start.ShadowFusedLocation
 import com.elnera.start.openTaskSheet
 import com.elnera.surprisevisit.databinding.DialogSheetDetailSvBinding
 import com.elnera.surprisevisit.databinding.ItemFormVisitBinding
+import com.elnera.surprisevisit.databinding.ItemMitraSvBinding
 import com.elnera.surprisevisit.presentation.form.FormVisitActivity
 import com.elnera.surprisevisit.presentation.main.SurpriseVisitMainActivity
 import com.elnera.surprisevisit.presentation.mainform.SurpriseVisitMainFormActivity
 import com.elnera.surprisevisit.presentation.map.SurpriseVisitMapActivity
+import com.elnera.surprisevisit.presentation.mitralist.SvMitraListActivity
 import com.elnera.superapp.ui.sendtask.sendFinishedTasks
 import com.elnera.superapp.release.R as AppR
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -29,8 +31,9 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 13 (../shared/JOBS.md): officer AG1001 starts today's surprise visit from the task list,
- * adds a service visit to Majelis Melati, checks in on the map, answers the questions with a photo,
- * takes the visit photo, finishes the task and sends it.
+ * adds a service visit to Majelis Melati, checks in on the map, answers the questions, takes the
+ * visit photo; adds a disbursement visit to Majelis Mawar and a post disbursement visit to a
+ * borrower of Majelis Melati with a photo of her business; finishes the task and sends it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFusedLocation::class])
@@ -49,37 +52,19 @@ class SurpriseVisitJobTest {
         sheet.btnStartTask.performClick()
         val main = officer.open(officer.next(home)) as SurpriseVisitMainActivity
 
-        main.binding.title.performClick()
-        val form = officer.open(officer.next(main)) as SurpriseVisitMainFormActivity
-        form.binding.spinnerTaskType.setSelection(2) // Pelayanan
-        officer.until { form.binding.spinnerGroup.count >= 2 } // the agent's groups are read
-        form.binding.spinnerGroup.setSelection(1) // Majelis Melati
-        officer.settle()
-
-        form.binding.txtGeotagging.performClick()
-        val map = officer.open(officer.next(form)) as SurpriseVisitMapActivity
-        ShadowFusedLocation.standAt(-6.5912, 106.7911)
-        officer.until { map.binding.clCheckIn.hasOnClickListeners() } // the group's place is read
-        map.binding.clCheckIn.performClick()
-        officer.until { map.isFinishing }
-        assertTrue(map.isFinishing)
+        val form = newVisit(main, 2, "Majelis Melati") // Pelayanan
+        checkIn(form, -6.5912, 106.7911)
 
         form.binding.containerForm.performClick()
         val questions = officer.open(officer.next(form)) as FormVisitActivity
         val rows = questions.findViewById<RecyclerView>(R.id.recycler_view)
-        fun row(i: Int) = ItemFormVisitBinding.bind(rows.findViewHolderForAdapterPosition(i)!!.itemView)
-        officer.until { rows.findViewHolderForAdapterPosition(3) != null } // the visit's questions are read
-        // The photo of the activity asks for the kind of visit first.
-        row(3).imagePickerLayout.root.performClick()
-        officer.until { ShadowToast.getTextOfLatestToast() == "Pilih Jenis kunjungan dahulu" }
-        assertEquals("Pilih Jenis kunjungan dahulu", ShadowToast.getTextOfLatestToast())
-        row(0).spinnerLayout.spinner.setSelection(1)
-        row(1).firstCard.performClick()
-        row(2).secondCard.performClick()
-        row(3).imagePickerLayout.root.performClick()
-        takePhoto(questions, "kegiatan.jpg")
+        fun question(i: Int) = ItemFormVisitBinding.bind(row(rows, i))
+        officer.until { rows.findViewHolderForAdapterPosition(2) != null } // the visit's questions are read
+        question(0).firstCard.performClick()
+        question(1).secondCard.performClick()
+        question(2).firstCard.performClick()
         assertFalse(questions.binding.button.isEnabled) // a "no" answer wants its note
-        row(2).firstCard.performClick()
+        question(1).firstCard.performClick()
         officer.until { questions.binding.button.isEnabled }
         assertTrue(questions.binding.button.isEnabled)
         questions.binding.button.performClick()
@@ -97,11 +82,7 @@ class SurpriseVisitJobTest {
         officer.until { main.binding.button.isEnabled } // the visit is finished in the task's list
         // A second service visit to the same group is held back with the form's warning, and
         // dropped.
-        main.binding.title.performClick()
-        val again = officer.open(officer.next(main)) as SurpriseVisitMainFormActivity
-        again.binding.spinnerTaskType.setSelection(2)
-        officer.until { again.binding.spinnerGroup.count >= 2 && !again.binding.ivFormCheck.isShown } // groups read, kind stored
-        again.binding.spinnerGroup.setSelection(1)
+        val again = newVisit(main, 2, "Majelis Melati")
         officer.until { again.binding.txtWarningGroup.isShown }
         again.binding.button.performClick()
         officer.until { ShadowToast.getTextOfLatestToast() == "Mitra ini sudah dikunjungi" }
@@ -109,6 +90,37 @@ class SurpriseVisitJobTest {
         again.binding.imgDelete.performClick()
         officer.until { again.isFinishing && main.binding.button.isEnabled }
         assertTrue(main.binding.button.isEnabled)
+
+        // A disbursement visit to the other group, its questions answered "yes".
+        val disbursement = newVisit(main, 1, "Majelis Mawar")
+        checkIn(disbursement, -6.594, 106.794)
+        disbursement.binding.containerForm.performClick()
+        answerAll(officer.open(officer.next(disbursement)) as FormVisitActivity, 3)
+        disbursement.binding.containerImage.performClick()
+        takePhoto(disbursement, "pencairan.jpg")
+        officer.until { disbursement.binding.button.isEnabled }
+        disbursement.binding.button.performClick()
+        officer.until { disbursement.isFinishing }
+
+        // A post disbursement visit: the group's borrower whose loan was just disbursed, her
+        // questions and the photo of her business.
+        val post = newVisit(main, 4, "Majelis Melati")
+        post.binding.containerForm.performClick()
+        val borrowers = officer.open(officer.next(post)) as SvMitraListActivity
+        officer.until { (borrowers.binding.list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, borrowers.binding.list.adapter!!.itemCount)
+        ItemMitraSvBinding.bind(com.elnera.start.row(borrowers.binding.list, 0)).btnPilih.performClick()
+        val loanForm = officer.open(officer.next(borrowers)) as FormVisitActivity
+        answerAll(loanForm, 2)
+        ItemFormVisitBinding.bind(row(loanForm.findViewById(R.id.recycler_view), 2)).imagePickerLayout.root.performClick()
+        takePhoto(loanForm, "usaha.jpg")
+        officer.until { loanForm.binding.button.isEnabled }
+        loanForm.binding.button.performClick()
+        officer.until { loanForm.isFinishing }
+        borrowers.binding.button.performClick()
+        officer.until { post.binding.button.isEnabled }
+        post.binding.button.performClick()
+        officer.until { post.isFinishing && main.binding.button.isEnabled }
         main.binding.button.performClick()
         officer.settle()
         shadowOf(main).nextStartedActivity // the profile screen
@@ -120,13 +132,59 @@ class SurpriseVisitJobTest {
 
         val sent = officer.server.received(submit).single().json().asJsonObject
         assertEquals(1012, sent.get("taskId").asInt)
-        val visit = sent.getAsJsonObject("raw").getAsJsonArray("tasks").single().asJsonObject
+        val visits = sent.getAsJsonObject("raw").getAsJsonArray("tasks").map { it.asJsonObject }.associateBy { it.get("task_type").asString }
+        assertEquals(setOf("REPAYMENT", "DISBURSEMENT", "POST_DISBURSEMENT"), visits.keys)
+        val visit = visits.getValue("REPAYMENT")
         assertEquals("Majelis Melati", visit.get("target_name").asString)
         // The visit photo was uploaded first (compressed): its address holds the stored picture.
         val photo = visit.get("photo_url").asString.substringAfterLast("/files/")
         assertTrue(officer.server.state.files[photo]?.isNotEmpty() == true)
         assertEquals(true, visit.getAsJsonObject("tepat_waktu").get("answer").asBoolean)
+        val disbursed = visits.getValue("DISBURSEMENT")
+        assertEquals("Majelis Mawar", disbursed.get("target_name").asString)
+        assertEquals(true, disbursed.getAsJsonObject("dana_utuh").get("answer").asBoolean)
+        val loan = visits.getValue("POST_DISBURSEMENT").getAsJsonArray("data").single().asJsonObject
+        assertEquals(702, loan.get("loanId").asInt)
+        assertEquals(true, loan.getAsJsonObject("dana_untuk_usaha").get("answer").asBoolean)
+        assertTrue(officer.server.state.files[loan.get("photo_url").asString.substringAfterLast("/files/")]?.isNotEmpty() == true)
     }
+
+    /** A new visit added to the task: its kind and group chosen. */
+    private fun newVisit(main: SurpriseVisitMainActivity, type: Int, group: String): SurpriseVisitMainFormActivity {
+        main.binding.title.performClick()
+        val form = officer.open(officer.next(main)) as SurpriseVisitMainFormActivity
+        form.binding.spinnerTaskType.setSelection(type)
+        val groups = form.binding.spinnerGroup
+        val at = { (0 until groups.count).firstOrNull { groups.getItemAtPosition(it) == group } }
+        officer.until { at() != null && !form.binding.ivFormCheck.isShown } // the agent's groups are read, the kind stored
+        groups.setSelection(at()!!)
+        officer.settle()
+        return form
+    }
+
+    /** Checks in on the map, standing at the group's place. */
+    private fun checkIn(form: SurpriseVisitMainFormActivity, latitude: Double, longitude: Double) {
+        form.binding.txtGeotagging.performClick()
+        val map = officer.open(officer.next(form)) as SurpriseVisitMapActivity
+        ShadowFusedLocation.standAt(latitude, longitude)
+        officer.until { map.binding.clCheckIn.hasOnClickListeners() } // the group's place is read
+        map.binding.clCheckIn.performClick()
+        officer.until { map.isFinishing }
+        assertTrue(map.isFinishing)
+    }
+
+    /** Answers the first [count] questions "yes"; with no other question the form is saved. */
+    private fun answerAll(questions: FormVisitActivity, count: Int) {
+        val rows = questions.findViewById<RecyclerView>(R.id.recycler_view)
+        officer.until { rows.findViewHolderForAdapterPosition(count - 1) != null }
+        (0 until count).forEach { ItemFormVisitBinding.bind(row(rows, it)).firstCard.performClick() }
+        if (rows.adapter!!.itemCount > count) return
+        officer.until { questions.binding.button.isEnabled }
+        questions.binding.button.performClick()
+        officer.until { questions.isFinishing }
+    }
+
+    private fun row(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
 
     /** The camera screen hands back the picture it saved. */
     private fun takePhoto(screen: Activity, name: String) {
