@@ -592,6 +592,8 @@ class Routes(private val server: RestStandIn) {
                 "address" to mapOf("address" to b.str("address"), "city" to b.str("city"), "province" to b.str("province")),
                 "metabill" to state.find("bills", "customerNumber", b.str("customerNumber"))?.get("metaBill"),
                 "totalDisbursed" to loan?.int("plafond"),
+                // The borrower's pocket, which a top-up pays into: her account number.
+                "productActive" to listOfNotNull(b.str("bankAccountNumber")?.let { mapOf("paymentChannel" to "POCKET", "isActive" to true, "accountNumbers" to listOf(it)) }),
             ))
         }
         route("GET", "go-modal/v1/apps/meta-bills") { c ->

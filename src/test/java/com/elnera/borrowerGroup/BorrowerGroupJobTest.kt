@@ -19,6 +19,7 @@ import com.elnera.borrowerGroup.databinding.FragmentChangeOptionGroupBottomSheet
 import com.elnera.borrowerGroup.databinding.ActivityModeratorUpdateBinding
 import com.elnera.borrowerGroup.presentation.majelis.MajelisFragment
 import com.elnera.borrowerGroup.presentation.mitra.MitraFragment
+import com.elnera.borrowerGroup.presentation.topup_method.TopUpMethodActivity
 import com.elnera.borrowerGroup.databinding.FragmentMitraRevampBinding
 import com.elnera.borrowerGroup.databinding.ActivityDetailMitraRevampBinding
 import android.view.ViewGroup
@@ -108,6 +109,14 @@ class BorrowerGroupJobTest {
         val shown = ActivityDetailMitraRevampBinding.bind(borrower.root())
         officer.until { shown.c1.text.startsWith("Ani Suryani") }
         assertTrue(shown.c1.text.toString(), shown.c1.text.startsWith("Ani Suryani"))
+
+        // The top-up lists the ways to pay into her pocket: first her own virtual account.
+        shown.Y.performClick()
+        val topUp = officer.open(officer.next(borrower)) as TopUpMethodActivity
+        val banks = { topUp.binding.listFirst.adapter?.itemCount ?: 0 }
+        officer.until { banks() > 1 }
+        val first = officer.texts(rows(topUp.binding.listFirst).first())
+        assertTrue(first.toString(), "BANK MITRA Virtual Account" in first)
     }
 
     /**

@@ -17,6 +17,7 @@ import com.elnera.start.row
 import com.elnera.start.awaitSync
 import com.elnera.start.startTask
 import com.elnera.superapp.data.local.SuperDatabase
+import com.elnera.repayment.ui.modal_cash.ModalCashTransactionListActivity
 import com.elnera.superapp.release.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -58,6 +59,21 @@ class HomeAndTaskListTest {
         officer.until { rows("SELECT id, type, status FROM task ORDER BY id") == expected && count().endsWith("tugas tersisa hari ini") }
         assertEquals(expected, rows("SELECT id, type, status FROM task ORDER BY id"))
         assertTrue(count().endsWith("tugas tersisa hari ini"))
+
+        // The banks shipped with the app fill the tables that the UK form's bank fields read.
+        val banks = listOf("Bank Central Asia", "Bank Mandiri", "Bank Rakyat Indonesia")
+        officer.until { rows("SELECT bankName FROM PapaBank ORDER BY bankName") == banks && rows("SELECT bankName FROM Bank ORDER BY bankName") == banks }
+        assertEquals(banks, rows("SELECT bankName FROM PapaBank ORDER BY bankName"))
+        assertEquals(banks, rows("SELECT bankName FROM Bank ORDER BY bankName"))
+
+        // The cash card opens the list of the cash the officer collected.
+        val cash = home.findViewById<View>(R.id.layout_cash_handling_summary)
+        val card = { listOf(R.id.container_cash_handling_summary, R.id.container_empty).map { cash.findViewById<View>(it) }.firstOrNull { it.isShown } }
+        officer.until { card() != null }
+        card()!!.performClick()
+        val list = officer.open(officer.next(home)) as ModalCashTransactionListActivity
+        officer.until { (list.binding.viewPager.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(list.binding.viewPager.adapter!!.itemCount > 0)
     }
 
     @Test
