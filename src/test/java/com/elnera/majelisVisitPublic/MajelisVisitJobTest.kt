@@ -74,7 +74,7 @@ class MajelisVisitJobTest {
         val s = ActivityMajelisVisitSummaryBinding.bind(summary.root())
         officer.until { s.tvGroupName.text.isNotEmpty() }
         assertEquals("Majelis Mawar", s.tvGroupName.text.toString())
-        // No borrower of this meeting pays through the wallet and no cash was entrusted (cash handling is off).
+        // No borrower of this meeting pays through the wallet and no cash was entrusted.
         assertEquals("Rp0", s.tvTotalPaidLoan.text.toString())
         s.btnSave.performClick()
         officer.until { summary.isFinishing }
@@ -101,6 +101,8 @@ class MajelisVisitJobTest {
         officer.until { d.tvName.text.isNotEmpty() && !d.loadingIndicator.isShown }
         place(d).performClick()
         officer.settle()
+        // With cash handling on, the officer says whether the borrower entrusted her payment: no.
+        if (d.cvEntrust.isShown) d.chipSecond.performClick()
         officer.until { d.btnSave.isEnabled }
         assertTrue(d.btnSave.isEnabled)
         d.btnSave.performClick()
