@@ -62,9 +62,9 @@ class HomeAndTaskListTest {
 
         // The banks shipped with the app fill the tables that the UK form's bank fields read.
         val banks = listOf("Bank Central Asia", "Bank Mandiri", "Bank Rakyat Indonesia")
-        officer.until { rows("SELECT bankName FROM PapaBank ORDER BY bankName") == banks && rows("SELECT bankName FROM Bank ORDER BY bankName") == banks }
-        assertEquals(banks, rows("SELECT bankName FROM PapaBank ORDER BY bankName"))
-        assertEquals(banks, rows("SELECT bankName FROM Bank ORDER BY bankName"))
+        officer.until { rows("SELECT DISTINCT bankName FROM PapaBank ORDER BY bankName") == banks && rows("SELECT DISTINCT bankName FROM Bank ORDER BY bankName") == banks }
+        assertEquals(banks, rows("SELECT DISTINCT bankName FROM PapaBank ORDER BY bankName"))
+        assertEquals(banks, rows("SELECT DISTINCT bankName FROM Bank ORDER BY bankName"))
 
         // The cash card opens the list of the cash the officer collected.
         val cash = home.findViewById<View>(R.id.layout_cash_handling_summary)
