@@ -23,6 +23,7 @@ import com.elnera.superapp.domain.usecase.GetAllFilteredTaskUseCaseParam
 import com.elnera.common.data.local.enums.TaskSchedule
 import com.elnera.common.data.local.enums.TaskStatus
 import kotlinx.coroutines.flow.first
+import com.elnera.repayment.ui.modal_cash.ModalCashTransactionListActivity
 import com.elnera.superapp.release.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -79,6 +80,20 @@ class HomeAndTaskListTest {
         assertEquals("${today.size} tugas tersisa hari ini", count())
         // The sync's progress left home with the sync.
         assertEquals(View.GONE, home.findViewById<View>(R.id.gif_progress).visibility)
+        // The banks shipped with the app fill the tables that the UK form's bank fields read.
+        val banks = listOf("Bank Central Asia", "Bank Mandiri", "Bank Rakyat Indonesia")
+        officer.until { rows("SELECT DISTINCT bankName FROM PapaBank ORDER BY bankName") == banks && rows("SELECT DISTINCT bankName FROM Bank ORDER BY bankName") == banks }
+        assertEquals(banks, rows("SELECT DISTINCT bankName FROM PapaBank ORDER BY bankName"))
+        assertEquals(banks, rows("SELECT DISTINCT bankName FROM Bank ORDER BY bankName"))
+
+        // The cash card opens the list of the cash the officer collected.
+        val cash = home.findViewById<View>(R.id.layout_cash_handling_summary)
+        val card = { listOf(R.id.container_cash_handling_summary, R.id.container_empty).map { cash.findViewById<View>(it) }.firstOrNull { it.isShown } }
+        officer.until { card() != null }
+        card()!!.performClick()
+        val list = officer.open(officer.next(home)) as ModalCashTransactionListActivity
+        officer.until { (list.binding.viewPager.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(list.binding.viewPager.adapter!!.itemCount > 0)
     }
 
     @Test
