@@ -2,22 +2,29 @@
  * The back end's copy of its borrowers and loans in Cloud Firestore, which the app reads as
  * customers/{customerNumber} (CustomerFirestore), loans/{id} (LoanFirestore) and groups/{id}
  * (GroupFirestore): when the REST
- * stand-in starts, it writes each borrower, loan and group of its state there, in this process's
- * Firestore stand-in, as the back end keeps those collections. Its field committee (KOMITE_LAPANG)
- * tasks go to tasks/{id}, which is where the app lists and works on them, their start and end in
- * UTC as the app's task queries compare them. A task that the app sends by setting its tasks/{id}
- * document to SENT is accepted by the back end as its REST routes accept a sent result: its status
- * becomes COMPLETED.
+ * stand-in starts, it empties this process's Firestore stand-in and writes each borrower, loan (its
+ * bills in loans/{id}/bills, its state in Firestore's words: a disbursed loan is ACTIVE, or ACTIVE
+ * IN ARREARS while it has late bills) and group of its state there, as the back end keeps those
+ * collections. Its socialisation (SOSIALISASI) and field committee (KOMITE_LAPANG, and SOSKOMLAP,
+ * which the app asks Firestore for as KOMITE_LAPANG) tasks go to tasks/{id}, which is where the app
+ * lists and works on them, their start and end in UTC as the app's task queries compare them. A
+ * task that the app sends by setting its tasks/{id} document to SENT is accepted by the back end
+ * as its REST routes accept a sent result: its status becomes COMPLETED.
  */
 package com.elnera.stub.server
 
+import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
+import com.google.gson.JsonObject
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME
+import java.util.Date
 
 internal fun State.publishToFirestore() {
     val firestore = FirebaseFirestore.getInstance()
+    firestore.store.clear()
     list("borrowers").objects().forEach { b ->
         val number = b.str("customerNumber") ?: return@forEach
         val home = mapOf("latitude" to b.get("latitude")?.asDouble, "longitude" to b.get("longitude")?.asDouble)
@@ -39,7 +46,7 @@ internal fun State.publishToFirestore() {
         val group = find("groups", "id", l.str("groupId"))
         firestore.collection("loans").document(id.toString()).set(mapOf(
             "id" to id, "customerNumber" to l.str("customerNumber"), "loanType" to l.str("loanType"), "purpose" to l.str("purpose"),
-            "state" to l.str("stage"), "principal" to mapOf("amount" to l.str("plafond"), "currency" to "IDR"),
+            "state" to firestoreState(l), "principal" to mapOf("amount" to l.str("plafond"), "currency" to "IDR"),
             "installment" to mapOf("amount" to l.str("installment"), "currency" to "IDR"), "tenor" to mapOf("unit" to "WEEK", "value" to tenor),
             "kindAttribute" to mapOf("groupId" to group?.int("id"), "groupName" to group?.str("name"), "agentId" to group?.int("agentId")),
             "loanAggregations" to mapOf(
@@ -50,6 +57,21 @@ internal fun State.publishToFirestore() {
             ),
         ))
     }
+    list("bills").objects().forEach { b ->
+        b.getAsJsonObject("metaBill")?.getAsJsonArray("billInfo")?.objects().orEmpty().forEachIndexed { i, bill ->
+            val loanId = bill.int("loanId") ?: return@forEachIndexed
+            val scheduled = bill.get("scheduledAmount")?.asDouble ?: 0.0
+            val principal = bill.get("scheduledPrincipalAmount")?.asDouble ?: scheduled
+            val paid = bill.get("paidAmount")?.asDouble ?: 0.0
+            val id = loanId * 100 + i + 1
+            firestore.collection("loans").document(loanId.toString()).collection("bills").document(id.toString()).set(mapOf(
+                "id" to id, "state" to bill.str("billState"),
+                "scheduledAt" to Timestamp(Date.from(OffsetDateTime.parse(bill.str("scheduledAt")).toInstant())),
+                "scheduledPrincipalAmount" to principal, "scheduledLenderMarginAmount" to scheduled - principal,
+                "paidPrincipalAmount" to minOf(paid, principal), "paidLenderMarginAmount" to maxOf(paid - principal, 0.0),
+            ))
+        }
+    }
     list("groups").objects().forEach { g ->
         val id = g.int("id") ?: return@forEach
         val agent = find("officers", "id", g.str("agentId"))
@@ -59,13 +81,21 @@ internal fun State.publishToFirestore() {
             "schedule" to mapOf("day" to g.str("scheduleDay"), "time" to g.str("scheduleTime")),
         ))
     }
-    list("tasks").objects().filter { it.str("type") == "KOMITE_LAPANG" }.forEach { t ->
+    list("tasks").objects().filter { it.str("type") in listOf("SOSIALISASI", "KOMITE_LAPANG", "SOSKOMLAP") }.forEach { t ->
         val doc = t.deepCopy()
+        if (t.str("type") == "SOSKOMLAP") doc.addProperty("type", "KOMITE_LAPANG")
         listOf("startDateTime", "endDateTime").forEach { f ->
-            t.str(f)?.let { doc.addProperty(f, OffsetDateTime.parse(it).withOffsetSameInstant(ZoneOffset.UTC).toString()) }
+            t.str(f)?.let { doc.addProperty(f, OffsetDateTime.parse(it).withOffsetSameInstant(ZoneOffset.UTC).format(ISO_OFFSET_DATE_TIME)) }
         }
         firestore.collection("tasks").document(t.str("id")!!).set(doc)
     }
+}
+
+/** A loan's state as Firestore names it: the seed's DISBURSED is ACTIVE, or ACTIVE IN ARREARS with late bills. */
+private fun firestoreState(l: JsonObject): String? = when {
+    l.str("stage") != "DISBURSED" -> l.str("stage")
+    (l.int("unpaidPARCount") ?: 0) > 0 -> "ACTIVE IN ARREARS"
+    else -> "ACTIVE"
 }
 
 /** Accepts each task sent through Firestore until the returned registration is removed. */

@@ -14,9 +14,11 @@ import com.elnera.stub.server.RestStandIn.Reply
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.time.Instant
+import java.time.LocalDate
 import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.UUID
 
@@ -648,6 +650,9 @@ class Routes(private val server: RestStandIn) {
                         "id" to l.int("id"), "plafond" to l.int("plafond"), "borrowerName" to b?.str("name"), "groupName" to g?.str("name"),
                         "groupId" to g?.int("id"), "sector" to b?.str("occupation"), "clientAddress" to b?.str("address"),
                         "clientGeotagging" to b?.let { mapOf("latitude" to it.get("latitude"), "longitude" to it.get("longitude")) },
+                        // The borrowers trade from home: the business is at the home's address and geotag.
+                        "clientJobAddress" to b?.str("address"),
+                        "clientJobGeotagging" to b?.let { mapOf("latitude" to it.get("latitude"), "longitude" to it.get("longitude")) },
                         "phoneNumber" to b?.str("phoneNo"), "photoClient" to b?.str("photoPerson"),
                     )
                 },
@@ -663,7 +668,12 @@ class Routes(private val server: RestStandIn) {
             ))
         }
         route("GET", "go-topsheet-serverless/topsheet/v1/loan-document/task/{agentId}/agent") { c ->
-            ok(state.list("tasks").objects().filter { it.str("type") == "DOCUMENT_INSURANCE" && it.str("assigneeId") == c.param("agentId") })
+            ok(state.list("tasks").objects().filter { it.str("type") == "DOCUMENT_INSURANCE" && it.str("assigneeId") == c.param("agentId") }.map { t ->
+                // Where the borrower of the task's loan lives and trades (at home, as the borrowers do).
+                val b = state.find("loans", "id", t.str("targetId"))?.let { state.find("borrowers", "id", it.str("borrowerId")) }
+                val place = b?.let { JsonObject().apply { add("latitude", it.get("latitude")); add("longitude", it.get("longitude")) } }
+                t.deepCopy().apply { add("borrowerAddressGeotagging", place); add("borrowerJobAddressGeotagging", place) }
+            })
         }
         route("GET", "api/v3/survey/sync") { c ->
             ok(state.list("surveys").objects().filter { it.str("agentId") == c.query("agentId") })
@@ -689,7 +699,16 @@ class Routes(private val server: RestStandIn) {
         }
         route("POST", "go-agent-serverless/home-visit/v1/task") { c ->
             val loan = state.find("loans", "id", c.body.str("loanId")) ?: return@route error(404, "Pinjaman tidak ditemukan")
+            // The slot the officer picked for today ("10:00 - 10:30"), in the branch's time zone.
+            val slot = Regex("""(\d{1,2}:\d{2})\s*-\s*(\d{1,2}:\d{2})""").find(c.body.str("scheduledTime").orEmpty())
+                ?: return@route error(400, "scheduledTime tidak valid")
+            val zone = ZoneId.of(state.obj("branch").str("localTimeZone") ?: "Asia/Jakarta")
+            val (start, end) = slot.destructured.toList().map {
+                LocalDate.now().atTime(LocalTime.parse(it.padStart(5, '0'))).atZone(zone).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+            }
             val t = c.body.deepCopy().apply {
+                addProperty("startDateTime", start)
+                addProperty("endDateTime", end)
                 addProperty("id", nextTaskId())
                 addProperty("type", "HOME_VISIT")
                 addProperty("status", "PENDING")
@@ -769,11 +788,12 @@ class Routes(private val server: RestStandIn) {
             ok(null)
         }
         // Eligibility of a new borrower: refused while the identity number has a loan that is not
-        // paid off; no prefilled survey otherwise.
+        // paid off; otherwise the new borrower's product, and no prefilled survey.
         route("GET", "api/v4/surveys/new") { c ->
             val nik = c.query("identity_number")
             val open = state.list("loans").objects().any { it.str("idCardNo") == nik && it.str("stage") != "CLOSED" && it.get("isPaid")?.asBoolean != true }
-            ok(mapOf("rejectReason" to if (open) listOf("Mitra masih memiliki pinjaman aktif") else emptyList()))
+            if (open) ok(mapOf("product" to null, "rejectReason" to listOf("Mitra masih memiliki pinjaman aktif")))
+            else ok(mapOf("product" to mapOf("name" to "new-borrower", "limit" to NEW_BORROWER_LIMIT, "selfServiceRejected" to false), "rejectReason" to emptyList<String>()))
         }
         route("POST", "go-uk/api/v4/surveys/account/duplication-check") { c ->
             val account = c.body.str("bankAccount")
@@ -881,5 +901,7 @@ class Routes(private val server: RestStandIn) {
         const val MAX_OTP_TRIES = 3
         const val OTP_SECONDS = 120L
         const val LOCK_SECONDS = 300L
+        /** The plafond a first loan may reach. */
+        const val NEW_BORROWER_LIMIT = "5000000"
     }
 }

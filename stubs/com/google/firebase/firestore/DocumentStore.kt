@@ -51,6 +51,12 @@ internal class DocumentStore {
         return QuerySnapshot(docs, changes, metadata)
     }
 
+    /** Drops every document, as a fresh database holds none; watchers see them go. */
+    fun clear() = synchronized(this) {
+        documents.clear()
+        watchers.toList().forEach { it.refresh(false) }
+    }
+
     /** Replaces the document at [path] by what [change] makes of it (null deletes it). */
     fun write(path: String, change: (Map<String, Any?>?) -> Map<String, Any?>?): Task<Void> = try {
         synchronized(this) {

@@ -154,5 +154,7 @@ class DocumentTaskTest {
         assertEquals(1, officer.server.received("file-storage/v1/upload").size)
         assertTrue(sent["url"].asString.endsWith("_Insurance_701.pdf"))
         assertEquals(-6.5901, sent["actualLocation"].asJsonObject["latitude"].asDouble, 1e-9)
+        // Saved some fifteen metres from the borrower's geotagged home: within the radius.
+        assertTrue(sent["isLocationMatched"].asBoolean)
     }
 }

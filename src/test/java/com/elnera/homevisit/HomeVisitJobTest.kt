@@ -1,5 +1,6 @@
 package com.elnera.homevisit
 
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.elnera.common.data.local.enums.TaskStatus
@@ -9,14 +10,22 @@ import com.elnera.homevisit.databinding.ActivityHomeVisitSummaryBinding
 import com.elnera.homevisit.databinding.BottomSheetHomeVisitPaymentBinding
 import com.elnera.homevisit.databinding.BottomSheetHomeVisitStartBinding
 import com.elnera.homevisit.databinding.LayoutDropdownBinding
+import com.elnera.homevisit.databinding.ActivityScheduleHomeVisitBinding
+import com.elnera.homevisit.domain.usecase.GetCandidateUseCase
 import com.elnera.homevisit.domain.usecase.GetHomeVisitTaskTodayPrioUseCase
+import com.elnera.homevisit.presentation.create.schedule.ScheduleHomeVisitActivity
 import com.elnera.disbursement.root
 import com.elnera.start.OfficerRule
 import com.elnera.start.awaitSync
+import com.elnera.start.openTaskSheet
+import com.elnera.stub.server.int
+import com.elnera.stub.server.objects
+import com.elnera.stub.server.str
 import com.elnera.superapp.helper.DetailTaskHelper
 import com.elnera.superapp.ui.sendtask.sendFinishedTasks
 import com.google.firebase.firestore.FirebaseFirestore
 import com.elnera.superapppublic.domain.model.TaskView
+import java.time.LocalDate
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 16 (../shared/JOBS.md): an officer visits an overdue borrower at home, takes a PAR payment
@@ -92,6 +102,27 @@ class HomeVisitJobTest {
         assertEquals(1005, (sent.data["targetId"] as Number).toInt())
         assertEquals(110000, (sent.data["paidInstallment"] as Number).toInt())
         assertEquals(TaskStatus.SENT, todayTasks().single { it.taskId == 1005 }.status)
+    }
+
+    @Test
+    fun aHomeVisitScheduledForTodayIsInTodaysList() {
+        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
+        officer.awaitSync()
+        // The overdue borrower's candidate sheet opens the schedule screen with the candidate.
+        val candidate = officer.awaitOnMain { GlobalContext.get().get<GetCandidateUseCase>()(703).getOrNull()!! }
+        val schedule = officer.open(Intent(officer.app, ScheduleHomeVisitActivity::class.java).putExtra("data", candidate))
+        val b = ActivityScheduleHomeVisitBinding.bind(schedule.root())
+        b.firstText.performClick()
+        officer.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(com.elnera.common.R.id.L) }.performClick()
+        officer.until { b.submitButton.isEnabled }
+        b.submitButton.performClick()
+        officer.until { schedule.isFinishing }
+        val made = officer.server.state.list("tasks").objects().last()
+        assertEquals(703, made.int("targetId"))
+        assertTrue(made.str("startDateTime")!!.startsWith(LocalDate.now().toString() + "T09:30:00"))
+        // Today's list holds it, and its sheet is the home visit's.
+        val sheet = BottomSheetHomeVisitStartBinding.bind(officer.openTaskSheet(home, made.int("id")!!).requireView())
+        officer.until { !sheet.labelText2.text.isNullOrEmpty() }
     }
 
     private fun todayTasks(): List<TaskView> =

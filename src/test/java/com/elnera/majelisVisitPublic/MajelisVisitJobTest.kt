@@ -56,6 +56,10 @@ class MajelisVisitJobTest {
         val m = ActivityMajelisVisitMainBinding.bind(main.root())
         officer.until { m.rvList.adapter?.itemCount == 3 }
         assertEquals("0/3 hadir", m.textView4.text.toString())
+        // The two borrowers with this week's bill unpaid (their loans' bills in Firestore) are listed as not paid.
+        val label = { i: Int -> ItemMajelisVisitAttendanceBinding.bind(row(m.rvList, i)).labelStatus.text.toString() }
+        officer.until { label(0) == "Belum bayar" && label(1) == "Belum bayar" }
+        assertEquals(listOf("Belum bayar", "Belum bayar"), listOf(label(0), label(1)))
 
         // Two borrowers came to the meeting; with the third unmarked the meeting cannot be closed.
         attend(main, m, 0) { it.chipMeetingGroup }

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 10 (../shared/JOBS.md): an officer with a monitoring (MU) task today checks in at the
- * borrower's home on the map, takes the selfie with the borrower, answers the questions and sends
+ * borrower's business on the map, takes the selfie with the borrower, answers the questions and sends
  * the visit from the home's send screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,22 +74,22 @@ class MonitoringVisitTest {
         val main = officer.open(officer.next(home)) as MonitoringMainActivity
         val checkInPage = main.supportFragmentManager.fragments.filterIsInstance<MonitoringCheckinFragment>().single()
         checkInPage.binding.radioSecond.performClick()
-        checkInPage.binding.layoutLeft.performClick()
+        checkInPage.binding.layoutRight.performClick()
         val map = officer.open(officer.next(main)) as MonitoringMapActivity
 
-        // Two kilometres from the borrower's home: out of the check-in radius, no check-in.
+        // Two kilometres from the borrower's business: out of the check-in radius, no check-in.
         ShadowFusedLocation.standAt(-6.605, 106.810)
         map.binding.btnCheckIn.performClick()
         officer.settle()
         assertFalse(map.isFinishing)
         assertEquals(null, checkIn(705)["isCheckInDone"])
 
-        // At the home (the borrower's geotag): checked in.
+        // At the business (the monitoring sync's business geotag, where the borrower trades from home): checked in.
         ShadowFusedLocation.standAt(-6.5941, 106.7941)
         map.binding.btnCheckIn.performClick()
         officer.until { map.isFinishing }
         officer.until { checkIn(705)["isCheckInDone"] == "1" }
-        assertEquals("HOME", checkIn(705)["chosenLocation"])
+        assertEquals("WORK", checkIn(705)["chosenLocation"])
 
         // The selfie: guidance, the camera screen, its result confirmed.
         checkInPage.binding.compoundSelfieContainer.performClick()

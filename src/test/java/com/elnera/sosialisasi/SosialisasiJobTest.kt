@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 14 (../shared/JOBS.md): officer AG1001 creates a Group Loan socialisation for today from the
- * Task tab's new-task sheet, opens it from its row's detail sheet, enters the first PIC, the participants, the location and the photo, saves
+ * Task tab's new-task sheet (beside the back end's own for today), opens it from its row's detail sheet, enters the first PIC, the participants, the location and the photo, saves
  * it and sends it; once the back end accepts it, its photo is uploaded.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +55,13 @@ class SosialisasiJobTest {
     fun socialisationWithPicLocationAndPhotoIsSent() {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
         officer.awaitSync()
+        // The back end's socialisation for today (task 1015) is in today's list, ready to start.
+        val given = officer.openTaskSheet(home, 1015) as BottomSheetSosialisasiTaskFragment
+        officer.until { given.binding.titleText.text.isNotEmpty() }
+        assertEquals("Kelurahan Sukamaju", given.binding.titleText.text.toString())
+        given.binding.fourthButton.performClick()
+        assertEquals(SosialisasiMainActivity::class.java.name, officer.next(home).component!!.className)
+        if (given.isAdded) given.dismiss()
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_task
         officer.settle()
         val tasks = officer.await { home.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().singleOrNull()?.view }
@@ -77,7 +84,7 @@ class SosialisasiJobTest {
         officer.until { create.isFinishing }
 
         val task = officer.awaitOnMain {
-            GlobalContext.get().get<GetSosialisasiTasksFirestoreUseCase>().invoke(GetSosialisasiTasksFirestoreUseCaseParam()).first().getOrNull()!!.single()
+            GlobalContext.get().get<GetSosialisasiTasksFirestoreUseCase>().invoke(GetSosialisasiTasksFirestoreUseCaseParam()).first().getOrNull()!!.single { it.taskId != 1015 }
         }
         val sheet = officer.openTaskSheet(home, task.taskId) as BottomSheetSosialisasiTaskFragment
         sheet.binding.fourthButton.performClick()

@@ -57,6 +57,13 @@ class SoskomlapJobTest {
     @Test
     fun reportWithParticipantsLocationAndPhotoIsSent() {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
+        // The back end's other Komite Lapang of today (task 1016, a SOSKOMLAP) is in the list too, ready to start.
+        val other = officer.openTaskSheet(home, 1016) as BottomSheetKomLapTask
+        officer.until { other.binding.tvAreaName.text.isNotEmpty() }
+        assertEquals("Desa Sukamaju", other.binding.tvAreaName.text.toString())
+        other.binding.btnStartTask.performClick()
+        assertEquals(SoskomlapMainActivity::class.java.name, officer.next(home).component!!.className)
+        if (other.isAdded) other.dismiss()
         val sheet = officer.openTaskSheet(home, 1017) as BottomSheetKomLapTask
         officer.until { sheet.binding.tvAreaName.text.isNotEmpty() }
         assertEquals("Desa Cibeureum", sheet.binding.tvAreaName.text.toString())

@@ -2,23 +2,36 @@ package com.elnera.uk
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import com.elnera.common.base.BaseBottomSheetDialog
+import com.elnera.common.databinding.DialogMessageBinding
 import com.elnera.disbursement.checkered
 import com.elnera.start.OfficerRule
 import com.elnera.superapp.ui.sendtask.sendFromTaskList
+import com.elnera.start.awaitSync
 import com.elnera.start.openTaskSheet
+import com.elnera.start.row
+import com.elnera.superapp.data.local.SuperDatabase
+import com.elnera.superapp.release.R as AppR
+import com.elnera.superapp.ui.fragmenttask.TaskFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.LocalDate
 import com.elnera.uk.databinding.ActivityFormBinding
 import com.elnera.uk.databinding.ActivityUkHomeBinding
+import com.elnera.uk.databinding.ActivityUkScheduleBinding
 import com.elnera.uk.databinding.FragmentBottomSheetUkTaskDetailBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 11 (../shared/JOBS.md): the officer opens today's UK task from the task list, saves the
@@ -75,6 +88,50 @@ class EligibilitySurveyJobTest {
         assertTrue(sent.get("photo_client").asString.startsWith(officer.server.baseUrl + "files/"))
         assertEquals("READY_TO_BE_APPROVED", officer.server.state.find("surveys", "id", 801)?.get("stage")?.asString)
     }
+
+    @Test
+    fun aNewBorrowersNikIsEligibleAndHerSurveyIsScheduled() {
+        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
+        officer.awaitSync()
+        home.findViewById<BottomNavigationView>(AppR.id.nav_view).selectedItemId = AppR.id.navigation_task
+        officer.settle()
+        val tasks = officer.await { home.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().singleOrNull()?.view }
+        tasks.findViewById<View>(AppR.id.btn_add_task).performClick()
+        officer.await { ShadowDialog.getLatestDialog()?.findViewById<View>(AppR.id.opt_uk) }.performClick()
+        val schedule = officer.open(officer.next(home))
+        val b = bindingOf<ActivityUkScheduleBinding>(schedule)
+        officer.until { b.firstInput.text.isNotEmpty() }
+        b.secondInput.setText("Sari Wulandari")
+        b.fourthInput.performClick()
+        val slots = officer.await { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.Z0) }
+        row(slots, 2).performClick()
+        assertEquals("10.00 \u2013 10.30", b.fourthInput.text.toString())
+
+        // A borrower whose loan is still open is refused with the back end's reason.
+        b.thirdInput.setText("3271014500000601")
+        b.actionButton.performClick()
+        assertEquals("Mitra masih memiliki pinjaman aktif", answer(schedule).titleText.text.toString())
+        answer(schedule).button.performClick()
+        officer.settle()
+
+        // A new borrower's NIK: eligible, and her survey task is made for today.
+        b.thirdInput.setText("3271014500000999")
+        b.actionButton.performClick()
+        officer.await { answer(schedule).takeIf { it.titleText.text.toString() != "Mitra masih memiliki pinjaman aktif" } }.button.performClick()
+        officer.until { schedule.isFinishing && surveyTask("3271014500000999") != null }
+        assertTrue(surveyTask("3271014500000999")!!.startsWith(LocalDate.now().toString() + "T10:00"))
+    }
+
+    /** The message dialog the schedule screen shows, once it shows. */
+    private fun answer(screen: Activity) = officer.await {
+        (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("TAG_MESSAGE_DIALOG")?.view?.let { DialogMessageBinding.bind(it) }
+    }
+
+    /** The start of the UK task made for the survey of [nik], if any. */
+    private fun surveyTask(nik: String): String? =
+        GlobalContext.get().get<SuperDatabase>().openHelper.readableDatabase
+            .query("SELECT t.startDateTime FROM Survey s JOIN Task t ON t.id = s.localTaskId WHERE t.type = 'UK' AND s.raw LIKE ?", arrayOf<Any>("%$nik%"))
+            .use { c -> if (c.moveToFirst()) c.getString(0) else null }
 
     private fun openSection(survey: Activity, sections: ActivityUkHomeBinding): ActivityFormBinding {
         officer.await { sections.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()

@@ -14,5 +14,5 @@ interface LoanFirestoreDataSource {
     suspend fun getByIntIds(ids: List<Int>, source: Source): List<LoanFirestore>
     suspend fun getByGroupId(groupId: Long, source: Source): List<LoanFirestore>
     suspend fun getByIds(ids: List<String>, source: Source): List<LoanFirestore>
-    suspend fun fetchLoanFirestores(field: String, values: List<String>): List<LoanFirestore>
+    suspend fun fetchLoanFirestores(customerNumber: String, states: List<String>): List<LoanFirestore>
 }

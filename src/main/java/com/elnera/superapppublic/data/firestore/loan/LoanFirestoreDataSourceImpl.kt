@@ -134,8 +134,6 @@ class LoanFirestoreDataSourceImpl(
         }
     }
 
-    override suspend fun fetchLoanFirestores(field: String, values: List<String>): List<LoanFirestore> {
-        val snapshot = collection.whereIn(field, values).get().await()
-        return snapshot.documents.mapNotNull(::parseDocument)
-    }
+    override suspend fun fetchLoanFirestores(customerNumber: String, states: List<String>): List<LoanFirestore> =
+        getByCustomerNumber(customerNumber, states)
 }
