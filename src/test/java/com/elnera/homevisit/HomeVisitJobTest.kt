@@ -119,7 +119,9 @@ class HomeVisitJobTest {
         officer.until { schedule.isFinishing }
         val made = officer.server.state.list("tasks").objects().last()
         assertEquals(703, made.int("targetId"))
-        assertTrue(made.str("startDateTime")!!.startsWith(LocalDate.now().toString() + "T09:30:00"))
+        // The slot the officer picked ("HH:mm - HH:mm") starts the task today.
+        val slot = officer.server.received("go-agent-serverless/home-visit/v1/task").single().json().asJsonObject["scheduledTime"].asString
+        assertEquals("${LocalDate.now()}T${slot.substringBefore(" -")}:00", made.str("startDateTime")!!.take(19))
         // Today's list holds it, and its sheet is the home visit's.
         val sheet = BottomSheetHomeVisitStartBinding.bind(officer.openTaskSheet(home, made.int("id")!!).requireView())
         officer.until { !sheet.labelText2.text.isNullOrEmpty() }

@@ -49,6 +49,8 @@ class EligibilitySurveyJobTest {
     fun officerFillsTheSurveyAndSendsIt() {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
         officer.awaitForms()
+        // The misc work filled the lists that the survey's bank and address fields offer: the CSR banks and Jawa's places.
+        assertEquals(listOf(3, 1, 1), listOf("Bank", "Province", "City").map { rows(it) })
         // Today's UK task from the task list: its detail sheet.
         val sheet = officer.openTaskSheet(home, 1004)
         val detail = (sheet as BaseBottomSheetDialog<*>).binding as FragmentBottomSheetUkTaskDetailBinding
@@ -126,6 +128,9 @@ class EligibilitySurveyJobTest {
     private fun answer(screen: Activity) = officer.await {
         (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("TAG_MESSAGE_DIALOG")?.view?.let { DialogMessageBinding.bind(it) }
     }
+
+    private fun rows(table: String): Int =
+        GlobalContext.get().get<SuperDatabase>().openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
 
     /** The start of the UK task made for the survey of [nik], if any. */
     private fun surveyTask(nik: String): String? =
