@@ -57,13 +57,6 @@ class SoskomlapJobTest {
     @Test
     fun reportWithParticipantsLocationAndPhotoIsSent() {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
-        // The back end's other Komite Lapang of today (task 1016, a SOSKOMLAP) is in the list too, ready to start.
-        val other = officer.openTaskSheet(home, 1016) as BottomSheetKomLapTask
-        officer.until { other.binding.tvAreaName.text.isNotEmpty() }
-        assertEquals("Desa Sukamaju", other.binding.tvAreaName.text.toString())
-        other.binding.btnStartTask.performClick()
-        assertEquals(SoskomlapMainActivity::class.java.name, officer.next(home).component!!.className)
-        if (other.isAdded) other.dismiss()
         val sheet = officer.openTaskSheet(home, 1017) as BottomSheetKomLapTask
         officer.until { sheet.binding.tvAreaName.text.isNotEmpty() }
         assertEquals("Desa Cibeureum", sheet.binding.tvAreaName.text.toString())
@@ -135,6 +128,13 @@ class SoskomlapJobTest {
         // The photo reached the file store, compressed to a JPEG on the way.
         val stored = officer.server.state.files[url.substringAfterLast('/')]!!
         assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), stored.take(2))
+
+        // The back end's other Komite Lapang of today (task 1016, a SOSKOMLAP) is in the list too, ready to start.
+        val other = officer.openTaskSheet(home, 1016) as BottomSheetKomLapTask
+        officer.until { other.binding.tvAreaName.text.isNotEmpty() }
+        assertEquals("Desa Sukamaju", other.binding.tvAreaName.text.toString())
+        other.binding.btnStartTask.performClick()
+        assertEquals(SoskomlapMainActivity::class.java.name, officer.next(home).component!!.className)
     }
 
     /** Fills the participant screen the main screen opened (from [row] when given) and saves it. */
