@@ -468,11 +468,11 @@ class Routes(private val server: RestStandIn) {
             ok(mapOf("file" to store(name, Base64.getDecoder().decode(data.substringAfter(",")))))
         }
         // KTP reading is an outside OCR engine: the photo is taken and recorded, and no fields are
-        // read from it, so the officer types them in.
+        // read from it (a result with every field empty), so the officer types them in.
         route("POST", "api/v3/ocr-ktp") { c ->
             if (multipart(c.request).none { it.filename != null }) return@route error(400, "Foto KTP wajib diisi")
             json(200, mapOf("id" to UUID.randomUUID().toString(), "timestamp" to OffsetDateTime.now().toString(),
-                "message" to "OCR tidak tersedia", "result" to null))
+                "message" to "OCR tidak tersedia", "result" to emptyMap<String, String>()))
         }
         route("GET", "files/{name}", open = true) { c ->
             state.files[c.param("name")]?.let { Reply(200, it, "application/octet-stream") } ?: error(404, "File tidak ditemukan")

@@ -14,6 +14,7 @@ import androidx.camera.camera2.Camera2Config
 import androidx.camera.core.ImageCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.elnera.disbursement.checkered
+import com.elnera.disbursement.galleryPhoto
 import com.elnera.monitoring.presentation.checkin.MonitoringCheckinFragment
 import com.elnera.monitoring.presentation.main.MonitoringMainActivity
 import com.elnera.monitoring.presentation.map.MonitoringMapActivity
@@ -142,8 +143,11 @@ class MonitoringVisitTest {
 
         // The business page: its photo, sector, ownership, condition and income.
         (field("photo_client_business") as ViewGroup).let { box -> box.getChildAt(box.childCount - 1).performClick() }
+        // Its guidance confirmed, then the camera screen's photo.
+        val businessGuidance = officer.await { shadowOf(main).nextStartedActivityForResult }
+        shadowOf(main).receiveResult(businessGuidance.intent, Activity.RESULT_OK, Intent())
         val photoStart = officer.await { shadowOf(main).nextStartedActivityForResult }
-        shadowOf(main).receiveResult(photoStart.intent, Activity.RESULT_OK, Intent().putExtra("data", checkered()))
+        shadowOf(main).receiveResult(photoStart.intent, Activity.RESULT_OK, Intent().putExtra("imgPath", officer.galleryPhoto("usaha").path))
         choose("client_sector", "PERDAGANGAN")
         choose("client_business_ownership", "MILIK_SENDIRI")
         choose("client_business_condition", "BERKEMBANG")

@@ -2,10 +2,25 @@ package com.elnera.uk
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.Button
 import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elnera.common.databinding.FragmentBottomSheetImageSelectBinding
+import com.elnera.common.helper.DisplayHelper
+import com.elnera.disbursement.galleryPhoto
+import com.elnera.uk.databinding.ActivityOcrPersonalDataBinding
+import com.elnera.uk.databinding.ActivityPhotoGuidanceBinding
+import com.elnera.uk.ui.photo.BottomSheetLandscapeImageSelect
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.FragmentActivity
 import com.elnera.common.base.BaseBottomSheetDialog
-import com.elnera.disbursement.checkered
 import com.elnera.start.OfficerRule
 import com.elnera.superapp.ui.sendtask.sendFromTaskList
 import com.elnera.start.openTaskSheet
@@ -21,10 +36,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 11 (../shared/JOBS.md): the officer opens today's UK task from the task list, saves the
- * survey's section once with the name left empty (the form's own message), then fills it (name,
- * identity number, a photo and the borrower's signature), finishes the survey and sends it from
- * the send screen: the photos uploaded, the survey at the server waiting for approval.
+ * Job 11 (../shared/JOBS.md): the officer opens today's UK task from the task list and its survey's
+ * section: the ID card through the OCR screen (read by the server), a 15-digit KTP refused with the
+ * form's message, a province searched in its sheet and its city, a bank, the home's place on the
+ * map, a purchase whose total the form computes, a photo through the guidance and its camera, one
+ * from the camera screen and the signature; then the survey is finished and sent from the send
+ * screen: the photos uploaded, the survey at the server waiting for approval.
  */
 @RunWith(RobolectricTestRunner::class)
 class EligibilitySurveyJobTest {
@@ -47,56 +64,115 @@ class EligibilitySurveyJobTest {
         officer.until { sections.primaryText.text.isNotEmpty() }
         assertEquals("0/1", sections.primaryText.text.toString())
 
-        // The section saved with the name left empty: the form marks the field, the section stays incomplete.
+        // The ID card: the OCR screen takes its photo, the server reads it, the form opens again.
         var form = openSection(survey, sections)
-        fill(form, "client_ktp", "3271014500000801")
-        form.btnSave.performClick()
-        assertEquals("Wajib diisi", field(form, "client_fullname").error?.toString())
-        officer.until { formClosed(form) }
-        assertEquals("0/1", sections.primaryText.text.toString())
+        button(form, "photo_ktp").performClick()
+        val ocr = officer.openNext(screen(form), "OcrPersonalDataActivity")
+        assertTrue(screen(form).isFinishing)
+        val ocrButtons = bindingOf<ActivityOcrPersonalDataBinding>(ocr)
+        ocrButtons.firstButton.performClick()
+        val ktpCamera = officer.await { shadowOf(ocr).nextStartedActivityForResult }
+        shadowOf(ocr).receiveResult(ktpCamera.intent, Activity.RESULT_OK, Intent().putExtra("imgSource", Uri.fromFile(officer.galleryPhoto("ktp")).toString()))
+        ocrButtons.thirdButton.performClick()
+        form = formOf(officer.openNext(ocr, "FormActivity"))
+        assertEquals(1, officer.server.received("api/v3/ocr-ktp").size)
 
-        form = openSection(survey, sections)
-        fill(form, "client_fullname", "Maya Sari")
-        takePhoto(form, "photo_client")
-        takePhoto(form, "client_digital_signature")
+        // A KTP number one digit short: the form's message, nothing saved.
+        fill(form, "client_ktp", "327101450000080")
+        form.btnSave.performClick()
+        assertEquals("Nomor KTP yang Anda masukan kurang dari 16", field(form, "client_ktp").error?.toString())
+        assertFalse(screen(form).isFinishing)
+        fill(form, "client_ktp", "3271014500000802")
+        fill(form, "client_fullname_id_card", "Maya Sari Dewi")
+
+        // The address from the synced lists: the province searched in its sheet, then its city.
+        pick(form, "client_provinsi", "jawa")
+        val city = form.compoundView.getCompoundViewInfo("client_kota_kab")!!.view.findViewById<AutoCompleteTextView>(com.elnera.ukpublic.R.id.auto_complete_input)
+        city.onItemClickListener.onItemClick(ListView(survey).apply { adapter = city.adapter }, null, 0, 0)
+        pick(form, "rekening_mitra_bank_tujuan", "mandiri")
+        button(form, "geotagging").performClick()
+        answer(form, "UkMapActivity", Intent().putExtra("latitude", -6.5941).putExtra("longitude", 106.7941))
+
+        // A purchase: its total follows quantity and price.
+        val table = form.compoundView.getCompoundViewInfo("purchase_goods")!!.view as ViewGroup
+        val inputs = (0 until table.childCount).map { table.getChildAt(it) }.filterIsInstance<EditText>()
+        listOf("Mesin jahit", "2", "15000").forEachIndexed { i, text -> inputs[i].setText(text) }
+        assertEquals(DisplayHelper.formatCurrencyLong(30000), table.findViewWithTag<TextView>("purchase_goods_total").text.toString())
+        ArrayList<View>().also { table.findViewsWithText(it, "Tambah", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+
+        // The business photo through its guidance and the camera the guidance opens.
+        button(form, "photo_client").performClick()
+        val guidanceStart = startedForResult(screen(form)) { it.component?.className?.endsWith("PhotoGuidanceActivity") == true }
+        val guidance = officer.open(guidanceStart.intent) as FragmentActivity
+        bindingOf<ActivityPhotoGuidanceBinding>(guidance).button.performClick()
+        officer.settle()
+        val source = guidance.supportFragmentManager.fragments.filterIsInstance<BottomSheetLandscapeImageSelect>().single()
+        FragmentBottomSheetImageSelectBinding.bind(source.requireView()).firstLayout.performClick()
+        val camera = officer.await { shadowOf(guidance).nextStartedActivityForResult }
+        shadowOf(guidance).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("RESULT_PATH", officer.galleryPhoto("usaha").path))
+        officer.until { guidance.isFinishing }
+        shadowOf(screen(form)).receiveResult(guidanceStart.intent, shadowOf(guidance).resultCode, shadowOf(guidance).resultIntent)
+        // The house from the camera screen, the signature from the signature pad's screen.
+        button(form, "photo_client_house").performClick()
+        answer(form, "PhotoCameraActivity", Intent().putExtra("imgPath", officer.galleryPhoto("rumah").path))
+        button(form, "client_digital_signature").performClick()
+        answer(form, "UkSignatureActivity", Intent().putExtra("signature", officer.galleryPhoto("ttd").path))
         form.btnSave.performClick()
         officer.until { sections.primaryText.text.toString() == "1/1" }
-        assertEquals("1/1", sections.primaryText.text.toString())
 
         sections.button.performClick()
         officer.until { survey.isFinishing }
-        assertTrue(survey.isFinishing)
 
         // The task list's "send tasks" screen: the finished survey checked and sent to the server.
         officer.sendFromTaskList(home)
         officer.until { officer.server.received("api/v3/submit-survey").isNotEmpty() }
         val sent = officer.server.received("api/v3/submit-survey").single().json().asJsonObject.getAsJsonObject("raw")
-        assertEquals("Maya Sari", sent.get("client_fullname").asString)
-        assertTrue(sent.get("photo_client").asString.startsWith(officer.server.baseUrl + "files/"))
+        assertEquals("Maya Sari Dewi", sent.get("client_fullname").asString)
+        assertEquals("3271014500000802", sent.get("client_ktp").asString)
+        assertEquals("Jawa Barat / Kota Bogor / Bank Mandiri", listOf("client_provinsi", "client_kota_kab", "rekening_mitra_bank_tujuan").joinToString(" / ") { sent.get(it).asString })
+        assertTrue(sent.get("geotagging").asString.contains("106.7941"))
+        assertEquals("15000", sent.getAsJsonArray("purchase_goods")[0].asJsonObject.get("purchase_goods_price").asString)
+        assertTrue(listOf("photo_ktp", "photo_client", "client_digital_signature").all { sent.get(it).asString.startsWith(officer.server.baseUrl + "files/") })
         assertEquals("READY_TO_BE_APPROVED", officer.server.state.find("surveys", "id", 801)?.get("stage")?.asString)
     }
 
     private fun openSection(survey: Activity, sections: ActivityUkHomeBinding): ActivityFormBinding {
         officer.await { sections.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
-        val form = officer.open(officer.next(survey))
-        val binding = bindingOf<ActivityFormBinding>(form)
-        officer.until { binding.compoundView.getCompoundViewInfo("client_fullname") != null }
-        return binding
+        return formOf(officer.open(officer.next(survey)))
     }
 
-    private fun formClosed(form: ActivityFormBinding) = (form.root.context as Activity).isFinishing
+    private fun formOf(screen: Activity): ActivityFormBinding = bindingOf<ActivityFormBinding>(screen).also { form ->
+        officer.until { form.compoundView.getCompoundViewInfo("client_fullname_id_card") != null }
+    }
+
+    private fun screen(form: ActivityFormBinding) = form.root.context as Activity
 
     private fun field(form: ActivityFormBinding, key: String): EditText =
-        form.compoundView.getCompoundViewInfo(key)!!.view!!.findViewById(com.elnera.ukpublic.R.id.edit_text_input)
+        form.compoundView.getCompoundViewInfo(key)!!.view.findViewById(com.elnera.ukpublic.R.id.edit_text_input)
 
     private fun fill(form: ActivityFormBinding, key: String, value: String) = field(form, key).setText(value)
 
-    /** The camera answers the photo field's request with a picture (a sharp one). */
-    private fun takePhoto(form: ActivityFormBinding, key: String) {
-        val activity = form.root.context as Activity
-        val box = form.compoundView.getCompoundViewInfo(key)!!.view as android.view.ViewGroup
-        (0 until box.childCount).map { box.getChildAt(it) }.filterIsInstance<android.widget.Button>().single().performClick()
-        val request = startedForResult(activity) { it.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE }
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("data", checkered()))
+    private fun button(form: ActivityFormBinding, key: String): Button = views(form.compoundView.getCompoundViewInfo(key)!!.view, Button::class.java).single()
+
+    /** The screen a field opened for its answer answers [result]. */
+    private fun answer(form: ActivityFormBinding, screen: String, result: Intent) {
+        val request = startedForResult(screen(form)) { it.component?.className?.endsWith(".$screen") == true }
+        shadowOf(screen(form)).receiveResult(request.intent, Activity.RESULT_OK, result)
+    }
+
+    /** A searchable select field's sheet: [search] typed, the first choice left picked. */
+    private fun pick(form: ActivityFormBinding, key: String, search: String) {
+        form.compoundView.getCompoundViewInfo(key)!!.view.findViewById<View>(com.elnera.ukpublic.R.id.auto_complete_input).performClick()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        views(sheet, EditText::class.java).single().setText(search)
+        officer.settle()
+        officer.await { views(sheet, RecyclerView::class.java).single().findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        officer.settle()
+    }
+
+    private fun <T : View> views(view: View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), type) }
+        else -> emptyList()
     }
 }

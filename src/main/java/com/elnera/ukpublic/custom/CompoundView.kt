@@ -5,9 +5,7 @@ import android.app.DatePickerDialog
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.provider.MediaStore
 import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
@@ -26,7 +24,26 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
+import com.elnera.common.base.BaseActivity
 import com.elnera.common.data.local.enums.TaskType
+import com.elnera.common.helper.AuthenticatedFileLoaderHelper
+import com.elnera.common.imagequalitycheck.blurDetection.BlurDetectionEngine
+import com.elnera.common.navigation.MonitoringNavigationContract
+import com.elnera.common.navigation.SuperAppNavigationContract
+import com.elnera.common.navigation.UkNavigationContract
+import com.elnera.common.navigation.UkValNavigationContract
+import com.elnera.common.ui.LabelValueModel
+import com.elnera.common.utils.UrlConverter
+import com.elnera.superapppublic.config.ConfigManager
+import com.elnera.ukpublic.helper.UkEventTracker
+import com.elnera.ukpublic.helper.ValidateUtil
+import com.elnera.ukpublic.presentation.select.BottomSheetUkSelectAdapter
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import org.koin.core.component.KoinComponent
 import com.elnera.superapppublic.data.local.enums.FormType
 import com.elnera.ukpublic.R
 import com.elnera.ukpublic.data.local.entities.Condition
@@ -36,7 +53,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
-import java.io.FileOutputStream
 import java.util.Calendar
 import java.util.Locale
 
@@ -47,10 +63,49 @@ import java.util.Locale
  * through the collect* calls.
  */
 @Instrumented
-class CompoundView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null
-) : LinearLayout(context, attrs) {
+class CompoundView : LinearLayout, KoinComponent {
+
+    // The screens, checks and helpers its fields use, looked up from Koin when first used.
+    private val lookUps: Array<() -> Any>
+    private val authenticatedFileLoaderHelper by lazy { lookUps[0]() as AuthenticatedFileLoaderHelper }
+    private val urlConverter by lazy { lookUps[1]() as UrlConverter }
+    private val ukNavigation by lazy { lookUps[2]() as UkNavigationContract }
+    private val monitoringNavigation by lazy { lookUps[3]() as MonitoringNavigationContract }
+    private val superAppNavigation by lazy { lookUps[4]() as SuperAppNavigationContract }
+    private val ukValNavigation by lazy { lookUps[5]() as UkValNavigationContract }
+    private val ukEventTracker by lazy { lookUps[6]() as UkEventTracker }
+    private val configManager by lazy { lookUps[7]() as ConfigManager }
+    private val blurDetectionEngine by lazy { lookUps[8]() as BlurDetectionEngine }
+
+    constructor(context: Context) : super(context) {
+        lookUps = arrayOf(
+            AuthenticatedFileLoaderHelperInjector1(this, null, null), UrlConverterInjector2(this, null, null),
+            UkNavigationInject3(this, null, null), MonitoringNavigationInject4(this, null, null),
+            SuperAppNavigationInject5(this, null, null), UkValNavigationInject6(this, null, null),
+            UkEventTrackerInject7(this, null, null), ConfigManagerInject8(this, null, null),
+            BlurDetectionEngineInject9(this, null, null)
+        )
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        lookUps = arrayOf(
+            AuthenticatedFileLoaderHelperInjector10(this, null, null), UrlConverterInjector11(this, null, null),
+            UkNavigationContractInjector12(this, null, null), MonitoringNavigationContractInjector13(this, null, null),
+            SuperAppNavigationContractInjector14(this, null, null), UkValNavigationContractInjector15(this, null, null),
+            UkEventTrackerInjector16(this, null, null), ConfigManagerInjector17(this, null, null),
+            BlurDetectionEngineInjector18(this, null, null)
+        )
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        lookUps = arrayOf(
+            AuthenticatedFileLoaderHelperInjector19(this, null, null), UrlConverterInjector20(this, null, null),
+            UkNavigationInject21(this, null, null), MonitoringNavigationInject22(this, null, null),
+            SuperAppNavigationInject23(this, null, null), UkValNavigationInject24(this, null, null),
+            UkEventTrackerInject25(this, null, null), ConfigManagerInject26(this, null, null),
+            BlurDetectionEngineInject27(this, null, null)
+        )
+    }
 
     /** Told when a select field picks a value inside a table row. */
     interface SelectListener {
@@ -131,15 +186,18 @@ class CompoundView @JvmOverloads constructor(
         this.formType = isNewCustomer
         this.isPaCC = isPaCC
         this.taskType = taskType
+        (getActivity(this) as? BaseActivity<*>)?.let { ShowLoadingTask(it).run() }
         removeAllViews()
         infos.clear()
         fields.clear()
         photoRequests.clear()
+        locationRequests.clear()
         groupFieldLayouts.clear()
         conditionHidden.clear()
         selectChoices.clear()
         renderSectionTree(section)
         applyConditions()
+        post { DismissLoadingTask(this).run() }
     }
 
     private fun renderSectionTree(section: Section) {
@@ -196,6 +254,8 @@ class CompoundView @JvmOverloads constructor(
                     groupAutoCompleteField(field)
                 } else selectField(field)
             "select", "dropdown", "spinner" -> selectField(field)
+            "select_searchable" -> searchableSelectField(field)
+            "geotagging", "location", "map" -> locationField(field)
             "radio", "radiogroup", "radio_group", "boolean" -> radioField(field)
             "checkbox", "checkbox_statement", "multiselect" -> checkboxField(field)
             "photo", "image", "camera", "signature", "selfie" -> photoField(field)
@@ -395,6 +455,64 @@ class CompoundView @JvmOverloads constructor(
 
     private val groupFieldLayouts = HashMap<String, ConstraintLayout>()
 
+    /**
+     * A choice picked in a bottom sheet with a search box: groups through SearchableSelectSheet,
+     * other lists (a province, whose pick fills its cities) through SelectBottomSheetCallback. The
+     * picked id rides as a tag on the field's layout.
+     */
+    private fun searchableSelectField(field: Field): View {
+        val layout = ConstraintLayout(context)
+        val box = column(field)
+        layout.addView(box, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT))
+        val input = EditText(context).apply {
+            id = R.id.auto_complete_input
+            isFocusable = false
+            hint = field.hint
+            isEnabled = !readOnly
+            setText(initialValue(field))
+        }
+        box.addView(input)
+        input.setOnClickListener {
+            val search = EditText(context).apply { hint = "Cari" }
+            val list = RecyclerView(context)
+            val sheetView = LinearLayout(context).apply { orientation = VERTICAL; addView(search); addView(list) }
+            if (field.dataSource.orEmpty().contains("group", true)) {
+                SearchableSelectSheet(input, dataProvider.getGroups(), list, this, search, sheetView, layout, field).show()
+                return@setOnClickListener
+            }
+            val parentId = field.parentKey?.takeIf { it.isNotBlank() }?.let { groupFieldLayouts[it]?.getTag(R.id.tag_selected_id) as? Int }
+            val items = choices(field, parentId).map { LabelValueModel(it.first, it.second, it.first == input.text.toString()) }
+            val adapter = BottomSheetUkSelectAdapter()
+            list.layoutManager = LinearLayoutManager(context)
+            list.adapter = adapter
+            adapter.setItems(items)
+            val dialog = BottomSheetDialog(context, R.style.BottomSheetDialogTheme)
+            adapter.setOnItemClickCallback(SelectBottomSheetCallback(field, this, layout, input, dialog))
+            search.addTextChangedListener(SearchableSelectWatcher(adapter, items))
+            dialog.setContentView(sheetView)
+            dialog.show()
+        }
+        input.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                val id = layout.getTag(R.id.tag_selected_id)?.toString()
+                field.idKey?.takeIf { it.isNotBlank() }?.let { idKey ->
+                    putAnswer(field.key, s?.toString().orEmpty())
+                    id?.let { putAnswer(idKey, it) }
+                } ?: putAnswer(field.key, if (field.dataSource.isNullOrBlank()) id ?: s.toString() else s.toString())
+                // The child list (a province's cities) follows the pick.
+                val child = field.childKey?.takeIf { it.isNotBlank() }?.let { fields[it] } ?: return
+                clearChildField(child.key)
+                infos[child.key]?.view?.findViewById<AutoCompleteTextView>(R.id.auto_complete_input)?.let {
+                    setChoices(child.key, it, choices(child, id?.toIntOrNull()))
+                }
+            }
+        })
+        groupFieldLayouts[field.key] = layout
+        return layout
+    }
+
     /** Answers the id of each picked group under its field's idKey. */
     private fun syncGroupIds() {
         groupFieldLayouts.forEach { (key, layout) ->
@@ -465,62 +583,124 @@ class CompoundView @JvmOverloads constructor(
             maxHeight = dp(200)
         }
         showPhoto(image, initialValue(field))
-        val requestCode = REQUEST_PHOTO_BASE + photoRequests.size
+        val requestCode = FormConstants.REQUEST_PHOTO_BASE + photoRequests.size
         photoRequests[requestCode] = field.key
         val button = Button(context).apply {
             text = if (field.typeField.equals("signature", true)) "Ambil tanda tangan" else "Ambil foto"
             isEnabled = !readOnly
-            setOnClickListener {
-                val activity = parentActivity ?: getActivity(this@CompoundView)
-                activity?.startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), requestCode)
-            }
+            setOnClickListener { openPhotoScreen(field, requestCode) }
         }
         box.addView(image)
         box.addView(button)
         return box
     }
 
+    /** A stored photo: a file on the device, or an uploaded one fetched with the officer's token. */
     private fun showPhoto(image: ImageView, path: String) {
+        if (path.startsWith("http")) {
+            Thread {
+                val bitmap = runCatching { authenticatedFileLoaderHelper.loadBitmap(urlConverter.convertToSignedUrl(path) ?: path) }.getOrNull()
+                image.post { bitmap?.let { image.setImageBitmap(it) } }
+            }.start()
+            return
+        }
         if (path.isEmpty() || !File(path).exists()) return
         BitmapFactory.decodeFile(path)?.let { image.setImageBitmap(it) }
     }
 
-    /** Stores the photo that came back for one of this form's photo fields. */
-    fun handleActivityResult(requestCode: Int, data: Intent?) {
-        val key = photoRequests[requestCode] ?: return
-        @Suppress("DEPRECATION")
-        val bitmap = data?.extras?.get("data") as? Bitmap ?: return
-        if (blurThreshold > 0 && sharpness(bitmap) < blurThreshold) {
-            (infos[key]?.view?.findViewById<View>(R.id.D) as? ImageView)?.setImageDrawable(null)
-            android.widget.Toast.makeText(context, "Foto buram, silakan ulangi", android.widget.Toast.LENGTH_SHORT).show()
-            return
-        }
-        val file = File(context.cacheDir, "compound_${key}_${System.currentTimeMillis()}.jpg")
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        putAnswer(key, file.absolutePath)
-        (infos[key]?.view?.findViewById<View>(R.id.D) as? ImageView)?.setImageBitmap(bitmap)
+    private fun startForResult(intent: Intent, requestCode: Int) {
+        (parentActivity ?: getActivity(this))?.startActivityForResult(intent, requestCode)
     }
 
-    /** Variance of the grey-level Laplacian: low for a blurred photo. */
-    private fun sharpness(bitmap: Bitmap): Double {
-        val w = bitmap.width
-        val h = bitmap.height
-        if (w < 3 || h < 3) return Double.MAX_VALUE
-        val px = IntArray(w * h)
-        bitmap.getPixels(px, 0, w, 0, 0, w, h)
-        fun grey(i: Int): Int = px[i].let { ((it shr 16 and 0xff) + (it shr 8 and 0xff) + (it and 0xff)) / 3 }
-        var sum = 0.0
-        var sumSq = 0.0
-        var n = 0
-        for (y in 1 until h - 1) for (x in 1 until w - 1) {
-            val i = y * w + x
-            val lap = (grey(i - 1) + grey(i + 1) + grey(i - w) + grey(i + w) - 4 * grey(i)).toDouble()
-            sum += lap
-            sumSq += lap * lap
-            n++
+    /**
+     * The screen a photo field opens: the signature pad, the ID card's OCR (when TNS OCR is on), the
+     * camera for a camera or selfie field, else the photo guidance (a monitoring task's own).
+     */
+    private fun openPhotoScreen(field: Field, requestCode: Int) {
+        val key = field.key
+        val type = field.typeField.lowercase(Locale.ROOT)
+        ukEventTracker.trackTakePhoto(key)
+        when {
+            type == "signature" -> startForResult(ukNavigation.createUkDeepLinkIntent(context, answerText(key), key), requestCode)
+            key == "photo_ktp" && configManager.isUnlockOverride -> openOcr(key)
+            type == "camera" || type == "selfie" -> startForResult(ukNavigation.createUkWebIntent(context, key), requestCode)
+            taskType == TaskType.MU || taskType == TaskType.MU_1 ->
+                startForResult(monitoringNavigation.createMonitoringIntent(context, key), requestCode)
+            else -> startForResult(ukNavigation.createUkLoanIntent(context, key), requestCode)
         }
-        val mean = sum / n
-        return sumSq / n - mean * mean
+    }
+
+    /**
+     * The OCR screen takes the survey's answers so far and reopens this form with the card's
+     * answers added, so this screen closes.
+     */
+    private fun openOcr(key: String) {
+        val activity = parentActivity ?: getActivity(this) ?: return
+        val extras = activity.intent
+        val bundle = bundleOf(
+            "uuid" to extras.getStringExtra("uuid"), "documentId" to extras.getStringExtra("documentId"),
+            "sectionKey" to extras.getStringExtra("sectionKey"), "fieldKey" to key, "data" to data.toString()
+        )
+        activity.startActivity(ukNavigation.createUkIntentWithExtras(context, bundle))
+        activity.finish()
+    }
+
+    /**
+     * Takes back what a field's screen answered: a photo's or signature's path (a photo refused
+     * when blurred), or a picked location. A guidance screen that answers no photo hands on to the
+     * camera.
+     */
+    fun handleActivityResult(requestCode: Int, data: Intent?) {
+        locationRequests[requestCode]?.let { key ->
+            val latitude = data?.getDoubleExtra("latitude", 0.0) ?: return
+            val longitude = data.getDoubleExtra("longitude", 0.0)
+            putAnswer(key, JSONObject().put("latitude", latitude).put("longitude", longitude).toString())
+            infos[key]?.view?.findViewById<TextView>(R.id.edit_text_input)?.text = "$latitude, $longitude"
+            return
+        }
+        val key = photoRequests[requestCode] ?: return
+        val path = data?.getStringExtra("imgPath") ?: data?.getStringExtra("signature")
+        if (path.isNullOrEmpty()) {
+            startForResult(ukNavigation.createUkWebIntent(context, key), requestCode)
+            return
+        }
+        val bitmap = BitmapFactory.decodeFile(path)
+        if (bitmap != null && !fields[key]?.typeField.equals("signature", true)) {
+            val blur = blurDetectionEngine.detectBlur(bitmap)
+            ukEventTracker.trackBlurDetection(!blur.isBlur, key, blur.errorMessage ?: "-", blur.score.toString(), blur.process.orEmpty())
+            if (blur.isBlur) {
+                android.widget.Toast.makeText(context, "Foto buram, silakan ulangi", android.widget.Toast.LENGTH_SHORT).show()
+                return
+            }
+        }
+        putAnswer(key, path)
+        (infos[key]?.view?.findViewById<View>(R.id.D) as? ImageView)?.let { showPhoto(it, path) }
+    }
+
+    private val locationRequests = HashMap<Int, String>()
+
+    /** A place picked on the map (a validation's check-in map in UK validation), kept as latitude and longitude. */
+    private fun locationField(field: Field): View {
+        val box = column(field)
+        val current = runCatching { JSONObject(initialValue(field)) }.getOrNull()
+        val shown = TextView(context).apply {
+            id = R.id.edit_text_input
+            text = current?.let { "${it.optDouble("latitude")}, ${it.optDouble("longitude")}" }.orEmpty()
+        }
+        val requestCode = FormConstants.REQUEST_LOCATION_BASE + locationRequests.size
+        locationRequests[requestCode] = field.key
+        val latLng = current?.let { LatLng(it.optDouble("latitude"), it.optDouble("longitude")) }
+        box.addView(shown)
+        box.addView(Button(context).apply {
+            text = "Pilih lokasi"
+            setOnClickListener {
+                val intent = if (taskType == TaskType.UK_VALIDATION && latLng != null) {
+                    ukValNavigation.createValidationIntent(context, answerText("client_alamat"), latLng, field.label.orEmpty())
+                } else superAppNavigation.createParcelableIntent(context, field.label, latLng, true)
+                startForResult(intent, requestCode)
+            }
+        })
+        return box
     }
 
     private fun tableField(field: Field): View {
@@ -559,6 +739,15 @@ class CompoundView @JvmOverloads constructor(
                         column.typeField.equals("currency", true)
                     ) InputType.TYPE_CLASS_NUMBER else InputType.TYPE_CLASS_TEXT
                 }.also { box.addView(it) }
+            }
+            // A purchase row shows its total, quantity times price, as either is typed.
+            val amount = columns.indexOfFirst { it.key.endsWith("_amount") }
+            val price = columns.indexOfFirst { it.key.endsWith("_price") }
+            if (amount >= 0 && price >= 0) {
+                val total = TextView(context).apply { tag = "${field.key}_total" }
+                inputs[amount].addTextChangedListener(PurchaseTotalWatcher(inputs[price], total))
+                inputs[price].addTextChangedListener(PurchaseQuantityWatcher(inputs[amount], total))
+                box.addView(total)
             }
             box.addView(Button(context).apply {
                 text = "Tambah"
@@ -659,17 +848,28 @@ class CompoundView @JvmOverloads constructor(
     private fun isShown(key: String): Boolean = infos[key]?.view?.visibility == View.VISIBLE
 
     /**
-     * Marks visible required fields that are empty with the form's message; true when none is.
+     * Marks visible required fields that are empty, and answers of the wrong length or form, with
+     * ValidateUtil's messages. An empty answer is still handed on (the section stays incomplete); a
+     * wrong one is not: false then.
      */
     private fun validateRequired(keys: Collection<String>): Boolean {
         var valid = true
         keys.forEach { key ->
             val field = fields[key] ?: return@forEach
-            if (field.validation?.required != true || !isShown(key)) return@forEach
+            if (!isShown(key)) return@forEach
             val value = answerText(key)
+            val input = infos[key]?.view?.findViewById<View>(R.id.edit_text_input) as? EditText
             if (value.isEmpty() || value == "[]") {
-                valid = false
-                infos[key]?.view?.findViewById<EditText>(R.id.edit_text_input)?.error = "Wajib diisi"
+                if (field.validation?.required == true) input?.let { ValidateUtil.validateNotEmpty(context, it) }
+                return@forEach
+            }
+            input ?: return@forEach
+            val exactLength = field.validation?.exactLength ?: 0
+            valid = valid and when {
+                key.contains("npwp", true) -> ValidateUtil.validateNpwp(input, exactLength)
+                exactLength > 0 -> ValidateUtil.validateIdNumber(key.contains("kk", true), input, exactLength)
+                field.typeField.equals("email", true) -> ValidateUtil.validateEmail(context, input)
+                else -> true
             }
         }
         return valid
@@ -689,8 +889,7 @@ class CompoundView @JvmOverloads constructor(
     /** Answers of the visible single-value fields (text, date, select, photo, ...). */
     fun collectInputsWithViews(callback: (JSONObject) -> Unit) {
         val keys = fields.values.filter { it.typeField != "table" }.map { it.key }
-        validateRequired(keys)
-        callback(collect(keys))
+        if (validateRequired(keys)) callback(collect(keys))
     }
 
     /** Rows of the visible table fields, each as a JSONArray under its key. */
@@ -702,22 +901,18 @@ class CompoundView @JvmOverloads constructor(
     fun collectRadioAndCheckboxData(callback: (JSONObject) -> Unit) {
         val skip = setOf("photo", "image", "camera", "signature", "selfie", "table")
         val keys = fields.values.filter { it.typeField.lowercase(Locale.ROOT) !in skip }.map { it.key }
-        validateRequired(keys)
-        callback(collect(keys))
+        if (validateRequired(keys)) callback(collect(keys))
     }
 
     /** Every answer the form holds, those given before this screen included. */
     fun collectFieldValues(callback: (JSONObject) -> Unit) {
         syncGroupIds()
-        validateRequired(fields.keys)
-        callback(JSONObject(data.toString()))
+        if (validateRequired(fields.keys)) callback(JSONObject(data.toString()))
     }
 
     private fun dp(value: Int): Int = (value * resources.displayMetrics.density).toInt()
 
     companion object {
-        private const val REQUEST_PHOTO_BASE = 7100
-
         /** The Activity behind a view's context, unwrapping ContextWrappers; null if none. */
         @JvmStatic
         fun getActivity(view: View): Activity? {
