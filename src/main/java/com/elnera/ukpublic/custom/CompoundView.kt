@@ -157,7 +157,7 @@ class CompoundView : LinearLayout, KoinComponent {
         readOnly = value
     }
 
-    /** Photos whose sharpness score falls under this value are refused. */
+    /** Above zero, photos that the blur detection engine finds blurred are refused. */
     fun setBlurThreshold(value: Int) {
         blurThreshold = value
     }
@@ -665,7 +665,7 @@ class CompoundView : LinearLayout, KoinComponent {
             return
         }
         val bitmap = BitmapFactory.decodeFile(path)
-        if (bitmap != null && !fields[key]?.typeField.equals("signature", true)) {
+        if (bitmap != null && blurThreshold > 0 && !fields[key]?.typeField.equals("signature", true)) {
             val blur = blurDetectionEngine.detectBlur(bitmap)
             ukEventTracker.trackBlurDetection(!blur.isBlur, key, blur.errorMessage ?: "-", blur.score.toString(), blur.process.orEmpty())
             if (blur.isBlur) {
