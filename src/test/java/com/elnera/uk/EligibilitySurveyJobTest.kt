@@ -85,7 +85,9 @@ class EligibilitySurveyJobTest {
         fill(form, "client_ktp", "3271014500000802")
         fill(form, "client_fullname_id_card", "Maya Sari Dewi")
 
-        // The address from the synced lists: the province searched in its sheet, then its city.
+        // The group searched in its sheet; the address from the synced lists: the province searched
+        // in its sheet, then its city.
+        pick(form, "group", "melati")
         pick(form, "client_provinsi", "jawa")
         val city = form.compoundView.getCompoundViewInfo("client_kota_kab")!!.view.findViewById<AutoCompleteTextView>(com.elnera.ukpublic.R.id.auto_complete_input)
         city.onItemClickListener.onItemClick(ListView(survey).apply { adapter = city.adapter }, null, 0, 0)
@@ -129,7 +131,8 @@ class EligibilitySurveyJobTest {
         val sent = officer.server.received("api/v3/submit-survey").single().json().asJsonObject.getAsJsonObject("raw")
         assertEquals("Maya Sari Dewi", sent.get("client_fullname").asString)
         assertEquals("3271014500000802", sent.get("client_ktp").asString)
-        assertEquals("Jawa Barat / Kota Bogor / Bank Mandiri", listOf("client_provinsi", "client_kota_kab", "rekening_mitra_bank_tujuan").joinToString(" / ") { sent.get(it).asString })
+        assertEquals("Majelis Melati / 501 / Jawa Barat / Kota Bogor / Bank Mandiri",
+            listOf("group", "groupId", "client_provinsi", "client_kota_kab", "rekening_mitra_bank_tujuan").joinToString(" / ") { sent.get(it).asString })
         assertTrue(sent.get("geotagging").asString.contains("106.7941"))
         assertEquals("15000", sent.getAsJsonArray("purchase_goods")[0].asJsonObject.get("purchase_goods_price").asString)
         assertTrue(listOf("photo_ktp", "photo_client", "client_digital_signature").all { sent.get(it).asString.startsWith(officer.server.baseUrl + "files/") })
