@@ -45,7 +45,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 11 (../shared/JOBS.md): the officer opens today's UK task from the task list and its survey's
