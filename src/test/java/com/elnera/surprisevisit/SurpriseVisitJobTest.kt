@@ -157,6 +157,7 @@ class SurpriseVisitJobTest {
         val groups = form.binding.spinnerGroup
         val at = { (0 until groups.count).firstOrNull { groups.getItemAtPosition(it) == group } }
         officer.until { at() != null && !form.binding.ivFormCheck.isShown } // the agent's groups are read, the kind stored
+        officer.settle() // the list shows its groups (the screen skips its first selection, the list's own) before the officer picks one
         groups.setSelection(at()!!)
         officer.settle()
         return form
@@ -191,6 +192,8 @@ class SurpriseVisitJobTest {
         val file = File(screen.cacheDir, name).apply { writeBytes(JPEG) }
         officer.until { shadowOf(screen).peekNextStartedActivityForResult() != null }
         val asked = shadowOf(screen).nextStartedActivityForResult
+        // Taken here, so that the next screen the program opens is the one that comes next.
+        if (shadowOf(officer.app).peekNextStartedActivity()?.filterEquals(asked.intent) == true) shadowOf(officer.app).nextStartedActivity
         shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("imgPath", file.absolutePath))
         officer.settle()
     }
