@@ -132,8 +132,7 @@ class SendHomeVisitUseCase(
 
                 is Either.Right -> {
                     // photoUrl now available - continue normal flow
-                    val photoUrl = photoResult.value
-                    homeVisitFirestoreDoc.photoUrl
+                    homeVisitFirestoreDoc.photoUrl = photoResult.value
                 }
             }
         }

@@ -200,10 +200,10 @@ class RepaymentFirestoreDataSourceImpl(
                 } else value
             }
 
-            // set() without merge replaces the whole document, so any field left out of data is
-            // removed.
+            // Only the given fields change; a dotted key such as "payload.checkIn.url" names a
+            // nested field.
             taskCollection.document(documentId)
-                .set(firestoreData)
+                .update(firestoreData)
                 .addOnFailureListener {
                     Timber.tag("FIRESTORE_ERROR").e(it, "Failure")
                 }
