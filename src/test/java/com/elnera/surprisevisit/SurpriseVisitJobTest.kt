@@ -12,6 +12,7 @@ import com.elnera.surprisevisit.databinding.ItemMitraSvBinding
 import com.elnera.surprisevisit.presentation.form.FormVisitActivity
 import com.elnera.surprisevisit.presentation.main.SurpriseVisitMainActivity
 import com.elnera.surprisevisit.presentation.mainform.SurpriseVisitMainFormActivity
+import com.elnera.surprisevisit.presentation.mainform.SurpriseVisitMainFormViewModel
 import com.elnera.surprisevisit.presentation.map.SurpriseVisitMapActivity
 import com.elnera.surprisevisit.presentation.mitralist.SvMitraListActivity
 import com.elnera.superapp.ui.sendtask.sendFinishedTasks
@@ -24,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -159,7 +161,10 @@ class SurpriseVisitJobTest {
         officer.until { at() != null && !form.binding.ivFormCheck.isShown } // the agent's groups are read, the kind stored
         officer.settle() // the list shows its groups (the screen skips its first selection, the list's own) before the officer picks one
         groups.setSelection(at()!!)
-        officer.settle()
+        // The pick is stored in the background and read back, as an officer's next tap a moment
+        // later finds it (a duplicate is held back instead).
+        val visit = form.getViewModel<SurpriseVisitMainFormViewModel>()
+        officer.until { visit.visitState.value?.targetName == group || visit.duplicateState.value }
         return form
     }
 
