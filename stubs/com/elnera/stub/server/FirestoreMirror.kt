@@ -7,7 +7,9 @@
  * IN ARREARS while it has late bills) and group of its state there, as the back end keeps those
  * collections. Its socialisation (SOSIALISASI) and field committee (KOMITE_LAPANG, and SOSKOMLAP,
  * which the app asks Firestore for as KOMITE_LAPANG) tasks go to tasks/{id}, which is where the app
- * lists and works on them, their start and end in UTC as the app's task queries compare them. A
+ * lists and works on them, their start and end in UTC as the app's task queries compare them; so do
+ * its repayment and home visit tasks, whose task documents the app's check-in writes its photo and
+ * place into (payload.checkIn, payload.actualLocation) while it lists and works on them from SQLite. A
  * task that the app sends by setting its tasks/{id} document to SENT is accepted by the back end
  * as its REST routes accept a sent result: its status becomes COMPLETED.
  */
@@ -81,7 +83,7 @@ internal fun State.publishToFirestore() {
             "schedule" to mapOf("day" to g.str("scheduleDay"), "time" to g.str("scheduleTime")),
         ))
     }
-    list("tasks").objects().filter { it.str("type") in listOf("SOSIALISASI", "KOMITE_LAPANG", "SOSKOMLAP") }.forEach { t ->
+    list("tasks").objects().filter { it.str("type") in listOf("SOSIALISASI", "KOMITE_LAPANG", "SOSKOMLAP", "REPAYMENT", "HOME_VISIT") }.forEach { t ->
         val doc = t.deepCopy()
         if (t.str("type") == "SOSKOMLAP") doc.addProperty("type", "KOMITE_LAPANG")
         listOf("startDateTime", "endDateTime").forEach { f ->

@@ -1,5 +1,6 @@
 package com.elnera.homevisit
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -25,6 +26,8 @@ import com.elnera.superapp.helper.DetailTaskHelper
 import com.elnera.superapp.ui.sendtask.sendFinishedTasks
 import com.google.firebase.firestore.FirebaseFirestore
 import com.elnera.superapppublic.domain.model.TaskView
+import com.elnera.ui.databinding.FundsCardPhotoUploadBinding
+import java.io.File
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
@@ -34,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -69,6 +73,11 @@ class HomeVisitJobTest {
         val c = ActivityHomeVisitCheckInBinding.bind(checkIn.root())
         c.radioGroup1.check(R.id.C1); c.radioGroup2.check(R.id.A1); c.radioGroup4.check(R.id.z1); c.radioGroup3.check(R.id.v1)
         officer.settle()
+        // Next waits for the check-in photo.
+        assertTrue(!c.button2.isEnabled)
+        val url = takeCheckInPhoto(checkIn, c)
+        assertTrue(officer.server.state.files.containsKey(url.substringAfterLast('/')))
+        officer.until { c.button2.isEnabled }
         c.button2.performClick()
         officer.until { checkIn.supportFragmentManager.fragments.isNotEmpty() }
 
@@ -105,6 +114,7 @@ class HomeVisitJobTest {
         val sent = FirebaseFirestore.getInstance().collection("homeVisit").document(DateHelper.formatWithPrefix(703)).get().result
         assertEquals(1005, (sent.data["targetId"] as Number).toInt())
         assertEquals(110000, (sent.data["paidInstallment"] as Number).toInt())
+        assertEquals(url, sent.data["photoUrl"])
         assertEquals(TaskStatus.SENT, todayTasks().single { it.taskId == 1005 }.status)
     }
 
@@ -116,6 +126,7 @@ class HomeVisitJobTest {
         officer.settle()
         // Only Save stands while no relative is chosen; choosing one brings Next back.
         assertTrue(c.button1.isShown && !c.button2.isShown)
+        takeCheckInPhoto(checkIn, c)
         c.spinner.setSelection(2)
         officer.until { c.button2.isShown && c.button2.isEnabled }
         c.button2.performClick()
@@ -144,6 +155,21 @@ class HomeVisitJobTest {
         // Today's list holds it, and its sheet is the home visit's.
         val sheet = BottomSheetHomeVisitStartBinding.bind(officer.openTaskSheet(home, made.int("id")!!).requireView())
         officer.until { !sheet.labelText2.text.isNullOrEmpty() }
+    }
+
+    /**
+     * Takes the check-in photo from the photo card's camera; returns its URL once the upload has
+     * written it into the task's document and the card shows it.
+     */
+    private fun takeCheckInPhoto(checkIn: FragmentActivity, c: ActivityHomeVisitCheckInBinding): String {
+        FundsCardPhotoUploadBinding.bind(c.photoUploadCard.getChildAt(0)).contentLayout.performClick()
+        val camera = officer.next(checkIn)
+        val photo = File(checkIn.cacheDir, "home.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(checkIn).receiveResult(camera, Activity.RESULT_OK, Intent().putExtra("result_path", photo.absolutePath)
+            .putExtra("result_latitude", -6.21).putExtra("result_longitude", 106.85))
+        val doc = FirebaseFirestore.getInstance().collection("tasks").document("1005")
+        val url = { ((doc.get().result.data?.get("payload") as? Map<*, *>)?.get("checkIn") as? Map<*, *>)?.get("url") as String? }
+        return officer.await { url()?.takeIf { c.photoUploadCard.isShown && FundsCardPhotoUploadBinding.bind(c.photoUploadCard.getChildAt(0)).cardView.isShown } }
     }
 
     private fun todayTasks(): List<TaskView> =

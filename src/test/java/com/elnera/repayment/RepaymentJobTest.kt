@@ -1,6 +1,7 @@
 package com.elnera.repayment
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.elnera.common.data.local.enums.TaskSchedule
@@ -28,6 +29,8 @@ import com.elnera.superapp.data.local.SuperDatabase
 import com.elnera.superapp.domain.usecase.GetAllFilteredTaskUseCase
 import com.elnera.superapp.domain.usecase.GetAllFilteredTaskUseCaseParam
 import com.elnera.superapp.helper.DetailTaskHelper
+import com.elnera.ui.databinding.FundsCardPhotoUploadBinding
+import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -91,6 +94,18 @@ class RepaymentJobTest {
             it.moveToFirst(); assertEquals(3, it.getInt(0))
         }
 
+        // The check-in is the photo card's: the camera's photo and place. The photo goes to the
+        // stand-in's file store and its URL to the task's document, which the card then shows.
+        FundsCardPhotoUploadBinding.bind(main.binding.photoUploadCard.getChildAt(0)).contentLayout.performClick()
+        val camera = officer.next(main)
+        val photo = File(main.cacheDir, "repayment.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, Intent().putExtra("result_path", photo.absolutePath)
+            .putExtra("result_latitude", -6.21).putExtra("result_longitude", 106.85))
+        val checkIn = { (FirebaseFirestore.getInstance().collection("tasks").document("1001").get().result.data?.get("payload") as? Map<*, *>)?.get("checkIn") as? Map<*, *> }
+        officer.until { checkIn()?.get("url") != null }
+        val url = checkIn()!!["url"] as String
+        assertTrue(officer.server.state.files.containsKey(url.substringAfterLast('/')))
+
         // Each borrower present. The first, with no installment saving, is offered joint
         // liability (TR): her installment is paid by the group, split between the other two.
         val m0 = pay(main, 0)
@@ -145,6 +160,7 @@ class RepaymentJobTest {
         assertEquals(mapOf("CN0000602" to 55000L, "CN0000603" to 55000L),
             (ani["representativeDetail"] as List<*>).map { it as Map<*, *> }.filter { it["amount"] != 0L }.associate { it["customerNumberTr"] to it["amount"] })
         assertEquals("SENT", status())
+        assertEquals(url, checkIn()!!["url"])
     }
 
     private fun android.widget.Spinner.select(value: String) {

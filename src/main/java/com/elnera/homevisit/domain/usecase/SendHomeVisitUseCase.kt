@@ -117,7 +117,8 @@ class SendHomeVisitUseCase(
             val photoResult = resolvePhotoUrl(
                 taskId = taskId.toString(),
                 evidenceType = "checkIn",
-                legacyPhotoUrl = homeVisitFirestoreDoc.photoUrl,
+                legacyPhotoUrl = homeVisitFirestoreDoc.photoUrl ?: homeVisitFirestoreDoc.checkInUrl
+                    ?: repositoryV2.getTaskById(taskId.toString(), Source.DEFAULT)?.payload?.checkIn?.url,
             )
 
             when (photoResult) {
@@ -229,7 +230,7 @@ class SendHomeVisitUseCase(
     /**
      * @param taskId the home visit task ID (used for both UploadFileEntity lookup and Firestore query).
      * @param evidenceType the evidence type key (e.g. "checkIn").
-     * @param legacyPhotoUrl optional photoUrl of the document, used when no upload was started.
+     * @param legacyPhotoUrl optional stored photo URL of the visit, used when no upload entity is left.
      * @return Either.Right(photoUrl) to continue normal flow
      *         Either.Left(failure) to reject the submission
      */
@@ -242,9 +243,9 @@ class SendHomeVisitUseCase(
         val uniqueId = "${taskId}_$evidenceType"
         val existing = uploadRepository.getUploadFileByName(uniqueId)
 
-        // With no upload entity at all, the document's own photoUrl is the only source.
+        // With no upload entity (none started, or finished and removed), the URL already stored
+        // for the visit is the only source.
         if (existing == null) {
-            // No upload was ever initiated:
             // use legacy photoUrl if available, otherwise fail
             return if (!legacyPhotoUrl.isNullOrBlank()) {
                 Either.Right(legacyPhotoUrl)
