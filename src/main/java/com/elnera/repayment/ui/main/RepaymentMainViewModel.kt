@@ -289,7 +289,7 @@ internal class RepaymentMainViewModel(
             return
         }
         viewModelScope.launch {
-            observeRepaymentPhotoCardUseCase.invoke(taskId).getOrNull()?.collectLatest { photoCard -> PhotoCardObserver(this@RepaymentMainViewModel)(photoCard) }
+            observeRepaymentPhotoCardUseCase.invoke(taskId).getOrNull()?.collectLatest(PhotoCardObserver(this@RepaymentMainViewModel)::invoke)
         }
     }
 
