@@ -55,7 +55,11 @@ class WithdrawalJobTest {
         form.btnSelectImage.performClick()
         officer.until { screen.supportFragmentManager.fragments.any { it is BottomSheetImageSelect } }
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<BottomSheetImageSelect>().single()
-        FragmentBottomSheetImageSelectBinding.bind(sheet.requireView()).firstLayout.performClick()
+        val options = FragmentBottomSheetImageSelectBinding.bind(sheet.requireView())
+        // Each option's words stand in the row that takes the tap.
+        assertEquals(listOf("Ambil Foto"), officer.texts(options.firstLayout))
+        assertEquals(listOf("Pilih dari Galeri"), officer.texts(options.secondLayout))
+        options.firstLayout.performClick()
         val camera = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("imgPath", officer.galleryPhoto("slip").absolutePath))
         officer.until { form.btnFinishActive.visibility == View.VISIBLE }
