@@ -33,6 +33,7 @@ import com.elnera.ukval.databinding.ActivityUkValidationFormBinding
 import com.elnera.ukval.databinding.FragmentSheetDetailUkValBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,10 +72,12 @@ class SurveyValidationJobTest {
         val sheet = officer.openTaskSheet(home, 1007)
         val detail = (sheet as BaseBottomSheetDialog<*>).binding as FragmentSheetDetailUkValBinding
         officer.until { detail.textView5.text.toString() == "Dina Puspita" }
+        assertEquals("Alamat Rumah", detail.addressLayout1.street.text.toString())
         detail.button.performClick()
         val validation = officer.openNext(home, "UkValHomeRevampActivity")
         val steps = bindingOf<ActivityUkValHomeRevampBinding>(validation)
         officer.until { steps.appbar.subtitleText.text.isNotEmpty() }
+        assertEquals("Check-in Lokasi", steps.sectionOne.title.text.toString())
 
         // Check-in: a live photo, and the home location checked outside its radius, with a reason.
         steps.sectionOne.performClick()
@@ -93,6 +96,7 @@ class SurveyValidationJobTest {
         val map = officer.open(mapIntent.intent) as FragmentActivity
         val mapView = bindingOf<ActivityUkValCheckInMapRevampBinding>(map)
         officer.until { mapView.btnCheckIn.isEnabled }
+        assertFalse(mapView.tvOutOfRadius.isShown)
         ShadowFusedLocation.standAt(-6.6051, 106.7962)
         mapView.btnCheckIn.performClick()
         officer.until { mapView.tvOutOfRadius.isShown }
@@ -106,6 +110,8 @@ class SurveyValidationJobTest {
         officer.until { checkInView.button.isEnabled }
         checkInView.button.performClick()
         officer.until { checkIn.isFinishing }
+        officer.until { steps.sectionOne.completed.isShown }
+        assertEquals("Selesai", steps.sectionOne.completed.text.toString())
 
         // The UPK quiz: saving stays off until every question is answered.
         steps.sectionTwo.performClick()
@@ -121,7 +127,7 @@ class SurveyValidationJobTest {
         quizView.button.performClick()
         officer.until { quiz.isFinishing }
 
-        // Each survey section checked against what the officer sees: this one matches.
+        // Each survey section checked against what the officer sees: this one does not match.
         steps.sectionSeven.performClick()
         val sections = officer.openNext(validation, "UkValidationActivity")
         val sectionsView = bindingOf<ActivityUkValidationBinding>(sections)
@@ -129,9 +135,12 @@ class SurveyValidationJobTest {
         row(sectionsView.recyclerView, 0).performClick()
         val section = officer.openNext(sections, "UkValidationFormActivity")
         val sectionView = bindingOf<ActivityUkValidationFormBinding>(section)
-        sectionView.radioOption1.performClick()
+        val notMatched = ArrayList<android.view.View>().also { sectionView.radioOption2.findViewsWithText(it, "Tidak Sesuai", android.view.View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals(1, notMatched.size)
+        sectionView.radioOption2.performClick()
         sectionView.button.performClick()
         officer.until { section.isFinishing && sectionsView.thirdText.text.toString() == "1/1" }
+        assertEquals("Tidak Sesuai", row(sectionsView.recyclerView, 0).findViewById<android.widget.TextView>(com.elnera.ukval.R.id.statusText).text.toString())
         sectionsView.button.performClick()
         officer.until { sections.isFinishing }
 
@@ -181,6 +190,14 @@ class SurveyValidationJobTest {
         officer.until { officer.server.received("api/v4/survey-validation").isNotEmpty() }
         val sent = officer.server.received("api/v4/survey-validation").single().json().asJsonObject
         assertEquals(802, sent.get("targetId").asInt)
+        // What the officer entered on the way: the check-in outside the radius with its reason and
+        // where she stood, the section she found not matching, the TR agreed, the photos uploaded.
+        assertFalse(sent.get("isLocationMatched").asBoolean)
+        assertEquals("Mitra sudah pindah alamat", sent.get("reason").asString)
+        assertEquals(listOf(-6.6051, 106.7962), sent.getAsJsonObject("actualLocation").let { listOf(it.get("latitude").asDouble, it.get("longitude").asDouble) })
+        assertFalse(sent.getAsJsonObject("formUkVal").get("isSurveyValidated").asBoolean)
+        assertTrue(sent.getAsJsonObject("formTr").get("isConsent").asBoolean)
+        assertTrue(listOf(sent.get("livePhoto"), sent.getAsJsonObject("formFPPM").get("url")).all { it.asString.startsWith(officer.server.baseUrl + "files/") })
         assertEquals("COMPLETED", officer.server.state.task(1007)?.get("status")?.asString)
     }
 
