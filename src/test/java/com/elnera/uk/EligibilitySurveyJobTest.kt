@@ -83,9 +83,12 @@ class EligibilitySurveyJobTest {
         val ocr = officer.openNext(screen(form), "OcrPersonalDataActivity")
         assertTrue(screen(form).isFinishing)
         val ocrButtons = bindingOf<ActivityOcrPersonalDataBinding>(ocr)
+        // No photo yet: the guidance and its button, not the result.
+        officer.until { ocrButtons.layoutGuidance.isShown && !ocrButtons.thirdButton.isShown }
         ocrButtons.firstButton.performClick()
         val ktpCamera = officer.await { shadowOf(ocr).nextStartedActivityForResult }
         shadowOf(ocr).receiveResult(ktpCamera.intent, Activity.RESULT_OK, Intent().putExtra("imgSource", Uri.fromFile(officer.galleryPhoto("ktp")).toString()))
+        officer.until { ocrButtons.thirdButton.isShown && !ocrButtons.layoutGuidance.isShown }
         ocrButtons.thirdButton.performClick()
         form = formOf(officer.openNext(ocr, "FormActivity"))
         assertEquals(1, officer.server.received("api/v3/ocr-ktp").size)
