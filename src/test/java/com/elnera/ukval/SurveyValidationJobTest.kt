@@ -120,12 +120,17 @@ class SurveyValidationJobTest {
         officer.until { quizView.recyclerView.adapter!!.itemCount == 3 }
         for (i in 0 until 3) {
             assertFalse(quizView.button.isEnabled)
-            row(quizView.recyclerView, i).findViewById<android.view.View>(com.elnera.ukval.R.id.containerCorrect).performClick()
+            // The borrower gets the second question wrong.
+            val option = if (i == 1) com.elnera.ukval.R.id.containerIncorrect else com.elnera.ukval.R.id.containerCorrect
+            row(quizView.recyclerView, i).findViewById<android.view.View>(option).performClick()
             officer.settle()
         }
         officer.until { quizView.button.isEnabled }
         quizView.button.performClick()
         officer.until { quiz.isFinishing }
+        // The answers stay on the device (the validation request carries none): each as tapped.
+        assertEquals("1:1 0:1 1:1", org.koin.core.context.GlobalContext.get().get<com.elnera.superapp.data.local.SuperDatabase>().openHelper.readableDatabase
+            .query("SELECT answer, isAnswered FROM UkValQuizEntity ORDER BY id").use { c -> generateSequence { if (c.moveToNext()) "${c.getInt(0)}:${c.getInt(1)}" else null }.joinToString(" ") })
 
         // Each survey section checked against what the officer sees: this one does not match.
         steps.sectionSeven.performClick()
