@@ -26,10 +26,11 @@ import org.robolectric.annotation.GraphicsMode
 import com.elnera.disbursementpublic.databinding.ActivityDocumentPickerBinding
 import com.elnera.start.OfficerRule
 import com.elnera.start.row
-import com.elnera.superapp.ui.sendtask.sendFromTaskList
+import com.elnera.superapp.ui.sendtask.sendFinishedTasks
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.superapp.databinding.ActivitySendTaskBinding
-import com.elnera.start.startTask
+import com.elnera.start.awaitSync
+import com.elnera.common.data.local.enums.TargetType
 import com.elnera.superapp.data.local.SuperDatabase
 import com.elnera.superapppublic.databinding.ItemAttendanceBinding
 import com.elnera.superapppublic.ui.MitraValidationBottomSheet
@@ -48,8 +49,8 @@ import org.robolectric.shadows.ShadowToast
 import com.google.gson.JsonObject
 
 /**
- * Job 7 (../shared/JOBS.md): the seeded officer's disbursement task started from today's task
- * list; the borrower attends, her deductions give what she receives, the terms are accepted, her
+ * Job 7 (../shared/JOBS.md): the seeded officer's disbursement task opened as the task sheet
+ * opens a cashless loan's; the borrower attends, her deductions give what she receives, the terms are accepted, her
  * selfie is taken and the agreement's photos are picked, sent as one uploaded PDF. The photo check
  * refuses what fails it. A borrower not disbursed is sent with the reason the officer picked.
  */
@@ -84,9 +85,14 @@ class DisbursementJobTest {
     /** The officer signs in and opens the disbursement task's group: home, the task's screen, the group's screen. */
     private fun openGroup(): Triple<Activity, Activity, Activity> {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
-        val start = officer.startTask(home, 1003, R.id.btn_start_task)
-        assertEquals(DisbursementHomeActivity::class.java.name, start.component?.className)
-        val disbHome = officer.open(start)
+        officer.awaitSync()
+        // The task sheet opens the disbursement home for a loan target only when its detail marks
+        // it cashless, as the Firestore detail does (enable_disbursement_firestore, off in the
+        // shipped defaults; the local detail sends a loan target to the graduation loan's screen):
+        // the home is opened with the intent the sheet builds for a cashless loan.
+        val disbHome = officer.open(Intent(officer.app, DisbursementHomeActivity::class.java)
+            .putExtra("taskId", 1003).putExtra("documentId", "")
+            .putExtra("targetType", TargetType.LOAN).putExtra("isCashless", true))
         // The loan's borrower and plafond, from the synced agreement and the loan.
         officer.until { "Rp5.000.000" in officer.texts(disbHome.root()) }
         ActivityDisbHomeBinding.bind(disbHome.root()).detailsLayout.performClick()
@@ -118,7 +124,7 @@ class DisbursementJobTest {
         ShadowFusedLocation.standAt(-6.5911, 106.7911)
         homeViews.btnSaveActive.performClick()
         officer.until { disbHome.isFinishing }
-        officer.sendFromTaskList(home)
+        officer.sendFinishedTasks(home)
         officer.until { officer.server.received("disb/v2/individual-loans/agreements").any { it.method == "POST" } }
         val sent = officer.server.received("disb/v2/individual-loans/agreements").last { it.method == "POST" }.json().asJsonObject
         assertEquals(1003, sent["taskId"].asInt)

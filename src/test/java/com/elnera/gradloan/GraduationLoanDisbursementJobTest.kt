@@ -13,12 +13,12 @@ import com.elnera.disbursementpublic.databinding.ActivityDocumentPickerBinding
 import com.elnera.gradloan.databinding.ActivityGraduationLoanDisbursementMainBinding
 import com.elnera.gradloan.databinding.ActivityGraduationLoanDocumentGuidanceBinding
 import com.elnera.gradloan.presentation.disbursement.contract.select.BottomSheetGraduationLoanContractImageSelect
-import com.elnera.common.navigation.SuperAppNavigationContract
-import org.koin.core.context.GlobalContext
+import com.elnera.gradloan.presentation.disbursement.main.GraduationLoanDisbursementMainActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.elnera.common.base.BaseBottomSheetDialog
 import com.elnera.start.openTaskSheet
+import com.elnera.start.startTask
 import com.elnera.uk.awaitForms
 import com.elnera.uk.bindingOf
 import com.elnera.uk.openNext
@@ -50,8 +50,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 
 /**
- * Job 8 (../shared/JOBS.md): a graduation-loan disbursement task of the seeded officer opened with
- * the intent the task sheet builds for loan targets, its loan shown; the agreement's photos picked
+ * Job 8 (../shared/JOBS.md): a graduation-loan disbursement task of the seeded officer started from
+ * today's task list, its loan shown; the agreement's photos picked
  * (a blurred one refused with the code's message) and made one PDF; the summary from the seeded
  * loan; the task finished at the meeting place and sent from home, the agreement reaching the server.
  */
@@ -82,11 +82,10 @@ class GraduationLoanDisbursementJobTest {
         val home = officer.signIn()
         // Home's own sync after sign-in brings the officer's graduation-loan agreements.
         officer.awaitSync()
-        val koin = GlobalContext.get()
-        // The task sheet sends loan targets to the cashless disbursement home (its detail marks every
-        // graduation task cashless); this screen is reached with the intent the sheet builds for
-        // loan targets that are not cashless.
-        val main = officer.open(koin.get<SuperAppNavigationContract>().createTabIntent(officer.app, 1171))
+        // Today's graduation-loan task started from the Task tab: its sheet opens the loan's own screen.
+        val start = officer.startTask(home, 1171, com.elnera.disbursement.R.id.btn_start_task)
+        assertEquals(GraduationLoanDisbursementMainActivity::class.java.name, start.component?.className)
+        val main = officer.open(start)
         val mainViews = ActivityGraduationLoanDisbursementMainBinding.bind(main.root())
         officer.until { mainViews.thirdLabel.text.toString() == "Lina Marlina" }
         assertEquals("0/1", mainViews.secondLabel.text.toString())
@@ -104,7 +103,7 @@ class GraduationLoanDisbursementJobTest {
         pick(picker, officer.galleryPhoto("buram", sharp = false))
         officer.until { ShadowDialog.getLatestDialog()?.isShowing == true }
         val refused = ShadowDialog.getLatestDialog()
-        assertTrue(officer.texts(refused.window!!.decorView).contains("Gagal membuka galeri"))
+        assertTrue(officer.texts(refused.window!!.decorView).contains("Foto dari galeri buram, pilih foto lain"))
         refused.dismiss()
         assertEquals(View.GONE, pickerViews.button.visibility)
 
@@ -137,8 +136,14 @@ class GraduationLoanDisbursementJobTest {
         val sent = officer.server.received("disb/v2/individual-loans/agreements").last { it.method == "POST" }.json().asJsonObject
         assertEquals(1171, sent["taskId"].asInt)
         assertEquals("COMPLETED", sent["status"].asString)
-        assertEquals(706, sent["agreement"].asJsonObject["loanId"].asInt)
-        assertEquals("SUCCESS", sent["agreement"].asJsonObject["status"].asString)
+        assertTrue(sent["isLocationMatched"].asBoolean)
+        assertEquals(-6.5911, sent["actualLocation"].asJsonObject["latitude"].asDouble, 1e-6)
+        val agreement = sent["agreement"].asJsonObject
+        assertEquals(706, agreement["loanId"].asInt)
+        assertEquals("SUCCESS", agreement["status"].asString)
+        // The agreement's URL names the PDF that the stand-in received.
+        val pdf = officer.server.state.files[agreement["loaDocumentUrl"].asString.substringAfterLast("files/")]
+        assertEquals("%PDF", pdf?.copyOf(4)?.toString(Charsets.US_ASCII))
     }
 
     /**

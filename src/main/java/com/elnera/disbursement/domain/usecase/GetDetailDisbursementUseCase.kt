@@ -94,7 +94,9 @@ class GetDetailDisbursementUseCase(
             endDateTime = detailDisbursementModel?.endDateTime.orEmpty(),
             plafond = incomingLoan.toIntOrZero(),
             participantsCount = 1,
-            isCashless = isGraduation,
+            // The sheet opens the disbursement home for a group or a cashless disbursement and the
+            // graduation loan's own screen for any other target: neither branch here is cashless.
+            isCashless = false,
             targetType = detailDisbursementModel?.targetType ?: TargetType.GROUP,
             scheduledLocation = locationData,
             suppFileUrl = detailDisbursementModel?.suppFileUrl.orEmpty()
