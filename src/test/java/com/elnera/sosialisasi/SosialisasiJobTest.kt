@@ -20,6 +20,8 @@ import com.elnera.sosialisasi.presentation.main.SosialisasiMainActivity
 import com.elnera.sosialisasi.presentation.main.SosialisasiMainViewModel
 import com.elnera.sosialisasi.presentation.picinfo.SosialisasiPicInfoActivity
 import com.elnera.start.OfficerRule
+import com.elnera.start.ShadowFusedLocation
+import com.elnera.start.ShadowMap
 import com.elnera.start.awaitSync
 import com.elnera.start.openTaskSheet
 import com.elnera.superapp.release.R
@@ -38,14 +40,16 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 14 (../shared/JOBS.md): officer AG1001 creates a Group Loan socialisation for today from the
  * Task tab's new-task sheet (beside the back end's own for today), opens it from its row's detail sheet, enters the first PIC, the participants, the location and the photo, saves
- * it and sends it; once the back end accepts it, its photo is uploaded.
+ * it and sends it with the place where she stood; once the back end accepts it, its photo is uploaded.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFusedLocation::class, ShadowMap::class])
 class SosialisasiJobTest {
     @get:Rule
     val job = OfficerRule()
@@ -107,6 +111,7 @@ class SosialisasiJobTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         officer.settle()
 
+        ShadowFusedLocation.standAt(-6.5931, 106.7952)
         steps.btnLocation.performClick()
         val place = officer.open(officer.next(main)) as SosialisasiGeotaggingActivity
         place.binding.button.performClick()
@@ -141,6 +146,9 @@ class SosialisasiJobTest {
         val status = { officer.awaitOnMain { GlobalContext.get().get<SosialisasiRepositoryV2>().fetchTaskFirestore(task.documentId, Source.CACHE)!!.status } }
         officer.until { status() == TaskStatus.COMPLETED }
         assertEquals(TaskStatus.COMPLETED, status())
+        val where = officer.awaitOnMain { GlobalContext.get().get<SosialisasiRepositoryV2>().fetchTaskFirestore(task.documentId, Source.CACHE)!!.payload!!.actualLocation!! }
+        assertEquals(-6.5931, where.latitude, 1e-6)
+        assertEquals(106.7952, where.longitude, 1e-6)
         val upload = { officer.server.received("file-storage/v1/upload").firstOrNull { it.text.contains("_FotoSosialisasi_Desa_Cibeureum") } }
         officer.until { upload() != null }
         assertTrue(upload()!!.text.contains("sosialisasi/"))

@@ -16,6 +16,7 @@ import com.elnera.soskomlap.presentation.photo.SoskomlapPhotoReviewActivity
 import com.elnera.start.OfficerRule
 import com.elnera.start.row
 import com.elnera.start.ShadowFusedLocation
+import com.elnera.start.ShadowMap
 import com.elnera.start.openTaskSheet
 import com.elnera.superapp.release.R as AppR
 import com.elnera.superapp.ui.sendtask.sendFinishedTasks

@@ -1,5 +1,6 @@
 package com.elnera.start
 
+import android.app.Activity
 import android.content.Context
 import android.location.Location
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -12,7 +13,8 @@ import org.robolectric.annotation.Implements
 
 /**
  * The device's fused location provider in a job test (there is no Play services here): every
- * last or current fix is [here], the place where the officer stands.
+ * last or current fix is [here], the place where the officer stands, whether a screen asks with
+ * itself (an Activity) or with a Context.
  */
 @Implements(LocationServices::class)
 object ShadowFusedLocation {
@@ -24,7 +26,13 @@ object ShadowFusedLocation {
 
     @JvmStatic
     @Implementation
-    fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient =
+    fun getFusedLocationProviderClient(activity: Activity): FusedLocationProviderClient = client()
+
+    @JvmStatic
+    @Implementation
+    fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient = client()
+
+    private fun client(): FusedLocationProviderClient =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, method, _ ->
             if (Task::class.java.isAssignableFrom(method.returnType)) {
                 Tasks.forResult(if (method.name.endsWith("Location")) here else null)

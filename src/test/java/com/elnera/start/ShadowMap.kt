@@ -1,4 +1,4 @@
-package com.elnera.soskomlap
+package com.elnera.start
 
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
