@@ -34,8 +34,9 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Job 13 (../shared/JOBS.md): officer AG1001 starts today's surprise visit from the task list,
  * adds a service visit to Majelis Melati, checks in on the map, answers the questions, takes the
- * visit photo; adds a disbursement visit to Majelis Mawar and a post disbursement visit to a
- * borrower of Majelis Melati with a photo of her business; finishes the task and sends it.
+ * visit photo; adds a disbursement visit to Majelis Mawar, an eligibility (UK) visit to a named
+ * borrower and a post disbursement visit to a borrower of Majelis Melati with a photo of her
+ * business; finishes the task and sends it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFusedLocation::class])
@@ -104,9 +105,22 @@ class SurpriseVisitJobTest {
         disbursement.binding.button.performClick()
         officer.until { disbursement.isFinishing }
 
+        // An eligibility (UK) visit: the borrower named, no group or check-in, the UK questions.
+        val uk = newVisit(main, 3, null)
+        officer.until { uk.binding.containerMitraName.isShown && !uk.binding.containerGeotagging.isShown }
+        uk.binding.etName.setText("Ibu Rina")
+        officer.until { uk.getViewModel<SurpriseVisitMainFormViewModel>().visitState.value?.targetName == "Ibu Rina" }
+        uk.binding.containerForm.performClick()
+        answerAll(officer.open(officer.next(uk)) as FormVisitActivity, 3)
+        uk.binding.containerImage.performClick()
+        takePhoto(uk, "uk.jpg")
+        officer.until { uk.binding.button.isEnabled }
+        uk.binding.button.performClick()
+        officer.until { uk.isFinishing }
+
         // A post disbursement visit: the group's borrower whose loan was just disbursed, her
         // questions and the photo of her business.
-        val post = newVisit(main, 4, "Majelis Melati")
+        val post = newVisit(main, 5, "Majelis Melati")
         post.binding.containerForm.performClick()
         val borrowers = officer.open(officer.next(post)) as SvMitraListActivity
         officer.until { (borrowers.binding.list.adapter?.itemCount ?: 0) > 0 }
@@ -135,7 +149,7 @@ class SurpriseVisitJobTest {
         val sent = officer.server.received(submit).single().json().asJsonObject
         assertEquals(1012, sent.get("taskId").asInt)
         val visits = sent.getAsJsonObject("raw").getAsJsonArray("tasks").map { it.asJsonObject }.associateBy { it.get("task_type").asString }
-        assertEquals(setOf("REPAYMENT", "DISBURSEMENT", "POST_DISBURSEMENT"), visits.keys)
+        assertEquals(setOf("REPAYMENT", "DISBURSEMENT", "UK", "POST_DISBURSEMENT"), visits.keys)
         val visit = visits.getValue("REPAYMENT")
         assertEquals("Majelis Melati", visit.get("target_name").asString)
         // The visit photo was uploaded first (compressed): its address holds the stored picture.
@@ -145,25 +159,29 @@ class SurpriseVisitJobTest {
         val disbursed = visits.getValue("DISBURSEMENT")
         assertEquals("Majelis Mawar", disbursed.get("target_name").asString)
         assertEquals(true, disbursed.getAsJsonObject("dana_utuh").get("answer").asBoolean)
+        val eligibility = visits.getValue("UK")
+        assertEquals("Ibu Rina", eligibility.get("target_name").asString)
+        assertEquals(true, eligibility.getAsJsonObject("paham_pinjaman").get("answer").asBoolean)
         val loan = visits.getValue("POST_DISBURSEMENT").getAsJsonArray("data").single().asJsonObject
         assertEquals(702, loan.get("loanId").asInt)
         assertEquals(true, loan.getAsJsonObject("dana_untuk_usaha").get("answer").asBoolean)
         assertTrue(officer.server.state.files[loan.get("photo_url").asString.substringAfterLast("/files/")]?.isNotEmpty() == true)
     }
 
-    /** A new visit added to the task: its kind and group chosen. */
-    private fun newVisit(main: SurpriseVisitMainActivity, type: Int, group: String): SurpriseVisitMainFormActivity {
+    /** A new visit added to the task: its kind and group (if it has one) chosen. */
+    private fun newVisit(main: SurpriseVisitMainActivity, type: Int, group: String?): SurpriseVisitMainFormActivity {
         main.binding.title.performClick()
         val form = officer.open(officer.next(main)) as SurpriseVisitMainFormActivity
         form.binding.spinnerTaskType.setSelection(type)
+        if (group == null) return form
         val groups = form.binding.spinnerGroup
         val at = { (0 until groups.count).firstOrNull { groups.getItemAtPosition(it) == group } }
-        officer.until { at() != null && !form.binding.ivFormCheck.isShown } // the agent's groups are read, the kind stored
+        val visit = form.getViewModel<SurpriseVisitMainFormViewModel>()
+        officer.until { at() != null && visit.visitState.value?.taskType != null } // the agent's groups are read, the kind stored
         officer.settle() // the list shows its groups (the screen skips its first selection, the list's own) before the officer picks one
         groups.setSelection(at()!!)
         // The pick is stored in the background and read back, as an officer's next tap a moment
         // later finds it (a duplicate is held back instead).
-        val visit = form.getViewModel<SurpriseVisitMainFormViewModel>()
         officer.until { visit.visitState.value?.targetName == group || visit.duplicateState.value }
         return form
     }
