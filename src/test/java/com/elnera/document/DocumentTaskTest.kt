@@ -40,8 +40,9 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 9 (../shared/JOBS.md): an officer with a document task photographs each required document
- * of the borrower, saves the task (the pages become one PDF) and sends it.
+ * Job 9 (../shared/JOBS.md): officer AG1001 opens her document task (1008) from the document list,
+ * photographs each required document of the borrower, saves the task (the pages become one PDF)
+ * and sends it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFusedLocation::class])
@@ -79,7 +80,7 @@ class DocumentTaskTest {
 
     @Test
     fun documentsArePhotographedAndSent() {
-        val home = officer.signIn()
+        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
         officer.awaitSync()
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_task
         officer.settle()
@@ -132,14 +133,14 @@ class DocumentTaskTest {
         // The pages become one PDF first (iText, off the main thread), then the location is asked.
         officer.until { ShadowToast.getTextOfLatestToast() == main.getString(com.elnera.document.R.string.b) }
         assertEquals(main.getString(com.elnera.document.R.string.b), ShadowToast.getTextOfLatestToast())
-        assertEquals("IN_PROGRESS", documentRow(1108)["workingStatus"])
+        assertEquals("IN_PROGRESS", documentRow(1008)["workingStatus"])
 
         shadowOf(officer.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         main.binding.firstButton.performClick()
         officer.settle()
         confirm()
-        officer.until { main.isFinishing && documentRow(1108)["workingStatus"] == "FINISHED" }
-        val saved = documentRow(1108)
+        officer.until { main.isFinishing && documentRow(1008)["workingStatus"] == "FINISHED" }
+        val saved = documentRow(1008)
         assertEquals("FINISHED", saved["workingStatus"])
         assertTrue(File(saved["url"]!!).length() > 0)
 
@@ -149,7 +150,7 @@ class DocumentTaskTest {
         // The PDF is uploaded first, then the task is sent.
         officer.until { officer.server.received("go-topsheet-serverless/topsheet/v1/loan-document/task").isNotEmpty() }
         val sent = JsonParser.parseString(officer.server.received("go-topsheet-serverless/topsheet/v1/loan-document/task").single().text).asJsonObject
-        assertEquals(1108, sent["taskId"].asInt)
+        assertEquals(1008, sent["taskId"].asInt)
         // The PDF of the pages was uploaded first, and the task names where it lies.
         assertEquals(1, officer.server.received("file-storage/v1/upload").size)
         assertTrue(sent["url"].asString.endsWith("_Insurance_701.pdf"))
