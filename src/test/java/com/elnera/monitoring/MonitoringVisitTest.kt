@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.camera.camera2.Camera2Config
 import androidx.camera.core.ImageCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
+import com.elnera.common.helper.DisplayHelper
 import com.elnera.disbursement.checkered
 import com.elnera.disbursement.galleryPhoto
 import com.elnera.monitoring.presentation.checkin.MonitoringCheckinFragment
@@ -78,12 +79,17 @@ class MonitoringVisitTest {
         checkInPage.binding.layoutRight.performClick()
         val map = officer.open(officer.next(main)) as MonitoringMapActivity
 
-        // Two kilometres from the borrower's business: out of the check-in radius, no check-in.
+        // Two kilometres from the borrower's business: out of the check-in radius, no check-in;
+        // the screen says how far from which place, and offers the manual check-in.
+        assertFalse(map.binding.containerDistance.isShown || map.binding.tvBypass.isShown)
         ShadowFusedLocation.standAt(-6.605, 106.810)
         map.binding.btnCheckIn.performClick()
         officer.settle()
         assertFalse(map.isFinishing)
         assertEquals(null, checkIn(705)["isCheckInDone"])
+        val far = officer.texts(map.binding.containerDistance)
+        assertTrue(far.toString(), far.size == 2 && far.last() == "Tempat Usaha Mitra")
+        assertTrue(map.binding.tvBypass.isShown && map.binding.tvBypass.text.isNotBlank())
 
         // At the business (the monitoring sync's business geotag, where the borrower trades from home): checked in.
         ShadowFusedLocation.standAt(-6.5941, 106.7941)
@@ -158,14 +164,21 @@ class MonitoringVisitTest {
         officer.until { field("purchase_goods").visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, field("purchase_goods").visibility)
 
-        // The goods bought with the loan: one row of the table.
+        // The goods bought with the loan: two rows of the table, and their total under it.
         val table = field("purchase_goods")
         val inputs = ArrayList<EditText>().also { collect(table, it) }
-        listOf("Mesin jahit", "2", "1500000").forEachIndexed { i, text -> inputs[i].setText(text) }
-        ArrayList<View>().also { table.findViewsWithText(it, "Tambah", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        for (row in listOf(listOf("Mesin jahit", "1", "1750000"), listOf("Kain", "3", "85000"))) {
+            row.forEachIndexed { i, text -> inputs[i].setText(text) }
+            ArrayList<View>().also { table.findViewsWithText(it, "Tambah", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        }
+        officer.settle()
+        val total = DisplayHelper.formatCurrencyLong(2005000)
+        assertEquals(listOf("Total pembelian", total), officer.texts(main.binding.containerTotalPurchaseGoods))
+        assertTrue(main.binding.txtTotalPurchase.isShown)
         main.binding.button.performClick()
         officer.settle()
         officer.until { field("total_other_institution").visibility == View.VISIBLE }
+        assertFalse(main.binding.txtTotalPurchase.isShown)
 
         // Other lenders, then submit: the answers are saved and the task is finished.
         type("total_other_institution", "0")
@@ -184,7 +197,7 @@ class MonitoringVisitTest {
         val raw = sent.getAsJsonObject("raw")
         assertEquals("PERDAGANGAN", raw["client_sector"].asString)
         assertEquals(2500000, raw["client_income_after"].asInt)
-        assertEquals(3000000, raw.getAsJsonArray("purchase_goods")[0].asJsonObject["purchase_goods_total"].asInt)
+        assertEquals(listOf(1750000, 255000), raw.getAsJsonArray("purchase_goods").map { it.asJsonObject["purchase_goods_total"].asInt })
         assertEquals(true, raw.getAsJsonObject("client_loan")["interest_continue_loan"].asBoolean)
         assertTrue(raw["photo_client_business"].asString.startsWith(officer.server.baseUrl))
         assertTrue(raw["photo_client_selfie"].asString.startsWith(officer.server.baseUrl))

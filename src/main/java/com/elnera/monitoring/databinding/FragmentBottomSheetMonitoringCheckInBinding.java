@@ -159,25 +159,25 @@ public final class FragmentBottomSheetMonitoringCheckInBinding implements ViewBi
         break missingId;
       }
 
-      id = R.id.radio_option1;
+      id = R.id.rb_reason_1;
       RadioButton radioOption1 = ViewBindings.findChildViewById(rootView, id);
       if (radioOption1 == null) {
         break missingId;
       }
 
-      id = R.id.radio_option2;
+      id = R.id.rb_reason_2;
       RadioButton radioOption2 = ViewBindings.findChildViewById(rootView, id);
       if (radioOption2 == null) {
         break missingId;
       }
 
-      id = R.id.radio_option3;
+      id = R.id.rb_reason_3;
       RadioButton radioOption3 = ViewBindings.findChildViewById(rootView, id);
       if (radioOption3 == null) {
         break missingId;
       }
 
-      id = R.id.radio_option4;
+      id = R.id.rb_reason_other;
       RadioButton radioOption4 = ViewBindings.findChildViewById(rootView, id);
       if (radioOption4 == null) {
         break missingId;
