@@ -372,6 +372,8 @@ class Routes(private val server: RestStandIn) {
                 addProperty("taskType", "MAJELIS_RESTRUCTURE")
                 addProperty("status", "PENDING")
                 addProperty("createdAt", OffsetDateTime.now().toString())
+                // It waits for the approver: the area manager of the requestor's branch.
+                state.obj("branch").takeIf { it.str("id") == c.me.str("branchId") }?.get("managerId")?.let { add("assigneeId", it) }
             }
             state.list("changeRequests").add(t)
             ok(t)
@@ -594,6 +596,7 @@ class Routes(private val server: RestStandIn) {
                 "address" to mapOf("address" to b.str("address"), "city" to b.str("city"), "province" to b.str("province")),
                 "metabill" to state.find("bills", "customerNumber", b.str("customerNumber"))?.get("metaBill"),
                 "totalDisbursed" to loan?.int("plafond"),
+                "historyInstallment" to loan?.let { installments(it) },
                 // The borrower's pocket, which a top-up pays into: her account number.
                 "productActive" to listOfNotNull(b.str("bankAccountNumber")?.let { mapOf("paymentChannel" to "POCKET", "isActive" to true, "accountNumbers" to listOf(it)) }),
             ))
@@ -602,6 +605,23 @@ class Routes(private val server: RestStandIn) {
             state.find("bills", "customerNumber", c.request.header("X-Customer-Number"))
                 ?.let { ok(mapOf("metaBill" to it.get("metaBill"), "billProjection" to it.get("billProjection"))) }
                 ?: error(404, "Tagihan tidak ditemukan")
+        }
+    }
+
+    /**
+     * A loan's paid instalments, the latest first: one a week before its current bill, each of
+     * the loan's instalment amount.
+     */
+    private fun installments(l: JsonObject): List<Map<String, Any?>> {
+        val bill = state.find("bills", "customerNumber", l.str("customerNumber"))?.getAsJsonObject("metaBill")
+            ?.getAsJsonArray("billInfo")?.objects()?.firstOrNull { it.str("loanId") == l.str("id") }
+        val next = bill?.str("scheduledAt")?.let(OffsetDateTime::parse) ?: OffsetDateTime.now()
+        val paid = l.int("installmentPaidCount") ?: 0
+        return (paid downTo 1).map { n ->
+            mapOf(
+                "installmentCount" to n, "date" to next.minusWeeks((paid - n + 1).toLong()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
+                "paidAmount" to l.int("installment"), "paymentType" to "NORMAL", "parCount" to 0, "presence" to "Hadir",
+            )
         }
     }
 
@@ -632,6 +652,8 @@ class Routes(private val server: RestStandIn) {
                     "customerNumber" to b.str("customerNumber"), "loanId" to loan?.int("id"), "tenor" to loan?.int("tenor"),
                     "installmentPaidCount" to loan?.int("installmentPaidCount"), "parCount" to loan?.int("unpaidPARCount"),
                     "role" to if (b.str("id") == g.str("moderatorId")) "LEADER" else "MEMBER", "state" to b.str("status"),
+                    // Where the member lives, which becomes the group's meeting place when she leads it.
+                    "address" to mapOf("latitude" to b.get("latitude"), "longitude" to b.get("longitude"), "name" to b.str("address")),
                 )
             },
         )
