@@ -11,6 +11,7 @@ import com.elnera.changerequest.presentation.ChangeRequestFragment
 import com.elnera.changerequest.presentation.detail.restructure.DetailRestructureBottomSheet
 import com.elnera.changerequest.presentation.detail.restructure.confirmation.ConfirmationApproveBottomSheet
 import com.elnera.changerequest.presentation.detail.restructure.confirmation.ConfirmationRejectBottomSheet
+import com.elnera.start.Officer
 import com.elnera.start.OfficerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,33 +32,10 @@ class ChangeRequestJobTest {
     val job = OfficerRule()
     private val officer get() = job.officer
 
-    /** The area manager opens the pending group restructure from home's change-request card. */
-    private fun openRestructure(): DetailRestructureBottomSheet {
-        val home = officer.signIn("AM2001", "Rahasia789")
-        home.findViewById<View>(com.elnera.changerequest.R.id.btn_see_all).performClick()
-        val inbox = officer.open(officer.next(home)) as FragmentActivity
-        assertEquals("com.elnera.superapp.ui.fragmenthome.inbox.InboxActivity", inbox.javaClass.name)
-
-        val list = inbox.supportFragmentManager.fragments.filterIsInstance<ChangeRequestFragment>().single()
-        val requests = FragmentChangeRequestBinding.bind(list.requireView()).rvChangeRequest
-        officer.until { (requests.adapter?.itemCount ?: 0) > 0 }
-        requests.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        requests.layout(0, 0, 1080, 1920)
-        requests.getChildAt(0).performClick()
-        officer.until { list.childFragmentManager.fragments.any { it is DetailRestructureBottomSheet } }
-
-        val detail = list.childFragmentManager.fragments.filterIsInstance<DetailRestructureBottomSheet>().single()
-        officer.until { officer.texts(detail.requireView()).any { "Majelis Mawar" in it } }
-        return detail
-    }
-
     @Test
     fun areaManagerApprovesAGroupRestructure() {
-        val detail = openRestructure()
-        FragmentSheetDetailRestructureBinding.bind(detail.requireView()).btnPositive.performClick()
-        officer.until { detail.childFragmentManager.fragments.any { it is ConfirmationApproveBottomSheet } }
-        val confirm = child<ConfirmationApproveBottomSheet>(detail)
-        FragmentSheetConfirmationApproveBinding.bind(confirm.requireView()).cancelButton.performClick()
+        val detail = officer.openRestructure()
+        officer.approve(detail)
         val sent = { officer.server.received("go-tasks/api/v1/tasks/majelis-restructures/1201").filter { it.method == "PUT" } }
         officer.until { sent().isNotEmpty() }
 
@@ -69,7 +47,7 @@ class ChangeRequestJobTest {
 
     @Test
     fun areaManagerRejectsAGroupRestructure() {
-        val detail = openRestructure()
+        val detail = officer.openRestructure()
         FragmentSheetDetailRestructureBinding.bind(detail.requireView()).btnNegative.performClick()
         officer.until { detail.childFragmentManager.fragments.any { it is ConfirmationRejectBottomSheet && it.view != null } }
         val reject = FragmentSheetConfirmationRejectBinding.bind(child<ConfirmationRejectBottomSheet>(detail).requireView())
@@ -85,7 +63,38 @@ class ChangeRequestJobTest {
         assertEquals("REJECTED", officer.server.state.find("changeRequests", "id", 1201)!!.get("status").asString)
         assertFalse(officer.server.state.find("groups", "id", 502)!!.getAsJsonArray("members").map { it.asInt }.contains(603))
     }
-
-    private inline fun <reified T : Fragment> child(parent: Fragment): T =
-        parent.childFragmentManager.fragments.filterIsInstance<T>().single()
 }
+
+/**
+ * The area manager signs in and opens a pending group restructure from home's change-request
+ * card: the one of the inbox's [count] rows (at least) that [pick] chooses.
+ */
+internal fun Officer.openRestructure(count: Int = 1, pick: (List<View>) -> View = { it.first() }): DetailRestructureBottomSheet {
+    val home = signIn("AM2001", "Rahasia789")
+    home.findViewById<View>(com.elnera.changerequest.R.id.btn_see_all).performClick()
+    val inbox = open(next(home)) as FragmentActivity
+    assertEquals("com.elnera.superapp.ui.fragmenthome.inbox.InboxActivity", inbox.javaClass.name)
+
+    val list = inbox.supportFragmentManager.fragments.filterIsInstance<ChangeRequestFragment>().single()
+    val requests = FragmentChangeRequestBinding.bind(list.requireView()).rvChangeRequest
+    until { (requests.adapter?.itemCount ?: 0) >= count }
+    requests.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    requests.layout(0, 0, 1080, 1920)
+    pick((0 until requests.childCount).map(requests::getChildAt)).performClick()
+    until { list.childFragmentManager.fragments.any { it is DetailRestructureBottomSheet } }
+
+    val detail = list.childFragmentManager.fragments.filterIsInstance<DetailRestructureBottomSheet>().single()
+    until { texts(detail.requireView()).any { it.contains("Majelis Mawar", ignoreCase = true) } }
+    return detail
+}
+
+/** Approves the restructure that [detail] shows, confirming it. */
+internal fun Officer.approve(detail: DetailRestructureBottomSheet) {
+    FragmentSheetDetailRestructureBinding.bind(detail.requireView()).btnPositive.performClick()
+    until { detail.childFragmentManager.fragments.any { it is ConfirmationApproveBottomSheet } }
+    val confirm = child<ConfirmationApproveBottomSheet>(detail)
+    FragmentSheetConfirmationApproveBinding.bind(confirm.requireView()).cancelButton.performClick()
+}
+
+private inline fun <reified T : Fragment> child(parent: Fragment): T =
+    parent.childFragmentManager.fragments.filterIsInstance<T>().single()
