@@ -23,8 +23,19 @@ import com.elnera.borrowerGroup.presentation.topup_method.TopUpMethodActivity
 import com.elnera.borrowerGroup.databinding.FragmentMitraRevampBinding
 import com.elnera.borrowerGroup.databinding.ActivityDetailMitraRevampBinding
 import android.view.ViewGroup
+import android.widget.TextView
+import com.elnera.superapp.ui.navigation.NavigationActivity
 import com.elnera.disbursement.root
+import com.elnera.changerequest.approve
+import com.elnera.changerequest.openRestructure
+import com.elnera.common.helper.DisplayHelper
+import com.elnera.common.utils.TimeUtils
+import java.time.LocalDate
+import com.elnera.start.Officer
 import com.elnera.start.OfficerRule
+import com.elnera.common.userdata.UserManagerPreferences
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 import com.elnera.start.awaitSync
 import com.elnera.superapp.release.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -111,6 +122,16 @@ class BorrowerGroupJobTest {
         assertTrue(shown.c1.text.toString(), shown.c1.text.startsWith("Ani Suryani"))
         // The detail loaded: its error view stays hidden.
         assertEquals(View.GONE, shown.p1.root.visibility)
+        // Her paid instalments, the latest first: three on the detail, all ten behind "Lihat Semua".
+        officer.until { (shown.D0.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(3, shown.D0.adapter!!.itemCount)
+        assertTrue(shown.R_2.isShown)
+        shown.x.performClick()
+        val history = officer.open(officer.next(borrower))
+        val instalments = lists(history.root()).single()
+        assertEquals(10, instalments.adapter!!.itemCount)
+        assertTrue(officer.texts(rows(instalments).first()).toString(), DisplayHelper.formatCurrency(110000.0) in officer.texts(rows(instalments).first()))
+        history.finish()
 
         // The top-up lists the ways to pay into her pocket: first her own virtual account.
         shown.Y.performClick()
@@ -149,7 +170,11 @@ class BorrowerGroupJobTest {
         pick(views.recyclerView, "Nur Aisyah")
         views.button.performClick()
         officer.until { officer.server.received("go-group-serverless-kube/api/v1/apps/groups/502").any { it.method == "PATCH" } }
-        assertEquals(605, officer.server.state.find("groups", "id", 502)!!.get("moderatorId").asInt)
+        val group = officer.server.state.find("groups", "id", 502)!!
+        assertEquals(605, group.get("moderatorId").asInt)
+        // The group meets at its moderator's home, where Nur Aisyah lives: its place stays.
+        assertEquals(-6.594, group.get("lat").asDouble, 1e-6)
+        assertEquals(106.794, group.get("lng").asDouble, 1e-6)
     }
 
     /** The lists in a screen or sheet. */
@@ -195,6 +220,30 @@ class BorrowerGroupJobTest {
         officer.until { sent().isNotEmpty() }
         val request = sent().single().json().toString()
         assertTrue(request, "Majelis Melati" in request && "CN0000605" in request && "Pindah domisili" in request)
+
+        // The branch's area manager finds it in her inbox and approves it: Nur Aisyah joins Majelis Melati.
+        val id = officer.server.state.list("changeRequests").last().asJsonObject.get("id").asInt
+        val home = officer.opened.last { it is NavigationActivity }
+        officer.awaitSync()
+        drainStarts()
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_profile
+        officer.settle()
+        officer.await { home.findViewById<TextView>(R.id.btn_logout) }.performClick()
+        officer.settle()
+        officer.await { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.btn_logout_prompt) }.performClick()
+        assertEquals(Officer.LOGIN, officer.next(home).component?.className)
+        officer.until { GlobalContext.get().get<UserManagerPreferences>().getAccessToken() == "" }
+        drainStarts()
+        val today = TimeUtils.formatDateLong(LocalDate.now().toString())
+        val detail = officer.openRestructure(count = 2) { rows -> rows.single { row -> officer.texts(row).any { today in it } } }
+        officer.approve(detail)
+        officer.until { officer.server.received("go-tasks/api/v1/tasks/majelis-restructures/$id").any { it.method == "PUT" } }
+        officer.until { officer.server.state.find("groups", "id", 501)!!.getAsJsonArray("members").any { it.asInt == 605 } }
+    }
+
+    /** Forgets the screens the program asked for so far (the sent request's inbox, the sign-out's login). */
+    private fun drainStarts() {
+        while (shadowOf(officer.app).nextStartedActivity != null || officer.opened.any { shadowOf(it).nextStartedActivity != null }) Unit
     }
 
     @Test
