@@ -593,7 +593,14 @@ class Routes(private val server: RestStandIn) {
             }
             ok(mapOf(
                 "customerNumber" to b.str("customerNumber"), "idCardNo" to b.str("identityNumber"), "loan" to loanView,
-                "address" to mapOf("address" to b.str("address"), "city" to b.str("city"), "province" to b.str("province")),
+                // Where she lives and trades (from home, as the monitoring sync says), under the names the detail reads.
+                "address" to b.str("address").let { address ->
+                    val home = mapOf("latitude" to b.get("latitude"), "longitude" to b.get("longitude"), "photoUrl" to b.str("photoHome"))
+                    mapOf(
+                        "homeLocation" to home, "jobLocation" to home + ("photoUrl" to b.str("photoPersonBuss")),
+                        "homeAddress" to address, "businessAddress" to address, "addressAccordingKtp" to listOfNotNull(address, b.str("city"), b.str("province")).joinToString(", "),
+                    )
+                },
                 "metabill" to state.find("bills", "customerNumber", b.str("customerNumber"))?.get("metaBill"),
                 "totalDisbursed" to loan?.int("plafond"),
                 "historyInstallment" to loan?.let { installments(it) },
