@@ -83,14 +83,18 @@ internal fun State.publishToFirestore() {
             "schedule" to mapOf("day" to g.str("scheduleDay"), "time" to g.str("scheduleTime")),
         ))
     }
-    list("tasks").objects().filter { it.str("type") in listOf("SOSIALISASI", "KOMITE_LAPANG", "SOSKOMLAP", "REPAYMENT", "HOME_VISIT") }.forEach { t ->
-        val doc = t.deepCopy()
-        if (t.str("type") == "SOSKOMLAP") doc.addProperty("type", "KOMITE_LAPANG")
-        listOf("startDateTime", "endDateTime").forEach { f ->
-            t.str(f)?.let { doc.addProperty(f, OffsetDateTime.parse(it).withOffsetSameInstant(ZoneOffset.UTC).format(ISO_OFFSET_DATE_TIME)) }
-        }
-        firestore.collection("tasks").document(t.str("id")!!).set(doc)
+    list("tasks").objects().forEach(::publishTask)
+}
+
+/** Writes [t] into tasks/{id} when the back end keeps its type there (see above); a task made later goes there too. */
+internal fun publishTask(t: JsonObject) {
+    if (t.str("type") !in listOf("SOSIALISASI", "KOMITE_LAPANG", "SOSKOMLAP", "REPAYMENT", "HOME_VISIT")) return
+    val doc = t.deepCopy()
+    if (t.str("type") == "SOSKOMLAP") doc.addProperty("type", "KOMITE_LAPANG")
+    listOf("startDateTime", "endDateTime").forEach { f ->
+        t.str(f)?.let { doc.addProperty(f, OffsetDateTime.parse(it).withOffsetSameInstant(ZoneOffset.UTC).format(ISO_OFFSET_DATE_TIME)) }
     }
+    FirebaseFirestore.getInstance().collection("tasks").document(t.str("id")!!).set(doc)
 }
 
 /** A loan's state as Firestore names it: the seed's DISBURSED is ACTIVE, or ACTIVE IN ARREARS with late bills. */

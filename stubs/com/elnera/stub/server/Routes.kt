@@ -721,6 +721,7 @@ class Routes(private val server: RestStandIn) {
                 addProperty("targetId", loan.int("id"))
             }
             state.list("tasks").add(t)
+            publishTask(t)
             ok(t)
         }
         route("GET", "go-topsheet-serverless/topsheet/v1/repayment-rate/{id}") { c ->
