@@ -43,9 +43,10 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 16 (../shared/JOBS.md): an officer visits an overdue borrower at home, takes a PAR payment
  * in the payment sheet, saves the visit from its summary and sends it from the home's send screen
- * to the Firestore stand-in. The home's task list shows no
- * tasks yet, so the task is opened as the list's click does: the home visit prio tasks the home
- * reads, and the detail sheet that DetailTaskHelper builds for it.
+ * to the Firestore stand-in, with the last PAR reason picked from its list. The seed's visit 1005
+ * is opened as the list's click does: the home visit prio tasks the home reads, and the detail
+ * sheet that DetailTaskHelper builds for it; a visit the officer schedules for today is worked the
+ * same way from today's task list.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeVisitJobTest {
@@ -70,52 +71,14 @@ class HomeVisitJobTest {
     @Test
     fun officerVisitsOverdueBorrowerTakesPaymentAndSendsTheVisit() {
         val (home, checkIn) = openCheckIn()
-        val c = ActivityHomeVisitCheckInBinding.bind(checkIn.root())
-        c.radioGroup1.check(R.id.C1); c.radioGroup2.check(R.id.A1); c.radioGroup4.check(R.id.z1); c.radioGroup3.check(R.id.v1)
-        officer.settle()
-        // Next waits for the check-in photo.
-        assertTrue(!c.button2.isEnabled)
-        val url = takeCheckInPhoto(checkIn, c)
-        assertTrue(officer.server.state.files.containsKey(url.substringAfterLast('/')))
-        officer.until { c.button2.isEnabled }
-        c.button2.performClick()
-        officer.until { checkIn.supportFragmentManager.fragments.isNotEmpty() }
-
-        val p = BottomSheetHomeVisitPaymentBinding.bind(checkIn.supportFragmentManager.fragments.single().requireView())
-        p.selectableTextFifth.performClick()
-        officer.settle()
-        // A partial amount above the arrears is refused with the sheet's own message.
-        pick(p.dropdownFifth, "Partial Repayment")
-        p.inputEditText.setText("99000000")
-        officer.settle()
-        officer.until { p.inputLayout.error == "Lebih dari tunggakan" }
-        assertEquals("Lebih dari tunggakan", p.inputLayout.error)
-        pick(p.dropdownFifth, "PAR Payment")
-        pick(p.dropdownFourth, "1x")
-        pick(p.dropdownSecond, null)
-        officer.until { p.fundsButton.isEnabled }
-        assertTrue(p.fundsButton.isEnabled)
-        p.fundsButton.performClick()
-
-        val summary = officer.open(officer.next(checkIn))
-        val s = ActivityHomeVisitSummaryBinding.bind(summary.root())
-        officer.until { s.phoneText.text.toString() == "Rp110.000" && s.locationText.text.toString() == "Yuli Handayani" }
-        assertEquals("Rp110.000", s.phoneText.text.toString())
-        assertEquals("Yuli Handayani", s.locationText.text.toString())
-        s.cancelButton.performClick()
-        officer.until { summary.isFinishing && todayTasks().single { it.taskId == 1005 }.status == TaskStatus.FINISHED }
-        assertTrue(summary.isFinishing)
-        assertEquals(TaskStatus.FINISHED, todayTasks().single { it.taskId == 1005 }.status)
-
-        // Sent from the home's send screen, to the Firestore stand-in.
-        officer.sendFinishedTasks(home)
+        val (sent, url) = workVisit(home, checkIn, 1005, "(PAR) Sakit")
         officer.until { todayTasks().single { it.taskId == 1005 }.status == TaskStatus.SENT }
-        // A visit without a task id in its document is keyed by its schedule (the loan) and the day.
-        val sent = FirebaseFirestore.getInstance().collection("homeVisit").document(DateHelper.formatWithPrefix(703)).get().result
-        assertEquals(1005, (sent.data["targetId"] as Number).toInt())
-        assertEquals(110000, (sent.data["paidInstallment"] as Number).toInt())
-        assertEquals(url, sent.data["photoUrl"])
         assertEquals(TaskStatus.SENT, todayTasks().single { it.taskId == 1005 }.status)
+        // A visit without a task id in its document is keyed by its schedule (the loan) and the day.
+        assertEquals(sent, FirebaseFirestore.getInstance().collection("homeVisit").document(DateHelper.formatWithPrefix(703)).get().result.data)
+        assertEquals(110000, (sent["paidInstallment"] as Number).toInt())
+        assertEquals("(PAR) Sakit", sent["reasonPAR"])
+        assertEquals(url, sent["photoUrl"])
     }
 
     @Test
@@ -126,7 +89,7 @@ class HomeVisitJobTest {
         officer.settle()
         // Only Save stands while no relative is chosen; choosing one brings Next back.
         assertTrue(c.button1.isShown && !c.button2.isShown)
-        takeCheckInPhoto(checkIn, c)
+        takeCheckInPhoto(checkIn, c, 1005)
         c.spinner.setSelection(2)
         officer.until { c.button2.isShown && c.button2.isEnabled }
         c.button2.performClick()
@@ -152,22 +115,76 @@ class HomeVisitJobTest {
         // The slot the officer picked ("HH:mm - HH:mm") starts the task today.
         val slot = officer.server.received("go-agent-serverless/home-visit/v1/task").single().json().asJsonObject["scheduledTime"].asString
         assertEquals("${LocalDate.now()}T${slot.substringBefore(" -")}:00", made.str("startDateTime")!!.take(19))
-        // Today's list holds it, and its sheet is the home visit's.
-        val sheet = BottomSheetHomeVisitStartBinding.bind(officer.openTaskSheet(home, made.int("id")!!).requireView())
+        // Today's list holds it, and its sheet is the home visit's: the visit is worked from there and sent.
+        val id = made.int("id")!!
+        val sheet = BottomSheetHomeVisitStartBinding.bind(officer.openTaskSheet(home, id).requireView())
         officer.until { !sheet.labelText2.text.isNullOrEmpty() }
+        sheet.startButton.performClick()
+        val (sent, url) = workVisit(home, officer.open(officer.next(home)) as FragmentActivity, id, "(PAR) Masalah keluarga")
+        assertEquals("(PAR) Masalah keluarga", sent["reasonPAR"])
+        assertEquals(url, sent["photoUrl"])
+    }
+
+    /**
+     * Works the visit [taskId] from its check-in screen: the borrower met, the check-in photo (Next
+     * waits for it), a PAR payment of one instalment (a partial amount above the arrears refused
+     * with the sheet's message) with the last PAR [reason] picked from its list, saved from the
+     * summary and sent from home's send screen. Returns the visit as Firestore got it, and the
+     * photo's URL.
+     */
+    private fun workVisit(home: FragmentActivity, checkIn: FragmentActivity, taskId: Int, reason: String): Pair<Map<String, Any?>, String> {
+        val c = ActivityHomeVisitCheckInBinding.bind(checkIn.root())
+        c.radioGroup1.check(R.id.C1); c.radioGroup2.check(R.id.A1); c.radioGroup4.check(R.id.z1); c.radioGroup3.check(R.id.v1)
+        officer.settle()
+        assertTrue(!c.button2.isEnabled)
+        val url = takeCheckInPhoto(checkIn, c, taskId)
+        assertTrue(officer.server.state.files.containsKey(url.substringAfterLast('/')))
+        officer.until { c.button2.isEnabled }
+        c.button2.performClick()
+        officer.until { checkIn.supportFragmentManager.fragments.isNotEmpty() }
+
+        val p = BottomSheetHomeVisitPaymentBinding.bind(checkIn.supportFragmentManager.fragments.single().requireView())
+        officer.until { p.linearFirst.isShown }
+        // Nothing of the paid or the not-paid layout shows before the officer picks one.
+        assertTrue(!p.dropdownFifth.layout.isShown && !p.dropdownThird.layout.isShown && !p.dropdownSecond.layout.isShown)
+        p.selectableTextFifth.performClick()
+        officer.settle()
+        pick(p.dropdownFifth, "Partial Repayment")
+        p.inputEditText.setText("99000000")
+        officer.settle()
+        officer.until { p.inputLayout.error == "Lebih dari tunggakan" }
+        assertTrue(p.inputLayout.isShown)
+        pick(p.dropdownFifth, "PAR Payment")
+        pick(p.dropdownFourth, "1x")
+        // The payment option (modal loans only) stays hidden for this loan.
+        assertTrue(!p.dropdownSixth.layout.isShown)
+        pick(p.dropdownSecond, reason)
+        officer.until { p.fundsButton.isEnabled }
+        p.fundsButton.performClick()
+
+        val summary = officer.open(officer.next(checkIn))
+        val s = ActivityHomeVisitSummaryBinding.bind(summary.root())
+        officer.until { s.phoneText.text.toString() == "Rp110.000" && s.locationText.text.toString() == "Yuli Handayani" }
+        s.cancelButton.performClick()
+        officer.until { summary.isFinishing }
+
+        officer.sendFinishedTasks(home)
+        val visits = FirebaseFirestore.getInstance().collection("homeVisit")
+        val sent = officer.await { visits.get().result.documents.mapNotNull { it.data }.singleOrNull { (it["targetId"] as? Number)?.toInt() == taskId } }
+        return sent to url
     }
 
     /**
      * Takes the check-in photo from the photo card's camera; returns its URL once the upload has
      * written it into the task's document and the card shows it.
      */
-    private fun takeCheckInPhoto(checkIn: FragmentActivity, c: ActivityHomeVisitCheckInBinding): String {
+    private fun takeCheckInPhoto(checkIn: FragmentActivity, c: ActivityHomeVisitCheckInBinding, taskId: Int): String {
         FundsCardPhotoUploadBinding.bind(c.photoUploadCard.getChildAt(0)).contentLayout.performClick()
         val camera = officer.next(checkIn)
         val photo = File(checkIn.cacheDir, "home.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(checkIn).receiveResult(camera, Activity.RESULT_OK, Intent().putExtra("result_path", photo.absolutePath)
             .putExtra("result_latitude", -6.21).putExtra("result_longitude", 106.85))
-        val doc = FirebaseFirestore.getInstance().collection("tasks").document("1005")
+        val doc = FirebaseFirestore.getInstance().collection("tasks").document(taskId.toString())
         val url = { ((doc.get().result.data?.get("payload") as? Map<*, *>)?.get("checkIn") as? Map<*, *>)?.get("url") as String? }
         return officer.await { url()?.takeIf { c.photoUploadCard.isShown && FundsCardPhotoUploadBinding.bind(c.photoUploadCard.getChildAt(0)).cardView.isShown } }
     }
