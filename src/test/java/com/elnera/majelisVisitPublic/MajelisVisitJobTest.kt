@@ -8,6 +8,7 @@ import com.elnera.majelisVisitPublic.databinding.ActivityMajelisVisitMainBinding
 import com.elnera.majelisVisitPublic.databinding.ActivityMajelisVisitSummaryBinding
 import com.elnera.majelisVisitPublic.databinding.FragmentBottomSheetDetailTaskMvBinding
 import com.elnera.majelisVisitPublic.databinding.ItemMajelisVisitAttendanceBinding
+import com.elnera.majelisVisitPublic.databinding.ItemModalCashAmountBinding
 import com.elnera.majelisVisitPublic.domain.usecase.GetMvTaskViewUseCase
 import com.elnera.majelisVisitPublic.ui.detail.MajelisVisitDetailMitraActivity
 import com.elnera.majelisVisitPublic.ui.main.MajelisVisitMainActivity
@@ -35,8 +36,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 17 (../shared/JOBS.md): the group meeting opened from today's task list, each borrower's
- * attendance taken on the borrower's screen (with the bills the code totals), the meeting closed
- * through its summary and sent from the task list's send screen to the Firestore stand-in. A borrower
+ * attendance taken on the borrower's screen (with the bills the code totals, and the cash a
+ * borrower entrusts to the officer), the meeting closed through its summary and sent from the task
+ * list's send screen to the Firestore stand-in, the entrusted cash to the collection service. A borrower
  * is saved only once a meeting place is chosen; while one is still unmarked, the screen keeps its
  * finish button inactive.
  */
@@ -57,20 +59,25 @@ class MajelisVisitJobTest {
         val m = ActivityMajelisVisitMainBinding.bind(main.root())
         officer.until { m.rvList.adapter?.itemCount == 3 }
         assertEquals("0/3 hadir", m.textView4.text.toString())
-        // The two borrowers with this week's bill unpaid (their loans' bills in Firestore) are listed as not paid.
-        val label = { i: Int -> ItemMajelisVisitAttendanceBinding.bind(row(m.rvList, i)).labelStatus.text.toString() }
-        officer.until { label(0) == "Belum bayar" && label(1) == "Belum bayar" }
-        assertEquals(listOf("Belum bayar", "Belum bayar"), listOf(label(0), label(1)))
+        val at = { name: String -> (0 until 3).first { ItemMajelisVisitAttendanceBinding.bind(row(m.rvList, it)).textOne.text.toString() == name } }
+        val label = { name: String -> ItemMajelisVisitAttendanceBinding.bind(row(m.rvList, at(name))).labelStatus.text.toString() }
+        // The two borrowers with this week's bill unpaid (their loans' bills in Firestore) are listed as not paid;
+        // Lina, whose loan awaits its disbursement, owes nothing.
+        officer.until { label("Sri Mulyani") == "Belum bayar" && label("Nur Aisyah") == "Belum bayar" }
+        assertEquals(listOf("Belum bayar", "Belum bayar", "Lunas"), listOf(label("Sri Mulyani"), label("Nur Aisyah"), label("Lina Marlina")))
 
-        // Two borrowers came to the meeting; with the third unmarked the meeting cannot be closed.
-        attend(main, m, 0) { it.chipMeetingGroup }
-        attend(main, m, 1) { it.chipMitraHouse }
+        // Two borrowers came to the meeting, Sri entrusting Rp50.000 of her Rp110.000 bill to the
+        // officer; with the third unmarked the meeting cannot be closed.
+        val sri = attend(main, m, at("Sri Mulyani"), entrust = 50000) { it.chipMeetingGroup }
+        assertEquals("Rp110.000", sri.tvTotalBill.text.toString())
+        assertEquals("Rp50.000", sri.tvTotalTitipBayar.text.toString())
+        attend(main, m, at("Nur Aisyah")) { it.chipMitraHouse }
         officer.until { m.textView4.text.toString() == "2/3 hadir" && m.btnSubmitInactive.isShown }
         assertTrue(m.btnSubmitInactive.isShown)
         assertFalse(m.btnSubmitActive.isShown)
-        val bills = attend(main, m, 2) { it.chipNotMeet }.tvTotalBill
-        officer.until { bills.text.toString() == "Rp110.000" }
-        assertEquals("Rp110.000", bills.text.toString())
+        // Her detail agrees with the list: nothing due.
+        val lina = attend(main, m, at("Lina Marlina")) { it.chipNotMeet }
+        assertEquals(listOf("Rp0", "Lunas"), listOf(lina.tvTotalBill.text.toString(), lina.labelBillStatus.text.toString()))
         officer.until { m.btnSubmitActive.isShown }
 
         m.btnSubmitActive.performClick()
@@ -79,8 +86,9 @@ class MajelisVisitJobTest {
         val s = ActivityMajelisVisitSummaryBinding.bind(summary.root())
         officer.until { s.tvGroupName.text.isNotEmpty() }
         assertEquals("Majelis Mawar", s.tvGroupName.text.toString())
-        // No borrower of this meeting pays through the wallet and no cash was entrusted.
-        assertEquals("Rp0", s.tvTotalPaidLoan.text.toString())
+        // No borrower of this meeting pays through the wallet: the cash entrusted is all that was paid.
+        officer.until { s.tvTotalPaidLoan.text.toString() == "Rp50.000" }
+        assertEquals("Rp50.000", s.tvTotalPaidLoan.text.toString())
         s.btnSave.performClick()
         officer.until { summary.isFinishing }
         shadowOf(main).receiveResult(asked.intent, shadowOf(summary).resultCode, shadowOf(summary).resultIntent)
@@ -95,10 +103,18 @@ class MajelisVisitJobTest {
         @Suppress("UNCHECKED_CAST")
         val presence = (sent["participants"] as List<Map<String, Any?>>).map { it["presence"] }
         assertEquals(listOf(true, true, false), presence)
+        // The entrusted cash went with it to the collection service, for Sri's loan.
+        val payment = officer.server.received("go-collection-kube/api/v1/payments").single().json().asJsonObject
+        assertEquals("cash_handling", payment["paymentType"].asString)
+        val item = payment.getAsJsonArray("itemDetails").single().asJsonObject
+        assertEquals(listOf("704", "50000"), listOf(item["id"].asString, item["amount"].asString))
     }
 
-    /** Opens the borrower at [position], picks where the officer met them and saves; returns the borrower's screen. */
-    private fun attend(main: Activity, m: ActivityMajelisVisitMainBinding, position: Int, place: (ActivityMajelisVisitDetailMitraBinding) -> android.view.View): ActivityMajelisVisitDetailMitraBinding {
+    /**
+     * Opens the borrower at [position], picks where the officer met them, says whether she
+     * entrusted cash ([entrust], for her first loan) and saves; returns the borrower's screen.
+     */
+    private fun attend(main: Activity, m: ActivityMajelisVisitMainBinding, position: Int, entrust: Int? = null, place: (ActivityMajelisVisitDetailMitraBinding) -> android.view.View): ActivityMajelisVisitDetailMitraBinding {
         ItemMajelisVisitAttendanceBinding.bind(row(m.rvList, position)).iconOne.performClick()
         val asked = officer.await { shadowOf(main).nextStartedActivityForResult }
         val detail = officer.open(asked.intent) as MajelisVisitDetailMitraActivity
@@ -108,8 +124,16 @@ class MajelisVisitJobTest {
         assertFalse(d.btnSave.isEnabled)
         place(d).performClick()
         officer.settle()
-        // With cash handling on, the officer says whether the borrower entrusted her payment: no.
-        if (d.cvEntrust.isShown) d.chipSecond.performClick()
+        // With cash handling on, the officer says whether the borrower entrusted her payment.
+        if (entrust == null) {
+            if (d.cvEntrust.isShown) d.chipSecond.performClick()
+        } else {
+            assertTrue(d.cvEntrust.isShown)
+            d.chip.performClick()
+            officer.until { d.llCashAmount.isShown && (d.rvItems.adapter?.itemCount ?: 0) > 0 }
+            ItemModalCashAmountBinding.bind(row(d.rvItems, 0)).etCashAmount.setText(entrust.toString())
+            officer.settle()
+        }
         officer.until { d.btnSave.isEnabled }
         assertTrue(d.btnSave.isEnabled)
         d.btnSave.performClick()
