@@ -430,6 +430,8 @@ class SaveMiscRepositoryImpl(
                     null
                 }
             }).orEmpty().map { it.toEntity() }.toList().also { banks ->
+                // The file's banks carry no id, so the saved ones are cleared first, as saveMultiBank does.
+                multiBankRepositoryPublic.clearBanks()
                 multiBankRepositoryPublic.savePapaBanks(banks)
                 commonPreferences.setAccessToken(papaBankUk.version ?: "")
             }

@@ -35,6 +35,14 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import androidx.work.WorkManager
+import com.elnera.common.userdata.UserManagerPreferences
+import com.elnera.superapp.databinding.HomeCashHandlingSummaryBinding
+import com.elnera.superapp.domain.usecase.SaveMiscUseCase
+import com.google.gson.JsonParser
+import java.time.LocalDate
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
 
 /**
  * Jobs 3 and 4 (../shared/JOBS.md): after sign-in the home screen syncs the officer's tasks from
@@ -54,6 +62,9 @@ class HomeAndTaskListTest {
 
     @Test
     fun homeSyncsTheDaysTasks() {
+        // Cash the officer took today from Ani Suryani of Majelis Melati (loan 701), not yet deposited.
+        officer.server.state.list("payments").add(JsonParser.parseString(
+            """{"agentId": 101, "state": "PENDING", "createdAt": "${OffsetDateTime.now()}", "itemDetails": [{"loanNo": "701", "cashAmount": "50000"}]}"""))
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
         officer.awaitSync()
 
@@ -83,17 +94,26 @@ class HomeAndTaskListTest {
         // The banks shipped with the app fill the tables that the UK form's bank fields read.
         val banks = listOf("Bank Central Asia", "Bank Mandiri", "Bank Rakyat Indonesia")
         officer.until { rows("SELECT DISTINCT bankName FROM PapaBank ORDER BY bankName") == banks && rows("SELECT DISTINCT bankName FROM Bank ORDER BY bankName") == banks }
-        assertEquals(banks, rows("SELECT DISTINCT bankName FROM PapaBank ORDER BY bankName"))
         assertEquals(banks, rows("SELECT DISTINCT bankName FROM Bank ORDER BY bankName"))
+        // A misc run whose later step failed leaves the first-login flag unset, so the next one
+        // (each home start queues it) saves the payment banks again: each stays once.
+        GlobalContext.get().get<UserManagerPreferences>().setFirstLogin(false)
+        GlobalContext.get().get<SaveMiscUseCase>().invoke()
+        val chain = { WorkManager.getInstance(officer.app).getWorkInfosForUniqueWork(SaveMiscUseCase.WORK_NAME).get() }
+        officer.until { chain().isNotEmpty() && chain().all { it.state.isFinished } }
+        assertEquals(banks, rows("SELECT bankName FROM PapaBank ORDER BY bankName"))
 
-        // The cash card opens the list of the cash the officer collected.
-        val cash = home.findViewById<View>(R.id.layout_cash_handling_summary)
-        val card = { listOf(R.id.container_cash_handling_summary, R.id.container_empty).map { cash.findViewById<View>(it) }.firstOrNull { it.isShown } }
-        officer.until { card() != null }
-        card()!!.performClick()
+        // The cash card sums up the cash not yet deposited, with the day it is due, and opens its list.
+        val cash = HomeCashHandlingSummaryBinding.bind(home.findViewById(R.id.layout_cash_handling_summary))
+        val due = LocalDate.now().atTime(23, 59).format(DateTimeFormatter.ofPattern("dd MMM yyyy, HH:mm"))
+        val summary = listOf("Uang tunai dari 1 mitra belum disetor", "Isi saldo Mitra Poket paling lambat $due")
+        officer.until { officer.texts(cash.root).containsAll(summary) }
+        assertTrue(officer.texts(cash.root).containsAll(summary))
+        cash.cashHandlingSummaryContainer.performClick()
         val list = officer.open(officer.next(home)) as ModalCashTransactionListActivity
-        officer.until { (list.binding.viewPager.adapter?.itemCount ?: 0) > 0 }
-        assertTrue(list.binding.viewPager.adapter!!.itemCount > 0)
+        val entries = listOf("Majelis: Majelis Melati", "Ani Suryani")
+        officer.until { officer.texts(list.window.decorView).containsAll(entries) }
+        assertTrue(officer.texts(list.window.decorView).containsAll(entries))
     }
 
     @Test
@@ -112,6 +132,10 @@ class HomeAndTaskListTest {
         officer.until { count().endsWith("tugas tersisa hari ini") }
         val shown = count()
         assertTrue(shown, shown.matches(Regex("[1-9][0-9]* tugas tersisa hari ini")))
+        // No cash waits to be deposited: the cash card says so.
+        val cash = home.findViewById<View>(R.id.layout_cash_handling_summary)
+        officer.until { "Tidak ada uang tunai yang perlu disetor" in officer.texts(cash) }
+        assertTrue("Tidak ada uang tunai yang perlu disetor" in officer.texts(cash))
 
         val tabs = home.findViewById<BottomNavigationView>(R.id.nav_view)
         tabs.selectedItemId = R.id.navigation_task
