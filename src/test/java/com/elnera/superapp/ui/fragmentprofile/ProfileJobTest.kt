@@ -10,6 +10,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.elnera.start.Officer
 import com.elnera.start.OfficerRule
 import com.elnera.start.awaitSync
+import com.elnera.start.row
+import com.elnera.superapp.databinding.ItemPointSummaryBinding
 import com.elnera.superapp.release.R
 import com.elnera.superapp.ui.onboarding.BottomSheetOnBoardingHomeFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -59,6 +61,16 @@ class ProfileJobTest {
         val count = points.findViewById<TextView>(R.id.tv_count)
         officer.until { count.text.toString() == points.getString(R.string.officer_count, 5) }
         assertEquals(points.getString(R.string.officer_count, 5), count.text)
+        // Each officer under the role the back end gives: field officers as BP.
+        val list = points.findViewById<RecyclerView>(R.id.rv_content)
+        val roles = {
+            (0 until list.adapter!!.itemCount).map { ItemPointSummaryBinding.bind(row(list, it)) }
+                .associate { it.title.text.toString() to it.subTitle.text.toString() }
+        }
+        officer.until { roles().size == 5 }
+        assertEquals("BP - Cabang Bogor", roles()["Siti Rahmawati"])
+        assertEquals("BP - Cabang Bogor", roles()["Budi Santoso"])
+        assertEquals("BM - Cabang Bogor", roles()["Agus Pratama"])
 
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_profile
         officer.settle()
