@@ -23,7 +23,8 @@ internal class FirebaseAnalyticsManagerImpl(
      */
     private fun toBundle(map: Map<String, AnalyticsEvent.Param>): Bundle {
         return Bundle().apply {
-            map.forEach { (key, value) ->
+            map.forEach { (name, value) ->
+                val key = firebaseName(name)
                 when (value) {
                     is AnalyticsEvent.Param.StringArrayParam -> putStringArray(key, value.value)
                     is AnalyticsEvent.Param.BooleanParam -> putBoolean(key, value.value)
@@ -36,6 +37,13 @@ internal class FirebaseAnalyticsManagerImpl(
             }
         }
     }
+
+    /**
+     * Firebase stores no event or parameter whose name holds other than letters, digits and
+     * underscores, or is over 40 long: "Login Status" is sent as "Login_Status", as NewRelic's
+     * sanitizeEventName sends it.
+     */
+    private fun firebaseName(name: String) = name.trim().replace(Regex("[^A-Za-z0-9_]+"), "_").take(40)
 
     override fun trackEvent(name: String, block: (AnalyticsEvent) -> Unit) {
         // The caller fills the event's params inside block before it is sent. Anything added after
@@ -159,6 +167,6 @@ internal class FirebaseAnalyticsManagerImpl(
         // Network properties must be added before the event is turned into a bundle, or they would
         // not reach the logged event.
         networkStateCollector.addNetworkProperties(event)
-        firebaseAnalytics.logEvent(event.name, toBundle(event))
+        firebaseAnalytics.logEvent(firebaseName(event.name), toBundle(event))
     }
 }
