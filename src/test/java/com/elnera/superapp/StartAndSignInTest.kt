@@ -10,8 +10,9 @@ import com.elnera.common.userdata.UserManagerPreferences
 import com.elnera.start.Officer
 import com.elnera.start.OfficerRule
 import com.elnera.start.awaitSync
-import com.elnera.superapp.ui.auth.password.CreatePasswordActivity
-import com.elnera.superapp.ui.auth.password.PasswordCriteria
+import com.elnera.start.row
+import com.elnera.superapp.databinding.ItemValidationPasswordBinding
+import androidx.recyclerview.widget.RecyclerView
 import com.elnera.superapp.release.R
 import com.elnera.ui.component.otp.FunDSOtp
 import com.google.android.material.textfield.TextInputLayout
@@ -107,12 +108,15 @@ class StartAndSignInTest {
         val confirm = create.findViewById<TextInputLayout>(R.id.tf_confirm_password)
         // Each rule ticks as typed: "abcDEF12" has all but a symbol.
         newPassword.setText("abcDEF12")
-        // Read from the rules the screen hands its list: in a full run the list's diff, on a pool
-        // that the JVM's tests share, sometimes never came back.
-        @Suppress("UNCHECKED_CAST")
-        val rules = CreatePasswordActivity::class.java.getDeclaredField("criteria").apply { isAccessible = true }.get(create) as List<PasswordCriteria>
-        assertEquals(mapOf("Mengandung huruf kecil" to true, "Mengandung huruf besar" to true, "Mengandung angka" to true,
-            "Mengandung karakter khusus" to false, "Minimal 8 karakter" to true), rules.associate { it.criteria to it.isValid })
+        val rules = create.findViewById<RecyclerView>(R.id.rv_validation_password)
+        val ticked = {
+            (0 until rules.adapter!!.itemCount).map { ItemValidationPasswordBinding.bind(row(rules, it)) }
+                .associate { it.tvText.text.toString() to (it.checkedIcon.visibility == View.VISIBLE) }
+        }
+        val expected = mapOf("Mengandung huruf kecil" to true, "Mengandung huruf besar" to true, "Mengandung angka" to true,
+            "Mengandung karakter khusus" to false, "Minimal 8 karakter" to true)
+        officer.until { ticked() == expected }
+        assertEquals(expected, ticked())
         newPassword.setText("Baru#2024")
         confirm.editText!!.setText("Baru#2025")
         assertEquals(create.getString(R.string.error_confirm_password), confirm.error)
