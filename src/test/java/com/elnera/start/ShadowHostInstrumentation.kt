@@ -13,6 +13,17 @@ import androidx.lifecycle.Lifecycle
 import com.elnera.common.security.EncryptorEngine
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.room.RoomDatabase
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
+import com.elnera.superapp.data.local.SuperDatabase
+import com.google.firebase.FirebaseApp
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.FirebaseFirestoreSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.storage.FirebaseStorage
+import com.mindorks.nybus.NYBus
+import java.io.File
 import java.security.Security
 import java.util.concurrent.Executor
 import org.koin.core.context.stopKoin
@@ -37,6 +48,7 @@ class ShadowHostInstrumentation : ShadowInstrumentation() {
     protected fun callApplicationOnCreate(app: Application) {
         stopKoin()
         freshProcessLifecycle()
+        freshInstall(app)
         // A new process has read no preference file yet; the sandbox keeps the last test's caches.
         Class.forName("android.app.ContextImpl").getDeclaredField("sSharedPrefsCache")
             .apply { isAccessible = true }.set(null, null)
@@ -72,6 +84,49 @@ class ShadowHostInstrumentation : ShadowInstrumentation() {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
+
+    /**
+     * A fresh install has no database, and a new process none of the last run's instances: the
+     * sandbox keeps them, open on the last test's files and bound to its Application. They are
+     * closed, and the next look-up makes them anew (androidx.startup's providers below make
+     * WorkManager again).
+     */
+    private fun freshInstall(app: Application) {
+        (take(SuperDatabase::class.java, "instance") as RoomDatabase?)?.close()
+        (take(WorkManagerImpl::class.java, "sDefaultInstance") as WorkManagerImpl?)?.run {
+            cancelAllWork().result.get()
+            workDatabase.close()
+        }
+        take(WorkManagerImpl::class.java, "sDelegatedInstance")
+        take(AppInitializer::class.java, "sInstance")
+        (NYBus::class.java.getDeclaredField("subscribers").apply { isAccessible = true }.get(NYBus.get()) as MutableList<*>).clear()
+        FirebaseApp.getApps(app).forEach { it.delete() }
+        // The Firebase stand-ins keep one instance each: it starts again with no document,
+        // listener, fetched value or file of the last run's.
+        made(FirebaseFirestore::class.java)?.let {
+            set(it, "store", Class.forName("com.google.firebase.firestore.DocumentStore").getDeclaredConstructor().newInstance())
+            it.firestoreSettings = FirebaseFirestoreSettings.Builder().build()
+        }
+        made(FirebaseRemoteConfig::class.java)?.let {
+            set(it, "context", app)
+            set(it, "active", emptyMap<String, String>())
+            set(it, "fetched", null)
+            (FirebaseRemoteConfig::class.java.getDeclaredField("updateListeners").apply { isAccessible = true }.get(it) as MutableList<*>).clear()
+        }
+        made(FirebaseStorage::class.java)?.let { set(it, "root", File(app.cacheDir, "firebase-storage")) }
+    }
+
+    /** Empties the static [field] of [type], giving what it held. */
+    private fun take(type: Class<*>, field: String): Any? =
+        type.getDeclaredField(field).apply { isAccessible = true }.run { get(null).also { set(null, null) } }
+
+    /** The stand-in's one instance (its lazy `default`), once a run has made it. */
+    private fun <T> made(type: Class<T>): T? =
+        (type.getDeclaredField("default\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>)
+            .takeIf { it.isInitialized() }?.let { type.cast(it.value) }
+
+    private fun set(target: Any, field: String, value: Any?) =
+        target.javaClass.getDeclaredField(field).apply { isAccessible = true }.set(target, value)
 
     /** A new process is neither started nor resumed; the sandbox keeps the last test's owner. */
     private fun freshProcessLifecycle() {
