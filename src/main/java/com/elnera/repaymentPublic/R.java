@@ -33,10 +33,12 @@ public final class R {
         public static final int i = 2131375119;
         public static final int j = 2131375120;
         public static final int k = 2131375121;
-        public static final int l = 2131375122;
-        public static final int m = 2131375123;
-        public static final int n = 2131375124;
-        public static final int o = 2131375125;
+        // The drop-out form's four answers are the radio buttons whose checked ids
+        // DropOutFormAdapter compares with repayment's R.id.m3, n3, o3 and p3: the same views.
+        public static final int l = com.elnera.repayment.R.id.m3;
+        public static final int m = com.elnera.repayment.R.id.n3;
+        public static final int n = com.elnera.repayment.R.id.o3;
+        public static final int o = com.elnera.repayment.R.id.p3;
         public static final int p = 2131375126;
         public static final int q = 2131375127;
         public static final int r = 2131375128;
