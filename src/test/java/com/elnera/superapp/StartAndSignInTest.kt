@@ -97,6 +97,8 @@ class StartAndSignInTest {
         login.findViewById<TextView>(R.id.btn_continue).performClick()
         val asked = officer.next(login)
         val otp = officer.open(asked)
+        // The code is typed once it has been sent (the countdown runs): its arrival clears the input.
+        officer.until { otp.findViewById<View>(R.id.group_resend).isShown }
         otp.findViewById<FunDSOtp>(R.id.group_input_otp).setOtp("112233")
         officer.until { otp.isFinishing }
         shadowOf(login).receiveResult(asked, shadowOf(otp).resultCode, shadowOf(otp).resultIntent)
