@@ -114,6 +114,9 @@ class ShadowHostInstrumentation : ShadowInstrumentation() {
             (FirebaseRemoteConfig::class.java.getDeclaredField("updateListeners").apply { isAccessible = true }.get(it) as MutableList<*>).clear()
         }
         made(FirebaseStorage::class.java)?.let { set(it, "root", File(app.cacheDir, "firebase-storage")) }
+        // Nor does a new process hold the last one's sockets and pipes: those its clients left
+        // open are closed as they are collected, before the next run adds its own.
+        System.gc()
     }
 
     /** Empties the static [field] of [type], giving what it held. */
