@@ -17,7 +17,6 @@ import androidx.room.RoomDatabase
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.elnera.superapp.data.local.SuperDatabase
-import com.google.firebase.FirebaseApp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreSettings
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -100,7 +99,6 @@ class ShadowHostInstrumentation : ShadowInstrumentation() {
         take(WorkManagerImpl::class.java, "sDelegatedInstance")
         take(AppInitializer::class.java, "sInstance")
         (NYBus::class.java.getDeclaredField("subscribers").apply { isAccessible = true }.get(NYBus.get()) as MutableList<*>).clear()
-        FirebaseApp.getApps(app).forEach { it.delete() }
         // The Firebase stand-ins keep one instance each: it starts again with no document,
         // listener, fetched value or file of the last run's.
         made(FirebaseFirestore::class.java)?.let {
