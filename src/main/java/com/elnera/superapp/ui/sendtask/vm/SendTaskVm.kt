@@ -249,7 +249,7 @@ class SendTaskVm(
                         val result = handleNoConnectionSendTaskUseCase(
                             HandleNoConnectionSendTaskParam(
                                 taskId = taskRow.taskId,
-                                type = TaskType.MAJELIS_VISIT
+                                type = TaskType.HOME_VISIT
                             )
                         )
                         // Without cash payment, the visit is sent only when the no-connection
