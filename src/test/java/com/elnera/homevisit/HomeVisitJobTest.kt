@@ -46,7 +46,8 @@ import org.robolectric.shadows.ShadowDialog
  * to the Firestore stand-in, with the last PAR reason picked from its list. The seed's visit 1005
  * is opened as the list's click does: the home visit prio tasks the home reads, and the detail
  * sheet that DetailTaskHelper builds for it; a visit the officer schedules for today is worked the
- * same way from today's task list.
+ * same way from today's task list. The seed's visit 1025 is to a modal loan's borrower, whose
+ * payment also names where the cash goes (to the BP, or paid by herself).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeVisitJobTest {
@@ -54,11 +55,11 @@ class HomeVisitJobTest {
     val job = OfficerRule()
     private val officer get() = job.officer
 
-    /** Signs in, opens today's home visit 1005 as the list's click does and starts its check-in. */
-    private fun openCheckIn(): Pair<FragmentActivity, FragmentActivity> {
+    /** Signs in, opens today's home visit [taskId] as the list's click does and starts its check-in. */
+    private fun openCheckIn(taskId: Int = 1005): Pair<FragmentActivity, FragmentActivity> {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
         officer.awaitSync()
-        val task = todayTasks().single { it.taskId == 1005 }
+        val task = todayTasks().single { it.taskId == taskId }
         val sheet = GlobalContext.get().get<DetailTaskHelper>().createDetailSheet(task, true)!!
         sheet.show(home.supportFragmentManager, "hv")
         officer.settle()
@@ -125,6 +126,28 @@ class HomeVisitJobTest {
         assertEquals(url, sent["photoUrl"])
     }
 
+    @Test
+    fun aModalLoansVisitPaidThroughTheBpIsSentWithThatOption() {
+        val (home, checkIn) = openCheckIn(1025)
+        val (p, _) = meetAndOpenPayment(checkIn, 1025)
+        p.selectableTextFifth.performClick()
+        officer.settle()
+        // A modal loan's payment is full (its two missed instalments) or partial, and goes to the BP or not.
+        officer.until { p.dropdownSixth.layout.isShown }
+        pick(p.dropdownFifth, "Pembayaran penuh")
+        pick(p.dropdownSixth, "Titip bayar ke BP")
+        pick(p.dropdownSecond, "(PAR) Usaha merugi")
+        officer.until { p.fundsButton.isEnabled }
+        p.fundsButton.performClick()
+        val sent = saveAndSend(home, checkIn, 1025, "Rp300.000", "Euis Komalasari")
+        assertEquals("Titip bayar ke BP", sent["paymentMethod"])
+        assertEquals(listOf("PAR_PAYMENT", 300000), listOf(sent["installmentType"], (sent["paidInstallment"] as Number).toInt()))
+        // The cash entrusted to the BP went to the collection service as the loan's payment.
+        val payment = officer.server.received("go-collection-kube/api/v1/payments").single().json().asJsonObject
+        val item = payment.getAsJsonArray("itemDetails").single().asJsonObject
+        assertEquals(listOf("707", "300000"), listOf(item["id"].asString, item["amount"].asString))
+    }
+
     /**
      * Works the visit [taskId] from its check-in screen: the borrower met, the check-in photo (Next
      * waits for it), a PAR payment of one instalment (a partial amount above the arrears refused
@@ -133,18 +156,7 @@ class HomeVisitJobTest {
      * photo's URL.
      */
     private fun workVisit(home: FragmentActivity, checkIn: FragmentActivity, taskId: Int, reason: String): Pair<Map<String, Any?>, String> {
-        val c = ActivityHomeVisitCheckInBinding.bind(checkIn.root())
-        c.radioGroup1.check(R.id.C1); c.radioGroup2.check(R.id.A1); c.radioGroup4.check(R.id.z1); c.radioGroup3.check(R.id.v1)
-        officer.settle()
-        assertTrue(!c.button2.isEnabled)
-        val url = takeCheckInPhoto(checkIn, c, taskId)
-        assertTrue(officer.server.state.files.containsKey(url.substringAfterLast('/')))
-        officer.until { c.button2.isEnabled }
-        c.button2.performClick()
-        officer.until { checkIn.supportFragmentManager.fragments.isNotEmpty() }
-
-        val p = BottomSheetHomeVisitPaymentBinding.bind(checkIn.supportFragmentManager.fragments.single().requireView())
-        officer.until { p.linearFirst.isShown }
+        val (p, url) = meetAndOpenPayment(checkIn, taskId)
         // Nothing of the paid or the not-paid layout shows before the officer picks one.
         assertTrue(!p.dropdownFifth.layout.isShown && !p.dropdownThird.layout.isShown && !p.dropdownSecond.layout.isShown)
         p.selectableTextFifth.performClick()
@@ -161,17 +173,42 @@ class HomeVisitJobTest {
         pick(p.dropdownSecond, reason)
         officer.until { p.fundsButton.isEnabled }
         p.fundsButton.performClick()
+        return saveAndSend(home, checkIn, taskId, "Rp110.000", "Yuli Handayani") to url
+    }
 
+    /**
+     * The check-in of the visit [taskId]: the borrower met, the check-in photo (Next waits for it),
+     * then Next. Returns the payment sheet, once shown, and the photo's URL.
+     */
+    private fun meetAndOpenPayment(checkIn: FragmentActivity, taskId: Int): Pair<BottomSheetHomeVisitPaymentBinding, String> {
+        val c = ActivityHomeVisitCheckInBinding.bind(checkIn.root())
+        c.radioGroup1.check(R.id.C1); c.radioGroup2.check(R.id.A1); c.radioGroup4.check(R.id.z1); c.radioGroup3.check(R.id.v1)
+        officer.settle()
+        assertTrue(!c.button2.isEnabled)
+        val url = takeCheckInPhoto(checkIn, c, taskId)
+        assertTrue(officer.server.state.files.containsKey(url.substringAfterLast('/')))
+        officer.until { c.button2.isEnabled }
+        c.button2.performClick()
+        officer.until { checkIn.supportFragmentManager.fragments.isNotEmpty() }
+        val p = BottomSheetHomeVisitPaymentBinding.bind(checkIn.supportFragmentManager.fragments.single().requireView())
+        officer.until { p.linearFirst.isShown }
+        return p to url
+    }
+
+    /**
+     * The summary that the saved payment opens, showing the [paid] amount and the [borrower], saved;
+     * then home's send screen. Returns the visit [taskId] as Firestore got it.
+     */
+    private fun saveAndSend(home: FragmentActivity, checkIn: FragmentActivity, taskId: Int, paid: String, borrower: String): Map<String, Any?> {
         val summary = officer.open(officer.next(checkIn))
         val s = ActivityHomeVisitSummaryBinding.bind(summary.root())
-        officer.until { s.phoneText.text.toString() == "Rp110.000" && s.locationText.text.toString() == "Yuli Handayani" }
+        officer.until { s.phoneText.text.toString() == paid && s.locationText.text.toString() == borrower }
         s.cancelButton.performClick()
         officer.until { summary.isFinishing }
 
         officer.sendFinishedTasks(home)
         val visits = FirebaseFirestore.getInstance().collection("homeVisit")
-        val sent = officer.await { visits.get().result.documents.mapNotNull { it.data }.singleOrNull { (it["targetId"] as? Number)?.toInt() == taskId } }
-        return sent to url
+        return officer.await { visits.get().result.documents.mapNotNull { it.data }.singleOrNull { (it["targetId"] as? Number)?.toInt() == taskId } }
     }
 
     /**
