@@ -58,10 +58,11 @@ internal fun State.publishToFirestore() {
                 "savingBalance" to l.int("installmentSaving"), "maxCurrentFreq" to tenor - paid, "dueAmount" to l.int("installmentAmountDue"),
             ),
         ))
-        // A modal loan counts its bills in billInfo.aggregation, which the app reads for it in place of loanAggregations.
+        // A modal loan counts its bills in billInfo.aggregation, which the app reads for it in place of
+        // loanAggregations (its paid instalments as billAmount).
         if (l.str("loanType") == "MODAL_LOAN") firestore.collection("loans").document(id.toString()).update(mapOf("billInfo" to mapOf(
             "loanId" to id, "aggregation" to mapOf(
-                "countOfOnTimePaidBill" to paid, "countOfLateUnpaidBill" to l.int("unpaidPARCount"), "amountPaid" to paid * (l.int("installment") ?: 0),
+                "countOfOnTimePaidBill" to paid, "billAmount" to paid.toString(), "countOfLateUnpaidBill" to l.int("unpaidPARCount"), "amountPaid" to paid * (l.int("installment") ?: 0),
                 "outstandingBalance" to l.str("outstandingAmount"), "countOfMaxAllowedAdvancePayment" to tenor - paid, "dpd" to (l.int("unpaidPARCount") ?: 0) * 7,
             ),
         )))
