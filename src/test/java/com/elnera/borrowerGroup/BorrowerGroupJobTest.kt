@@ -253,8 +253,8 @@ class BorrowerGroupJobTest {
         officer.until { FundsSelectionBinding.bind(views.firstSelection.getChildAt(0)).input.isEnabled }
         FundsSelectionBinding.bind(views.firstSelection.getChildAt(0)).input.performClick()
         officer.settle()
-        // The day sheet, whichever dialog home's sync in the background shows last.
-        pick(officer.await { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && lists(it.window!!.decorView).isNotEmpty() }?.window?.decorView }, "Kamis")
+        // The day sheet, among the sheets that home, behind the screen, may show later (biometrics, a task's).
+        pick(officer.await { ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.lastOrNull { "Kamis" in officer.texts(it) } }, "Kamis")
         views.button.performClick()
         val group = { officer.server.state.find("groups", "id", 502)!! }
         officer.until { group().get("scheduleDay").asString == "KAMIS" }
