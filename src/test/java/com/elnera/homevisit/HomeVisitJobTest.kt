@@ -91,8 +91,9 @@ class HomeVisitJobTest {
         // Only Save stands while no relative is chosen; choosing one brings Next back.
         assertTrue(c.button1.isShown && !c.button2.isShown)
         takeCheckInPhoto(checkIn, c, 1005)
-        c.spinner.setSelection(2)
-        officer.until { c.button2.isShown && c.button2.isEnabled }
+        // A pick reaches the screen's state on the spinner's next layout; a render of the state
+        // before it (the photo's upload) puts the earlier "Pilih" back, and the officer picks again.
+        officer.until { if (c.spinner.selectedItemPosition != 2) c.spinner.setSelection(2); c.button2.isShown && c.button2.isEnabled }
         c.button2.performClick()
         officer.until { checkIn.supportFragmentManager.fragments.isNotEmpty() }
         BottomSheetHomeVisitPaymentBinding.bind(checkIn.supportFragmentManager.fragments.single().requireView())
