@@ -154,7 +154,10 @@ class BorrowerGroupJobTest {
         FragmentMajelisBinding.bind(majelis.requireView()).apply { search(group, shown = 1) }.let { rows(it.rvMajelis).single().performClick() }
         repeat(3) { officer.settle() }
         val sheet = officer.await { majelis.childFragmentManager.fragments.filterIsInstance<DialogFragment>().singleOrNull()?.takeIf { it.view != null } }
-        FragmentDetailGroupBottomSheetBinding.bind(sheet.requireView()).btnChange.performClick()
+        val detail = FragmentDetailGroupBottomSheetBinding.bind(sheet.requireView())
+        // The officer taps Change once the sheet shows the group: its schedule and quota come with it.
+        officer.until { group in detail.amountText.text.toString() }
+        detail.btnChange.performClick()
         officer.settle()
         option(FragmentChangeOptionGroupBottomSheetBinding.bind(dialog(sheet.childFragmentManager))).performClick()
         return officer.open(officer.next(home))
