@@ -97,26 +97,14 @@ class SurpriseVisitJobTest {
         // A disbursement visit to the other group, its questions answered "yes".
         val disbursement = newVisit(main, 1, "Majelis Mawar")
         checkIn(disbursement, -6.594, 106.794)
-        disbursement.binding.containerForm.performClick()
-        answerAll(officer.open(officer.next(disbursement)) as FormVisitActivity, 3)
-        disbursement.binding.containerImage.performClick()
-        takePhoto(disbursement, "pencairan.jpg")
-        officer.until { disbursement.binding.button.isEnabled }
-        disbursement.binding.button.performClick()
-        officer.until { disbursement.isFinishing }
+        answerPhotographAndSave(disbursement, "pencairan.jpg")
 
         // An eligibility (UK) visit: the borrower named, no group or check-in, the UK questions.
         val uk = newVisit(main, 3, null)
         officer.until { uk.binding.containerMitraName.isShown && !uk.binding.containerGeotagging.isShown }
         uk.binding.etName.setText("Ibu Rina")
         officer.until { uk.getViewModel<SurpriseVisitMainFormViewModel>().visitState.value?.targetName == "Ibu Rina" }
-        uk.binding.containerForm.performClick()
-        answerAll(officer.open(officer.next(uk)) as FormVisitActivity, 3)
-        uk.binding.containerImage.performClick()
-        takePhoto(uk, "uk.jpg")
-        officer.until { uk.binding.button.isEnabled }
-        uk.binding.button.performClick()
-        officer.until { uk.isFinishing }
+        answerPhotographAndSave(uk, "uk.jpg")
 
         // A post disbursement visit: the group's borrower whose loan was just disbursed, her
         // questions and the photo of her business.
@@ -184,6 +172,17 @@ class SurpriseVisitJobTest {
         // later finds it (a duplicate is held back instead).
         officer.until { visit.visitState.value?.targetName == group || visit.duplicateState.value }
         return form
+    }
+
+    /** Answers the visit's three questions "yes", takes its [photo] and saves it. */
+    private fun answerPhotographAndSave(visit: SurpriseVisitMainFormActivity, photo: String) {
+        visit.binding.containerForm.performClick()
+        answerAll(officer.open(officer.next(visit)) as FormVisitActivity, 3)
+        visit.binding.containerImage.performClick()
+        takePhoto(visit, photo)
+        officer.until { visit.binding.button.isEnabled }
+        visit.binding.button.performClick()
+        officer.until { visit.isFinishing }
     }
 
     /** Checks in on the map, standing at the group's place. */
