@@ -46,7 +46,15 @@ internal fun State.publishToFirestore() {
         val tenor = l.int("tenor") ?: 0
         val paid = l.int("installmentPaidCount") ?: 0
         val group = find("groups", "id", l.str("groupId"))
-        firestore.collection("loans").document(id.toString()).set(mapOf(
+        // A modal loan counts its bills in billInfo.aggregation, which the app reads for it in place of
+        // loanAggregations (its paid instalments as billAmount).
+        val modal = if (l.str("loanType") != "MODAL_LOAN") emptyMap<String, Any?>() else mapOf("billInfo" to mapOf(
+            "loanId" to id, "aggregation" to mapOf(
+                "countOfOnTimePaidBill" to paid, "billAmount" to paid.toString(), "countOfLateUnpaidBill" to l.int("unpaidPARCount"), "amountPaid" to paid * (l.int("installment") ?: 0),
+                "outstandingBalance" to l.str("outstandingAmount"), "countOfMaxAllowedAdvancePayment" to tenor - paid, "dpd" to (l.int("unpaidPARCount") ?: 0) * 7,
+            ),
+        ))
+        firestore.collection("loans").document(id.toString()).set(modal + mapOf(
             "id" to id, "customerNumber" to l.str("customerNumber"), "loanType" to l.str("loanType"), "purpose" to l.str("purpose"),
             "state" to firestoreState(l), "principal" to mapOf("amount" to l.str("plafond"), "currency" to "IDR"),
             "installment" to mapOf("amount" to l.str("installment"), "currency" to "IDR"), "tenor" to mapOf("unit" to "WEEK", "value" to tenor),
@@ -58,14 +66,6 @@ internal fun State.publishToFirestore() {
                 "savingBalance" to l.int("installmentSaving"), "maxCurrentFreq" to tenor - paid, "dueAmount" to l.int("installmentAmountDue"),
             ),
         ))
-        // A modal loan counts its bills in billInfo.aggregation, which the app reads for it in place of
-        // loanAggregations (its paid instalments as billAmount).
-        if (l.str("loanType") == "MODAL_LOAN") firestore.collection("loans").document(id.toString()).update(mapOf("billInfo" to mapOf(
-            "loanId" to id, "aggregation" to mapOf(
-                "countOfOnTimePaidBill" to paid, "billAmount" to paid.toString(), "countOfLateUnpaidBill" to l.int("unpaidPARCount"), "amountPaid" to paid * (l.int("installment") ?: 0),
-                "outstandingBalance" to l.str("outstandingAmount"), "countOfMaxAllowedAdvancePayment" to tenor - paid, "dpd" to (l.int("unpaidPARCount") ?: 0) * 7,
-            ),
-        )))
     }
     list("bills").objects().forEach { b ->
         b.getAsJsonObject("metaBill")?.getAsJsonArray("billInfo")?.objects().orEmpty().forEachIndexed { i, bill ->
