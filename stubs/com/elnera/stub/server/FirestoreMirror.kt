@@ -51,7 +51,7 @@ internal fun State.publishToFirestore() {
         val modal = if (l.str("loanType") != "MODAL_LOAN") emptyMap<String, Any?>() else mapOf("billInfo" to mapOf(
             "loanId" to id, "aggregation" to mapOf(
                 "countOfOnTimePaidBill" to paid, "billAmount" to paid.toString(), "countOfLateUnpaidBill" to l.int("unpaidPARCount"), "amountPaid" to paid * (l.int("installment") ?: 0),
-                "outstandingBalance" to l.str("outstandingAmount"), "countOfMaxAllowedAdvancePayment" to tenor - paid, "dpd" to (l.int("unpaidPARCount") ?: 0) * 7,
+                "outstandingBalance" to earlyEndAmount(l), "countOfMaxAllowedAdvancePayment" to tenor - paid, "dpd" to (l.int("unpaidPARCount") ?: 0) * 7,
             ),
         ))
         firestore.collection("loans").document(id.toString()).set(modal + mapOf(
@@ -64,6 +64,8 @@ internal fun State.publishToFirestore() {
                 "installment" to l.int("installment"), "plafond" to l.int("plafond"), "paidInstallment" to paid, "totalPaidFreq" to paid,
                 "totalUnpaidParFreq" to l.int("unpaidPARCount"), "dpd" to (l.int("unpaidPARCount") ?: 0) * 7,
                 "savingBalance" to l.int("installmentSaving"), "maxCurrentFreq" to tenor - paid, "dueAmount" to l.int("installmentAmountDue"),
+                // Before the savings, which the app takes off it as off the instalments left (maxCurrentFreq).
+                "earlyEndAmount" to earlyEndAmount(l) + (l.int("installmentSaving") ?: 0),
             ),
         ))
     }

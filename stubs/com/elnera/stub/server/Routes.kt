@@ -211,7 +211,7 @@ class Routes(private val server: RestStandIn) {
             ok(JsonObject().apply {
                 add("groups", state.list("groups"))
                 add("borrowers", state.list("borrowers"))
-                add("loans", state.list("loans"))
+                add("loans", state.list("loans").objects().map(::loanView).toJsonArray())
                 add("tasks", tasks.toJsonArray())
                 add("agents", state.list("officers").objects().map { profile(it) }.toJsonArray())
                 val surveys = state.list("surveys").objects().filter { it.int("agentId") == c.myId }
@@ -243,7 +243,7 @@ class Routes(private val server: RestStandIn) {
             ))
         }
         route("GET", "go-topsheet-serverless/topsheet/v1/sync/fallback/loan") { c ->
-            ok(c.queries("loanIds").mapNotNull { state.find("loans", "id", it) })
+            ok(c.queries("loanIds").mapNotNull { state.find("loans", "id", it)?.let(::loanView) })
         }
         route("GET", "go-point/api/v1/working-hour/branch-info") { c ->
             val b = state.obj("branch")
@@ -586,7 +586,7 @@ class Routes(private val server: RestStandIn) {
                 mapOf(
                     "loanId" to l.int("id"), "borrowerName" to b.str("name"), "groupName" to group?.str("name"),
                     "parCount" to l.int("unpaidPARCount"), "tenor" to l.int("tenor"), "installmentPaidCount" to l.int("installmentPaidCount"),
-                    "outStanding" to l.int("outstandingAmount"), "plafond" to l.int("plafond"), "installment" to l.int("installment"),
+                    "outStanding" to outstandingAmount(l), "plafond" to l.int("plafond"), "installment" to l.int("installment"),
                     "borrowerId" to b.str("customerNumber"), "borrowerPhone" to b.str("phoneNo"),
                     "scheduleDay" to group?.str("scheduleDay"), "scheduleTime" to group?.str("scheduleTime"),
                 )
@@ -890,7 +890,7 @@ class Routes(private val server: RestStandIn) {
             "loanId" to l.int("id"), "borrowerId" to b?.int("id"), "borrowerName" to b?.str("name"), "photoClientUrl" to b?.str("photoPerson"),
             "groupName" to state.find("groups", "id", l.str("groupId"))?.str("name"), "parCount" to par, "dpd" to par * 7,
             "loanType" to l.str("loanType"), "installmentPaidCount" to l.int("installmentPaidCount"), "tenor" to l.int("tenor"),
-            "installment" to l.int("installment"), "plafond" to l.int("plafond"), "outstandingAmount" to l.int("outstandingAmount"),
+            "installment" to l.int("installment"), "plafond" to l.int("plafond"), "outstandingAmount" to outstandingAmount(l),
             "homeVisitFrequency" to state.list("tasks").objects().count { it.str("type") == "HOME_VISIT" && it.str("targetId") == l.str("id") },
             "isEligible" to (l.str("isEligibleHomeVisit") == "true"), "ineligibleReason" to l.str("ineligibleHomeVisitReason"),
             "clientGeotagging" to b?.let { mapOf("latitude" to it.get("latitude"), "longitude" to it.get("longitude")) },

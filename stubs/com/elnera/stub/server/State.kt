@@ -75,6 +75,20 @@ fun JsonObject.str(field: String): String? = get(field)?.takeUnless { it.isJsonN
 
 fun JsonObject.int(field: String): Int? = str(field)?.toDoubleOrNull()?.toInt()
 
+/** What ending loan [l] now takes (its drop-out amount): the instalments not yet paid, less the savings it holds. */
+fun earlyEndAmount(l: JsonObject): Int =
+    ((l.int("tenor") ?: 0) - (l.int("installmentPaidCount") ?: 0)) * (l.int("installment") ?: 0) - (l.int("installmentSaving") ?: 0)
+
+/** What is left of loan [l] as the app reads it: a modal loan's late bills, which a visit takes in full; another's [earlyEndAmount]. */
+fun outstandingAmount(l: JsonObject): Int =
+    if (l.str("loanType") == "MODAL_LOAN") (l.int("unpaidPARCount") ?: 0) * (l.int("installment") ?: 0) else earlyEndAmount(l)
+
+/** Loan [l] as the back end serves it: its fields with the amounts above. */
+fun loanView(l: JsonObject): JsonObject = l.deepCopy().apply {
+    addProperty("outstandingAmount", outstandingAmount(l))
+    addProperty("earlyEndAmount", earlyEndAmount(l))
+}
+
 fun JsonArray.objects(): List<JsonObject> = map(JsonElement::getAsJsonObject)
 
 fun List<JsonElement>.toJsonArray(): JsonArray = JsonArray().also { a -> forEach(a::add) }
