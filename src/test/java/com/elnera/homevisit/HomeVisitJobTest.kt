@@ -6,24 +6,31 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.helper.DateHelper
+import com.elnera.homevisit.data.local.room.HomeVisitDao
 import com.elnera.homevisit.databinding.ActivityHomeVisitCheckInBinding
+import com.elnera.homevisit.databinding.ActivityHomeVisitMitraBinding
 import com.elnera.homevisit.databinding.ActivityHomeVisitSummaryBinding
 import com.elnera.homevisit.databinding.BottomSheetHomeVisitPaymentBinding
 import com.elnera.homevisit.databinding.BottomSheetHomeVisitStartBinding
 import com.elnera.homevisit.databinding.LayoutDropdownBinding
 import com.elnera.homevisit.databinding.ActivityScheduleHomeVisitBinding
-import com.elnera.homevisit.domain.usecase.GetCandidateUseCase
+import com.elnera.homevisit.databinding.FragmentBottomSheetHomeVisitCreateV2Binding
 import com.elnera.homevisit.domain.usecase.GetHomeVisitTaskTodayPrioUseCase
-import com.elnera.homevisit.presentation.create.schedule.ScheduleHomeVisitActivity
+import com.elnera.homevisit.presentation.payment.dropoutform.DropOutFormBottomSheet
+import com.elnera.repaymentPublic.databinding.BottomSheetDropOutFormBinding
+import com.elnera.repaymentPublic.databinding.ItemDropOutFormBinding
 import com.elnera.disbursement.root
 import com.elnera.start.OfficerRule
 import com.elnera.start.awaitSync
 import com.elnera.start.openTaskSheet
+import com.elnera.start.row
 import com.elnera.stub.server.int
 import com.elnera.stub.server.objects
 import com.elnera.stub.server.str
-import com.elnera.superapp.helper.DetailTaskHelper
+import com.elnera.superapp.release.R as AppR
+import com.elnera.superapp.ui.fragmenttask.TaskFragment
 import com.elnera.superapp.ui.sendtask.sendFinishedTasks
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.firestore.FirebaseFirestore
 import com.elnera.superapppublic.domain.model.TaskView
 import com.elnera.ui.databinding.FundsCardPhotoUploadBinding
@@ -44,10 +51,10 @@ import org.robolectric.shadows.ShadowDialog
  * Job 16 (../shared/JOBS.md): an officer visits an overdue borrower at home, takes a PAR payment
  * in the payment sheet, saves the visit from its summary and sends it from the home's send screen
  * to the Firestore stand-in, with the last PAR reason picked from its list. The seed's visit 1005
- * is opened as the list's click does: the home visit prio tasks the home reads, and the detail
- * sheet that DetailTaskHelper builds for it; a visit the officer schedules for today is worked the
- * same way from today's task list. The seed's visit 1025 is to a modal loan's borrower, whose
- * payment also names where the cash goes (to the BP, or paid by herself).
+ * is opened from the Task tab's row; a visit the officer schedules for today, from the add sheet's
+ * list of overdue borrowers, is worked the same way. The seed's visit 1025 is to a modal loan's
+ * borrower, whose payment also names where the cash goes (to the BP, or paid by herself). A
+ * drop-out ends the loan with what is left of it, once the drop-out form is answered.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeVisitJobTest {
@@ -55,15 +62,10 @@ class HomeVisitJobTest {
     val job = OfficerRule()
     private val officer get() = job.officer
 
-    /** Signs in, opens today's home visit [taskId] as the list's click does and starts its check-in. */
+    /** Signs in, opens today's home visit [taskId] from the Task tab's row and starts its check-in. */
     private fun openCheckIn(taskId: Int = 1005): Pair<FragmentActivity, FragmentActivity> {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
-        officer.awaitSync()
-        val task = todayTasks().single { it.taskId == taskId }
-        val sheet = GlobalContext.get().get<DetailTaskHelper>().createDetailSheet(task, true)!!
-        sheet.show(home.supportFragmentManager, "hv")
-        officer.settle()
-        val start = BottomSheetHomeVisitStartBinding.bind(sheet.requireView())
+        val start = BottomSheetHomeVisitStartBinding.bind(officer.openTaskSheet(home, taskId).requireView())
         officer.until { !start.labelText2.text.isNullOrEmpty() }
         start.startButton.performClick()
         return home to officer.open(officer.next(home)) as FragmentActivity
@@ -103,9 +105,21 @@ class HomeVisitJobTest {
     fun aHomeVisitScheduledForTodayIsInTodaysList() {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
         officer.awaitSync()
-        // The overdue borrower's candidate sheet opens the schedule screen with the candidate.
-        val candidate = officer.awaitOnMain { GlobalContext.get().get<GetCandidateUseCase>()(703).getOrNull()!! }
-        val schedule = officer.open(Intent(officer.app, ScheduleHomeVisitActivity::class.java).putExtra("data", candidate))
+        // The Task tab's add sheet lists the overdue borrowers; the candidate sheet of 703's opens the schedule screen.
+        home.findViewById<BottomNavigationView>(AppR.id.nav_view).selectedItemId = AppR.id.navigation_task
+        val tasks = officer.await { home.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().singleOrNull()?.view }
+        tasks.findViewById<View>(AppR.id.btn_add_task).performClick()
+        officer.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(AppR.id.opt_home_visit) }.performClick()
+        val mitra = officer.open(officer.next(home)) as FragmentActivity
+        val list = ActivityHomeVisitMitraBinding.bind(mitra.root()).recyclerView
+        officer.await { (0 until list.adapter!!.itemCount).map { row(list, it) }.firstOrNull { "Yuli Handayani" in officer.texts(it) } }.performClick()
+        val candidate = FragmentBottomSheetHomeVisitCreateV2Binding.bind(officer.await { mitra.supportFragmentManager.fragments.singleOrNull()?.view })
+        officer.until { candidate.actionButton.isEnabled }
+        // What is left of the loan: its 38 instalments not yet paid, less its savings.
+        val remaining = candidate.labelText10.text.toString()
+        assertEquals("Rp4.175.000", remaining)
+        candidate.actionButton.performClick()
+        val schedule = officer.open(officer.next(mitra))
         val b = ActivityScheduleHomeVisitBinding.bind(schedule.root())
         b.firstText.performClick()
         officer.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(com.elnera.common.R.id.L) }.performClick()
@@ -121,6 +135,7 @@ class HomeVisitJobTest {
         val id = made.int("id")!!
         val sheet = BottomSheetHomeVisitStartBinding.bind(officer.openTaskSheet(home, id).requireView())
         officer.until { !sheet.labelText2.text.isNullOrEmpty() }
+        assertEquals(remaining, sheet.labelText8.text.toString())
         sheet.startButton.performClick()
         val (sent, url) = workVisit(home, officer.open(officer.next(home)) as FragmentActivity, id, "(PAR) Masalah keluarga")
         assertEquals("(PAR) Masalah keluarga", sent["reasonPAR"])
@@ -147,6 +162,38 @@ class HomeVisitJobTest {
         val payment = officer.server.received("go-collection-kube/api/v1/payments").single().json().asJsonObject
         val item = payment.getAsJsonArray("itemDetails").single().asJsonObject
         assertEquals(listOf("707", "300000"), listOf(item["id"].asString, item["amount"].asString))
+    }
+
+    @Test
+    fun aDropOutVisitAnswersTheFormAndIsSentWithTheLoansRemainder() {
+        val (home, checkIn) = openCheckIn()
+        val (p, _) = meetAndOpenPayment(checkIn, 1005)
+        p.selectableTextFifth.performClick()
+        officer.settle()
+        pick(p.dropdownFifth, "Drop Out")
+        p.selectableTextThird.performClick()
+        officer.settle()
+        pick(p.dropdownFirst, "Pindah rumah")
+        officer.until { p.selectableTextFirst.isShown }
+        p.selectableTextFirst.performClick()
+        // The form shows the shipped questions; Simpan waits until each is answered.
+        val form = BottomSheetDropOutFormBinding.bind(officer.await { checkIn.supportFragmentManager.fragments.filterIsInstance<DropOutFormBottomSheet>().singleOrNull()?.view })
+        officer.until { form.recyclerView.adapter?.itemCount == 2 }
+        ItemDropOutFormBinding.bind(row(form.recyclerView, 0)).optionThree.performClick()
+        officer.settle()
+        assertTrue(!form.button.isEnabled)
+        ItemDropOutFormBinding.bind(row(form.recyclerView, 1)).etAnswer.setText("Ikut suami pindah kota")
+        officer.until { form.button.isEnabled }
+        form.button.performClick()
+        pick(p.dropdownSecond, "(PAR) Sakit")
+        officer.until { p.fundsButton.isEnabled }
+        p.fundsButton.performClick()
+        // Ending the loan takes what is left of it: 38 instalments of Rp110.000, less Rp5.000 of savings.
+        val sent = saveAndSend(home, checkIn, 1005, "Rp4.175.000", "Yuli Handayani")
+        assertEquals(listOf("DROPOUT", 4175000, "Pindah rumah"), listOf(sent["installmentType"], (sent["paidInstallment"] as Number).toInt(), sent["reason"]))
+        // The answers stay with the visit in the app's store.
+        val answers = officer.awaitOnMain { GlobalContext.get().get<HomeVisitDao>().getHomeVisitEntity(1005) }!!.dropOutForm.orEmpty()
+        assertEquals(listOf("Puas", "Ikut suami pindah kota"), answers.map { it.value })
     }
 
     /**
