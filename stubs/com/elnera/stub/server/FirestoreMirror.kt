@@ -7,7 +7,7 @@
  * IN ARREARS while it has late bills) and group of its state there, as the back end keeps those
  * collections. Its socialisation (SOSIALISASI) and field committee (KOMITE_LAPANG, and SOSKOMLAP,
  * which the app asks Firestore for as KOMITE_LAPANG) tasks go to tasks/{id}, which is where the app
- * lists and works on them, their start and end in UTC as the app's task queries compare them; so do
+ * lists and works on them, their start and end at the officer's offset as the app writes them; so do
  * its repayment and home visit tasks, whose task documents the app's check-in writes its photo and
  * place into (payload.checkIn, payload.actualLocation) while it lists and works on them from SQLite. A
  * task that the app sends by setting its tasks/{id} document to SENT is accepted by the back end
@@ -20,8 +20,6 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.gson.JsonObject
 import java.time.OffsetDateTime
-import java.time.ZoneOffset
-import java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME
 import java.util.Date
 
 internal fun State.publishToFirestore() {
@@ -99,9 +97,6 @@ internal fun publishTask(t: JsonObject) {
     if (t.str("type") !in listOf("SOSIALISASI", "KOMITE_LAPANG", "SOSKOMLAP", "REPAYMENT", "HOME_VISIT")) return
     val doc = t.deepCopy()
     if (t.str("type") == "SOSKOMLAP") doc.addProperty("type", "KOMITE_LAPANG")
-    listOf("startDateTime", "endDateTime").forEach { f ->
-        t.str(f)?.let { doc.addProperty(f, OffsetDateTime.parse(it).withOffsetSameInstant(ZoneOffset.UTC).format(ISO_OFFSET_DATE_TIME)) }
-    }
     FirebaseFirestore.getInstance().collection("tasks").document(t.str("id")!!).set(doc)
 }
 
