@@ -11,6 +11,7 @@ import com.elnera.stub.server.RestStandIn.Companion.keycloakError
 import com.elnera.stub.server.RestStandIn.Companion.ok
 import com.elnera.stub.server.RestStandIn.Received
 import com.elnera.stub.server.RestStandIn.Reply
+import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.time.Instant
@@ -454,6 +455,8 @@ class Routes(private val server: RestStandIn) {
         c.body.get("endDateTime")?.let { t.add("endDateTime", it) }
         c.body.get("scheduledLocation")?.let { t.add("scheduledLocation", it) }
         t.addProperty("updatedAt", OffsetDateTime.now().toString())
+        // A task the back end keeps in Firestore moves there too (for another, no document: the update fails).
+        FirebaseFirestore.getInstance().collection("tasks").document(id).update(mapOf("startDateTime" to start, "endDateTime" to t.str("endDateTime")))
         return ok(t)
     }
     // endregion
