@@ -21,6 +21,7 @@ import com.elnera.superapppublic.domain.model.TaskView
 import com.elnera.superapppublic.domain.usecase.GetCurrentUserLoginUseCase
 import com.elnera.ukpublic.domain.usecase.DetermineUKCreationUseCase
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -39,9 +40,11 @@ class TaskVm(
     private var scheduleClickInProgress = false
     private var ukCreationMenuEnabled = false
     private var initialized = false
+    private var loadJob: Job? = null
     private fun loadTasks(
     ) {
-        viewModelScope.launch{
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch{
             // A null filter counts as no types and no statuses.
             val listTaskType = addMajelisVisitForRepayment(state.filter?.type ?: emptyList())
             // An applied filter with no types matches nothing, so the list is emptied without
