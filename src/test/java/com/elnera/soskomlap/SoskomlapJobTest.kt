@@ -23,6 +23,7 @@ import com.elnera.superapp.ui.sendtask.sendFinishedTasks
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.firestore.Source
 import java.io.File
+import java.time.LocalTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -61,6 +62,11 @@ class SoskomlapJobTest {
         val sheet = officer.openTaskSheet(home, 1017) as BottomSheetKomLapTask
         officer.until { sheet.binding.tvAreaName.text.isNotEmpty() }
         assertEquals("Desa Cibeureum", sheet.binding.tvAreaName.text.toString())
+        // The sheet gives the task's own start (and a half-hour slot), as the send screen will.
+        val (start, end) = listOf("startDateTime", "endDateTime").map { officer.server.state.task("1017")!!.get(it).asString.substring(11, 16) }
+        val slot = " $start-${LocalTime.parse(start).plusMinutes(30)}"
+        officer.until { sheet.binding.tvSchedule.text.endsWith(slot) }
+        assertTrue(sheet.binding.tvSchedule.text.toString(), sheet.binding.tvSchedule.text.endsWith(slot))
         sheet.binding.btnStartTask.performClick()
         val main = officer.open(officer.next(home)) as SoskomlapMainActivity
         officer.until { (main.binding.firstList.adapter?.itemCount ?: 0) > 0 }
@@ -120,7 +126,9 @@ class SoskomlapJobTest {
         // photo (UploadKomLapMultipartWorker), whose address the task keeps.
         home.findViewById<BottomNavigationView>(AppR.id.nav_view).selectedItemId = AppR.id.navigation_home
         officer.settle()
-        officer.sendFinishedTasks(home)
+        val send = officer.sendFinishedTasks(home)
+        val sent = (0 until send.binding.rvTask.adapter!!.itemCount).map { officer.texts(row(send.binding.rvTask, it)) }
+        assertTrue(sent.toString(), sent.any { "Desa Cibeureum" in it && "$start - $end" in it })
         officer.until { task().status == TaskStatus.COMPLETED }
         assertEquals(TaskStatus.COMPLETED, task().status)
         officer.until { !task().payload!!.photoPath!!.startsWith("/") }

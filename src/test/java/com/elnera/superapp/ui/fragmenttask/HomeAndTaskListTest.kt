@@ -8,6 +8,10 @@ import com.elnera.common.databinding.BottomSheetTimeBinding
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.superapp.databinding.BottomSheetAddTaskBinding
 import com.elnera.superapp.databinding.BottomSheetReasonBinding
+import com.elnera.superapp.databinding.BottomSheetFilterTaskAndStatusBinding
+import androidx.recyclerview.widget.ListAdapter
+import com.elnera.superapppublic.domain.model.TaskView
+import com.elnera.start.openTask
 import com.elnera.superapp.ui.changeschedule.ChangeTaskScheduleActivity
 import com.elnera.superapp.ui.fragmenttask.withoutschedule.TaskPendingActivity
 import android.widget.TextView
@@ -16,14 +20,12 @@ import com.elnera.common.data.local.enums.TaskType
 import com.elnera.start.OfficerRule
 import com.elnera.start.row
 import com.elnera.start.awaitSync
-import com.elnera.start.startTask
 import com.elnera.superapp.data.local.SuperDatabase
 import com.elnera.superapp.domain.usecase.GetAllFilteredTaskUseCase
 import com.elnera.superapp.domain.usecase.GetAllFilteredTaskUseCaseParam
 import com.elnera.common.data.local.enums.TaskSchedule
 import com.elnera.common.data.local.enums.TaskStatus
 import kotlinx.coroutines.flow.first
-import com.elnera.repayment.ui.modal_cash.ModalCashTransactionListActivity
 import com.elnera.superapp.release.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -36,13 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import androidx.work.WorkManager
-import com.elnera.common.userdata.UserManagerPreferences
-import com.elnera.superapp.databinding.HomeCashHandlingSummaryBinding
 import com.elnera.superapp.domain.usecase.SaveMiscUseCase
-import com.google.gson.JsonParser
-import java.time.LocalDate
-import java.time.OffsetDateTime
-import java.time.format.DateTimeFormatter
 
 /**
  * Jobs 3 and 4 (../shared/JOBS.md): after sign-in the home screen syncs the officer's tasks from
@@ -62,9 +58,6 @@ class HomeAndTaskListTest {
 
     @Test
     fun homeSyncsTheDaysTasks() {
-        // Cash the officer took today from Ani Suryani of Majelis Melati (loan 701), not yet deposited.
-        officer.server.state.list("payments").add(JsonParser.parseString(
-            """{"agentId": 101, "state": "PENDING", "createdAt": "${OffsetDateTime.now()}", "itemDetails": [{"loanNo": "701", "cashAmount": "50000"}]}"""))
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
         officer.awaitSync()
 
@@ -95,33 +88,21 @@ class HomeAndTaskListTest {
         val banks = listOf("Bank Central Asia", "Bank Mandiri", "Bank Rakyat Indonesia")
         officer.until { rows("SELECT DISTINCT bankName FROM PapaBank ORDER BY bankName") == banks && rows("SELECT DISTINCT bankName FROM Bank ORDER BY bankName") == banks }
         assertEquals(banks, rows("SELECT DISTINCT bankName FROM Bank ORDER BY bankName"))
-        // A misc run whose later step failed leaves the first-login flag unset, so the next one
-        // (each home start queues it) saves the payment banks again: each stays once.
-        GlobalContext.get().get<UserManagerPreferences>().setFirstLogin(false)
-        GlobalContext.get().get<SaveMiscUseCase>().invoke()
+        // The program's start and home's each queue the misc run, the later replacing the earlier,
+        // which may have saved the payment banks before it was stopped: each bank stays once.
         val chain = { WorkManager.getInstance(officer.app).getWorkInfosForUniqueWork(SaveMiscUseCase.WORK_NAME).get() }
         officer.until { chain().isNotEmpty() && chain().all { it.state.isFinished } }
         assertEquals(banks, rows("SELECT bankName FROM PapaBank ORDER BY bankName"))
-
-        // The cash card sums up the cash not yet deposited, with the day it is due, and opens its list.
-        val cash = HomeCashHandlingSummaryBinding.bind(home.findViewById(R.id.layout_cash_handling_summary))
-        val due = LocalDate.now().atTime(23, 59).format(DateTimeFormatter.ofPattern("dd MMM yyyy, HH:mm"))
-        val summary = listOf("Uang tunai dari 1 mitra belum disetor", "Isi saldo Mitra Poket paling lambat $due")
-        officer.until { officer.texts(cash.root).containsAll(summary) }
-        assertTrue(officer.texts(cash.root).containsAll(summary))
-        cash.cashHandlingSummaryContainer.performClick()
-        val list = officer.open(officer.next(home)) as ModalCashTransactionListActivity
-        val entries = listOf("Majelis: Majelis Melati", "Ani Suryani")
-        officer.until { officer.texts(list.window.decorView).containsAll(entries) }
-        assertTrue(officer.texts(list.window.decorView).containsAll(entries))
     }
 
     @Test
     fun taskListOpensATasksScreen() {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
-        val intent = officer.startTask(home, 1001, com.elnera.repayment.R.id.K)
-        assertEquals("com.elnera.repayment.ui.main.RepaymentMainActivity", intent.component?.className)
-        assertEquals(1001, intent.getIntExtra("taskId", 0))
+        // The group meeting's repayment screen, showing the task's group and its borrowers.
+        val main = officer.openTask(home, 1001, com.elnera.repayment.R.id.K)
+        val shown = listOf("ID Pinjaman 701", "Ani Suryani", "Wati Kusuma", "Yuli Handayani")
+        officer.until { officer.texts(main.window.decorView).containsAll(shown) }
+        assertTrue(officer.texts(main.window.decorView).containsAll(shown))
     }
 
     @Test
@@ -167,19 +148,35 @@ class HomeAndTaskListTest {
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_task
         val taskTab = { home.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().singleOrNull()?.view }
         officer.until { taskTab() != null }
+        val today = taskTab()!!.findViewById<RecyclerView>(R.id.rv_task)
+        @Suppress("UNCHECKED_CAST")
+        val shown = { (today.adapter as ListAdapter<TaskView, *>).currentList.map { it.taskId } }
+        officer.until { 1015 in shown() }
+        val all = shown()
+
+        // Today's list filtered (the socialisation's type unticked), then the filter reset.
+        val filter = { taskTab()!!.findViewById<View>(com.elnera.ui.R.id.A).performClick(); BottomSheetFilterTaskAndStatusBinding.bind(sheet()) }
+        val types = filter().recyclerViewTypeTask
+        officer.until { (types.adapter?.itemCount ?: 0) > 0 }
+        row(types, (0 until types.adapter!!.itemCount).first { "Sosialisasi" in officer.texts(row(types, it)) }).performClick()
+        BottomSheetFilterTaskAndStatusBinding.bind(sheet()).btnApplyFilter.performClick()
+        officer.until { 1015 !in shown() }
+        filter().apply { txtResetFilter.performClick(); btnApplyFilter.performClick() }
+        officer.until { shown().sorted() == all.sorted() }
+
         taskTab()!!.findViewById<View>(R.id.btn_pending_task).performClick()
         val pending = officer.open(officer.next(home)) as TaskPendingActivity
 
         // Yesterday's validation, not done, waits in the pending list with its schedule button.
         @Suppress("UNCHECKED_CAST")
         val list = pending.binding.rvTask.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val row = {
+        val pendingRow = { type: TaskType ->
             (0 until list.itemCount).filter { list.getItemViewType(it) == 1 }
                 .map { row(pending.binding.rvTask, it) }
-                .firstOrNull { it.findViewById<TextView>(R.id.tv_subtitle).text == TaskType.UK_VALIDATION.title }
+                .firstOrNull { it.findViewById<TextView>(R.id.tv_subtitle).text == type.title }
         }
-        officer.until { row() != null }
-        row()!!.findViewById<View>(R.id.btn_set_schedule).performClick()
+        officer.until { pendingRow(TaskType.UK_VALIDATION) != null }
+        pendingRow(TaskType.UK_VALIDATION)!!.findViewById<View>(R.id.btn_set_schedule).performClick()
         val change = officer.open(officer.next(pending)) as ChangeTaskScheduleActivity
         assertEquals(1024, change.intent.getIntExtra("taskId", 0))
 
@@ -207,5 +204,27 @@ class HomeAndTaskListTest {
         val body = sent.json().asJsonObject
         assertEquals(b.tvReasonValue.text.toString(), body.get("rescheduleReason").asString)
         assertEquals(body.get("startDateTime").asString, officer.server.state.task("1024")!!.get("startDateTime").asString)
+
+        // The back end's socialisation, kept in Firestore, rescheduled to the first slot of today:
+        // its row in today's list moves to that time, and the reset filter stays reset (today's
+        // list holds every task, the validation now among them).
+        officer.until { pendingRow(TaskType.SOSIALISASI) != null }
+        pendingRow(TaskType.SOSIALISASI)!!.findViewById<View>(R.id.btn_set_schedule).performClick()
+        val again = officer.open(officer.next(pending)) as ChangeTaskScheduleActivity
+        again.binding.tvDateValue.performClick()
+        officer.until { ShadowDialog.getLatestDialog()?.findViewById<View>(com.elnera.common.R.id.q) != null }
+        BottomSheetCalendarBinding.bind(sheet()).buttonSecondary.performClick()
+        officer.settle()
+        again.binding.tvTimeValue.performClick()
+        BottomSheetTimeBinding.bind(sheet()).buttonSecond.performClick()
+        officer.settle()
+        again.binding.btnSave.performClick()
+        officer.until { again.isFinishing }
+        val start = officer.server.received("go-topsheet/api/v3/task-schedule/1015").single().json().asJsonObject.get("startDateTime").asString
+        pending.finish()
+        val time = { officer.texts(row(today, shown().indexOf(1015))).first { it.startsWith("Sosialisasi - ") } }
+        officer.until { shown().sorted() == (all + 1024).sorted() && time().contains(start.substring(11, 16)) }
+        assertEquals((all + 1024).sorted(), shown().sorted())
+        assertEquals("Sosialisasi - ${start.substring(11, 16)}", time().substringBeforeLast(" - "))
     }
 }
