@@ -558,16 +558,20 @@ class Routes(private val server: RestStandIn) {
         route("GET", "go-point/api/v1/borrowers") { c ->
             val search = c.query("search") ?: c.query("keyword")
             val groups = c.queries("groupIds[]")
+            val products = c.queries("productTypes[]")
             val rows = state.list("loans").objects().mapNotNull { l ->
                 val b = state.find("borrowers", "id", l.str("borrowerId")) ?: return@mapNotNull null
                 val g = state.find("groups", "id", l.str("groupId"))
+                // The product of the borrower's loan: a modal loan is MODAL, any other a group loan.
+                val product = if (l.str("loanType") == "MODAL_LOAN") "MODAL" else "GL"
                 if (search != null && b.str("name")?.contains(search, true) != true) return@mapNotNull null
                 if (groups.isNotEmpty() && l.str("groupId") !in groups) return@mapNotNull null
+                if (products.isNotEmpty() && product !in products) return@mapNotNull null
                 mapOf(
                     "loanId" to l.int("id"), "borrowerId" to b.int("id"), "borrowerName" to b.str("name"),
                     "groupName" to g?.str("name"), "parCount" to l.int("unpaidPARCount"), "tenor" to l.int("tenor"),
                     "installmentPaidCount" to l.int("installmentPaidCount"), "customerNumber" to b.str("customerNumber"),
-                    "photoClientUrl" to b.str("photoPerson"),
+                    "photoClientUrl" to b.str("photoPerson"), "productType" to product,
                 )
             }
             val perPage = c.query("limit")?.toIntOrNull() ?: c.query("perPage")?.toIntOrNull() ?: 10
