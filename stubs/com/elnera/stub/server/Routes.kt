@@ -374,6 +374,8 @@ class Routes(private val server: RestStandIn) {
                 addProperty("createdAt", OffsetDateTime.now().toString())
                 // It waits for the approver: the area manager of the requestor's branch.
                 state.obj("branch").takeIf { it.str("id") == c.me.str("branchId") }?.get("managerId")?.let { add("assigneeId", it) }
+                // The requestor's reason is kept in the request's information, where the approver reads it.
+                remove("reason")?.let { reason -> getAsJsonObject("taskInformation")?.add("reason", reason) }
             }
             state.list("changeRequests").add(t)
             ok(t)
