@@ -122,7 +122,7 @@ internal class MitraFragment: BaseFragment<FragmentMitraRevampBinding>(), BaseFu
             )
             revampEventTracker.trackFilter()
             FilterMitraMenuBottomSheet().apply {
-                show(childFragmentManager, tag)
+                show(this@MitraFragment.childFragmentManager, tag)
             }
         }
     }
