@@ -82,12 +82,13 @@ class TopUpMethodViewModel(
             // Without an account number no request is made.
             if(accoutNumber.isEmpty()) return@launch
             val param = GetVirtualAccountNumberUseCaseParam(accoutNumber)
-            // Any failure only clears the loading flag; the lists keep whatever values they held
-            // before.
+            // A failure clears the loading flag and shows its message; the lists keep whatever
+            // values they held before.
             getVirtualAccountNumberUseCase.invoke(param)
                 .fold(
                     ifLeft = {
                         setState { copy(isLoading = false) }
+                        setEffect { ViewEffect.ShowFailure(it.message) }
                     },
                     ifRight = { domain ->
                         updateVirtualAccounts(domain)
