@@ -21,12 +21,14 @@ import com.elnera.borrowerGroup.presentation.majelis.MajelisFragment
 import com.elnera.borrowerGroup.presentation.mitra.MitraFragment
 import com.elnera.borrowerGroup.presentation.topup_method.TopUpMethodActivity
 import com.elnera.borrowerGroup.databinding.FragmentMitraRevampBinding
+import com.elnera.borrowerGroup.databinding.FragmentSheetFilterMitraMenuBinding
 import com.elnera.borrowerGroup.databinding.ActivityDetailMitraRevampBinding
 import android.view.ViewGroup
 import android.widget.TextView
 import com.elnera.superapp.ui.navigation.NavigationActivity
 import com.elnera.disbursement.root
 import com.elnera.changerequest.approve
+import com.elnera.changerequest.databinding.FragmentSheetDetailRestructureBinding
 import com.elnera.changerequest.openRestructure
 import com.elnera.common.helper.DisplayHelper
 import com.elnera.common.utils.TimeUtils
@@ -120,8 +122,9 @@ class BorrowerGroupJobTest {
         val shown = ActivityDetailMitraRevampBinding.bind(borrower.root())
         officer.until { shown.c1.text.startsWith("Ani Suryani") }
         assertTrue(shown.c1.text.toString(), shown.c1.text.startsWith("Ani Suryani"))
-        // The detail loaded: its error view stays hidden.
+        // The detail loaded: its error view stays hidden, and with no loans to list no link to their history shows.
         assertEquals(View.GONE, shown.p1.root.visibility)
+        assertEquals(View.GONE, shown.v.visibility)
         // Her paid instalments, the latest first: three on the detail, all ten behind "Lihat Semua".
         officer.until { (shown.D0.adapter?.itemCount ?: 0) > 0 }
         assertEquals(3, shown.D0.adapter!!.itemCount)
@@ -140,6 +143,41 @@ class BorrowerGroupJobTest {
         officer.until { banks() > 1 }
         val first = officer.texts(rows(topUp.binding.listFirst).first())
         assertTrue(first.toString(), "BANK MITRA Virtual Account" in first)
+        assertEquals(View.GONE, topUp.binding.errorState.root.visibility)
+        topUp.finish()
+
+        // With the server out of reach the top-up shows its error view, and its retry loads the banks once it answers.
+        officer.server.stop()
+        shown.Y.performClick()
+        val failed = officer.open(officer.next(borrower)) as TopUpMethodActivity
+        officer.until { failed.binding.errorState.root.visibility == View.VISIBLE }
+        officer.server.start()
+        failed.binding.errorState.retryButton.performClick()
+        officer.until { (failed.binding.listFirst.adapter?.itemCount ?: 0) > 1 }
+        assertEquals(View.GONE, failed.binding.errorState.root.visibility)
+        failed.finish()
+        borrower.finish()
+
+        // Euis Komalasari's loan is a modal loan: her detail opens as one and lists it, with the link to its history.
+        rows(borrowers.rvMitra).first { "Euis Komalasari" in officer.texts(it) }.performClick()
+        val modal = officer.open(officer.next(home))
+        val euis = ActivityDetailMitraRevampBinding.bind(modal.root())
+        officer.until { (euis.F0.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("MODAL", officer.server.received("go-point-kube/api/v2/borrower/CN0000607").last().query("productType"))
+        assertTrue(rows(euis.F0).flatMap(officer::texts).toString(), rows(euis.F0).flatMap(officer::texts).any { "8/25" in it })
+        assertEquals(View.VISIBLE, euis.v.visibility)
+        euis.v.performClick()
+        val loans = rows(lists(officer.open(officer.next(modal)).root()).single()).flatMap(officer::texts)
+        assertTrue(loans.toString(), "707" in loans)
+
+        // The list's filter keeps the modal loans' borrowers alone.
+        borrowers.searchAndFilter.filterButton.performClick()
+        officer.settle()
+        val filter = FragmentSheetFilterMitraMenuBinding.bind(dialog(mitra.childFragmentManager))
+        pick(filter.fourthList, "Modal")
+        filter.secondButton.performClick()
+        officer.until { rows(borrowers.rvMitra).map(officer::texts).let { it.size == 1 && "Euis Komalasari" in it.single() } }
+        assertEquals("MODAL", officer.server.received("go-point/api/v1/borrowers").last().query("productTypes[]"))
     }
 
     /**
@@ -170,14 +208,17 @@ class BorrowerGroupJobTest {
         // The group's moderator again is no change: saving stays off.
         pick(views.recyclerView, "Sri Mulyani")
         assertEquals(false, views.button.isEnabled)
-        pick(views.recyclerView, "Nur Aisyah")
+        pick(views.recyclerView, "Lina Marlina")
         views.button.performClick()
-        officer.until { officer.server.received("go-group-serverless-kube/api/v1/apps/groups/502").any { it.method == "PATCH" } }
+        val sent = { officer.server.received("go-group-serverless-kube/api/v1/apps/groups/502").filter { it.method == "PATCH" } }
+        officer.until { sent().isNotEmpty() }
+        val leader = sent().single().json().asJsonObject.getAsJsonArray("groupMembers").single { it.asJsonObject.get("role").asString == "LEADER" }
+        assertEquals("CN0000606", leader.asJsonObject.get("customerNumber").asString)
         val group = officer.server.state.find("groups", "id", 502)!!
-        assertEquals(605, group.get("moderatorId").asInt)
-        // The group meets at its moderator's home, where Nur Aisyah lives: its place stays.
-        assertEquals(-6.594, group.get("lat").asDouble, 1e-6)
-        assertEquals(106.794, group.get("lng").asDouble, 1e-6)
+        assertEquals(606, group.get("moderatorId").asInt)
+        // The group meets at its moderator's home: its place moves to Lina Marlina's.
+        assertEquals(-6.595, group.get("lat").asDouble, 1e-6)
+        assertEquals(106.795, group.get("lng").asDouble, 1e-6)
     }
 
     /** The lists in a screen or sheet. */
@@ -239,6 +280,8 @@ class BorrowerGroupJobTest {
         drainStarts()
         val today = TimeUtils.formatDateLong(LocalDate.now().toString())
         val detail = officer.openRestructure(count = 2) { rows -> rows.single { row -> officer.texts(row).any { today in it } } }
+        // She reads the branch manager's reason for the move.
+        assertEquals("Pindah domisili", FragmentSheetDetailRestructureBinding.bind(detail.requireView()).tvReasonSplit.text.toString())
         officer.approve(detail)
         officer.until { officer.server.received("go-tasks/api/v1/tasks/majelis-restructures/$id").any { it.method == "PUT" } }
         officer.until { officer.server.state.find("groups", "id", 501)!!.getAsJsonArray("members").any { it.asInt == 605 } }
