@@ -162,7 +162,7 @@ class BorrowerGroupJobTest {
         rows(borrowers.rvMitra).first { "Euis Komalasari" in officer.texts(it) }.performClick()
         val modal = officer.open(officer.next(home))
         val euis = ActivityDetailMitraRevampBinding.bind(modal.root())
-        officer.until { (euis.F0.adapter?.itemCount ?: 0) > 0 }
+        officer.until { euis.c1.text.startsWith("Euis Komalasari") && (euis.F0.adapter?.itemCount ?: 0) > 0 }
         assertEquals("MODAL", officer.server.received("go-point-kube/api/v2/borrower/CN0000607").last().query("productType"))
         assertTrue(rows(euis.F0).flatMap(officer::texts).toString(), rows(euis.F0).flatMap(officer::texts).any { "8/25" in it })
         assertEquals(View.VISIBLE, euis.v.visibility)
