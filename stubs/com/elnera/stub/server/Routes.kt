@@ -620,9 +620,7 @@ class Routes(private val server: RestStandIn) {
      * the loan's instalment amount.
      */
     private fun installments(l: JsonObject): List<Map<String, Any?>> {
-        val bill = state.find("bills", "customerNumber", l.str("customerNumber"))?.getAsJsonObject("metaBill")
-            ?.getAsJsonArray("billInfo")?.objects()?.firstOrNull { it.str("loanId") == l.str("id") }
-        val next = bill?.str("scheduledAt")?.let(OffsetDateTime::parse) ?: OffsetDateTime.now()
+        val next = nextBill(l)
         val paid = l.int("installmentPaidCount") ?: 0
         return (paid downTo 1).map { n ->
             mapOf(
@@ -630,6 +628,13 @@ class Routes(private val server: RestStandIn) {
                 "paidAmount" to l.int("installment"), "paymentType" to "NORMAL", "parCount" to 0, "presence" to "Hadir",
             )
         }
+    }
+
+    /** When a loan's current bill is due. */
+    private fun nextBill(l: JsonObject): OffsetDateTime {
+        val bill = state.find("bills", "customerNumber", l.str("customerNumber"))?.getAsJsonObject("metaBill")
+            ?.getAsJsonArray("billInfo")?.objects()?.firstOrNull { it.str("loanId") == l.str("id") }
+        return bill?.str("scheduledAt")?.let(OffsetDateTime::parse) ?: OffsetDateTime.now()
     }
 
     private fun findGroups(search: String?, agents: List<String>, days: List<String>, states: List<String>) =
@@ -686,6 +691,8 @@ class Routes(private val server: RestStandIn) {
                         "clientJobGeotagging" to b?.let { mapOf("latitude" to it.get("latitude"), "longitude" to it.get("longitude")) },
                         "phoneNumber" to b?.str("phoneNo"), "photoClient" to b?.str("photoPerson"),
                         "eligibleSVPostDisb" to (l.get("eligibleSVPostDisb")?.asBoolean == true),
+                        // Disbursed a week before its first instalment.
+                        "disbursementDate" to nextBill(l).minusWeeks((l.int("installmentPaidCount") ?: 0) + 1L).toLocalDate().toString(),
                     )
                 },
                 "agents" to listOf(mapOf(
@@ -843,12 +850,15 @@ class Routes(private val server: RestStandIn) {
             val b = state.list("borrowers").objects().firstOrNull { it.str("bankAccountNumber") == n || it.str("customerNumber") == n }
             val contents = listOfNotNull(b?.let {
                 mapOf("kind" to "VIRTUAL_ACCOUNT", "accountNumber" to it.str("bankAccountNumber"), "bankName" to "Bank Mitra",
-                    "customerNumber" to it.str("customerNumber"), "virtualAccountNumber" to "8800" + it.str("bankAccountNumber"),
+                    "customerNumber" to it.str("customerNumber"), "virtualAccountNumber" to virtualAccount(it),
                     "virtualAccountName" to it.str("name"), "currency" to "IDR", "status" to "ACTIVE")
             })
             json(200, mapOf("kind" to "VIRTUAL_ACCOUNT_LIST", "contents" to contents))
         }
     }
+
+    /** A borrower's virtual account number, made from her bank account number. */
+    private fun virtualAccount(b: JsonObject) = "8800" + b.str("bankAccountNumber")
 
     /** Cash taken and not yet deposited: one row per item of each payment, with its borrower and group. */
     private fun repayments(c: Call, mine: (JsonObject) -> Boolean): Reply {
@@ -864,6 +874,7 @@ class Routes(private val server: RestStandIn) {
                         "customerPhoto" to b?.str("photoPerson"), "groupId" to g?.str("id"), "groupName" to g?.str("name"),
                         "agentId" to p.str("agentId"), "agentName" to agent?.str("fullname"),
                         "presettlementAmount" to (item.str("cashAmount") ?: item.str("amount"))?.toDouble(), "presettlementDate" to p.str("createdAt"),
+                        "vaNumber" to b?.let(::virtualAccount),
                     )
                 }
             }

@@ -19,6 +19,8 @@ import com.elnera.superapp.ui.sendtask.sendFinishedTasks
 import com.elnera.superapp.release.R as AppR
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -113,8 +115,14 @@ class SurpriseVisitJobTest {
         val borrowers = officer.open(officer.next(post)) as SvMitraListActivity
         officer.until { (borrowers.binding.list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, borrowers.binding.list.adapter!!.itemCount)
-        ItemMitraSvBinding.bind(com.elnera.start.row(borrowers.binding.list, 0)).btnPilih.performClick()
+        // Her loan was disbursed a week before the first of its eleven paid weekly instalments.
+        val disbursedOn = LocalDate.now().minusWeeks(12).format(DateTimeFormatter.ofPattern("dd MMM yyyy"))
+        val borrower = ItemMitraSvBinding.bind(com.elnera.start.row(borrowers.binding.list, 0))
+        assertEquals("Dicairkan $disbursedOn", borrower.nameText.text.toString())
+        borrower.btnPilih.performClick()
         val loanForm = officer.open(officer.next(borrowers)) as FormVisitActivity
+        officer.until { disbursedOn in officer.texts(loanForm.window.decorView) }
+        assertTrue(disbursedOn in officer.texts(loanForm.window.decorView))
         answerAll(loanForm, 2)
         ItemFormVisitBinding.bind(row(loanForm.findViewById(R.id.recycler_view), 2)).imagePickerLayout.root.performClick()
         takePhoto(loanForm, "usaha.jpg")

@@ -18,6 +18,7 @@ import com.elnera.common.base.BaseFragment
 import com.elnera.common.connection.model.LocationData
 import com.elnera.common.extensions.getSerializableOrNull
 import com.elnera.common.extensions.setGone
+import com.elnera.common.extensions.setVisible
 import com.elnera.common.extensions.setVisibleOrGone
 import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.helper.AuthenticatedFileLoaderHelper
@@ -310,9 +311,11 @@ class FormVisitFragment : BaseFragment<FragmentFormVisitBinding>() {
 
     private fun bindPostDisbursement(model: SvPostDisbUiModel?) {
         // When a post-disbursement model exists, the page header is hidden and the loan and
-        // plafond rows are filled. Without a model, both rows are hidden.
+        // plafond rows are shown and filled. Without a model, both rows are hidden.
         if(model != null) with(binding) {
             this.tvHeader.setGone()
+            this.containerLoan.setVisible()
+            this.containerPlafond.setVisible()
             this.containerLoan.setLeftTitleText(getString(R.string.label_loan_id))
             this.containerLoan.setLeftDescText(model.loanId.toString())
             this.containerLoan.setRightTitleText(getString(R.string.label_phone_number))

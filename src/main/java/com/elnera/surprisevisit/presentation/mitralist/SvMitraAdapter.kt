@@ -44,7 +44,7 @@ class SvMitraAdapter(
             // string when there is no photo.
             authenticatedFileLoaderHelper.loadCircleImage(signedUrl ?: mitra.clientPhoto.orEmpty(), binding.imgMitra)
             subtitleText.text = itemView.context.getString(R.string.stringResource25, mitra.loanId)
-            nameText.text = itemView.context.getString(R.string.stringResource22, DisplayHelper.formatOffsetDateTime(mitra.disbursementDate))
+            nameText.text = itemView.context.getString(R.string.stringResource22, with(DisplayHelper) { mitra.disbursementDate.formatShortDateFromIso() })
             statusText.text = mitra.borrowerName
             // Both buttons send the same callback; isFilled below decides which of them is
             // visible.

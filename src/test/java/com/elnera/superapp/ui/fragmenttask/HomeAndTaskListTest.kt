@@ -111,7 +111,7 @@ class HomeAndTaskListTest {
         assertTrue(officer.texts(cash.root).containsAll(summary))
         cash.cashHandlingSummaryContainer.performClick()
         val list = officer.open(officer.next(home)) as ModalCashTransactionListActivity
-        val entries = listOf("Majelis: Majelis Melati", "Ani Suryani")
+        val entries = listOf("Majelis: Majelis Melati", "Ani Suryani", "No. 88009001200601")
         officer.until { officer.texts(list.window.decorView).containsAll(entries) }
         assertTrue(officer.texts(list.window.decorView).containsAll(entries))
     }
