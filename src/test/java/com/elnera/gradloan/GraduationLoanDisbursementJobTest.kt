@@ -29,6 +29,9 @@ import com.elnera.ukval.databinding.ActivityUkValidationFormBinding
 import com.elnera.ukval.databinding.FragmentSheetDetailUkValBinding
 import com.elnera.ukval.ui.home.UkValHomeRevampViewModel
 import com.elnera.ukval.ui.validation.summary.UkValidationSummaryActivity
+import com.elnera.ukval.databinding.ActivityUkValidationSummaryBinding
+import com.elnera.superapp.data.local.SuperDatabase
+import org.koin.core.context.GlobalContext
 import com.elnera.disbursement.galleryPhoto
 import com.elnera.disbursement.root
 import com.elnera.start.OfficerRule
@@ -149,7 +152,8 @@ class GraduationLoanDisbursementJobTest {
     /**
      * A graduation loan's survey (its form: A+) validated from today's UK validation task: the
      * validation step opens GradLoanUkValActivity, whose sections come from the A+ form; once each
-     * is checked, its confirmation opens the validation summary for the task.
+     * is checked, its confirmation opens the validation summary for the task, whose continue saves
+     * the validation on the task.
      */
     @Test
     fun officerValidatesAGraduationLoansSurvey() {
@@ -179,9 +183,20 @@ class GraduationLoanDisbursementJobTest {
         sectionsView.button.performClick()
         officer.until { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
-        val summary = shadowOf(sections).nextStartedActivityForResult.intent
-        assertEquals(UkValidationSummaryActivity::class.java.name, summary.component?.className)
-        assertEquals(1172, summary.getIntExtra("taskId", 0))
-        assertTrue(summary.getBooleanExtra("isSurveyValidated", false))
+        val summaryAsked = shadowOf(sections).nextStartedActivityForResult.intent
+        val summary = officer.open(summaryAsked) as UkValidationSummaryActivity
+        assertEquals(1172, summary.intent.getIntExtra("taskId", 0))
+        bindingOf<ActivityUkValidationSummaryBinding>(summary).textView1.performClick()
+        officer.until { summary.isFinishing }
+        shadowOf(sections).receiveResult(summaryAsked, shadowOf(summary).resultCode, shadowOf(summary).resultIntent)
+
+        // The validation is saved on the task, the survey found matching, and its step shows done.
+        val db = GlobalContext.get().get<SuperDatabase>().openHelper.readableDatabase
+        val saved = { db.query("SELECT isValidationDone, formUkVal FROM UkValRevampEntity WHERE taskId = 1172").use { if (it.moveToFirst()) "${it.getInt(0)} ${it.getString(1)}" else null } }
+        officer.until { saved() == "1 {\"isSurveyValidated\":true}" }
+        assertEquals("1 {\"isSurveyValidated\":true}", saved())
+        val steps = bindingOf<ActivityUkValHomeRevampBinding>(validation)
+        officer.until { steps.sectionSeven.completed.isShown }
+        assertEquals("Selesai", steps.sectionSeven.completed.text.toString())
     }
 }

@@ -3,10 +3,6 @@ package com.elnera.repayment
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.FragmentActivity
-import com.elnera.common.data.local.enums.TaskSchedule
-import com.elnera.common.data.local.enums.TaskStatus
-import com.elnera.common.data.local.enums.TaskType
 import com.elnera.repayment.databinding.ActivityRepaymentSummaryBinding
 import com.elnera.repayment.databinding.ActivityRepaymentTrBinding
 import com.elnera.repayment.databinding.BottomSheetRepaymentPaymentMethodBinding
@@ -24,15 +20,10 @@ import com.elnera.repayment.ui.task.detail.BottomSheetDetailRepayment
 import com.elnera.disbursement.root
 import com.elnera.start.Officer
 import com.elnera.start.row
-import com.elnera.start.awaitSync
+import com.elnera.start.openTaskSheet
 import com.elnera.superapp.data.local.SuperDatabase
-import com.elnera.superapp.domain.usecase.GetAllFilteredTaskUseCase
-import com.elnera.superapp.domain.usecase.GetAllFilteredTaskUseCaseParam
-import com.elnera.superapp.helper.DetailTaskHelper
 import com.elnera.ui.databinding.FundsCardPhotoUploadBinding
 import java.io.File
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,11 +35,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 6 (../shared/JOBS.md): an officer signs in, opens the day's repayment task of group 501 as
- * the home screen's task list opens it (the program's filtered task list and DetailTaskHelper's
- * sheet), starts it and sees the group's borrowers with the installments the code sums up; takes
- * each borrower's payment in the payment sheet, finishes the task from the summary and sends it
- * from the home's send screen, which writes it to the Firestore stand-in.
+ * Job 6 (../shared/JOBS.md): an officer signs in, opens the day's repayment task of group 501 from
+ * its row in the Task tab's list, starts it from its sheet and sees the group's borrowers with the
+ * installments the code sums up; takes each borrower's payment in the payment sheet, finishes the
+ * task from the summary and sends it from the home's send screen, which writes it to the Firestore
+ * stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class RepaymentJobTest {
@@ -64,18 +55,9 @@ class RepaymentJobTest {
 
     @Test
     fun officerCollectsTheGroupRepaymentAndSendsIt() {
-        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
-        officer.awaitSync()
+        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
         val koin = GlobalContext.get()
-        val today = runBlocking {
-            koin.get<GetAllFilteredTaskUseCase>()(
-                GetAllFilteredTaskUseCaseParam(TaskSchedule.TODAY, listOf(TaskType.REPAYMENT), TaskStatus.values().toList())
-            ).first().getOrNull().orEmpty()
-        }
-        val task = today.single { it.taskId == 1001 }
-        val sheet = koin.get<DetailTaskHelper>().createDetailSheet(task) as BottomSheetDetailRepayment
-        sheet.show(home.supportFragmentManager, null)
-        officer.settle()
+        val sheet = officer.openTaskSheet(home, 1001) as BottomSheetDetailRepayment
         officer.until { officer.texts(sheet.binding.root).containsAll(listOf("3 mitra", "Rp330.000")) }
         assertTrue(officer.texts(sheet.binding.root).containsAll(listOf("3 mitra", "Rp330.000")))
 
