@@ -1,8 +1,10 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry
 // serves here. The config template is the file that ships with the app,
 // assets/remote_config_defaults.xml (Remote Config's defaults-map format): it gives the in-app
-// defaults, and fetch() reads it again as the server's values. Keys it leaves out read as false, 0
-// or "", as with the real client.
+// defaults, and fetch() reads it again as the server's values, over which come the values that
+// whoever runs the program sets as the back end's operator does: the system property
+// remote.config, "key=value" pairs separated by ';' (none set: the template alone). Keys that
+// neither gives read as false, 0 or "", as with the real client.
 package com.google.firebase.remoteconfig
 
 import android.content.Context
@@ -37,9 +39,10 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
 
     fun getDouble(key: String): Double = value(key)?.trim()?.toDoubleOrNull() ?: 0.0
 
-    /** Reads the template; listeners hear of the keys whose values differ from the active ones. */
+    /** Reads the server's values; listeners hear of the keys whose values differ from the active ones. */
     fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void> = try {
-        val template = readTemplate()
+        val template = readTemplate() + System.getProperty(SERVER_VALUES).orEmpty().split(';').filter { '=' in it }
+            .associate { it.substringBefore('=').trim() to it.substringAfter('=') }
         fetched = template
         val changed = (template.keys + active.keys).filterTo(HashSet()) { template[it] != active[it] }
         if (changed.isNotEmpty()) updateListeners.forEach { it.onUpdate(ConfigUpdate(changed)) }
@@ -87,6 +90,7 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
 
     companion object {
         private const val TEMPLATE = "remote_config_defaults.xml"
+        private const val SERVER_VALUES = "remote.config"
         private val default by lazy { FirebaseRemoteConfig(FirebaseApp.getInstance().applicationContext) }
 
         @JvmStatic
