@@ -96,13 +96,21 @@ internal fun State.publishToFirestore() {
 
 /** Writes [t] into tasks/{id} when the back end keeps its type there (see above); a task made later goes there too. */
 internal fun publishTask(t: JsonObject) {
-    if (t.str("type") !in listOf("SOSIALISASI", "KOMITE_LAPANG", "SOSKOMLAP", "REPAYMENT", "HOME_VISIT")) return
+    if (t.str("type") !in listOf("SOSIALISASI", "KOMITE_LAPANG", "SOSKOMLAP", "REPAYMENT", "HOME_VISIT", "DISBURSEMENT")) return
     val doc = t.deepCopy()
     if (t.str("type") == "SOSKOMLAP") doc.addProperty("type", "KOMITE_LAPANG")
     listOf("startDateTime", "endDateTime").forEach { f ->
         t.str(f)?.let { doc.addProperty(f, OffsetDateTime.parse(it).withOffsetSameInstant(ZoneOffset.UTC).format(ISO_OFFSET_DATE_TIME)) }
     }
-    FirebaseFirestore.getInstance().collection("tasks").document(t.str("id")!!).set(doc)
+    val task = FirebaseFirestore.getInstance().collection("tasks").document(t.str("id")!!)
+    if (t.str("type") == "DISBURSEMENT") {
+        // The borrower's name and the meeting place as the app's Firestore detail reads them, and
+        // the borrowers as a participants collection beside the task.
+        doc.addProperty("title", t.str("borrowerName"))
+        t.getAsJsonObject("scheduledLocation")?.let { doc.add("scheduledLat", it.get("latitude")); doc.add("scheduledLong", it.get("longitude")) }
+        doc.remove("participants")?.asJsonArray?.objects()?.forEach { task.collection("participants").document(it.str("id")!!).set(it) }
+    }
+    task.set(doc)
 }
 
 /** A loan's state as Firestore names it: the seed's DISBURSED is ACTIVE, or ACTIVE IN ARREARS with late bills. */

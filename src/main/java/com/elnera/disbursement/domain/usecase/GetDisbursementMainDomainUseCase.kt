@@ -59,7 +59,9 @@ class GetDisbursementMainDomainUseCase(
                 installment = loan?.installment,
                 loaDoc = loan?.loaDoc,
                 disbLivePhotoUrl = agreement?.disbLivePhotoUrl,
-                stage = loan?.state
+                stage = loan?.state,
+                // A task kept in Firestore is a cashless disbursement, as its detail says.
+                isCashlessDisburse = true
             )
             DisbursementMainDomain(numOfParticipants = 1, plafond = plafond, detail = detail).right()
         }.catch { emit(Either.Left(it.toSuperAppFailure())) }.flowOn(dispatcher)
