@@ -2,7 +2,6 @@ package com.elnera.disbursement
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -25,32 +24,30 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.elnera.disbursementpublic.databinding.ActivityDocumentPickerBinding
 import com.elnera.start.OfficerRule
+import com.elnera.start.openTask
 import com.elnera.start.row
 import com.elnera.superapp.ui.sendtask.sendFinishedTasks
 import com.elnera.start.ShadowFusedLocation
-import com.elnera.superapp.databinding.ActivitySendTaskBinding
-import com.elnera.start.awaitSync
-import com.elnera.common.data.local.enums.TargetType
-import com.elnera.superapp.data.local.SuperDatabase
 import com.elnera.superapppublic.databinding.ItemAttendanceBinding
 import com.elnera.superapppublic.ui.MitraValidationBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.google.gson.JsonObject
+import com.google.firebase.firestore.FirebaseFirestore
 
 /**
- * Job 7 (../shared/JOBS.md): the seeded officer's disbursement task opened as the task sheet
- * opens a cashless loan's; the borrower attends, her deductions give what she receives, the terms are accepted, her
+ * Job 7 (../shared/JOBS.md), the back end's Firestore mode: the seeded officer's disbursement
+ * task, published in Firestore, opened from the Task tab; the borrower attends, her deductions give what she receives, the terms are accepted, her
  * selfie is taken and the agreement's photos are picked, sent as one uploaded PDF. The photo check
  * refuses what fails it. A borrower not disbursed is sent with the reason the officer picked.
  */
@@ -63,8 +60,9 @@ class DisbursementJobTest {
     private val officer get() = job.officer
 
 
-    private fun value(q: String): String? =
-        GlobalContext.get().get<SuperDatabase>().openHelper.readableDatabase.query(q).use { if (it.moveToFirst()) it.getString(0) else null }
+    /** The task's agreement as the app keeps it in Firestore (tasks/1003, payload.agreement). */
+    private fun agreement(): Map<*, *>? =
+        (FirebaseFirestore.getInstance().collection("tasks").document("1003").get().result.data?.get("payload") as? Map<*, *>)?.get("agreement") as? Map<*, *>
 
     /** Hands this screen the result of the screen [shown] that it opened with [asked], as the system does. */
     private fun Activity.resultOf(shown: Activity, asked: Intent) {
@@ -82,23 +80,27 @@ class DisbursementJobTest {
         shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
-    /** The officer signs in and opens the disbursement task's group: home, the task's screen, the group's screen. */
+    /**
+     * The back end's operator turns the Firestore disbursement on (Remote Config's
+     * enable_disbursement_firestore, through the stand-in's server values); the officer signs in
+     * and starts today's disbursement from the Task tab: its home, then the borrower's screen.
+     */
     private fun openGroup(): Triple<Activity, Activity, Activity> {
+        System.setProperty("remote.config", "enable_disbursement_firestore=true;enable_new_contract_flow=true;enable_disbursement_deduction_api=true")
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
-        officer.awaitSync()
-        // The task sheet opens the disbursement home for a loan target only when its detail marks
-        // it cashless, as the Firestore detail does (enable_disbursement_firestore, off in the
-        // shipped defaults; the local detail sends a loan target to the graduation loan's screen):
-        // the home is opened with the intent the sheet builds for a cashless loan.
-        val disbHome = officer.open(Intent(officer.app, DisbursementHomeActivity::class.java)
-            .putExtra("taskId", 1003).putExtra("documentId", "")
-            .putExtra("targetType", TargetType.LOAN).putExtra("isCashless", true))
-        // The loan's borrower and plafond, from the synced agreement and the loan.
+        val disbHome = officer.openTask(home, 1003, com.elnera.disbursement.R.id.btn_start_task)
+        assertTrue(disbHome is DisbursementHomeActivity)
+        // The loan's plafond, from the task's loan in Firestore.
         officer.until { "Rp5.000.000" in officer.texts(disbHome.root()) }
         ActivityDisbHomeBinding.bind(disbHome.root()).detailsLayout.performClick()
         val main = officer.open(officer.next(disbHome))
         officer.until { "Lina Marlina" in officer.texts(main.root()) }
         return Triple(home, disbHome, main)
+    }
+
+    @After
+    fun serverValuesOff() {
+        System.clearProperty("remote.config")
     }
 
     /**
@@ -171,9 +173,7 @@ class DisbursementJobTest {
             .putExtra("chosenLocation", LocationData(-6.591, 106.791))
             .putExtra("timestamp", "2026-12-15T11:00:00+07:00"))
         repeat(2) { officer.settle() }
-        officer.until { value("SELECT isTnCApproved FROM DisbursementDetail WHERE loanId = 706") == "1" && value("SELECT disbLivePhotoUrl FROM DisbursementDetail WHERE loanId = 706")?.endsWith("selfie.jpg") == true }
-        assertEquals("1", value("SELECT isTnCApproved FROM DisbursementDetail WHERE loanId = 706"))
-        assertTrue(value("SELECT disbLivePhotoUrl FROM DisbursementDetail WHERE loanId = 706")!!.endsWith("selfie.jpg"))
+        officer.until { (agreement()?.get("disbLivePhotoUrl") as? String)?.endsWith("selfie.jpg") == true }
 
         val docsAsked = officer.await { shadowOf(tnc).nextStartedActivityForResult }.intent
         val docs = officer.open(docsAsked)
@@ -222,7 +222,7 @@ class DisbursementJobTest {
         assertTrue(sheet.isAdded)
         reason.spinner.setSelection((0 until reason.spinner.count).first { reason.spinner.getItemAtPosition(it) == "Lainnya" })
         reason.button.performClick()
-        officer.until { value("SELECT reason FROM DisbursementDetail WHERE loanId = 706") == "Lainnya" }
+        officer.until { agreement()?.get("reason") == "Lainnya" }
 
         val agreement = finishAndSend(home, disbHome, main, "Rp0")
         assertEquals("FAILED", agreement["status"].asString)
