@@ -1,6 +1,7 @@
 package com.elnera.majelisVisitPublic
 
 import android.app.Activity
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.majelisVisitPublic.databinding.ActivityMajelisVisitDetailMitraBinding
@@ -20,8 +21,10 @@ import com.elnera.superapp.ui.sendtask.sendFromTaskList
 import com.elnera.start.openTaskSheet
 import com.elnera.superapp.release.R as AppR
 import com.elnera.superapp.databinding.ActivitySendTaskBinding
+import com.elnera.superapp.databinding.HomeCashHandlingSummaryBinding
 import com.elnera.superapp.ui.sendtask.SendTaskActivity
 import com.elnera.superapppublic.domain.model.TaskView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
@@ -108,6 +111,15 @@ class MajelisVisitJobTest {
         assertEquals("cash_handling", payment["paymentType"].asString)
         val item = payment.getAsJsonArray("itemDetails").single().asJsonObject
         assertEquals(listOf("704", "50000"), listOf(item["id"].asString, item["amount"].asString))
+
+        // Back on home, the cash card counts her cash as not yet deposited, and its list gives her VA number.
+        home.findViewById<BottomNavigationView>(AppR.id.nav_view).selectedItemId = AppR.id.navigation_home
+        val cash = officer.await { home.findViewById<View>(AppR.id.layout_cash_handling_summary)?.takeIf { "Uang tunai dari 1 mitra belum disetor" in officer.texts(it) } }
+        HomeCashHandlingSummaryBinding.bind(cash).cashHandlingSummaryContainer.performClick()
+        val list = officer.open(officer.next(home))
+        val entries = listOf("Majelis: Majelis Mawar", "Sri Mulyani", "No. 88009001200604")
+        officer.until { officer.texts(list.window.decorView).containsAll(entries) }
+        assertTrue(officer.texts(list.window.decorView).containsAll(entries))
     }
 
     /**
