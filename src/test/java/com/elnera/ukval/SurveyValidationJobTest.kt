@@ -73,6 +73,8 @@ class SurveyValidationJobTest {
         val detail = (sheet as BaseBottomSheetDialog<*>).binding as FragmentSheetDetailUkValBinding
         officer.until { detail.textView5.text.toString() == "Dina Puspita" }
         assertEquals("Alamat Rumah", detail.addressLayout1.street.text.toString())
+        // Today's task can be started from its sheet.
+        assertTrue(detail.button.isShown)
         detail.button.performClick()
         val validation = officer.openNext(home, "UkValHomeRevampActivity")
         val steps = bindingOf<ActivityUkValHomeRevampBinding>(validation)
