@@ -9,6 +9,9 @@ import android.graphics.Color
  * so [classify] measures sharpness directly: the variance of the Laplacian of the photo's
  * grey levels, on a copy at most [MAX_SIDE] pixels wide. Below [SHARP_VARIANCE] the label is
  * "blur". The score is the label's confidence, from 0.5 at the threshold towards 1.
+ * Only the frame above its bottom band is measured, a quarter of its width high: there the
+ * location watermark (PhotoWatermarkDrawer) writes its text, whose sharp edges say nothing of
+ * the photo's.
  */
 class BlurTFLiteHelper(private val context: Context) {
 
@@ -30,7 +33,8 @@ class BlurTFLiteHelper(private val context: Context) {
         var sum = 0.0
         var sumSq = 0.0
         var count = 0
-        for (y in 1 until h - 1) {
+        val rows = (h - w / 4).coerceAtLeast(3)
+        for (y in 1 until rows - 1) {
             for (x in 1 until w - 1) {
                 val i = y * w + x
                 val lap = grey[i - w] + grey[i + w] + grey[i - 1] + grey[i + 1] - 4 * grey[i]
