@@ -19,6 +19,7 @@ import androidx.work.impl.WorkManagerImpl
 import com.elnera.superapp.data.local.SuperDatabase
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreSettings
+import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.storage.FirebaseStorage
 import com.mindorks.nybus.NYBus
@@ -66,6 +67,7 @@ class ShadowHostInstrumentation : ShadowInstrumentation() {
         // Every device has an ANDROID_ID; Robolectric's settings start without one.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5eed0000a11d0001")
         app.onCreate()
+        refusedInstallations()
     }
 
     /** This host has no Google Play services: nothing binds to them. */
@@ -117,6 +119,17 @@ class ShadowHostInstrumentation : ShadowInstrumentation() {
         System.gc()
     }
 
+    /**
+     * The installations' server refuses this app's placeholder key (a configuration error), after
+     * which the client sends it nothing for a day. This host can't reach it, and each try leaves an
+     * SSL socket with its pipes open until collected: Analytics asks for the installation's ID with
+     * every event it logs, and an unregistered installation tries to register at each asking.
+     */
+    private fun refusedInstallations() {
+        val limiter = get(get(FirebaseInstallations.getInstance(), "serviceClient"), "requestLimiter")
+        limiter.javaClass.getDeclaredMethod("setNextRequestTime", Int::class.java).apply { isAccessible = true }.invoke(limiter, 400)
+    }
+
     /** Empties the static [field] of [type], giving what it held. */
     private fun take(type: Class<*>, field: String): Any? =
         type.getDeclaredField(field).apply { isAccessible = true }.run { get(null).also { set(null, null) } }
@@ -125,6 +138,9 @@ class ShadowHostInstrumentation : ShadowInstrumentation() {
     private fun <T> made(type: Class<T>): T? =
         (type.getDeclaredField("default\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>)
             .takeIf { it.isInitialized() }?.let { type.cast(it.value) }
+
+    private fun get(target: Any, field: String): Any =
+        target.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(target)
 
     private fun set(target: Any, field: String, value: Any?) =
         target.javaClass.getDeclaredField(field).apply { isAccessible = true }.set(target, value)
