@@ -251,6 +251,7 @@ class HomeVisitJobTest {
         val summary = officer.open(officer.next(checkIn))
         val s = ActivityHomeVisitSummaryBinding.bind(summary.root())
         officer.until { s.phoneText.text.toString() == paid && s.locationText.text.toString() == borrower }
+        assertEquals("Cabang Bogor", s.nameText.text.toString())
         s.cancelButton.performClick()
         officer.until { summary.isFinishing }
 

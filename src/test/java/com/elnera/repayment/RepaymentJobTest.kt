@@ -128,6 +128,7 @@ class RepaymentJobTest {
         val summary = officer.open(officer.next(main)) as RepaymentSummaryActivity
         val s = ActivityRepaymentSummaryBinding.bind(summary.root())
         officer.until { s.x.text.toString() == "Rp310.000" }
+        assertEquals("Cabang Bogor", s.w.text.toString())
         s.e.performClick()
         officer.until { summary.isFinishing }
 

@@ -61,7 +61,7 @@ class AuthLocalDataSourceImpl(
     }
 
     override fun getIdToken(): String {
-        return userManagerPreferences.getPhone()
+        return userManagerPreferences.getBranchName()
     }
 
     /**
