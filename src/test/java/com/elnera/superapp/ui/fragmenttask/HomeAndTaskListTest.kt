@@ -175,7 +175,18 @@ class HomeAndTaskListTest {
                 .map { row(pending.binding.rvTask, it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.tv_subtitle).text == type.title }
         }
-        officer.until { pendingRow(TaskType.UK_VALIDATION) != null }
+        officer.until { pendingRow(TaskType.UK_VALIDATION) != null && pendingRow(TaskType.KOMITE_LAPANG) != null }
+        // The pending list filtered (Komite Lapang unticked), then the filter reset.
+        val tasksShown = { (0 until list.itemCount).count { list.getItemViewType(it) == 1 } }
+        val every = tasksShown()
+        val pendingFilter = { pending.binding.searchFilter.filterButton.performClick(); BottomSheetFilterTaskAndStatusBinding.bind(sheet()) }
+        val kinds = pendingFilter().recyclerViewTypeTask
+        officer.until { (kinds.adapter?.itemCount ?: 0) > 0 }
+        row(kinds, (0 until kinds.adapter!!.itemCount).first { "Komite Lapang" in officer.texts(row(kinds, it)) }).performClick()
+        BottomSheetFilterTaskAndStatusBinding.bind(sheet()).btnApplyFilter.performClick()
+        officer.until { tasksShown() < every }
+        pendingFilter().apply { txtResetFilter.performClick(); btnApplyFilter.performClick() }
+        officer.until { tasksShown() == every }
         pendingRow(TaskType.UK_VALIDATION)!!.findViewById<View>(R.id.btn_set_schedule).performClick()
         val change = officer.open(officer.next(pending)) as ChangeTaskScheduleActivity
         assertEquals(1024, change.intent.getIntExtra("taskId", 0))
@@ -220,6 +231,9 @@ class HomeAndTaskListTest {
         officer.settle()
         again.binding.btnSave.performClick()
         officer.until { again.isFinishing }
+        // The pending list's reset filter stays reset too: its Komite Lapang tasks stay listed.
+        repeat(3) { officer.settle() }
+        assertTrue(pendingRow(TaskType.KOMITE_LAPANG) != null)
         val start = officer.server.received("go-topsheet/api/v3/task-schedule/1015").single().json().asJsonObject.get("startDateTime").asString
         pending.finish()
         val time = { officer.texts(row(today, shown().indexOf(1015))).first { it.startsWith("Sosialisasi - ") } }

@@ -20,6 +20,7 @@ import com.elnera.superapppublic.data.local.entity.roleType
 import com.elnera.superapppublic.domain.model.TaskView
 import com.elnera.superapppublic.domain.usecase.GetCurrentUserLoginUseCase
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -68,8 +69,10 @@ class TaskPendingVm(
         }
     }
 
+    private var loadJob: Job? = null
     private fun getTasks() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             setState { withCurrentFilter() }
 
             // Sent and completed tasks are never shown as pending
