@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elnera.disbursement.galleryPhoto
 import com.elnera.common.databinding.FragmentBottomSheetImageSelectBinding
 import com.elnera.document.data.local.entities.DocumentSection
+import com.elnera.document.databinding.ItemDocumentSectionBinding
 import com.elnera.document.presentation.guidance.DocumentGuidanceActivity
 import com.elnera.document.presentation.imageselect.BottomSheetDocumentImageSelect
 import com.elnera.document.presentation.main.DocumentMainActivity
@@ -123,6 +124,11 @@ class DocumentTaskTest {
         officer.until { main.binding.subtitleText.text.toString() == done && main.binding.firstButton.visibility == View.VISIBLE }
         assertEquals(done, main.binding.subtitleText.text.toString())
         assertEquals(View.VISIBLE, main.binding.firstButton.visibility)
+        // The rows not photographed keep their placeholder, none shows another row's photo.
+        for ((position, _) in sections.withIndex().filter { it.value.isMandatory != true }) {
+            val r = ItemDocumentSectionBinding.bind(row(main.binding.recyclerView, position))
+            assertEquals(View.VISIBLE to View.GONE, r.firstImage.visibility to r.shapeImage.visibility)
+        }
 
         // Location is off for the app: the task is not saved, and the code says why.
         shadowOf(officer.app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

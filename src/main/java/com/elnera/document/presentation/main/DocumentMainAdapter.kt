@@ -36,6 +36,9 @@ class DocumentMainAdapter(
         secondText.text = data.title
 
         firstText.text = data.description
+        // A row without a path shows the placeholder, also when recycled from a row with a preview.
+        firstImage.visibility = View.VISIBLE
+        shapeImage.visibility = View.GONE
         data.path?.let { path ->
             if (path.isNotEmpty()) {
                 // Round two corners of the preview image
