@@ -564,6 +564,8 @@ class Routes(private val server: RestStandIn) {
             val search = c.query("search") ?: c.query("keyword")
             val groups = c.queries("groupIds[]")
             val products = c.queries("productTypes[]")
+            // The Mitra filter's PAR range; a max of 0 (as "PAR lebih dari 10" sends) has no upper bound.
+            val pars = (c.query("minPar")?.toIntOrNull() ?: 0)..(c.query("maxPar")?.toIntOrNull()?.takeIf { it > 0 } ?: Int.MAX_VALUE)
             val rows = state.list("loans").objects().mapNotNull { l ->
                 val b = state.find("borrowers", "id", l.str("borrowerId")) ?: return@mapNotNull null
                 val g = state.find("groups", "id", l.str("groupId"))
@@ -572,6 +574,7 @@ class Routes(private val server: RestStandIn) {
                 if (search != null && b.str("name")?.contains(search, true) != true) return@mapNotNull null
                 if (groups.isNotEmpty() && l.str("groupId") !in groups) return@mapNotNull null
                 if (products.isNotEmpty() && product !in products) return@mapNotNull null
+                if ((l.int("unpaidPARCount") ?: 0) !in pars) return@mapNotNull null
                 mapOf(
                     "loanId" to l.int("id"), "borrowerId" to b.int("id"), "borrowerName" to b.str("name"),
                     "groupName" to g?.str("name"), "parCount" to l.int("unpaidPARCount"), "tenor" to l.int("tenor"),

@@ -165,10 +165,18 @@ class BorrowerGroupJobTest {
         officer.until { euis.c1.text.startsWith("Euis Komalasari") && (euis.F0.adapter?.itemCount ?: 0) > 0 }
         assertEquals("MODAL", officer.server.received("go-point-kube/api/v2/borrower/CN0000607").last().query("productType"))
         assertTrue(rows(euis.F0).flatMap(officer::texts).toString(), rows(euis.F0).flatMap(officer::texts).any { "8/25" in it })
+        // Her bill's credit limit and instalment.
+        officer.until { rows(euis.G0).flatMap(officer::texts).containsAll(listOf("Rp10.000.000", "Rp450.000")) }
         assertEquals(View.VISIBLE, euis.v.visibility)
         euis.v.performClick()
         val loans = rows(lists(officer.open(officer.next(modal)).root()).single()).flatMap(officer::texts)
         assertTrue(loans.toString(), "707" in loans)
+
+        // "PAR 1 - 2" keeps the borrowers with one or two unpaid PAR alone.
+        borrowers.searchAndFilter.filterButton.performClick()
+        officer.settle()
+        FragmentSheetFilterMitraMenuBinding.bind(dialog(mitra.childFragmentManager)).apply { pick(secondList, "PAR 1 - 2") }.secondButton.performClick()
+        officer.until { rows(borrowers.rvMitra).map(officer::texts).let { it.size == 2 && it.any { r -> "Yuli Handayani" in r } && it.any { r -> "Euis Komalasari" in r } } }
 
         // The list's filter keeps the modal loans' borrowers alone.
         borrowers.searchAndFilter.filterButton.performClick()
