@@ -103,8 +103,7 @@ class SurveyValidationJobTest {
         mapView.btnCheckIn.performClick()
         officer.until { mapView.tvOutOfRadius.isShown }
         mapView.tvOutOfRadius.performClick()
-        officer.until { map.supportFragmentManager.fragments.lastOrNull()?.view != null }
-        val reasonSheet = map.supportFragmentManager.fragments.last().requireView()
+        val reasonSheet = officer.await { map.supportFragmentManager.fragments.lastOrNull()?.view?.takeIf { it.findViewById<android.view.View>(com.elnera.ukval.R.id.radioButton1) != null } }
         reasonSheet.findViewById<android.widget.RadioButton>(com.elnera.ukval.R.id.radioButton1).performClick()
         reasonSheet.findViewById<android.view.View>(com.elnera.ukval.R.id.btnDone).performClick()
         officer.until { map.isFinishing }
