@@ -137,6 +137,14 @@ class HomeAndTaskListTest {
     }
 
     /** A sheet's content, as the program set it into its BottomSheetDialog. */
+    /** Unticks the task type [kind] in the filter sheet that [open] shows, and applies the filter. */
+    private fun untick(open: () -> BottomSheetFilterTaskAndStatusBinding, kind: String) {
+        val types = open().recyclerViewTypeTask
+        officer.until { (types.adapter?.itemCount ?: 0) > 0 }
+        row(types, (0 until types.adapter!!.itemCount).first { kind in officer.texts(row(types, it)) }).performClick()
+        BottomSheetFilterTaskAndStatusBinding.bind(sheet()).btnApplyFilter.performClick()
+    }
+
     private fun sheet(): View = officer.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)?.getChildAt(0) }
 
     @Test
@@ -156,10 +164,7 @@ class HomeAndTaskListTest {
 
         // Today's list filtered (the socialisation's type unticked), then the filter reset.
         val filter = { taskTab()!!.findViewById<View>(com.elnera.ui.R.id.A).performClick(); BottomSheetFilterTaskAndStatusBinding.bind(sheet()) }
-        val types = filter().recyclerViewTypeTask
-        officer.until { (types.adapter?.itemCount ?: 0) > 0 }
-        row(types, (0 until types.adapter!!.itemCount).first { "Sosialisasi" in officer.texts(row(types, it)) }).performClick()
-        BottomSheetFilterTaskAndStatusBinding.bind(sheet()).btnApplyFilter.performClick()
+        untick(filter, "Sosialisasi")
         officer.until { 1015 !in shown() }
         filter().apply { txtResetFilter.performClick(); btnApplyFilter.performClick() }
         officer.until { shown().sorted() == all.sorted() }
@@ -180,10 +185,7 @@ class HomeAndTaskListTest {
         val tasksShown = { (0 until list.itemCount).count { list.getItemViewType(it) == 1 } }
         val every = tasksShown()
         val pendingFilter = { pending.binding.searchFilter.filterButton.performClick(); BottomSheetFilterTaskAndStatusBinding.bind(sheet()) }
-        val kinds = pendingFilter().recyclerViewTypeTask
-        officer.until { (kinds.adapter?.itemCount ?: 0) > 0 }
-        row(kinds, (0 until kinds.adapter!!.itemCount).first { "Komite Lapang" in officer.texts(row(kinds, it)) }).performClick()
-        BottomSheetFilterTaskAndStatusBinding.bind(sheet()).btnApplyFilter.performClick()
+        untick(pendingFilter, "Komite Lapang")
         officer.until { tasksShown() < every }
         pendingFilter().apply { txtResetFilter.performClick(); btnApplyFilter.performClick() }
         officer.until { tasksShown() == every }
