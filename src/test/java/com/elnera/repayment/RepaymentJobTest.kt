@@ -10,6 +10,7 @@ import com.elnera.repayment.databinding.ItemRepaymentParticipantBinding
 import com.elnera.repayment.databinding.PaymentLocationDialogBinding
 import com.elnera.repayment.ui.main.RepaymentMainActivity
 import com.elnera.repayment.ui.method.BottomSheetPaymentMethod
+import com.elnera.repayment.ui.method.PaymentMethodActivity
 import com.elnera.repayment.ui.method.dialog.PaymentLocationDialog
 import com.elnera.repayment.ui.summary.RepaymentSummaryActivity
 import com.elnera.repayment.ui.tanggungrenteng.RepaymentTrActivity
@@ -51,7 +52,10 @@ class RepaymentJobTest {
     }
 
     @After
-    fun tearDown() = officer.stop()
+    fun tearDown() {
+        officer.stop()
+        System.clearProperty("remote.config")
+    }
 
     @Test
     fun officerCollectsTheGroupRepaymentAndSendsIt() {
@@ -144,6 +148,26 @@ class RepaymentJobTest {
             (ani["representativeDetail"] as List<*>).map { it as Map<*, *> }.filter { it["amount"] != 0L }.associate { it["customerNumberTr"] to it["amount"] })
         assertEquals("SENT", status())
         assertEquals(url, checkIn()!!["url"])
+    }
+
+    /**
+     * The revamp (Remote Config's enable_revamp_repayment, the only flag turned on) opens a
+     * borrower's payment method screen, which offers "Bayar lebih" only where the code shows it:
+     * an eligible borrower with its own flag on.
+     */
+    @Test
+    fun revampMethodScreenOffersNoPayMoreWithTheShippedFlags() {
+        System.setProperty("remote.config", "enable_revamp_repayment=true")
+        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
+        val sheet = officer.openTaskSheet(home, 1001) as BottomSheetDetailRepayment
+        officer.until { "3 mitra" in officer.texts(sheet.binding.root) }
+        sheet.binding.btnStartTask.performClick()
+        val main = officer.open(officer.next(home)) as RepaymentMainActivity
+        officer.until { main.binding.rvRepayment.adapter?.itemCount == 3 }
+        ItemRepaymentParticipantBinding.bind(row(main.binding.rvRepayment, 1)).firstImage.performClick()
+        val method = officer.open(officer.next(main)) as PaymentMethodActivity
+        officer.until { "Wati Kusuma" in officer.texts(method.root()) }
+        assertTrue("Bayar lebih" !in officer.texts(method.root()))
     }
 
     private fun android.widget.Spinner.select(value: String) {
