@@ -123,6 +123,10 @@ class RepaymentJobTest {
                 assertEquals("Lebih dari tunggakan", m.textInputLayout.error)
             }
             m.textInputEditText.setText("100000")
+            // The typed amount reads once, as Jumlah bayar, with no received amount of Rp0 beside it.
+            val shown = officer.texts(m.repaymentPartialLayout)
+            assertEquals(1, shown.count { it == "Rp100.000" })
+            assertTrue("Rp0" !in shown)
             m.btnReceiveMoneyPartialRepayment.performClick()
             officer.until { main.supportFragmentManager.fragments.none { it is BottomSheetPaymentMethod } }
         }
