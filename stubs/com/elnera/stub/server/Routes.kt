@@ -855,13 +855,16 @@ class Routes(private val server: RestStandIn) {
         }
     }
 
-    /** A borrower's virtual accounts, by the borrower's bank account or customer number (unwrapped body). */
+    /**
+     * A borrower's virtual accounts, by the borrower's bank account or customer number (unwrapped
+     * body): her one account is at BRI, whose number the top-up's other banks and wallets reuse.
+     */
     private fun virtualAccounts() {
         route("GET", "payment-api/apps/v1/virtual-account/{accountNumber}") { c ->
             val n = c.param("accountNumber")
             val b = state.list("borrowers").objects().firstOrNull { it.str("bankAccountNumber") == n || it.str("customerNumber") == n }
             val contents = listOfNotNull(b?.let {
-                mapOf("kind" to "VIRTUAL_ACCOUNT", "accountNumber" to it.str("bankAccountNumber"), "bankName" to "Bank Mitra",
+                mapOf("kind" to "VIRTUAL_ACCOUNT", "accountNumber" to it.str("bankAccountNumber"), "bankName" to "BRI",
                     "customerNumber" to it.str("customerNumber"), "virtualAccountNumber" to virtualAccount(it),
                     "virtualAccountName" to it.str("name"), "currency" to "IDR", "status" to "ACTIVE")
             })

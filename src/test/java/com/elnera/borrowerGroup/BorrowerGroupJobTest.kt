@@ -20,6 +20,9 @@ import com.elnera.borrowerGroup.databinding.ActivityModeratorUpdateBinding
 import com.elnera.borrowerGroup.presentation.majelis.MajelisFragment
 import com.elnera.borrowerGroup.presentation.mitra.MitraFragment
 import com.elnera.borrowerGroup.presentation.topup_method.TopUpMethodActivity
+import com.elnera.borrowerGroup.presentation.topup_method.detail.DetailTopUpActivity
+import android.content.ClipboardManager
+import com.elnera.borrowerGroup.databinding.ItemVirtualAccountBinding
 import com.elnera.borrowerGroup.databinding.FragmentMitraRevampBinding
 import com.elnera.borrowerGroup.databinding.FragmentSheetFilterMitraMenuBinding
 import com.elnera.borrowerGroup.databinding.ActivityDetailMitraRevampBinding
@@ -142,8 +145,15 @@ class BorrowerGroupJobTest {
         val banks = { topUp.binding.listFirst.adapter?.itemCount ?: 0 }
         officer.until { banks() > 1 }
         val first = officer.texts(rows(topUp.binding.listFirst).first())
-        assertTrue(first.toString(), "BANK MITRA Virtual Account" in first)
+        assertTrue(first.toString(), "BRI Virtual Account" in first)
         assertEquals(View.GONE, topUp.binding.errorState.root.visibility)
+        // "Bank lainnya", the last, pays into that BRI account: its number shown and copied.
+        ItemVirtualAccountBinding.bind(rows(topUp.binding.listFirst).last()).container.performClick()
+        val other = officer.open(officer.next(topUp)) as DetailTopUpActivity
+        assertEquals("BRI - 88009001200601", other.binding.amountText.text.toString())
+        other.binding.headerLayout.performClick()
+        assertEquals("88009001200601", other.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        other.finish()
         topUp.finish()
 
         // With the server out of reach the top-up shows its error view, and its retry loads the banks once it answers.
