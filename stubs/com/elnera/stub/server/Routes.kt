@@ -924,7 +924,11 @@ class Routes(private val server: RestStandIn) {
         )
     }
 
-    /** A disbursement task as the agreement list reads it, with its loan and borrower. */
+    /**
+     * A disbursement task as the agreement list reads it, with its loan and borrower; the
+     * participant is the task's first one, and the task may still be put off while it has pending
+     * attempts left.
+     */
     private fun agreement(t: JsonObject): Map<String, Any?> {
         val l = state.find("loans", "id", t.str("targetId"))
         val b = l?.let { state.find("borrowers", "id", it.str("borrowerId")) }
@@ -934,10 +938,11 @@ class Routes(private val server: RestStandIn) {
             "targetType" to t.str("targetType"), "assigneeType" to t.str("assigneeType"), "assigneeId" to t.int("assigneeId"),
             "assigneeName" to agent?.str("fullname"), "branchName" to agent?.str("branchName"), "startDateTime" to t.str("startDateTime"),
             "endDateTime" to t.str("endDateTime"), "scheduledLocation" to t.get("scheduledLocation"), "status" to t.str("status"),
-            "taskStatus" to t.str("status"), "updatedAt" to t.str("updatedAt"), "participantId" to b?.int("id"),
+            "taskStatus" to t.str("status"), "updatedAt" to t.str("updatedAt"), "participantId" to t.getAsJsonArray("participants")?.objects()?.firstOrNull()?.int("id"),
             "mitraName" to b?.str("name"), "fullName" to b?.str("name"), "plafond" to l?.int("plafond"), "location" to b?.str("address"),
             "address" to b?.str("address"), "radius" to state.obj("miscellaneous").int("radius"), "validationStage" to t.str("validationStage"),
-            "pendingAttemptsRemaining" to 2, "pendingAttemptsMax" to 2, "isPendingable" to true,
+            "pendingAttemptsRemaining" to t.int("pendingAttemptsRemaining"), "pendingAttemptsMax" to t.int("pendingAttemptsMax"),
+            "isPendingable" to t.int("pendingAttemptsRemaining")?.let { it > 0 },
         )
     }
 

@@ -143,6 +143,8 @@ class GraduationLoanDisbursementJobTest {
         assertEquals(-6.5911, sent["actualLocation"].asJsonObject["latitude"].asDouble, 1e-6)
         val agreement = sent["agreement"].asJsonObject
         assertEquals(706, agreement["loanId"].asInt)
+        // The task's participant (not the borrower, 606), as the Firestore mode sends.
+        assertEquals(607, agreement["participantId"].asInt)
         assertEquals("SUCCESS", agreement["status"].asString)
         // The agreement's URL names the PDF that the stand-in received.
         val pdf = officer.server.state.files[agreement["loaDocumentUrl"].asString.substringAfterLast("files/")]
