@@ -855,13 +855,16 @@ class Routes(private val server: RestStandIn) {
         }
     }
 
-    /** A borrower's virtual accounts, by the borrower's bank account or customer number (unwrapped body). */
+    /**
+     * A borrower's virtual accounts, by the borrower's bank account or customer number (unwrapped
+     * body): her one account is at BRI, whose number the top-up's other banks and wallets reuse.
+     */
     private fun virtualAccounts() {
         route("GET", "payment-api/apps/v1/virtual-account/{accountNumber}") { c ->
             val n = c.param("accountNumber")
             val b = state.list("borrowers").objects().firstOrNull { it.str("bankAccountNumber") == n || it.str("customerNumber") == n }
             val contents = listOfNotNull(b?.let {
-                mapOf("kind" to "VIRTUAL_ACCOUNT", "accountNumber" to it.str("bankAccountNumber"), "bankName" to "Bank Mitra",
+                mapOf("kind" to "VIRTUAL_ACCOUNT", "accountNumber" to it.str("bankAccountNumber"), "bankName" to "BRI",
                     "customerNumber" to it.str("customerNumber"), "virtualAccountNumber" to virtualAccount(it),
                     "virtualAccountName" to it.str("name"), "currency" to "IDR", "status" to "ACTIVE")
             })
@@ -921,7 +924,11 @@ class Routes(private val server: RestStandIn) {
         )
     }
 
-    /** A disbursement task as the agreement list reads it, with its loan and borrower. */
+    /**
+     * A disbursement task as the agreement list reads it, with its loan and borrower; the
+     * participant is the task's first one, and the task may still be put off while it has pending
+     * attempts left.
+     */
     private fun agreement(t: JsonObject): Map<String, Any?> {
         val l = state.find("loans", "id", t.str("targetId"))
         val b = l?.let { state.find("borrowers", "id", it.str("borrowerId")) }
@@ -931,10 +938,11 @@ class Routes(private val server: RestStandIn) {
             "targetType" to t.str("targetType"), "assigneeType" to t.str("assigneeType"), "assigneeId" to t.int("assigneeId"),
             "assigneeName" to agent?.str("fullname"), "branchName" to agent?.str("branchName"), "startDateTime" to t.str("startDateTime"),
             "endDateTime" to t.str("endDateTime"), "scheduledLocation" to t.get("scheduledLocation"), "status" to t.str("status"),
-            "taskStatus" to t.str("status"), "updatedAt" to t.str("updatedAt"), "participantId" to b?.int("id"),
+            "taskStatus" to t.str("status"), "updatedAt" to t.str("updatedAt"), "participantId" to t.getAsJsonArray("participants")?.objects()?.firstOrNull()?.int("id"),
             "mitraName" to b?.str("name"), "fullName" to b?.str("name"), "plafond" to l?.int("plafond"), "location" to b?.str("address"),
             "address" to b?.str("address"), "radius" to state.obj("miscellaneous").int("radius"), "validationStage" to t.str("validationStage"),
-            "pendingAttemptsRemaining" to 2, "pendingAttemptsMax" to 2, "isPendingable" to true,
+            "pendingAttemptsRemaining" to t.int("pendingAttemptsRemaining"), "pendingAttemptsMax" to t.int("pendingAttemptsMax"),
+            "isPendingable" to t.int("pendingAttemptsRemaining")?.let { it > 0 },
         )
     }
 
