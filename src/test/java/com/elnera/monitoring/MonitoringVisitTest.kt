@@ -196,6 +196,7 @@ class MonitoringVisitTest {
         assertEquals(1106, sent["taskId"].asInt)
         val raw = sent.getAsJsonObject("raw")
         assertEquals("PERDAGANGAN", raw["client_sector"].asString)
+        assertEquals("Cabang Bogor", raw["branch_name"].asString)
         assertEquals(2500000, raw["client_income_after"].asInt)
         assertEquals(listOf(1750000, 255000), raw.getAsJsonArray("purchase_goods").map { it.asJsonObject["purchase_goods_total"].asInt })
         assertEquals(true, raw.getAsJsonObject("client_loan")["interest_continue_loan"].asBoolean)

@@ -88,7 +88,7 @@ internal class SosialisasiEventTracker(
     suspend fun trackScheduleCreated() {
         // All three values are read first so the super properties are registered in a single call.
         val agentName = userManagerPreferences.getFullName()
-        val branchName = userManagerPreferences.getPhone()
+        val branchName = userManagerPreferences.getBranchName()
         val unreadCount = userRepositoryPublic.getUnreadCount()
 
         // Set before trackEvent so the schedule-created event already carries these properties. In

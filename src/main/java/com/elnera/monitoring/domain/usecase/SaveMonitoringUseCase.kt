@@ -40,7 +40,7 @@ class SaveMonitoringUseCase(
 
     private fun addMonitoringFields(loan: MonusLoanDomain, rawMonitoring: JSONObject){
         val userData = userRepositoryPublic.getUserPreferences()
-        rawMonitoring.put("branch_name", userData.getPhone())
+        rawMonitoring.put("branch_name", userData.getBranchName())
         rawMonitoring.put("borrower_name", loan.borrowerName)
         rawMonitoring.put("agent_name", userData.getFullName())
         rawMonitoring.put("group_name", loan.groupName)

@@ -33,7 +33,7 @@ class SaveMonusFirestoreUseCase(
       jsonObject: JSONObject
   ) {
     val userPreference = userRepositoryPublic.getUserPreferences()
-    jsonObject.put("branch_name", userPreference.getPhone())
+    jsonObject.put("branch_name", userPreference.getBranchName())
     jsonObject.put("borrower_name", borrowerName)
     jsonObject.put("agent_name", userPreference.getFullName())
     jsonObject.put("group_name", groupName)

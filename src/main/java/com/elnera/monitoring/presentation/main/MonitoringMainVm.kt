@@ -73,7 +73,7 @@ class MonitoringMainVm(
                 // This runs on each emitted loan, so every non-empty emission tracks a task start.
                 if (it.raw.size() > 0) {
                     monusEventTracker.trackTaskStarted(
-                        branchName = userManagerPreferences.getPhone(),
+                        branchName = userManagerPreferences.getBranchName(),
                         agentName = userManagerPreferences.getFullName(),
                         loanId = it.loanId.toString(),
                         borrowerName = it.borrowerName
@@ -93,7 +93,7 @@ class MonitoringMainVm(
                 // result.
                 if (payload?.raw?.let { toJson2(it) }?.let { JSONObject(it).toJsonObject().size() }.toIntOrZero() > 0) {
                     monusEventTracker.trackTaskStarted(
-                        branchName = userManagerPreferences.getPhone(),
+                        branchName = userManagerPreferences.getBranchName(),
                         agentName = userManagerPreferences.getFullName(),
                         loanId = payload?.loanId.toString(),
                         borrowerName = payload?.borrowerName

@@ -126,7 +126,7 @@ class ChangeTaskScheduleViewModel(
                     homeDraftEventTracker.trackDraftTaskRescheduled(
                         userManagerPreferences.getUserId(),
                         userManagerPreferences.getFullName(),
-                        userManagerPreferences.getPhone()
+                        userManagerPreferences.getBranchName()
                     )
                     updateResult.value = true to ""
                 }
@@ -155,7 +155,7 @@ class ChangeTaskScheduleViewModel(
                     homeDraftEventTracker.trackDraftTaskRescheduled(
                         userManagerPreferences.getUserId(),
                         userManagerPreferences.getFullName(),
-                        userManagerPreferences.getPhone()
+                        userManagerPreferences.getBranchName()
                     )
                     updateResult.value = true to ""
                 }
@@ -184,7 +184,7 @@ class ChangeTaskScheduleViewModel(
                     homeDraftEventTracker.trackDraftTaskRescheduled(
                         userManagerPreferences.getUserId(),
                         userManagerPreferences.getFullName(),
-                        userManagerPreferences.getPhone()
+                        userManagerPreferences.getBranchName()
                     )
                     updateResult.value = true to ""
                 }
@@ -258,7 +258,7 @@ class ChangeTaskScheduleViewModel(
                         homeDraftEventTracker.trackDraftTaskRescheduled(
                             userManagerPreferences.getUserId(),
                             userManagerPreferences.getFullName(),
-                            userManagerPreferences.getPhone()
+                            userManagerPreferences.getBranchName()
                         )
                         updateResult.value = true to ""
 
@@ -309,7 +309,7 @@ class ChangeTaskScheduleViewModel(
                 homeDraftEventTracker.trackDraftTaskDeleted(
                     userManagerPreferences.getUserId(),
                     userManagerPreferences.getFullName(),
-                    userManagerPreferences.getPhone(),
+                    userManagerPreferences.getBranchName(),
                 )
 
                 // The local delete is launched and not awaited, so deleteResult turns true before

@@ -101,7 +101,7 @@ class DraftActivity : BaseActivity<ActivityDraftBinding>(), DraftAdapter.DraftIt
                     draftEventTracker.trackDraftTaskSelected(
                         getUserId(),
                         getFullName(),
-                        getPhone()
+                        getBranchName()
                     )
                 }
                 // noPendaftaran is not passed, so the default empty string is sent.
@@ -192,7 +192,7 @@ class DraftActivity : BaseActivity<ActivityDraftBinding>(), DraftAdapter.DraftIt
         super.onStart()
 
         with(userPreferences) {
-            draftEventTracker.trackDraftPageOpened(getUserId(), getFullName(), getPhone())
+            draftEventTracker.trackDraftPageOpened(getUserId(), getFullName(), getBranchName())
         }
     }
 
