@@ -5,29 +5,20 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.widget.TextView
 import androidx.camera.camera2.Camera2Config
-import androidx.camera.core.Camera
-import androidx.camera.core.CameraSelector
-import androidx.camera.core.ImageCapture
-import androidx.camera.core.ImageInfo
-import androidx.camera.core.ImageProxy
-import androidx.camera.core.UseCase
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LifecycleOwner
 import com.elnera.common.ui.camera.CameraActivity
 import com.elnera.common.ui.camera.CameraResultActivity
 import com.elnera.disbursement.root
 import com.elnera.homevisit.databinding.ActivityHomeVisitCheckInBinding
 import com.elnera.homevisit.databinding.BottomSheetHomeVisitStartBinding
 import com.elnera.start.OfficerRule
+import com.elnera.start.ShadowCamera
+import com.elnera.start.ShadowCamera.Shutter
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.start.openTaskSheet
 import com.elnera.ui.databinding.FundsCardPhotoUploadBinding
 import com.google.firebase.firestore.FirebaseFirestore
-import java.io.ByteArrayOutputStream
-import java.lang.reflect.Proxy
-import java.nio.ByteBuffer
-import java.util.concurrent.Executor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,18 +29,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 23: the camera of a job's photo step, the home visit's check-in (with the location
  * watermark): its capture, rotation, watermark, save and blur check, with the frames that the
- * device's back camera ([BackCamera], [Shutter]) takes of a scene in and out of focus.
+ * device's back camera ([ShadowCamera]) takes of a scene in and out of focus.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ShadowFusedLocation::class, CameraJobTest.BackCamera::class, CameraJobTest.Shutter::class])
+@Config(shadows = [ShadowFusedLocation::class, ShadowCamera.BackCamera::class, ShadowCamera.Shutter::class])
 class CameraJobTest {
     @get:Rule
     val job = OfficerRule()
@@ -105,33 +94,4 @@ class CameraJobTest {
         val squares = Bitmap.createBitmap(IntArray(640 * 480) { if ((it % 640 / 40 + it / 640 / 40) % 2 == 0) -0x1000000 else -0x777778 }, 640, 480, Bitmap.Config.ARGB_8888)
         return if (sharp) squares else Bitmap.createScaledBitmap(Bitmap.createScaledBitmap(squares, 32, 24, true), 640, 480, true)
     }
-
-    /** The device's back camera: CameraX finds it and binds the screen's preview and capture to it. */
-    @Implements(ProcessCameraProvider::class)
-    class BackCamera {
-        @Implementation
-        fun hasCamera(selector: CameraSelector) = selector == CameraSelector.DEFAULT_BACK_CAMERA
-
-        @Implementation
-        fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: UseCase): Camera? = null
-    }
-
-    /** The capture: the [frame] in front of the lens, as a JPEG image turned 90° from upright. */
-    @Implements(ImageCapture::class)
-    class Shutter {
-        @Implementation
-        fun takePicture(executor: Executor, callback: ImageCapture.OnImageCapturedCallback) {
-            val jpeg = ByteArrayOutputStream().also { frame.compress(Bitmap.CompressFormat.JPEG, 95, it) }.toByteArray()
-            val info = fake<ImageInfo> { if (it == "getRotationDegrees") 90 else null }
-            val plane = fake<ImageProxy.PlaneProxy> { if (it == "getBuffer") ByteBuffer.wrap(jpeg) else null }
-            executor.execute { callback.onCaptureSuccess(fake { if (it == "getPlanes") arrayOf(plane) else if (it == "getImageInfo") info else null }) }
-        }
-
-        companion object {
-            lateinit var frame: Bitmap
-        }
-    }
 }
-
-private inline fun <reified T> fake(crossinline answer: (String) -> Any?): T =
-    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
