@@ -12,6 +12,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.LifecycleOwner
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
 import java.util.concurrent.Executor
@@ -52,11 +53,13 @@ object ShadowCamera {
         /** Saved to the options' file, its turn in the EXIF orientation, as CameraX saves a JPEG. */
         @Implementation
         fun takePicture(options: ImageCapture.OutputFileOptions, executor: Executor, callback: ImageCapture.OnImageSavedCallback) {
-            val file = options.file!!
+            val file = options.file ?: File.createTempFile("capture", ".jpg")
             file.parentFile?.mkdirs()
             file.writeBytes(jpeg())
             ExifInterface(file).apply { setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_90.toString()) }.saveAttributes()
-            executor.execute { callback.onImageSaved(ImageCapture.OutputFileResults(Uri.fromFile(file))) }
+            // Or, where the screen names the media store instead of a file, copied into a new image of it.
+            val saved = if (options.file != null) Uri.fromFile(file) else MediaStoreStandIn.save(options.contentResolver!!, options.saveCollection!!, options.contentValues, file)
+            executor.execute { callback.onImageSaved(ImageCapture.OutputFileResults(saved)) }
         }
 
         private fun jpeg() = ByteArrayOutputStream().also { frame.compress(Bitmap.CompressFormat.JPEG, 95, it) }.toByteArray()
