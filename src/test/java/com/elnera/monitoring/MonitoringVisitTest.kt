@@ -2,16 +2,12 @@ package com.elnera.monitoring
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
-import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import androidx.camera.camera2.Camera2Config
-import androidx.camera.core.ImageCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.elnera.common.helper.DisplayHelper
 import com.elnera.disbursement.checkered
@@ -24,6 +20,7 @@ import com.elnera.monitoring.presentation.photo.preview.MonitoringPhotoPreviewAc
 import com.elnera.monitoring.presentation.photo.result.MonitoringPhotoResultActivity
 import com.elnera.monitoring.presentation.task.detail.SheetDetailMonusDialog
 import com.elnera.start.OfficerRule
+import com.elnera.start.ShadowCamera
 import com.elnera.superapp.ui.sendtask.sendFromTaskList
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.start.openTaskSheet
@@ -42,6 +39,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -50,7 +48,8 @@ import org.robolectric.shadows.ShadowToast
  * the visit from the home's send screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowFusedLocation::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowFusedLocation::class, ShadowCamera.BackCamera::class, ShadowCamera.Shutter::class])
 class MonitoringVisitTest {
     @get:Rule
     val job = OfficerRule()
@@ -110,22 +109,18 @@ class MonitoringVisitTest {
         runCatching { ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig()) }
         val previewStart = officer.await { shadowOf(main).nextStartedActivityForResult }
         val preview = officer.open(previewStart.intent) as MonitoringPhotoPreviewActivity
-        // There is no camera under Robolectric: CameraX's capture callback is called as CameraX
-        // calls it, with the photo where the preview screen saves its captures.
-        val selfie = File(preview.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "selfie.jpg")
-        selfie.outputStream().use { out ->
-            checkered().compress(Bitmap.CompressFormat.JPEG, 90, out)
-        }
-        preview.javaClass.getDeclaredMethod("onPhotoSaved", ImageCapture.OutputFileResults::class.java, File::class.java)
-            .apply { isAccessible = true }
-            .invoke(preview, ImageCapture.OutputFileResults(Uri.fromFile(selfie)), selfie)
+        // The selfie with the borrower, taken with the screen's shutter.
+        ShadowCamera.Shutter.frame = checkered()
+        officer.until { ProcessCameraProvider.getInstance(preview).isDone }
+        preview.binding.secondImage.performClick()
+        officer.settle()
         val resultStart = officer.await { shadowOf(preview).nextStartedActivityForResult }
         val result = officer.open(resultStart.intent) as MonitoringPhotoResultActivity
         result.binding.button.performClick()
         shadowOf(preview).receiveResult(resultStart.intent, shadowOf(result).resultCode, shadowOf(result).resultIntent)
         shadowOf(main).receiveResult(previewStart.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
         officer.until { checkIn(705)["livePhotoUrl"] != null }
-        assertTrue(checkIn(705)["livePhotoUrl"]!!.endsWith("selfie.jpg"))
+        assertTrue(File(checkIn(705)["livePhotoUrl"]!!).isFile)
         assertEquals("1", checkIn(705)["isLocationMatched"])
         officer.until { main.binding.button.isEnabled }
 

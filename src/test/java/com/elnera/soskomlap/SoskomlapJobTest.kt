@@ -3,8 +3,11 @@ package com.elnera.soskomlap
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.camera.camera2.Camera2Config
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.elnera.common.data.local.enums.TaskStatus
+import com.elnera.disbursement.checkered
 import com.elnera.soskomlap.data.firestore.datasource.KomLapFirestoreDataSource
 import com.elnera.soskomlap.presentation.bottomsheetimage.BottomSheetSoskomlapImage
 import com.elnera.soskomlap.presentation.bottomsheettask.BottomSheetKomLapTask
@@ -14,6 +17,7 @@ import com.elnera.soskomlap.presentation.mitra.SoskomlapMitraActivity
 import com.elnera.soskomlap.presentation.photo.SoskomlapPhotoPreviewActivity
 import com.elnera.soskomlap.presentation.photo.SoskomlapPhotoReviewActivity
 import com.elnera.start.OfficerRule
+import com.elnera.start.ShadowCamera
 import com.elnera.start.row
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.start.ShadowMap
@@ -35,17 +39,18 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 15 (../shared/JOBS.md): officer AG1001 opens today's Komite Lapang task from the task list,
  * starts it, completes the PIC and adds a participant, sets the participant count, geotags the
  * place, takes and reviews the photo, saves the report and sends it; once the back end accepts it,
- * its photo is uploaded. A review without a photo shows the screen's own message.
+ * its photo is uploaded. A photo taken again is thrown away.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowFusedLocation::class, ShadowMap::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowFusedLocation::class, ShadowMap::class, ShadowCamera.BackCamera::class, ShadowCamera.Shutter::class])
 class SoskomlapJobTest {
     @get:Rule
     val job = OfficerRule()
@@ -96,17 +101,31 @@ class SoskomlapJobTest {
         officer.settle()
         val asked = officer.await { shadowOf(main).nextStartedActivityForResult }
         assertEquals(SoskomlapPhotoPreviewActivity::class.java.name, asked.intent.component!!.className)
-        // The camera is the device's: the review screen opens as the preview's capture opens it.
-        val noPhoto = officer.open(review(asked.intent, "")) as SoskomlapPhotoReviewActivity
-        assertFalse(noPhoto.binding.btnCApprove.isEnabled)
-        noPhoto.binding.btnCDismiss.performClick()
-        officer.until { ShadowToast.getTextOfLatestToast() == "Foto tidak tersedia" }
-        assertEquals("Foto tidak tersedia", ShadowToast.getTextOfLatestToast())
-        val file = File(main.cacheDir, "komite.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val review = officer.open(review(asked.intent, file.absolutePath)) as SoskomlapPhotoReviewActivity
+        // The camera screen: each press of its shutter saves the photo and opens its review.
+        runCatching { ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig()) }
+        ShadowCamera.Shutter.frame = checkered()
+        val camera = officer.open(asked.intent) as SoskomlapPhotoPreviewActivity
+        fun shoot(): Pair<Intent, SoskomlapPhotoReviewActivity> {
+            officer.until { ProcessCameraProvider.getInstance(camera).isDone }
+            officer.settle()
+            camera.binding.takePhotoButton.performClick()
+            officer.settle()
+            val reviewAsked = shadowOf(camera).nextStartedActivityForResult.intent
+            return reviewAsked to officer.open(reviewAsked) as SoskomlapPhotoReviewActivity
+        }
+        // Taken again: the first photo is thrown away, and the shutter takes the next.
+        val first = shoot().second
+        val firstFile = File(first.intent.getStringExtra("imgPath")!!)
+        assertTrue(firstFile.exists())
+        first.binding.btnCDismiss.performClick()
+        officer.until { first.isFinishing }
+        assertFalse(firstFile.exists())
+        val (reviewAsked, review) = shoot()
+        val file = File(review.intent.getStringExtra("imgPath")!!)
         review.binding.btnCApprove.performClick()
         officer.until { review.isFinishing }
-        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, Intent())
+        shadowOf(camera).receiveResult(reviewAsked, shadowOf(review).resultCode, shadowOf(review).resultIntent)
+        shadowOf(main).receiveResult(asked.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
         officer.settle()
 
         main.binding.secondButton.performClick()
@@ -163,9 +182,6 @@ class SoskomlapJobTest {
         officer.until { m.isFinishing }
         officer.settle()
     }
-
-    private fun review(preview: Intent, path: String) =
-        Intent(officer.app, SoskomlapPhotoReviewActivity::class.java).putExtras(preview).putExtra("imgPath", path)
 
     private fun task() = officer.awaitOnMain { GlobalContext.get().get<KomLapFirestoreDataSource>().fetchTask("1017", Source.CACHE)!! }
 }
