@@ -133,5 +133,9 @@ class StartAndSignInTest {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
         assertEquals("com.elnera.superapp.ui.navigation.NavigationActivity", home.javaClass.name)
         assertTrue(officer.server.received("api/internal/v1/otp/verification").isNotEmpty())
+        // Home's header names her role and its place.
+        val role = home.findViewById<TextView>(R.id.tv_agent_type)
+        officer.until { role.text.isNotEmpty() }
+        assertEquals("Business Partner - Cabang Bogor", role.text.toString())
     }
 }
