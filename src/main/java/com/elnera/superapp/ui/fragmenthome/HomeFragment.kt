@@ -260,6 +260,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         setupClickListeners()
         setupLists()
         binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.funds_primary))
+        // The activity's sync overlay is at least as tall as this header, so it covers all of it.
+        binding.layoutHeader.root.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, _ ->
+            activity?.findViewById<View>(R.id.gif_progress)?.minimumHeight = bottom
+        }
     }
 
     private fun setupCardsRecycler() {

@@ -59,6 +59,12 @@ class HomeAndTaskListTest {
     @Test
     fun homeSyncsTheDaysTasks() {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
+        // The sync's progress covers all of home's header, once it names the officer, while the sync runs.
+        val progress = home.findViewById<View>(R.id.gif_progress)
+        val header = home.findViewById<View>(R.id.layout_header)
+        officer.until { progress.isShown && home.findViewById<TextView>(R.id.tv_agent_type).text.isNotEmpty() }
+        officer.settle()
+        assertTrue("${progress.height} < ${header.height}", progress.height >= header.height)
         officer.awaitSync()
 
         assertTrue(officer.server.received("go-topsheet-serverless/topsheet/v1/sync").isNotEmpty())
