@@ -93,22 +93,30 @@ class SurveyValidationJobTest {
         val photo = officer.galleryPhoto("live")
         shadowOf(checkIn).receiveResult(preview.intent, Activity.RESULT_OK, Intent().putExtra("imgPath", photo.path))
         officer.settle()
-        checkInView.firstGeotagging.performClick()
-        val mapIntent = startedForResult(checkIn) { it.component?.className?.endsWith("UkValCheckInMapRevampActivity") == true }
-        val map = officer.open(mapIntent.intent) as FragmentActivity
-        val mapView = bindingOf<ActivityUkValCheckInMapRevampBinding>(map)
-        officer.until { mapView.btnCheckIn.isEnabled }
-        assertFalse(mapView.tvOutOfRadius.isShown)
-        ShadowFusedLocation.standAt(-6.6051, 106.7962)
-        mapView.btnCheckIn.performClick()
-        officer.until { mapView.tvOutOfRadius.isShown }
-        mapView.tvOutOfRadius.performClick()
-        val reasonSheet = officer.await { map.supportFragmentManager.fragments.lastOrNull()?.view?.takeIf { it.findViewById<android.view.View>(com.elnera.ukval.R.id.radioButton1) != null } }
-        reasonSheet.findViewById<android.widget.RadioButton>(com.elnera.ukval.R.id.radioButton1).performClick()
-        reasonSheet.findViewById<android.view.View>(com.elnera.ukval.R.id.btnDone).performClick()
-        officer.until { map.isFinishing }
-        shadowOf(checkIn).receiveResult(mapIntent.intent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
-        officer.until { checkInView.button.isEnabled }
+        // First at the home itself (no reason asked, none shown), then again outside the radius.
+        for (inside in listOf(true, false)) {
+            checkInView.firstGeotagging.performClick()
+            val mapIntent = startedForResult(checkIn) { it.component?.className?.endsWith("UkValCheckInMapRevampActivity") == true }
+            val map = officer.open(mapIntent.intent) as FragmentActivity
+            val mapView = bindingOf<ActivityUkValCheckInMapRevampBinding>(map)
+            officer.until { mapView.btnCheckIn.isEnabled }
+            assertFalse(mapView.tvOutOfRadius.isShown)
+            if (inside) ShadowFusedLocation.standAt(-6.5951, 106.7962) else ShadowFusedLocation.standAt(-6.6051, 106.7962)
+            mapView.btnCheckIn.performClick()
+            if (!inside) {
+                officer.until { mapView.tvOutOfRadius.isShown }
+                mapView.tvOutOfRadius.performClick()
+                val reasonSheet = officer.await { map.supportFragmentManager.fragments.lastOrNull()?.view?.takeIf { it.findViewById<android.view.View>(com.elnera.ukval.R.id.radioButton1) != null } }
+                reasonSheet.findViewById<android.widget.RadioButton>(com.elnera.ukval.R.id.radioButton1).performClick()
+                reasonSheet.findViewById<android.view.View>(com.elnera.ukval.R.id.btnDone).performClick()
+            }
+            officer.until { map.isFinishing }
+            shadowOf(checkIn).receiveResult(mapIntent.intent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
+            val reason = if (inside) emptyList() else listOf("Alasan check-in: Mitra sudah pindah alamat")
+            officer.until { checkInView.button.isEnabled && officer.texts(checkInView.firstGeotagging).containsAll(reason) }
+            repeat(3) { officer.settle() }
+            assertEquals(reason, officer.texts(checkInView.firstGeotagging.tvReasonCheckIn))
+        }
         checkInView.button.performClick()
         officer.until { checkIn.isFinishing }
         officer.until { steps.sectionOne.completed.isShown }
@@ -149,6 +157,10 @@ class SurveyValidationJobTest {
         assertEquals("Tidak Sesuai", row(sectionsView.recyclerView, 0).findViewById<android.widget.TextView>(com.elnera.ukval.R.id.statusText).text.toString())
         sectionsView.button.performClick()
         officer.until { sections.isFinishing }
+        // Home's validation step is done, and says what the officer found.
+        val flagged = "Perlu diperbaiki: Data survei tidak sesuai"
+        officer.until { flagged in officer.texts(steps.sectionSeven) }
+        assertTrue(officer.texts(steps.sectionSeven).containsAll(listOf("Selesai", flagged)))
 
         // The borrower agrees to the TR.
         steps.sectionFive.performClick()

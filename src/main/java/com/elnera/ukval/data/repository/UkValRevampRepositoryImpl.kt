@@ -119,7 +119,7 @@ class UkValRevampRepositoryImpl(
         ukValidationLocalDataSource.updateCompleted(ukValId, isDeclarationAccepted)
 
     override suspend fun updateTaskNote(ukValId: Int, taskNote: String?) =
-        ukValidationLocalDataSource.updateDetail(ukValId, taskNote.orEmpty())
+        ukValidationLocalDataSource.updateDetail(ukValId, taskNote)
 
     override fun getUkValFilteredTask(
         idUkVal: Int?,

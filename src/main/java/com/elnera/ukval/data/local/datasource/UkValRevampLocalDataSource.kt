@@ -43,7 +43,7 @@ interface UkValRevampLocalDataSource {
     suspend fun updateFlag(ukvalId: Int, value: Boolean)
     suspend fun updateFormUkVal(homeId: Int, homeValue: Boolean, ukFormFilled: Boolean)
     suspend fun updateTimestamp(homeId: Int, value: String?)
-    suspend fun updateDetail(homeId: Int, timestamp: String)
+    suspend fun updateDetail(homeId: Int, timestamp: String?)
     suspend fun updateSubmitted(homeId: Int, value: Boolean)
     suspend fun getCountByName(homeId: Int, name: String): Int?
     suspend fun getCountByText(homeId: Int, name: String): Int?

@@ -105,7 +105,7 @@ class UkValRevampLocalDataSourceImpl(
         ukValDao.updateRemarks(homeId, value.orEmpty())
     }
 
-    override suspend fun updateDetail(homeId: Int, timestamp: String) {
+    override suspend fun updateDetail(homeId: Int, timestamp: String?) {
         ukValDao.updateHomeValue(homeId, timestamp)
     }
 
