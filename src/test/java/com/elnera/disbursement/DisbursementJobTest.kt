@@ -2,17 +2,23 @@ package com.elnera.disbursement
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.camera.camera2.Camera2Config
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.FragmentActivity
-import com.elnera.common.connection.model.LocationData
 import com.elnera.common.databinding.BottomSheetMitraValidationBinding
 import com.elnera.common.databinding.FragmentBottomSheetImageSelectBinding
 import com.elnera.crosssellingpublic.databinding.BottomSheetDisbursementParticipantSummaryBinding
 import com.elnera.disbursement.databinding.ActivityDisbHomeBinding
 import com.elnera.disbursement.databinding.ActivityDisbursementMainBinding
 import com.elnera.disbursement.databinding.ActivityDisbursementSelfieGuidanceBinding
+import com.elnera.disbursement.databinding.ActivityDisbursementSelfiePreviewBinding
+import com.elnera.disbursement.databinding.ActivityDisbursementSelfieResultBinding
 import com.elnera.disbursement.databinding.ActivityDisbursementTncBinding
 import com.elnera.disbursement.presentation.contract.select.BottomSheetContractImageSelect
 import com.elnera.disbursement.presentation.home.DisbursementHomeActivity
@@ -27,6 +33,8 @@ import com.elnera.start.OfficerRule
 import com.elnera.start.openTask
 import com.elnera.start.row
 import com.elnera.superapp.ui.sendtask.sendFinishedTasks
+import com.elnera.start.ShadowCamera
+import com.elnera.start.ShadowCamera.Shutter
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.superapppublic.databinding.ItemAttendanceBinding
 import com.elnera.superapppublic.ui.MitraValidationBottomSheet
@@ -53,7 +61,7 @@ import com.google.firebase.firestore.FirebaseFirestore
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ShadowFusedLocation::class])
+@Config(shadows = [ShadowFusedLocation::class, ShadowCamera.BackCamera::class, ShadowCamera.Shutter::class])
 class DisbursementJobTest {
     @get:Rule
     val job = OfficerRule()
@@ -165,15 +173,24 @@ class DisbursementJobTest {
         val guidance = officer.open(guidanceAsked)
         ActivityDisbursementSelfieGuidanceBinding.bind(guidance.root()).continueButton.performClick()
         tnc.resultOf(guidance, guidanceAsked)
-        // The selfie camera (CameraX, which Robolectric does not run) hands back its photo as its
-        // result screen does.
+        // The selfie camera: at the meeting place, the officer presses the preview's shutter on an
+        // even grey scene and keeps the photo; the preview draws the date, time and place on it.
+        ShadowFusedLocation.standAt(-6.591, 106.791)
+        runCatching { ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig()) }
+        Shutter.frame = Bitmap.createBitmap(IntArray(640 * 480) { -0x777778 }, 640, 480, Bitmap.Config.ARGB_8888)
         val cameraAsked = officer.await { shadowOf(tnc).nextStartedActivityForResult }.intent
-        shadowOf(tnc).receiveResult(cameraAsked, Activity.RESULT_OK, Intent()
-            .putExtra("imgPath", officer.galleryPhoto("selfie").path)
-            .putExtra("chosenLocation", LocationData(-6.591, 106.791))
-            .putExtra("timestamp", "2026-12-15T11:00:00+07:00"))
-        repeat(2) { officer.settle() }
-        officer.until { (agreement()?.get("disbLivePhotoUrl") as? String)?.endsWith("selfie.jpg") == true }
+        val camera = officer.open(cameraAsked)
+        val cameraViews = ActivityDisbursementSelfiePreviewBinding.bind(camera.root())
+        officer.until { ProcessCameraProvider.getInstance(camera).isDone && cameraViews.coordinatesText.text.isNotEmpty() }
+        cameraViews.captureButton.performClick()
+        // The shutter is off while the photo is processed, and on again as its result screen opens.
+        officer.until { cameraViews.captureButton.isEnabled }
+        val resultAsked = shadowOf(camera).nextStartedActivityForResult.intent
+        val result = officer.open(resultAsked)
+        ActivityDisbursementSelfieResultBinding.bind(result.root()).btnConfirm.performClick()
+        camera.resultOf(result, resultAsked)
+        tnc.resultOf(camera, cameraAsked)
+        officer.until { "_DisbursementSelfie_706" in agreement()?.get("disbLivePhotoUrl").toString() }
 
         val docsAsked = officer.await { shadowOf(tnc).nextStartedActivityForResult }.intent
         val docs = officer.open(docsAsked)
@@ -203,7 +220,14 @@ class DisbursementJobTest {
         // Back on the group: the agreement PDF is uploaded and its address sent with the disbursement.
         val agreement = finishAndSend(home, disbHome, main, "Rp5.000.000")
         assertEquals("SUCCESS", agreement["status"].asString)
-        assertTrue(agreement["disbLivePhotoUrl"].asString.isNotEmpty())
+        // The selfie as uploaded: upright, the grey scene, and over its bottom tenth the geotag,
+        // darker than the scene with its texts lighter.
+        val selfie = officer.server.state.files.getValue(agreement["disbLivePhotoUrl"].asString.substringAfterLast("files/")).let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(listOf(480, 640), listOf(selfie.width, selfie.height))
+        val scene = Color.red(selfie.getPixel(240, 320))
+        assertEquals(136f, scene.toFloat(), 16f)
+        val band = (0 until 480).flatMap { x -> (580 until 640).map { y -> Color.red(selfie.getPixel(x, y)) } }
+        assertTrue(band.count { it < scene - 0x30 } > band.size / 2 && band.count { it > scene + 0x40 } > 200)
         val pdf = officer.server.state.files[agreement["loaDocumentUrl"].asString.substringAfterLast("files/")]
         assertEquals("%PDF", pdf?.copyOf(4)?.toString(Charsets.US_ASCII))
     }
