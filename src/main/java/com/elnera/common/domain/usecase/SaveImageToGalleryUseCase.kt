@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import java.io.File
 
 /**
- * Writes the bitmap, compressed, as `<imgName>.jpg` in the app's Pictures folder, announces it to
+ * Writes the bitmap, compressed, as `<imgName>.jpg` (a name given with ".jpg" keeps one) in the app's Pictures folder, announces it to
  * the media store so the gallery lists it, and returns the file's absolute path.
  */
 class SaveImageToGalleryUseCase(
@@ -22,7 +22,7 @@ class SaveImageToGalleryUseCase(
         val folder = param.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
             ?: File(param.context.filesDir, Environment.DIRECTORY_PICTURES)
         if (!folder.exists()) folder.mkdirs()
-        val file = File(folder, "${param.imgName}.jpg")
+        val file = File(folder, "${param.imgName.removeSuffix(".jpg")}.jpg")
         file.writeBytes(imageCompressor.compressBitmap(param.bitmap))
         MediaScannerConnection.scanFile(param.context, arrayOf(file.absolutePath), arrayOf("image/jpeg"), null)
         return Either.Right(file.absolutePath)
