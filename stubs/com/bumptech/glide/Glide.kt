@@ -6,15 +6,18 @@ package com.bumptech.glide
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Matrix
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.widget.ImageView
+import androidx.exifinterface.media.ExifInterface
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.request.RequestOptions
 import java.io.File
+import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.ExecutorService
@@ -84,14 +87,23 @@ class RequestBuilder internal constructor(private val context: Context, private 
         null -> null
         is GlideUrl -> fetch(model.toStringUrl(), model.headers)
         is Uri -> if (model.scheme == "http" || model.scheme == "https") fetch(model.toString(), emptyMap())
-        else context.contentResolver.openInputStream(model)?.use { BitmapFactory.decodeStream(it) }
-        is File -> BitmapFactory.decodeFile(model.absolutePath)
+        else local(context.contentResolver.openInputStream(model))
+        is File -> local(model.takeIf { it.isFile }?.inputStream())
         else -> model.toString().let {
             if (it.startsWith("http://") || it.startsWith("https://")) fetch(it, emptyMap())
             else if (it.startsWith("content://") || it.startsWith("file://")) {
-                context.contentResolver.openInputStream(Uri.parse(it))?.use { s -> BitmapFactory.decodeStream(s) }
-            } else BitmapFactory.decodeFile(it)
+                local(context.contentResolver.openInputStream(Uri.parse(it)))
+            } else local(File(it).takeIf { f -> f.isFile }?.inputStream())
         }
+    }
+
+    /** A photo on the device, turned upright by its EXIF orientation (a camera's JPEG carries it), as Glide shows it. */
+    private fun local(input: InputStream?): Bitmap? {
+        val bytes = input?.use { it.readBytes() } ?: return null
+        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return null
+        val degrees = ExifInterface(bytes.inputStream()).rotationDegrees
+        return if (degrees == 0) bitmap
+        else Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, Matrix().apply { postRotate(degrees.toFloat()) }, true)
     }
 
     private fun fetch(url: String, headers: Map<String, String>): Bitmap? {
