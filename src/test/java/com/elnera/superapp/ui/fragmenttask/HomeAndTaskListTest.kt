@@ -143,6 +143,8 @@ class HomeAndTaskListTest {
     }
 
     /** A sheet's content, as the program set it into its BottomSheetDialog. */
+    private fun sheet(): View = officer.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)?.getChildAt(0) }
+
     /** Unticks the task type [kind] in the filter sheet that [open] shows, and applies the filter. */
     private fun untick(open: () -> BottomSheetFilterTaskAndStatusBinding, kind: String) {
         val types = open().recyclerViewTypeTask
@@ -150,8 +152,6 @@ class HomeAndTaskListTest {
         row(types, (0 until types.adapter!!.itemCount).first { kind in officer.texts(row(types, it)) }).performClick()
         BottomSheetFilterTaskAndStatusBinding.bind(sheet()).btnApplyFilter.performClick()
     }
-
-    private fun sheet(): View = officer.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)?.getChildAt(0) }
 
     @Test
     @Config(shadows = [ShadowFusedLocation::class])
