@@ -58,7 +58,8 @@ object ShadowCamera {
             file.writeBytes(jpeg())
             ExifInterface(file).apply { setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_90.toString()) }.saveAttributes()
             // Or, where the screen names the media store instead of a file, copied into a new image of it.
-            val saved = if (options.file != null) Uri.fromFile(file) else MediaStoreStandIn.save(options.contentResolver!!, options.saveCollection!!, options.contentValues, file)
+            val saved = if (options.file != null) Uri.fromFile(file)
+            else MediaStoreStandIn.save(options.contentResolver!!, options.saveCollection!!, options.contentValues, file).also { file.delete() }
             executor.execute { callback.onImageSaved(ImageCapture.OutputFileResults(saved)) }
         }
 
