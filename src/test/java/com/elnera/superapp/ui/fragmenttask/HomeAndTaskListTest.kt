@@ -1,5 +1,6 @@
 package com.elnera.superapp.ui.fragmenttask
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.first
 import com.elnera.superapp.release.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -199,8 +201,10 @@ class HomeAndTaskListTest {
         val change = officer.open(officer.next(pending)) as ChangeTaskScheduleActivity
         assertEquals(1024, change.intent.getIntExtra("taskId", 0))
 
-        // A day chosen, then saved without a time or reason: the screen's own message.
+        // A day chosen, then saved without a time or reason: the screen's own message, on the
+        // error bar that nothing of shows before it.
         val b = change.binding
+        assertFalse(b.snackbarTopError.iconImage.getGlobalVisibleRect(Rect()))
         b.tvDateValue.performClick()
         officer.until { ShadowDialog.getLatestDialog()?.findViewById<View>(com.elnera.common.R.id.q) != null }
         BottomSheetCalendarBinding.bind(sheet()).buttonSecondary.performClick()
@@ -208,6 +212,7 @@ class HomeAndTaskListTest {
         b.btnSave.performClick()
         officer.until { "Mohon lengkapi data terlebih dahulu" in officer.texts(b.root) }
         assertTrue("Mohon lengkapi data terlebih dahulu" in officer.texts(b.root))
+        officer.until { b.snackbarTopError.iconImage.getGlobalVisibleRect(Rect()) }
 
         b.tvTimeValue.performClick()
         BottomSheetTimeBinding.bind(sheet()).buttonSecond.performClick()
