@@ -361,7 +361,11 @@ class Routes(private val server: RestStandIn) {
         }
         route("PUT", "go-topsheet-serverless/api/v3/task-schedule/delete-draft/{taskId}") { c ->
             val t = state.task(c.param("taskId")) ?: return@route error(404, "Tugas tidak ditemukan")
-            t.addProperty("status", "PENDING")
+            // A deleted draft leaves the tasks, kept among the deleted ones, so no task route serves it again.
+            state.list("tasks").remove(t)
+            t.addProperty("deletedAt", OffsetDateTime.now().toString())
+            state.list("deletedTasks").add(t)
+            FirebaseFirestore.getInstance().collection("tasks").document(c.param("taskId")).delete()
             json(200, mapOf("status" to "SUCCESS", "code" to 200, "body" to "OK", "message" to "Draft dihapus"))
         }
         // Group restructures are change requests (go-tasks, statuses of their own) that the
@@ -400,7 +404,7 @@ class Routes(private val server: RestStandIn) {
     }
 
     private fun nextTaskId() =
-        (state.list("tasks").objects() + state.list("changeRequests").objects()).mapNotNull { it.int("id") }.maxOrNull()?.plus(1) ?: 1
+        listOf("tasks", "changeRequests", "deletedTasks").flatMap { state.list(it).objects() }.mapNotNull { it.int("id") }.maxOrNull()?.plus(1) ?: 1
 
     /** An approved restructure: its customers' borrowers and loans leave the old group for the new one. */
     private fun moveMembers(info: JsonObject) {

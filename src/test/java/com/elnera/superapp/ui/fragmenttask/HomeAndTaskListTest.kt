@@ -7,6 +7,9 @@ import com.elnera.common.databinding.BottomSheetCalendarBinding
 import com.elnera.common.databinding.BottomSheetTimeBinding
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.superapp.databinding.BottomSheetAddTaskBinding
+import com.elnera.superapp.databinding.BottomSheetDeleteTaskBinding
+import com.elnera.superapp.databinding.FragmentBottomSheetReSyncBinding
+import com.elnera.superapp.databinding.HomeHeaderBinding
 import com.elnera.superapp.databinding.BottomSheetReasonBinding
 import com.elnera.superapp.databinding.BottomSheetFilterTaskAndStatusBinding
 import androidx.recyclerview.widget.ListAdapter
@@ -248,5 +251,54 @@ class HomeAndTaskListTest {
         officer.until { shown().sorted() == (all + 1024).sorted() && time().contains(start.substring(11, 16)) }
         assertEquals((all + 1024).sorted(), shown().sorted())
         assertEquals("Sosialisasi - ${start.substring(11, 16)}", time().substringBeforeLast(" - "))
+    }
+
+    /**
+     * With draft deletion on (Remote Config's enable_draft_delete_by_task_type), yesterday's
+     * validation is deleted from its schedule screen ("Hapus Tugas"), and the home's re-sync
+     * does not bring it back to the pending list.
+     */
+    @Test
+    fun deletedDraftStaysGoneAfterAReSync() {
+        System.setProperty("remote.config", "enable_draft_delete_by_task_type={\"default_draft_deletion_enabled\":true}")
+        try {
+            val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
+            officer.awaitSync()
+            val tabs = home.findViewById<BottomNavigationView>(R.id.nav_view)
+            val pendingList = {
+                tabs.selectedItemId = R.id.navigation_task
+                val tab = officer.await { home.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().singleOrNull()?.view }
+                tab.findViewById<View>(R.id.btn_pending_task).performClick()
+                officer.open(officer.next(home)) as TaskPendingActivity
+            }
+            val pendingRow = { pending: TaskPendingActivity, type: TaskType ->
+                val list = pending.binding.rvTask.adapter!!
+                (0 until list.itemCount).filter { list.getItemViewType(it) == 1 }.map { row(pending.binding.rvTask, it) }
+                    .firstOrNull { it.findViewById<TextView>(R.id.tv_subtitle).text == type.title }
+            }
+            val pending = pendingList()
+            officer.until { pendingRow(pending, TaskType.UK_VALIDATION) != null }
+            pendingRow(pending, TaskType.UK_VALIDATION)!!.findViewById<View>(R.id.btn_set_schedule).performClick()
+            val change = officer.open(officer.next(pending)) as ChangeTaskScheduleActivity
+            assertEquals(1024, change.intent.getIntExtra("taskId", 0))
+            change.binding.btnRemoveTask.performClick()
+            BottomSheetDeleteTaskBinding.bind(sheet()).btnDelete.performClick()
+            officer.until { change.isFinishing }
+            pending.finish()
+
+            // The home's sync button, confirmed in its sheet: the officer's tasks synced again.
+            tabs.selectedItemId = R.id.navigation_home
+            officer.settle()
+            HomeHeaderBinding.bind(home.findViewById(R.id.layout_header)).syncIcon.performClick()
+            FragmentBottomSheetReSyncBinding.bind(sheet()).btnReSync.performClick()
+            officer.until { officer.server.received("go-topsheet-serverless/topsheet/v1/sync").size == 2 }
+            officer.awaitSync()
+            // The pending list again, its Komite Lapang tasks shown (its sources all read): no validation.
+            val again = pendingList()
+            officer.until { pendingRow(again, TaskType.KOMITE_LAPANG) != null }
+            assertEquals(null, pendingRow(again, TaskType.UK_VALIDATION))
+        } finally {
+            System.clearProperty("remote.config")
+        }
     }
 }
