@@ -306,9 +306,7 @@ class BorrowerGroupJobTest {
     }
 
     /** Forgets the screens the program asked for so far (the sent request's inbox, the sign-out's login). */
-    private fun drainStarts() {
-        while (shadowOf(officer.app).nextStartedActivity != null || officer.opened.any { shadowOf(it).nextStartedActivity != null }) Unit
-    }
+    private fun drainStarts() = shadowOf(officer.app).clearNextStartedActivities()
 
     @Test
     fun branchManagerMovesAGroupsMeetingDay() {

@@ -67,11 +67,14 @@ class Officer {
     /**
      * The next screen the program starts, waiting for the stand-ins' answers on the way. The
      * system's permission prompt is not one: the officer has allowed everything already.
+     * Robolectric logs each start on two stacks, the plain one and the one for results; the tests
+     * take every screen from the latter, so that none taken once is met again while the next is
+     * still to come.
      */
     fun next(from: Activity): Intent {
         val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
-            val started = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            val started = shadowOf(from).nextStartedActivityForResult?.intent
             if (started == null) settle() else if (started.action != PackageManager.ACTION_REQUEST_PERMISSIONS) return started
         }
         throw AssertionError("${from.javaClass.simpleName} opened no screen")

@@ -135,7 +135,7 @@ class SurpriseVisitJobTest {
         officer.until { post.isFinishing && main.binding.button.isEnabled }
         main.binding.button.performClick()
         officer.settle()
-        shadowOf(main).nextStartedActivity // the profile screen
+        shadowOf(main).nextStartedActivityForResult // the profile screen
         home.findViewById<BottomNavigationView>(AppR.id.nav_view).selectedItemId = AppR.id.navigation_home
         officer.settle()
         officer.sendFinishedTasks(home)
@@ -222,8 +222,6 @@ class SurpriseVisitJobTest {
         val file = File(screen.cacheDir, name).apply { writeBytes(JPEG) }
         officer.until { shadowOf(screen).peekNextStartedActivityForResult() != null }
         val asked = shadowOf(screen).nextStartedActivityForResult
-        // Taken here, so that the next screen the program opens is the one that comes next.
-        if (shadowOf(officer.app).peekNextStartedActivity()?.filterEquals(asked.intent) == true) shadowOf(officer.app).nextStartedActivity
         shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("imgPath", file.absolutePath))
         officer.settle()
     }
