@@ -1,8 +1,11 @@
 package com.elnera.repayment
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
+import androidx.camera.camera2.Camera2Config
+import androidx.camera.lifecycle.ProcessCameraProvider
+import com.elnera.common.ui.camera.CameraActivity
+import com.elnera.common.ui.camera.CameraResultActivity
 import com.elnera.repayment.databinding.ActivityRepaymentSummaryBinding
 import com.elnera.repayment.databinding.ActivityRepaymentTrBinding
 import com.elnera.repayment.databinding.BottomSheetRepaymentPaymentMethodBinding
@@ -18,13 +21,16 @@ import com.elnera.repaymentPublic.databinding.ItemRepaymentTanggungRentengBindin
 import com.elnera.superapp.ui.sendtask.sendFinishedTasks
 import com.google.firebase.firestore.FirebaseFirestore
 import com.elnera.repayment.ui.task.detail.BottomSheetDetailRepayment
+import com.elnera.disbursement.checkered
 import com.elnera.disbursement.root
 import com.elnera.start.Officer
+import com.elnera.start.ShadowCamera
+import com.elnera.start.ShadowCamera.Shutter
+import com.elnera.start.ShadowFusedLocation
 import com.elnera.start.row
 import com.elnera.start.openTaskSheet
 import com.elnera.superapp.data.local.SuperDatabase
 import com.elnera.ui.databinding.FundsCardPhotoUploadBinding
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,15 +40,20 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 6 (../shared/JOBS.md): an officer signs in, opens the day's repayment task of group 501 from
  * its row in the Task tab's list, starts it from its sheet and sees the group's borrowers with the
- * installments the code sums up; takes each borrower's payment in the payment sheet, finishes the
+ * installments the code sums up; takes the check-in photo with the camera screen's shutter where
+ * the officer stands; takes each borrower's payment in the payment sheet, finishes the
  * task from the summary and sends it from the home's send screen, which writes it to the Firestore
  * stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowFusedLocation::class, ShadowCamera.BackCamera::class, ShadowCamera.Shutter::class])
 class RepaymentJobTest {
     private lateinit var officer: Officer
 
@@ -80,13 +91,23 @@ class RepaymentJobTest {
             it.moveToFirst(); assertEquals(3, it.getInt(0))
         }
 
-        // The check-in is the photo card's: the camera's photo and place. The photo goes to the
-        // stand-in's file store and its URL to the task's document, which the card then shows.
+        // The check-in is the photo card's: the photo taken with the camera screen's shutter, and
+        // the place where the officer stands. The photo goes to the stand-in's file store and its
+        // URL to the task's document, which the card then shows.
+        ShadowFusedLocation.standAt(-6.5917, 106.7906)
+        runCatching { ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig()) }
+        Shutter.frame = checkered()
         FundsCardPhotoUploadBinding.bind(main.binding.photoUploadCard.getChildAt(0)).contentLayout.performClick()
-        val camera = officer.next(main)
-        val photo = File(main.cacheDir, "repayment.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, Intent().putExtra("result_path", photo.absolutePath)
-            .putExtra("result_latitude", -6.21).putExtra("result_longitude", 106.85))
+        val cameraAsked = officer.next(main)
+        val camera = officer.open(cameraAsked) as CameraActivity
+        officer.until { ProcessCameraProvider.getInstance(camera).isDone && camera.binding.imageSix.isEnabled }
+        camera.binding.imageSix.performClick()
+        val resultAsked = officer.next(camera)
+        val result = officer.open(resultAsked) as CameraResultActivity
+        result.binding.buttonFour.performClick()
+        officer.until { result.isFinishing }
+        shadowOf(camera).receiveResult(resultAsked, shadowOf(result).resultCode, shadowOf(result).resultIntent)
+        shadowOf(main).receiveResult(cameraAsked, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
         val checkIn = { (FirebaseFirestore.getInstance().collection("tasks").document("1001").get().result.data?.get("payload") as? Map<*, *>)?.get("checkIn") as? Map<*, *> }
         officer.until { checkIn()?.get("url") != null }
         val url = checkIn()!!["url"] as String
@@ -130,7 +151,8 @@ class RepaymentJobTest {
             m.btnReceiveMoneyPartialRepayment.performClick()
             officer.until { main.supportFragmentManager.fragments.none { it is BottomSheetPaymentMethod } }
         }
-        officer.until { main.binding.label3.text.toString() == "3/3" }
+        // "3/3" shows while the state still loads; the finish button is enabled only once it has loaded.
+        officer.until { main.binding.label3.text.toString() == "3/3" && main.binding.actionButton.isEnabled }
         assertTrue(main.binding.actionButton.isEnabled)
         main.binding.actionButton.performClick()
         val summary = officer.open(officer.next(main)) as RepaymentSummaryActivity
@@ -152,6 +174,9 @@ class RepaymentJobTest {
             (ani["representativeDetail"] as List<*>).map { it as Map<*, *> }.filter { it["amount"] != 0L }.associate { it["customerNumberTr"] to it["amount"] })
         assertEquals("SENT", status())
         assertEquals(url, checkIn()!!["url"])
+        // Sent from where the officer stood when the photo was taken, not 0,0.
+        val place = sent.data["actualLocation"] as Map<*, *>
+        assertEquals(listOf(-6.5917, 106.7906), listOf(place["latitude"], place["longitude"]))
     }
 
     /**

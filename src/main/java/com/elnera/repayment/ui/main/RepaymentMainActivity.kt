@@ -317,6 +317,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
         val cameraConfig = DataCamera(
             filename = "repayment_check_in_${taskId}_${System.nanoTime()}",
             photoTitle = getString(R.string.E),
+            enableLocationWatermark = true,
         )
         cameraLauncher.launch(cameraConfig)
     }
