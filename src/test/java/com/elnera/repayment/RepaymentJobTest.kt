@@ -100,7 +100,7 @@ class RepaymentJobTest {
         FundsCardPhotoUploadBinding.bind(main.binding.photoUploadCard.getChildAt(0)).contentLayout.performClick()
         val cameraAsked = officer.next(main)
         val camera = officer.open(cameraAsked) as CameraActivity
-        officer.until { ProcessCameraProvider.getInstance(camera).isDone && camera.binding.imageSix.isEnabled }
+        officer.until { ShadowCamera.BackCamera.boundTo === camera && camera.binding.imageSix.isEnabled }
         camera.binding.imageSix.performClick()
         val resultAsked = officer.next(camera)
         val result = officer.open(resultAsked) as CameraResultActivity

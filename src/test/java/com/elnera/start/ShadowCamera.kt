@@ -29,14 +29,24 @@ import org.robolectric.annotation.Implements
  * the camera2 library's manifest names it) and sets the frame before the screen's shutter is pressed.
  */
 object ShadowCamera {
-    /** The back camera: CameraX finds it and binds the screen's preview and capture to it. */
+    /**
+     * The back camera: CameraX finds it and binds the screen's preview and capture to it; [boundTo]
+     * is the screen last bound, whose shutter then captures (pressed before, it captures nothing).
+     */
     @Implements(ProcessCameraProvider::class)
     class BackCamera {
         @Implementation
         fun hasCamera(selector: CameraSelector) = selector == CameraSelector.DEFAULT_BACK_CAMERA
 
         @Implementation
-        fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: UseCase): Camera? = null
+        fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: UseCase): Camera? {
+            boundTo = owner
+            return null
+        }
+
+        companion object {
+            var boundTo: LifecycleOwner? = null
+        }
     }
 
     /** The capture: the [frame] in front of the lens, as a JPEG image turned 90° from upright. */
