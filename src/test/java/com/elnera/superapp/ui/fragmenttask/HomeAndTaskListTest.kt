@@ -286,6 +286,8 @@ class HomeAndTaskListTest {
             pendingRow(pending, TaskType.UK_VALIDATION)!!.findViewById<View>(R.id.btn_set_schedule).performClick()
             val change = officer.open(officer.next(pending)) as ChangeTaskScheduleActivity
             assertEquals(1024, change.intent.getIntExtra("taskId", 0))
+            // The screen binds its buttons once the location settings check answers (Play services' own thread).
+            officer.until { change.binding.btnRemoveTask.hasOnClickListeners() }
             change.binding.btnRemoveTask.performClick()
             BottomSheetDeleteTaskBinding.bind(sheet()).btnDelete.performClick()
             officer.until { change.isFinishing }
