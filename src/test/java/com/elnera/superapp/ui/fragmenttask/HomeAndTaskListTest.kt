@@ -150,6 +150,13 @@ class HomeAndTaskListTest {
     /** A sheet's content, as the program set it into its BottomSheetDialog. */
     private fun sheet(): View = officer.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)?.getChildAt(0) }
 
+    /** The pending list's row of a task of [type] (its subtitle), if shown. */
+    private fun pendingRow(pending: TaskPendingActivity, type: TaskType): View? {
+        val list = pending.binding.rvTask.adapter!!
+        return (0 until list.itemCount).filter { list.getItemViewType(it) == 1 }.map { row(pending.binding.rvTask, it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tv_subtitle).text == type.title }
+    }
+
     /** Unticks the task type [kind] in the filter sheet that [open] shows, and applies the filter. */
     private fun untick(open: () -> BottomSheetFilterTaskAndStatusBinding, kind: String) {
         val types = open().recyclerViewTypeTask
@@ -186,12 +193,7 @@ class HomeAndTaskListTest {
         // Yesterday's validation, not done, waits in the pending list with its schedule button.
         @Suppress("UNCHECKED_CAST")
         val list = pending.binding.rvTask.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val pendingRow = { type: TaskType ->
-            (0 until list.itemCount).filter { list.getItemViewType(it) == 1 }
-                .map { row(pending.binding.rvTask, it) }
-                .firstOrNull { it.findViewById<TextView>(R.id.tv_subtitle).text == type.title }
-        }
-        officer.until { pendingRow(TaskType.UK_VALIDATION) != null && pendingRow(TaskType.KOMITE_LAPANG) != null }
+        officer.until { pendingRow(pending, TaskType.UK_VALIDATION) != null && pendingRow(pending, TaskType.KOMITE_LAPANG) != null }
         // The pending list filtered (Komite Lapang unticked), then the filter reset.
         val tasksShown = { (0 until list.itemCount).count { list.getItemViewType(it) == 1 } }
         val every = tasksShown()
@@ -200,7 +202,7 @@ class HomeAndTaskListTest {
         officer.until { tasksShown() < every }
         pendingFilter().apply { txtResetFilter.performClick(); btnApplyFilter.performClick() }
         officer.until { tasksShown() == every }
-        pendingRow(TaskType.UK_VALIDATION)!!.findViewById<View>(R.id.btn_set_schedule).performClick()
+        pendingRow(pending, TaskType.UK_VALIDATION)!!.findViewById<View>(R.id.btn_set_schedule).performClick()
         val change = officer.open(officer.next(pending)) as ChangeTaskScheduleActivity
         assertEquals(1024, change.intent.getIntExtra("taskId", 0))
 
@@ -235,8 +237,8 @@ class HomeAndTaskListTest {
         // The back end's socialisation, kept in Firestore, rescheduled to the first slot of today:
         // its row in today's list moves to that time, and the reset filter stays reset (today's
         // list holds every task, the validation now among them).
-        officer.until { pendingRow(TaskType.SOSIALISASI) != null }
-        pendingRow(TaskType.SOSIALISASI)!!.findViewById<View>(R.id.btn_set_schedule).performClick()
+        officer.until { pendingRow(pending, TaskType.SOSIALISASI) != null }
+        pendingRow(pending, TaskType.SOSIALISASI)!!.findViewById<View>(R.id.btn_set_schedule).performClick()
         val again = officer.open(officer.next(pending)) as ChangeTaskScheduleActivity
         again.binding.tvDateValue.performClick()
         officer.until { ShadowDialog.getLatestDialog()?.findViewById<View>(com.elnera.common.R.id.q) != null }
@@ -249,7 +251,7 @@ class HomeAndTaskListTest {
         officer.until { again.isFinishing }
         // The pending list's reset filter stays reset too: its Komite Lapang tasks stay listed.
         repeat(3) { officer.settle() }
-        assertTrue(pendingRow(TaskType.KOMITE_LAPANG) != null)
+        assertTrue(pendingRow(pending, TaskType.KOMITE_LAPANG) != null)
         val start = officer.server.received("go-topsheet/api/v3/task-schedule/1015").single().json().asJsonObject.get("startDateTime").asString
         pending.finish()
         val time = { officer.texts(row(today, shown().indexOf(1015))).first { it.startsWith("Sosialisasi - ") } }
@@ -275,11 +277,6 @@ class HomeAndTaskListTest {
                 val tab = officer.await { home.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().singleOrNull()?.view }
                 tab.findViewById<View>(R.id.btn_pending_task).performClick()
                 officer.open(officer.next(home)) as TaskPendingActivity
-            }
-            val pendingRow = { pending: TaskPendingActivity, type: TaskType ->
-                val list = pending.binding.rvTask.adapter!!
-                (0 until list.itemCount).filter { list.getItemViewType(it) == 1 }.map { row(pending.binding.rvTask, it) }
-                    .firstOrNull { it.findViewById<TextView>(R.id.tv_subtitle).text == type.title }
             }
             val pending = pendingList()
             officer.until { pendingRow(pending, TaskType.UK_VALIDATION) != null }
