@@ -30,7 +30,7 @@ class UpdateWorkingStatusMvUseCase(
          * The formatted timestamp is taken before the update so that it is stored together with
          * the new status.
          */
-        val date = dateHelperWrapper.formatTimestamp()
+        val date = dateHelperWrapper.formatEpoch()
 
         this.repository.updateTaskStatusWithReason(param.taskId, param.status, date)
         return Either.Right(null)

@@ -20,7 +20,7 @@ class UpdateMonusWorkingStatusUseCase(
 
     protected suspend fun updateWorkingStatus(param: Param): Either<SuperAppFailure, Unit?> {
         // The note is the current date string from the wrapper.
-        val notes = dateHelperWrapper.getNowString()
+        val notes = dateHelperWrapper.formatEpoch()
         // The status is written before the note. Neither result is checked, and Right(null) is
         // always returned.
         repository.updateTaskStatus(param.taskId, param.status)

@@ -15,7 +15,7 @@ class UpdateRepaymentWorkingStatusUseCase(
     override suspend fun execute(param: UpdateRepaymentWorkingStatusUseCaseParam): Either<SuperAppFailure, Unit?> {
         // The timestamp is taken once, before either write, so it reflects when the use case
         // started.
-        val updatedAt = dateHelperWrapper.getNowString()
+        val updatedAt = dateHelperWrapper.formatEpoch()
         repository.updateTaskStatus(param.taskId, param.workingStatus)
         // This is a separate write after the status update; if it throws, nothing here undoes the
         // status change.

@@ -14,7 +14,7 @@ class UpdateWorkingStatusRepaymentUseCase(
 ) : BaseUseCase<UpdateWorkingStatusRepaymentUseCaseParam, Unit?>(dispatcher) {
     override suspend fun execute(param: UpdateWorkingStatusRepaymentUseCaseParam): Either<SuperAppFailure, Unit?> {
         // The timestamp comes from call time, not from the caller.
-        val updatedAt = dateHelperWrapper.getNowString()
+        val updatedAt = dateHelperWrapper.formatEpoch()
         // Status and updatedAt go into one map, so a single setTaskFields call sends both fields
         // together.
         val update = mapOf(

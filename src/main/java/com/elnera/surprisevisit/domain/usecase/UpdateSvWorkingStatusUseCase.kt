@@ -27,7 +27,7 @@ class UpdateSvWorkingStatusUseCase(
         param: UpdateSvWorkingStatusUseCaseParam
     ): Either<SuperAppFailure, Unit?> {
         // The timestamp is taken once, before either write.
-        val timeStamp = dateHelperWrapper.formatTimestamp().orEmpty()
+        val timeStamp = dateHelperWrapper.formatEpoch()
         repository.updateTaskStatus(
             param.taskId, param.status
         )

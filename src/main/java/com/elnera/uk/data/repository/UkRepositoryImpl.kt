@@ -49,7 +49,7 @@ class UkRepositoryImpl(
     }
 
     override suspend fun saveUkDomain(ukDomain: UkDomain) {
-        ukDomain.updatedAt = dateHelperWrapper.getNowString()
+        ukDomain.updatedAt = dateHelperWrapper.formatEpoch()
         dao.suspendUpdate(ukDomain.toEntity())
     }
 

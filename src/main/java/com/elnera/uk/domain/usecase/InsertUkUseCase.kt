@@ -22,7 +22,7 @@ class InsertUkUseCase(
 ) : BaseUseCase<InsertUkUseCaseParam, Any?>(dispatcher) {
     override suspend fun execute(param: InsertUkUseCaseParam): Either<SuperAppFailure, Any?> {
         // Stamped before either branch, so the V2 and legacy saves both carry this updatedAt.
-        param.ukDomain.updatedAt = dateHelperWrapper.getNowString()
+        param.ukDomain.updatedAt = dateHelperWrapper.formatEpoch()
 
         // The V2 repository is used only when the wallet flag is on and documentId is non-empty;
         // otherwise the legacy save runs.
