@@ -153,7 +153,6 @@ class DocumentTaskTest {
         // The finished task is sent from the document list's send card, which shows (and takes its
         // click) once the list's tasks have loaded.
         val again = openDocumentTasks(home)
-        officer.until { again.binding.cvSendTask.isShown }
         officer.send(again, again.binding.cvSendTask)
         // The PDF is uploaded first, then the task is sent.
         officer.until { officer.server.received("go-topsheet-serverless/topsheet/v1/loan-document/task").isNotEmpty() }

@@ -135,7 +135,7 @@ class SurpriseVisitJobTest {
         officer.until { post.isFinishing && main.binding.button.isEnabled }
         main.binding.button.performClick()
         officer.settle()
-        shadowOf(main).nextStartedActivityForResult // the profile screen
+        shadowOf(main).nextStartedActivityForResult // the send screen (createProfileIntent), left with back
         home.findViewById<BottomNavigationView>(AppR.id.nav_view).selectedItemId = AppR.id.navigation_home
         officer.settle()
         officer.sendFinishedTasks(home)

@@ -19,8 +19,9 @@ fun Officer.sendFinishedTasks(home: Activity): SendTaskActivity {
 /** The same from the Task tab's send card, while the officer is on that tab. */
 fun Officer.sendFromTaskList(home: Activity): SendTaskActivity = send(home, await { home.findViewById<View>(R.id.cv_send_task) })
 
-/** The same from the send [button] of the screen [from] (a part's own task list). */
+/** The same from the send [button] of the screen [from] (a part's own task list), once it is shown. */
 fun Officer.send(from: Activity, button: View): SendTaskActivity {
+    until { button.isShown }
     button.performClick()
     val send = open(next(from)) as SendTaskActivity
     val b = send.binding
