@@ -165,8 +165,9 @@ class HomeAndTaskListTest {
         BottomSheetFilterTaskAndStatusBinding.bind(sheet()).btnApplyFilter.performClick()
     }
 
+    /** On a phone-sized screen: Robolectric's default 470 dp leaves the error bar 53 of its 130 px under the fields. */
     @Test
-    @Config(shadows = [ShadowFusedLocation::class])
+    @Config(shadows = [ShadowFusedLocation::class], qualifiers = "w360dp-h640dp")
     fun pendingTaskIsRescheduledWithAReason() {
         ShadowFusedLocation.standAt(-6.591, 106.791)
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
