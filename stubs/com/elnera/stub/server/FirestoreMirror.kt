@@ -11,7 +11,9 @@
  * its repayment and home visit tasks, whose task documents the app's check-in writes its photo and
  * place into (payload.checkIn, payload.actualLocation) while it lists and works on them from SQLite. A
  * task that the app sends by setting its tasks/{id} document to SENT is accepted by the back end
- * as its REST routes accept a sent result: its status becomes COMPLETED.
+ * as its REST routes accept a sent result: its status becomes COMPLETED. So is a repayment or group
+ * meeting whose result the app writes to repayment/{taskId} with status PENDING: that document, the
+ * task's document and the REST task become COMPLETED, which the app reads as the task accepted.
  */
 package com.elnera.stub.server
 
@@ -117,9 +119,25 @@ private fun firestoreState(l: JsonObject): String? = when {
     else -> "ACTIVE"
 }
 
-/** Accepts each task sent through Firestore until the returned registration is removed. */
-internal fun completeSentTasks(): ListenerRegistration =
-    FirebaseFirestore.getInstance().collection("tasks").whereEqualTo("status", "SENT")
+/** Accepts each task sent through Firestore (see above) until the returned registration is removed. */
+internal fun State.completeSentTasks(): ListenerRegistration {
+    val firestore = FirebaseFirestore.getInstance()
+    val tasks = firestore.collection("tasks").whereEqualTo("status", "SENT")
         .addSnapshotListener { sent, _ ->
             sent?.documents?.forEach { it.reference.update(mapOf("status" to "COMPLETED")) }
         }
+    val results = firestore.collection("repayment").whereEqualTo("status", "PENDING")
+        .addSnapshotListener { received, _ ->
+            received?.documents?.forEach { result ->
+                result.reference.update(mapOf("status" to "COMPLETED"))
+                val id = result.id
+                // A task the back end keeps only in REST (a group meeting) has no document to update.
+                firestore.collection("tasks").document(id).update(mapOf("status" to "COMPLETED"))
+                task(id)?.apply {
+                    addProperty("status", "COMPLETED")
+                    addProperty("updatedAt", OffsetDateTime.now().toString())
+                }
+            }
+        }
+    return ListenerRegistration { tasks.remove(); results.remove() }
+}

@@ -72,7 +72,7 @@ class RestStandIn(seedText: String = defaultSeedText()) {
         server = http
         state.publishToFirestore()
         state.publishToStorage()
-        review = completeSentTasks()
+        review = state.completeSentTasks()
         return this
     }
 

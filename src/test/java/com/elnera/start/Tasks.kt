@@ -3,16 +3,27 @@ package com.elnera.start
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.elnera.common.data.local.enums.TaskSchedule
+import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.utils.ResultState
+import com.elnera.superapp.databinding.FragmentBottomSheetReSyncBinding
+import com.elnera.superapp.databinding.HomeHeaderBinding
+import com.elnera.superapp.domain.usecase.GetAllFilteredTaskUseCase
+import com.elnera.superapp.domain.usecase.GetAllFilteredTaskUseCaseParam
 import com.elnera.superapp.release.R
 import com.elnera.superapp.ui.navigation.NavigationActivity
 import com.elnera.superapp.ui.fragmenttask.TaskFragment
 import com.elnera.superapppublic.domain.model.TaskView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.flow.first
+import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Opens one of today's tasks as an officer does from the home screen (NavigationActivity): the
@@ -51,6 +62,28 @@ fun Officer.awaitSync() {
     }
     throw AssertionError("the sync did not finish")
 }
+
+/** Home's re-sync as the officer asks for it: the Home tab, the header's sync icon, confirmed in its sheet; waits until it has ended. */
+fun Officer.reSync(home: Activity) {
+    home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_home
+    settle()
+    val syncs = { server.received("go-topsheet-serverless/topsheet/v1/sync").size }
+    val before = syncs()
+    HomeHeaderBinding.bind(home.findViewById(R.id.layout_header)).syncIcon.performClick()
+    val sheet = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)?.getChildAt(0) }
+    FragmentBottomSheetReSyncBinding.bind(sheet).btnReSync.performClick()
+    until { syncs() > before }
+    awaitSync()
+}
+
+/** Home's count of today's tasks left ("n tugas tersisa hari ini"); null while it shows no such count. */
+fun remainingToday(home: Activity): Int? = home.findViewById<View>(R.id.layout_task_today)?.findViewById<TextView>(R.id.tv_sub_title)
+    ?.text?.toString()?.substringBefore(" tugas tersisa hari ini", "")?.toIntOrNull()
+
+/** The status that today's task list (the Task tab's use case, all types) gives task [taskId]. */
+fun Officer.todayStatus(taskId: Int): TaskStatus? = awaitOnMain {
+    GlobalContext.get().get<GetAllFilteredTaskUseCase>()(GetAllFilteredTaskUseCaseParam(TaskSchedule.TODAY, emptyList(), TaskStatus.defaultStatuses())).first().getOrNull()
+}?.firstOrNull { it.taskId == taskId }?.status
 
 /** The intent of the task's first screen: the sheet's [startButton] (an id of its layout) pressed. */
 fun Officer.startTask(home: Activity, taskId: Int, startButton: Int): Intent {

@@ -9,8 +9,6 @@ import com.elnera.common.databinding.BottomSheetTimeBinding
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.superapp.databinding.BottomSheetAddTaskBinding
 import com.elnera.superapp.databinding.BottomSheetDeleteTaskBinding
-import com.elnera.superapp.databinding.FragmentBottomSheetReSyncBinding
-import com.elnera.superapp.databinding.HomeHeaderBinding
 import com.elnera.superapp.databinding.BottomSheetReasonBinding
 import com.elnera.superapp.databinding.BottomSheetFilterTaskAndStatusBinding
 import androidx.recyclerview.widget.ListAdapter
@@ -24,6 +22,7 @@ import com.elnera.common.data.local.enums.TaskType
 import com.elnera.start.OfficerRule
 import com.elnera.start.row
 import com.elnera.start.awaitSync
+import com.elnera.start.reSync
 import com.elnera.superapp.data.local.SuperDatabase
 import com.elnera.superapp.domain.usecase.GetAllFilteredTaskUseCase
 import com.elnera.superapp.domain.usecase.GetAllFilteredTaskUseCaseParam
@@ -292,12 +291,7 @@ class HomeAndTaskListTest {
             pending.finish()
 
             // The home's sync button, confirmed in its sheet: the officer's tasks synced again.
-            tabs.selectedItemId = R.id.navigation_home
-            officer.settle()
-            HomeHeaderBinding.bind(home.findViewById(R.id.layout_header)).syncIcon.performClick()
-            FragmentBottomSheetReSyncBinding.bind(sheet()).btnReSync.performClick()
-            officer.until { officer.server.received("go-topsheet-serverless/topsheet/v1/sync").size == 2 }
-            officer.awaitSync()
+            officer.reSync(home)
             // The pending list again, its Komite Lapang tasks shown (its sources all read): no validation.
             val again = pendingList()
             officer.until { pendingRow(again, TaskType.KOMITE_LAPANG) != null }
