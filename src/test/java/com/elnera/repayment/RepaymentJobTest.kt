@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.time.OffsetDateTime
 
 /**
  * Job 6 (../shared/JOBS.md): an officer signs in, opens the day's repayment task of group 501 from
@@ -112,6 +113,10 @@ class RepaymentJobTest {
         officer.until { checkIn()?.get("url") != null }
         val url = checkIn()!!["url"] as String
         assertTrue(officer.server.state.files.containsKey(url.substringAfterLast('/')))
+        // The card's time line and the document's capturedAt hold the capture time, not the place.
+        OffsetDateTime.parse(checkIn()!!["capturedAt"] as String)
+        val card = FundsCardPhotoUploadBinding.bind(main.binding.photoUploadCard.getChildAt(0))
+        officer.until { card.subtitleText.text.matches(Regex(""".+ \d\d/\d\d/\d\d, \d\d\.\d\d .+""")) }
 
         // Each borrower present. The first, with no installment saving, is offered joint
         // liability (TR): her installment is paid by the group, split between the other two.

@@ -18,7 +18,7 @@ internal class PhotoCapturedHandler(
                 longitude = event.longitude ?: currentLocation?.longitude ?: 0.0,
                 name = event.locationName
             )
-            viewModel.uploadPhotoFile(event.filePath, event.locationName)
+            viewModel.uploadPhotoFile(event.filePath, event.datetime)
             // The coordinator and the state receive the same newLocation.
             viewModel.repaymentMainCoordinator.updateRepaymentActualLocation(viewModel.state.taskId, newLocation)
             viewModel.setState { withCapturedLocation(newLocation, this) }

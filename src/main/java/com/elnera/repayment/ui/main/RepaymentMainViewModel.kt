@@ -363,13 +363,13 @@ internal class RepaymentMainViewModel(
 
     internal suspend fun uploadPhotoFile(
         filePath: String,
-        locationName: String,
+        capturedAt: String,
     ) {
-        // Example: taskId 12, location "Pos A" gives lookupKey "checkIn|Pos A", trId "12" and
+        // Example: taskId 12, capture time "D" gives lookupKey "checkIn|D", trId "12" and
         // groupId "12_checkIn". For "/dir/img.jpg" the fileName is "img.jpg". A path with no slash
         // is used whole.
         val label = "checkIn"
-        val lookupKey = "$label|$locationName"
+        val lookupKey = "$label|$capturedAt"
         val trId = state.taskId.toString()
 
         uploadManager.schedulePhotoUpload(
@@ -382,6 +382,7 @@ internal class RepaymentMainViewModel(
                 callbackType = RepaymentUploadHandler.REPAYMENT_PHOTO_TYPE,
                 handlerCallback = lookupKey,
                 uniqueId = "${trId}_$label",
+                capturedAt = capturedAt,
             ),
         )
     }
@@ -443,7 +444,7 @@ internal class RepaymentMainViewModel(
             if (filePath.isBlank()) return@launch
             uploadPhotoFile(
                 filePath = filePath,
-                locationName = state.photoUploadData?.datetime.orEmpty(),
+                capturedAt = state.photoUploadData?.datetime.orEmpty(),
             )
         }
     }
