@@ -9,7 +9,9 @@
  * which the app asks Firestore for as KOMITE_LAPANG) tasks go to tasks/{id}, which is where the app
  * lists and works on them, their start and end at the officer's offset as the app writes them; so do
  * its repayment and home visit tasks, whose task documents the app's check-in writes its photo and
- * place into (payload.checkIn, payload.actualLocation) while it lists and works on them from SQLite. A
+ * place into (payload.checkIn, payload.actualLocation) while it lists and works on them from SQLite
+ * (from Firestore in the repayment's Firestore mode, which reads its borrowers from the task's
+ * participants collection, as the Firestore disbursement does). A
  * task that the app sends by setting its tasks/{id} document to SENT is accepted by the back end
  * as its REST routes accept a sent result: its status becomes COMPLETED. So is a repayment or group
  * meeting whose result the app writes to repayment/{taskId} with status PENDING: that document, the
@@ -20,6 +22,7 @@ package com.elnera.stub.server
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import java.time.OffsetDateTime
 import java.util.Date
@@ -103,11 +106,17 @@ internal fun publishTask(t: JsonObject) {
     if (t.str("type") == "SOSKOMLAP") doc.addProperty("type", "KOMITE_LAPANG")
     val task = FirebaseFirestore.getInstance().collection("tasks").document(t.str("id")!!)
     if (t.str("type") == "DISBURSEMENT") {
-        // The borrower's name and the meeting place as the app's Firestore detail reads them, and
-        // the borrowers as a participants collection beside the task.
+        // The borrower's name and the meeting place as the app's Firestore detail reads them.
         doc.addProperty("title", t.str("borrowerName"))
         t.getAsJsonObject("scheduledLocation")?.let { doc.add("scheduledLat", it.get("latitude")); doc.add("scheduledLong", it.get("longitude")) }
-        doc.remove("participants")?.asJsonArray?.objects()?.forEach { task.collection("participants").document(it.str("id")!!).set(it) }
+    }
+    if (t.str("type") == "DISBURSEMENT" || t.str("type") == "REPAYMENT") {
+        // The borrowers (each a loan, participantId) as a participants collection beside the task,
+        // none deleted: the repayment lists those whose deletedAt is null or empty.
+        doc.remove("participants")?.asJsonArray?.objects()?.forEach {
+            it.add("deletedAt", JsonNull.INSTANCE)
+            task.collection("participants").document(it.str("id")!!).set(it)
+        }
     }
     task.set(doc)
 }

@@ -214,6 +214,24 @@ class RepaymentJobTest {
         assertTrue("Bayar lebih" !in officer.texts(method.root()))
     }
 
+    /**
+     * The repayment kept in Firestore (Remote Config's enable_repayment_firestore): the task's
+     * borrowers come from its participants collection, with the names and installments of their loans.
+     */
+    @Test
+    fun firestoreModeListsTheGroupsBorrowers() {
+        System.setProperty("remote.config", "enable_repayment_firestore=true")
+        val home = officer.signIn("AG1002", "Rahasia456")
+        val sheet = officer.openTaskSheet(home, 1102) as BottomSheetDetailRepayment
+        officer.until { officer.texts(sheet.binding.root).containsAll(listOf("2 mitra", "Rp220.000")) }
+        assertTrue(officer.texts(sheet.binding.root).containsAll(listOf("2 mitra", "Rp220.000")))
+        sheet.binding.btnStartTask.performClick()
+        val main = officer.open(officer.next(home)) as RepaymentMainActivity
+        val expected = listOf("Sri Mulyani", "Nur Aisyah", "ID Pinjaman 704", "Rp220.000", "0/2")
+        officer.until { officer.texts(main.binding.root).containsAll(expected) && main.binding.rvRepayment.adapter?.itemCount == 2 }
+        assertTrue(officer.texts(main.binding.root).containsAll(expected))
+    }
+
     private fun android.widget.Spinner.select(value: String) {
         setSelection((0 until adapter.count).first { adapter.getItem(it).toString() == value })
         officer.settle()
