@@ -196,7 +196,8 @@ val UkKoinModule = module {
             dao = get(),
             remote = get(),
             miscDao = get(),
-            dateHelperWrapper = get()
+            dateHelperWrapper = get(),
+            local = get()
         )
     }
 
@@ -207,7 +208,8 @@ val UkKoinModule = module {
             dao = get(),
             remote = get(),
             miscDao = get(),
-            dateHelperWrapper = get()
+            dateHelperWrapper = get(),
+            local = get()
         )
     }
 

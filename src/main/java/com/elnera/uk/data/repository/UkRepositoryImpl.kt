@@ -12,6 +12,7 @@ import com.elnera.superapppublic.data.local.domain.TaskModel
 import com.elnera.superapppublic.data.local.entity.UKMisc
 import com.elnera.superapppublic.data.local.room.MiscDaoPublic
 import com.elnera.superapppublic.domain.model.TaskView
+import com.elnera.uk.data.local.datasource.UkLocalDataSource
 import com.elnera.uk.data.local.entities.toEntity
 import com.elnera.uk.data.local.model.UkDetailDataModel
 import com.elnera.uk.data.local.room.UkDao
@@ -41,7 +42,8 @@ class UkRepositoryImpl(
     private val dao: UkDao,
     private val remote: UkRemoteDataSource,
     private val miscDao: MiscDaoPublic,
-    private val dateHelperWrapper: DateHelperWrapper
+    private val dateHelperWrapper: DateHelperWrapper,
+    private val local: UkLocalDataSource
 ) : UkRepository, UkRepositoryPublic {
 
     override suspend fun saveUk(uk: UkDomain) {
@@ -138,6 +140,9 @@ class UkRepositoryImpl(
     override suspend fun updateTaskProgress(taskId: Int, progress: Int, isUploaded: Boolean) {
         dao.updateSectionStatus(taskId, progress, isUploaded)
     }
+
+    override suspend fun updateSurveyId(oldId: Int, newId: Int, isUseServerSurveyId: Boolean) =
+        local.updateSurveyId(oldId, newId, isUseServerSurveyId)
 
     override suspend fun getEligiblePrefilled(phoneNumber: String): BaseDomain<EligiblePrefilled> {
         val response = remote.fetchEligiblePrefilledSurvey(phoneNumber)

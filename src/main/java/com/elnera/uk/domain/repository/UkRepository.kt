@@ -73,6 +73,9 @@ interface UkRepository {
 
     suspend fun updateTaskProgress(taskId: Int, progress: Int, isUploaded: Boolean)
 
+    /** Moves the survey's Uk, Survey and Task rows from [oldId] to the id the server gave it. */
+    suspend fun updateSurveyId(oldId: Int, newId: Int, isUseServerSurveyId: Boolean)
+
     /**
      * Returns BaseDomain directly with no Either, so failures are not turned into Left.
      */

@@ -326,7 +326,7 @@ class SendSurveyUseCase(
                     // new id is stored locally and set on domain before the copy, so the copy
                     // carries both the new id and isUseServerSurveyId = true.
                     res.data?.surveyId?.let { newId ->
-                        ukRepository.updateTaskProgress(domain?.id.orZero(), newId, true)
+                        ukRepository.updateSurveyId(domain?.id.orZero(), newId, true)
                         domain?.id = newId
                         return doResubmitSurveyProcess(
                             domain = domain?.copy(isUseServerSurveyId = true),
