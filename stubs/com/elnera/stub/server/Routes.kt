@@ -20,6 +20,7 @@ import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import java.util.Base64
 import java.util.UUID
 
@@ -821,7 +822,10 @@ class Routes(private val server: RestStandIn) {
         submit("disb/v2/tarik-dana") { it.str("taskId") }
         submit("api/v4/survey-validation") { it.str("taskId") }
         submit("disb/v2/disbursement") { it.getAsJsonObject("data")?.str("taskId") ?: it.getAsJsonObject("data")?.str("id") }
-        // A survey sent: kept (new ones get an id), waiting for approval; its UK task is done.
+        // A survey sent: kept (new ones get an id), waiting for approval; its UK task is done. A
+        // new borrower's survey comes with no task here (the phone made it and sends neither it
+        // nor its time slot): the survey is taken as the officer's UK task, in the half-hour slot
+        // it was done in.
         route("POST", "api/v3/submit-survey") { c ->
             val surveys = state.list("surveys")
             val old = surveys.objects().firstOrNull { it.str("id") == c.body.str("id") || (it.str("uuid") == c.body.str("uuid") && c.body.str("uuid") != "") }
@@ -831,7 +835,22 @@ class Routes(private val server: RestStandIn) {
             survey.addProperty("id", id)
             survey.addProperty("stage", "READY_TO_BE_APPROVED")
             survey.addProperty("updatedAt", OffsetDateTime.now().toString())
-            state.list("tasks").objects().filter { it.str("targetType") == "SURVEY" && it.int("targetId") == id }.forEach {
+            val tasks = state.list("tasks")
+            if (tasks.objects().none { it.str("targetType") == "SURVEY" && it.int("targetId") == id }) {
+                val done = c.body.str("actualDateTime")?.let(OffsetDateTime::parse) ?: OffsetDateTime.now()
+                val start = done.truncatedTo(ChronoUnit.HOURS).plusMinutes(done.minute / 30 * 30L)
+                tasks.add(JsonObject().apply {
+                    addProperty("id", nextTaskId())
+                    addProperty("type", "UK")
+                    addProperty("assigneeType", "AGENT")
+                    addProperty("assigneeId", c.myId)
+                    addProperty("targetType", "SURVEY")
+                    addProperty("targetId", id)
+                    addProperty("startDateTime", start.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
+                    addProperty("endDateTime", start.plusMinutes(30).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
+                })
+            }
+            tasks.objects().filter { it.str("targetType") == "SURVEY" && it.int("targetId") == id }.forEach {
                 it.addProperty("status", c.body.str("taskStatus") ?: "COMPLETED")
             }
             ok(mapOf("surveyId" to id))

@@ -31,6 +31,11 @@ import com.elnera.start.row
 import com.elnera.superapp.data.local.SuperDatabase
 import com.elnera.superapp.release.R as AppR
 import com.elnera.superapp.ui.fragmenttask.TaskFragment
+import com.elnera.superapp.databinding.FragmentBottomSheetReSyncBinding
+import com.elnera.superapp.databinding.HomeHeaderBinding
+import com.elnera.superapppublic.domain.model.TaskView
+import com.elnera.common.data.local.enums.TaskStatus
+import androidx.recyclerview.widget.ListAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.LocalDate
 import com.elnera.uk.databinding.ActivityFormBinding
@@ -78,19 +83,7 @@ class EligibilitySurveyJobTest {
         assertEquals("0/1", sections.primaryText.text.toString())
 
         // The ID card: the OCR screen takes its photo, the server reads it, the form opens again.
-        var form = openSection(survey, sections)
-        button(form, "photo_ktp").performClick()
-        val ocr = officer.openNext(screen(form), "OcrPersonalDataActivity")
-        assertTrue(screen(form).isFinishing)
-        val ocrButtons = bindingOf<ActivityOcrPersonalDataBinding>(ocr)
-        // No photo yet: the guidance and its button, not the result.
-        officer.until { ocrButtons.layoutGuidance.isShown && !ocrButtons.thirdButton.isShown }
-        ocrButtons.firstButton.performClick()
-        val ktpCamera = officer.await { shadowOf(ocr).nextStartedActivityForResult }
-        shadowOf(ocr).receiveResult(ktpCamera.intent, Activity.RESULT_OK, Intent().putExtra("imgSource", Uri.fromFile(officer.galleryPhoto("ktp")).toString()))
-        officer.until { ocrButtons.thirdButton.isShown && !ocrButtons.layoutGuidance.isShown }
-        ocrButtons.thirdButton.performClick()
-        form = formOf(officer.openNext(ocr, "FormActivity"))
+        val form = ktpThroughOcr(openSection(survey, sections))
         assertEquals(1, officer.server.received("api/v3/ocr-ktp").size)
 
         // A KTP number one digit short: the form's message, nothing saved.
@@ -105,8 +98,7 @@ class EligibilitySurveyJobTest {
         // in its sheet, then its city.
         pick(form, "group", "melati")
         pick(form, "client_provinsi", "jawa")
-        val city = form.compoundView.getCompoundViewInfo("client_kota_kab")!!.view.findViewById<AutoCompleteTextView>(com.elnera.ukpublic.R.id.auto_complete_input)
-        city.onItemClickListener.onItemClick(ListView(survey).apply { adapter = city.adapter }, null, 0, 0)
+        pickCity(form)
         pick(form, "rekening_mitra_bank_tujuan", "mandiri")
         button(form, "geotagging").performClick()
         answer(form, "UkMapActivity", Intent().putExtra("latitude", -6.5941).putExtra("longitude", 106.7941))
@@ -186,6 +178,45 @@ class EligibilitySurveyJobTest {
         officer.await { answer(schedule).takeIf { it.titleText.text.toString() != "Mitra masih memiliki pinjaman aktif" } }.button.performClick()
         officer.until { schedule.isFinishing && surveyTask("3271014500000999") != null }
         assertTrue(surveyTask("3271014500000999")!!.startsWith(LocalDate.now().toString() + "T10:00"))
+
+        // Her survey finished and sent: the server gives it its own id. The OCR stand-in reads
+        // nothing off the card, so her name and NIK are typed again.
+        val taskId = surveyTask("3271014500000999", "id")!!.toInt()
+        val detail = (officer.openTaskSheet(home, taskId) as BaseBottomSheetDialog<*>).binding as FragmentBottomSheetUkTaskDetailBinding
+        // The sheet starts the survey it has loaded.
+        officer.until { detail.tvUkTerlambatUser.text.isNotEmpty() }
+        detail.btnStartUk.performClick()
+        val survey = officer.open(officer.next(home))
+        val sections = bindingOf<ActivityUkHomeBinding>(survey)
+        val form = ktpThroughOcr(openSection(survey, sections))
+        fill(form, "client_ktp", "3271014500000999")
+        fill(form, "client_fullname_id_card", "Sari Wulandari")
+        pick(form, "group", "melati")
+        pick(form, "client_provinsi", "jawa")
+        pickCity(form)
+        button(form, "geotagging").performClick()
+        answer(form, "UkMapActivity", Intent().putExtra("latitude", -6.5941).putExtra("longitude", 106.7941))
+        button(form, "photo_client").performClick()
+        answer(form, "PhotoGuidanceActivity", Intent().putExtra("imgPath", officer.galleryPhoto("usaha").path))
+        button(form, "client_digital_signature").performClick()
+        answer(form, "UkSignatureActivity", Intent().putExtra("signature", officer.galleryPhoto("ttd").path))
+        form.btnSave.performClick()
+        officer.until { sections.primaryText.text.toString() == "1/1" }
+        sections.button.performClick()
+        officer.until { survey.isFinishing }
+        officer.sendFromTaskList(home)
+        // Her row, sent, keeps her name (read from her survey by the task's target).
+        officer.until { shownTask(home, taskId)?.status == TaskStatus.COMPLETED }
+        assertEquals("Sari Wulandari", shownTask(home, taskId)!!.title)
+
+        // The home's re-sync keeps her task, sent, and its survey.
+        home.findViewById<BottomNavigationView>(AppR.id.nav_view).selectedItemId = AppR.id.navigation_home
+        officer.settle()
+        HomeHeaderBinding.bind(home.findViewById(AppR.id.layout_header)).syncIcon.performClick()
+        FragmentBottomSheetReSyncBinding.bind(officer.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)?.getChildAt(0) }).btnReSync.performClick()
+        officer.until { officer.server.received("go-topsheet-serverless/topsheet/v1/sync").size == 2 }
+        officer.awaitSync()
+        assertEquals(1, rows("Task t JOIN Survey s ON s.id = t.targetId WHERE t.type = 'UK' AND t.status = 'COMPLETED' AND s.raw LIKE ?", "%3271014500000999%"))
     }
 
     /** The message dialog the schedule screen shows, once it shows. */
@@ -193,14 +224,42 @@ class EligibilitySurveyJobTest {
         (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("TAG_MESSAGE_DIALOG")?.view?.let { DialogMessageBinding.bind(it) }
     }
 
-    private fun rows(table: String): Int =
-        GlobalContext.get().get<SuperDatabase>().openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
+    private fun rows(table: String, vararg args: Any): Int =
+        GlobalContext.get().get<SuperDatabase>().openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table", args).use { it.moveToFirst(); it.getInt(0) }
 
-    /** The start of the UK task made for the survey of [nik], if any. */
-    private fun surveyTask(nik: String): String? =
+    /** The start (or another [column]) of the UK task made for the survey of [nik], if any. */
+    private fun surveyTask(nik: String, column: String = "startDateTime"): String? =
         GlobalContext.get().get<SuperDatabase>().openHelper.readableDatabase
-            .query("SELECT t.startDateTime FROM Survey s JOIN Task t ON t.id = s.localTaskId WHERE t.type = 'UK' AND s.raw LIKE ?", arrayOf<Any>("%$nik%"))
+            .query("SELECT t.$column FROM Survey s JOIN Task t ON t.id = s.localTaskId WHERE t.type = 'UK' AND s.raw LIKE ?", arrayOf<Any>("%$nik%"))
             .use { c -> if (c.moveToFirst()) c.getString(0) else null }
+
+    /** Task [id] as today's task list on the Task tab shows it, if it does. */
+    @Suppress("UNCHECKED_CAST")
+    private fun shownTask(home: FragmentActivity, id: Int): TaskView? =
+        home.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(AppR.id.rv_task)
+            ?.let { (it.adapter as ListAdapter<TaskView, *>).currentList.firstOrNull { t -> t.taskId == id } }
+
+    /** The ID card's photo through the OCR screen, which the server reads; the form it opens again. */
+    private fun ktpThroughOcr(form: ActivityFormBinding): ActivityFormBinding {
+        button(form, "photo_ktp").performClick()
+        val ocr = officer.openNext(screen(form), "OcrPersonalDataActivity")
+        assertTrue(screen(form).isFinishing)
+        val ocrButtons = bindingOf<ActivityOcrPersonalDataBinding>(ocr)
+        // No photo yet: the guidance and its button, not the result.
+        officer.until { ocrButtons.layoutGuidance.isShown && !ocrButtons.thirdButton.isShown }
+        ocrButtons.firstButton.performClick()
+        val ktpCamera = officer.await { shadowOf(ocr).nextStartedActivityForResult }
+        shadowOf(ocr).receiveResult(ktpCamera.intent, Activity.RESULT_OK, Intent().putExtra("imgSource", Uri.fromFile(officer.galleryPhoto("ktp")).toString()))
+        officer.until { ocrButtons.thirdButton.isShown && !ocrButtons.layoutGuidance.isShown }
+        ocrButtons.thirdButton.performClick()
+        return formOf(officer.openNext(ocr, "FormActivity"))
+    }
+
+    /** The address's city: the first one its list offers for the province picked. */
+    private fun pickCity(form: ActivityFormBinding) {
+        val city = form.compoundView.getCompoundViewInfo("client_kota_kab")!!.view.findViewById<AutoCompleteTextView>(com.elnera.ukpublic.R.id.auto_complete_input)
+        city.onItemClickListener.onItemClick(ListView(screen(form)).apply { adapter = city.adapter }, null, 0, 0)
+    }
 
     private fun openSection(survey: Activity, sections: ActivityUkHomeBinding): ActivityFormBinding {
         officer.await { sections.recyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
