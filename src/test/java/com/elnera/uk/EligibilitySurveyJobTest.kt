@@ -27,12 +27,11 @@ import com.elnera.start.OfficerRule
 import com.elnera.superapp.ui.sendtask.sendFromTaskList
 import com.elnera.start.awaitSync
 import com.elnera.start.openTaskSheet
+import com.elnera.start.reSync
 import com.elnera.start.row
 import com.elnera.superapp.data.local.SuperDatabase
 import com.elnera.superapp.release.R as AppR
 import com.elnera.superapp.ui.fragmenttask.TaskFragment
-import com.elnera.superapp.databinding.FragmentBottomSheetReSyncBinding
-import com.elnera.superapp.databinding.HomeHeaderBinding
 import com.elnera.superapppublic.domain.model.TaskView
 import com.elnera.common.data.local.enums.TaskStatus
 import androidx.recyclerview.widget.ListAdapter
@@ -210,12 +209,7 @@ class EligibilitySurveyJobTest {
         assertEquals("Sari Wulandari", shownTask(home, taskId)!!.title)
 
         // The home's re-sync keeps her task, sent, and its survey.
-        home.findViewById<BottomNavigationView>(AppR.id.nav_view).selectedItemId = AppR.id.navigation_home
-        officer.settle()
-        HomeHeaderBinding.bind(home.findViewById(AppR.id.layout_header)).syncIcon.performClick()
-        FragmentBottomSheetReSyncBinding.bind(officer.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)?.getChildAt(0) }).btnReSync.performClick()
-        officer.until { officer.server.received("go-topsheet-serverless/topsheet/v1/sync").size == 2 }
-        officer.awaitSync()
+        officer.reSync(home)
         assertEquals(1, rows("Task t JOIN Survey s ON s.id = t.targetId WHERE t.type = 'UK' AND t.status = 'COMPLETED' AND s.raw LIKE ?", "%3271014500000999%"))
     }
 
