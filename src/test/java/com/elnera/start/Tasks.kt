@@ -85,6 +85,13 @@ fun Officer.todayStatus(taskId: Int): TaskStatus? = awaitOnMain {
     GlobalContext.get().get<GetAllFilteredTaskUseCase>()(GetAllFilteredTaskUseCaseParam(TaskSchedule.TODAY, emptyList(), TaskStatus.defaultStatuses())).first().getOrNull()
 }?.firstOrNull { it.taskId == taskId }?.status
 
+/** Today's tasks as home's task list (the Task tab) holds them. */
+@Suppress("UNCHECKED_CAST")
+fun listedToday(home: FragmentActivity): List<TaskView> =
+    home.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().singleOrNull()?.view
+        ?.findViewById<RecyclerView>(R.id.rv_task)
+        ?.let { (it.adapter as ListAdapter<TaskView, *>).currentList }.orEmpty()
+
 /** The intent of the task's first screen: the sheet's [startButton] (an id of its layout) pressed. */
 fun Officer.startTask(home: Activity, taskId: Int, startButton: Int): Intent {
     val sheet = openTaskSheet(home, taskId)

@@ -28,13 +28,13 @@ import com.elnera.superapp.ui.sendtask.sendFromTaskList
 import com.elnera.start.awaitSync
 import com.elnera.start.openTaskSheet
 import com.elnera.start.reSync
+import com.elnera.start.listedToday
 import com.elnera.start.row
 import com.elnera.superapp.data.local.SuperDatabase
 import com.elnera.superapp.release.R as AppR
 import com.elnera.superapp.ui.fragmenttask.TaskFragment
 import com.elnera.superapppublic.domain.model.TaskView
 import com.elnera.common.data.local.enums.TaskStatus
-import androidx.recyclerview.widget.ListAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.LocalDate
 import com.elnera.uk.databinding.ActivityFormBinding
@@ -228,10 +228,7 @@ class EligibilitySurveyJobTest {
             .use { c -> if (c.moveToFirst()) c.getString(0) else null }
 
     /** Task [id] as today's task list on the Task tab shows it, if it does. */
-    @Suppress("UNCHECKED_CAST")
-    private fun shownTask(home: FragmentActivity, id: Int): TaskView? =
-        home.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(AppR.id.rv_task)
-            ?.let { (it.adapter as ListAdapter<TaskView, *>).currentList.firstOrNull { t -> t.taskId == id } }
+    private fun shownTask(home: FragmentActivity, id: Int): TaskView? = listedToday(home).firstOrNull { it.taskId == id }
 
     /** The ID card's photo through the OCR screen, which the server reads; the form it opens again. */
     private fun ktpThroughOcr(form: ActivityFormBinding): ActivityFormBinding {

@@ -4,15 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.RecyclerView
 import com.elnera.common.base.BaseBottomSheetDialog
 import com.elnera.start.OfficerRule
+import com.elnera.start.listedToday
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.start.openTaskSheet
-import com.elnera.superapp.ui.fragmenttask.TaskFragment
 import com.elnera.superapp.ui.sendtask.sendFromTaskList
-import com.elnera.superapppublic.domain.model.TaskView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.elnera.uk.awaitForms
 import com.elnera.uk.bindingOf
@@ -68,7 +65,7 @@ class SurveyValidationJobTest {
         // borrower's name, which it reads from that survey once home's sync has stored it.
         home.findViewById<BottomNavigationView>(com.elnera.superapp.release.R.id.nav_view).selectedItemId =
             com.elnera.superapp.release.R.id.navigation_task
-        officer.until { listed(home).any { it.taskId == 1007 && it.title == "Dina Puspita" } }
+        officer.until { listedToday(home).any { it.taskId == 1007 && it.title == "Dina Puspita" } }
         val sheet = officer.openTaskSheet(home, 1007)
         val detail = (sheet as BaseBottomSheetDialog<*>).binding as FragmentSheetDetailUkValBinding
         officer.until { detail.textView5.text.toString() == "Dina Puspita" }
@@ -218,13 +215,6 @@ class SurveyValidationJobTest {
         assertTrue(listOf(sent.get("livePhoto"), sent.getAsJsonObject("formFPPM").get("url")).all { it.asString.startsWith(officer.server.baseUrl + "files/") })
         assertEquals("COMPLETED", officer.server.state.task(1007)?.get("status")?.asString)
     }
-
-    /** Today's tasks as home's task list holds them. */
-    @Suppress("UNCHECKED_CAST")
-    private fun listed(home: FragmentActivity): List<TaskView> =
-        home.supportFragmentManager.fragments.filterIsInstance<TaskFragment>().singleOrNull()?.view
-            ?.findViewById<RecyclerView>(com.elnera.superapp.release.R.id.rv_task)
-            ?.let { (it.adapter as ListAdapter<TaskView, *>).currentList }.orEmpty()
 
     /** The shown view labelled [label] in the screen's dialogs. */
     private fun shownText(screen: FragmentActivity, label: String): android.view.View? {
