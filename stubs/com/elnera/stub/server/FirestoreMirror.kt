@@ -110,6 +110,8 @@ internal fun publishTask(t: JsonObject) {
         doc.addProperty("title", t.str("borrowerName"))
         t.getAsJsonObject("scheduledLocation")?.let { doc.add("scheduledLat", it.get("latitude")); doc.add("scheduledLong", it.get("longitude")) }
     }
+    // A repayment is titled by its group, as the REST task list titles it.
+    if (t.str("type") == "REPAYMENT") doc.addProperty("title", t.str("majelisName"))
     if (t.str("type") == "DISBURSEMENT" || t.str("type") == "REPAYMENT") {
         // The borrowers (each a loan, participantId) as a participants collection beside the task,
         // none deleted: the repayment lists those whose deletedAt is null or empty.

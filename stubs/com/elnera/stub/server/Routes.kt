@@ -848,6 +848,8 @@ class Routes(private val server: RestStandIn) {
                     addProperty("targetId", id)
                     addProperty("startDateTime", start.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
                     addProperty("endDateTime", start.plusMinutes(30).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
+                    addProperty("createdAt", OffsetDateTime.now().toString())
+                    addProperty("updatedAt", OffsetDateTime.now().toString())
                 })
             }
             tasks.objects().filter { it.str("targetType") == "SURVEY" && it.int("targetId") == id }.forEach {
