@@ -37,6 +37,7 @@ import com.elnera.superapppublic.domain.model.TaskView
 import com.elnera.common.data.local.enums.TaskStatus
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.LocalDate
+import java.time.OffsetDateTime
 import com.elnera.uk.databinding.ActivityFormBinding
 import com.elnera.uk.databinding.ActivityUkHomeBinding
 import com.elnera.uk.databinding.ActivityUkScheduleBinding
@@ -71,9 +72,7 @@ class EligibilitySurveyJobTest {
         // The misc work filled the lists that the survey's bank and address fields offer: the CSR banks and Jawa's places.
         assertEquals(listOf(3, 1, 1), listOf("Bank", "Province", "City").map { rows(it) })
         // Today's UK task from the task list: its detail sheet.
-        val sheet = officer.openTaskSheet(home, 1004)
-        val detail = (sheet as BaseBottomSheetDialog<*>).binding as FragmentBottomSheetUkTaskDetailBinding
-        officer.until { detail.tvUkTerlambatUser.text.isNotEmpty() }
+        val detail = ukSheet(home, 1004)
         assertEquals("Maya Sari", detail.tvUkTerlambatUser.text.toString())
         detail.btnStartUk.performClick()
         val survey = officer.open(officer.next(home))
@@ -181,9 +180,8 @@ class EligibilitySurveyJobTest {
         // Her survey finished and sent: the server gives it its own id. The OCR stand-in reads
         // nothing off the card, so her name and NIK are typed again.
         val taskId = surveyTask("3271014500000999", "id")!!.toInt()
-        val detail = (officer.openTaskSheet(home, taskId) as BaseBottomSheetDialog<*>).binding as FragmentBottomSheetUkTaskDetailBinding
         // The sheet starts the survey it has loaded.
-        officer.until { detail.tvUkTerlambatUser.text.isNotEmpty() }
+        val detail = ukSheet(home, taskId)
         detail.btnStartUk.performClick()
         val survey = officer.open(officer.next(home))
         val sections = bindingOf<ActivityUkHomeBinding>(survey)
@@ -211,7 +209,16 @@ class EligibilitySurveyJobTest {
         // The home's re-sync keeps her task, sent, and its survey.
         officer.reSync(home)
         assertEquals(1, rows("Task t JOIN Survey s ON s.id = t.targetId WHERE t.type = 'UK' AND t.status = 'COMPLETED' AND s.raw LIKE ?", "%3271014500000999%"))
+        // Her sent task's sheet, opened from the list after the re-sync, shows her name and today's schedule.
+        val synced = ukSheet(home, surveyTask("3271014500000999", "id", on = "s.id = t.targetId")!!.toInt())
+        assertEquals("Sari Wulandari", synced.tvUkTerlambatUser.text.toString())
+        assertTrue(synced.tvTanggal.text.startsWith(DisplayHelper.formatOffsetDateTime(OffsetDateTime.now().toString()) + ", "))
     }
+
+    /** Task [id]'s UK sheet, opened from the task list, once it shows the task's detail. */
+    private fun ukSheet(home: Activity, id: Int) =
+        ((officer.openTaskSheet(home, id) as BaseBottomSheetDialog<*>).binding as FragmentBottomSheetUkTaskDetailBinding)
+            .also { detail -> officer.until { detail.tvUkTerlambatUser.text.isNotEmpty() } }
 
     /** The message dialog the schedule screen shows, once it shows. */
     private fun answer(screen: Activity) = officer.await {
@@ -221,10 +228,10 @@ class EligibilitySurveyJobTest {
     private fun rows(table: String, vararg args: Any): Int =
         GlobalContext.get().get<SuperDatabase>().openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table", args).use { it.moveToFirst(); it.getInt(0) }
 
-    /** The start (or another [column]) of the UK task made for the survey of [nik], if any. */
-    private fun surveyTask(nik: String, column: String = "startDateTime"): String? =
+    /** The start (or another [column]) of the UK task made for the survey of [nik] (the phone's; [on] its target for the server's), if any. */
+    private fun surveyTask(nik: String, column: String = "startDateTime", on: String = "t.id = s.localTaskId"): String? =
         GlobalContext.get().get<SuperDatabase>().openHelper.readableDatabase
-            .query("SELECT t.$column FROM Survey s JOIN Task t ON t.id = s.localTaskId WHERE t.type = 'UK' AND s.raw LIKE ?", arrayOf<Any>("%$nik%"))
+            .query("SELECT t.$column FROM Survey s JOIN Task t ON $on WHERE t.type = 'UK' AND s.raw LIKE ?", arrayOf<Any>("%$nik%"))
             .use { c -> if (c.moveToFirst()) c.getString(0) else null }
 
     /** Task [id] as today's task list on the Task tab shows it, if it does. */
