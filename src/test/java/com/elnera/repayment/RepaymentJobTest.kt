@@ -2,6 +2,7 @@ package com.elnera.repayment
 
 import android.app.Activity
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.camera.camera2.Camera2Config
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.elnera.common.ui.camera.CameraActivity
@@ -28,6 +29,7 @@ import com.elnera.start.ShadowCamera
 import com.elnera.start.ShadowCamera.Shutter
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.start.row
+import com.elnera.start.listedToday
 import com.elnera.start.openTaskSheet
 import com.elnera.start.reSync
 import com.elnera.start.remainingToday
@@ -223,6 +225,8 @@ class RepaymentJobTest {
         System.setProperty("remote.config", "enable_repayment_firestore=true")
         val home = officer.signIn("AG1002", "Rahasia456")
         val sheet = officer.openTaskSheet(home, 1102) as BottomSheetDetailRepayment
+        // Its row in the Task tab is titled by its group, as in the REST mode.
+        assertEquals("Majelis Mawar", listedToday(home as FragmentActivity).single { it.taskId == 1102 }.title)
         officer.until { officer.texts(sheet.binding.root).containsAll(listOf("2 mitra", "Rp220.000")) }
         assertTrue(officer.texts(sheet.binding.root).containsAll(listOf("2 mitra", "Rp220.000")))
         sheet.binding.btnStartTask.performClick()
