@@ -105,7 +105,7 @@ internal fun publishTask(t: JsonObject) {
     val doc = t.deepCopy()
     if (t.str("type") == "SOSKOMLAP") doc.addProperty("type", "KOMITE_LAPANG")
     val task = FirebaseFirestore.getInstance().collection("tasks").document(t.str("id")!!)
-    if (t.str("type") == "DISBURSEMENT") {
+    if (t.str("type") == "DISBURSEMENT" || t.str("type") == "HOME_VISIT") {
         // The borrower's name and the meeting place as the app's Firestore detail reads them.
         doc.addProperty("title", t.str("borrowerName"))
         t.getAsJsonObject("scheduledLocation")?.let { doc.add("scheduledLat", it.get("latitude")); doc.add("scheduledLong", it.get("longitude")) }

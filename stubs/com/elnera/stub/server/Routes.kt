@@ -772,6 +772,7 @@ class Routes(private val server: RestStandIn) {
                 addProperty("assigneeId", c.myId)
                 addProperty("targetType", "LOAN")
                 addProperty("targetId", loan.int("id"))
+                addProperty("borrowerName", state.find("borrowers", "id", loan.str("borrowerId"))?.str("name"))
             }
             state.list("tasks").add(t)
             publishTask(t)
