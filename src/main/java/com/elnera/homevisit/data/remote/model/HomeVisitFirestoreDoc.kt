@@ -172,10 +172,6 @@ data class HomeVisitFirestoreDoc(
     @set:PropertyName("schedulePlanId")
     var schedulePlanId: Int? = null,
 
-    @get:PropertyName("finalStatus")
-    @set:PropertyName("finalStatus")
-    var finalStatus: TaskStatus? = null,
-
     @get:PropertyName("checkInUrl")
     @set:PropertyName("checkInUrl")
     var checkInUrl: String? = null
@@ -304,7 +300,7 @@ fun HomeVisitTask.toFirestoreDoc(customer: CustomerDomain): HomeVisitFirestoreDo
         paidInstallment = nonPartialPaid,
         partialInstallment = partialPaid,
         presenceBorrowerRelative = payload?.presenceBorrowerRelative.orEmpty(),
-        finalStatus = finalStatus,
+        status = finalStatus,
         scheduledLocation = LocationData(scheduledLat.toDoubleOrZero(), scheduledLong.toDoubleOrZero()),
         scheduleId = targetId,
         targetType = targetType.toString(),
