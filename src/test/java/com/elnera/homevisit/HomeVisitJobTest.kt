@@ -22,6 +22,7 @@ import com.elnera.repaymentPublic.databinding.ItemDropOutFormBinding
 import com.elnera.disbursement.root
 import com.elnera.start.OfficerRule
 import com.elnera.start.awaitSync
+import com.elnera.start.listedToday
 import com.elnera.start.openTaskSheet
 import com.elnera.start.row
 import com.elnera.stub.server.int
@@ -82,6 +83,23 @@ class HomeVisitJobTest {
         assertEquals(110000, (sent["paidInstallment"] as Number).toInt())
         assertEquals("(PAR) Sakit", sent["reasonPAR"])
         assertEquals(url, sent["photoUrl"])
+    }
+
+    /**
+     * The visit kept in Firestore (Remote Config's enable_home_visit_firestore): its row is titled
+     * by the borrower, and the finished visit is sent from its task's document.
+     */
+    @Test
+    fun firestoreModeSendsTheVisitFromItsTask() {
+        System.setProperty("remote.config", "enable_home_visit_firestore=true")
+        try {
+            val (home, checkIn) = openCheckIn()
+            assertEquals("Yuli Handayani", listedToday(home).single { it.taskId == 1005 }.title)
+            val (sent, _) = workVisit(home, checkIn, 1005, "(PAR) Sakit")
+            assertEquals(listOf(110000, "(PAR) Sakit"), listOf((sent["paidInstallment"] as Number).toInt(), sent["reasonPAR"]))
+        } finally {
+            System.clearProperty("remote.config")
+        }
     }
 
     @Test

@@ -38,7 +38,7 @@ class SavePaymentMethodUseCase(
                 "payload.paidInstallment" to param.paidInstallment,
                 "payload.frequency" to param.frequency,
                 "payload.reason" to param.reason,
-                "payload.parReason" to param.parReason,
+                "payload.reasonPAR" to param.parReason,
                 "payload.paymentMethodOption" to param.paymentMethodOption
             )
             // Tasks from the SCHEDULE source are written with setDocument. Other sources update
