@@ -837,10 +837,10 @@ class Routes(private val server: RestStandIn) {
             survey.addProperty("stage", "READY_TO_BE_APPROVED")
             survey.addProperty("updatedAt", OffsetDateTime.now().toString())
             val tasks = state.list("tasks")
-            if (tasks.objects().none { it.str("targetType") == "SURVEY" && it.int("targetId") == id }) {
+            tasks.objects().filter { it.str("targetType") == "SURVEY" && it.int("targetId") == id }.ifEmpty {
                 val done = c.body.str("actualDateTime")?.let(OffsetDateTime::parse) ?: OffsetDateTime.now()
                 val start = done.truncatedTo(ChronoUnit.HOURS).plusMinutes(done.minute / 30 * 30L)
-                tasks.add(JsonObject().apply {
+                listOf(JsonObject().apply {
                     addProperty("id", nextTaskId())
                     addProperty("type", "UK")
                     addProperty("assigneeType", "AGENT")
@@ -851,9 +851,8 @@ class Routes(private val server: RestStandIn) {
                     addProperty("endDateTime", start.plusMinutes(30).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME))
                     addProperty("createdAt", OffsetDateTime.now().toString())
                     addProperty("updatedAt", OffsetDateTime.now().toString())
-                })
-            }
-            tasks.objects().filter { it.str("targetType") == "SURVEY" && it.int("targetId") == id }.forEach {
+                }.also(tasks::add))
+            }.forEach {
                 it.addProperty("status", c.body.str("taskStatus") ?: "COMPLETED")
             }
             ok(mapOf("surveyId" to id))
