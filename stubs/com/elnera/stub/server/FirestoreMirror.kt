@@ -105,13 +105,15 @@ internal fun publishTask(t: JsonObject) {
     val doc = t.deepCopy()
     if (t.str("type") == "SOSKOMLAP") doc.addProperty("type", "KOMITE_LAPANG")
     val task = FirebaseFirestore.getInstance().collection("tasks").document(t.str("id")!!)
-    if (t.str("type") == "DISBURSEMENT" || t.str("type") == "HOME_VISIT") {
-        // The borrower's name and the meeting place as the app's Firestore detail reads them.
-        doc.addProperty("title", t.str("borrowerName"))
+    // A disbursement's, home visit's or repayment's meeting place as the app's Firestore detail and send read it.
+    if (t.str("type") in listOf("DISBURSEMENT", "HOME_VISIT", "REPAYMENT")) {
         t.getAsJsonObject("scheduledLocation")?.let { doc.add("scheduledLat", it.get("latitude")); doc.add("scheduledLong", it.get("longitude")) }
     }
-    // A repayment is titled by its group, as the REST task list titles it.
+    // A disbursement or home visit is titled by its borrower; a repayment by its group, as the REST task list titles it.
+    if (t.str("type") == "DISBURSEMENT" || t.str("type") == "HOME_VISIT") doc.addProperty("title", t.str("borrowerName"))
     if (t.str("type") == "REPAYMENT") doc.addProperty("title", t.str("majelisName"))
+    // A home visit's loan, which the app pays the BP's cash in for, in its payload.
+    if (t.str("type") == "HOME_VISIT") (doc.getAsJsonObject("payload") ?: JsonObject().also { doc.add("payload", it) }).addProperty("loanId", t.int("targetId"))
     if (t.str("type") == "DISBURSEMENT" || t.str("type") == "REPAYMENT") {
         // The borrowers (each a loan, participantId) as a participants collection beside the task,
         // none deleted: the repayment lists those whose deletedAt is null or empty.

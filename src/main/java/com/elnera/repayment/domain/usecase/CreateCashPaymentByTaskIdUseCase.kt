@@ -108,7 +108,7 @@ class CreateCashPaymentByTaskIdUseCase(
                     processHomeVisitPayment(
                         taskId,
                         homeVisitTask?.payload?.loanId?.toInt() ?: return Either.Right(null),
-                        homeVisitTask.payload?.partialInstallment,
+                        homeVisitTask.payload?.paidInstallment,
                     ) ?: return Either.Right(null)
                 } else {
                     Either.Right(null)

@@ -309,7 +309,7 @@ fun HomeVisitTask.toFirestoreDoc(customer: CustomerDomain): HomeVisitFirestoreDo
         reasonPartnerCondition = payload?.reasonPartnerCondition,
         reasonBusinessCondition = payload?.reasonBusinessCondition,
         reasonPartnersAbilityToPay = payload?.reasonPartnersAbilityToPay,
-        paymentMethod = payload?.paymentMethod,
+        paymentMethod = payload?.paymentMethodOption,
         checkInUrl = payload?.checkIn?.url
     )
 
