@@ -102,19 +102,7 @@ class RepaymentJobTest {
         // the place where the officer stands. The photo goes to the stand-in's file store and its
         // URL to the task's document, which the card then shows.
         ShadowFusedLocation.standAt(-6.5917, 106.7906)
-        runCatching { ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig()) }
-        Shutter.frame = checkered()
-        FundsCardPhotoUploadBinding.bind(main.binding.photoUploadCard.getChildAt(0)).contentLayout.performClick()
-        val cameraAsked = officer.next(main)
-        val camera = officer.open(cameraAsked) as CameraActivity
-        officer.until { ShadowCamera.BackCamera.boundTo === camera && camera.binding.imageSix.isEnabled }
-        camera.binding.imageSix.performClick()
-        val resultAsked = officer.next(camera)
-        val result = officer.open(resultAsked) as CameraResultActivity
-        result.binding.buttonFour.performClick()
-        officer.until { result.isFinishing }
-        shadowOf(camera).receiveResult(resultAsked, shadowOf(result).resultCode, shadowOf(result).resultIntent)
-        shadowOf(main).receiveResult(cameraAsked, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        takeCheckInPhoto(main)
         val checkIn = { (FirebaseFirestore.getInstance().collection("tasks").document("1001").get().result.data?.get("payload") as? Map<*, *>)?.get("checkIn") as? Map<*, *> }
         officer.until { checkIn()?.get("url") != null }
         val url = checkIn()!!["url"] as String
@@ -218,7 +206,8 @@ class RepaymentJobTest {
 
     /**
      * The repayment kept in Firestore (Remote Config's enable_repayment_firestore): the task's
-     * borrowers come from its participants collection, with the names and installments of their loans.
+     * borrowers come from its participants collection, with the names and installments of their loans;
+     * checked in near the group's place, it is sent as made there.
      */
     @Test
     fun firestoreModeListsTheGroupsBorrowers() {
@@ -234,6 +223,48 @@ class RepaymentJobTest {
         val expected = listOf("Sri Mulyani", "Nur Aisyah", "ID Pinjaman 704", "Rp220.000", "0/2")
         officer.until { officer.texts(main.binding.root).containsAll(expected) && main.binding.rvRepayment.adapter?.itemCount == 2 }
         assertTrue(officer.texts(main.binding.root).containsAll(expected))
+
+        // Checked in about 55 m from the group's place (radius 100), both paying part, finished and
+        // sent: the check-in and the sent repayment read it as made at the group's place.
+        ShadowFusedLocation.standAt(-6.5944, 106.7943)
+        takeCheckInPhoto(main)
+        val payload = { FirebaseFirestore.getInstance().collection("tasks").document("1102").get().result.data?.get("payload") as? Map<*, *> }
+        officer.until { payload()?.get("isLocationMatched") != null }
+        assertEquals(true, payload()!!["isLocationMatched"])
+        for (position in 0..1) {
+            val m = pay(main, position)
+            m.dropdownIconBinding.spinner.select("partial_repayment")
+            m.textInputEditText.setText("100000")
+            m.btnReceiveMoneyPartialRepayment.performClick()
+            officer.until { main.supportFragmentManager.fragments.none { it is BottomSheetPaymentMethod } }
+        }
+        officer.until { main.binding.actionButton.isEnabled }
+        main.binding.actionButton.performClick()
+        val summary = officer.open(officer.next(main)) as RepaymentSummaryActivity
+        ActivityRepaymentSummaryBinding.bind(summary.root()).e.performClick()
+        officer.until { summary.isFinishing }
+        officer.sendFinishedTasks(home)
+        val sent = { FirebaseFirestore.getInstance().collection("repayment").document("1102").get().result.data }
+        officer.until { sent() != null }
+        val place = sent()!!["scheduledLocation"] as Map<*, *>
+        assertEquals(listOf(-6.594, 106.794, true), listOf(place["latitude"], place["longitude"], sent()!!["locationMatched"]))
+    }
+
+    /** Takes the check-in photo from the main screen's photo card with the camera screen's shutter. */
+    private fun takeCheckInPhoto(main: RepaymentMainActivity) {
+        runCatching { ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig()) }
+        Shutter.frame = checkered()
+        FundsCardPhotoUploadBinding.bind(main.binding.photoUploadCard.getChildAt(0)).contentLayout.performClick()
+        val cameraAsked = officer.next(main)
+        val camera = officer.open(cameraAsked) as CameraActivity
+        officer.until { ShadowCamera.BackCamera.boundTo === camera && camera.binding.imageSix.isEnabled }
+        camera.binding.imageSix.performClick()
+        val resultAsked = officer.next(camera)
+        val result = officer.open(resultAsked) as CameraResultActivity
+        result.binding.buttonFour.performClick()
+        officer.until { result.isFinishing }
+        shadowOf(camera).receiveResult(resultAsked, shadowOf(result).resultCode, shadowOf(result).resultIntent)
+        shadowOf(main).receiveResult(cameraAsked, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
     }
 
     private fun android.widget.Spinner.select(value: String) {
