@@ -217,6 +217,69 @@ class RepaymentJobTest {
     }
 
     /**
+     * In the Firestore mode the first borrower's joint liability reason, kept in the task's
+     * payload, reaches the sent repayment/{id} as its code, as in the REST mode.
+     */
+    @Test
+    fun firestoreModeSendsTheBorrowersReason() {
+        System.setProperty("remote.config", "enable_repayment_firestore=true")
+        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
+        val sheet = officer.openTaskSheet(home, 1001) as BottomSheetDetailRepayment
+        officer.until { "3 mitra" in officer.texts(sheet.binding.root) }
+        sheet.binding.btnStartTask.performClick()
+        val main = officer.open(officer.next(home)) as RepaymentMainActivity
+        officer.until { main.binding.rvRepayment.adapter?.itemCount == 3 }
+        ShadowFusedLocation.standAt(-6.5917, 106.7906)
+        runCatching { ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig()) }
+        Shutter.frame = checkered()
+        FundsCardPhotoUploadBinding.bind(main.binding.photoUploadCard.getChildAt(0)).contentLayout.performClick()
+        val cameraAsked = officer.next(main)
+        val camera = officer.open(cameraAsked) as CameraActivity
+        officer.until { ShadowCamera.BackCamera.boundTo === camera && camera.binding.imageSix.isEnabled }
+        camera.binding.imageSix.performClick()
+        val resultAsked = officer.next(camera)
+        val result = officer.open(resultAsked) as CameraResultActivity
+        result.binding.buttonFour.performClick()
+        officer.until { result.isFinishing }
+        shadowOf(camera).receiveResult(resultAsked, shadowOf(result).resultCode, shadowOf(result).resultIntent)
+        shadowOf(main).receiveResult(cameraAsked, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+
+        val m0 = pay(main, 0)
+        m0.dropdownIconBinding.spinner.select("tanggung_renteng_1")
+        m0.spinnerTrReason.setSelection(1)
+        m0.btnTanggungRentengNext.performClick()
+        val trIntent = officer.next(main)
+        val tr = officer.open(trIntent) as RepaymentTrActivity
+        val t = ActivityRepaymentTrBinding.bind(tr.root())
+        officer.until { t.rvBorrower.adapter?.itemCount == 3 }
+        for (position in 0..2) ItemRepaymentTanggungRentengBinding.bind(row(t.rvBorrower, position))
+            .takeIf { it.labelText.text.toString() != "Ani Suryani" }?.etNominalInput?.setText("55000")
+        officer.until { t.btnUpload.visibility == View.VISIBLE }
+        t.btnUpload.performClick()
+        officer.until { tr.isFinishing }
+        shadowOf(main).receiveResult(trIntent, Activity.RESULT_OK, shadowOf(tr).resultIntent)
+        for (position in 1 until 3) {
+            officer.until { main.supportFragmentManager.fragments.none { it is BottomSheetPaymentMethod } }
+            val m = pay(main, position)
+            m.dropdownIconBinding.spinner.select("partial_repayment")
+            m.textInputEditText.setText("100000")
+            m.btnReceiveMoneyPartialRepayment.performClick()
+        }
+        officer.until { main.binding.actionButton.isEnabled }
+        main.binding.actionButton.performClick()
+        val summary = officer.open(officer.next(main)) as RepaymentSummaryActivity
+        val s = ActivityRepaymentSummaryBinding.bind(summary.root())
+        officer.until { s.x.text.toString() == "Rp310.000" }
+        s.e.performClick()
+        officer.until { summary.isFinishing }
+
+        officer.sendFinishedTasks(home)
+        val sent = officer.await { FirebaseFirestore.getInstance().collection("repayment").document("1001").get().result.takeIf { it.exists() } }
+        val ani = (sent.data["participants"] as List<*>).map { it as Map<*, *> }.single { it["loanId"] == 701L }
+        assertEquals(15L, (ani["reason"] as Number).toLong()) // "(PAR) Usaha merugi", the first TR reason
+    }
+
+    /**
      * The repayment kept in Firestore (Remote Config's enable_repayment_firestore): the task's
      * borrowers come from its participants collection, with the names and installments of their loans.
      */

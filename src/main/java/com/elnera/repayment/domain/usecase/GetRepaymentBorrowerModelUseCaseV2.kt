@@ -100,7 +100,7 @@ class GetRepaymentBorrowerModelUseCaseV2(
                             paymentChannel = firestore.paymentChannel.orEmpty(),
                             isEligiblePeldin = loan?.isEligiblePeldin.toBooleanOrFalse(),
                             participantId = firestore.participantId.toIntOrZero(),
-                            reason = (firestore.reason as? Int)?.toIntOrZero() ?: 0,
+                            reason = (firestore.reason as? Number)?.toInt() ?: 0,
                         )
 
 

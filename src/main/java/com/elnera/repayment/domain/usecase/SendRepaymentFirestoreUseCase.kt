@@ -306,8 +306,8 @@ class SendRepaymentFirestoreUseCase(
                     ))
                 return
             }
-            // Any value that is not an Int, including other numeric types, is sent as 0.
-            val reason = (it.reason as? Int) ?: 0
+            // Firestore and Gson read the stored code back as Long or Double; anything not a number is sent as 0.
+            val reason = (it.reason as? Number)?.toInt() ?: 0
             val faceUrl = it.faceUrl ?: ""
             val deathCertificate = it.deathCertificate ?: ""
             val customerNumber = loan?.customerNumber
