@@ -205,11 +205,12 @@ class RepaymentJobTest {
     }
 
     /**
-     * In the Firestore mode the first borrower's joint liability reason, kept in the task's
-     * payload, reaches the sent repayment/{id} as its code, as in the REST mode.
+     * In the Firestore mode a repayment checked in near the group's place (radius 100) is sent as
+     * made there, and the first borrower's joint liability reason, kept in the task's payload,
+     * reaches the sent repayment/{id} as its code, as in the REST mode.
      */
     @Test
-    fun firestoreModeSendsTheBorrowersReason() {
+    fun firestoreModeSendsTheRepaymentWithItsPlaceAndReasons() {
         System.setProperty("remote.config", "enable_repayment_firestore=true")
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
         val sheet = officer.openTaskSheet(home, 1001) as BottomSheetDetailRepayment
@@ -218,19 +219,10 @@ class RepaymentJobTest {
         val main = officer.open(officer.next(home)) as RepaymentMainActivity
         officer.until { main.binding.rvRepayment.adapter?.itemCount == 3 }
         ShadowFusedLocation.standAt(-6.5917, 106.7906)
-        runCatching { ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig()) }
-        Shutter.frame = checkered()
-        FundsCardPhotoUploadBinding.bind(main.binding.photoUploadCard.getChildAt(0)).contentLayout.performClick()
-        val cameraAsked = officer.next(main)
-        val camera = officer.open(cameraAsked) as CameraActivity
-        officer.until { ShadowCamera.BackCamera.boundTo === camera && camera.binding.imageSix.isEnabled }
-        camera.binding.imageSix.performClick()
-        val resultAsked = officer.next(camera)
-        val result = officer.open(resultAsked) as CameraResultActivity
-        result.binding.buttonFour.performClick()
-        officer.until { result.isFinishing }
-        shadowOf(camera).receiveResult(resultAsked, shadowOf(result).resultCode, shadowOf(result).resultIntent)
-        shadowOf(main).receiveResult(cameraAsked, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        takeCheckInPhoto(main)
+        val payload = { FirebaseFirestore.getInstance().collection("tasks").document("1001").get().result.data?.get("payload") as? Map<*, *> }
+        officer.until { payload()?.get("isLocationMatched") != null }
+        assertEquals(true, payload()!!["isLocationMatched"])
 
         val m0 = pay(main, 0)
         m0.dropdownIconBinding.spinner.select("tanggung_renteng_1")
@@ -265,12 +257,13 @@ class RepaymentJobTest {
         val sent = officer.await { FirebaseFirestore.getInstance().collection("repayment").document("1001").get().result.takeIf { it.exists() } }
         val ani = (sent.data["participants"] as List<*>).map { it as Map<*, *> }.single { it["loanId"] == 701L }
         assertEquals(15L, (ani["reason"] as Number).toLong()) // "(PAR) Usaha merugi", the first TR reason
+        val place = sent.data["scheduledLocation"] as Map<*, *>
+        assertEquals(listOf(-6.591, 106.791, true), listOf(place["latitude"], place["longitude"], sent.data["locationMatched"]))
     }
 
     /**
      * The repayment kept in Firestore (Remote Config's enable_repayment_firestore): the task's
-     * borrowers come from its participants collection, with the names and installments of their loans;
-     * checked in near the group's place, it is sent as made there.
+     * borrowers come from its participants collection, with the names and installments of their loans.
      */
     @Test
     fun firestoreModeListsTheGroupsBorrowers() {
@@ -286,31 +279,6 @@ class RepaymentJobTest {
         val expected = listOf("Sri Mulyani", "Nur Aisyah", "ID Pinjaman 704", "Rp220.000", "0/2")
         officer.until { officer.texts(main.binding.root).containsAll(expected) && main.binding.rvRepayment.adapter?.itemCount == 2 }
         assertTrue(officer.texts(main.binding.root).containsAll(expected))
-
-        // Checked in about 55 m from the group's place (radius 100), both paying part, finished and
-        // sent: the check-in and the sent repayment read it as made at the group's place.
-        ShadowFusedLocation.standAt(-6.5944, 106.7943)
-        takeCheckInPhoto(main)
-        val payload = { FirebaseFirestore.getInstance().collection("tasks").document("1102").get().result.data?.get("payload") as? Map<*, *> }
-        officer.until { payload()?.get("isLocationMatched") != null }
-        assertEquals(true, payload()!!["isLocationMatched"])
-        for (position in 0..1) {
-            val m = pay(main, position)
-            m.dropdownIconBinding.spinner.select("partial_repayment")
-            m.textInputEditText.setText("100000")
-            m.btnReceiveMoneyPartialRepayment.performClick()
-            officer.until { main.supportFragmentManager.fragments.none { it is BottomSheetPaymentMethod } }
-        }
-        officer.until { main.binding.actionButton.isEnabled }
-        main.binding.actionButton.performClick()
-        val summary = officer.open(officer.next(main)) as RepaymentSummaryActivity
-        ActivityRepaymentSummaryBinding.bind(summary.root()).e.performClick()
-        officer.until { summary.isFinishing }
-        officer.sendFinishedTasks(home)
-        val sent = { FirebaseFirestore.getInstance().collection("repayment").document("1102").get().result.data }
-        officer.until { sent() != null }
-        val place = sent()!!["scheduledLocation"] as Map<*, *>
-        assertEquals(listOf(-6.594, 106.794, true), listOf(place["latitude"], place["longitude"], sent()!!["locationMatched"]))
     }
 
     /** Takes the check-in photo from the main screen's photo card with the camera screen's shutter. */
