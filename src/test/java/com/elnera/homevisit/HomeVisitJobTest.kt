@@ -87,16 +87,30 @@ class HomeVisitJobTest {
 
     /**
      * The visit kept in Firestore (Remote Config's enable_home_visit_firestore): its row is titled
-     * by the borrower, and the finished visit is sent from its task's document.
+     * by the borrower, and the finished visit is sent from its task's document. A modal loan's
+     * partial payment left with the BP is paid in for its loan when the visit is sent.
      */
     @Test
     fun firestoreModeSendsTheVisitFromItsTask() {
         System.setProperty("remote.config", "enable_home_visit_firestore=true")
         try {
-            val (home, checkIn) = openCheckIn()
-            assertEquals("Yuli Handayani", listedToday(home).single { it.taskId == 1005 }.title)
-            val (sent, _) = workVisit(home, checkIn, 1005, "(PAR) Sakit")
-            assertEquals(listOf(110000, "(PAR) Sakit"), listOf((sent["paidInstallment"] as Number).toInt(), sent["reasonPAR"]))
+            val (home, checkIn) = openCheckIn(1025)
+            assertEquals("Euis Komalasari", listedToday(home).single { it.taskId == 1025 }.title)
+            val (p, _) = meetAndOpenPayment(checkIn, 1025)
+            p.selectableTextFifth.performClick()
+            officer.settle()
+            officer.until { p.dropdownSixth.layout.isShown }
+            pick(p.dropdownFifth, "Pembayaran sebagian")
+            p.inputEditText.setText("135000")
+            pick(p.dropdownSixth, "Titip bayar ke BP")
+            pick(p.dropdownSecond, "(PAR) Sakit")
+            officer.until { p.fundsButton.isEnabled }
+            p.fundsButton.performClick()
+            val sent = saveAndSend(home, checkIn, 1025, "Rp135.000", "Euis Komalasari")
+            assertEquals(sent, FirebaseFirestore.getInstance().collection("homeVisit").document(DateHelper.formatWithPrefix(707)).get().result.data)
+            assertEquals(listOf(135000, "(PAR) Sakit", "Titip bayar ke BP"), listOf((sent["partialInstallment"] as Number).toInt(), sent["reasonPAR"], sent["paymentMethod"]))
+            val item = officer.server.received("go-collection-kube/api/v1/payments").single().json().asJsonObject.getAsJsonArray("itemDetails").single().asJsonObject
+            assertEquals(listOf("707", "135000"), listOf(item["id"]?.asString, item["amount"]?.asString))
         } finally {
             System.clearProperty("remote.config")
         }
