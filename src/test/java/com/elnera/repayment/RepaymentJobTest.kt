@@ -114,24 +114,7 @@ class RepaymentJobTest {
 
         // Each borrower present. The first, with no installment saving, is offered joint
         // liability (TR): her installment is paid by the group, split between the other two.
-        val m0 = pay(main, 0)
-        m0.dropdownIconBinding.spinner.select("tanggung_renteng_1")
-        m0.spinnerTrReason.setSelection(1)
-        m0.btnTanggungRentengNext.performClick()
-        val trIntent = officer.next(main)
-        val tr = officer.open(trIntent) as RepaymentTrActivity
-        val t = ActivityRepaymentTrBinding.bind(tr.root())
-        officer.until { t.rvBorrower.adapter?.itemCount == 3 }
-        for (position in 0..2) {
-            val b = ItemRepaymentTanggungRentengBinding.bind(row(t.rvBorrower, position))
-            if (b.labelText.text.toString() != "Ani Suryani") b.etNominalInput.setText("55000")
-        }
-        officer.until { t.btnUpload.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, t.btnUpload.visibility)
-        t.btnUpload.performClick()
-        officer.until { tr.isFinishing }
-        shadowOf(main).receiveResult(trIntent, Activity.RESULT_OK, shadowOf(tr).resultIntent)
-        officer.until { main.supportFragmentManager.fragments.none { it is BottomSheetPaymentMethod } }
+        payAniByTheGroup(main)
 
         // The others pay part of the installment (their savings leave the sheet only the partial
         // method); an amount above what is owed is refused with the sheet's own message.
@@ -192,12 +175,7 @@ class RepaymentJobTest {
     @Test
     fun revampMethodScreenOffersNoPayMoreWithTheShippedFlags() {
         System.setProperty("remote.config", "enable_revamp_repayment=true")
-        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
-        val sheet = officer.openTaskSheet(home, 1001) as BottomSheetDetailRepayment
-        officer.until { "3 mitra" in officer.texts(sheet.binding.root) }
-        sheet.binding.btnStartTask.performClick()
-        val main = officer.open(officer.next(home)) as RepaymentMainActivity
-        officer.until { main.binding.rvRepayment.adapter?.itemCount == 3 }
+        val (_, main) = startGroupRepayment()
         ItemRepaymentParticipantBinding.bind(row(main.binding.rvRepayment, 1)).firstImage.performClick()
         val method = officer.open(officer.next(main)) as PaymentMethodActivity
         officer.until { "Wati Kusuma" in officer.texts(method.root()) }
@@ -212,38 +190,20 @@ class RepaymentJobTest {
     @Test
     fun firestoreModeSendsTheRepaymentWithItsPlaceAndReasons() {
         System.setProperty("remote.config", "enable_repayment_firestore=true")
-        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
-        val sheet = officer.openTaskSheet(home, 1001) as BottomSheetDetailRepayment
-        officer.until { "3 mitra" in officer.texts(sheet.binding.root) }
-        sheet.binding.btnStartTask.performClick()
-        val main = officer.open(officer.next(home)) as RepaymentMainActivity
-        officer.until { main.binding.rvRepayment.adapter?.itemCount == 3 }
+        val (home, main) = startGroupRepayment()
         ShadowFusedLocation.standAt(-6.5917, 106.7906)
         takeCheckInPhoto(main)
         val payload = { FirebaseFirestore.getInstance().collection("tasks").document("1001").get().result.data?.get("payload") as? Map<*, *> }
         officer.until { payload()?.get("isLocationMatched") != null }
         assertEquals(true, payload()!!["isLocationMatched"])
 
-        val m0 = pay(main, 0)
-        m0.dropdownIconBinding.spinner.select("tanggung_renteng_1")
-        m0.spinnerTrReason.setSelection(1)
-        m0.btnTanggungRentengNext.performClick()
-        val trIntent = officer.next(main)
-        val tr = officer.open(trIntent) as RepaymentTrActivity
-        val t = ActivityRepaymentTrBinding.bind(tr.root())
-        officer.until { t.rvBorrower.adapter?.itemCount == 3 }
-        for (position in 0..2) ItemRepaymentTanggungRentengBinding.bind(row(t.rvBorrower, position))
-            .takeIf { it.labelText.text.toString() != "Ani Suryani" }?.etNominalInput?.setText("55000")
-        officer.until { t.btnUpload.visibility == View.VISIBLE }
-        t.btnUpload.performClick()
-        officer.until { tr.isFinishing }
-        shadowOf(main).receiveResult(trIntent, Activity.RESULT_OK, shadowOf(tr).resultIntent)
+        payAniByTheGroup(main)
         for (position in 1 until 3) {
-            officer.until { main.supportFragmentManager.fragments.none { it is BottomSheetPaymentMethod } }
             val m = pay(main, position)
             m.dropdownIconBinding.spinner.select("partial_repayment")
             m.textInputEditText.setText("100000")
             m.btnReceiveMoneyPartialRepayment.performClick()
+            officer.until { main.supportFragmentManager.fragments.none { it is BottomSheetPaymentMethod } }
         }
         officer.until { main.binding.actionButton.isEnabled }
         main.binding.actionButton.performClick()
@@ -279,6 +239,42 @@ class RepaymentJobTest {
         val expected = listOf("Sri Mulyani", "Nur Aisyah", "ID Pinjaman 704", "Rp220.000", "0/2")
         officer.until { officer.texts(main.binding.root).containsAll(expected) && main.binding.rvRepayment.adapter?.itemCount == 2 }
         assertTrue(officer.texts(main.binding.root).containsAll(expected))
+    }
+
+    /** Signs in as AG1001 and starts the day's repayment of group 501 (task 1001) from its sheet, its three borrowers listed. */
+    private fun startGroupRepayment(): Pair<Activity, RepaymentMainActivity> {
+        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
+        val sheet = officer.openTaskSheet(home, 1001) as BottomSheetDetailRepayment
+        officer.until { "3 mitra" in officer.texts(sheet.binding.root) }
+        sheet.binding.btnStartTask.performClick()
+        val main = officer.open(officer.next(home)) as RepaymentMainActivity
+        officer.until { main.binding.rvRepayment.adapter?.itemCount == 3 }
+        return home to main
+    }
+
+    /**
+     * Ani Suryani, the first borrower, with no installment saving, pays by joint liability (TR)
+     * with the first TR reason: her installment is split 55.000 each between the other two.
+     */
+    private fun payAniByTheGroup(main: RepaymentMainActivity) {
+        val m0 = pay(main, 0)
+        m0.dropdownIconBinding.spinner.select("tanggung_renteng_1")
+        m0.spinnerTrReason.setSelection(1)
+        m0.btnTanggungRentengNext.performClick()
+        val trIntent = officer.next(main)
+        val tr = officer.open(trIntent) as RepaymentTrActivity
+        val t = ActivityRepaymentTrBinding.bind(tr.root())
+        officer.until { t.rvBorrower.adapter?.itemCount == 3 }
+        for (position in 0..2) {
+            val b = ItemRepaymentTanggungRentengBinding.bind(row(t.rvBorrower, position))
+            if (b.labelText.text.toString() != "Ani Suryani") b.etNominalInput.setText("55000")
+        }
+        officer.until { t.btnUpload.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, t.btnUpload.visibility)
+        t.btnUpload.performClick()
+        officer.until { tr.isFinishing }
+        shadowOf(main).receiveResult(trIntent, Activity.RESULT_OK, shadowOf(tr).resultIntent)
+        officer.until { main.supportFragmentManager.fragments.none { it is BottomSheetPaymentMethod } }
     }
 
     /** Takes the check-in photo from the main screen's photo card with the camera screen's shutter. */
