@@ -25,9 +25,11 @@ import com.elnera.superapp.ui.sendtask.sendFromTaskList
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.start.openTaskSheet
 import com.elnera.superapp.data.local.SuperDatabase
+import com.elnera.superapppublic.data.local.enums.FormType
 import com.elnera.superapp.release.R as AppR
 import com.elnera.superapp.databinding.ActivitySendTaskBinding
 import com.elnera.superapp.ui.sendtask.SendTaskActivity
+import com.elnera.uk.data.local.room.FormDao
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,7 +69,8 @@ class MonitoringVisitTest {
         val home = officer.signIn()
         // The home screen's sync brings the day's monitoring loans (borrower, plafond, addresses).
         officer.until { officer.server.received("go-monitoring/api/v1/monitoring/sync").isNotEmpty() }
-        repeat(5) { officer.settle() }
+        // The monitoring screen reads the MONUS form once, when it starts: the form that home's misc work stores.
+        officer.until { officer.awaitOnMain { GlobalContext.get().get<FormDao>().findByType(FormType.MONUS) }?.sections.orEmpty().isNotEmpty() }
         val sheet = officer.openTaskSheet(home, 1106) as SheetDetailMonusDialog
         officer.until { sheet.binding.titleText.text.isNotEmpty() }
         assertEquals("Nur Aisyah", sheet.binding.titleText.text.toString())
