@@ -14,12 +14,15 @@
  * participants collection, as the Firestore disbursement does). A
  * task that the app sends by setting its tasks/{id} document to SENT is accepted by the back end
  * as its REST routes accept a sent result: its status becomes COMPLETED. So is a repayment or group
- * meeting whose result the app writes to repayment/{taskId} with status PENDING: that document, the
- * task's document and the REST task become COMPLETED, which the app reads as the task accepted.
+ * meeting whose result the app writes to repayment/{taskId} with status PENDING, and a home visit
+ * whose result it writes to homeVisit with status PENDING and the task's id as targetId: that
+ * document, the task's document and the REST task become COMPLETED, which the app reads as the task
+ * accepted.
  */
 package com.elnera.stub.server
 
 import com.google.firebase.Timestamp
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.gson.JsonNull
@@ -139,18 +142,22 @@ internal fun State.completeSentTasks(): ListenerRegistration {
         .addSnapshotListener { sent, _ ->
             sent?.documents?.forEach { it.reference.update(mapOf("status" to "COMPLETED")) }
         }
-    val results = firestore.collection("repayment").whereEqualTo("status", "PENDING")
-        .addSnapshotListener { received, _ ->
-            received?.documents?.forEach { result ->
-                result.reference.update(mapOf("status" to "COMPLETED"))
-                val id = result.id
-                // A task the back end keeps only in REST (a group meeting) has no document to update.
-                firestore.collection("tasks").document(id).update(mapOf("status" to "COMPLETED"))
-                task(id)?.apply {
-                    addProperty("status", "COMPLETED")
-                    addProperty("updatedAt", OffsetDateTime.now().toString())
-                }
-            }
+    // The result document of task [id], the task's document and the REST task become COMPLETED.
+    fun accept(result: DocumentSnapshot, id: String) {
+        result.reference.update(mapOf("status" to "COMPLETED"))
+        // A task the back end keeps only in REST (a group meeting) has no document to update.
+        firestore.collection("tasks").document(id).update(mapOf("status" to "COMPLETED"))
+        task(id)?.apply {
+            addProperty("status", "COMPLETED")
+            addProperty("updatedAt", OffsetDateTime.now().toString())
         }
-    return ListenerRegistration { tasks.remove(); results.remove() }
+    }
+    val results = firestore.collection("repayment").whereEqualTo("status", "PENDING")
+        .addSnapshotListener { received, _ -> received?.documents?.forEach { accept(it, it.id) } }
+    // A home visit's result names its task by targetId.
+    val visits = firestore.collection("homeVisit").whereEqualTo("status", "PENDING")
+        .addSnapshotListener { received, _ ->
+            received?.documents?.forEach { v -> (v.data?.get("targetId") as? Number)?.let { accept(v, it.toInt().toString()) } }
+        }
+    return ListenerRegistration { tasks.remove(); results.remove(); visits.remove() }
 }

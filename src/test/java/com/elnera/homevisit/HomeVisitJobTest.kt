@@ -24,7 +24,10 @@ import com.elnera.start.OfficerRule
 import com.elnera.start.awaitSync
 import com.elnera.start.listedToday
 import com.elnera.start.openTaskSheet
+import com.elnera.start.reSync
+import com.elnera.start.remainingToday
 import com.elnera.start.row
+import com.elnera.start.todayStatus
 import com.elnera.stub.server.int
 import com.elnera.stub.server.objects
 import com.elnera.stub.server.str
@@ -63,6 +66,9 @@ class HomeVisitJobTest {
     val job = OfficerRule()
     private val officer get() = job.officer
 
+    /** Home's count of today's tasks left, read by [saveAndSend] before it sends. */
+    private var leftBeforeSend = 0
+
     /** Signs in, opens today's home visit [taskId] from the Task tab's row and starts its check-in. */
     private fun openCheckIn(taskId: Int = 1005): Pair<FragmentActivity, FragmentActivity> {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
@@ -83,6 +89,7 @@ class HomeVisitJobTest {
         assertEquals(110000, (sent["paidInstallment"] as Number).toInt())
         assertEquals("(PAR) Sakit", sent["reasonPAR"])
         assertEquals(url, sent["photoUrl"])
+        assertAccepted(home, 1005, DateHelper.formatWithPrefix(703))
     }
 
     /**
@@ -111,6 +118,7 @@ class HomeVisitJobTest {
             assertEquals(listOf(135000, "(PAR) Sakit", "Titip bayar ke BP"), listOf((sent["partialInstallment"] as Number).toInt(), sent["reasonPAR"], sent["paymentMethod"]))
             val item = officer.server.received("go-collection-kube/api/v1/payments").single().json().asJsonObject.getAsJsonArray("itemDetails").single().asJsonObject
             assertEquals(listOf("707", "135000"), listOf(item["id"]?.asString, item["amount"]?.asString))
+            assertAccepted(home, 1025, DateHelper.formatWithPrefix(707))
         } finally {
             System.clearProperty("remote.config")
         }
@@ -287,9 +295,24 @@ class HomeVisitJobTest {
         s.cancelButton.performClick()
         officer.until { summary.isFinishing }
 
+        home.findViewById<BottomNavigationView>(AppR.id.nav_view).selectedItemId = AppR.id.navigation_home
+        leftBeforeSend = officer.await { remainingToday(home) }
         officer.sendFinishedTasks(home)
         val visits = FirebaseFirestore.getInstance().collection("homeVisit")
         return officer.await { visits.get().result.documents.mapNotNull { it.data }.singleOrNull { (it["targetId"] as? Number)?.toInt() == taskId } }
+    }
+
+    /**
+     * The back end accepts the sent visit [taskId]: after home's re-sync its row reads as done, one
+     * fewer counted as left than before the send (Firestore's list counts the accepted visit done at
+     * once), and its document [visit] reads COMPLETED.
+     */
+    private fun assertAccepted(home: FragmentActivity, taskId: Int, visit: String) {
+        val left = leftBeforeSend
+        officer.reSync(home)
+        officer.until { officer.todayStatus(taskId) == TaskStatus.COMPLETED && remainingToday(home) == left - 1 }
+        assertEquals(TaskStatus.COMPLETED to left - 1, officer.todayStatus(taskId) to remainingToday(home))
+        assertEquals("COMPLETED", FirebaseFirestore.getInstance().collection("homeVisit").document(visit).get().result.data["status"])
     }
 
     /**
