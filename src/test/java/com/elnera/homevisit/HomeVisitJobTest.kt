@@ -24,10 +24,9 @@ import com.elnera.start.OfficerRule
 import com.elnera.start.awaitSync
 import com.elnera.start.listedToday
 import com.elnera.start.openTaskSheet
-import com.elnera.start.reSync
+import com.elnera.start.reSyncAndAssertAccepted
 import com.elnera.start.remainingToday
 import com.elnera.start.row
-import com.elnera.start.todayStatus
 import com.elnera.stub.server.int
 import com.elnera.stub.server.objects
 import com.elnera.stub.server.str
@@ -308,10 +307,7 @@ class HomeVisitJobTest {
      * once), and its document [visit] reads COMPLETED.
      */
     private fun assertAccepted(home: FragmentActivity, taskId: Int, visit: String) {
-        val left = leftBeforeSend
-        officer.reSync(home)
-        officer.until { officer.todayStatus(taskId) == TaskStatus.COMPLETED && remainingToday(home) == left - 1 }
-        assertEquals(TaskStatus.COMPLETED to left - 1, officer.todayStatus(taskId) to remainingToday(home))
+        officer.reSyncAndAssertAccepted(home, taskId, leftBeforeSend)
         assertEquals("COMPLETED", FirebaseFirestore.getInstance().collection("homeVisit").document(visit).get().result.data["status"])
     }
 

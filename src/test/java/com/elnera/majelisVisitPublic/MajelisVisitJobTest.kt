@@ -19,9 +19,8 @@ import com.elnera.start.OfficerRule
 import com.elnera.start.row
 import com.elnera.superapp.ui.sendtask.sendFromTaskList
 import com.elnera.start.openTaskSheet
-import com.elnera.start.reSync
+import com.elnera.start.reSyncAndAssertAccepted
 import com.elnera.start.remainingToday
-import com.elnera.start.todayStatus
 import com.elnera.superapp.release.R as AppR
 import com.elnera.superapp.databinding.ActivitySendTaskBinding
 import com.elnera.superapp.databinding.HomeCashHandlingSummaryBinding
@@ -127,9 +126,7 @@ class MajelisVisitJobTest {
         // The back end accepts the meeting: after home's re-sync its row reads as done, no longer counted as left.
         list.finish()
         val left = officer.await { remainingToday(home) }
-        officer.reSync(home)
-        officer.until { officer.todayStatus(1002) == TaskStatus.COMPLETED && remainingToday(home) == left - 1 }
-        assertEquals(TaskStatus.COMPLETED to left - 1, officer.todayStatus(1002) to remainingToday(home))
+        officer.reSyncAndAssertAccepted(home, 1002, left)
     }
 
     /**

@@ -31,10 +31,8 @@ import com.elnera.start.ShadowFusedLocation
 import com.elnera.start.row
 import com.elnera.start.listedToday
 import com.elnera.start.openTaskSheet
-import com.elnera.start.reSync
+import com.elnera.start.reSyncAndAssertAccepted
 import com.elnera.start.remainingToday
-import com.elnera.start.todayStatus
-import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.superapp.data.local.SuperDatabase
 import com.elnera.ui.databinding.FundsCardPhotoUploadBinding
 import org.junit.After
@@ -162,9 +160,7 @@ class RepaymentJobTest {
 
         // The back end accepts it: after home's re-sync its row reads as done, no longer counted as left.
         val left = officer.await { remainingToday(home) }
-        officer.reSync(home)
-        officer.until { officer.todayStatus(1001) == TaskStatus.COMPLETED && remainingToday(home) == left - 1 }
-        assertEquals(TaskStatus.COMPLETED to left - 1, officer.todayStatus(1001) to remainingToday(home))
+        officer.reSyncAndAssertAccepted(home, 1001, left)
     }
 
     /**

@@ -22,6 +22,7 @@ import com.elnera.superapp.ui.fragmenttask.TaskFragment
 import com.elnera.superapppublic.domain.model.TaskView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
 import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowDialog
 
@@ -79,6 +80,16 @@ fun Officer.reSync(home: Activity) {
 /** Home's count of today's tasks left ("n tugas tersisa hari ini"); null while it shows no such count. */
 fun remainingToday(home: Activity): Int? = home.findViewById<View>(R.id.layout_task_today)?.findViewById<TextView>(R.id.tv_sub_title)
     ?.text?.toString()?.substringBefore(" tugas tersisa hari ini", "")?.toIntOrNull()
+
+/**
+ * The back end's acceptance of task [taskId], read through home's re-sync: its row reads as done,
+ * one fewer than [left] counted as left.
+ */
+fun Officer.reSyncAndAssertAccepted(home: Activity, taskId: Int, left: Int) {
+    reSync(home)
+    until { todayStatus(taskId) == TaskStatus.COMPLETED && remainingToday(home) == left - 1 }
+    assertEquals(TaskStatus.COMPLETED to left - 1, todayStatus(taskId) to remainingToday(home))
+}
 
 /** The status that today's task list (the Task tab's use case, all types) gives task [taskId]. */
 fun Officer.todayStatus(taskId: Int): TaskStatus? = awaitOnMain {
