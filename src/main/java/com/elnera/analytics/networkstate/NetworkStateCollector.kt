@@ -219,7 +219,7 @@ class NetworkStateCollector(
      */
     fun start() {
         if (!commonRemoteConfig.isMaintenanceEnabled()) return
-        // This value is converted from seconds below: 30 gives a 30,000 ms pause between
+        // This value is in milliseconds and is used directly as the pause between
         // collections.
         val collectionInterval = commonRemoteConfig.getCacheExpiryMillis()
 
@@ -229,7 +229,7 @@ class NetworkStateCollector(
         collectionJob = scope.launch {
             while (isActive) {
                 collect()
-                delay(TimeUnit.SECONDS.toMillis(collectionInterval))
+                delay(collectionInterval)
             }
         }
 
