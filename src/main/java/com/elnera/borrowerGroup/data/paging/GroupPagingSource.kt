@@ -18,7 +18,7 @@ class GroupPagingSource(
 	override fun getRefreshKey(state: PagingState<Int, DetailMajelisResponseV2>): Int? {
 		return state.anchorPosition?.let { anchorPosition ->
 			val anchorPage = state.closestPageToPosition(anchorPosition)
-			anchorPage?.nextKey?.plus(1) ?: anchorPage?.prevKey?.minus(1)
+			anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
 		}
 	}
 
