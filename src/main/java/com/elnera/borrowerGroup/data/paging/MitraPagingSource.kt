@@ -17,7 +17,7 @@ class MitraPagingSource(
 	override fun getRefreshKey(state: PagingState<Int, CandidateMitraResponse>): Int? {
 		return state.anchorPosition?.let { anchorPosition ->
 			val anchorPage = state.closestPageToPosition(anchorPosition)
-			anchorPage?.nextKey?.plus(1) ?: anchorPage?.prevKey?.minus(1)
+			anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
 		}
 	}
 
