@@ -89,7 +89,7 @@ data class DetailMajelisResponseV2(
                     dummyLng,
                     dummyGroupId,
                     "Member $index",
-                    "CUST_${dummyGroupId}_${memberCount}",
+                    "CUST_${dummyGroupId}_${index}",
                     "https://example.com/profile/member$dummyGroupId.jpg",
                     "2025-04-01T10:00:00Z",
                     "+12345678$dummyGroupId",
