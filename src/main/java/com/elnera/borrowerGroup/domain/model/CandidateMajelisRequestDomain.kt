@@ -64,16 +64,11 @@ data class CandidateMajelisRequestDomain(
     }
 
     override fun hashCode(): Int {
-        var result = filterRepaymentDay.hashCode()
+        var result = filterRepaymentDay.toSet().hashCode()
         result = 31 * result + filterArea.hashCode()
         result = 31 * result + filterBranch.hashCode()
         result = 31 * result + filterBp.hashCode()
-        result = 31 * result + groupMemberCustomerNumbers.hashCode()
-        result = 31 * result + groupMemberPhoneNumber.hashCode()
-        result = 31 * result + groupAgentIds.hashCode()
-        result = 31 * result + groupBranchIds.hashCode()
-        result = 31 * result + ids.hashCode()
-        result = 31 * result + types.hashCode()
+        result = 31 * result + types.toSet().hashCode()
         result = 31 * result + (state?.hashCode() ?: 0)
         result = 31 * result + sortBy.hashCode()
         return result
