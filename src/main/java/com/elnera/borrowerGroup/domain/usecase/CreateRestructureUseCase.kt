@@ -22,9 +22,10 @@ class CreateRestructureUseCase constructor(
 ) : BaseUseCase<CreateRestructureUseCaseParam, Any?>(dispatcher) {
 
     override suspend fun execute(param: CreateRestructureUseCaseParam): Either<SuperAppFailure, Any?> {
-        // If the current user can't be loaded, userId becomes 0 and role and name become empty;
-        // the request is still sent.
-        val currentUser = getCurrentUserLoginUseCase.invoke().getOrNull()
+        // If the current user can't be loaded, the failure is returned and no request is sent.
+        val currentUserResult = getCurrentUserLoginUseCase.invoke()
+        if (currentUserResult is Either.Left) return currentUserResult
+        val currentUser = currentUserResult.getOrNull()
         val userId = currentUser?.id.toIntOrZero()
         val userLabel = currentUser?.parsedUserLabel()
         val role = userLabel?.first.orEmpty()
