@@ -122,7 +122,7 @@ class MajelisFragment : BaseFragment<FragmentMajelisBinding>() {
             val query = binding.searchAndFilter.searchInput.text.toString()
             viewModel.onEvent(MajelisRevampVm.ViewEvent.OnSearch(query))
         } catch (e: Exception) {
-            Timber.e("Search Exception Tasks. ${e.printStackTrace()}")
+            Timber.e(e, "Search Exception Tasks.")
         }
     }
 
@@ -193,6 +193,8 @@ class MajelisFragment : BaseFragment<FragmentMajelisBinding>() {
                     ?: loadState.source.prepend as? LoadState.Error
                     ?: loadState.append as? LoadState.Error
                     ?: loadState.prepend as? LoadState.Error
+                    ?: loadState.source.refresh as? LoadState.Error
+                    ?: loadState.refresh as? LoadState.Error
                 error?.let { showToastFromFragment(it.error.toString()) }
             }
         }
