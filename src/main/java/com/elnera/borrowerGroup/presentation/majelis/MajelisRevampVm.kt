@@ -24,6 +24,7 @@ import com.elnera.superapppublic.domain.model.OptionFilter
 import com.elnera.superapppublic.domain.usecase.GetCurrentUserLoginUseCase
 import com.elnera.superapppublic.domain.usecase.GetMenuMitraFilterUseCase
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
@@ -68,6 +69,8 @@ class MajelisRevampVm(
 
     private var menuMitraFilter: MenuMitraFilter = MenuMitraFilter.default()
 
+    private var loadJob: Job? = null
+
     init {
         viewModelScope.launch {
             getGroupPagingUseCase.responseFlow.collectLatest {
@@ -111,7 +114,8 @@ class MajelisRevampVm(
         if (search.isNullOrEmpty()) {
             loadMajelis()
         } else {
-            updateSearch(search)
+            setState { copy(search = search) }
+            loadMajelis()
         }
     }
 
@@ -162,7 +166,8 @@ class MajelisRevampVm(
     }
 
     private fun loadMajelis() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             when (val result = getGroupPagingUseCase(
                 GetGroupPagingUseCaseParam(
                     search = state.search,
@@ -175,7 +180,7 @@ class MajelisRevampVm(
                         MitraPageStatusEventTracker.FlowParam.MAJELIS_PAGE,
                         true,
                     )
-                    collectPagingData(result.value)
+                    collectPagingData(result.value.cachedIn(this))
                 }
                 is Either.Left -> {
                     mitraPageStatusEventTracker.trackStatus(
@@ -195,7 +200,6 @@ class MajelisRevampVm(
      */
     private suspend fun collectPagingData(pagingData: Flow<PagingData<CandidateMajelisDomain>>) {
         pagingData
-            .cachedIn(viewModelScope)
             .map { data ->
                 val mapOfBp = state.bpFiltered.associateBy { it.id }
                 data.map { majelis ->
