@@ -25,6 +25,7 @@ import android.content.ClipboardManager
 import com.elnera.borrowerGroup.databinding.ItemVirtualAccountBinding
 import com.elnera.borrowerGroup.databinding.FragmentMitraRevampBinding
 import com.elnera.borrowerGroup.databinding.FragmentSheetFilterMitraMenuBinding
+import com.elnera.borrowerGroup.databinding.FragmentSheetFilterMajelisMenuBinding
 import com.elnera.borrowerGroup.databinding.ActivityDetailMitraRevampBinding
 import android.view.ViewGroup
 import android.widget.TextView
@@ -88,6 +89,11 @@ class BorrowerGroupJobTest {
         officer.until { (views.rvMajelis.adapter?.itemCount ?: 0) >= 2 && rows(views.rvMajelis).flatMap(officer::texts).containsAll(listOf("Majelis Melati", "Majelis Mawar")) }
         assertTrue(officer.server.received("go-group-serverless-kube/api/v1/groups").isNotEmpty())
         assertTrue(rows(views.rvMajelis).flatMap(officer::texts).containsAll(listOf("Majelis Melati", "Majelis Mawar")))
+        // Unticking Monday in the filter keeps the other four days: Mawar (Wednesday) shows, Melati (Monday) not.
+        views.searchAndFilter.filterButton.performClick()
+        officer.settle()
+        FragmentSheetFilterMajelisMenuBinding.bind(dialog(majelis.childFragmentManager)).apply { pick(listView, "Senin") }.secondButton.performClick()
+        officer.until { rows(views.rvMajelis).map(officer::texts).let { it.size == 1 && "Majelis Mawar" in it.single() } }
 
         views.search("Kenanga", shown = 0)
         officer.until { views.emptyList.root.visibility == View.VISIBLE }

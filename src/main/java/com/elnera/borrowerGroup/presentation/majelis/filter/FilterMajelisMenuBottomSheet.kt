@@ -28,8 +28,9 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class FilterMajelisMenuBottomSheet : BaseBottomSheetDialog<FragmentSheetFilterMajelisMenuBinding>() {
 
     /**
-     * Set only while the select-all box pushes its state to the child boxes, so that each child
-     * change does not re-sync the select-all box halfway through the loop.
+     * Set while the select-all box pushes its state to the child boxes, so that each child
+     * change does not re-sync the select-all box halfway through the loop, and while the
+     * repayment-day box is synced from the day list, so that it does not rewrite the list.
      */
     private var suppressListener = false
 
@@ -334,7 +335,7 @@ class FilterMajelisMenuBottomSheet : BaseBottomSheetDialog<FragmentSheetFilterMa
             onEmptyChecked(isChecked)
         }
         binding.secondCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            onRepaymentDayChecked(isChecked)
+            if (!suppressListener) onRepaymentDayChecked(isChecked)
         }
         binding.fourthCheckBox.setOnCheckedChangeListener { _, isChecked ->
             onSortChecked(isChecked)
@@ -457,10 +458,12 @@ class FilterMajelisMenuBottomSheet : BaseBottomSheetDialog<FragmentSheetFilterMa
         // The selection is measured against the full default list of days. With a five-day
         // default, five selected days give checked; fewer, none or a larger list than the default
         // show unchecked (material 1.6.0 has no indeterminate state).
+        suppressListener = true
         binding.secondCheckBox.isChecked = run {
             val all = CandidateMajelisRequestDomain.default().filterRepaymentDay
             selected.isNotEmpty() && selected.size == all.size
         }
+        suppressListener = false
     }
 
     private fun onRepaymentDayChecked(isChecked: Boolean) {
