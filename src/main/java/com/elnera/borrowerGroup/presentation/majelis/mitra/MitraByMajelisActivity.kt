@@ -49,6 +49,11 @@ class MitraByMajelisActivity :
         return ActivityMitraByMajelisBinding.inflate(layoutInflater)
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(searchRunnable)
+        super.onDestroy()
+    }
+
     override fun setupView() {
         // A missing extra gives 0, which is still passed to Init.
         val groupId = intent.extras?.getInt(GROUP_ID).orZero()
