@@ -17,7 +17,9 @@ import com.elnera.common.base.BaseViewState
 import com.elnera.common.extensions.toSearchQuery
 import com.newrelic.agent.android.instrumentation.Instrumented
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 @Instrumented
@@ -26,12 +28,15 @@ class MitraByMajelisVm(
     private val application: Application,
 ) : BaseStateEffectViewModel<MitraByMajelisVm.ViewState, MitraByMajelisVm.ViewEffect>(MitraByMajelisVm.ViewState()) {
 
+    private var mitraJob: Job? = null
+
     private fun getMitra(page: Int) {
+        mitraJob?.cancel()
         setState { setLoadingState(page) }
         // Only a first-page load clears the list; later pages are appended through UpdateData.
         if (page == 1) setEffect { clearAdapterEffect() }
         setEffect { hideEmptyListEffect() }
-        viewModelScope.launch {
+        mitraJob = viewModelScope.launch {
             val param = GetCandidateMitraByMajelisPaginationUseCaseParam(
                 page = page,
                 search = state.search.toSearchQuery(),
@@ -54,6 +59,8 @@ class MitraByMajelisVm(
                     }
                 }
                 is Either.Left -> {
+                    // A request cancelled by a newer one ends here too and changes nothing.
+                    if (!isActive) return@launch
                     // Clears loading on failure so a later load-more or refresh can run again.
                     setState { clearLoading() }
                     setEffect { ViewEffect.ShowMessage(result.value.errorMessage()) }
@@ -76,7 +83,7 @@ class MitraByMajelisVm(
         // Sets isLoading before the 500 ms wait, so load-more calls during the delay are dropped
         // by the check above.
         setState { resetLoading() }
-        viewModelScope.launch {
+        mitraJob = viewModelScope.launch {
             // Short pause before requesting the next page
             delay(500)
             // Builds on the page the server last reported, e.g. currentPage 3 requests page 4.
