@@ -78,7 +78,7 @@ class MitraModalAdapter(
         // Order sets precedence. The hidden flag overrides everything, and the RESURVEY stage wins
         // over any status, so a rejected member in RESURVEY gets the warning badge.
         when {
-            isStatusBadgeHidden -> binding.badgeStatus.setGone()
+            isStatusBadgeHidden -> binding.badgeStatus.setGone().also { binding.containerStatus.setGone() }
             data.stage == MemberMajelisStage.RESURVEY -> binding.badgeStatus.apply {
                 setVisible()
                 setBadgeText(binding.root.resources.getString(R.string.label_resurvey))
@@ -109,7 +109,7 @@ class MitraModalAdapter(
                 applyType(FunDsBadge.Companion.FunDsBadgeType.ALERT)
             }.also { binding.containerStatus.setVisible() }
 
-            else -> binding.badgeStatus.setGone()
+            else -> binding.badgeStatus.setGone().also { binding.containerStatus.setGone() }
         }
     }
 
