@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class SelectGroupBottomSheet(
-    private val onGroupSelected: (Int, String) -> Unit,
+    private val onGroupSelected: (Int, String) -> Unit = { _, _ -> },
 ) : BaseBottomSheetDialog<FragmentSheetSelectGroupBinding>() {
     // Shared with the host activity so the search state survives the sheet
     private val viewModel: SheetSelectGroupVm by lazy {
