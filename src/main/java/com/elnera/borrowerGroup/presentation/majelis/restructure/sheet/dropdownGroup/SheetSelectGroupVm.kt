@@ -69,7 +69,7 @@ class SheetSelectGroupVm(
                     )
                 }
                 .onRight { pagingData ->
-                    pagingData.cachedIn(viewModelScope).collect { data ->
+                    pagingData.cachedIn(this@launch).collect { data ->
                         changeRequestStatusEventTracker.trackChangeRequestStatus(
                             flow = FlowParam.PICK_NEW_MAJELIS,
                             success = true
