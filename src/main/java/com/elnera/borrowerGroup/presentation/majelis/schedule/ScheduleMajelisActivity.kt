@@ -189,7 +189,7 @@ class ScheduleMajelisActivity : BaseActivity<ActivityScheduleMajelisBinding>() {
     }
 
     private fun TextView.applySelectedStyle() {
-        setTextColor(getColor(R.color.dropdown_text_secondary))
+        setTextColor(getColor(R.color.dropdown_text_primary))
         background = ContextCompat.getDrawable(this@ScheduleMajelisActivity, R.drawable.bg_dropdown_selected)
     }
 
