@@ -76,7 +76,7 @@ class ChangeOptionMajelisBottomSheet(
             // This runs after the restructure block, so it overrides line 50. When showUpdateGroup
             // is false, the divider is hidden even if restructuring is enabled.
             divider.root.visibility =
-                if (!showUpdateGroup) View.GONE
+                if (!showUpdateGroup || !configManager.isRestructureMajelisEnabled()) View.GONE
                 else View.VISIBLE
 
             containerSchedule.setOnClickListener {
