@@ -22,6 +22,9 @@ class DetailGroupVm(
     private val getDetailGroupUseCase: GetDetailGroupUseCase
 ) : BaseStateEffectViewModel<DetailGroupVm.ViewState, DetailGroupVm.ViewEffect>(ViewState()) {
 
+    // Set by a refresh so that update success is reported only after the fetch succeeds.
+    private var notifyUpdateOnSuccess = false
+
     sealed interface ViewEvent {
         data class OnInit(val groupId: Int) : ViewEvent
         data object OnRefresh : ViewEvent
@@ -64,9 +67,9 @@ class DetailGroupVm(
      * Reuses the stored groupId, which is still 0 if no OnInit has been accepted.
      */
     private fun refreshGroup() {
+        // Update success is emitted only once the fetch succeeds.
+        notifyUpdateOnSuccess = true
         fetchGroupDetail()
-        // Emitted as soon as the fetch is launched, without waiting for its result.
-        setEffect { updateSuccessEffect() }
     }
 
     private fun fetchGroupDetail() {
@@ -83,8 +86,13 @@ class DetailGroupVm(
             getDetailGroupUseCase.invoke(param).fold(
                 ifRight = { group ->
                     setState { withGroupDetail(group) }
+                    if (notifyUpdateOnSuccess) {
+                        notifyUpdateOnSuccess = false
+                        setEffect { updateSuccessEffect() }
+                    }
                 },
                 ifLeft = { failure ->
+                    notifyUpdateOnSuccess = false
                     setState { setIdleState() }
                     // Server-side (5xx) failures show the generic system error
                     if (failure.code.toIntOrZero() >= 500) {
