@@ -38,7 +38,7 @@ class DetailMajelisModalVm(
      * Loading starts true with placeholder data, so a placeholder shows until the fetch resolves.
      */
     data class ViewState(
-            private val isLoading: Boolean = true,
+            val isLoading: Boolean = true,
             val data: CandidateMajelisDomain? = CandidateMajelisDomain.dummy
     ) : BaseViewState
 }
