@@ -57,6 +57,8 @@ class MitraAdapter(
                     leftImage,
                     R.drawable.ic_profile_placeholder
                 )
+            } else {
+                leftImage.setImageResource(R.drawable.ic_profile_placeholder)
             }
 
             // The modal marker appears only for MODAL products and is removed from layout
