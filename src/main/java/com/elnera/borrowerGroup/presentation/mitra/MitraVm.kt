@@ -19,6 +19,7 @@ import com.elnera.superapppublic.domain.model.MenuMitraFilter
 import com.elnera.superapppublic.domain.model.OptionFilter
 import com.elnera.superapppublic.domain.usecase.GetCurrentUserLoginUseCase
 import com.elnera.superapppublic.domain.usecase.GetMenuMitraFilterUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MitraVm(
@@ -33,6 +34,8 @@ class MitraVm(
      * Held outside ViewState. It stays at the default until loadMasterDataFilter succeeds.
      */
     private var menuMitraFilter: MenuMitraFilter = MenuMitraFilter.default()
+
+    private var mitraPagingJob: Job? = null
 
     /* Data class untuk Paging Filter view */
     data class ViewState(
@@ -205,7 +208,8 @@ class MitraVm(
     }
 
     private fun getMitraPaging() {
-        viewModelScope.launch {
+        mitraPagingJob?.cancel()
+        mitraPagingJob = viewModelScope.launch {
             mitraPagingUseCase(
                 GetMitraPagingUseCaseParam(
                     search = state.search,
@@ -227,7 +231,7 @@ class MitraVm(
                         MitraPageStatusEventTracker.FlowParam.MITRA_PAGE,
                         success = true
                     )
-                    pagingData.cachedIn(viewModelScope).collect {
+                    pagingData.cachedIn(this@launch).collect {
                         // Every PagingData emitted by the cached flow replaces the one in state.
                         setState {
                             copy(
