@@ -2,6 +2,7 @@ package com.elnera.borrowerGroup.presentation.mitra.detail
 
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.elnera.borrowerGroup.R
@@ -44,6 +45,8 @@ class HistoryInstallmentAdapter(
             // Only the last row hides its divider, so the list ends without a trailing line.
             if (position + 1 == itemCount) {
                 binding.divider.root.setGone()
+            } else {
+                binding.divider.root.visibility = View.VISIBLE
             }
             binding.fourthText.text = data.presence
             binding.firstText.text = TimeUtils.formatDateLong(data.date)
