@@ -1,6 +1,7 @@
 package com.elnera.borrowerGroup.presentation.mitra.detail
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -57,6 +58,8 @@ class HistoryPartialAdapter(
             // Only the last row hides its divider.
             if (position + 1 == itemCount) {
                 binding.divider.root.setGone()
+            } else {
+                binding.divider.root.visibility = View.VISIBLE
             }
             // Shows the entry's index after a "#", so index 3 reads "#3".
             binding.thirdText.text = "#${data.index}"
