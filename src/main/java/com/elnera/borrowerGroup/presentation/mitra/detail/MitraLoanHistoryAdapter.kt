@@ -38,6 +38,8 @@ class MitraLoanHistoryAdapter(
             val pos = position + 1
             if (pos == itemCount) {
                 divider.root.setGone()
+            } else {
+                divider.root.visibility = View.VISIBLE
             }
             valueThree.text = data.id.toString()
             valueFive.text = "Pencairan ke $pos"
