@@ -96,7 +96,7 @@ class TopUpMethodActivity : BaseActivity<ActivityTopUpMethodBinding>() {
                     this@TopUpMethodActivity,
                     DividerItemDecoration.VERTICAL
                 )
-                binding.listFirst.addItemDecoration(decoration)
+                if (itemDecorationCount == 0) binding.listFirst.addItemDecoration(decoration)
             }
 
             val listWallet = state.listWallet
@@ -115,7 +115,7 @@ class TopUpMethodActivity : BaseActivity<ActivityTopUpMethodBinding>() {
                     this@TopUpMethodActivity,
                     DividerItemDecoration.VERTICAL
                 )
-                binding.listThird.addItemDecoration(decoration)
+                if (itemDecorationCount == 0) binding.listThird.addItemDecoration(decoration)
             }
 
             val listRetail = state.listRetail
@@ -134,7 +134,7 @@ class TopUpMethodActivity : BaseActivity<ActivityTopUpMethodBinding>() {
                     this@TopUpMethodActivity,
                     DividerItemDecoration.VERTICAL
                 )
-                binding.listSecond.addItemDecoration(decoration)
+                if (itemDecorationCount == 0) binding.listSecond.addItemDecoration(decoration)
             }
 
             val amarthaLink = state.amarthaLink
