@@ -80,7 +80,10 @@ class TopUpMethodViewModel(
         viewModelScope.launch {
             val accoutNumber = state.accountNumber ?: ""
             // Without an account number no request is made.
-            if(accoutNumber.isEmpty()) return@launch
+            if(accoutNumber.isEmpty()) {
+                setState { copy(isLoading = false) }
+                return@launch
+            }
             val param = GetVirtualAccountNumberUseCaseParam(accoutNumber)
             // A failure clears the loading flag and shows its message; the lists keep whatever
             // values they held before.
@@ -160,8 +163,8 @@ class TopUpMethodViewModel(
                     "shopeepay" -> R.drawable.ic_shopeepay
                     else -> R.drawable.ic_payment_default
                 }
-                // Wallet entries reuse the BRI virtual account number from the bank list.
-                val vaNumber = model.state.listBank?.find { it.title.lowercase() == "BRI Virtual Account".lowercase() }?.vaNumber ?: ""
+                // Wallet entries reuse the BRI virtual account number from the fetched accounts.
+                val vaNumber = vaBriNumber
                 VirtualAccountContent(
                     image = image,
                     title = wallet.name,
