@@ -50,7 +50,7 @@ class GetTaskCRPagingSource(
         // Without an anchor this returns null, and the refresh then starts from FIRST_PAGE.
         return state.anchorPosition?.let { anchorPos ->
             val anchorPage = state.closestPageToPosition(anchorPos)
-            anchorPage?.nextKey?.plus(1) ?: anchorPage?.prevKey?.minus(1)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
         }
     }
 
