@@ -81,13 +81,17 @@ class ChangeRequestRepositoryImpl(
     }
 
     override suspend fun getDetailRestructure(id: Int): Either<SuperAppFailure, DetailRestructure> {
-        // No try/catch here, so an exception from the remote call reaches the caller. Only a
-        // response whose data is null becomes a Left.
-        val response = remoteDataSource.getDetailRestructure(id)
-        return response.data?.let {
-            Either.Right(
-                it.toDomain()
-            )
-        } ?: Either.Left(SuperAppFailure(message = "Data tidak ditemukan"))
+        // Any Exception from the remote call becomes a Left, as does a response whose data is
+        // null.
+        return try {
+            val response = remoteDataSource.getDetailRestructure(id)
+            response.data?.let {
+                Either.Right(
+                    it.toDomain()
+                )
+            } ?: Either.Left(SuperAppFailure(message = "Data tidak ditemukan"))
+        } catch (e: Exception) {
+            Either.Left(e.toSuperAppFailure())
+        }
     }
 }
