@@ -40,8 +40,16 @@ class ChangeRequestAdapter(
     }
 
     override fun bind(binding: ItemChangeRequestBinding, data: TaskCRResponse<*>, position: Int) {
-        // Rows with a null status get no text, background or click listener set.
-        val status = data.status ?: return
+        // Rows with a null status are cleared and get no click listener.
+        val status = data.status ?: run {
+            binding.tvTaskType.text = null
+            binding.tvCreatedAt.text = null
+            binding.tvStatus.text = null
+            binding.layoutStatus.setBackgroundResource(R.drawable.bg_status_default)
+            binding.imgStatus.isVisible = false
+            binding.root.setOnClickListener(null)
+            return
+        }
 
         val isCompleted = status.isApprovedV2().isTrue()
 
