@@ -150,6 +150,7 @@ class ChangeRequestFragment : BaseFragment<FragmentChangeRequestBinding>() {
             // A task passed in the arguments opens its detail sheet at once, before the list
             // loads.
             if (data != null) {
+                bundle.remove("data")
                 showDetailSheet(data)
             }
         }
@@ -160,7 +161,7 @@ class ChangeRequestFragment : BaseFragment<FragmentChangeRequestBinding>() {
 
     private fun setupPaginationState() {
         binding.emptyListState.message.text = getString(com.elnera.changerequest.R.string.change_request_empty)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest {
                 val isLoading = it.refresh is LoadState.Loading
                 val isError = it.refresh is LoadState.Error
@@ -168,7 +169,7 @@ class ChangeRequestFragment : BaseFragment<FragmentChangeRequestBinding>() {
                 val isEmpty = adapter.itemCount == 0
 
                 binding.rvChangeRequest.isVisible = !isLoading && !isError && !isEmpty
-                binding.emptyListState.root.isVisible = !isLoading && isEmpty
+                binding.emptyListState.root.isVisible = !isLoading && !isError && isEmpty
                 binding.loadingState.root.isVisible = isLoading
                 binding.errorState.root.isVisible = isError
             }
