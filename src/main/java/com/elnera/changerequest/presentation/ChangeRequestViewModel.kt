@@ -77,6 +77,7 @@ class ChangeRequestViewModel(
                         success = false,
                         reason = result.value.message
                     )
+                    tasksJob?.cancel()
                     setState {
                         // Clearing data here stops pages from an earlier assignee list showing
                         // under the error. pendingCount is kept.
@@ -150,10 +151,10 @@ class ChangeRequestViewModel(
                         ChangeRequestStatusEventTracker.FlowParam.CHANGE_REQUEST_PAGE,
                         success = true
                     )
-                    // cachedIn keeps loaded pages in viewModelScope so a new collector reuses
+                    // cachedIn keeps loaded pages in this job's scope so a new collector reuses
                     // them. collect suspends until tasksJob is cancelled.
-                    result.value.cachedIn(viewModelScope).collect {
-                        setState { copy(data = it) }
+                    result.value.cachedIn(this).collect {
+                        setState { copy(data = it, onError = ViewState.ErrorData()) }
                     }
                 }
             }
