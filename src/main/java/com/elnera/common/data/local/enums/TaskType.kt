@@ -112,7 +112,7 @@ enum class TaskType {
 
     // Sosialisasi or Komite Lapang
     fun isSosKomLap() : Boolean {
-        return this == SOSIALISASI || this == KOMITE_LAPANG
+        return this == SOSIALISASI || this == KOMITE_LAPANG || this == SOSKOMLAP
     }
 
     companion object {
