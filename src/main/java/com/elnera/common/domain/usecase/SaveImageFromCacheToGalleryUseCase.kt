@@ -75,7 +75,10 @@ class SaveImageFromCacheToGalleryUseCase(
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
-                // This early return skips recycling and keeps the cached file.
+                // The partial gallery entry is removed; this early return keeps the cached file.
+                resolver.delete(it, null, null)
+                if (finalBitmap !== bitmap) finalBitmap.recycle()
+                bitmap.recycle()
                 return Either.Left(e.toSuperAppFailure())
             }
         }
