@@ -629,7 +629,7 @@ fun String?.formatCurrencyId(): String {
 fun String.parseNumberPair(): Pair<Int, Int> {
     val numbers = Regex("\\d+(\\.\\d+)?")
         .findAll(this)
-        .map { it.value.toInt() }
+        .map { it.value.toDouble().toInt() }
         .toList()
     return when (numbers.size) {
         2 -> Pair(numbers.first(), numbers.last())
@@ -724,11 +724,11 @@ fun Spinner.setOnItemSelectedAction(action: (AdapterView<*>?, View?, Int, Long) 
  * Only these five entities are decoded; any other entity stays as written.
  */
 fun String.unescapeHtml(): String =
-    this.replace("&amp;", "&")
-        .replace("&lt;", "<")
+    this.replace("&lt;", "<")
         .replace("&gt;", ">")
         .replace("&quot;", "\"")
         .replace("&#39;", "'")
+        .replace("&amp;", "&")
 
 private fun String.toCapitalizedWordsLower(): String = when {
     this.isNotEmpty() -> {
