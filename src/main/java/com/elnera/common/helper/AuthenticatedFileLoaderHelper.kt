@@ -104,14 +104,16 @@ class AuthenticatedFileLoaderHelper(
                 readTimeout = 30000
             }
 
-            val inputStream = connection.inputStream
-            // This yields null when the body is not a decodable image, and that null is returned
-            // as is, without the fallback.
-            val bitmap = BitmapFactory.decodeStream(inputStream)
-            inputStream.close()
-            connection.disconnect()
+            try {
+                val inputStream = connection.inputStream
+                // This yields null when the body is not a decodable image, and that null is returned
+                // as is, without the fallback.
+                val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
-            bitmap
+                bitmap
+            } finally {
+                connection.disconnect()
+            }
 
         } catch (e: IOException) {
             Timber.e(e, "Failed to download authenticated image from: $url")
