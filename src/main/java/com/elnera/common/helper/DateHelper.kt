@@ -42,12 +42,13 @@ object DateHelper {
         hour: Int,
         minute: Int
     ): OffsetDateTime {
-        // Builds today at hour:minute with zero seconds in the current offset, then adds days.
+        // Builds today at hour:minute with zero seconds in the current offset, then adds years,
+        // months and days.
         val now = OffsetDateTime.now()
         return OffsetDateTime.of(
             now.year, now.monthValue, now.dayOfMonth,
             hour, minute, 0, 0, now.offset
-        ).plusDays(days)
+        ).plusYears(years).plusMonths(months).plusDays(days)
     }
     fun getNowFormatted(): String {
         return DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(ZonedDateTime.now())
@@ -290,7 +291,7 @@ return try {
 
     fun getNow(): LocalDateTime = LocalDateTime.now()
 
-    fun formatDateTimeOffset(pattern: String = "yyyyMMdd'T'HHmmSS",offsetDays: Long = 0): String? = try {
+    fun formatDateTimeOffset(pattern: String = "yyyyMMdd'T'HHmmss",offsetDays: Long = 0): String? = try {
         DateTimeFormatter.ofPattern(pattern, Locale("in", "ID"))
             .format(getNow().plusDays(offsetDays))
 
