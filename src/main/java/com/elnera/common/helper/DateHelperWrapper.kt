@@ -159,7 +159,7 @@ class DateHelperWrapper {
         return DateHelper.getNow()
     }
 
-    fun formatTimestamp(pattern: String = "yyyyMMdd'T'HHmmSS", startDate: Long = 0): String? {
+    fun formatTimestamp(pattern: String = "yyyyMMdd'T'HHmmss", startDate: Long = 0): String? {
         return DateHelper.formatDateTimeOffset(pattern, startDate)
     }
 
