@@ -61,9 +61,10 @@ class FileHelper {
 
             // Compress to JPEG
             val outputStream = FileOutputStream(compressedFile)
-            thumbnailBitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            outputStream.use {
+                thumbnailBitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
+                outputStream.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
