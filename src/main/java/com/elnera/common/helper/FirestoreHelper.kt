@@ -18,7 +18,7 @@ class FirestoreHelper(
 ) {
 
     /**
-     * Numbers are typed by their text. Any with a decimal point become Double, others become Int
+     * Numbers are typed by their text. Any with a decimal point or exponent become Double, others become Int
      * when they fit and Long otherwise. So 3 gives Int, 3000000000 gives Long and 2.0 stays
      * Double.
      */
@@ -32,7 +32,7 @@ class FirestoreHelper(
                     p.isNumber -> {
                         val n = p.asNumber
                         when {
-                            n.toString().contains(".") -> n.toDouble()
+                            n.toString().let { it.contains(".") || it.contains("e", ignoreCase = true) } -> n.toDouble()
                             n.toLong() <= Int.MAX_VALUE && n.toLong() >= Int.MIN_VALUE -> n.toInt()
                             else -> n.toLong()
                         }
@@ -136,7 +136,7 @@ class FirestoreHelper(
                                     arrEl.isJsonObject -> {
                                         // A fresh Gson is built for every nested object.
                                         val gsonML = this.createGsonWithAdapters()
-                                        gsonML.fromJson(arrEl, Map::class.java)
+                                        gsonML.fromJson<Map<String, Any?>>(arrEl, FirestoreHelperCreateGsonWithAdaptersType1().type)
                                     }
                                     else -> arrEl.toString()
                                 }
@@ -146,7 +146,7 @@ class FirestoreHelper(
                     }
                     v.isJsonObject -> {
                         val gsonML = this.createGsonWithAdapters()
-                        gsonML.fromJson(v, Map::class.java)
+                        gsonML.fromJson<Map<String, Any?>>(v, FirestoreHelperCreateGsonWithAdaptersType1().type)
                     }
                     else -> v.toString()
                 }
@@ -159,7 +159,7 @@ class FirestoreHelper(
 
     private fun normalizeNumber(n: Number): Any =
         when {
-            // Same rule as toPlainObject: a decimal point in the text means Double, otherwise Int
+            // Close to toPlainObject: a decimal point in the text means Double, otherwise Int
             // if it fits, else Long.
             n.toString().contains(".") -> n.toDouble()
             n.toLong() <= Int.MAX_VALUE && n.toLong() >= Int.MIN_VALUE -> n.toInt()
