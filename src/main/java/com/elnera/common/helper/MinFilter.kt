@@ -4,8 +4,8 @@ import android.text.InputFilter
 import android.text.Spanned
 
 /**
- * Rejects a keystroke when the current text with the new characters appended, with commas and dots
- * removed, is below minValue.
+ * Rejects a keystroke when the resulting text, with commas and dots removed, has at least as many
+ * characters as minValue and is below minValue.
  */
 class MinFilter : InputFilter {
     private var minValue = 0
@@ -23,12 +23,14 @@ class MinFilter : InputFilter {
         dstart: Int,
         dend: Int
     ): CharSequence? {
-        // Returning null keeps the input; returning an empty string drops it. Empty or
-        // Int-overflowing text fails to parse and is dropped.
+        // Returning null keeps the input; returning an empty string drops it. Shorter text is
+        // kept while it is being typed. Int-overflowing text fails to parse and is dropped.
         try {
-            val tempNumStr =
-                ((dest.toString().replace(",", "")).replace(".", "") +
-                        source.toString().replace(",", "").replace(".", "")).toInt()
+            val newText = (dest.subSequence(0, dstart).toString() +
+                    source.subSequence(start, end).toString() +
+                    dest.subSequence(dend, dest.length).toString()).replace(",", "").replace(".", "")
+            if (newText.length < minValue.toString().length) return null
+            val tempNumStr = newText.toInt()
             if (tempNumStr >= minValue) return null
         } catch (nfe: NumberFormatException) {
             nfe.printStackTrace()
