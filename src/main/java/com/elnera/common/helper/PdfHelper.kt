@@ -29,21 +29,27 @@ object PdfHelper {
     @Throws(FileNotFoundException::class)
     fun compressPdf(pdfPath: String): String {
         val pdfReader = PdfReader(pdfPath)
-        // Replaces the last four characters (the extension) with the compressed suffix
-        val compressedPdfPath = pdfPath.dropLast(4) +
-                "-compress.pdf"
-        // The char argument sets the PDF version of the output file.
-        val pdfStamper = PdfStamper(pdfReader, FileOutputStream(compressedPdfPath), '7')
-        pdfStamper.writer.setCompressionLevel(9)
+        try {
+            // Replaces the last four characters (the extension) with the compressed suffix
+            val compressedPdfPath = pdfPath.dropLast(4) +
+                    "-compress.pdf"
+            FileOutputStream(compressedPdfPath).use { outputStream ->
+                // The char argument sets the PDF version of the output file.
+                val pdfStamper = PdfStamper(pdfReader, outputStream, '7')
+                pdfStamper.writer.setCompressionLevel(9)
 
-        val noOfPages = pdfReader.numberOfPages
-        // Pages are numbered from 1, so the range is inclusive of noOfPages.
-        for (i in 1..noOfPages) {
-            pdfReader.setPageContent(i, pdfReader.getPageContent(i))
+                val noOfPages = pdfReader.numberOfPages
+                // Pages are numbered from 1, so the range is inclusive of noOfPages.
+                for (i in 1..noOfPages) {
+                    pdfReader.setPageContent(i, pdfReader.getPageContent(i))
+                }
+                pdfStamper.setFullCompression()
+                pdfStamper.close()
+            }
+            return compressedPdfPath
+        } finally {
+            pdfReader.close()
         }
-        pdfStamper.setFullCompression()
-        pdfStamper.close()
-        return compressedPdfPath
     }
 
     @Suppress("TooGenericExceptionCaught")
@@ -51,7 +57,8 @@ object PdfHelper {
         val document = Document()
         document.setPageSize(Rectangle(620F, 877F))
 
-        PdfWriter.getInstance(document, FileOutputStream(formPath))
+        val outputStream = FileOutputStream(formPath)
+        PdfWriter.getInstance(document, outputStream)
         document.open()
 
         val options = BitmapFactory.Options()
@@ -65,8 +72,8 @@ object PdfHelper {
         try {
             image = Image.getInstance(byteArray)
             image.scaleToFit(
-                document.pageSize.width + document.leftMargin() + document.rightMargin(),
-                document.pageSize.height + document.topMargin() + document.bottomMargin()
+                document.pageSize.width - document.leftMargin() - document.rightMargin(),
+                document.pageSize.height - document.topMargin() - document.bottomMargin()
             )
 
             if (image.width > image.height) {
@@ -89,6 +96,9 @@ object PdfHelper {
             withContext(Dispatchers.Main) {
                 Toast.makeText(context, e.message, Toast.LENGTH_LONG).show()
             }
+        } finally {
+            stream.close()
+            outputStream.close()
         }
     }
 }
