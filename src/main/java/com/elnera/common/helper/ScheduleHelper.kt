@@ -37,7 +37,7 @@ object ScheduleHelper {
                             OffsetDateTime.parse(DateHelper.formatOffsetDateTime(schedule.startDateTime))
                                 .toLocalTime()
                         val et = OffsetDateTime.parse(schedule.endDateTime).toLocalTime()
-                        st >= currentTime && et <= currentTime
+                        st <= currentTime && et > currentTime
                     }
 
                     val statusAppend = when {
@@ -47,9 +47,8 @@ object ScheduleHelper {
                     }
 
                     val startDateTime = LocalDate.parse(date)
-                    // The offset is the system zone's current offset, and it is applied to every
-                    // slot whatever the date.
-                    val offset = ZoneId.systemDefault().rules.getOffset(Instant.now())
+                    // The offset is the system zone's offset on the given date at the slot's start time.
+                    val offset = startDateTime.atTime(currentTime).atZone(ZoneId.systemDefault()).offset
                     val st = OffsetDateTime.of(startDateTime, currentTime, offset)
                     val et = OffsetDateTime.of(startDateTime, currentTime.plusMinutes(30), offset)
                     val startFormatted = st.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)

@@ -220,7 +220,10 @@ class HomeAndTaskListTest {
         officer.until { b.snackbarTopError.iconImage.getGlobalVisibleRect(Rect()) }
 
         b.tvTimeValue.performClick()
-        BottomSheetTimeBinding.bind(sheet()).buttonSecond.performClick()
+        val times = BottomSheetTimeBinding.bind(sheet())
+        // Today's 09:00 slot names the repayment booked from 09:00 to 10:00.
+        assertTrue(officer.texts(row(times.rvTime, 2)).toString(), officer.texts(row(times.rvTime, 2)).single().run { startsWith("09:00 - 09:30") && endsWith("(PEL)") })
+        times.buttonSecond.performClick()
         b.tvReasonValue.performClick()
         val reasons = BottomSheetReasonBinding.bind(sheet()).rvReason
         officer.until { (reasons.adapter?.itemCount ?: 0) > 0 }
