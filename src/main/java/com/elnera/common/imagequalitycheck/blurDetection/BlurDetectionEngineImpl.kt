@@ -77,10 +77,10 @@ class BlurDetectionEngineImpl(
 
         } catch (e: Exception) {
             Timber.d(e)
-            // Any exception reruns detection regardless of isEnable and tags the result with the
+            // Any exception gives a not-blurred result with score 0.0 and tags it with the
             // error message.
             val processWhenError = config.processWhenError?.lowercase(Locale.ROOT)
-            return runBlurDetection(bitmap).let {
+            return BlurDetectionData(false, 0.0).let {
                 it.process = "processWhenError : $processWhenError"
                 it.errorMessage = e.message
                 it
