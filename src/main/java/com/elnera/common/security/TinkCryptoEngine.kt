@@ -30,6 +30,7 @@ class TinkCryptoEngine(
 
         val keysetHandle = AndroidKeysetManager.Builder()
             .withSharedPref(context, keysetName, keysetPrefName)
+            .withMasterKeyUri("android-keystore://${keysetName}_master_key")
             .withKeyTemplate(KeyTemplates.get(keyTempName))
             .build()
             .keysetHandle
