@@ -82,7 +82,7 @@ class BottomSheetWithButtonDialog : BaseDialogFragment() {
             RIGHT -> {
                 layout.title.gravity = Gravity.END
                 layout.subtitle.gravity = Gravity.END
-                layout.icon.scaleType = ImageView.ScaleType.FIT_START
+                layout.icon.scaleType = ImageView.ScaleType.FIT_END
             }
         }
 
