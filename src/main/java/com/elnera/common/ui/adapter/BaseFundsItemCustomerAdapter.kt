@@ -1,6 +1,7 @@
 package com.elnera.common.ui.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -32,6 +33,9 @@ abstract class BaseFundsItemCustomerAdapter<T : IdentifiableDiffCallback>(
         fun onWhatsappClick(phoneNumber: String) {}
         fun onItemClick(data: T, position: Int) {}
     }
+
+    // The description's text color as the layout sets it, taken when a row is inflated.
+    private lateinit var defaultDescriptionColors: ColorStateList
 
     // ─────────────────────────────
     // Overridable hooks
@@ -139,7 +143,9 @@ abstract class BaseFundsItemCustomerAdapter<T : IdentifiableDiffCallback>(
         binding: FundsItemCustomerBinding,
         data: T,
     ) {
-        // A null or blank URL skips loading. If signing returns null, the raw URL is used instead.
+        // The placeholder is shown first, and a null or blank URL skips loading. If signing
+        // returns null, the raw URL is used instead.
+        binding.ivProfile.setImageResource(placeholderRes)
         getImageUrl(data)
             ?.takeIf { it.isNotBlank() }
             ?.let { rawUrl ->
@@ -183,12 +189,12 @@ abstract class BaseFundsItemCustomerAdapter<T : IdentifiableDiffCallback>(
             isVisible = description?.text.isNotNullOrEmpty()
         }
 
-        // The text color changes only when the description gives a colorId.
+        // A null colorId restores the layout's text color.
         description?.colorId?.let {
             binding.tvStageDescription.setTextColor(
                 binding.root.context.getColor(it)
             )
-        }
+        } ?: binding.tvStageDescription.setTextColor(defaultDescriptionColors)
     }
 
     protected open fun bindSelection(
@@ -197,10 +203,12 @@ abstract class BaseFundsItemCustomerAdapter<T : IdentifiableDiffCallback>(
     ) {
         val status = getSelectionStatus(data)
 
-        // NONE hides the selection group and returns before the row background or enabled state is
-        // touched.
+        // NONE hides the selection group, restores the row background and enabled state, and
+        // returns.
         if (status == SelectionStatus.NONE) {
             binding.selectionGroup.isVisible = false
+            binding.root.setBackgroundResource(getStatusResources(status).second)
+            binding.root.isEnabled = true
             return
         }
 
@@ -237,5 +245,6 @@ abstract class BaseFundsItemCustomerAdapter<T : IdentifiableDiffCallback>(
     ): FundsItemCustomerBinding {
         // attachToParent is false because the list attaches the row itself.
         return FundsItemCustomerBinding.inflate(inflater, parent, false)
+            .also { defaultDescriptionColors = it.tvStageDescription.textColors }
     }
 }
