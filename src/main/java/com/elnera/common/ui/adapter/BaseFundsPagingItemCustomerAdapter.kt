@@ -65,6 +65,8 @@ abstract class BaseFundsPagingItemCustomerAdapter<T : IdentifiableDiffCallback>(
 
   inner class ViewHolder(private val binding: FundsItemCustomerBinding) :
     RecyclerView.ViewHolder(binding.root) {
+    private val defaultBackground = binding.root.background
+    private val defaultDescriptionColors = binding.tvStageDescription.textColors
     fun bind(data: T, position: Int) {
       binding.let {
         it.amount.text = getTitle(data)
@@ -103,7 +105,8 @@ abstract class BaseFundsPagingItemCustomerAdapter<T : IdentifiableDiffCallback>(
     }
 
     private fun bindProfileImage(data: T) {
-      // A null or blank URL starts no image load.
+      // A null or blank URL starts no image load and leaves the placeholder shown.
+      binding.ivProfile.setImageResource(placeholderDrawable)
       getImageUrl(data)?.let { imageUrl ->
         if (imageUrl.isNotBlank()) {
           // Falls back to the original URL when no converted one is available
@@ -119,10 +122,12 @@ abstract class BaseFundsPagingItemCustomerAdapter<T : IdentifiableDiffCallback>(
 
     private fun bindSelection(data: T) {
       val status = getSelectionStatus(data)
-      // NONE hides the selection group and returns before the icon, background or enabled state is
-      // touched.
+      // NONE hides the selection group, restores the default background and enabled state, and
+      // returns before the icon is touched.
       if (status == SelectionStatus.NONE) {
         binding.selectionGroup.visibility = View.GONE
+        binding.root.background = defaultBackground
+        binding.root.isEnabled = true
         return
       }
       val (icon, background) = getStatusStyle(status)
@@ -162,12 +167,12 @@ abstract class BaseFundsPagingItemCustomerAdapter<T : IdentifiableDiffCallback>(
     private fun bindDescription(data: T) {
       val description = getCustomerDescription(data)
       binding.tvStageDescription.text = description?.text
-      // The description shows only when its text is non-null and non-empty. The colour changes
-      // only when colorId is non-null.
+      // The description shows only when its text is non-null and non-empty. A null colorId
+      // restores the default colour.
       binding.tvStageDescription.isVisible = description?.text.isNotNullOrEmpty()
       description?.colorId?.let { colorRes ->
         binding.tvStageDescription.setTextColor(binding.root.context.getColor(colorRes))
-      }
+      } ?: binding.tvStageDescription.setTextColor(defaultDescriptionColors)
     }
 
     private fun bindLabels(data: T) {
