@@ -22,9 +22,10 @@ class ItemCheckBoxAdapter : RecyclerView.Adapter<ItemCheckBoxAdapter.ViewHolder>
     @SuppressLint
     fun setItems(newData: List<String>, currentFilter: List<String>) {
         items = newData
-        // An empty currentFilter selects every item in newData. Values here are added as given,
-        // not lower-cased, and earlier selections are kept.
-        selected.addAll(currentFilter.ifEmpty { newData.toList() })
+        // An empty currentFilter selects every item in newData. Earlier selections are replaced
+        // and values are stored lower-cased to match the lookup in bind.
+        selected.clear()
+        selected.addAll(currentFilter.ifEmpty { newData.toList() }.map { it.lowercase() })
         notifyDataSetChanged()
     }
 
