@@ -24,7 +24,7 @@ class MitraLabelsAdapter :
             // A null colour falls back to white.
             binding.label.labelColor = item.color ?: FunDsLabel.Companion.FunDsLabelColor.WHITE
 
-            // With no icon, startIcon and drawablePadding are not set here.
+            // With no icon, startIcon and drawablePadding are cleared here.
             item.icon?.let { icon ->
                 binding.label.startIcon = FunDsIcon.loadDrawable(
                     binding.label.resources,
@@ -39,6 +39,10 @@ class MitraLabelsAdapter :
                 )
 
                 binding.label.drawablePadding = R.dimen.a
+            }
+            if (item.icon == null) {
+                binding.label.startIcon = null
+                binding.label.drawablePadding = 0
             }
         }
     }
