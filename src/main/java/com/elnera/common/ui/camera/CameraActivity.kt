@@ -373,7 +373,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), PermissionDialogCa
         preview = Preview.Builder().build()
 
         imageCapture = ImageCapture.Builder()
-            .setTargetRotation(Surface.ROTATION_90)
+            .setTargetRotation(binding.cameraPreview.display?.rotation ?: Surface.ROTATION_0)
             .setFlashMode(cameraViewModel.state.flashMode)
             .build()
 
