@@ -73,6 +73,7 @@ class CameraResultActivity : BaseActivity<ActivityCameraResultBinding>() {
     private var isSharp: Boolean = false
     private var rotationAngle = 0f
     private var fullscreenDialog: Dialog? = null
+    private var blurWarningDialog: Dialog? = null
 
     override fun getViewBinding(): ActivityCameraResultBinding =
         ActivityCameraResultBinding.inflate(layoutInflater)
@@ -84,6 +85,8 @@ class CameraResultActivity : BaseActivity<ActivityCameraResultBinding>() {
     override fun onDestroy() {
         fullscreenDialog?.dismiss()
         fullscreenDialog = null
+        blurWarningDialog?.dismiss()
+        blurWarningDialog = null
         bitmap?.recycle()
         bitmap = null
         super.onDestroy()
@@ -269,6 +272,7 @@ class CameraResultActivity : BaseActivity<ActivityCameraResultBinding>() {
             dialog.dismiss()
         }
 
+        blurWarningDialog = dialog
         dialog.show()
     }
 
