@@ -31,6 +31,8 @@ class LabeledCardField @JvmOverloads constructor(
     private val binding =
         ViewRoundedOutlineCardFieldBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private val emptyPrimaryBackground = binding.primaryText.background
+
     private var label: String? = null
     private var value: String? = null
     private var emptyIcon: Int? = null
@@ -109,6 +111,7 @@ class LabeledCardField @JvmOverloads constructor(
 
             primaryText.text = value
 
+            primaryText.background = emptyPrimaryBackground
             primaryText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
     }
