@@ -32,8 +32,8 @@ class LabeledSelectField @JvmOverloads constructor(
     private var text: String? = null
     private var hint: String? = null
     /**
-     * Set only by snapping in the sheet and null until then. It is not reset when the sheet is
-     * opened again.
+     * Set only by snapping in the sheet and null until then. It is reset to null each time the
+     * sheet is opened.
      */
     private var selectedIndex: Int? = null
 
@@ -83,6 +83,7 @@ class LabeledSelectField @JvmOverloads constructor(
         }
 
         bottomSheetSelect.submitList(result)
+        selectedIndex = null
         val snapHelper = LinearSnapHelper()
 
         bindingSheet.rvTime.apply {
