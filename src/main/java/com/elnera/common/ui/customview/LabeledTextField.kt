@@ -72,7 +72,7 @@ class LabeledTextField @JvmOverloads constructor(
         textInputLayout.setVisibleOrGone(helperVisible)
 
         if (clearable) {
-            textInputLayout.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
+            textInputLayout.endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
         }
 
         textField.hint = hint
