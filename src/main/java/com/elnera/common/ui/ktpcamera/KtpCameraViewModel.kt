@@ -60,7 +60,11 @@ class KtpCameraViewModel(
                     frameDrawableInt = R.drawable.i0,
                 )
             ).getOrNull().also { uri ->
-                setEffect { ViewEffect.FinishWithResult(uri.toString()) }
+                if (uri != null) {
+                    setEffect { ViewEffect.FinishWithResult(uri.toString()) }
+                } else {
+                    backToPreviousScreen()
+                }
             }
         }
 
