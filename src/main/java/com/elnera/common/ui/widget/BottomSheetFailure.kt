@@ -21,8 +21,8 @@ class BottomSheetFailure(private val title: String, private val subtitle: String
 
     override fun setupView() {
         with(binding) {
-            messageText.text = title
-            titleText.text = subtitle
+            titleText.text = title
+            messageText.text = subtitle
             retryButton.text = buttonText
             // The only action is closing the sheet. There is no click callback, so callers cannot
             // tell a button press apart from any other way the sheet closes.
