@@ -42,8 +42,8 @@ class PermissionsDialog(
 
     private fun bindText() {
         with(binding) {
-            messageText.text = title
-            titleText.text = subtitle
+            titleText.text = title
+            messageText.text = subtitle
             actionButton.text = buttonText
         }
 
