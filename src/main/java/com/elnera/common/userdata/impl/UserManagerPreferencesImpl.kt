@@ -61,7 +61,7 @@ class UserManagerPreferencesImpl(private val preferences: SharedPreferences) :
     private var currentUsername: String = ""
     private var currentRole: String = ""
     private var currentAvatarUrl: String = ""
-    private var previousUserId: Int? = 0
+    private var previousUserId: Int? = null
     private var currentEmployeeId: String = ""
     private var currentFullName: String = ""
     private var blurThreshold: Int = 0
@@ -196,8 +196,8 @@ class UserManagerPreferencesImpl(private val preferences: SharedPreferences) :
     }
 
     /**
-     * The field starts at 0, not null, so the stored value is read only after
-     * setPreviousUserId(null) has been called on this instance.
+     * The field starts at null, so the stored value is read until setPreviousUserId
+     * stores a non-null id on this instance.
      */
     override fun getPreviousUserId(): Int? {
         // The stored value is only read when no id is held in memory
