@@ -151,7 +151,7 @@ fun AppCompatActivity.takePhoto(imageCapture: ImageCapture?, outputDirectory: Fi
 
     // Millisecond precision keeps file names distinct for shots taken within the same second.
     val formatter = DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss_SSS")
-    val photoFile = File(outputDirectory, "${LocalDateTime.now().format(formatter)}.png")
+    val photoFile = File(outputDirectory, "${LocalDateTime.now().format(formatter)}.jpg")
 
     val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
 
