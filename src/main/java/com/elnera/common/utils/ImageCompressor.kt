@@ -75,6 +75,7 @@ class ImageCompressor(
 
                         val bitmap =
                             BitmapFactory.decodeByteArray(imageByteArray, 0, imageByteArray.size)
+                                ?: return@let null
 
                         // A null or unrecognised MIME type falls back to JPEG.
                         val compressionFormat = when (imgFormat) {
@@ -100,7 +101,7 @@ class ImageCompressor(
                                 output.toByteArray()
                             }
                             quality -= (quality * 0.10).roundToInt()
-                        } while (Dispatchers.Default.isActive &&
+                        } while (isActive &&
                             imageChunk.size > configManager.getBlurScoreThreshold() &&
                             quality > 5 &&
                             compressionFormat != Bitmap.CompressFormat.PNG
