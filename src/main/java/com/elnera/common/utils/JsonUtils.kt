@@ -3,6 +3,7 @@ package com.elnera.common.utils
 import com.elnera.common.data.local.enums.TaskType
 import com.google.gson.Gson
 import com.google.gson.JsonArray
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
@@ -28,11 +29,14 @@ fun JSONArray?.toJsonArray(): JsonArray {
     if (this != null) {
         val len = this.length()
         for (i in 0 until len) {
-            // Nested JSONObjects are converted recursively; strings, booleans and Int, Float or
-            // Double numbers are copied as they are.
+            // Nested JSONObjects and JSONArrays are converted recursively; JSONObject.NULL becomes
+            // JsonNull; strings, booleans and Int, Long, Float or Double numbers are copied as they are.
             when (val value = this[i]) {
                 is JSONObject -> jArray.add(value.toJsonObject())
+                is JSONArray -> jArray.add(value.toJsonArray())
+                JSONObject.NULL -> jArray.add(JsonNull.INSTANCE)
                 is Int -> jArray.add(value)
+                is Long -> jArray.add(value)
                 is Double -> jArray.add(value)
                 is Float -> jArray.add(value)
                 is Boolean -> jArray.add(value)
@@ -181,7 +185,13 @@ fun JSONObject.toJsonObject(): JsonObject {
             for (i in 0 until len) {
                 when (val valueInArray = value[i]) {
                     is JSONObject -> jArray.add(valueInArray.toJsonObject())
+                    is JSONArray -> jArray.add(valueInArray.toJsonArray())
                     is Int -> jArray.add(valueInArray)
+                    is Long -> jArray.add(valueInArray)
+                    is Double -> jArray.add(valueInArray)
+                    is Float -> jArray.add(valueInArray)
+                    is Boolean -> jArray.add(valueInArray)
+                    JSONObject.NULL -> jArray.add(JsonNull.INSTANCE)
                     else -> jArray.add(valueInArray as String)
                 }
             }
