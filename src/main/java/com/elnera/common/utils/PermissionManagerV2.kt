@@ -89,6 +89,11 @@ class PermissionManagerV2(
     }
 
     private fun onPermissionsResult(result: Map<String, Boolean>) {
+        // An interrupted request delivers no entries, so the current grants are read instead.
+        if (result.isEmpty()) {
+            recheckPermissions()
+            return
+        }
         // Despite its name, gratedPermissions holds the entries the user denied. Example: camera
         // is required and location is optional. Denying only location gives Pass. Denying camera
         // shows the rationale and then opens settings.
