@@ -4,7 +4,7 @@ import com.google.android.material.datepicker.CalendarConstraints
 import kotlinx.parcelize.Parcelize
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.Instant
-import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 
 /**
  * Parcelize writes only the constructor properties, so datesAdjusted is not carried through a
@@ -17,9 +17,10 @@ class RangeValidator(
 ) : CalendarConstraints.DateValidator {
 
     private var datesAdjusted = false
+    private var adjustedEndUtc = endUtc
 
     override fun isValid(date: Long): Boolean {
-        // On the first call, endUtc is pushed out one day for each weekend day among the first six
+        // On the first call, the end is pushed out one day for each weekend day among the first six
         // days from start and the end day. Example: start Friday and end Thursday gives 2 weekend
         // days, so end moves 2 days later.
         if (!datesAdjusted) {
@@ -37,21 +38,21 @@ class RangeValidator(
             )
 
             val weekendDaysInRange = dateList.count { day ->
-                val localDate = Instant.ofEpochMilli(day).atZone(ZoneId.systemDefault()).toLocalDate()
+                val localDate = Instant.ofEpochMilli(day).atZone(ZoneOffset.UTC).toLocalDate()
                 val dayOfWeek = localDate.dayOfWeek
                 dayOfWeek == DayOfWeek.SUNDAY || dayOfWeek == DayOfWeek.SATURDAY
             }
 
             if (weekendDaysInRange > 0) {
-                endUtc += weekendDaysInRange * DAY_MILLIS
+                adjustedEndUtc = endUtc + weekendDaysInRange * DAY_MILLIS
                 datesAdjusted = true
             }
         }
 
-        val localDate = Instant.ofEpochMilli(date).atZone(ZoneId.systemDefault()).toLocalDate()
+        val localDate = Instant.ofEpochMilli(date).atZone(ZoneOffset.UTC).toLocalDate()
         val dayOfWeek = localDate.dayOfWeek
         // Weekends are never valid. The start is inclusive and the end is exclusive.
-        return dayOfWeek != DayOfWeek.SUNDAY && dayOfWeek != DayOfWeek.SATURDAY && startUtc <= date && endUtc > date
+        return dayOfWeek != DayOfWeek.SUNDAY && dayOfWeek != DayOfWeek.SATURDAY && startUtc <= date && adjustedEndUtc > date
     }
 
     companion object {
