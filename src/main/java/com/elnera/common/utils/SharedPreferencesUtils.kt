@@ -15,9 +15,15 @@ object SharedPreferencesUtils {
      * @param dest The destination [SharedPreferences].
      */
     fun SharedPreferences.copyAll(dest: SharedPreferences) {
-        // Each entry goes through putValue with its own editor and apply; values of types putValue
-        // ignores, such as string sets, are not copied, and keys found only in dest stay.
-        all.forEach { (key, value) -> dest.putValue(key, value) }
+        // Each entry goes through putValue, or putStringSet for string sets, with its own editor and
+        // apply; keys found only in dest stay.
+        all.forEach { (key, value) ->
+            if (value is Set<*>) {
+                dest.edit().putStringSet(key, value.filterIsInstance<String>().toSet()).apply()
+            } else {
+                dest.putValue(key, value)
+            }
+        }
     }
 
     /**
