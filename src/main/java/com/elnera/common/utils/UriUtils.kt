@@ -20,10 +20,10 @@ object UriUtils {
         val contentResolver = context.contentResolver
         val cursor = contentResolver.query(uri, null, null, null, null)
         val nameIndex = cursor?.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        cursor?.moveToFirst()
+        val hasRow = cursor?.moveToFirst() == true
         // A null cursor gives "temp_file", so copies sharing a name overwrite each other in the
         // cache.
-        val filename = nameIndex?.let { cursor?.getString(it) } ?: "temp_file"
+        val filename = nameIndex?.takeIf { it >= 0 && hasRow }?.let { cursor?.getString(it) } ?: "temp_file"
         cursor?.close()
 
         // Only the last path segment of the provided name is used, so the copy stays inside the cache directory.
@@ -32,10 +32,11 @@ object UriUtils {
             val inputStream: InputStream? = contentResolver.openInputStream(uri)
             // FileOutputStream truncates an existing file; a null input stream leaves an empty
             // file whose path is still returned.
-            val outputStream = FileOutputStream(file)
-            inputStream?.copyTo(outputStream)
-            inputStream?.close()
-            outputStream.close()
+            inputStream.use { input ->
+                FileOutputStream(file).use { outputStream ->
+                    input?.copyTo(outputStream)
+                }
+            }
             return file.path
         } catch (e: Exception) {
             e.printStackTrace()
