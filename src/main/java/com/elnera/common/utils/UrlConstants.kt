@@ -24,7 +24,7 @@ object UrlConstants {
             // Only the file parameter is carried over; any other query parameters of the input are
             // dropped.
             if (!filePath.isNullOrEmpty()) {
-                "$krakendBaseUrl?file=$filePath"
+                "$krakendBaseUrl?file=${Uri.encode(filePath, "/")}"
             } else {
                 krakendBaseUrl // Fallback to base krakend URL
             }
