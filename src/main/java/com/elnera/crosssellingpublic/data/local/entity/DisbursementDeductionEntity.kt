@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-@Entity
+@Entity(tableName = "DisbursementDeduction")
 @Instrumented
 data class DisbursementDeductionEntity(
     @PrimaryKey var loanId: Int? = 0,
