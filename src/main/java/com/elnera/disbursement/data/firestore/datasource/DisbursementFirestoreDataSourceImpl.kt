@@ -13,6 +13,7 @@ import com.google.firebase.firestore.SnapshotListenOptions
 import com.google.firebase.firestore.Source
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
@@ -233,6 +234,7 @@ class DisbursementFirestoreDataSourceImpl(
             }
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.tag("FIRESTORE_ERROR").e(e, "Error fetching disbursement participants by documentId: $documentId")
             // Any fetch or mapping failure yields an empty list, which looks the same as a task
             // with no participants.
