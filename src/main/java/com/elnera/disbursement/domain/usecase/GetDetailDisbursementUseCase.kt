@@ -53,8 +53,8 @@ class GetDetailDisbursementUseCase(
         val incomingLoan: Int?
         val locationData: LocationData
         val isGraduation: Boolean
-        // Any targetType other than GROUP, including null, takes the graduation branch.
-        if (detailDisbursementModel?.targetType != TargetType.GROUP) {
+        // A null targetType is treated as GROUP. Any other targetType takes the graduation branch.
+        if ((detailDisbursementModel?.targetType ?: TargetType.GROUP) != TargetType.GROUP) {
             val graduationLoanDisbursementModel =
                 gradLoanDisbRepository.getGraduationLoanDisbursement(taskId)
             customerName = graduationLoanDisbursementModel?.fullName ?: ""
