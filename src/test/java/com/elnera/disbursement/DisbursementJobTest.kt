@@ -93,8 +93,8 @@ class DisbursementJobTest {
      * enable_disbursement_firestore, through the stand-in's server values); the officer signs in
      * and starts today's disbursement from the Task tab: its home, then the borrower's screen.
      */
-    private fun openGroup(): Triple<Activity, Activity, Activity> {
-        System.setProperty("remote.config", "enable_disbursement_firestore=true;enable_new_contract_flow=true;enable_disbursement_deduction_api=true")
+    private fun openGroup(flags: String = "enable_disbursement_deduction_api=true"): Triple<Activity, Activity, Activity> {
+        System.setProperty("remote.config", "enable_disbursement_firestore=true;enable_new_contract_flow=true;$flags")
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
         val disbHome = officer.openTask(home, 1003, com.elnera.disbursement.R.id.btn_start_task)
         assertTrue(disbHome is DisbursementHomeActivity)
@@ -230,6 +230,20 @@ class DisbursementJobTest {
         assertTrue(band.count { it < scene - 0x30 } > band.size / 2 && band.count { it > scene + 0x40 } > 200)
         val pdf = officer.server.state.files[agreement["loaDocumentUrl"].asString.substringAfterLast("files/")]
         assertEquals("%PDF", pdf?.copyOf(4)?.toString(Charsets.US_ASCII))
+    }
+
+    /** With the deductions read from Firestore, the operator's admin fee for the borrower's bank is taken off. */
+    @Test
+    fun officerSeesTheAdminFeeOfTheBorrowersBank() {
+        val (_, _, main) = openGroup("deduction_admin_fee={\"customs\":[{\"name\":\"BCA\",\"fee\":2500}]}")
+        FirebaseFirestore.getInstance().collection("customers").document("CN0000606").update(mapOf("bankName" to "BCA"))
+        ItemAttendanceBinding.bind(row(ActivityDisbursementMainBinding.bind(main.root()).recyclerView, 0)).firstImage.performClick()
+        repeat(3) { officer.settle() }
+        val sheet = officer.await { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.takeIf { it.isShowing } }
+        val sheetViews = BottomSheetDisbursementParticipantSummaryBinding.bind(
+            sheet.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)!!.getChildAt(0)
+        )
+        officer.until { sheetViews.labelText.text.toString() == "Rp4.997.500" }
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.elnera.superapppublic.domain.model.DeductionDomain
 import com.elnera.superapppublic.domain.model.toDomain
 import com.elnera.superapppublic.domain.repository.CollectionFirestoreRepository
 import com.google.firebase.firestore.Source
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -27,8 +28,8 @@ class GetDisbursementDeductionByLoanIdV2UseCase(
      */
     private fun findAdminFee(key: String): DeductionDomain {
         val config = configManager.deductionFeeConfig
-        // Only the config names are lowercased; the key is compared exactly as passed in.
-        val customAdminFee = config.customs.find { it.name.lowercase() == key }
+        // Both the config names and the key are lowercased before comparing.
+        val customAdminFee = config.customs.find { it.name.lowercase() == key.lowercase() }
         // With no custom match, the default fee is used.
         val value = customAdminFee?.fee ?: config.default.fee
         return DeductionDomain(
@@ -49,6 +50,8 @@ class GetDisbursementDeductionByLoanIdV2UseCase(
                 )
             }?.toMutableList() ?: emptyList()
             Either.Right(deductions)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any exception becomes a Left, with a fixed message when the exception has none.
             Either.Left(SuperAppFailure(message = e.message ?: "Failed to fetch deductions from API"))
@@ -66,6 +69,8 @@ class GetDisbursementDeductionByLoanIdV2UseCase(
             // The admin fee is always appended last, so this path never returns an empty list.
             deductionDomainList.add(adminFeeDeductionDomain)
             Either.Right(deductionDomainList)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Either.Left(SuperAppFailure(message = e.message ?: "Failed to fetch deductions from Firestore"))
         }
