@@ -11,6 +11,7 @@ import com.elnera.superapppublic.domain.repository.LoanRepository
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
 @Deprecated("Obsolete by local Database")
@@ -28,8 +29,8 @@ class SaveDisbDetailUseCase(
      */
     suspend operator fun invoke(detailList: List<DisbursementDetail>) {
         // coroutineScope returns only after every async child has finished.
-        coroutineScope {
-            try {
+        try {
+            coroutineScope {
                 detailList.map {
                     async(ioDispatcher) {
                         val loan = loanRepository.getLoanById(it.loanId.toIntOrZero())
@@ -48,12 +49,12 @@ class SaveDisbDetailUseCase(
                         it.mitraPhoto = customerDomain?.let { customer ->
                             customer.getPhotoPersonBuss(urlMapperHelper)
                         }
-                        disbRepository.insertDetails(detailList)
                     }
-                }
-            } catch (e: Exception) {
-                FirebaseCrashlytics.getInstance().recordException(e)
+                }.awaitAll()
+                disbRepository.insertDetails(detailList)
             }
+        } catch (e: Exception) {
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }
