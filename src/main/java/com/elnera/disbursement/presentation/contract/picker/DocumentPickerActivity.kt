@@ -130,7 +130,7 @@ class DocumentPickerActivity : BaseActivity<ActivityDocumentPickerBinding>() {
         if (mediaDir != null && !mediaDir.exists()){
             mediaDir.mkdirs()
         }
-        val timestamp = OffsetDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+        val timestamp = OffsetDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME).replace(":", "-")
         // For suffix "A" and loan 7 this yields "<dir>/<timestamp>_Akad_A_7.pdf".
         return "${mediaDir}/${timestamp}_Akad_${suffix}_${loanId}.pdf"
     }
