@@ -138,6 +138,13 @@ class DocumentPickerViewModel(
                 converted
             } catch (exception: Exception) {
                 firebaseCrashlytics.recordException(exception)
+                runCatching {
+                    if (newFlow) {
+                        updateDisbursementContractUseCase(UpdateDisbursementContractUseCaseParam(documentId, status = ConvertStatus.FAILED))
+                    } else {
+                        updateDisbConvertStatusUseCase(UpdateDisbConvertStatusUseCaseParam(loanIdValue, ConvertStatus.FAILED))
+                    }
+                }.onFailure { firebaseCrashlytics.recordException(it) }
                 false
             }
             viewModelScope.launch { setState { copy(convertSuccess = success) } }
