@@ -148,6 +148,7 @@ class DocumentReviewActivity : BaseActivity<ActivityDocumentReviewBinding>() {
                 }
                 // The screen closes right after the delete is issued, and the caller gets
                 // RESULT_OK either way.
+                dismiss()
                 setResult(RESULT_OK)
                 finish()
             }
