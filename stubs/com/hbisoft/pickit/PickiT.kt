@@ -1,9 +1,10 @@
-// Stand-in for PickiT (com.github.HBiSoft:PickiT, not served): turns a picked Uri into a file
-// path. A file Uri gives its own path; any other Uri is copied into the app's cache on a
+// Stand-in for PickiT (com.github.HBiSoft:PickiT, not served): turns picked Uris into file
+// paths. A file Uri gives its own path; any other Uri is copied into the app's cache on a
 // background thread. The outcome is reported on the main thread through PickiTCallbacks.
 package com.hbisoft.pickit
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Context
 import android.net.Uri
 import android.os.Handler
@@ -50,6 +51,23 @@ class PickiT(
                 result.fold(
                     { listener.PickiTonCompleteListener(it, false, true, true, null) },
                     { listener.PickiTonCompleteListener(null, false, true, false, it.message) },
+                )
+            }
+        }
+    }
+
+    /** Paths of every item of [clipData], in its order, reported once to the multiple listener. */
+    fun getMultiplePaths(clipData: ClipData) {
+        val uris = (0 until clipData.itemCount).map { clipData.getItemAt(it).uri }
+        listener.PickiTonStartListener()
+        executor.execute {
+            val result = runCatching {
+                uris.map { if (it.scheme == null || it.scheme == "file") it.path!! else copyToCache(it) }
+            }
+            mainHandler.post {
+                result.fold(
+                    { listener.PickiTonMultipleCompleteListener(ArrayList(it), true, null) },
+                    { listener.PickiTonMultipleCompleteListener(null, false, it.message) },
                 )
             }
         }

@@ -202,8 +202,8 @@ class DisbursementJobTest {
         // A blurred photo fails the photo check and is refused with the code's message; nothing is
         // kept and the agreement cannot be saved yet.
         pick(picker, officer.galleryPhoto("buram", sharp = false))
-        val refused = officer.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && officer.texts(it.window!!.decorView).firstOrNull() == "Gagal memilih foto" } }
-        assertEquals("Gagal memilih foto", officer.texts(refused.window!!.decorView).first())
+        val refused = officer.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && officer.texts(it.window!!.decorView).firstOrNull() == "1 foto buram tidak disimpan" } }
+        assertEquals("1 foto buram tidak disimpan", officer.texts(refused.window!!.decorView).first())
         refused.dismiss()
         assertEquals(View.VISIBLE, pickerViews.btnSaveInactive.visibility)
 

@@ -1,6 +1,7 @@
 package com.elnera.disbursement.presentation.contract.select
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -128,9 +129,12 @@ class BottomSheetContractImageSelect(
                 is List<*> -> {
                     // Uris are stored in pick order; the multiple-complete callback reads
                     // imageUris[index], so its paths must arrive in the same order.
-                    it.forEach { uri ->
-                        imageUris.add(uri as Uri)
-                        pathHelper.getPath(uri, Build.VERSION.SDK_INT)
+                    val uris = it.map { uri -> uri as Uri }
+                    if (uris.isNotEmpty()) {
+                        imageUris.addAll(uris)
+                        val clipData = ClipData.newRawUri(null, uris.first())
+                        uris.drop(1).forEach { uri -> clipData.addItem(ClipData.Item(uri)) }
+                        pathHelper.getMultiplePaths(clipData)
                     }
                 }
             }
@@ -239,7 +243,8 @@ class BottomSheetContractImageSelect(
             dismiss()
         } catch (e: Exception) {
             e.printStackTrace()
-            Timber.d(Throwable("Got error at PickiTonCompleteListener ${Unit}"))
+            Timber.e(e, "Got error at PickiTonCompleteListener")
+            if (isAdded) showToastFromFragment(e.message.orEmpty())
         }
     }
 
@@ -300,7 +305,8 @@ class BottomSheetContractImageSelect(
             dismiss()
         } catch (e: Exception) {
             e.printStackTrace()
-            Timber.d(Throwable("Got error at PickiTonMultipleCompleteListener ${Unit}"))
+            Timber.e(e, "Got error at PickiTonMultipleCompleteListener")
+            if (isAdded) showToastFromFragment(e.message.orEmpty())
         }
     }
 
