@@ -76,7 +76,7 @@ class DisbursementDigitalContractViewModel(
         // Only the part after the first slash is URL-encoded
         val beforeSlash = agreementPath.substringBefore("/")
         val afterSlash = encodeIfNeeded(agreementPath.substringAfter("/"))
-        mutableDocumentPathLiveData.value = "$beforeSlash/$afterSlash"
+        mutableDocumentPathLiveData.value = if ("/" in agreementPath) "$beforeSlash/$afterSlash" else afterSlash
     }
 
 
