@@ -37,10 +37,18 @@ class DisbursementHandoverActivity : BaseActivity<ActivityDisbHandoverBinding>()
     }
 
     /**
-     * Runs each time the received amount is valid but below the total, so the adapter is rebuilt
-     * and the spinner selection starts over.
+     * Runs each time the received amount is valid but below the total; the adapter and watchers
+     * are set up once, and later runs reapply the current spinner selection.
      */
     private fun setupFormControls() {
+
+        if (binding.typeSpinner.adapter != null) {
+            val spinner = binding.typeSpinner
+            spinner.onItemSelectedListener?.onItemSelected(
+                spinner, spinner.selectedView, spinner.selectedItemPosition, spinner.selectedItemId
+            )
+            return
+        }
 
         val adapter = SpinnerAdapterWithDefaultValue(
             this@DisbursementHandoverActivity,
@@ -61,7 +69,10 @@ class DisbursementHandoverActivity : BaseActivity<ActivityDisbHandoverBinding>()
                 if (parent?.getItemAtPosition(position).toString()
                         .equals(getString(R.string.reason_other), true)
                 ) {
-                    // For "other", submit visibility is left to the free-text watcher below.
+                    // For "other", submit follows the free-text field, here and in the watcher below.
+                    val hasText = !binding.inputField.text.isNullOrEmpty()
+                    binding.subtitleText.visibility = if (hasText) View.GONE else View.VISIBLE
+                    binding.titleText.visibility = if (hasText) View.VISIBLE else View.GONE
                     binding.fieldRowFive.visibility = View.VISIBLE
                 } else if (
                     parent?.getItemAtPosition(position).toString()
