@@ -37,6 +37,7 @@ import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.domain.usecase.GetImageConfigUseCase
 import com.elnera.superapppublic.domain.usecase.GetRadiusUseCase
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -149,8 +150,11 @@ class DisbursementHomeViewModel(
         updateStatusInProgress()
     }
 
+    private var observeDisbursementJob: Job? = null
+
     private fun observeDisbursement(taskId: Int) {
-        viewModelScope.launch {
+        observeDisbursementJob?.cancel()
+        observeDisbursementJob = viewModelScope.launch {
             // If the use case returns a Left, nothing is collected and loadingState is never
             // touched.
             getDisbWithDetailUseCase(GetDisbWithDetailUseCaseParam(taskId))
