@@ -607,6 +607,7 @@ class DisbursementMainActivity : BaseActivity<ActivityDisbursementMainBinding>()
                 deductionAdapter
             }
 
+            viewModel.deductionStateLiveData.removeObservers(this@DisbursementMainActivity)
             viewModel.deductionStateLiveData.observe(this@DisbursementMainActivity) { state ->
                 val currentLabelCode = state.onErrorLabels
 
