@@ -71,8 +71,7 @@ class DisbursementMainAdapter : RecyclerView.Adapter<DisbursementMainAdapter.Lis
 
         // Shows the group header on the first item and wherever the group letter differs from the previous item
         private fun bindGroupHeader(binding: ItemAttendanceBinding, subGroup: String?, position: Int) {
-            // An empty previous subGroup makes substring throw. That exception is caught, and the
-            // header then keeps its inflated visibility.
+            // An empty previous subGroup has no first letter, so it differs and the header shows.
             try {
                 if (position == 0) {
                     binding.snackbar.contentLayout.visibility = View.VISIBLE
@@ -81,7 +80,7 @@ class DisbursementMainAdapter : RecyclerView.Adapter<DisbursementMainAdapter.Lis
                     // Compares only the first letter with the previous item's first letter. For
                     // example, "A2" after "A1" adds no header, while "B1" after "A1" shows
                     // "Kelompok B". A null previous subGroup always differs, so the header shows.
-                    if (subGroup != items[position - 1].subGroup?.substring(0 until 1)) {
+                    if (subGroup != items[position - 1].subGroup?.take(1)) {
                         binding.snackbar.contentLayout.visibility = View.VISIBLE
                         binding.snackbar.snackbarText.text = "Kelompok $subGroup"
                     }
