@@ -40,6 +40,7 @@ import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.domain.model.DeductionDomain
 import com.newrelic.agent.android.instrumentation.Instrumented
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -250,19 +251,23 @@ class DisbursementMainViewModel(
         }
     }
 
+    private var deductionJob: Job? = null
+
     /**
      * Loads deductions with the V2 use case when the config flag is on,
      * otherwise observes the stored deduction for the loan.
      */
     private fun getDisbursementDeductionByLoanId(loanId: Int) {
-        viewModelScope.launch {
+        deductionJob?.cancel()
+        deductionJob = viewModelScope.launch {
             setDeductionState(
                 readDeductionState().copy(
                     isLoadingDeduction = true,
+                    onErrorDeductions = DisbursementDeductionViewState.ErrorData(),
                 )
             )
             // The V2 branch is a single request. The other branch observes a flow, so every later
-            // emission overwrites deductions until viewModelScope is cleared.
+            // emission overwrites deductions until the next loan's deductions are loaded.
             if (configManager.isRewardFeatureEnabled) {
                 when (val result = getDisbursementDeductionByLoanIdV2UseCase.invoke(loanId)) {
                     is Either.Right ->
@@ -301,6 +306,17 @@ class DisbursementMainViewModel(
                             )
                         )
                     }
+                }.onLeft {
+                    setDeductionState(
+                        readDeductionState().copy(
+                            onErrorDeductions = DisbursementDeductionViewState.ErrorData(
+                                true,
+                                it.code,
+                                it.message
+                            ),
+                            isLoadingDeduction = false
+                        )
+                    )
                 }
             }
         }
@@ -358,8 +374,11 @@ class DisbursementMainViewModel(
      */
     private fun readDeductionState() = deductionState.value ?: DisbursementDeductionViewState()
 
+    private var disbursementDataJob: Job? = null
+
     private fun handleDisbursementData(taskId: Int) {
-        viewModelScope.launch {
+        disbursementDataJob?.cancel()
+        disbursementDataJob = viewModelScope.launch {
             getDisbWithDetailUseCase.invoke(GetDisbWithDetailUseCaseParam(taskId))
                 .onRight { flow ->
                     flow
@@ -372,13 +391,16 @@ class DisbursementMainViewModel(
         }
     }
 
+    private var setupJob: Job? = null
+
     private fun handleSetup(documentId: String) {
         // The use case below reads documentId back from state rather than from the argument, so
         // this step has to run before the launch.
         setState {
             withDocumentId(documentId)
         }
-        viewModelScope.launch {
+        setupJob?.cancel()
+        setupJob = viewModelScope.launch {
             getDisbursementMainDomainUseCase.invoke(documentId = state.documentId)
                 .onStart { _loadingState.value = true }
                 .collect {
