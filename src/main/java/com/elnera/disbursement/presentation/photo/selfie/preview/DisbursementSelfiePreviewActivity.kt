@@ -110,6 +110,7 @@ class DisbursementSelfiePreviewActivity<VB : ActivityDisbursementSelfiePreviewBi
                 }
                 is DisbursementSelfiePreviewViewModel.ViewEffect.ShowErrorMessage -> {
                     showToastFromActivity(it.message)
+                    (binding as ActivityDisbursementSelfiePreviewBinding).captureButton.isEnabled = true
                     (binding as ActivityDisbursementSelfiePreviewBinding).progressBar.setGone()
                 }
             }
@@ -120,7 +121,7 @@ class DisbursementSelfiePreviewActivity<VB : ActivityDisbursementSelfiePreviewBi
         (binding as ActivityDisbursementSelfiePreviewBinding).dateText.text = state.date
         (binding as ActivityDisbursementSelfiePreviewBinding).timeText.text = state.time
         (binding as ActivityDisbursementSelfiePreviewBinding).addressText.text =
-            getString(R.string.geotag_address_format, state.address?.locality, state.address?.countryName)
+            state.address?.let { getString(R.string.geotag_address_format, it.locality, it.countryName) }.orEmpty()
     }
 
     private fun handleBackClick() {
@@ -144,8 +145,8 @@ class DisbursementSelfiePreviewActivity<VB : ActivityDisbursementSelfiePreviewBi
     }
 
     private fun takePhotoClicked() {
-        // Disabling the button blocks a second capture while this one is processed; only
-        // GoToSelfieResult enables it again.
+        // Disabling the button blocks a second capture while this one is processed;
+        // GoToSelfieResult and ShowErrorMessage enable it again.
         if (::imageCapture.isInitialized) {
             (binding as ActivityDisbursementSelfiePreviewBinding).captureButton.isEnabled = false
             (binding as ActivityDisbursementSelfiePreviewBinding).progressBar.setVisible()
