@@ -210,7 +210,8 @@ class DisbursementTnCActivity : BaseActivity<ActivityDisbursementTncBinding>(), 
 
     private fun onPermissionsResult(permissions: Map<String, Boolean>) {
         // The approve step runs only when every returned value is true. A single denial shows the
-        // settings dialog, and an empty map counts as all granted.
+        // settings dialog, and an empty map leaves the terms unapproved.
+        if (permissions.isEmpty()) return
         val listGranted = permissions.map { it.value }
         if (listGranted.contains(false)) {
             showPermissionDeniedDialog()
@@ -284,7 +285,7 @@ class DisbursementTnCActivity : BaseActivity<ActivityDisbursementTncBinding>(), 
                 } catch (e: Exception) {
                     // Any failure while reading the extra gives a null location instead of ending
                     // the flow.
-                    Timber.e("Got exception at Intent.getSerializableOrNull. ${e.printStackTrace()}")
+                    Timber.e(e, "Got exception at Intent.getSerializableOrNull.")
                     null
                 }
             }
