@@ -5,7 +5,7 @@ import androidx.room.Relation
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
- * Room fills detail with every DisbursementDetail whose disbursementId equals this row's taskId;
+ * Room fills detail with every DisbursementDetail whose taskId equals this row's taskId;
  * with no match the list is empty.
  */
 @Instrumented
@@ -14,7 +14,7 @@ data class DisbursementWithDetail(
     var disbursement: Disbursement,
     @Relation(
         parentColumn = "taskId",
-        entityColumn = "disbursementId"
+        entityColumn = "taskId"
     )
     var detail: List<DisbursementDetail>
 ) {
