@@ -44,9 +44,8 @@ class DocumentFirestoreDataSourceImpl(
         // DocumentMetaData instead of plain maps.
         val type = object : com.google.gson.reflect.TypeToken<TaskFirestore<DocumentPayload, DocumentMetaData>>() {}.type
 
-        // A missing document has null data, but the JSON still carries documentId, so a missing
-        // task maps to an object holding only its id rather than to null.
-        val map = (doc.data ?: emptyMap<String, Any?>()).toMutableMap()
+        // A missing document has null data, so a missing task returns null.
+        val map = (doc.data ?: return null).toMutableMap()
         // This is set after the fields are copied, so the snapshot id overrides any stored
         // documentId field.
         map["documentId"] = doc.id
@@ -104,8 +103,8 @@ class DocumentFirestoreDataSourceImpl(
             return
         }
 
-        // A null snapshot emits null and leaves the flow open.
-        if (snapshot == null) {
+        // A null or missing snapshot emits null and leaves the flow open.
+        if (snapshot == null || !snapshot.exists()) {
             scope.trySend(null) // Data tidak ditemukan
             return
         }
