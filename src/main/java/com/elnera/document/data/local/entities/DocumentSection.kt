@@ -18,9 +18,9 @@ class DocumentSection(
     var isCompleted: Boolean? = null
 ) : IdentifiableDiffCallback {
     /**
-     * The identifier is the instance itself. This is not a data class, so equality on it is by
-     * reference, not by id.
+     * The identifier is the section id, or the instance itself when no id is set. This is not a
+     * data class, so instance equality is by reference.
      */
     override val identifier: Any
-        get() = this
+        get() = id ?: this
 }
