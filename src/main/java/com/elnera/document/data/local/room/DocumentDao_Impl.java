@@ -1471,7 +1471,7 @@ public final class DocumentDao_Impl implements DocumentDao {
   @Override
   public Flow<DocumentWithSection> observeDocumentWithSection(final int documentId) {
     final String _sql = "SELECT * FROM Document WHERE taskId = ?";
-    return FlowUtil.createFlow(database, false, new String[] {"DocumentSection","Document"}, _connection -> {
+    return FlowUtil.createFlow(database, true, new String[] {"DocumentSection","Document"}, _connection -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
