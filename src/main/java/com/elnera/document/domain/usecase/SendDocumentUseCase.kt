@@ -101,7 +101,7 @@ class SendDocumentUseCase(
                         val dateTime = LocalDateTime.now()
                         // Built from the current timestamp and loanId. For example, loanId 42
                         // gives "<timestamp>_Insurance_42.pdf" with destination "loan/42".
-                        val fileName = "${DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmSS")
+                        val fileName = "${DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss")
                             .format(dateTime)}_Insurance_${this.loanId}.pdf"
                         val destination = "loan/${this.loanId}"
                         val documentUrl = this.url.orEmpty()
