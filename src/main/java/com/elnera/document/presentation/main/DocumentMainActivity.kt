@@ -337,7 +337,7 @@ class DocumentMainActivity : BaseActivity<ActivityDocumentMainBinding>() {
     private fun createPdfFilePath(loanId: Int): String {
         val directory = getExternalMediaDirs().firstOrNull()?.let {
             File(it, resources.getString(R.string.a))
-        }
+        } ?: File(filesDir, resources.getString(R.string.a))
 
         // The target folder is created on demand before the path is returned.
         if (directory != null && !directory.exists()) {
