@@ -162,13 +162,15 @@ class DocumentMainViewModel(
                 // Creates or truncates the file at formPath. If it cannot be opened, a
                 // FileNotFoundException (an IOException) is raised and handled in the catch below.
                 val outputStream = FileOutputStream(event.formPath)
-                val result = convertPdfUseCase(
-                    ConvertPdfUseCaseParam(
-                        listImage = imagePaths,
-                        imageConfig = imageConfig,
-                        fos = outputStream
+                val result = outputStream.use {
+                    convertPdfUseCase(
+                        ConvertPdfUseCaseParam(
+                            listImage = imagePaths,
+                            imageConfig = imageConfig,
+                            fos = outputStream
+                        )
                     )
-                )
+                }
 
                 when (result) {
                     is Either.Left -> {
