@@ -54,6 +54,7 @@ class DocumentPhotoPreviewLandscapeActivity : BaseActivity<ActivityDocumentPhoto
     private var imageCapture: ImageCapture? = null
     private lateinit var outputDirectory: File
     private lateinit var cameraExecutor: ExecutorService
+    private var orientationListener: OrientationEventListener? = null
 
 
     @SuppressLint("ClickableViewAccessibility")
@@ -86,7 +87,9 @@ class DocumentPhotoPreviewLandscapeActivity : BaseActivity<ActivityDocumentPhoto
 
                     }
                 }
+            orientationListener?.disable()
             orientationEventListener.enable()
+            orientationListener = orientationEventListener
 
             // bindToLifecycle throws if the use cases cannot be bound. The failure is logged, and
             // the preview stays empty.
@@ -374,13 +377,14 @@ class DocumentPhotoPreviewLandscapeActivity : BaseActivity<ActivityDocumentPhoto
 
     override fun onDestroy() {
         super.onDestroy()
+        orientationListener?.disable()
         cameraExecutor.shutdown()
     }
 
     companion object {
-        private const val MIME_TYPE = "image/png"
+        private const val MIME_TYPE = "image/jpeg"
 
-        private const val FILE_FORMAT = "png"
+        private const val FILE_FORMAT = "jpg"
 
         private const val REQUEST_CODE_PERMISSIONS = 10
 
