@@ -11,6 +11,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 data class GraduationLoanDisbursementContract(
     var loanId: Int? = null,
-    @PrimaryKey var id: Int? = null,
+    @PrimaryKey(autoGenerate = true) var id: Int? = null,
     var path: String? = null
 )
