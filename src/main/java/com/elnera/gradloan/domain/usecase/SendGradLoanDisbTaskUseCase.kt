@@ -340,6 +340,7 @@ class SendGradLoanDisbTaskUseCase(
                     taskHolder = taskHolder,
                     failedMessage = "Gagal unggah live photo mitra ${disbursement.loanId}",
                 )
+                return
             } else {
                 // Same pattern as the LOA: the stored URL is updated in Firestore or in the local
                 // table, depending on the active source.
