@@ -128,16 +128,15 @@ class GraduationLoanDocumentPickerViewModel(
                 )
                 // Opening the stream creates or truncates the file at formPath before any image is
                 // converted.
-                val pdfOut = FileOutputStream(formPath)
-                val convertResult = convertPdfUseCase.invoke(
-                    param = ConvertPdfUseCaseParam(
-                        listImage = contractPaths,
-                        imageConfig = config,
-                        fos = pdfOut
-                    )
-                ).orNull()
-                pdfOut.flush()
-                pdfOut.close()
+                val convertResult = FileOutputStream(formPath).use { pdfOut ->
+                    convertPdfUseCase.invoke(
+                        param = ConvertPdfUseCaseParam(
+                            listImage = contractPaths,
+                            imageConfig = config,
+                            fos = pdfOut
+                        )
+                    ).orNull().also { pdfOut.flush() }
+                }
                 // A null result from a failed conversion counts the same as false.
                 if (convertResult == true) {
                     // Status and date are written first, then SUCCESS, then the contract path.
@@ -175,6 +174,12 @@ class GraduationLoanDocumentPickerViewModel(
             } catch (exception: Exception) {
                 firebaseCrashlytics.recordException(exception)
                 exception.printStackTrace()
+                updateGradLoanConvertStatusUseCase(
+                    UpdateGradLoanConvertStatusUseCaseParam(
+                        loanId = loanIdValue,
+                        convertStatus = ConvertStatus.FAILED
+                    )
+                )
                 // An exception passes its message, empty when absent. A false or null result
                 // passes null instead.
                 showFailedConvertDialog(exception.message.orEmpty())
