@@ -111,6 +111,7 @@ class GraduationLoanDocumentReviewActivity:BaseActivity<ActivityDocumentReviewBi
             dismissConfirmDialog(dialog, it)
         }
         txtDel.setOnClickListener {
+            dialog.dismiss()
             onDeleteConfirmed(it)
         }
         dialog.show()
