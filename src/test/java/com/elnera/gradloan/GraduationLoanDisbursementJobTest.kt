@@ -69,13 +69,15 @@ class GraduationLoanDisbursementJobTest {
 
 
     /** The officer adds a photo of the agreement from the gallery in the document picker. */
-    private fun pick(picker: Activity, file: File) {
+    private fun pick(picker: Activity, file: File) = pick(picker, Uri.fromFile(file))
+
+    private fun pick(picker: Activity, photo: Uri) {
         ActivityDocumentPickerBinding.bind(picker.root()).linearLayout.performClick()
         officer.settle()
         val select = (picker as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<BottomSheetGraduationLoanContractImageSelect>().last()
         FragmentBottomSheetImageSelectBinding.bind(select.requireView()).secondLayout.performClick()
         val gallery = shadowOf(picker).nextStartedActivityForResult.intent
-        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(photo))
     }
 
     @Test
@@ -113,6 +115,11 @@ class GraduationLoanDisbursementJobTest {
         // A sharp photo is kept and the agreement becomes one PDF.
         pick(picker, officer.galleryPhoto("akad"))
         officer.until { pickerViews.button.visibility == View.VISIBLE }
+        // A second page as the gallery hands it: a content Uri, copied off the main thread.
+        val page = Uri.parse("content://gallery/akad2")
+        shadowOf(picker.contentResolver).registerInputStream(page, officer.galleryPhoto("akad2").inputStream())
+        pick(picker, page)
+        officer.until { pickerViews.recyclerView.adapter?.itemCount == 2 }
         pickerViews.button.performClick()
         officer.until { picker.isFinishing }
         guidance.finish()

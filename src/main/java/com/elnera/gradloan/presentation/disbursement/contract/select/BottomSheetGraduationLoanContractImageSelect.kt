@@ -66,6 +66,9 @@ class BottomSheetGraduationLoanContractImageSelect(
 
     private var imageUri: Uri? = null
 
+    // Paths still to come back from PickiT; the sheet is dismissed once the last one arrives.
+    private var pendingPaths = 0
+
     /**
      * The contract decides the result type: PickMultipleVisualMedia yields a List of Uris and
      * PickVisualMedia a single Uri, which the when below branches on. Registered once the
@@ -77,6 +80,8 @@ class BottomSheetGraduationLoanContractImageSelect(
         if (!this::pathHelper.isInitialized) return@registerForActivityResult
         when (result) {
             is List<*> -> {
+                pendingPaths = result.size
+                if (result.isEmpty()) dismiss()
                 result.forEach { uri ->
                     uri as Uri
                     // Uris are appended in picker order so that the index PickiT reports for each
@@ -93,8 +98,9 @@ class BottomSheetGraduationLoanContractImageSelect(
                 imageUri = result
                 pathHelper.getPath(result, Build.VERSION.SDK_INT)
             }
+
+            else -> dismiss()
         }
-        dismiss()
     } }
 
     private val previewLauncher =
@@ -267,6 +273,7 @@ class BottomSheetGraduationLoanContractImageSelect(
         } else {
             showToastFromFragment(reason.orEmpty())
         }
+        if (--pendingPaths <= 0) dismiss()
     }
 
     override fun PickiTonMultipleCompleteListener(
