@@ -53,7 +53,7 @@ class GraduationLoanDisbursementSummaryActivity : BaseActivity<ActivityDisbSumma
                 // from the summary.
                 val currentDate = LocalDate.now()
                 val formattedDate = DisplayHelper.formatLongDate(currentDate)
-                val currentTimeStr = "${LocalTime.now().hour}:${LocalTime.now().minute}"
+                val currentTimeStr = LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"))
                 val date = "$formattedDate, $currentTimeStr"
                 if (summary.status == DisbursementStatus.SUCCESS) {
                     binding.textDisbursementStatus.text = getString(R.string.disbursement_success)
