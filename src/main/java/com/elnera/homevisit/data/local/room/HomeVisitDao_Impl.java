@@ -2954,8 +2954,13 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
           } else {
             _tmpProvince = _stmt.getText(5);
           }
-          // the selected zipcode column is not mapped; the last argument stays null
-          _result = new BussinessMitraHomeVisit(_tmpBussinessName,_tmpAddress,_tmpSubdistrict,_tmpDistrict,_tmpCity,_tmpProvince,null);
+          final String _tmpZipcode;
+          if (_stmt.isNull(6)) {
+            _tmpZipcode = null;
+          } else {
+            _tmpZipcode = _stmt.getText(6);
+          }
+          _result = new BussinessMitraHomeVisit(_tmpBussinessName,_tmpAddress,_tmpSubdistrict,_tmpDistrict,_tmpCity,_tmpProvince,_tmpZipcode);
         } else {
           _result = null;
         }
