@@ -869,10 +869,8 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
     // The flow re-runs this query whenever Task or HomeVisitEntity changes and emits the whole
     // list again.
     return FlowUtil.createFlow(__db, false, new String[] {"Task","HomeVisitEntity"}, (__connection) -> {
-      // date() with no argument is the current date in UTC. date(t.startDateTime) also moves a
-      // start time that carries an offset to UTC. "Today" here is therefore the UTC day, not the
-      // device's day: a task starting at 06:00+07:00 falls on the previous UTC date. Both the
-      // HOME_VISIT and HV type codes are accepted.
+      // "Today" is the device's local day, as in the shared today clause. Both the HOME_VISIT
+      // and HV type codes are accepted.
       final String _sql = "\n"
               + "    SELECT \n"
               + "        t.id taskId,\n"
@@ -890,7 +888,10 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
               + "        t.targetId\n"
               + "    FROM Task t\n"
               + "    LEFT JOIN HomeVisitEntity h ON h.taskId = t.id\n"
-              + "    WHERE date(t.startDateTime) = date() AND t.assigneeId = ? AND (t.type = 'HOME_VISIT' OR t.type = 'HV')\n"
+              + "    WHERE \n"
+              + "            t.startDateTime >= strftime('%Y-%m-%d 00:00:00+07:00', 'now', 'localtime')\n"
+              + "            AND t.startDateTime < strftime('%Y-%m-%d 00:00:00+07:00', 'now', 'localtime', '+1 day') \n"
+              + "         AND t.assigneeId = ? AND (t.type = 'HOME_VISIT' OR t.type = 'HV')\n"
               + "    ";
       final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
@@ -2148,11 +2149,10 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
   @Override
   public Object getLatestCheckInByLoanId(final int loanId,
       final Continuation<? super HomeVisitCheckIn> $completion) {
-    // Joins Task where t.targetId equals the home visit's loanId, not where the task id matches.
-    // The row with the highest h.taskId is kept. A home visit without a matching Task is dropped
-    // by the inner join, so the result can be null even when HomeVisitEntity holds rows for the
-    // loan. validationAddress is selected twice: the mapping reads position 10, and the repeat at
-    // 16 is not read.
+    // Joins each home visit of the loan to its own Task. The row with the highest h.taskId is
+    // kept. A home visit without a matching Task is dropped by the inner join, so the result can
+    // be null even when HomeVisitEntity holds rows for the loan. validationAddress is selected
+    // twice: the mapping reads position 10, and the repeat at 16 is not read.
     final String _sql = "SELECT \n"
             + "    h.taskId, \n"
             + "    t.scheduledLocation AS scheduleLocation, \n"
@@ -2174,7 +2174,7 @@ public final class HomeVisitDao_Impl implements HomeVisitDao {
             + "FROM \n"
             + "    HomeVisitEntity h \n"
             + "JOIN \n"
-            + "    TASK t ON h.loanId = t.targetId \n"
+            + "    TASK t ON h.taskId = t.id \n"
             + "WHERE \n"
             + "    h.loanId =? \n"
             + "ORDER BY \n"

@@ -54,7 +54,7 @@ object HomeVisitDb {
         t.targetId
     FROM Task t
     LEFT JOIN HomeVisitEntity h ON h.taskId = t.id
-    WHERE date(t.startDateTime) = date() AND t.assigneeId = :assigneeId AND (t.type = 'HOME_VISIT' OR t.type = 'HV')
+    WHERE ${BaseDao.QUERY_TODAY_TIME} AND t.assigneeId = :assigneeId AND (t.type = 'HOME_VISIT' OR t.type = 'HV')
     """
 
     const val QUERY_OBSERVE_SCORED_TASKS_BY_MITRA = """
@@ -106,7 +106,7 @@ WITH CurrentStatusTask AS (
     const val QUERY_GET_HOME_VISIT_ID = "SELECT * from HomeVisitEntity where taskId = :taskId"
 
     const val QUERY_GET_HOME_VISIT_ID_LOAN = """
-        SELECT h.taskId, t.scheduledLocation AS scheduleLocation, h.actualLocation, h.address, h.isLocationMatched, h.radius, h.checkInProblem, h.checkInProblemId, h.photoClientHouseUrl, h.isPresence, h.validationAddress, h.isPresenceBorrowerRelative, h.presenceBorrowerRelative, t.validationStage, h.validationAbilityPay, h.validationBussiness , h.validationAddress FROM HomeVisitEntity h JOIN TASK t ON h.loanId = t.targetId WHERE h.loanId =:loanId ORDER BY h.taskId DESC LIMIT 1"""
+        SELECT h.taskId, t.scheduledLocation AS scheduleLocation, h.actualLocation, h.address, h.isLocationMatched, h.radius, h.checkInProblem, h.checkInProblemId, h.photoClientHouseUrl, h.isPresence, h.validationAddress, h.isPresenceBorrowerRelative, h.presenceBorrowerRelative, t.validationStage, h.validationAbilityPay, h.validationBussiness , h.validationAddress FROM HomeVisitEntity h JOIN TASK t ON h.taskId = t.id WHERE h.loanId =:loanId ORDER BY h.taskId DESC LIMIT 1"""
 
     const val QUERY_OBSERVE_HOME_VISIT_CHECK_IN = """
         SELECT h.taskId, t.scheduledLocation scheduleLocation, h.actualLocation, h.address, h.isLocationMatched, h.radius, h.checkInProblem, h.checkInProblemId, h.isPresence, h.validationAddress ,h.isPresenceBorrowerRelative, h.presenceBorrowerRelative, t.validationStage, h.validationAbilityPay, h.validationBussiness, h.validationAddress, h.photoClientHouseUrl FROM HomeVisitEntity h JOIN TASK t ON h.taskId = t.id where taskId = :taskId"""
