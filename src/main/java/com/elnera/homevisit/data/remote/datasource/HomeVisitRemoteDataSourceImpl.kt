@@ -151,7 +151,7 @@ class HomeVisitRemoteDataSourceImpl(
                         }
                     } catch (e: Exception) {
                         Timber.d(Throwable("Snapshot Home Visit Task Result ${e.cause}"))
-                        throw e
+                        close(e)
                     }
                 }
 

@@ -24,6 +24,7 @@ import com.elnera.homevisit.domain.usecase.UpdateStatusTaskHomeVisitUseCaseParam
 import com.elnera.homevisit.helper.HomeVisitEventTracker
 import com.elnera.superapppublic.data.local.entity.User
 import com.elnera.superapppublic.domain.usecase.GetCurrentUserLoginUseCase
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -61,10 +62,10 @@ class SheetStartHomeVisitViewModel(
                 val result = getHomeVisitTaskResultFirestoreUseCase(taskId.toString()).getOrNull()
                 setState { copy(dataSummary = result) }
             }else{
-                 // getOrElse only handles the use case returning Left, not errors thrown while
-                 // collecting.
+                 // getOrElse handles the use case returning Left, catch an error that closes
+                 // the flow while collecting.
                  getHomeVisitTaskResultUseCase(taskId).map {
-                    it.collect { result->
+                    it.catch { setState { copy(dataSummary = null) } }.collect { result->
                         setState { copy(dataSummary = result) }
 
                     }
