@@ -17,7 +17,6 @@ import com.elnera.superapppublic.domain.repository.TaskRepositoryPublic
 import com.elnera.homevisit.data.firestore.model.HomeVisitPayload
 import com.elnera.superapppublic.domain.repository.TaskRepositoryPublicV2
 import com.google.gson.JsonObject
-import com.google.firebase.firestore.Source
 import kotlinx.coroutines.CoroutineDispatcher
 import timber.log.Timber
 
@@ -59,11 +58,11 @@ class GetHomeVisitFirestoreTaskUseCaseV2(
     }
 
     private suspend fun updateFirestoreSchedule(scheduleId: Int, homeVisitFirestoreSync: HomeVisitFirestoreSync) {
-        // REJECT reads from the default source, COMPLETED reads from the cache only, and any other
+        // REJECT and COMPLETED read from the default source, and any other
         // status writes nothing.
         val remote: SchedulePlanFirestore<HomeVisitPayload>? = when (homeVisitFirestoreSync.status) {
             TaskStatus.REJECT -> homeVisitRepositoryV2.getSchedule(scheduleId.toString())
-            TaskStatus.COMPLETED -> homeVisitRepositoryV2.getSchedule(scheduleId.toString(), source = Source.CACHE)
+            TaskStatus.COMPLETED -> homeVisitRepositoryV2.getSchedule(scheduleId.toString())
             else -> return
         }
         // The document is overwritten only while its stored working status resolves to SENT, so a
