@@ -140,9 +140,9 @@ class HomeVisitCheckInActivity : BaseActivity<ActivityHomeVisitCheckInBinding>()
             modalRepaymentTracker.trackHvBorrowerPresence(
                 user = viewModel.state.user,
                 taskId = taskId,
-                value = resources.getString(checkedId),
+                value = radioGroup1.getCheckedOptionText(checkedId),
             )
-            cashHandlingTracker.recordBorrowerPresence("Meet Borrower", taskId.toString())
+            if (checkedId == R.id.C1) cashHandlingTracker.recordBorrowerPresence("Meet Borrower", taskId.toString())
             // Presence is true only for C1. Any other checked id sends false.
             viewModel.onEvent(HomeVisitCheckInViewModel.ViewEvent.OnClickedPresence(checkedId == R.id.C1))
         }
@@ -161,27 +161,27 @@ class HomeVisitCheckInActivity : BaseActivity<ActivityHomeVisitCheckInBinding>()
                         modalRepaymentTracker.trackHvBorrowerPresenceDetail(
                             user = viewModel.state.user,
                             taskId = taskId,
-                            value = resources.getString(id),
+                            value = text,
                         )
-                        cashHandlingTracker.recordBorrowerCondition(resources.getString(id), taskId.toString())
+                        cashHandlingTracker.recordBorrowerCondition(text, taskId.toString())
                     }
 
                     radioGroup4 -> {
                         modalRepaymentTracker.trackHvBorrowerConditionBusiness(
                             user = viewModel.state.user,
                             taskId = taskId,
-                            value = resources.getString(id),
+                            value = text,
                         )
-                        cashHandlingTracker.recordBusinessCondition(resources.getString(id), taskId.toString())
+                        cashHandlingTracker.recordBusinessCondition(text, taskId.toString())
                     }
 
                     radioGroup3 -> {
                         modalRepaymentTracker.trackHvBorrowerConditionPay(
                             user = viewModel.state.user,
                             taskId = taskId,
-                            value = resources.getString(id),
+                            value = text,
                         )
-                        cashHandlingTracker.recordPaymentAbility(resources.getString(id), taskId.toString())
+                        cashHandlingTracker.recordPaymentAbility(text, taskId.toString())
                     }
                 }
             }
