@@ -53,6 +53,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import java.io.File
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
@@ -89,6 +90,8 @@ class HomeVisitCheckInViewModel(
     private val taskId = MutableLiveData<Int>()
     val taskIdLiveData: LiveData<Int> get() = taskId
     private val propertyTrackEvent = MutableLiveData<PropertyTrackEvent>()
+    private var checkInJob: Job? = null
+    private var mitraBussinessJob: Job? = null
 
     private fun goToNext() {
         // This blocks only the not-present path where the relative question was answered (the flag
@@ -200,7 +203,11 @@ class HomeVisitCheckInViewModel(
     private fun submitNotPresence() {
         viewModelScope.launch {
             val updateActualTime = UpdateHvActualDateTimeUseCaseParam(taskId.value.toIntOrZero())
-            updateHvActualDateTimeUseCase.invoke(updateActualTime)
+            if (updateHvActualDateTimeUseCase.invoke(updateActualTime) is Either.Left) {
+                mutableViewEffect.value =
+                    SingleEvent(ViewEffect.ShowMessage(message = "Gagal melakukan update data, silakan coba kembali"))
+                return@launch
+            }
 
             // A not-present visit is saved as PAR with nothing paid, zero frequency and empty
             // reasons. The actual date-time is written before this.
@@ -215,7 +222,11 @@ class HomeVisitCheckInViewModel(
                 paymentMethodOption = ""
             )
 
-            savePaymentMethodUseCase.invoke(savePaymentMethodParam)
+            if (savePaymentMethodUseCase.invoke(savePaymentMethodParam) is Either.Left) {
+                mutableViewEffect.value =
+                    SingleEvent(ViewEffect.ShowMessage(message = "Gagal melakukan update data, silakan coba kembali"))
+                return@launch
+            }
 
             // updateStatusTask launches its own coroutine, so FinishCheckIn is posted before the
             // status write returns.
@@ -291,7 +302,8 @@ class HomeVisitCheckInViewModel(
     }
 
     private fun loadHomeVisitCheckIn() {
-        viewModelScope.launch {
+        checkInJob?.cancel()
+        checkInJob = viewModelScope.launch {
             val useCaseParam =
                 GetHomeVisitCheckInUseCaseParam(taskId = taskId.value.toIntOrZero())
             // onStart marks loading before the first emission, and every emission clears it. If
@@ -305,7 +317,8 @@ class HomeVisitCheckInViewModel(
     }
 
     private fun loadMitraBussiness() {
-        viewModelScope.launch {
+        mitraBussinessJob?.cancel()
+        mitraBussinessJob = viewModelScope.launch {
             val isFirestore = isReadFirestore()
             // The local source is a stream and updates state on every emission. The Firestore
             // source is read once, and its result is stored even when absent, which clears any
@@ -369,6 +382,7 @@ class HomeVisitCheckInViewModel(
                 setState(
                     state.copy(isPresence = event.isPresence)
                 )
+                updateButtonVisibility()
             }
 
             is ViewEvent.OnSelectPresenceRelative -> {
@@ -393,12 +407,10 @@ class HomeVisitCheckInViewModel(
                 propertyTrackEvent.value?.also {
                     homeVisitEventTracker.trackFinished(propertyTrackEvent = it)
                 }
-                // These three calls each launch their own coroutine and none is awaited, so the
-                // presence write, the FINISHED status write and the not-present submission run in
-                // no fixed order. FINISHED is also requested a second time inside
-                // submitNotPresence.
+                // These two calls each launch their own coroutine and neither is awaited, so the
+                // presence write and the not-present submission run in no fixed order. FINISHED
+                // is requested inside submitNotPresence, once its writes have succeeded.
                 updatePresence()
-                updateStatusTask(TaskStatus.FINISHED)
                 submitNotPresence()
             }
 
