@@ -59,13 +59,13 @@ class SpinnerAdapterMemberHv() : BaseAdapter() {
             }
         }
 
-        // The entry at position 0 is drawn in colour a. No other position sets a text colour here.
+        // The entry at position 0 is drawn in colour a. Other positions get back the row's original text colours.
         if (position == 0) holder.textView?.setTextColor(
             ContextCompat.getColor(
                 context,
                 R.color.a
             )
-        )
+        ) else holder.textView?.setTextColor(holder.defaultTextColors)
 
         holder.textView?.text = members[position].name
         return view
@@ -74,5 +74,6 @@ class SpinnerAdapterMemberHv() : BaseAdapter() {
     @Instrumented
     private class ItemHolder constructor(view: View?) {
         val textView: TextView? = view?.findViewById<TextView>(R.id.w2)
+        val defaultTextColors = textView?.textColors
     }
 }
