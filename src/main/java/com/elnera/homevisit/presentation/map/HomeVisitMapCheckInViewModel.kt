@@ -99,7 +99,7 @@ class HomeVisitMapCheckInViewModel(
                         latitude = location.latitude,
                         longitude = location.longitude
                     ),
-                    locationMatched = true
+                    locationMatched = false
                 )
             )
         }
