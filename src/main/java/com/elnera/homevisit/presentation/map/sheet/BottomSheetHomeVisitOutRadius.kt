@@ -104,9 +104,11 @@ class BottomSheetHomeVisitOutRadius(
                     ViewEvent.OnInputReason(radius.binding.radioThree.text.toString(), 3)
                 )
 
-                // The free-text choice starts with an empty reason, which keeps Save disabled
-                // until something is typed.
-                R.id.q1 -> radius.viewModel.onEvent(ViewEvent.OnInputReason("", 4))
+                // The free-text choice takes the text already in the field, which keeps Save
+                // disabled until something is typed.
+                R.id.q1 -> radius.viewModel.onEvent(
+                    ViewEvent.OnInputReason(radius.binding.radiusInput.text.toString(), 4)
+                )
             }
         }
 
