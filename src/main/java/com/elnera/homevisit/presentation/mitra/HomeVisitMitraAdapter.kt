@@ -81,6 +81,8 @@ class HomeVisitMitraAdapter(
                     val signedUrl = urlConverter.convertToSignedUrl(data.photoClientUrl)
                         ?: data.photoClientUrl
                     authenticatedFileLoaderHelper.loadCircleImage(signedUrl, profileImage)
+                } else {
+                    profileImage.setImageDrawable(null)
                 }
                 numberText.text = "$number."
                 borrowerNameText.text = data.borrowerName
