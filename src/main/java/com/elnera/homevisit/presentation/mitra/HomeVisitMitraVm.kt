@@ -14,6 +14,7 @@ import com.elnera.homevisit.data.remote.model.CandidateRequest
 import com.elnera.homevisit.domain.model.CandidateDomain
 import com.elnera.homevisit.domain.model.CandidatePaginationDomain
 import com.elnera.homevisit.domain.usecase.GetCandidatePaginationUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -23,6 +24,8 @@ class HomeVisitMitraVm(
 ) : BaseStateEffectViewModel<HomeVisitMitraVm.ViewState, HomeVisitMitraVm.ViewEffect>(
     initialState = ViewState()
 ) {
+
+    private var loadJob: Job? = null
 
     fun handleEvent(event: ViewEvent) {
         when (event) {
@@ -64,7 +67,7 @@ class HomeVisitMitraVm(
     private fun handleLoadMore() {
         if (state.isLoading) return
         setState { copy(isLoading = true) }
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             delay(500)
             loadPage(state.currentPage + 1)
         }
@@ -83,7 +86,8 @@ class HomeVisitMitraVm(
             setEffect { ViewEffect.ClearAdapter }
         }
         setEffect { ViewEffect.HideEmptyList }
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val params = CandidateRequest(
                 search = state.search.trimmed(),
                 minPar = state.filterPAR.parseStartPage(),
