@@ -140,6 +140,15 @@ class HomeVisitJobTest {
         BottomSheetHomeVisitPaymentBinding.bind(checkIn.supportFragmentManager.fragments.single().requireView())
     }
 
+    /** The payment sheet shows the loan's count of unpaid PAR instalments (703's two) as a badge. */
+    @Test
+    fun thePaymentSheetShowsTheLoansUnpaidParCount() {
+        val (_, checkIn) = openCheckIn()
+        val (p, _) = meetAndOpenPayment(checkIn, 1005)
+        officer.until { p.chipGroup.childCount > 0 }
+        assertEquals(listOf("PAR 2"), officer.texts(p.chipGroup))
+    }
+
     @Test
     fun aHomeVisitScheduledForTodayIsInTodaysList() {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity

@@ -64,6 +64,7 @@ class BottomSheetHomeVisitPaymentFragment :
     private val modalRepaymentTracker: ModalRepaymentTracker by inject()
     private val configManager: ConfigManager by inject()
     private var isParCountDropdownOpen = false
+    private var isHomeVisitPaymentRecorded = false
 
     // Whether the payment option dropdown may be shown in the paid layout
     private var canEdit = false
@@ -182,8 +183,8 @@ class BottomSheetHomeVisitPaymentFragment :
         if (visit.tags.orEmpty().contains(BADGE_RESTRUCTURED)) {
             chipGroup.addBadge(requireContext())
         }
-        // Group visibility depends only on the loan type, not on how many badges were added above.
-        chipGroup.isVisible = visit.loanType == "MODAL_LOAN"
+        // The group is shown only when at least one badge was added above.
+        chipGroup.isVisible = chipGroup.childCount > 0
     }
 
     private fun setupListeners() {
@@ -307,9 +308,12 @@ class BottomSheetHomeVisitPaymentFragment :
             // card untouched.
             when (visit.loanType) {
                 "MODAL_LOAN" -> {
-                    // Recorded on every state render, because renderViewState calls this method
-                    // each time.
-                    cashHandlingEventTracker.recordHomeVisitPayment(taskId.toString())
+                    // Recorded once per fragment, although renderViewState calls this method
+                    // on every state render.
+                    if (!isHomeVisitPaymentRecorded) {
+                        isHomeVisitPaymentRecorded = true
+                        cashHandlingEventTracker.recordHomeVisitPayment(taskId.toString())
+                    }
                     setupNearestAgentCard()
                     appCompatImage.setVisible()
                     relativeSeventh.setGone()
