@@ -274,7 +274,7 @@ class HomeVisitPaymentViewModel(
         val numberParUnpaid =
             state.data.installment.toIntOrZero() * state.data.unpaidPARCount.toIntOrZero()
         val earlyEndFullMargin =
-            state.data.plafond.toIntOrZero() / state.data.tenor.toIntOrZero()
+            if (state.data.tenor.toIntOrZero() != 0) state.data.plafond.toIntOrZero() / state.data.tenor.toIntOrZero() else 0
         val earlyEndPartialMargin = if (tenorLeft != 0) state.data.installment.toIntOrZero()
         else earlyEndFullMargin * tenorLeft
 
