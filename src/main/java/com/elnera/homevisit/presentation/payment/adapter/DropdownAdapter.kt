@@ -48,6 +48,9 @@ class DropdownAdapter : BaseListAdapter<DropdownItem, ItemDropdownBinding>() {
         if (data.description.isNotEmpty()) {
             binding.tvDesc.setVisible()
             binding.tvDesc.text = data.description
+        } else {
+            binding.tvDesc.text = ""
+            binding.tvDesc.visibility = View.GONE
         }
 
         // Zero is the default in DropdownItem and means the item has no icon.
@@ -64,6 +67,9 @@ class DropdownAdapter : BaseListAdapter<DropdownItem, ItemDropdownBinding>() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+        } else {
+            binding.icon.visibility = View.GONE
+            binding.taskDetail.setMargins(0)
         }
 
         // The listener is read at click time, so one set after binding still receives the bound
