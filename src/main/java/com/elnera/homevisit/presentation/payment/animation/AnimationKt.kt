@@ -3,6 +3,7 @@ package com.elnera.homevisit.presentation.payment.animation
 import android.view.View
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
+import android.view.animation.AnimationSet
 import android.view.animation.TranslateAnimation
 
 /**
@@ -14,7 +15,10 @@ fun View.hideWithAnimation() {
     translateAnimation.duration = 150
     val alphaAnimation = AlphaAnimation(1f, 0f)
     alphaAnimation.duration = 150
-    alphaAnimation.setAnimationListener(object : Animation.AnimationListener {
+    val animationSet = AnimationSet(false)
+    animationSet.addAnimation(translateAnimation)
+    animationSet.addAnimation(alphaAnimation)
+    animationSet.setAnimationListener(object : Animation.AnimationListener {
         override fun onAnimationRepeat(animation: Animation?) = Unit
 
         override fun onAnimationStart(animation: Animation?) = Unit
@@ -23,8 +27,7 @@ fun View.hideWithAnimation() {
             visibility = View.GONE
         }
     })
-    this.startAnimation(translateAnimation)
-    this.startAnimation(alphaAnimation)
+    this.startAnimation(animationSet)
 }
 
 /**
@@ -36,6 +39,8 @@ fun View.showWithAnimation() {
     translateAnimation.duration = 180
     val alphaAnimation = AlphaAnimation(0f, 1f)
     alphaAnimation.duration = 180
-    this.startAnimation(translateAnimation)
-    this.startAnimation(alphaAnimation)
+    val animationSet = AnimationSet(false)
+    animationSet.addAnimation(translateAnimation)
+    animationSet.addAnimation(alphaAnimation)
+    this.startAnimation(animationSet)
 }
