@@ -56,6 +56,8 @@ class DropOutFormAdapter(
         private val binding: ItemDropOutFormBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var textWatcher: TextWatcher? = null
+
         fun bindQuestion(item: DropOutQuestion, no: Int) {
             binding.apply {
                 // A null type or any other value hides both inputs, leaving only the question
@@ -75,6 +77,8 @@ class DropOutFormAdapter(
                         itemView.resources.getString(R.string.default_positive_answer)
                     )
 
+                    groupRadio.setOnCheckedChangeListener(null)
+                    groupRadio.clearCheck()
                     // A saved choice is restored only when an answer exists. Positions outside 1
                     // to 4 check nothing.
                     if (!item.answer.isNullOrEmpty()) {
@@ -133,6 +137,8 @@ class DropOutFormAdapter(
                         }
                     }
                 } else if (item.type?.equals("TEXT_FIELD") == true) {
+                    textWatcher?.let { etAnswer.removeTextChangedListener(it) }
+                    etAnswer.text?.clear()
                     // The field is pre-filled only from a non-empty saved answer.
                     if (!item.answer.isNullOrEmpty()) {
                         etAnswer.setText(item.answer)
@@ -167,14 +173,14 @@ class DropOutFormAdapter(
                                     )
                                 )
                             }
-                        }
+                        }.also { textWatcher = it }
                     )
                 }
 
                 // The number and question are joined, so row 3 reads "3. " followed by the
                 // question.
                 errorView.text = String.format(
-                    "$no. ${item.question}"
+                    "%s. %s", no, item.question
                 )
             }
         }
