@@ -96,14 +96,17 @@ class BottomSheetHvSummaryFragment : BaseBottomSheetDialog<FragmentBottomSheetHv
             binding.u.text = DisplayHelper.formatCurrencyInteger(it.paidInstallment)
 
         }
-        // Set on every state, even without a summary; the deadline always reads as 23:59 on
+        // Set only once a transfer date is known; the deadline always reads as 23:59 on
         // lastTransferDate.
-        binding.v.setHtmlText(
-            "Anda perlu transfer sebelum <font color='#000000'><b>${state.lastTransferDate}, 23:59</b></font> supaya mitra tidak telat bayar.",
-        )
+        state.lastTransferDate?.let { lastTransferDate ->
+            binding.v.setHtmlText(
+                "Anda perlu transfer sebelum <font color='#000000'><b>${lastTransferDate}, 23:59</b></font> supaya mitra tidak telat bayar.",
+            )
+        }
     }
 
     private fun handleResult(state: ResultState.Failure) {
+        binding.d.isEnabled = true
 
         // The dialog action restarts the app flow at the intent from the navigation contract.
         showErrorDialog(
@@ -132,6 +135,7 @@ class BottomSheetHvSummaryFragment : BaseBottomSheetDialog<FragmentBottomSheetHv
     }
 
     private fun onSubmitClick(taskId: Int, view: View) {
+        view.isEnabled = false
         eventTracker.recordPaymentSubmission(
             value = "Click save on titip bayar transaction detail",
             taskId = taskId.toString()
