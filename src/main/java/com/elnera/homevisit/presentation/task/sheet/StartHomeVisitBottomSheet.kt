@@ -118,7 +118,7 @@ class StartHomeVisitBottomSheet : BaseBottomSheetDialog<BottomSheetHomeVisitStar
         val effectiveTaskId =
             argumentTaskId ?: viewModel.state.taskId
 
-        val isSchedule = arguments?.getBoolean("isSchedule").toBooleanOrFalse()
+        val isSchedule = arguments?.getBoolean("isSchedulePlan").toBooleanOrFalse()
 
         viewModel.onEvent(
             SheetStartHomeVisitViewModel.ViewEvent.Init(
