@@ -77,12 +77,12 @@ class InitializeMvPayloadFirestoreUseCase(
             }
 
             val updates = mapOf<String, Any>(
-                "payload" to payload,
-                "payload.participants" to participantRequests
+                "payload" to payload
             )
 
-            // Both entries go out in a single update call on the task document.
+            // The payload and its participants go out in two update calls on the task document.
             mvRepositoryV2.update(documentId, updates)
+            mvRepositoryV2.update(documentId, mapOf<String, Any>("payload.participants" to participantRequests))
 
             Timber.d("Initialized payload for task ${param.taskId} with ${participantRequests.size} participants")
             return Either.Right(Unit)
