@@ -3,7 +3,6 @@ package com.elnera.majelisVisitPublic.domain.usecase
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.extensions.toIntOrZero
-import com.elnera.common.extensions.toSafeInt
 import com.elnera.common.utils.SuperAppFailure
 import com.elnera.majelisVisitPublic.data.repository.MvRepository
 import com.elnera.superapppublic.domain.model.CustomerDomain
@@ -34,7 +33,7 @@ class UpdateModeratorAddressByTaskIdMvUseCase(
         // When no moderator is found, nothing is updated, yet the result is still Right(null).
         moderatorData?.let {
             repository.updateTaskRemark(
-                taskId = it.id.toSafeInt(),
+                taskId = param.taskId,
                 remark = param.address
             )
         }
