@@ -106,16 +106,25 @@ class BottomSheetDetailTaskMvViewModel(
 
     private fun onSaveButtonClicked() {
         viewModelScope.launch {
-            // The update result is not inspected
+            // The update result decides whether an error is shown or navigation happens.
             val result = if (configManager.isNavigationEnabled) {
                 // Saving always marks the task IN_PROGRESS, whatever its current status.
                 updateWorkingStatusMvFirestoreUseCase(UpdateWorkingStatusMvFirestoreUseCaseParam(state.taskId, TaskStatus.IN_PROGRESS))
             } else {
                 updateWorkingStatusMvUseCase(UpdateWorkingStatusMvUseCase.Param(state.taskId, TaskStatus.IN_PROGRESS))
             }
+            // Emitted only after the status update finishes, so navigation happens only when the
+            // write succeeds.
+            result.fold(
+                ifLeft = { error ->
+                    setEffect {
+                        ViewEffect.ShowBottomSheetError(error.message, error.code ?: 0)
+                    }
+                },
+                ifRight = {
+                    setEffect { ViewEffect.NavigateToMv }
+                }
+            )
         }
-        // Emitted right away, without waiting for the launched status update to finish, so
-        // navigation happens whether or not the write succeeds.
-        setEffect { ViewEffect.NavigateToMv }
     }
 }
