@@ -236,6 +236,7 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
         binding.tvPaidAmount.text = DisplayHelper.formatCurrency(bills?.sumOf { it.billCashAmount() })
         // The remaining amount is shown only when something is still owed and something has
         // already been paid. A bill with no payment yet shows only the label.
+        binding.tvRemainingAmount.setGone()
         if (bills?.remainingAmount().toIntOrZero() > 0) {
             val paidAmount = bills?.sumOf { it.billCashAmount() }
             if (paidAmount != 0.0) {
@@ -276,6 +277,7 @@ class MajelisVisitDetailMitraActivity : BaseActivity<ActivityMajelisVisitDetailM
         binding.tvPaidAmount.text = DisplayHelper.formatCurrencyFloat(metaBill?.paidAmountValue)
         // This mirrors renderLoanBills, using the metaBill's float amounts instead of per-loan
         // bills.
+        binding.tvRemainingAmount.setGone()
         if (metaBill?.getRemainingAmount().toFloatOrZero() > 0f && metaBill?.paidAmountValue != 0f) {
             binding.tvRemainingAmount.setVisible()
             binding.tvRemainingAmount.text = resources.getString(
