@@ -480,7 +480,7 @@ internal class MajelisVisitDetailMitraViewModel(
         )
             .not()
         viewModelScope.launch {
-            if (configManager.isNavigationEnabled) {
+            val isFailed = if (configManager.isNavigationEnabled) {
                 val domain = state.data
                 updatePresenceMvFirestoreUseCase(
                     UpdatePresenceMvFirestoreUseCaseParam(
@@ -495,7 +495,7 @@ internal class MajelisVisitDetailMitraViewModel(
                             null
                         }
                     )
-                )
+                ).isLeft()
             } else {
                 val domain = state.data
                 updatePresenceMvUseCase(
@@ -511,9 +511,14 @@ internal class MajelisVisitDetailMitraViewModel(
                             null
                         }
                     )
-                )
+                ).isLeft()
             }
-            // The finish effect is emitted after the update call returns, whatever its result. It
+            if (isFailed) {
+                Timber.e("Got Error at update Mv presence")
+                setEffect { ViewEffect.ShowMessage() }
+                return@launch
+            }
+            // The finish effect is emitted only after the update call succeeds. It
             // carries the same isMeet value that was sent.
             setEffect {
                 ViewEffect.FinishWithResult(
