@@ -27,9 +27,9 @@ internal class InstallmentAdapter : BaseListAdapter<InstallmentAdapterParam, Ite
             }
 
             is InstallmentAdapterParam.LoanBillItem -> {
-                // Loan bills may lack a date, so the secondary text is written only when
-                // scheduledAt is non-null.
-                data.data.scheduledAt?.let { binding.secondaryText.text = "(${TimeUtils.formatDateShort(it)})" }
+                // Loan bills may lack a date, so the secondary text is left empty when
+                // scheduledAt is null.
+                binding.secondaryText.text = data.data.scheduledAt?.let { "(${TimeUtils.formatDateShort(it)})" } ?: ""
                 // Loan amounts use the integer formatter; Mv amounts use the float one.
                 binding.primaryText.text = DisplayHelper.formatCurrencyInteger(data.data.billAmount())
             }
