@@ -1,6 +1,7 @@
 package com.elnera.majelisVisitPublic.ui.detail.adapter
 
 import android.annotation.SuppressLint
+import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -14,20 +15,26 @@ import com.elnera.majelisVisitPublic.R
 import com.elnera.majelisVisitPublic.databinding.ItemModalCashAmountBinding
 import com.elnera.majelisVisitPublic.domain.model.LoanAmountDomain
 import com.elnera.majelisVisitPublic.helper.totalBillAmount
+import java.util.WeakHashMap
 
 @SuppressLint("SetTextI18n")
 internal class ModalCashAdapter : BaseListAdapter<ModalCashAdapterItem, ItemModalCashAmountBinding>() {
 
     var amountListener: ((LoanAmountDomain) -> Unit)? = null
 
+    private val watchers = WeakHashMap<View, TextWatcher>()
+    private val defaultBackgrounds = WeakHashMap<View, Drawable?>()
+
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemModalCashAmountBinding =
         ItemModalCashAmountBinding.inflate(inflater, parent, false)
+            .also { defaultBackgrounds[it.etCashAmount] = it.etCashAmount.background }
 
     override fun bind(binding: ItemModalCashAmountBinding, data: ModalCashAdapterItem, position: Int) {
         // A missing loan or bill list counts as a total of 0.0, so any positive amount then
         // exceeds the total.
         val totalBill = data.loan?.bills?.totalBillAmount() ?: 0.0
         binding.textOne.text = binding.root.context.getString(R.string.a, data.counterLoan)
+        watchers.remove(binding.etCashAmount)?.let { binding.etCashAmount.removeTextChangedListener(it) }
         binding.etCashAmount.setText(data.cashAmount.toInt().toString())
         binding.textThree.text = DisplayHelper.formatCurrency(totalBill)
         binding.labelDpd.apply {
@@ -38,9 +45,12 @@ internal class ModalCashAdapter : BaseListAdapter<ModalCashAdapterItem, ItemModa
             if (it < data.loanMinDpd) {
                 binding.etCashAmount.isEnabled = false
                 binding.etCashAmount.background = ContextCompat.getDrawable(binding.root.context, R.drawable.i)
+            } else {
+                binding.etCashAmount.isEnabled = true
+                binding.etCashAmount.background = defaultBackgrounds[binding.etCashAmount]
             }
         }
-        binding.etCashAmount.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -60,7 +70,7 @@ internal class ModalCashAdapter : BaseListAdapter<ModalCashAdapterItem, ItemModa
                 // Drop a leading zero typed in front of other digits
                 if (str.length > 1 && str.startsWith("0")) {
                     // An all-zero entry such as 000 collapses to a single 0.
-                    if(str.toInt() == 0) {
+                    if(num == 0.0) {
                         binding.etCashAmount.setText("0")
                         binding.etCashAmount.setSelection(1)
                         return
@@ -96,7 +106,9 @@ internal class ModalCashAdapter : BaseListAdapter<ModalCashAdapterItem, ItemModa
                 // invalid values.
                 amountListener?.invoke(LoanAmountDomain(data.loan?.id, num))
             }
-        })
+        }
+        binding.etCashAmount.addTextChangedListener(watcher)
+        watchers[binding.etCashAmount] = watcher
     }
 
 }
