@@ -320,12 +320,18 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
         LocationHelper.requestCurrentLocation(
             context = this,
             onSuccess = { location ->
-                val locationData = LocationData(
-                    location?.latitude ?: 0.0,
-                    location?.longitude ?: 0.0
-                )
-                mvEventTracker.trackLocationResult(true, "")
-                viewModel.onEvent(MajelisVisitMainViewModel.ViewEvent.OnCheckIn(locationData))
+                if (location == null) {
+                    mvEventTracker.trackLocationResult(false, "Location null")
+                    viewModel.onEvent(MajelisVisitMainViewModel.ViewEvent.OnDismissLocationLoading)
+                    showToastFromActivity(getString(R.string.location_failed_message))
+                } else {
+                    val locationData = LocationData(
+                        location.latitude,
+                        location.longitude
+                    )
+                    mvEventTracker.trackLocationResult(true, "")
+                    viewModel.onEvent(MajelisVisitMainViewModel.ViewEvent.OnCheckIn(locationData))
+                }
             },
             onFailure = { error ->
                 mvEventTracker.trackLocationResult(false, error.message ?: "Failure Get Location")
@@ -354,11 +360,12 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
             context = this,
             onSuccess = { location ->
                 binding.cardCheckIn.setCardState(FunDsCheckInCard.CardState.FILLED)
-                val locationData = LocationData(
-                    location?.latitude ?: 0.0,
-                    location?.longitude ?: 0.0
-                )
-                showLocationBottomSheet(locationData)
+                if (location == null) {
+                    mvEventTracker.trackLocationResult(false, "Location null")
+                    showToastFromActivity(getString(R.string.location_failed_message))
+                } else {
+                    showLocationBottomSheet(LocationData(location.latitude, location.longitude))
+                }
             },
             onFailure = { error ->
                 mvEventTracker.trackLocationResult(false, error.message ?: "Failure Get Location")
