@@ -97,7 +97,6 @@ class MonusEventTracker(
         analyticsManager.trackEvent(MONUS_TASK_STARTED) {
             addTimestampParam()
         }
-        analyticsManager.trackEvent(MONUS_TASK_STARTED)
     }
 
     fun trackCheckInTrial(type: LocationType?) {
