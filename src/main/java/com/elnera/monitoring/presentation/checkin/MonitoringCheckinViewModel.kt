@@ -121,14 +121,14 @@ class MonitoringCheckinViewModel(
     /**
      * An empty path is ignored, so no write happens and the check-in is not marked done. Both
      * calls run in one coroutine, which means the done flag is written only after the photo update
-     * returns.
+     * returns successfully.
      */
     private fun updateLivePhotoData(path: String) {
         // Only proceed if the path is not empty.
         if (path.isNotEmpty()) {
             viewModelScope.launch {
                 // 1. Update the live photo path in the data source.
-                updateLivePhotoUseCase(
+                val updateResult = updateLivePhotoUseCase(
                     UpdateLivePhotoUseCaseParam(
                         state.loanDomain?.loanId.toIntOrZero(),
                         "",
@@ -136,6 +136,7 @@ class MonitoringCheckinViewModel(
                         path
                     )
                 )
+                if (updateResult.isLeft()) return@launch
 
                 // 2. Mark the entire check-in process as complete.
                 updateIsCheckInDoneUseCase(
