@@ -126,6 +126,8 @@ class MonitoringVisitTest {
         assertTrue(File(checkIn(705)["livePhotoUrl"]!!).isFile)
         assertEquals("1", checkIn(705)["isLocationMatched"])
         officer.until { main.binding.button.isEnabled }
+        // The loading dialog, hidden once the loan arrived, stays hidden as the check-in updates it.
+        assertFalse(main.progressBar.dialog?.isShowing == true)
 
         // Check-in done with the borrower met: the questions follow, in the MONUS form that the
         // misc work downloaded.

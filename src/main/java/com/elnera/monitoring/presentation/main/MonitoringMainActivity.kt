@@ -226,7 +226,7 @@ class MonitoringMainActivity : BaseActivity<ActivityMonitoringMainBinding>(), Co
             progressBar.dialog?.hide()
             binding.tvPlafond.text = buildPlafondSpan(l.plafond.toLong())
             renderFormState(st)
-        } else if (progressBar.dialog?.isShowing.isFalse()) {
+        } else if (l == null && progressBar.dialog?.isShowing.isFalse()) {
             progressBar.show(this)
         }
 
@@ -420,6 +420,7 @@ class MonitoringMainActivity : BaseActivity<ActivityMonitoringMainBinding>(), Co
     }
     private fun addCheckInFragment(taskId: Int, documentId: String) {
         val fm = supportFragmentManager
+        if (fm.findFragmentById(R.id.fragmentContainer) is MonitoringCheckinFragment) return
         fm.beginTransaction().add(
             R.id.fragmentContainer,
             MonitoringCheckinFragment.newInstance(taskId, documentId),
