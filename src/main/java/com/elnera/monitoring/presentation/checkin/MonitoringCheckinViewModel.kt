@@ -181,7 +181,7 @@ class MonitoringCheckinViewModel(
             getMonusCheckInFirestoreUseCase(
                 state.documentId
             ).collectLatest { result ->
-                val checkInDomain = result.getOrNull()
+                val checkInDomain = result.getOrNull() ?: return@collectLatest
                 setState {
                     copy(
                         checkInDomain = checkInDomain

@@ -60,10 +60,10 @@ internal class MonitoringCheckInMapViewModel(
 
     private fun handleInitialData(documentId: String) {
         viewModelScope.launch {
-            // collectLatest cancels work on an older emission when a newer one arrives; every
-            // emission replaces the state data, even with null.
+            // collectLatest cancels work on an older emission when a newer one arrives; an
+            // emission without data keeps the state data last shown.
             getMonusCheckInFirestoreUseCase(documentId).collectLatest { either ->
-                val data = either.getOrNull()
+                val data = either.getOrNull() ?: return@collectLatest
                 setState { withData(data) }
             }
         }
