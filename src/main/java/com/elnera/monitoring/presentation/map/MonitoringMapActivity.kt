@@ -68,6 +68,7 @@ class MonitoringMapActivity :
     private var lastLocation: Location? = null
     private var locationType: LocationType? = null
     private var gMap: GoogleMap? = null
+    private var pendingMapDraw: (() -> Unit)? = null
 
     override fun getViewBinding(): ActivityUkValCheckInLocMapBinding {
         return ActivityUkValCheckInLocMapBinding.inflate(
@@ -76,11 +77,14 @@ class MonitoringMapActivity :
     }
 
     /**
-     * This only configures the map and does not redraw. The pin and circle appear only if gMap is
-     * already set when the observed data arrives; otherwise showLocationOnMap returns early.
+     * Configures the map, then draws any pin and circle whose data arrived before the map was
+     * ready.
      */
     override fun onMapReady(googleMap: GoogleMap) {
         initMapConfig(googleMap)
+        val pending = pendingMapDraw
+        pendingMapDraw = null
+        pending?.invoke()
     }
 
     override fun setupView() {
@@ -238,7 +242,10 @@ class MonitoringMapActivity :
             )
             return
         }
-        val googleMap = gMap ?: return
+        val googleMap = gMap ?: run {
+            pendingMapDraw = { showLocationOnMap(locType, geoTag, checkInDistance) }
+            return
+        }
 
         val coordinate = LatLng(data.latitude, data.longitude)
 
@@ -325,7 +332,7 @@ class MonitoringMapActivity :
             ivBack.setOnClickListener { onBackPressed() }
             tvBypass.setOnClickListener {
                 eventTracker.trackCheckInBypass(locationType)
-                showCheckInSheet(taskId = taskId)
+                showCheckInSheet(taskId = intent.getIntExtra("taskId", 0))
             }
         }
     }
