@@ -82,6 +82,7 @@ class BottomSheetMonitoringCheckIn(
      */
     private val cameraLauncher = registerForActivityResult(CameraContract()) { result ->
         val photoUrl = result?.imagePath.orEmpty()
+        if (photoUrl.isEmpty()) return@registerForActivityResult
         showPhotoThumbnail(photoUrl)
         viewModel.dispatchEvent(ViewEvent.UpdatePhotoUrl(photoUrl))
     }
