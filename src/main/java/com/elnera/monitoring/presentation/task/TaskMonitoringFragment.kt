@@ -105,7 +105,7 @@ class TaskMonitoringFragment : BaseFragment<FragmentTaskMonitoringBinding>(), Sh
             SnackBarHelper.bindMessageView(
                 isSingle = false,
                 view = snackbarError.root,
-                message = getString(R.string.task_error_message)
+                message = message
             )
         }
     }
