@@ -105,6 +105,11 @@ class QrScannerActivity : BaseActivity<ActivityQrScannerBinding>(),
         captureManager?.onResume()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        captureManager?.onSaveInstanceState(outState)
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         captureManager?.onSaveInstanceState(outState)
