@@ -58,7 +58,7 @@ interface RepaymentDao : BaseDao<RepaymentEntity> {
             t.endDateTime AS endDateTime,
             t.address AS taskAddress,
             t.updatedAt AS updatedAt,
-            COUNT(*) AS participantCount,
+            COUNT(p.taskId) AS participantCount,
             t.targetId AS targetId,
             COALESCE(t.tags, '[]') AS tags
         FROM Task t

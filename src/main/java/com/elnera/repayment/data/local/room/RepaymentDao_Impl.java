@@ -1894,8 +1894,8 @@ public final class RepaymentDao_Impl implements RepaymentDao {
   }
 
   /**
-   * Returns a one-task summary. participantCount is COUNT(*) over the rows the two LEFT JOINs
-   * produce for that task. No column from Participants or Loan is selected.
+   * Returns a one-task summary. participantCount counts the task's Participants rows, so a task
+   * without participants reads 0. No column from Participants or Loan is selected.
    */
   @Override
   public Object getRepaymentDetail(final int taskId,
@@ -1906,7 +1906,7 @@ public final class RepaymentDao_Impl implements RepaymentDao {
             + "            t.endDateTime AS endDateTime,\n"
             + "            t.address AS taskAddress,\n"
             + "            t.updatedAt AS updatedAt,\n"
-            + "            COUNT(*) AS participantCount,\n"
+            + "            COUNT(p.taskId) AS participantCount,\n"
             + "            t.targetId AS targetId,\n"
             + "            COALESCE(t.tags, '[]') AS tags\n"
             + "        FROM Task t\n"
