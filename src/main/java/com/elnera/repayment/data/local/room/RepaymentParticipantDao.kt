@@ -84,7 +84,7 @@ interface RepaymentParticipantDao : BaseDao<RepaymentParticipantEntity> {
      * count: participants present without an absence cause plus those absent with one;
      * numOfParticipants: all the task's rows.
      */
-    @Query("SELECT SUM((SELECT COUNT(*) WHERE rp.isPresence = 1 AND (rp.causeOfAbsence = ''OR rp.causeOfAbsence is null )) + (SELECT COUNT(*) WHERE rp.isPresence = 0 AND (rp.causeOfAbsence != '' OR rp.causeOfAbsence is not null))) AS `count`, COUNT(rp.id) AS `numOfParticipants` FROM RepaymentParticipantEntity rp JOIN Participants p ON rp.id = p.id WHERE rp.taskId = :taskId")
+    @Query("SELECT SUM((SELECT COUNT(*) WHERE rp.isPresence = 1 AND (rp.causeOfAbsence = ''OR rp.causeOfAbsence is null )) + (SELECT COUNT(*) WHERE rp.isPresence = 0 AND (rp.causeOfAbsence != '' AND rp.causeOfAbsence is not null))) AS `count`, COUNT(rp.id) AS `numOfParticipants` FROM RepaymentParticipantEntity rp JOIN Participants p ON rp.id = p.id WHERE rp.taskId = :taskId")
     fun observeAttendanceCount(taskId: Int): Flow<AttendanceCount>
 
     @Query("UPDATE RepaymentParticipantEntity SET isQrMatched = :isQrMatched WHERE id = :id")

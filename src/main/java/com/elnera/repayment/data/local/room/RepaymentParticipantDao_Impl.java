@@ -1269,11 +1269,11 @@ public final class RepaymentParticipantDao_Impl implements RepaymentParticipantD
     // Each inner SELECT COUNT(*) has no FROM, so it yields 1 when its condition holds for the
     // current row and 0 otherwise. A row adds to count in two cases. It is present (isPresence =
     // 1) with an empty or NULL causeOfAbsence. Or it is absent (isPresence = 0) with a
-    // causeOfAbsence that is not NULL; because of the OR, an empty string qualifies here too. Rows
+    // causeOfAbsence that is neither NULL nor empty. Rows
     // whose isPresence is NULL never add to count. Example: four rows (present, NULL), (absent,
     // "sick"), (absent, NULL) and (unset, NULL) give count 2 and numOfParticipants 4. No
     // neobankDate or paymentChannel filter applies to this query.
-    final String _sql = "SELECT SUM((SELECT COUNT(*) WHERE rp.isPresence = 1 AND (rp.causeOfAbsence = ''OR rp.causeOfAbsence is null )) + (SELECT COUNT(*) WHERE rp.isPresence = 0 AND (rp.causeOfAbsence != '' OR rp.causeOfAbsence is not null))) AS `count`, COUNT(rp.id) AS `numOfParticipants` FROM RepaymentParticipantEntity rp JOIN Participants p ON rp.id = p.id WHERE rp.taskId = ?";
+    final String _sql = "SELECT SUM((SELECT COUNT(*) WHERE rp.isPresence = 1 AND (rp.causeOfAbsence = ''OR rp.causeOfAbsence is null )) + (SELECT COUNT(*) WHERE rp.isPresence = 0 AND (rp.causeOfAbsence != '' AND rp.causeOfAbsence is not null))) AS `count`, COUNT(rp.id) AS `numOfParticipants` FROM RepaymentParticipantEntity rp JOIN Participants p ON rp.id = p.id WHERE rp.taskId = ?";
     return FlowUtil.createFlow(__db, false, new String[] {"RepaymentParticipantEntity","Participants"}, _connection -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
