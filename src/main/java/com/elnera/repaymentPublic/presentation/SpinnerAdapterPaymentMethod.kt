@@ -33,6 +33,8 @@ class SpinnerAdapterPaymentMethod constructor(
         val iconView: ImageView? = parent?.findViewById(R.id.f) as ImageView?
         val nameView: TextView? = parent?.findViewById(R.id.A) as TextView?
         val descriptionView: TextView? = parent?.findViewById(R.id.x) as TextView?
+        val nameColors = nameView?.textColors
+        val descriptionColors = descriptionView?.textColors
     }
 
     override fun getItem(position: Int): PaymentMethodDetail {
@@ -77,10 +79,14 @@ class SpinnerAdapterPaymentMethod constructor(
             }
         }
 
-        // Row 0 gets R.color.a on both texts to set it apart from the selectable rows.
+        // Row 0 gets R.color.a on both texts to set it apart from the selectable rows; the others
+        // get back the row's original text colours.
         if (position == 0) {
             holder.nameView?.setTextColor(ContextCompat.getColor(context, R.color.a))
             holder.descriptionView?.setTextColor(ContextCompat.getColor(context, R.color.a))
+        } else {
+            holder.nameView?.setTextColor(holder.nameColors)
+            holder.descriptionView?.setTextColor(holder.descriptionColors)
         }
 
 
