@@ -460,9 +460,15 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
         LocationHelper.requestCurrentLocation(
             context = this,
             onSuccess = { location: Location? ->
-                val locationData = LocationData(latitude = location?.latitude ?: 0.0, longitude = location?.longitude ?: 0.0)
-                eventTracker.trackCheckinSuccess(taskId, groupId, viewModel.state.user, locationData.latitude, locationData.longitude, DateHelper.getNowFormatted())
-                viewModel.onEvent(ViewEvent.SaveActualLocation(locationData))
+                if (location == null) {
+                    viewModel.onEvent(ViewEvent.OnDismissLocationLoading)
+                    eventTracker.trackCheckinFailed(taskId, groupId, viewModel.state.user, DateHelper.getNowFormatted())
+                    showToastFromActivity(getString(R.string.P))
+                } else {
+                    val locationData = LocationData(latitude = location.latitude, longitude = location.longitude)
+                    eventTracker.trackCheckinSuccess(taskId, groupId, viewModel.state.user, locationData.latitude, locationData.longitude, DateHelper.getNowFormatted())
+                    viewModel.onEvent(ViewEvent.SaveActualLocation(locationData))
+                }
             },
             onFailure = {
                 viewModel.onEvent(ViewEvent.OnDismissLocationLoading)
@@ -612,12 +618,13 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     }
 
     /**
-     * A null fix becomes 0.0, 0.0. Nothing is saved until the user confirms in the sheet.
+     * A null fix is handled as a failed fetch. Nothing is saved until the user confirms in the sheet.
      */
     private fun onLocationFetched(location: Location?) {
+        if (location == null) return onLocationFetchFailed(IllegalStateException("Location null"))
         val data = LocationData(
-            latitude = location?.latitude ?: 0.0,
-            longitude = location?.longitude ?: 0.0
+            latitude = location.latitude,
+            longitude = location.longitude
         )
 
         binding.checkInCard.setCardState(FunDsCheckInCard.CardState.FILLED)
