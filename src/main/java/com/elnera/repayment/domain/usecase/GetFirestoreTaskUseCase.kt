@@ -34,7 +34,7 @@ class GetFirestoreTaskUseCase(
                     TaskStatus.COMPLETED -> taskRepositoryPublic.updateTaskStatus(taskId, TaskStatus.COMPLETED)
                     else -> return@forEach
                 }
-                repaymentRepository.deleteRepayment(taskId)
+                repaymentRepository.getRepaymentIds(taskId).forEach { repaymentRepository.deleteRepayment(it) }
                 repaymentRepository.deleteParticipants(taskId)
             }
         }
