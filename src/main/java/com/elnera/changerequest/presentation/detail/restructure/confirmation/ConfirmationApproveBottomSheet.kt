@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import org.koin.android.ext.android.inject
 
 @Instrumented
-class ConfirmationApproveBottomSheet(private val callback: () -> Unit):
+class ConfirmationApproveBottomSheet(private val callback: () -> Unit = {}):
         BaseBottomSheetDialog<FragmentSheetConfirmationApproveBinding>() {
 
     private val eventTracker: ChangeRequestEventTracker by inject()
