@@ -14,8 +14,8 @@ import org.koin.android.ext.android.inject
 
 @Instrumented
 class ConfirmationRejectBottomSheet(
-    private val onEditCallback: (String) -> Unit,
-    private val rejectCallback: () -> Unit
+    private val onEditCallback: (String) -> Unit = {},
+    private val rejectCallback: () -> Unit = {}
 ): BaseBottomSheetDialog<FragmentSheetConfirmationRejectBinding>() {
 
     private val eventTracker: ChangeRequestEventTracker by inject()
