@@ -210,12 +210,12 @@ class GraduationLoanDocumentPickerActivity : BaseActivity<ActivityDocumentPicker
     }
   }
 
-  // Timestamped output path inside the first external media directory.
+  // Timestamped output path inside the first external media directory, else the app files directory.
   private fun createOutputPath(): String {
     val path = externalMediaDirs.firstOrNull()?.let {
       // mkdirs creates the folder on first use and does nothing if it already exists.
       File(it, resources.getString(R.string.document_folder_name)).apply { mkdirs() }
-    }
+    } ?: File(filesDir, resources.getString(R.string.document_folder_name)).apply { mkdirs() }
     val name = OffsetDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
     return "$path/$name"
   }
