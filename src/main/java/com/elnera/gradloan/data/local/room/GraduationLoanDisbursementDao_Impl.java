@@ -735,7 +735,7 @@ public final class GraduationLoanDisbursementDao_Impl implements GraduationLoanD
       final int loanId) {
     // Both tables are watched. Any write to either table reruns this query and emits again, even
     // when the disbursement row itself did not change.
-    return FlowUtil.createFlow(__db, false, new String[] {"GraduationLoanDisbursementContract","GraduationLoanDisbursement"}, (_connection) -> {
+    return FlowUtil.createFlow(__db, true, new String[] {"GraduationLoanDisbursementContract","GraduationLoanDisbursement"}, (_connection) -> {
       final String _sql = "SELECT * FROM GraduationLoanDisbursement WHERE loanId = ? ";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
