@@ -982,7 +982,7 @@ public final class UkDao_Impl implements UkDao {
   public Flow<UkWithSection> observeUkWithSection(final String uuid) {
     // SectionUk is listed as well as Uk, so a change to a Uk's sections re-emits, not only a
     // change to the Uk row.
-    return FlowUtil.createFlow(__db, false, new String[] {"SectionUk", "Uk"}, (_connection) -> {
+    return FlowUtil.createFlow(__db, true, new String[] {"SectionUk", "Uk"}, (_connection) -> {
       final String _sql = "SELECT * FROM Uk WHERE uuid = ?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
