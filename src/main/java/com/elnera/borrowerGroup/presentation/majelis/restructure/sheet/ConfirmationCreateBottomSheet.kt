@@ -27,8 +27,8 @@ internal class ConfirmationCreateBottomSheet(
 
     override fun setupView() {
         binding.apply {
-            messageText.text = title
-            titleText.text = subtitle
+            titleText.text = title
+            messageText.text = subtitle
             confirmButton.text = getString(R.string.action_save)
             cancelButton.text = getString(R.string.action_cancel)
 
