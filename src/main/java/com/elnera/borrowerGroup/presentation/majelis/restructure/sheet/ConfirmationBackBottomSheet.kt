@@ -17,8 +17,8 @@ internal class ConfirmationBackBottomSheet : BaseBottomSheetDialog<ComponentShee
     override fun setupView() {
         binding.apply {
             icon.setImageResource(R.drawable.ic_confirmation_back)
-            messageText.text = getString(R.string.confirmation_back_title)
-            titleText.text = getString(R.string.confirmation_back_subtitle)
+            titleText.text = getString(R.string.confirmation_back_title)
+            messageText.text = getString(R.string.confirmation_back_subtitle)
             cancelButton.text = getString(R.string.action_cancel)
             confirmButton.text = getString(R.string.action_exit)
 
