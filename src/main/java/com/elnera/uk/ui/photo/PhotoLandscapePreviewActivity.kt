@@ -239,7 +239,7 @@ class PhotoLandscapePreviewActivity : BaseCameraPreviewActivity<ActivityPhotoLan
                 .format(DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss_SSS"))
             // The pattern gives 19 characters (8 + 1 + 6 + 1 + 3), so names clash only for
             // captures within the same millisecond.
-            val fileName = "$dateTime.png"
+            val fileName = "$dateTime.jpg"
             val photoFile = File(outputDirectory, fileName)
 
             // Set up output options
