@@ -115,12 +115,12 @@ class SoskomlapPhotoPreviewActivity : BaseCameraPreviewActivity<ActivitySoskomla
         val imageCapture = imageCapture ?: return
 
         // File name is the current local timestamp string, so names are unique per capture moment.
-        val name = "${LocalDateTime.now()}.png"
+        val name = "${LocalDateTime.now()}.jpg"
 
         val photoFile = File(outputDirectory, name)
         val contentValues = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, name)
-            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
         }
 
         // From Android Q the photo is written through MediaStore; photoFile is then only the
