@@ -113,7 +113,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
      * button leads to the app settings screen.
      */
     private val permissionsLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-            if (!result.values.all { it }) {
+            if (result.isEmpty() || !result.values.all { it }) {
                 showPermissionRationale { openAppSettings() }
             } else {
                 checkLocationAndLoad()
