@@ -541,7 +541,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
 
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
-            if (results.values.all { it }) {
+            if (results.isNotEmpty() && results.values.all { it }) {
                 requestLocation()
             } else {
                 showPermissionsDialog {
