@@ -38,7 +38,7 @@ class InAppUpdateManager(
     fun checkForUpdate() {
         // The stored value is read as a timestamp for the next allowed check; the default covers a
         // first run with nothing saved.
-        val lastTime = commonPreferences.appVersion
+        val lastTime = commonPreferences.getRefreshToken()
             ?: dateHelperWrapper.createOffsetDateTime(days = 5, offset = 30).toString()
         val offsetDate = dateHelperWrapper.parseOffsetDateTime(lastTime)
         val currentTime = OffsetDateTime.now()

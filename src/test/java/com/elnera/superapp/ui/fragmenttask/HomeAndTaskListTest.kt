@@ -146,6 +146,22 @@ class HomeAndTaskListTest {
         assertEquals(shown, count())
     }
 
+    /**
+     * With in-app update on (Remote Config's enable_in_app_update), home opens: its update check
+     * reads the time saved for the next check, none on a fresh install.
+     */
+    @Test
+    fun homeOpensWithInAppUpdateOn() {
+        System.setProperty("remote.config", "enable_in_app_update=true")
+        try {
+            val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
+            officer.awaitSync()
+            assertFalse(home.isFinishing)
+        } finally {
+            System.clearProperty("remote.config")
+        }
+    }
+
     /** A sheet's content, as the program set it into its BottomSheetDialog. */
     private fun sheet(): View = officer.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)?.getChildAt(0) }
 
