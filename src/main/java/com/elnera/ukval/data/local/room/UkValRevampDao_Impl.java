@@ -3003,10 +3003,8 @@ public final class UkValRevampDao_Impl implements UkValRevampDao {
 
   @Override
   public Flow<List<TaskModel>> getTodayValidTasks(final int assigneeId) {
-    // Here the day test uses date() on both sides, and SQLite evaluates both in UTC. A
-    // startDateTime that carries an offset suffix is shifted to UTC before its date is taken, so
-    // 'D 06:00:00+07:00' falls on UTC day D-1. Only tasks with a non-empty tags value and a score
-    // above zero are returned, and there is no ORDER BY.
+    // "Today" is the device's local day, as in the shared today clause. Only tasks with a
+    // non-empty tags value and a score above zero are returned, and there is no ORDER BY.
     final String _sql = "\n" +
             "            SELECT\n" +
             "                t.id taskId,\n" +
@@ -3026,7 +3024,8 @@ public final class UkValRevampDao_Impl implements UkValRevampDao {
             "            LEFT JOIN UkValRevampEntity u ON u.taskId = t.id\n" +
             "            LEFT JOIN Survey s ON s.id = t.targetId\n" +
             "            WHERE t.type = 'UK_VALIDATION'\n" +
-            "                AND date(t.startDateTime) = date()\n" +
+            "                AND t.startDateTime >= strftime('%Y-%m-%d 00:00:00+07:00', 'now', 'localtime')\n" +
+            "                AND t.startDateTime < strftime('%Y-%m-%d 00:00:00+07:00', 'now', 'localtime', '+1 day')\n" +
             "                AND t.assigneeId = ?\n" +
             "                AND tags IS NOT NULL\n" +
             "                AND LENGTH(tags) > 0\n" +
