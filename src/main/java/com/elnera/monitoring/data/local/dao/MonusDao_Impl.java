@@ -772,16 +772,13 @@ public final class MonusDao_Impl implements MonusDao {
 
   @Override
   public Flow<List<MonusWithTask>> observeMonusWithTasks(final Integer assigneeId) {
-    // The flow re-runs on any Monus or Task change and pairs each of today's UTC-dated tasks for
+    // The flow re-runs on any Monus or Task change and pairs each of today's tasks for
     // assigneeId with its Monus row or with null.
     return FlowUtil.createFlow(__db, true, new String[] {"Monus",
         "Task"}, (_connection) -> {
-      // date() with no argument is the current UTC date. date(t.startDateTime) applies any offset
-      // in the stored value before taking the date. For example, a start of 06:00:00+07:00 is
-      // 23:00 UTC on the previous day, so it counts as yesterday here. An unparseable
-      // startDateTime gives NULL and the row is left out. Empty tags text and a score of zero or
-      // less are also excluded.
-      final String _sql = "\n        SELECT *\n        FROM Task t\n        WHERE date(t.startDateTime) = date()\n            AND t.type IN ('MU', 'MU_1')\n            AND t.assigneeId =?\n            AND tags IS NOT NULL\n            AND LENGTH(tags) > 0\n            AND score IS NOT NULL\n            AND score > 0\n        ";
+      // "Today" is the device's local day, as in observeActiveMonusWithTasks. Empty tags text and
+      // a score of zero or less are also excluded.
+      final String _sql = "\n        SELECT *\n        FROM Task t\n        WHERE \n            t.startDateTime >= strftime('%Y-%m-%d 00:00:00+07:00', 'now', 'localtime')\n            AND t.startDateTime < strftime('%Y-%m-%d 00:00:00+07:00', 'now', 'localtime', '+1 day') \n         AND t.type IN ('MU', 'MU_1')\n            AND t.assigneeId =?\n            AND tags IS NOT NULL\n            AND LENGTH(tags) > 0\n            AND score IS NOT NULL\n            AND score > 0\n        ";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
