@@ -1451,10 +1451,9 @@ public final class UkDao_Impl implements UkDao {
 
   @Override
   public Flow<List<TaskModel>> observeTasks(final int assignee) {
-    // date() with no argument is the current UTC date, and date(t.startDateTime) turns a value
-    // carrying an offset into its UTC date. This window is therefore a UTC day, unlike the
-    // local-date window in observeUks. A row also needs tags text longer than zero and a score
-    // above 0, so NULL tags or score exclude it. The text "[]" has length 2 and passes.
+    // "Today" is the device's local day, as in the local-date window of observeUks. A row also
+    // needs tags text longer than zero and a score above 0, so NULL tags or score exclude it. The
+    // text "[]" has length 2 and passes.
     final String _sql = "\n"
             + "            SELECT \n"
             + "                t.id taskId,\n"
@@ -1474,7 +1473,8 @@ public final class UkDao_Impl implements UkDao {
             + "            LEFT JOIN Survey s ON s.id = t.targetId\n"
             + "            LEFT JOIN Uk u ON u.uuid = s.uuid\n"
             + "            WHERE (t.type = 'UK' OR t.type = 'RE_UK')\n"
-            + "                AND date(t.startDateTime) = date()\n"
+            + "                AND t.startDateTime >= strftime('%Y-%m-%d 00:00:00+07:00', 'now', 'localtime')\n"
+            + "                AND t.startDateTime < strftime('%Y-%m-%d 00:00:00+07:00', 'now', 'localtime', '+1 day')\n"
             + "                AND t.assigneeId = ?\n"
             + "                AND tags IS NOT NULL\n"
             + "                AND LENGTH(tags) > 0\n"
