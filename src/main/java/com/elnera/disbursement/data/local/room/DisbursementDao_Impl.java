@@ -1823,14 +1823,11 @@ public final class DisbursementDao_Impl implements DisbursementDao {
   }
 
   /**
-   * UTC-day disbursement tasks that have tags and a positive score, titled from Group.
+   * Today's disbursement tasks that have tags and a positive score, titled from Group.
    */
   private List<TaskModel> queryTodayTasksWithTags(final Integer assignee,
       final SQLiteConnection _connection) {
-    // date() with a time string that carries an offset converts it to UTC, and date() with no
-    // argument is the current UTC date, so "today" here is a UTC day. This differs from the
-    // local-date window in queryTodayDisbursementTasks. For example, 'D 06:00:00+07:00' is 23:00
-    // UTC on the previous day and does not match on UTC day D.
+    // "Today" is the local-date window of queryTodayDisbursementTasks.
     final SQLiteStatement _stmt = _connection.prepare("\n"
             + "        SELECT\n"
             + "            t.id taskId,\n"
@@ -1849,7 +1846,8 @@ public final class DisbursementDao_Impl implements DisbursementDao {
             + "        FROM Task t\n"
             + "        LEFT JOIN Disbursement d ON d.taskId = t.id\n"
             + "        JOIN `Group` g ON g.id = t.targetId\n"
-            + "        WHERE date(t.startDateTime) = date()\n"
+            + "        WHERE t.startDateTime >= strftime('%Y-%m-%d 00:00:00+07:00', 'now', 'localtime')\n"
+            + "            AND t.startDateTime < strftime('%Y-%m-%d 00:00:00+07:00', 'now', 'localtime', '+1 day')\n"
             + "            AND t.type = 'DISBURSEMENT'\n"
             + "            AND (? IS NULL OR t.assigneeId = ?)\n"
             + "            AND t.tags IS NOT NULL\n"
@@ -1983,8 +1981,8 @@ public final class DisbursementDao_Impl implements DisbursementDao {
   }
 
   /**
-   * Today's disbursement tasks by UTC day, titled from GraduationLoanDisbursementTask, all flagged
-   * cashless.
+   * Today's disbursement tasks by local day, titled from GraduationLoanDisbursementTask, all
+   * flagged cashless.
    */
   private List<TaskModel> queryCashlessTodayTasks(final Integer assignee,
       final SQLiteConnection _connection) {
@@ -2010,7 +2008,8 @@ public final class DisbursementDao_Impl implements DisbursementDao {
             + "        FROM Task t\n"
             + "        LEFT JOIN Disbursement d ON d.taskId = t.id\n"
             + "        LEFT JOIN GraduationLoanDisbursementTask g ON g.taskId = t.id\n"
-            + "        WHERE date(t.startDateTime) = date() AND t.type = 'DISBURSEMENT' AND (? IS NULL OR t.assigneeId = ?)\n"
+            + "        WHERE t.startDateTime >= strftime('%Y-%m-%d 00:00:00+07:00', 'now', 'localtime')\n"
+            + "            AND t.startDateTime < strftime('%Y-%m-%d 00:00:00+07:00', 'now', 'localtime', '+1 day') AND t.type = 'DISBURSEMENT' AND (? IS NULL OR t.assigneeId = ?)\n"
             + "        ORDER BY t.startDateTime ASC\n"
             + "        ");
     try {
@@ -2180,7 +2179,8 @@ public final class DisbursementDao_Impl implements DisbursementDao {
             + "        FROM Task t\n"
             + "        LEFT JOIN Disbursement d ON d.taskId = t.id\n"
             + "        LEFT JOIN GraduationLoanDisbursementTask g ON g.taskId = t.id\n"
-            + "        WHERE date(t.startDateTime) = date()\n"
+            + "        WHERE t.startDateTime >= strftime('%Y-%m-%d 00:00:00+07:00', 'now', 'localtime')\n"
+            + "            AND t.startDateTime < strftime('%Y-%m-%d 00:00:00+07:00', 'now', 'localtime', '+1 day')\n"
             + "            AND t.type = 'DISBURSEMENT'\n"
             + "            AND (? IS NULL OR t.assigneeId = ?)\n"
             + "            AND t.tags IS NOT NULL\n"
@@ -4394,7 +4394,7 @@ public final class DisbursementDao_Impl implements DisbursementDao {
   @Override
   public Flow<List<TaskModel>> observeCompletedTasks(final Integer assignee) {
     return FlowUtil.createFlow(__db, false, new String[] {"Task", "Disbursement", "Group"}, (_connection) -> {
-      // Uses the UTC-day query with the tags and positive-score filters, joined to Group for the
+      // Uses the local-day query with the tags and positive-score filters, joined to Group for the
       // title.
       return queryTodayTasksWithTags(assignee,_connection);
     });
