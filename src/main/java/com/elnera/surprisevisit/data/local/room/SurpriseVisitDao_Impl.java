@@ -508,11 +508,10 @@ public final class SurpriseVisitDao_Impl implements SurpriseVisitDao {
   // assignee.
   @Override
   public Flow<List<TaskModel>> observeOpenTasks() {
-    // date(t.startDateTime) = date() compares the task's calendar date with the current date as
-    // SQLite computes it in UTC. An offset in startDateTime is applied before the date is taken.
-    // Tags must be non-empty text, so a stored "[]" (length 2) still passes. Rows with a null or
-    // non-positive score are left out.
-    final String _sql = "\n        SELECT \n            t.id taskId,\n            t.type,\n            t.status incomingStatus,\n            t.updatedAt incomingUpdatedAt,\n            t.targetType,\n            t.rejectedCause rejectedCause,\n            s.workingStatus,\n            s.workingUpdatedAt,\n            t.startDateTime,\n            t.endDateTime,\n            a.agentName title,\n            a.branchName branchName,\n            a.branchId branchId,\n            t.tags,\n            COALESCE(t.score, 0) AS score\n        FROM Task t\n        LEFT JOIN SurpriseVisit s ON t.id = s.taskId\n        LEFT JOIN AgentMonitoringEntity a ON t.targetId = a.agentId\n        WHERE date(t.startDateTime) = date()\n            AND type = 'SV'\n            AND tags IS NOT NULL\n            AND LENGTH(tags) > 0\n            AND score IS NOT NULL\n            AND score > 0\n        ";
+    // "Today" is the device's local day, as in queryTodaysSurpriseVisits. Tags must be non-empty
+    // text, so a stored "[]" (length 2) still passes. Rows with a null or non-positive score are
+    // left out.
+    final String _sql = "\n        SELECT \n            t.id taskId,\n            t.type,\n            t.status incomingStatus,\n            t.updatedAt incomingUpdatedAt,\n            t.targetType,\n            t.rejectedCause rejectedCause,\n            s.workingStatus,\n            s.workingUpdatedAt,\n            t.startDateTime,\n            t.endDateTime,\n            a.agentName title,\n            a.branchName branchName,\n            a.branchId branchId,\n            t.tags,\n            COALESCE(t.score, 0) AS score\n        FROM Task t\n        LEFT JOIN SurpriseVisit s ON t.id = s.taskId\n        LEFT JOIN AgentMonitoringEntity a ON t.targetId = a.agentId\n        WHERE \n            t.startDateTime >= strftime('%Y-%m-%d 00:00:00+07:00', 'now', 'localtime')\n            AND t.startDateTime < strftime('%Y-%m-%d 00:00:00+07:00', 'now', 'localtime', '+1 day') \n         AND type = 'SV'\n            AND tags IS NOT NULL\n            AND LENGTH(tags) > 0\n            AND score IS NOT NULL\n            AND score > 0\n        ";
     return FlowUtil.createFlow(__db, false, new String[] {"Task", "SurpriseVisit", "AgentMonitoringEntity"}, (__connection) -> {
       final SQLiteStatement _stmt = __connection.prepare(_sql);
       try {
