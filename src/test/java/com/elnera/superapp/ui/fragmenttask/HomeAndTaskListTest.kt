@@ -146,6 +146,22 @@ class HomeAndTaskListTest {
         assertEquals(shown, count())
     }
 
+    /**
+     * With in-app update on (Remote Config's enable_in_app_update), home opens: its update check
+     * reads the time saved for the next check, none on a fresh install.
+     */
+    @Test
+    fun homeOpensWithInAppUpdateOn() {
+        System.setProperty("remote.config", "enable_in_app_update=true")
+        try {
+            val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
+            officer.awaitSync()
+            assertFalse(home.isFinishing)
+        } finally {
+            System.clearProperty("remote.config")
+        }
+    }
+
     /** A sheet's content, as the program set it into its BottomSheetDialog. */
     private fun sheet(): View = officer.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)?.getChildAt(0) }
 
@@ -220,7 +236,10 @@ class HomeAndTaskListTest {
         officer.until { b.snackbarTopError.iconImage.getGlobalVisibleRect(Rect()) }
 
         b.tvTimeValue.performClick()
-        BottomSheetTimeBinding.bind(sheet()).buttonSecond.performClick()
+        val times = BottomSheetTimeBinding.bind(sheet())
+        // Today's 09:00 slot names the repayment booked from 09:00 to 10:00.
+        assertTrue(officer.texts(row(times.rvTime, 2)).toString(), officer.texts(row(times.rvTime, 2)).single().run { startsWith("09:00 - 09:30") && endsWith("(PEL)") })
+        times.buttonSecond.performClick()
         b.tvReasonValue.performClick()
         val reasons = BottomSheetReasonBinding.bind(sheet()).rvReason
         officer.until { (reasons.adapter?.itemCount ?: 0) > 0 }
