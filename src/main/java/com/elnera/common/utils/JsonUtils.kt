@@ -180,22 +180,7 @@ fun JSONObject.toJsonObject(): JsonObject {
         } else if (value is JSONObject) {
             jsonObject.add(key, value.toJsonObject())
         } else if (value is JSONArray) {
-            val jArray = JsonArray()
-            val len = value.length()
-            for (i in 0 until len) {
-                when (val valueInArray = value[i]) {
-                    is JSONObject -> jArray.add(valueInArray.toJsonObject())
-                    is JSONArray -> jArray.add(valueInArray.toJsonArray())
-                    is Int -> jArray.add(valueInArray)
-                    is Long -> jArray.add(valueInArray)
-                    is Double -> jArray.add(valueInArray)
-                    is Float -> jArray.add(valueInArray)
-                    is Boolean -> jArray.add(valueInArray)
-                    JSONObject.NULL -> jArray.add(JsonNull.INSTANCE)
-                    else -> jArray.add(valueInArray as String)
-                }
-            }
-            jsonObject.add(key, jArray)
+            jsonObject.add(key, value.toJsonArray())
         } else if (value is TaskType) {
             // TaskType is stored as its toString() text.
             jsonObject.addProperty(key, value.toString())

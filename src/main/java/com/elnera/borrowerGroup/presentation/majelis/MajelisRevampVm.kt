@@ -111,12 +111,8 @@ class MajelisRevampVm(
      * already holds.
      */
     private fun applySearch(search: String?) {
-        if (search.isNullOrEmpty()) {
-            loadMajelis()
-        } else {
-            setState { copy(search = search) }
-            loadMajelis()
-        }
+        if (!search.isNullOrEmpty()) setState { copy(search = search) }
+        loadMajelis()
     }
 
     private fun applyFilter(filterRequest: CandidateMajelisRequestDomain) {

@@ -22,9 +22,6 @@ class DetailGroupVm(
     private val getDetailGroupUseCase: GetDetailGroupUseCase
 ) : BaseStateEffectViewModel<DetailGroupVm.ViewState, DetailGroupVm.ViewEffect>(ViewState()) {
 
-    // Set by a refresh so that update success is reported only after the fetch succeeds.
-    private var notifyUpdateOnSuccess = false
-
     sealed interface ViewEvent {
         data class OnInit(val groupId: Int) : ViewEvent
         data object OnRefresh : ViewEvent
@@ -68,11 +65,10 @@ class DetailGroupVm(
      */
     private fun refreshGroup() {
         // Update success is emitted only once the fetch succeeds.
-        notifyUpdateOnSuccess = true
-        fetchGroupDetail()
+        fetchGroupDetail(notifyUpdate = true)
     }
 
-    private fun fetchGroupDetail() {
+    private fun fetchGroupDetail(notifyUpdate: Boolean = false) {
         viewModelScope.launch {
             setState { setLoadingState() }
 
@@ -86,13 +82,9 @@ class DetailGroupVm(
             getDetailGroupUseCase.invoke(param).fold(
                 ifRight = { group ->
                     setState { withGroupDetail(group) }
-                    if (notifyUpdateOnSuccess) {
-                        notifyUpdateOnSuccess = false
-                        setEffect { updateSuccessEffect() }
-                    }
+                    if (notifyUpdate) setEffect { updateSuccessEffect() }
                 },
                 ifLeft = { failure ->
-                    notifyUpdateOnSuccess = false
                     setState { setIdleState() }
                     // Server-side (5xx) failures show the generic system error
                     if (failure.code.toIntOrZero() >= 500) {

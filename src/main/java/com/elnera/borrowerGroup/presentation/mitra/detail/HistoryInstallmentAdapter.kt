@@ -2,7 +2,6 @@ package com.elnera.borrowerGroup.presentation.mitra.detail
 
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.elnera.borrowerGroup.R
@@ -10,6 +9,7 @@ import com.elnera.borrowerGroup.databinding.ItemHistoryInstallmentBinding
 import com.elnera.borrowerGroup.domain.model.HistoryInstallmentMitraDomain
 import com.elnera.common.extensions.getStatusColor
 import com.elnera.common.extensions.setGone
+import com.elnera.common.extensions.setVisible
 import com.elnera.common.helper.DisplayHelper
 import com.elnera.common.utils.TimeUtils
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -46,7 +46,7 @@ class HistoryInstallmentAdapter(
             if (position + 1 == itemCount) {
                 binding.divider.root.setGone()
             } else {
-                binding.divider.root.visibility = View.VISIBLE
+                binding.divider.root.setVisible()
             }
             binding.fourthText.text = data.presence
             binding.firstText.text = TimeUtils.formatDateLong(data.date)

@@ -1,7 +1,6 @@
 package com.elnera.borrowerGroup.presentation.mitra.detail
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +9,7 @@ import com.elnera.borrowerGroup.databinding.ItemHistoryPartialBinding
 import com.elnera.borrowerGroup.domain.model.HistoryPartialDomain
 import com.elnera.borrowerGroup.domain.model.PartialStage
 import com.elnera.common.extensions.setGone
+import com.elnera.common.extensions.setVisible
 import com.elnera.common.helper.DisplayHelper
 import com.elnera.common.utils.TimeUtils
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -59,7 +59,7 @@ class HistoryPartialAdapter(
             if (position + 1 == itemCount) {
                 binding.divider.root.setGone()
             } else {
-                binding.divider.root.visibility = View.VISIBLE
+                binding.divider.root.setVisible()
             }
             // Shows the entry's index after a "#", so index 3 reads "#3".
             binding.thirdText.text = "#${data.index}"

@@ -10,6 +10,7 @@ import com.elnera.borrowerGroup.R
 import com.elnera.borrowerGroup.databinding.ItemLoanHistoryBinding
 import com.elnera.common.base.BaseListAdapter
 import com.elnera.common.extensions.setGone
+import com.elnera.common.extensions.setVisible
 import com.elnera.common.helper.DisplayHelper
 import com.elnera.common.utils.TimeUtils
 import com.elnera.superapppublic.data.local.enums.ProductType
@@ -39,7 +40,7 @@ class MitraLoanHistoryAdapter(
             if (pos == itemCount) {
                 divider.root.setGone()
             } else {
-                divider.root.visibility = View.VISIBLE
+                divider.root.setVisible()
             }
             valueThree.text = data.id.toString()
             valueFive.text = "Pencairan ke $pos"
