@@ -12,6 +12,7 @@ import com.google.firebase.firestore.SnapshotListenOptions
 import com.google.firebase.firestore.Source
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -60,6 +61,8 @@ class RepaymentFirestoreDataSourceImpl(
                 type
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.tag("FIRESTORE_ERROR").e(e, "Error fetching repayment task by taskId: $taskId")
         null
@@ -73,9 +76,9 @@ class RepaymentFirestoreDataSourceImpl(
                 .setSource(source)
                 .build()
 
-            // Unlike getTaskById, this listens to the document whose ID is taskId as text.
-            val reference = taskCollection.document(taskId.toString())
-            val registration = reference.addSnapshotListener(options) { snapshot, e ->
+            // Unlike getTaskById, this listens to the first task whose "id" field is taskId.
+            val reference = taskCollection.whereEqualTo("id", taskId).limit(1)
+            val registration = reference.addSnapshotListener(options) { querySnapshot, e ->
                 if (e != null) {
                     Timber.tag("FIRESTORE_ERROR").e(e, "Snapshot Repayment TaskById Error: ${e.message}")
                     // Closing with the error ends the flow for the collector, and awaitClose then
@@ -84,14 +87,14 @@ class RepaymentFirestoreDataSourceImpl(
                     return@addSnapshotListener
                 }
 
+                val snapshot = querySnapshot?.documents?.firstOrNull()
                 if (snapshot == null) {
                     trySend(null)
                     return@addSnapshotListener
                 }
 
                 try {
-                    // A document that does not exist has null data, so it parses from a map
-                    // holding only documentId.
+                    // The document data is copied into a map and documentId is added to it.
                     val map = snapshot.data?.toMutableMap() ?: mutableMapOf<String, Any?>()
                     map["documentId"] = snapshot.id
 
@@ -115,8 +118,10 @@ class RepaymentFirestoreDataSourceImpl(
 
     override suspend fun getParticipantById(taskId: Int, participantId: Int, source: Source): RepaymentFirestoreParticipant? {
         try {
-            // Here the task document is addressed by taskId as its ID.
-            val snapshot = taskCollection.document(taskId.toString())
+            // Here the task document is first resolved by its "id" field.
+            val taskDoc = taskCollection.whereEqualTo("id", taskId).limit(1).get(source).await()
+                .documents.firstOrNull() ?: return null
+            val snapshot = taskCollection.document(taskDoc.id)
                 .collection("participants")
                 .whereEqualTo("id", participantId)
                 .limit(1)
