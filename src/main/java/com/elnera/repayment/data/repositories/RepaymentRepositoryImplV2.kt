@@ -75,7 +75,7 @@ class RepaymentRepositoryImplV2(
                 // cancellation it is only printed and logged.
                 e.toSuperAppFailure().left().also { left ->
                     if (continuation.isActive) continuation.resume(left)
-                    else e.printStackTrace().also { Timber.e("Error $it") }
+                    else e.printStackTrace().also { Timber.e("Error $e") }
                 }
             }
         }
@@ -91,7 +91,7 @@ class RepaymentRepositoryImplV2(
     }
 
     /**
-     * The exception argument is not read. Only a null snapshot produces a failure.
+     * Only a null snapshot produces a failure, built from the exception argument when one is given.
      */
     private fun handleSnapshot(
         scope: ProducerScope<Either<SuperAppFailure, List<RepaymentFirestoreStatusResponse>>>,
@@ -104,7 +104,7 @@ class RepaymentRepositoryImplV2(
                     // toObjects can throw on a mapping mismatch. The catch below turns that into a
                     // Left instead of crashing the listener.
                     snapshot.toObjects(RepaymentFirestoreStatusResponse::class.java).right()
-                } else SuperAppFailure(message = "Tidak ada task").left()
+                } else (e?.toSuperAppFailure() ?: SuperAppFailure(message = "Tidak ada task")).left()
 
             // trySend does not suspend, so a result is dropped if the channel is closed or its
             // buffer is full.
