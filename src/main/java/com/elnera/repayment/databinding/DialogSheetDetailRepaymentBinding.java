@@ -410,6 +410,7 @@ public final class DialogSheetDetailRepaymentBinding implements ViewBinding {
                                                                                                                                                         dueDateLabel, dueDateValue, penaltyLabel, penaltyValue, paidLabel, paidValue,
                                                                                                                                                         balanceLabel, balanceValue, statusValue, progressBar, btnChangeLocationRepayment);
                                                                                                                                             }
+                                                                                                                                            id = statusValue == null ? R.id.E6 : progressBar == null ? R.id.progress_bar : R.id.btn_change_location_repayment;
                                                                                                                                         }
                                                                                                                                     }
                                                                                                                                 }
