@@ -147,10 +147,10 @@ class CreateCashPaymentByTaskIdUseCase(
                 if (loanInfo.isNotEmpty()) {
                     val customerNumber = participant.customerNumber.orEmpty()
                     // A participant qualifies through any loan with a positive loanId, but only
-                    // items with a positive cashAmount are sent. toInt() drops the fraction, so
+                    // items with a positive loanId and cashAmount are sent. toInt() drops the fraction, so
                     // 1500.75 becomes 1500.
                     val cashRequest = participant.listLoanAmount
-                        ?.filter { (it.cashAmount ?: 0.0) > 0.0 }
+                        ?.filter { (it.cashAmount ?: 0.0) > 0.0 && (it.loanId ?: 0) > 0 }
                         ?.map {
                             ItemDetailRequest(
                                 id = it.loanId.toString(),
@@ -159,7 +159,7 @@ class CreateCashPaymentByTaskIdUseCase(
                         }
                         .orEmpty()
                     // Stop at the first failed payment
-                    executeCashPayment(taskId, customerNumber, cashRequest).takeIf { it.isLeft() }?.let {
+                    if (cashRequest.isNotEmpty()) executeCashPayment(taskId, customerNumber, cashRequest).takeIf { it.isLeft() }?.let {
                         return it
                     }
                 }
@@ -177,7 +177,7 @@ class CreateCashPaymentByTaskIdUseCase(
                     if (loanInfo.isNotEmpty()) {
                         val customerNumber = participant.customerNumber.orEmpty()
                         val cashRequest = participant.toParticipantRequest().listLoanAmount
-                            ?.filter { (it.cashAmount ?: 0.0) > 0.0 }
+                            ?.filter { (it.cashAmount ?: 0.0) > 0.0 && (it.loanId ?: 0) > 0 }
                             ?.map {
                                 ItemDetailRequest(
                                     id = it.loanId.toString(),
@@ -187,7 +187,7 @@ class CreateCashPaymentByTaskIdUseCase(
                             .orEmpty()
                         // Stops at the first failed payment. Payments already created for earlier
                         // participants are not undone here.
-                        executeCashPayment(taskId, customerNumber, cashRequest).takeIf { it.isLeft() }?.let {
+                        if (cashRequest.isNotEmpty()) executeCashPayment(taskId, customerNumber, cashRequest).takeIf { it.isLeft() }?.let {
                             return it
                         }
                     }
