@@ -13,6 +13,7 @@ import com.elnera.superapppublic.domain.model.GroupDomain
 import com.elnera.superapppublic.domain.repository.CustomerRepositoryPublic
 import com.elnera.superapppublic.domain.repository.GroupRepositoryV2
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class GetDetailRepaymentUseCase(
@@ -70,7 +71,7 @@ class GetDetailRepaymentUseCase(
     }
 
     /**
-     * Any exception from the customer lookup is logged and swallowed, so a failed fetch gives a
+     * Any exception other than cancellation from the customer lookup is logged and swallowed, so a failed fetch gives a
      * dash address instead of a Left.
      */
     private suspend fun getCustomerData(
@@ -84,6 +85,8 @@ class GetDetailRepaymentUseCase(
                     groupDomain.moderatorBorrowerId,
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.d(e)
             null
