@@ -84,7 +84,7 @@ class GetRepaymentBorrowerModelUseCaseV2(
                             earlyEndAmountFraudLoan = loan?.earlyEndAmountFraudLoan.toIntOrZero(),
                             partialRepayment = firestore.partialRepayment.toIntOrZero(),
                             paymentMethod = firestore.paymentType.orEmpty(),
-                            isModerator = group?.moderatorCustomerNumber == loan?.customerNumber,
+                            isModerator = loan != null && group?.moderatorCustomerNumber == loan.customerNumber,
                             unpaidPARCount = loan?.unpaidPARCount.toIntOrZero(),
                             installment = loan?.installment.toIntOrZero(),
                             installmentSaving = loan?.installmentSaving.toIntOrZero(),
