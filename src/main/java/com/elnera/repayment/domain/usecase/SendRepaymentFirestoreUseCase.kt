@@ -39,9 +39,13 @@ import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.firestore.Source
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineDispatcher
+import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import timber.log.Timber
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Sends one repayment task, identified by its Int id. Every outcome that doesn't throw returns
@@ -421,20 +425,13 @@ class SendRepaymentFirestoreUseCase(
         val version = getVersionNumberApp.invoke(null).orNull() ?: ""
         val nowString = dateHelperWrapper.getNowString()
         val userId = userManagerPreferences.getUserId()
-        // The task is marked SENT before the repayment document is written, so a later write
-        // failure leaves the task SENT.
+        // The task is marked SENT only after the repayment document is written, so a failed
+        // write leaves the task able to be sent again.
         val fields = mapOf(
             "workingStatus" to TaskStatus.SENT,
             "payload.assigneeId" to userId,
             "payload.appVersion" to version,
             "payload.sendAt" to nowString
-        )
-        repositoryV2.setTaskFields(taskId, fields)
-        taskSubmissionStatusEventTracker.trackTaskStatus(
-            TaskType.REPAYMENT,
-            true,
-            taskId,
-            DataSource.FIRESTORE_READ
         )
 
         val payload = repaymentFirestore?.payload
@@ -462,13 +459,22 @@ class SendRepaymentFirestoreUseCase(
                 photoUrl = photoUrl
             )
             // `this.` is required: the parameter repaymentFirestore shadows the collection
-            // property. The write is not awaited. A failure is only logged, and the SENT event
-            // below goes out regardless.
-            this.repaymentFirestore
+            // property. Online, the write is awaited; a failure is logged and thrown, so NOT_SENT
+            // is reported instead of SENT. Offline it stays queued, as Firestore only answers once
+            // connected.
+            val writeTask = this.repaymentFirestore
                 .document(taskId.toString())
                 .set(repaymentRequest)
                 .addOnFailureListener { e -> logFirestoreWriteFailure(e) }
+            if (context.isNetworkAvailable()) awaitWrite(writeTask)
         }
+        repositoryV2.setTaskFields(taskId, fields)
+        taskSubmissionStatusEventTracker.trackTaskStatus(
+            TaskType.REPAYMENT,
+            true,
+            taskId,
+            DataSource.FIRESTORE_READ
+        )
         nyBusWrapper.getBus().post(
             UpdateStatusEvent(
                 taskId = taskId,
@@ -480,6 +486,11 @@ class SendRepaymentFirestoreUseCase(
 
     private fun logFirestoreWriteFailure(e: Exception) {
         Timber.e("Failed to write to repayment collection: ${e.message}")
+    }
+
+    private suspend fun awaitWrite(task: Task<Void>) = suspendCancellableCoroutine<Unit> { cont ->
+        task.addOnSuccessListener { cont.resume(Unit) }
+            .addOnFailureListener { e -> cont.resumeWithException(e) }
     }
 
     override suspend fun execute(params: Int): Either<SuperAppFailure, Unit?> {
