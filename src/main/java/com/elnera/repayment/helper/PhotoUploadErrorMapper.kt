@@ -28,7 +28,7 @@ fun mapPhotoUploadError(message: String?): String {
     }
 
     // 2. Request timeout
-    if (matchesAny(lower,
+    if (!lower.contains("gateway timeout") && matchesAny(lower,
             "sockettimeoutexception",
             "timeout",
             "timed out",
