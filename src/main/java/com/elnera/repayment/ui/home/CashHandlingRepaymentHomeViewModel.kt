@@ -93,8 +93,8 @@ class CashHandlingRepaymentHomeViewModel(
 
     /**
      * The state parameter shadows the property, so the copy builds on the receiver that setState
-     * passes in. If there are no repayments, date becomes the text "null", because toString is
-     * called on a null value.
+     * passes in. If there are no repayments, or no presettlement date, date becomes an empty
+     * string.
      */
     private fun applyAgentSummary(
         data: BaseMetaPaginationResponse<CashRepaymentsResponse>,
@@ -108,7 +108,7 @@ class CashHandlingRepaymentHomeViewModel(
         data = PendingMitraRepaymentSummary(
             totalData = data.data?.summary?.totalCustomer.toIntOrZero(),
             totalAmount = data.data?.summary?.totalAmount.toDoubleOrZero(),
-            latestRepaymentDate = data.data?.repayments?.firstOrNull()?.presettlementDate.toString()
+            latestRepaymentDate = data.data?.repayments?.firstOrNull()?.presettlementDate?.toString().orEmpty()
         )
     )
 
