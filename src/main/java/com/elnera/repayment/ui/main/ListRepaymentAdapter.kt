@@ -169,7 +169,7 @@ class ListRepaymentAdapter(
                     // A header is shown only when the first letter differs from the previous
                     // row's. For example, "A1" after "A2" gets none, while "B1" after "A2" gets
                     // "Kelompok B".
-                    if (s != subGroup?.substring(0, 1)) {
+                    if (s != subGroup?.take(1)) {
                         binding.compoundSnackbarBinding.contentLayout.setVisible()
                         binding.compoundSnackbarBinding.snackbarText.text = "Kelompok $s"
                     }
