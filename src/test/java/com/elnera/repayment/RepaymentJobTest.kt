@@ -218,6 +218,26 @@ class RepaymentJobTest {
     }
 
     /**
+     * With the check-in off (Remote Config's enable_checkin_repayment) the photo card is hidden, so
+     * no photo is asked for: once every borrower is marked the task can be finished.
+     */
+    @Test
+    fun checkInOffFinishesWithoutAPhoto() {
+        System.setProperty("remote.config", "enable_checkin_repayment=false")
+        val (_, main) = startGroupRepayment()
+        payAniByTheGroup(main)
+        for (position in 1 until 3) {
+            val m = pay(main, position)
+            m.dropdownIconBinding.spinner.select("partial_repayment")
+            m.textInputEditText.setText("100000")
+            m.btnReceiveMoneyPartialRepayment.performClick()
+            officer.until { main.supportFragmentManager.fragments.none { it is BottomSheetPaymentMethod } }
+        }
+        officer.until { main.binding.label3.text.toString() == "3/3" && main.binding.actionButton.isEnabled }
+        assertTrue(main.binding.actionButton.isEnabled)
+    }
+
+    /**
      * The repayment kept in Firestore (Remote Config's enable_repayment_firestore): the task's
      * borrowers come from its participants collection, with the names and installments of their loans.
      */

@@ -515,9 +515,9 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
             true
         }
 
-        // This gate uses the offer flag alone. Any photo state past IDLE counts as ready,
+        // This gate uses the same flags as the photo card. Any photo state past IDLE counts as ready,
         // including ERROR.
-        val isPhotoUploadReady = if (configManager.isOfferFeatureEnabled) {
+        val isPhotoUploadReady = if (isPhotoFeatureEnabled()) {
             state.photoUploadState != PhotoUploadState.IDLE
         } else {
             true
