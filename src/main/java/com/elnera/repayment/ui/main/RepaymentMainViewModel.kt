@@ -37,6 +37,7 @@ import com.elnera.ui.component.card.PhotoUploadState
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -133,12 +134,14 @@ internal class RepaymentMainViewModel(
      */
     val networkStatus: LiveData<NetworkStatus> = networkStatusWrapper.observeNetworkStatus(viewModelScope)
 
+    private val loanLoaderJobs = mutableListOf<Job>()
+
     // Observe the Participant List. Update the participants list
     // Returns a *participant list* to [state].
     private fun loadRepaymentBorrowers() {
-        viewModelScope.launch {
+        loanLoaderJobs += viewModelScope.launch {
             setState { copy(isLoading = true) }
-            // The flow stays collected for the life of the scope, so every emission refreshes the
+            // The flow stays collected until the next refresh, so every emission refreshes the
             // list and clears isLoading. A failed result shows as an empty list.
             repaymentMainCoordinator.observeRepaymentBorrowerModel(state.taskId)
                 .collect { loanDataResult ->
@@ -158,7 +161,7 @@ internal class RepaymentMainViewModel(
         // isLoading is set before launching so the UI shows loading at once. It is shared by all
         // four loaders, so the first emission from any of them clears it.
         setState { copy(isLoading = true) }
-        viewModelScope.launch {
+        loanLoaderJobs += viewModelScope.launch {
             repaymentMainCoordinator.observeTotalInstallmentShouldBe(state.taskId)
                 .collect { loanDataResult ->
                     setState {
@@ -175,7 +178,7 @@ internal class RepaymentMainViewModel(
     // Update the sumPaidInstallment on [state]
     private fun loadPaidInstallment() {
         setState { copy(isLoading = true) }
-        viewModelScope.launch {
+        loanLoaderJobs += viewModelScope.launch {
             repaymentMainCoordinator.observeSumPaidInstallment(state.taskId)
                 .collect { loanDataResult ->
                     setState {
@@ -194,7 +197,7 @@ internal class RepaymentMainViewModel(
     * */
     private fun loadAttendances() {
         setState { copy(isLoading = true) }
-        viewModelScope.launch {
+        loanLoaderJobs += viewModelScope.launch {
             repaymentMainCoordinator.observeAttendanceCount(state.taskId)
                 .collect { attendanceResult ->
                     setState {
@@ -311,6 +314,8 @@ internal class RepaymentMainViewModel(
      * once in initTask.
      */
     private fun refresh() {
+        loanLoaderJobs.forEach { it.cancel() }
+        loanLoaderJobs.clear()
         loadRepaymentBorrowers()
         loadTotalInstallment()
         loadPaidInstallment()
