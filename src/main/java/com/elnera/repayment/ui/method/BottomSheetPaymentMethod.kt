@@ -1634,7 +1634,7 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
     private fun loadPhotoFromFile(path: String) {
         try {
             val filePhoto = File(path)
-            val myBitmap = BitmapFactory.decodeStream(FileInputStream(filePhoto))
+            val myBitmap = FileInputStream(filePhoto).use { BitmapFactory.decodeStream(it) }
             // A blurry photo is rejected without updating photoPath, so a death submit stays
             // blocked.
             if (blurEngine.detectBlur(myBitmap).isBlur) {
