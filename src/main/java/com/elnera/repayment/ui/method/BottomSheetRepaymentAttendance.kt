@@ -191,6 +191,7 @@ class BottomSheetRepaymentAttendance : BaseBottomSheetDialog<BottomSheetRepaymen
         }
 
         binding.reasonSpinner.adapter = adapter
+        val defaultTitle = binding.title.text
         binding.reasonSpinner.onItemSelectedListener =
             object : android.widget.AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
@@ -210,6 +211,8 @@ class BottomSheetRepaymentAttendance : BaseBottomSheetDialog<BottomSheetRepaymen
                         showDeathDateInput(data)
                     } else {
                         setDeathFieldsVisibility(false)
+                        binding.title.text = defaultTitle
+                        binding.title.setOnClickListener { submitAttendance(data) }
                     }
                 }
 
@@ -325,7 +328,7 @@ class BottomSheetRepaymentAttendance : BaseBottomSheetDialog<BottomSheetRepaymen
     private fun handleDeathDocImage(path: String) {
         try {
             val inputStream = FileInputStream(File(path))
-            val bitmap: Bitmap = BitmapFactoryInstrumentation.decodeStream(inputStream)
+            val bitmap: Bitmap = inputStream.use { BitmapFactoryInstrumentation.decodeStream(it) }
             // Blurry photos are rejected and are not shown in the preview.
             if (blurEngine.detectBlur(bitmap).isBlur) {
                 showToastFromFragment(getString(R.string.message_image_blurry))
