@@ -682,7 +682,6 @@ class PaymentMethodActivity :
                 figure == 0 -> enabledText(lateFeeText)
                 else -> disabledText(lateFeeText)
             }
-            setupParPaymentSpinner(borrower)
             imgHelp.setupHelpBalloon(getString(R.string.help_par_payment))
             parSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
@@ -696,6 +695,7 @@ class PaymentMethodActivity :
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
                 })
+            setupParPaymentSpinner(borrower)
             actionButton.setOnClickListener { submitPaylaterFlow(isAttend, NewPaymentMethod.PAR_PAYMENT.value) }
         }
     }
@@ -737,11 +737,18 @@ class PaymentMethodActivity :
                                     }
                             }
                         }
+                        parSpinner.setError(null)
+                        val selectedFigure =
+                            borrower.outstandingAmount - (installmentCount * borrower.installment)
+                        earlyEndAmount = borrower.outstandingAmount - selectedFigure
+                        displayedAmount = earlyEndAmount
+                        balanceText.text = DisplayHelper.formatCurrencyInteger(displayedAmount)
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
                 })
-            // This runs once at setup with the current installmentCount, not on each selection.
+            // This runs once at setup with the current installmentCount. Each selection recomputes
+            // the amount as well.
             val figure =
                 borrower.outstandingAmount - (installmentCount * borrower.installment)
             earlyEndAmount = borrower.outstandingAmount - figure
@@ -1214,7 +1221,7 @@ class PaymentMethodActivity :
     private fun saveAttendanceData(url: String) {
         try {
             val file = File(url)
-            val bitmap = BitmapFactory.decodeStream(FileInputStream(file))
+            val bitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
             // A blurred photo is rejected and imagePath keeps its previous value, so the
             // passed-away submission still needs a sharp photo.
             when (blurEngine.detectBlur(bitmap).isBlur) {
@@ -1573,6 +1580,7 @@ class PaymentMethodActivity :
                     val amountEntered: String = s.toString()
                     // Empty, non-numeric or out-of-Int-range input counts as 0.
                     partialAmountPaid = amountEntered.toIntOrNull() ?: 0
+                    displayedAmount = partialAmountPaid
                     amountText.text = DisplayHelper.formatCurrencyInteger(partialAmountPaid)
                 }
             })
