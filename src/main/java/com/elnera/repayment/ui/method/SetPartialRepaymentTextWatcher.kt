@@ -6,6 +6,7 @@ import com.elnera.common.extensions.toIntOrZero
 import com.elnera.common.helper.DisplayHelper
 import com.elnera.repayment.databinding.BottomSheetRepaymentPaymentMethodBinding
 import com.elnera.repayment.domain.model.RepaymentBorrowerDomain
+import java.math.BigInteger
 import timber.log.Timber
 
 class SetPartialRepaymentTextWatcher(
@@ -35,7 +36,7 @@ class SetPartialRepaymentTextWatcher(
             if (s != null) {
                 // Over-limit input is rejected by clearing the field. setText fires this watcher
                 // again with empty text, so the error set here stays visible.
-                if (s.toString().toIntOrNull().toIntOrZero() > maxAmount) {
+                if ((s.toString().toBigIntegerOrNull() ?: BigInteger.ZERO) > maxAmount.toBigInteger()) {
                     binding.textInputLayout.isErrorEnabled = true
                     binding.textInputLayout.error = "Lebih dari tunggakan"
                     binding.textInputEditText.setText("")
