@@ -53,6 +53,7 @@ class DropOutFormAdapter(
   inner class DropOutFormViewHolder(
     private val binding: ItemDropOutFormBinding,
   ) : RecyclerView.ViewHolder(binding.root) {
+    private var textWatcher: TextWatcher? = null
 
     fun bind(question: DropOutQuestion, number: Int) {
       with(binding) {
@@ -72,6 +73,8 @@ class DropOutFormAdapter(
 
             // Restores a saved choice. Positions 1 to 4 map to optionOne to optionFour, and any
             // other value checks nothing.
+            groupRadio.setOnCheckedChangeListener(null)
+            groupRadio.clearCheck()
             if (!question.answer.isNullOrEmpty()) {
               when (question.answerRadioPosition) {
                 1 -> optionOne.isChecked = true
@@ -128,6 +131,7 @@ class DropOutFormAdapter(
           }
 
           "TEXT_FIELD" -> {
+            textWatcher?.let { etAnswer.removeTextChangedListener(it) }
             // Prefills the field only when a non-empty answer is already saved.
             if (!question.answer.isNullOrEmpty()) {
               etAnswer.setText(question.answer!!)
@@ -154,14 +158,14 @@ class DropOutFormAdapter(
                     ),
                   )
                 }
-              },
+              }.also { textWatcher = it },
             )
           }
         }
 
         // Heading is the number, a dot and the question, e.g. "3. " followed by the question text
         // for the third row.
-        errorView.text = String.format("$number. ${question.question}")
+        errorView.text = "$number. ${question.question}"
       }
     }
   }
