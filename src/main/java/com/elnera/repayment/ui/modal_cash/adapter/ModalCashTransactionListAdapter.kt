@@ -64,6 +64,9 @@ class ModalCashTransactionListAdapter: BaseListAdapter<ModalCashTransactionListM
                         tvLate.text = "Telat $dayLate hari"
                         tvLate.setVisible()
                         ivAlert.setVisible()
+                    } else {
+                        tvLate.setGone()
+                        ivAlert.setGone()
                     }
                     subtitleText.text = data.date
 
@@ -108,5 +111,6 @@ class ModalCashTransactionListAdapter: BaseListAdapter<ModalCashTransactionListM
             }
             binding.rvContent.adapter = adapter
         }
+        (binding.rvContent.adapter as ModalCashTransactionListMajelisCardAdapter).submitList(data.data)
     }
 }
