@@ -3,6 +3,7 @@ package com.elnera.repayment.ui.modal_cash.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.elnera.borrowerGroup.R
 import com.elnera.borrowerGroup.databinding.ItemTitipBayarMajelisBinding
 import com.elnera.common.base.BaseListAdapter
@@ -31,9 +32,11 @@ class ModalCashTransactionListMajelisCardAdapter :
         position: Int
     ) {
         with(binding) {
-            // Row 0 hides its divider, and this bind never makes it visible again.
+            // Row 0 hides its divider; every other row shows it.
             if (position == 0) {
                 divider.setGone()
+            } else {
+                divider.visibility = View.VISIBLE
             }
 
             if (data is ModalCashTransactionListMajelisCardAdapterParam.CashHandlingRepaymentParam) {
@@ -53,27 +56,25 @@ class ModalCashTransactionListMajelisCardAdapter :
                         R.drawable.ic_collapsed
                 )
 
-                // The inner adapter, its list and its callbacks are set only when the nested list
-                // has no adapter yet. Rebinding this row does not replace them.
-                if (rvContent.adapter == null) {
-                    rvContent.adapter =
-                        ModalCashTransactionListCardAdapter().apply {
-                            submitList(data.repayments.map {
-                                ModalCashTransactionListCardParam(
-                                    it,
-                                    data.type
-                                )
-                            })
-                            // This forwards to onRepaymentClick at click time, so a callback
-                            // assigned after binding still receives the click.
-                            onDetailClick =
-                                { this@ModalCashTransactionListMajelisCardAdapter.onRepaymentClick(it) }
-                            // Values from the inner onVaClick reach this adapter's onTextClick,
-                            // read when the click happens.
-                            onVaClick =
-                                { this@ModalCashTransactionListMajelisCardAdapter.onTextClick(it) }
-                        }
-                }
+                // The inner adapter, its list and its callbacks are set on every bind, so a
+                // recycled row shows this group's repayments.
+                rvContent.adapter =
+                    ModalCashTransactionListCardAdapter().apply {
+                        submitList(data.repayments.map {
+                            ModalCashTransactionListCardParam(
+                                it,
+                                data.type
+                            )
+                        })
+                        // This forwards to onRepaymentClick at click time, so a callback
+                        // assigned after binding still receives the click.
+                        onDetailClick =
+                            { this@ModalCashTransactionListMajelisCardAdapter.onRepaymentClick(it) }
+                        // Values from the inner onVaClick reach this adapter's onTextClick,
+                        // read when the click happens.
+                        onVaClick =
+                            { this@ModalCashTransactionListMajelisCardAdapter.onTextClick(it) }
+                    }
             } else if (data is ModalCashTransactionListMajelisCardAdapterParam.CashHandlingRepaymentByBranchParam) {
                 subtitleText.text = "Poin: ${data.poinName}"
                 titleText.text = "${data.repayments.size} Petugas"
@@ -87,11 +88,9 @@ class ModalCashTransactionListMajelisCardAdapter :
                     }
                 )
 
-                if (rvContent.adapter == null) {
-                    // Per-officer rows get no click callbacks here.
-                    rvContent.adapter = ModalCashTransactionListCardAmBmAdapter().apply {
-                        submitList(data.repayments.map { ModalCashTransactionListCardAmBmParam(it) })
-                    }
+                // Per-officer rows get no click callbacks here.
+                rvContent.adapter = ModalCashTransactionListCardAmBmAdapter().apply {
+                    submitList(data.repayments.map { ModalCashTransactionListCardAmBmParam(it) })
                 }
             }
 
@@ -104,7 +103,9 @@ class ModalCashTransactionListMajelisCardAdapter :
                 }
                 // Rebinding this row applies the new state to the nested list visibility and the
                 // icon.
-                notifyItemChanged(position)
+                (root.parent as? RecyclerView)?.getChildAdapterPosition(root)
+                    ?.takeIf { it != RecyclerView.NO_POSITION }
+                    ?.let { notifyItemChanged(it) }
             }
         }
     }
