@@ -9,6 +9,7 @@ import com.elnera.repayment.data.remote.model.response.CashHandlingRepaymentByBr
 import com.elnera.repayment.data.remote.model.response.CashRepaymentsByBranchResponse
 import com.elnera.repayment.domain.usecase.GetCashHandlingRepaymentByBranchUseCase
 import java.time.LocalDateTime
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -49,6 +50,8 @@ class ModalCashHandlingTransactionListAmBmViewModel(
     var eventType: String? = null
         private set
 
+    private var loadMoreJob: Job? = null
+
     fun processEvent(event: ViewEvent) {
         when (event) {
             is ViewEvent.LoadData -> {
@@ -82,8 +85,8 @@ class ModalCashHandlingTransactionListAmBmViewModel(
 
     private fun onLoadMore() {
         // An empty cursor means the last response gave no next page, so no request is made.
-        if (state.nextCursor != "") {
-            viewModelScope.launch {
+        if (state.nextCursor != "" && loadMoreJob?.isActive != true) {
+            loadMoreJob = viewModelScope.launch {
                 delay(500)
                 val param = GetCashHandlingRepaymentByBranchUseCase.Param(
                     state = eventType ?: "",
@@ -102,8 +105,8 @@ class ModalCashHandlingTransactionListAmBmViewModel(
         when (val result = useCase.invoke(param)) {
             is Either.Left -> {
                 Timber.w(
-                    result.value.message,
-                    "Failed to get cash handling summary isLoadMore:$isLoadMore"
+                    "Failed to get cash handling summary isLoadMore:$isLoadMore: %s",
+                    result.value.message
                 )
                 // A failed LoadMore is only logged, so the rows already loaded and the cursor
                 // stay, and a later LoadMore retries the same page.
@@ -131,11 +134,10 @@ class ModalCashHandlingTransactionListAmBmViewModel(
                     // Overdue when the first repayment's presettlement date has passed;
                     // a missing or unparsable date falls back to the current time
                     val isOverDue = try {
-                        // state.data here is still the previous response; result.b.data is stored
-                        // only in the copy below, so the overdue check reads the page held before
-                        // this one.
+                        // state.data here is still the previous response, so the overdue check
+                        // reads the page from this response instead.
                         val presettlementDate =
-                            state.data?.repayments?.firstOrNull()?.presettlementDate?.let {
+                            result.value.data?.repayments?.firstOrNull()?.presettlementDate?.let {
                                 try {
                                     LocalDateTime.parse(it)
                                 } catch (e: Exception) {
