@@ -119,18 +119,19 @@ class ModalCashTransactionListAmBmFragment :
 
         binding.loading.isVisible = state.isLoading
         if (repaymentType == "PENDING") {
-            binding.clFixed.isVisible
+            binding.clFixed.isVisible = true
         } else {
             binding.clFixed.setGone()
         }
 
-        binding.rvContent.isVisible
+        binding.rvContent.isVisible = true
 
         // The error view stays hidden while loading, even if the state carries an error.
         binding.errorView.root.isVisible = !state.isLoading && state.onError.isError
         binding.errorView.message.text = state.onError.message
         // Setting this on every render replaces the earlier listener, so a retry always reloads
         // the current tab.
+        binding.errorView.retryButton.setVisible()
         binding.errorView.retryButton.setOnClickListener {
             viewModel.processEvent(
                 ModalCashHandlingTransactionListAmBmViewModel.ViewEvent.LoadData(
@@ -156,7 +157,7 @@ class ModalCashTransactionListAmBmFragment :
 
         // The empty state is shown only once loading has finished. While loading, an empty list is
         // still submitted, so the list clears without showing the empty message.
-        if ((state.listRepaymentByBranch?.size ?: 0) == 0 && !state.isLoading) {
+        if ((state.listRepaymentByBranch?.size ?: 0) == 0 && !state.isLoading && !state.onError.isError) {
             showEmptyState()
         } else {
             // A non-empty nextCursor means another page exists. That flag is copied onto every
