@@ -14,6 +14,9 @@ import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.data.mapper.UrlMapperHelper
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.time.LocalDateTime
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -25,12 +28,15 @@ class ModalCashHandlingTransactionListViewModel(
     var agentCode: String? = null
         private set
 
+    private var loadJob: Job? = null
+
     private fun onLoadMore() {
         // An empty cursor means no further page, so load-more does nothing. It also stays empty
         // until a first page arrives with a cursor.
         if (state.nextCursor == "") return
+        if (loadJob?.isActive == true) return
 
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             // Uses the agent code from the last LoadData event. If none was given yet, the request
             // goes out with an empty string.
             val param = GetCashHandlingRepaymentByAgentUseCase.Param(
@@ -44,9 +50,10 @@ class ModalCashHandlingTransactionListViewModel(
 
     private suspend fun getCashHandingRepaymentByAgent(param: GetCashHandlingRepaymentByAgentUseCase.Param, isLoadMore: Boolean = false) {
         val result = getCashHandlingRepaymentByAgentUseCase(param)
+        currentCoroutineContext().ensureActive()
         result.fold(
             {
-                Timber.w(it.message, "Failed to get cash handling summary isLoadMore:$isLoadMore")
+                Timber.w("Failed to get cash handling summary isLoadMore:$isLoadMore: ${it.message}")
                 // A failed load-more leaves the list and state unchanged, so already shown rows
                 // stay visible.
                 if (!isLoadMore) {
@@ -61,23 +68,22 @@ class ModalCashHandlingTransactionListViewModel(
                 // Overdue once the first repayment's presettlement date has passed
                 var isOverDue = false
                 try {
-                    // This reads the previously stored response, not this one. first() throws on
-                    // an empty list, and the outer catch then leaves isOverDue false.
-                    val datePresettlement = state.data?.repayments?.first()?.presettlementDate
+                    // This reads the response just received. An empty list leaves isOverDue false.
+                    val datePresettlement = response.data?.repayments?.firstOrNull()?.presettlementDate
                     val dateTime = if (datePresettlement != null) {
                         try {
                             LocalDateTime.parse(datePresettlement)
                         } catch (e: Exception) {
                             Timber.e(e, "Failed to parse presettlementDate: $datePresettlement")
-                            // A missing or unparsable date falls back to the current time instead
+                            // A missing or unparsable date leaves isOverDue false instead
                             // of failing the update.
-                            LocalDateTime.now()
+                            null
                         }
                     } else {
-                        LocalDateTime.now()
+                        null
                     }
                     val now = LocalDateTime.now()
-                    isOverDue = now.isAfter(dateTime)
+                    isOverDue = dateTime != null && now.isAfter(dateTime)
                 } catch (_: Exception) {
                 }
                 setState { withRepayments(response, currentRepaymentList, isOverDue) }
@@ -89,7 +95,8 @@ class ModalCashHandlingTransactionListViewModel(
         when (event) {
             is ViewEvent.LoadData -> {
                 this.agentCode = event.type
-                viewModelScope.launch {
+                loadJob?.cancel()
+                loadJob = viewModelScope.launch {
                     agentCode?.let {
                         // Clearing the list before the request makes the first page replace
                         // earlier results rather than extend them.
