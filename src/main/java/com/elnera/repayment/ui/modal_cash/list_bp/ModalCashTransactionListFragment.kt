@@ -35,9 +35,10 @@ class ModalCashTransactionListFragment :
     private val adapter = ModalCashTransactionListAdapter()
     private val eventTracker: CashHandlingEventTracker by inject()
     /**
-     * One 500 ms debouncer serves both pull-to-refresh and load-more.
+     * Pull-to-refresh and load-more each use their own 500 ms debouncer.
      */
     private val debouncer = Debouncer(500L)
+    private val loadMoreDebouncer = Debouncer(500L)
 
     private fun readRepaymentType(): String {
         // Throws if the fragment was created without a "REPAYMENT_TYPE" argument, so create it
@@ -87,7 +88,7 @@ class ModalCashTransactionListFragment :
             }
         }
 
-        viewModel.stateLiveData.observe(this, ::renderState)
+        viewModel.stateLiveData.observe(viewLifecycleOwner, ::renderState)
     }
 
     /**
@@ -135,13 +136,13 @@ class ModalCashTransactionListFragment :
             binding.clInfo.setGone()
         }
         binding.loading.isVisible = state.isLoading
-        // visibility of the fixed layout and the list is only read here, not changed
+        // visibility of the fixed layout and the list is restored here
         if (repaymentType == "PENDING") {
-            binding.clFixed.isVisible
+            binding.clFixed.setVisible()
         } else {
             binding.clFixed.setGone()
         }
-        binding.rvContent.isVisible
+        binding.rvContent.setVisible()
         // Errors stay hidden while a load is in progress.
         binding.errorView.root.isVisible = state.isLoading.not() && state.onError.isError
         binding.errorView.message.text = state.onError.message
@@ -190,7 +191,7 @@ class ModalCashTransactionListFragment :
     }
 
     private fun scheduleLoadMore() {
-        debouncer.debounce { requestLoadMore() }
+        loadMoreDebouncer.debounce { requestLoadMore() }
     }
 
     private fun requestLoadMore() {
