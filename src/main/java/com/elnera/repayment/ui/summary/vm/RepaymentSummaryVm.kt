@@ -10,6 +10,7 @@ import com.elnera.repayment.domain.usecase.UpdateWorkingStatusRepaymentUseCasePa
 import com.elnera.repayment.ui.main.RepaymentMainCoordinator
 import com.elnera.superapppublic.domain.usecase.GetAgentNameUseCase
 import com.elnera.superapppublic.domain.usecase.GetUserBranchNameUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -18,6 +19,9 @@ import kotlinx.coroutines.launch
  * totals, and the outcome of finishing the task.
  */
 internal class RepaymentSummaryVm(private val getUserBranchNameUseCase: GetUserBranchNameUseCase, private val getAgentNameUseCase: GetAgentNameUseCase, private val repaymentMainCoordinator: RepaymentMainCoordinator) : BaseStateViewModel<RepaymentSummaryVm.ViewState>(initialState = RepaymentSummaryVm.ViewState()) {
+
+    private var failedInstallmentJob: Job? = null
+    private var paidInstallmentJob: Job? = null
 
     sealed interface ViewEvent {
         data class Init(val taskId: Int) : ViewEvent
@@ -42,7 +46,8 @@ internal class RepaymentSummaryVm(private val getUserBranchNameUseCase: GetUserB
 
     private fun loadTotalPaidInstallment() {
         setState { withLoading(this) }
-        viewModelScope.launch {
+        paidInstallmentJob?.cancel()
+        paidInstallmentJob = viewModelScope.launch {
             // The task id is read from state when this runs, so GetTotalPaidInstallment sent
             // before Init observes task 0.
             repaymentMainCoordinator.observeTotalPaidInstallment(state.taskId).collectLatest {
@@ -57,7 +62,8 @@ internal class RepaymentSummaryVm(private val getUserBranchNameUseCase: GetUserB
 
     private fun initTask(taskId: Int) {
         setState { withUserAndBranch(taskId, this) }
-        viewModelScope.launch {
+        failedInstallmentJob?.cancel()
+        failedInstallmentJob = viewModelScope.launch {
             repaymentMainCoordinator.observeTotalFailedInstallment(taskId).collect {
                 // Either totals flow clears isLoading on its first emission, without waiting for
                 // the other.
@@ -74,7 +80,7 @@ internal class RepaymentSummaryVm(private val getUserBranchNameUseCase: GetUserB
     }
 
     private fun refresh() {
-        // Reuses the id stored by the last Init and launches new collectors for both totals.
+        // Reuses the id stored by the last Init and replaces the collectors for both totals.
         initTask(state.taskId)
         loadTotalPaidInstallment()
     }
