@@ -12,6 +12,7 @@ import com.elnera.repayment.ui.main.RepaymentMainCoordinator
 import com.elnera.repaymentPublic.utils.TypeTranslator
 import com.elnera.superapppublic.data.local.entity.RepresentativeDetail
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -22,8 +23,11 @@ class RepaymentTrViewModel(
     ViewState()
 ) {
 
+    private var borrowerJob: Job? = null
+
     private fun getRepaymentBorrower(taskId: Int) {
-        viewModelScope.launch {
+        borrowerJob?.cancel()
+        borrowerJob = viewModelScope.launch {
             setState { markRefreshing() }
 
             // Every emission replaces the whole borrower list. If the flow never emits,
@@ -116,11 +120,11 @@ class RepaymentTrViewModel(
     /**
      * isLoading is cleared only by markSaveFinished in the finally block.
      */
-    private fun ViewState.markLoading() = copy(isLoading = true)
+    private fun ViewState.markLoading() = copy(isLoading = true, errorMessage = null)
 
     /**
-     * The errorMessage is never reset here. Once set, later saves will leave isFinishedSaving
-     * false.
+     * The errorMessage is never reset here. It is cleared by markLoading when the next save
+     * starts.
      */
     private fun ViewState.markSaveFailed(failure: SuperAppFailure) = copy(
         errorMessage = failure.message
