@@ -261,8 +261,8 @@ class BottomSheetDetailRepayment : BaseBottomSheetDialog<DialogSheetDetailRepaym
         try {
             val date =
                 viewModel.state.detailRepaymentView?.startDateTime ?: ""
-            // If startDateTime is missing, parse throws and the catch below logs it, so no
-            // activity starts and the sheet stays open.
+            // If startDateTime is missing, parse throws and the catch below logs it and tells the
+            // officer, so no activity starts and the sheet stays open.
             val formattedDate = OffsetDateTime.parse(date).toString()
 
             context?.let {
@@ -281,6 +281,7 @@ class BottomSheetDetailRepayment : BaseBottomSheetDialog<DialogSheetDetailRepaym
             dismiss()
         } catch (e: Exception) {
             Timber.e("Error parsing startDateTime, task id : ${viewModel.state.taskId}")
+            showToastFromFragment(getString(com.elnera.common.R.string.error_general))
         }
     }
 
