@@ -13,6 +13,7 @@ import com.elnera.repayment.domain.usecase.GetRepaymentTaskResultUseCase
 import com.elnera.repayment.domain.usecase.GetRepaymentTaskResultUseCaseParam
 import com.elnera.repaymentPublic.domain.model.PaymentTypeItemUiModel
 import com.elnera.superapppublic.config.ConfigManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal class SheetDetailRepaymentViewModel
@@ -91,13 +92,16 @@ internal class SheetDetailRepaymentViewModel
             }
         }
 
+        private var paymentSummaryJob: Job? = null
+
         private fun fetchPaymentSummary(taskId: Int) {
-            viewModelScope.launch {
+            paymentSummaryJob?.cancel()
+            paymentSummaryJob = viewModelScope.launch {
                 when (val result = taskResultUseCase(GetRepaymentTaskResultUseCaseParam(taskId))) {
                     is Either.Right -> {
                         // collect suspends for as long as the flow emits, and each emission
-                        // replaces the whole list. Every FetchTaskResult starts another collector
-                        // writing to the same field.
+                        // replaces the whole list. Every FetchTaskResult cancels the previous
+                        // collector before starting a new one.
                         result.value.collect { items ->
                             setState { copy(paymentItems = items) }
                         }
