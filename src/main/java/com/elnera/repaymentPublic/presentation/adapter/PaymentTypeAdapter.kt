@@ -27,6 +27,10 @@ class PaymentTypeAdapter : BaseListAdapter<PaymentTypeItemUiModel, ItemPaymentTy
                 thirdText.setTypeface(null, Typeface.BOLD)
                 secondText.setTypeface(null, Typeface.BOLD)
                 firstText.setTypeface(null, Typeface.BOLD)
+            } else {
+                thirdText.setTypeface(null, Typeface.NORMAL)
+                secondText.setTypeface(null, Typeface.NORMAL)
+                firstText.setTypeface(null, Typeface.NORMAL)
             }
         }
     }
