@@ -20,7 +20,10 @@ import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.suspendCancellableCoroutine
 import timber.log.Timber
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Implementasi data source untuk menyimpan data sosialisasi ke Firebase Firestore
@@ -99,10 +102,16 @@ class SosialisasiRemoteDataSourceImpl(
     override suspend fun submitSosialisasiFirestore(request: SosialisasiRequest): Flow<Either<SuperAppFailure, Void?>> {
         return flow {
 
-            // Exceptions thrown while creating the write become a Left, so the flow itself does
-            // not fail.
+            // Exceptions thrown while creating or completing the write become a Left, so the flow
+            // itself does not fail.
             try {
-                sosialisasiFirestore.document(request.id).set(request)
+                val task = sosialisasiFirestore.document(request.id).set(request)
+                suspendCancellableCoroutine<Unit> { cont ->
+                    task.addOnCompleteListener { t ->
+                        if (t.isSuccessful) cont.resume(Unit)
+                        else cont.resumeWithException(t.exception ?: IllegalStateException("Write cancelled"))
+                    }
+                }
 
                 emit(Either.Right(null))
 
