@@ -77,10 +77,10 @@ class SosialisasiRepositoryV2Impl(
             val scheduleEndTime = dateHelperWrapper.parseTimeString(
                 payload?.komiteLapangInfo?.scheduleTime.orEmpty(),
             ).plusMinutes(30).format(DateTimeFormatter.ofPattern("HH:mm"))
-            // Both legacy dates must parse to non-null values: a null start or end date throws
-            // here and ends the flow for every collector.
-            val dateStartPattern = dateHelperWrapper.formatLegacyDate(startDate!!)
-            val dateEndPattern = dateHelperWrapper.formatLegacyDate(endDate!!)
+            // A start or end date that is missing or does not parse gives an empty string
+            // instead of a formatted date.
+            val dateStartPattern = startDate?.let { dateHelperWrapper.formatLegacyDate(it) }.orEmpty()
+            val dateEndPattern = endDate?.let { dateHelperWrapper.formatLegacyDate(it) }.orEmpty()
             val scheduleTime = payload?.komiteLapangInfo?.scheduleTime ?: ""
 
             // komLapTime is null when the komite schedule time is empty, otherwise "start -
