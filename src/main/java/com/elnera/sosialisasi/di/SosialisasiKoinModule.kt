@@ -191,7 +191,7 @@ private fun Module.registerDefinitions() {
     /**
      * Repo remote
      */
-    single { provideRemoteDataSourceFromFirestore(this, it) }
+    single(qualifier = named("remoteDataSourceFromFirestore")) { provideRemoteDataSourceFromFirestore(this, it) }
 
     /**
      * View Model
