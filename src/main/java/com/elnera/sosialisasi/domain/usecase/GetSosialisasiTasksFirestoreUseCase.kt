@@ -57,8 +57,8 @@ class GetSosialisasiTasksFirestoreUseCase(
                     }
 
                     task.copy(
-                        startDateTime = dateHelperWrapper.formatLegacyDate(newStartDate!!),
-                        endDateTime = dateHelperWrapper.formatLegacyDate(newEndDate!!)
+                        startDateTime = newStartDate?.let { dateHelperWrapper.formatLegacyDate(it) } ?: task.startDateTime,
+                        endDateTime = newEndDate?.let { dateHelperWrapper.formatLegacyDate(it) } ?: task.endDateTime
                     )
                         .toTaskView(areaName)
                 }
