@@ -35,12 +35,14 @@ class GetSosialisasiTugasDomainV2UseCase(
                     val startDate = dateHelperWrapper.parseLegacyDate(firestoreTask.startDateTime)
                     val endDate = dateHelperWrapper.parseLegacyDate(firestoreTask.endDateTime)
                     // The mapper's own start and end dates are replaced by the
-                    // parsed-then-reformatted legacy strings.
+                    // parsed-then-reformatted legacy strings when those parse.
                     firestoreTask.toFirestoreSosialisasiTugasDomain()
-                        .copy(
-                            startTime = dateHelperWrapper.formatLegacyDate(startDate!!),
-                            endTime = dateHelperWrapper.formatLegacyDate(endDate!!)
-                        )
+                        .let { domain ->
+                            domain.copy(
+                                startTime = startDate?.let { dateHelperWrapper.formatLegacyDate(it) } ?: domain.startTime,
+                                endTime = endDate?.let { dateHelperWrapper.formatLegacyDate(it) } ?: domain.endTime
+                            )
+                        }
                 })
             }
     }
