@@ -57,9 +57,9 @@ class SendSosialisasiV2UseCase(
             )
         } else {
 
-            // Taken from the cached task, not from param, so it is null when the cache lookup
-            // found nothing.
-            val documentId = taskFirestore?.documentId
+            // Taken from the cached task, falling back to param when the cache lookup found
+            // nothing.
+            val documentId = taskFirestore?.documentId ?: param.documentId
 
             // set status to SENT
             repositoryV2.saveTask(TaskFirestore(
