@@ -20,6 +20,7 @@ import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.data.local.enums.TaskTag
 import com.elnera.superapppublic.domain.usecase.DeleteTaskUseCase
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -51,8 +52,11 @@ class SheetSosialisasiTaskViewModel internal constructor(
 
     private var startTime: String? = null
 
+    private var loadJob: Job? = null
+
     private fun loadSosialisasiData() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             getSosialisasiTugasDomainByFirestoreIdUseCase(
                 input = GetSosialisasiTugasDomainByFirestoreIdUseCaseParam(id = documentId.orEmpty()),
             ).getOrNull()?.collectLatest {
