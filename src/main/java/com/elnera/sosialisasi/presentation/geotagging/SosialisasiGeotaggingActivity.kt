@@ -24,7 +24,6 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
-import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.newrelic.agent.android.instrumentation.Instrumented
 import org.koin.android.ext.android.inject
@@ -45,7 +44,7 @@ class SosialisasiGeotaggingActivity : BaseLocationV2Activity<ActivitySosialisasi
 
     override fun onMapReady(googleMap: GoogleMap) {
         initMapConfig(googleMap)
-        // gMap is only assigned when both location permissions are granted, so without them no
+        // gMap is only assigned when a location permission is granted, so without one no
         // idle listener is attached.
         if (::gMap.isInitialized) {
             gMap.setOnCameraIdleListener { onCameraIdle() }
@@ -105,34 +104,32 @@ class SosialisasiGeotaggingActivity : BaseLocationV2Activity<ActivitySosialisasi
         val latLng = gMap.cameraPosition.target
         val geocoder = Geocoder(this)
 
-        // Any geocoder failure is swallowed and leaves the previous address text shown, while the
+        // Geocoding runs off the main thread; any geocoder failure clears the address text, while the
         // coordinates below still update.
-        try {
-            val addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
-            val address = addresses?.firstOrNull()
-            address?.let {
-                // The string template renders null parts as the text "null".
-                val addressString = if (!it.thoroughfare.isNullOrEmpty()) {
-                    "${it.thoroughfare}, ${it.subLocality}, ${it.locality}, ${it.adminArea}, ${it.countryName}"
-                } else {
-                    "${it.subLocality}, ${it.locality}, ${it.adminArea}, ${it.countryName}"
+        Thread {
+            try {
+                val addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
+                val address = addresses?.firstOrNull()
+                address?.let {
+                    // The string template renders null parts as the text "null".
+                    val addressString = if (!it.thoroughfare.isNullOrEmpty()) {
+                        "${it.thoroughfare}, ${it.subLocality}, ${it.locality}, ${it.adminArea}, ${it.countryName}"
+                    } else {
+                        "${it.subLocality}, ${it.locality}, ${it.adminArea}, ${it.countryName}"
+                    }
+                    runOnUiThread {
+                        if (gMap.cameraPosition.target == latLng) binding.textFirst.text = addressString
+                    }
                 }
-                binding.textFirst.text = addressString
+            } catch (exception: Exception) {
+                runOnUiThread {
+                    if (gMap.cameraPosition.target == latLng) binding.textFirst.text = ""
+                }
             }
-        } catch (exception: Exception) {
-
-        }
+        }.start()
 
         val latlngString = "${latLng.latitude}, ${latLng.longitude}"
         binding.textSecond.text = latlngString
-
-        // Re-centres on the same target at zoom 15 after each idle, so a zoom level the user picks
-        // is not kept.
-        val cameraPosition = CameraPosition.Builder()
-            .target(latLng)
-            .zoom(15f)
-            .build()
-        gMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
     }
 
     private fun observeViewEffects() {
@@ -173,13 +170,13 @@ class SosialisasiGeotaggingActivity : BaseLocationV2Activity<ActivitySosialisasi
         val hasPermission = ContextCompat.checkSelfPermission(
             this,
             Manifest.permission.ACCESS_FINE_LOCATION
-        ) == PackageManager.PERMISSION_GRANTED &&
+        ) == PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
 
-        // Without both permissions the map keeps its defaults and gMap stays uninitialised, so
+        // Without either permission the map keeps its defaults and gMap stays uninitialised, so
         // saving sends 0.0, 0.0.
         if (!hasPermission) {
             return
