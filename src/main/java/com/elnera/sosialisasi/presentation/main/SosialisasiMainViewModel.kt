@@ -375,12 +375,14 @@ class SosialisasiMainViewModel internal constructor(
             )
     }
 
-    // The result is not checked, so a failed time update shows no error message.
+    // A failed time update shows the generic error message.
     private fun onKomLapTimeSaved(saved: ViewEvent.OnKomLapTimeSaved) = viewModelScope.launch {
-        updateSosialisasiKomLapScheduleTimeUseCase(
-            UpdateKomLapScheduleTimeUseCaseParam(
-                komLapTime = saved.scheduleTime,
-                documentId = documentId
+        checkResult(
+            updateSosialisasiKomLapScheduleTimeUseCase(
+                UpdateKomLapScheduleTimeUseCaseParam(
+                    komLapTime = saved.scheduleTime,
+                    documentId = documentId
+                )
             )
         )
     }
@@ -452,13 +454,14 @@ class SosialisasiMainViewModel internal constructor(
         )
     }
 
-    // As with the schedule time, the result is ignored and a failed photo path write shows no
-    // message.
+    // As with the schedule time, a failed photo path write shows the generic error message.
     private fun saveSosialisasiPhoto(imgPath: String) = viewModelScope.launch {
-        updateSosialisasiPhotoPathUseCase(
-            UpdateSosialisasiPhotoPathUseCaseParam(
-                photoPath = imgPath,
-                documentId = documentId
+        checkResult(
+            updateSosialisasiPhotoPathUseCase(
+                UpdateSosialisasiPhotoPathUseCaseParam(
+                    photoPath = imgPath,
+                    documentId = documentId
+                )
             )
         )
     }
@@ -478,13 +481,15 @@ class SosialisasiMainViewModel internal constructor(
         )
     }
 
-    // A failed use case call gives null from orNull, so nothing is collected and no error effect
-    // is shown. On success, collectLatest keeps collecting for the life of viewModelScope. Each
+    // A failed use case call shows the generic error effect and nothing is collected. On success,
+    // collectLatest keeps collecting for the life of viewModelScope. Each
     // emission replaces both payloadSosialisasi and listPicInfo in the state.
     private fun getSosialisasiWithPicInfoFirestore() = viewModelScope.launch {
-        getSosialisasiWithPicInfoV2UseCase(
+        val result = getSosialisasiWithPicInfoV2UseCase(
             GetSosialisasiWithPicInfoV2UseCaseParam(id = documentId ?: "")
-        ).orNull()?.collectLatest { PayloadWithPicInfoCollector(this@SosialisasiMainViewModel)(it) }
+        )
+        if (!checkResult(result)) return@launch
+        result.orNull()?.collectLatest { PayloadWithPicInfoCollector(this@SosialisasiMainViewModel)(it) }
     }
 
     // Shared failure check for the save chains. On a failure it posts the generic error message
