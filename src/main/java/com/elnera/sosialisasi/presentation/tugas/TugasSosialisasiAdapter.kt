@@ -57,15 +57,14 @@ class TugasSosialisasiAdapter : RecyclerView.Adapter<TugasSosialisasiAdapter.Lis
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(data: SosialisasiTugasDomain) {
-            // The time range is the default text; the block below replaces it for every status
-            // except REJECT.
+            // The time range is the default text; the block below replaces it for REJECT tasks.
             val description = itemView.context.getString(R.string.task_time_range, data.startTime, data.endTime)
             binding.titleText.text = data.areaName
             binding.descriptionText.text = description
             binding.descriptionText.setTextColor(ContextCompat.getColor(itemView.context, R.color.task_time_text))
             binding.dateText.text = itemView.context.getString(data.workingStatus.title)
 
-            if(data.workingStatus != TaskStatus.REJECT){
+            if(data.workingStatus == TaskStatus.REJECT){
                 // Messages are joined with commas; a null message leaves the description empty.
                 val message = data.message?.let { DisplayHelper.joinWithComma(it) }.orEmpty()
                 binding.descriptionText.text = message
