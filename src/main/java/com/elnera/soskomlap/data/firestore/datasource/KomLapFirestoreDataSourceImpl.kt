@@ -13,6 +13,7 @@ import com.google.firebase.firestore.SnapshotListenOptions
 import com.google.firebase.firestore.Source
 import com.google.gson.reflect.TypeToken
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -33,9 +34,8 @@ class KomLapFirestoreDataSourceImpl(
         return try {
             val doc = taskCollection.document(documentId).get(source).await()
 
-            // A missing document has null data, so this yields an object holding only documentId
-            // rather than null; null is returned only when something throws.
-            val raw = doc.data ?: emptyMap<String, Any>()
+            // A missing document has null data, so null is returned for it.
+            val raw = doc.data ?: return null
             val map = raw.toMutableMap()
             // The document id is not part of the stored fields; writing it here also replaces any
             // stored documentId field.
@@ -60,6 +60,8 @@ class KomLapFirestoreDataSourceImpl(
                 json,
                 type
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.tag("FIRESTORE_ERROR")
                 .e(e, "Error fetching komite lapang task by documentId: $documentId")
