@@ -15,13 +15,15 @@ class DeleteParticipantKomLapFirestoreUseCase(
 ): BaseUseCase<DeleteParticipantKomLapFirestoreUseCaseParam, Void?>(dispatcher) {
     override suspend fun execute(param: DeleteParticipantKomLapFirestoreUseCaseParam): Either<SuperAppFailure, Void?> {
         // Participants are read from the local cache and mapped to domain objects
-        val payload = repository
-            .getTaskById(param.documentId, Source.CACHE)
-            ?.payload?.participants
+        val task = repository.getTaskById(param.documentId, Source.CACHE)
+            ?: repository.getTaskById(param.documentId, Source.SERVER)
+            ?: return Either.Right(null)
+        val payload = task
+            .payload?.participants
             .orEmpty()
             .map { it.toDomain() }
-        // If the task is not cached, the list is empty and an empty participants list is still
-        // written.
+        // If the task is not cached, it is read from the server; if it cannot be found at all,
+        // nothing is written.
         val mutableList = payload.toMutableList()
         // Only the first participant with a matching uuid is removed; any duplicates stay.
         val index = mutableList.indexOfFirst{ it.uuid == param.uuid}
