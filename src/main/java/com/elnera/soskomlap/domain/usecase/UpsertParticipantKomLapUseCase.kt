@@ -23,15 +23,15 @@ class UpsertParticipantKomLapUseCase(
     private suspend fun getUpdatedParticipants(
         documentId: String,
         newParticipant: ParticipantKomLap
-    ): List<ParticipantKomLap> {
+    ): List<ParticipantKomLap>? {
         val currentTask = repository.getTaskById(
             documentId = documentId,
-            source = Source.CACHE
-        )
-        val currentPayload = currentTask?.payload
+            source = Source.DEFAULT
+        ) ?: return null
+        val currentPayload = currentTask.payload
         val currentParticipants = currentPayload?.participants.orEmpty()
-        // Entries are read from cache only, so a task missing from the cache gives an empty list,
-        // and that empty list is what gets written.
+        // Entries are read from the server, or from the cache when it cannot be reached; a task
+        // found in neither gives null, and nothing is written.
         val currentParticipantsDomain = currentParticipants.map { it.toDomain() }.toMutableList()
         val existingParticipantIndex = currentParticipantsDomain.indexOfFirst { it.uuid == newParticipant.uuid }
         // An unknown uuid leaves the list unchanged. The participant is not appended.
@@ -46,7 +46,7 @@ class UpsertParticipantKomLapUseCase(
         val newParticipant = params.participant
         val data: Map<String, Any?>
         // A participant without uuid is new: give it one and add it to the array;
-        // otherwise replace its entry in the cached list.
+        // otherwise replace its entry in the stored list.
         if (newParticipant.uuid.isEmpty()) {
             // The fresh uuid exists only in the written copy. The caller's participant keeps its
             // empty uuid.
@@ -58,7 +58,7 @@ class UpsertParticipantKomLapUseCase(
             val updatedParticipants = getUpdatedParticipants(
                 documentId = documentId,
                 newParticipant = newParticipant
-            )
+            ) ?: return Either.Right(null)
             data = mapOf(
                 "payload.participants" to updatedParticipants
             )
