@@ -284,8 +284,9 @@ class BottomSheetSoskomlapImage :
                 }
             }
 
-            // The result is only forwarded while the sheet is still attached to a context.
-            if (context != null) {
+            // The result is only forwarded while the sheet is still attached to a context and a
+            // usable path was obtained.
+            if (context != null && realPath.isNotEmpty()) {
                 viewModel.onEvent(
                     SheetSoskomlapImageViewModel.ViewEvent.OnGalleryResult(
                         taskId = taskId,
