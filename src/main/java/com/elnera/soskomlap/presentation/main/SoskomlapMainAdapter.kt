@@ -20,6 +20,10 @@ class SoskomlapMainAdapter : RecyclerView.Adapter<SoskomlapMainAdapter.ListViewH
 
     private var itemClickCallback: OnItemClickCallback? = null
 
+    fun setOnItemClickCallback(callback: OnItemClickCallback?) {
+        itemClickCallback = callback
+    }
+
     /**
      * Rows are matched by id, and a matched row is redrawn only when equals reports a change.
      */
@@ -39,6 +43,10 @@ class SoskomlapMainAdapter : RecyclerView.Adapter<SoskomlapMainAdapter.ListViewH
      * positions always refer to the last list the differ committed.
      */
     private val differ = AsyncListDiffer(this, differCallback)
+
+    fun submitList(list: List<SoskomlapParticipant>?) {
+        differ.submitList(list)
+    }
 
     override fun onBindViewHolder(holder: ListViewHolder, position: Int) {
         // After each bind the holder stays out of the recycle pool; only a tap on its button marks
