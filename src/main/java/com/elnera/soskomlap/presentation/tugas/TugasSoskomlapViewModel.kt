@@ -15,6 +15,7 @@ import com.elnera.soskomlap.domain.usecase.UpdateKomLapUpdatedAtUseCaseParam
 import com.elnera.soskomlap.domain.usecase.UpdateKomLapWorkingStatusUseCase
 import com.elnera.soskomlap.domain.usecase.UpdateKomLapWorkingStatusUseCaseParam
 import com.elnera.soskomlap.helper.KomlapEventTracker
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
@@ -63,12 +64,15 @@ class TugasSoskomlapViewModel(
     private val mutableViewEffect = MutableLiveData<SingleEvent<ViewEffect>>()
     val viewEffect: LiveData<SingleEvent<ViewEffect>> get() = mutableViewEffect
 
+    private var tasksJob: Job? = null
+
     /**
-     * Each call starts another collector in viewModelScope, and every collector stops when the
+     * Each call replaces the previous collector in viewModelScope, and the collector stops when the
      * ViewModel is cleared.
      */
     private fun getTasksFirestore() {
-        viewModelScope.launch {
+        tasksJob?.cancel()
+        tasksJob = viewModelScope.launch {
             getTasksFirestoreUseCase()
                 .onStart {
                     // Loading turns on before the first emission, and every result, success or
