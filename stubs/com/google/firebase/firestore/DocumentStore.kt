@@ -48,7 +48,11 @@ internal class DocumentStore {
             }
         } + (before.keys - docs.map { it.reference.path }.toSet())
             .map { DocumentChange(DocumentChange.Type.REMOVED, before.getValue(it)) }
-        return QuerySnapshot(docs, changes, metadata)
+        val metadataOnly = docs.filter { doc ->
+            val old = before[doc.reference.path]
+            old != null && old.metadata.isFromCache != doc.metadata.isFromCache && old.data == doc.data
+        }.map { DocumentChange(DocumentChange.Type.MODIFIED, it) }
+        return QuerySnapshot(docs, changes, metadata, metadataOnly)
     }
 
     /** Drops every document, as a fresh database holds none; watchers see them go. */

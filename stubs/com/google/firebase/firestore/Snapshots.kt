@@ -35,9 +35,14 @@ class DocumentChange internal constructor(val type: Type, val document: Document
 class QuerySnapshot internal constructor(
     val documents: List<DocumentSnapshot>,
     val documentChanges: List<DocumentChange>,
-    val metadata: SnapshotMetadata
+    val metadata: SnapshotMetadata,
+    private val metadataOnlyChanges: List<DocumentChange> = emptyList()
 ) {
     val isEmpty: Boolean get() = documents.isEmpty()
+
+    /** With INCLUDE, also the documents whose data stayed but whose metadata changed. */
+    fun getDocumentChanges(metadataChanges: MetadataChanges): List<DocumentChange> =
+        if (metadataChanges == MetadataChanges.INCLUDE) documentChanges + metadataOnlyChanges else documentChanges
 
     fun size(): Int = documents.size
 

@@ -95,11 +95,11 @@ class TaskFirestoreDataSourceImpl(
         assigneeId: Int,
         source: ListenSource
     ): Flow<List<TaskFirestore<JsonObject, JsonObject>>> {
-        // Routes only the first listener callback to forwardInitialSnapshot, which stops the
-        // trace; later callbacks take the continuous path.
-        var isFirstSnapshot = true
-
         return callbackFlow {
+            // Routes only the first listener callback to forwardInitialSnapshot, which stops the
+            // trace; later callbacks take the continuous path.
+            var isFirstSnapshot = true
+
             val trace: Trace = performanceTracer.startTrace("initial_get_task_firestore")
             trace.start()
 
@@ -197,10 +197,10 @@ class TaskFirestoreDataSourceImpl(
             snapshot != null -> {
                 try {
                     val isFromCache = snapshot.metadata.isFromCache
-                    // A server snapshot with no document changes only confirms what the cache
-                    // already showed, so it is not emitted again. Cache snapshots are always
+                    // A server snapshot with no document or metadata changes only confirms what the
+                    // cache already showed, so it is not emitted again. Cache snapshots are always
                     // forwarded.
-                    if (snapshot.documentChanges.isEmpty() && !isFromCache) {
+                    if (snapshot.getDocumentChanges(MetadataChanges.INCLUDE).isEmpty() && !isFromCache) {
                         Timber.tag("Query Improvement").d("Data from server is same as cache — no actual changes.")
                         return
                     }
