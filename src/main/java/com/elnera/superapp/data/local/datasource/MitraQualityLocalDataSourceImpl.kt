@@ -24,7 +24,7 @@ class MitraQualityLocalDataSourceImpl(private val dao: MitraQualityDao) : MitraQ
     }
 
     override fun hasMitraQualities(): Boolean {
-        return dao.getCount() == 0
+        return dao.getCount() > 0
     }
 
     override suspend fun refreshMitraQualities() {
