@@ -54,7 +54,7 @@ interface TaskDao : BaseDao<Task> {
     @Query("SELECT inputNpdp FROM Task WHERE id = :taskId LIMIT 1")
     suspend fun getTaskLocation(taskId: Int): LocationData
 
-    @Query("SELECT modifiedAt FROM Task WHERE id = :taskId LIMIT 1")
+    @Query("SELECT targetId FROM Task WHERE id = :taskId")
     suspend fun getTaskCountForLoan(taskId: Int): Int?
 
     @Query("SELECT coverImage FROM Task WHERE id = :taskId LIMIT 1")
