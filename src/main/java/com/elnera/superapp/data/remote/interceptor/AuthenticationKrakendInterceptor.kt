@@ -17,6 +17,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
 import timber.log.Timber
+import java.io.IOException
 
 /**
  * Retries a request once with a refreshed token when it gets a 401 and refresh is allowed; any
@@ -71,6 +72,8 @@ internal class AuthenticationKrakendInterceptor(
                     unauthorizedResponse(originalRequest, "Token refresh failed")
                 }
             }
+        } catch (ex: IOException) {
+            throw ex
         } catch (ex: Exception) {
             Timber.d(Throwable("New auth: Error refreshing token: ${ex.message}"))
             // A missing message posts the text "null".
@@ -89,9 +92,11 @@ internal class AuthenticationKrakendInterceptor(
                 // Closing releases the 401 response before the same chain proceeds again.
                 response.close()
                 return@runBlocking handleNewAuth(chain,request)
+            } catch (ex: IOException) {
+                throw ex
             } catch (ex: Exception) {
-                // Any exception, including I/O failures from proceed, becomes a synthetic 500, so
-                // callers never see it thrown.
+                // Any other exception becomes a synthetic 500, so callers never see it thrown; I/O
+                // failures from proceed are rethrown.
                 Timber.d(Throwable("Error in interceptor: ${ex.message}"))
                 return@runBlocking Response.Builder()
                     .request(chain.request())
