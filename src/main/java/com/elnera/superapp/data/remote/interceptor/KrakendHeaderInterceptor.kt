@@ -16,7 +16,7 @@ internal class KrakendHeaderInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
 
-        try {
+        val request = try {
             // addHeader appends, so headers already on the request end up duplicated, not
             // replaced.
             val requestBuilder = originalRequest.newBuilder()
@@ -57,12 +57,14 @@ internal class KrakendHeaderInterceptor(
             )
             requestBuilder.addHeader("X-App-Fingerprint", digestedString)
 
-            return chain.proceed(requestBuilder.build())
+            requestBuilder.build()
 
         } catch (ex: Exception) {
             // Any exception discards every added header and sends the original request unchanged.
             Timber.e(ex, "Error in interceptor, proceeding with original request")
-            return chain.proceed(originalRequest)
+            originalRequest
         }
+
+        return chain.proceed(request)
     }
 }
