@@ -3,6 +3,7 @@ package com.elnera.superapp.data.repository
 import arrow.core.Either
 import com.elnera.common.utils.Trace
 import com.elnera.superapp.domain.model.SyncProgress
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Either.Right<SyncProgress>>.deleteOldParticipants(
@@ -20,6 +21,8 @@ internal suspend fun FlowCollector<Either.Right<SyncProgress>>.deleteOldParticip
         val removeParticipants = participants - currentParticipants
         syncRepository.participantRepositoryPublic.removeParticipants(removeParticipants)
         emit(Either.Right(value = SyncProgress.Finish(message = "Success")))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         tracer.addAttribute("status", "exception")
         e.printStackTrace()
