@@ -3,6 +3,7 @@ package com.elnera.superapp.data.repository
 import arrow.core.Either
 import com.elnera.common.utils.Trace
 import com.elnera.superapp.domain.model.SyncProgress
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Either.Right<SyncProgress.LoadingProgress>>.deleteOldTask(
@@ -18,6 +19,8 @@ internal suspend fun FlowCollector<Either.Right<SyncProgress.LoadingProgress>>.d
         // Pending ids absent from the current sync are removed. Failures are logged and swallowed.
         val removeTaskIds = taskIds - currentTaskIds
         syncRepository.deleteTasksByIds(removeTaskIds)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         tracer.addAttribute("status", "exception")
         e.printStackTrace()
