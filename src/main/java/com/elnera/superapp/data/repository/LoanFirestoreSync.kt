@@ -37,7 +37,7 @@ private suspend fun SyncRepositoryV2Impl.saveLoanFromFirestore(loanIds: List<Int
 
         val totalDuration = apiDuration + mobileDuration
         // Integer math, e.g. 300 ms api of 400 ms total gives 75% api, 25% mobile.
-        val apiPercentage = (apiDuration * 100 / totalDuration)
+        val apiPercentage = if (totalDuration > 0) (apiDuration * 100 / totalDuration) else 0L
         val mobilePercentage = (100 - apiPercentage)
         tracer.recordMetric("total_duration_ms", totalDuration)
         tracer.addAttribute("api_percentage", "$apiPercentage%")
