@@ -70,7 +70,7 @@ class MitraQualityRepositoryImpl(
     ): List<MitraQuality> {
         // Once this branch runs, the remote result is returned as is, with no fallback to local
         // rows if it comes back null or empty.
-        if (refreshData || hasLocalData()) {
+        if (refreshData || !hasLocalData()) {
             return fetchAndSaveRemoteDataV2(id1, id2, id3, id4)
         }
         return getMitraQualitiesFromLocal()
@@ -80,7 +80,7 @@ class MitraQualityRepositoryImpl(
         refreshData: Boolean,
         ids: List<Int?>
     ): List<MitraQuality> {
-        if (refreshData || hasLocalData()) {
+        if (refreshData || !hasLocalData()) {
             return fetchAndSaveRemoteData(ids.filterNotNull())
         }
         return getMitraQualitiesFromLocal()
