@@ -840,11 +840,11 @@ class SyncRepositoryImpl(
      * @return GroupFirestoreCacheState containing current cache status
      */
     private fun createGroupCacheState(): GroupFirestoreCacheState {
-        // Reads the same token and flag that markLoanCacheSuccess and resetLoanCacheFlags write.
+        // Reads the same date and flag that markGroupCacheSuccess and markGroupCacheFailed write.
         // Those setters therefore decide whether syncTask treats groups as cached for today.
         return GroupFirestoreCacheState(
             lastSyncDate = syncFlagPreferences.getSyncToken(),
-            lastSyncSuccess = syncFlagPreferences.isSyncCompleted(),
+            lastSyncSuccess = syncFlagPreferences.isSyncScheduled(),
             today = DailyCacheHelper.getToday(),
             afterLogin = isAfterLogin
         )
@@ -1625,10 +1625,6 @@ class SyncRepositoryImpl(
         }
     }
 
-    // lateinit, so reading it before the first assignment throws
-    // UninitializedPropertyAccessException.
-    private lateinit var syncCursoe: String
-
     /**
      * Saves customer data including Firestore sync
      */
@@ -1760,7 +1756,7 @@ class SyncRepositoryImpl(
         trace: com.elnera.common.utils.Trace
     ): Flow<Either<SuperAppFailure, SyncProgress>> = flow {
         // Assigned when the flow is collected, not when it is built.
-        syncCursoe = "Disbursement deduction data ..."
+        syncCursor = "Disbursement deduction data ..."
 
         emit(Either.Right(SyncProgress.LoadingProgress(message = "Disbursement deduction data ...")))
         val apiStartTime = System.currentTimeMillis()
