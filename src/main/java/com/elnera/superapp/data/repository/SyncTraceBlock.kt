@@ -5,6 +5,7 @@ import com.elnera.common.utils.SuperAppFailure
 import com.elnera.common.utils.Trace
 import com.elnera.superapp.domain.model.SyncProgress
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
@@ -66,6 +67,8 @@ class SyncTraceBlock(
             repo.commonPreferences.finishSync()
             collector.emit(Either.Right(SyncProgress.Finish("Success")))
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Capture exception details in trace
             trace.run {
