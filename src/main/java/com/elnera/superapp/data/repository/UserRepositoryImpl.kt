@@ -263,10 +263,9 @@ class UserRepositoryImpl(
     }
 
     suspend fun deleteAllData(){
-        // The ids are read before any deletion, because the task, survey and uk rows are removed
+        // The ids are read before any deletion, because the survey and uk rows are removed
         // by id further down.
         val allTaskIds = taskDao.getAllTaskIds() // all task ids, used to delete surveys
-        val completedTaskIds = taskDao.getCompletedTaskIds()
         val allUkIds = ukDao.getAllUkIds()
         agentDao.deleteAll()
         customerDao.clearCustomers()
@@ -275,9 +274,9 @@ class UserRepositoryImpl(
         loaDataDao.deleteAll()
         loanDao.deleteAll()
         participantsDao.deleteAll()
-        // Only completed tasks are deleted, and tasks in any other state stay. Surveys are deleted
+        // Every task is deleted, whatever its state. Surveys are deleted
         // for every task id, including unfinished ones.
-        taskDao.deleteTasksByIds(completedTaskIds)
+        taskDao.deleteAllTasks()
         allTaskIds.forEach { surveyDao.deleteById(it) }
         ukDao.clearUks()
         ukValRevampLocalDataSource.deleteAll()
