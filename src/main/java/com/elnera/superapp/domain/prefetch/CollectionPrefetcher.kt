@@ -4,6 +4,7 @@ import com.elnera.common.data.local.enums.TargetType
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Source
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import timber.log.Timber
 
@@ -35,6 +36,8 @@ class CollectionPrefetcher(
             query.get(Source.SERVER).await()
             Timber.d("Successfully prefetched collection: ${strategy.getName()}")
             true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e("Error prefetching collection ${strategy.getName()}: ${e.message}")
             false
