@@ -83,7 +83,7 @@ class GetAllFilteredTaskUseCase(
                 (configManager.isRewardFeatureEnabled || configManager.isJourneyTrackingEnabled
                         || configManager.isDpdOverride || configManager.isNavigationEnabled
                         || configManager.isWalletFeatureEnabled || configManager.isReportingOverride
-                        || configManager.isJourneyTrackingOverride)
+                        || configManager.isJourneyTrackingOverride || configManager.isDpdFeatureEnabled)
 
             if (hasFirestoreType || isFirestoreFeatureEnabled) {
 
