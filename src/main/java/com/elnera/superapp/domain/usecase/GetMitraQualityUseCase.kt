@@ -15,8 +15,8 @@ class GetMitraQualityUseCase(
 ) : BaseUseCase<Boolean, List<MitraQuality>>(dispatcher) {
     override suspend fun execute(isRefresh: Boolean): Either<SuperAppFailure, List<MitraQuality>> {
 
-        // orNull() drops a failed filter call, so the failure is not passed on.
-        val filterListBP = getMenuMitraFilterUseCase().orNull()
+        // A failed filter call is passed on as a Left.
+        val filterListBP = getMenuMitraFilterUseCase().fold({ return Either.Left(it) }, { it })
 
         // Ids of the selected BPs; 0 is skipped. Without any id, all qualities are loaded.
         val result = filterListBP?.bpList?.filter {
@@ -30,8 +30,7 @@ class GetMitraQualityUseCase(
             }
         }
 
-        // A failed filter call or a missing BP list gives an empty list, not all qualities, so
-        // this never returns a Left.
+        // A missing BP list gives an empty list, not all qualities.
         return Either.Right(result ?: emptyList())
     }
 }
