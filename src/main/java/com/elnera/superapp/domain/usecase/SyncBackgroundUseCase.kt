@@ -9,6 +9,8 @@ import com.elnera.superapp.domain.model.SyncError
 import com.elnera.superapp.domain.model.SyncProgress
 import com.elnera.superapp.domain.repository.SyncBackgroundRepository
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
 import java.util.concurrent.CancellationException
@@ -89,10 +91,11 @@ class SyncBackgroundUseCase(
 
             result
         } catch (exception: Exception) {
+            currentCoroutineContext().ensureActive()
             val exceptionType = exception::class.java.simpleName
 
-            // Cancellation is turned into a Left with a fixed code and message here instead of
-            // propagating out of this method.
+            // A cancellation while the calling coroutine is still active is turned into a Left
+            // with a fixed code and message here instead of propagating out of this method.
             val superAppFailure = if (exception is CancellationException) {
                 // Special handling for network-related cancellations
                 Timber.w("SyncBackgroundUseCase: Detected CancellationException (network-related cancellation)")
@@ -113,7 +116,8 @@ class SyncBackgroundUseCase(
 
             // Create SyncError and save to preferences
             val syncError = SyncError(
-                processName = "", // Empty processName
+                processName = backgroundSyncStatePreferences.observeSyncState().first().currentProcess
+                    ?: "SyncBackgroundUseCase",
                 message = superAppFailure.message ?: "Unknown error during sync",
                 code = superAppFailure.code
             )
