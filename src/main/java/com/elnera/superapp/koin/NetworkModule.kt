@@ -185,7 +185,7 @@ private fun org.koin.core.scope.Scope.createPaymentOkHttpClient(): okhttp3.OkHtt
 }
 
 private fun org.koin.core.scope.Scope.resolvePaymentApi(): com.elnera.superapppublic.data.remote.apiservice.PaymentApi {
-    val retrofit = get<retrofit2.Retrofit>(qualifier = named("PAYMENT_CLIENT"))
+    val retrofit = createKrakendRetrofit(get<okhttp3.OkHttpClient>(qualifier = named("PAYMENT_CLIENT")), get())
     return createPaymentApi(retrofit)
 }
 
