@@ -418,7 +418,10 @@ class OtpViewModel(
         // With no login data the screen is in the forgot-password flow, and an SMS OTP is
         // requested straight away.
         if (loginData != null) handleLoginInput(loginData)
-        else generateOtpForgotPassword(channel = "SMS")
+        else {
+            flowParam = VERIFY_OTP_FP
+            generateOtpForgotPassword(channel = "SMS")
+        }
     }
 
     fun handleEvent(event: ViewEvent) {
