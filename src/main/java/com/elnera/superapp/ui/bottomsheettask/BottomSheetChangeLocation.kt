@@ -109,8 +109,13 @@ class BottomSheetChangeLocation :
         locationPickerAdapter.setOnItemClickListener(this@BottomSheetChangeLocation)
 
         lifecycleScope.launch {
-            val borrowerList = withContext(Dispatchers.Default) {
-                vm.getBorrowerLoanModel(taskId, taskType)
+            val borrowerList = try {
+                withContext(Dispatchers.Default) {
+                    vm.getBorrowerLoanModel(taskId, taskType)
+                }
+            } catch (e: Exception) {
+                Timber.e(e)
+                null
             }
 
             // If the lookup returns null, the list stays empty.
@@ -202,11 +207,15 @@ class BottomSheetChangeLocation :
     }
 
     private fun onLocationReceived(destinationLocation: LocationData, location: Location?) {
-        // With no last known location, the current position becomes 0.0, 0.0. The range check and
-        // the saved record then use that point.
+        // With no last known location there is no current position for the range check or the
+        // saved record, so nothing is saved.
+        if (location == null) {
+            Timber.w("No last known location; location not saved.")
+            return
+        }
         val currentLocation = LocationData(
-            location?.latitude ?: 0.0,
-            location?.longitude ?: 0.0
+            location.latitude,
+            location.longitude
         )
 
         lifecycleScope.launch {
