@@ -27,9 +27,11 @@ import com.elnera.superapp.domain.repository.UserRepository
 import com.elnera.superapp.helper.TaskDrawerHelper
 import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.domain.model.CustomerDomain
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class BottomSheetChangeLocationVm(
     private val userRepository: UserRepository,
@@ -52,20 +54,23 @@ class BottomSheetChangeLocationVm(
         val isFinished: Boolean = false
     ) : BaseViewState
 
-    // Shows loading while the block runs; afterwards stores the given finished flag, even on failure.
+    // Shows loading while the block runs; afterwards stores the given finished flag, or false on failure.
     private suspend fun <T> withLoading(
         isFinished: Boolean = false,
         block: suspend () -> T
-    ): T = try {
-        setState { copy(isLoading = true) }
-        // Every wrapped call waits 250 ms after loading is shown and before the block starts, so
-        // it never finishes faster than that.
-        delay(250)
-        block()
-    } finally {
-        // Runs on success, failure and cancellation, so loading is always cleared and isFinished
-        // is stored even when the block threw; the exception still reaches the caller.
-        setState { copy(isLoading = false, isFinished = isFinished) }
+    ): T {
+        var completed = false
+        return try {
+            setState { copy(isLoading = true) }
+            // Every wrapped call waits 250 ms after loading is shown and before the block starts, so
+            // it never finishes faster than that.
+            delay(250)
+            block().also { completed = true }
+        } finally {
+            // Runs on success, failure and cancellation, so loading is always cleared; isFinished
+            // is stored only when the block completed; the exception still reaches the caller.
+            setState { copy(isLoading = false, isFinished = isFinished && completed) }
+        }
     }
 
     /**
@@ -192,7 +197,7 @@ class BottomSheetChangeLocationVm(
     ) {
         // Fire-and-forget on the IO dispatcher; callers learn of completion only through
         // State.isFinished.
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e -> Timber.e(e) }) {
 
             when {
                 // Branches are checked in order; a Majelis visit always matches one of the first
