@@ -243,6 +243,7 @@ class ChangeTaskScheduleActivity :
             calendarBinding.buttonSecondary.setOnClickListener {
                 // Inside apply, this.selectedDate is the widget's chosen date, not the activity
                 // field.
+                this@ChangeTaskScheduleActivity.selectedDate = this.getSelectedDate()
                 this@ChangeTaskScheduleActivity.viewModel.setScheduleDate(
                     this.getSelectedDate().toString()
                 )
