@@ -73,6 +73,7 @@ class ChangeTaskScheduleViewModel(
 
     private val taskId = MutableLiveData<Int>()
     private val documentId = MutableLiveData<String>()
+    private var deleteSource: LiveData<*>? = null
 
     private val userId = MutableLiveData<Int>()
     private val scheduleDate = MutableLiveData<String>()
@@ -289,11 +290,14 @@ class ChangeTaskScheduleViewModel(
 
     fun deleteTaskInServer() {
         viewModelScope.launch {
-            // Each call wraps a new flow in asLiveData and adds it as a source. Sources added
-            // earlier stay attached to deleteResult.
+            // Each call wraps a new flow in asLiveData and adds it as a source. The source added
+            // by the previous call is removed first.
+            deleteSource?.let { deleteResult.removeSource(it) }
+            val source = taskRepository.fetchRemoteTaskStatus((taskId.value ?: 0).toString())
+                .asLiveData()
+            deleteSource = source
             deleteResult.addSource(
-                taskRepository.fetchRemoteTaskStatus((taskId.value ?: 0).toString())
-                    .asLiveData(),
+                source,
                 ::handleDeleteResponse
             )
         }
