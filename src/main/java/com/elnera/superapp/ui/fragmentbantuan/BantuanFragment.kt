@@ -43,8 +43,9 @@ class BantuanFragment : BaseFragment<FragmentBantuanBinding>() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        binding.wvTips.saveState(outState)
-        binding.wvFaq.saveState(outState)
+        outState.putBundle("wvTips", Bundle().also { binding.wvTips.saveState(it) })
+        outState.putBundle("wvFaq", Bundle().also { binding.wvFaq.saveState(it) })
+        outState.putBundle("wvAplus", Bundle().also { binding.wvAplus.saveState(it) })
     }
 
     override fun setupView() {
@@ -56,8 +57,9 @@ class BantuanFragment : BaseFragment<FragmentBantuanBinding>() {
         // Only a fresh start fetches and writes the HTML. After recreation, the WebViews are
         // rebuilt from the saved bundle instead.
         savedInstanceState?.let {
-            binding.wvTips.restoreState(it)
-            binding.wvFaq.restoreState(it)
+            it.getBundle("wvTips")?.let { state -> binding.wvTips.restoreState(state) }
+            it.getBundle("wvFaq")?.let { state -> binding.wvFaq.restoreState(state) }
+            it.getBundle("wvAplus")?.let { state -> binding.wvAplus.restoreState(state) }
         } ?: run {
             saveHtmlFile(FaqType.TIPS_HELP)
             saveHtmlFile(FaqType.FAQ_HELP)
@@ -176,6 +178,7 @@ class BantuanFragment : BaseFragment<FragmentBantuanBinding>() {
 
 
             } catch (e: Exception) {
+                runCatching { fileOut.close() }
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
                     Toast.makeText(
