@@ -209,6 +209,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         // view.
         closingPermissionDialog?.dismiss()
         closingPermissionDialog = null
+        reSyncDialog?.dismiss()
+        reSyncDialog = null
     }
 
     override fun onResume() {
@@ -384,10 +386,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
         send7pmValue: Boolean,
     ) {
         if (status == null) return
-        // This only adjusts the send button when updateTaskToday has already made it visible. With
+        // This only adjusts the send button when updateTaskToday has shown the queue text, which it
+        // shows and hides together with the button. With
         // no tasks, all tasks finished, or nothing in the queue, the button stays hidden whatever
         // the working-hours status is.
-        if (binding.layoutTaskToday.sendTaskButton.visibility != View.VISIBLE) return
+        if (binding.layoutTaskToday.finishedTaskQueueText.visibility != View.VISIBLE) return
 
         when (status) {
             WorkingHoursStatus.OUTSIDE_WORKING_HOURS -> {
