@@ -46,7 +46,7 @@ class ProfileViewModel(
     
     init {
         idTokenLiveData.setValue(userManagerPreferences.getAccessToken())
-        emailLiveData.setValue(userManagerPreferences.getLanguage())
+        emailLiveData.setValue(userManagerPreferences.getEmail())
         userIdLiveData.setValue(userManagerPreferences.getUserId())
         nameLiveData.setValue(userManagerPreferences.getBranchName())
         phoneLiveData.setValue(userManagerPreferences.getEmail())
