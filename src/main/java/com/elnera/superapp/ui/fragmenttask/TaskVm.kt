@@ -80,6 +80,7 @@ class TaskVm(
                 }
                 when(it){
                     is Either.Left -> {
+                        scheduleClickInProgress = false
                         Timber.e("TaskVm getTasks error: ${it.value.message}")
                         setEffect {
                             ViewEffect.ShowMessage(it.value.message)
