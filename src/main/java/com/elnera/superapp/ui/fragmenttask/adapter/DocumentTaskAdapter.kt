@@ -123,7 +123,7 @@ class DocumentTaskAdapter(
                 root.context.getString(
                     R.string.subtitle_task,
                     root.context.getString(R.string.dokumen),
-                    task.majelisName
+                    task.majelisName?.takeIf { it.isNotEmpty() } ?: task.title
                 )
 
         }
