@@ -61,7 +61,7 @@ class ScheduleSorterTypeAdapter(
             // row's listener and write into the wrong position.
             setOnCheckedChangeListener(null)
             text = data.type
-            isChecked = data.active
+            isChecked = items.getOrNull(position)?.active ?: data.active
 
             fun updateItemChecked(checked: Boolean) {
                 items[position] = data.copy(active = checked)
