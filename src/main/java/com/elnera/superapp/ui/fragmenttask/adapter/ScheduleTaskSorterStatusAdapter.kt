@@ -33,9 +33,9 @@ class ScheduleTaskSorterStatusAdapter(
             isChecked = data.active
 
             fun updateItemChecked(checked: Boolean) {
-                // Writes into filteredItems at the bind-time position, which must match the shown
-                // list.
-                filteredItems[position] = data.copy(active = checked)
+                // Writes into filteredItems at the current index of this status, found by its text.
+                val index = filteredItems.indexOfFirst { it.statusTask == data.statusTask }
+                if (index >= 0) filteredItems[index] = data.copy(active = checked)
             }
 
             setOnCheckedChangeListener { _, checked ->
