@@ -14,6 +14,7 @@ import com.elnera.superapp.domain.usecase.GetAllFilteredTaskFirestoreUseCase
 import com.elnera.superapp.domain.usecase.GetAllFilteredTaskFirestoreUseCaseParam
 import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.domain.model.TaskView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class DocumentTaskVm(
@@ -37,15 +38,19 @@ class DocumentTaskVm(
         }
     }
 
+    private var todayTaskJob: Job? = null
+
     private fun getTodayDocumentTask() {
-        viewModelScope.launch {
+        todayTaskJob?.cancel()
+        todayTaskJob = viewModelScope.launch {
             // Loading is set before either branch, so the previous list is replaced until a result
             // arrives. The search text is kept because only data is copied.
             setState { withLoading() }
 
             // Tasks come either from the Firestore-backed filter or from the document use case
             if (configManager.isZeroBalanceFeatureEnabled) {
-                // The flow is collected until it completes or viewModelScope is cancelled, and
+                // The flow is collected until it completes, the next event restarts it or
+                // viewModelScope is cancelled, and
                 // each emission replaces the data, so later task updates reach the view without
                 // another event.
                 getAllFilteredTaskFirestoreUseCase(
