@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 class ScheduleCreateTaskAdapter : BaseListAdapter<ScheduleTaskItem, ItemCreateTaskBinding>() {
 
     /**
-     * Clicking a row before this is assigned throws UninitializedPropertyAccessException.
+     * Clicking a row before this is assigned does nothing.
      */
     private lateinit var onItemClicked: (ScheduleTaskItem) -> Unit
 
@@ -25,7 +25,7 @@ class ScheduleCreateTaskAdapter : BaseListAdapter<ScheduleTaskItem, ItemCreateTa
         binding.title.text = data.title
 
         binding.root.setOnClickListener {
-            onItemClicked(data)
+            if (::onItemClicked.isInitialized) onItemClicked(data)
         }
     }
 }
