@@ -12,7 +12,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 class ScheduleFilterAdapter : BaseListAdapter<ScheduleFilterItem, ItemScheduleFilterBinding>() {
 
-    private lateinit var onFilterSelected: (ScheduleFilterItem) -> Unit
+    private var onFilterSelected: (ScheduleFilterItem) -> Unit = {}
 
     override fun createBinding(
         inflater: LayoutInflater,
