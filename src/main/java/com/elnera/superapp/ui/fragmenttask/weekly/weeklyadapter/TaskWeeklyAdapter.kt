@@ -74,8 +74,8 @@ class TaskWeeklyAdapter(
                 if (tasks.size == 2) {
                     binding.txtSecondTask.setVisibility(View.VISIBLE)
                     binding.txtSecondTask.text =
-                        "${DisplayHelper.abbreviateTaskType(itemDuplicate[0].type)} - ${itemDuplicate[0].title}"
-                    DisplayHelper.setStatusBackground(binding.txtSecondTask, itemDuplicate[0].status)
+                        "${DisplayHelper.abbreviateTaskType(tasks[1].type)} - ${tasks[1].title}"
+                    DisplayHelper.setStatusBackground(binding.txtSecondTask, tasks[1].status)
                 } else if (tasks.size > 2) {
                     DisplayHelper.setStatusBackground(binding.txtSecondTask, tasks[1].status)
                     binding.txtSecondTask.setVisibility(View.VISIBLE)
@@ -108,7 +108,7 @@ class TaskWeeklyAdapter(
                         onSingleDailyTaskClick(item)
                     }
                     binding.txtSecondTask.setOnClickListener {
-                        onSingleDailyTaskClick(itemDuplicate[0])
+                        onSingleDailyTaskClick(tasks[1])
                     }
                 }
             } else if (tasks.size > 2) {
@@ -155,7 +155,8 @@ class TaskWeeklyAdapter(
         schedule.clear()
         labels.clear()
         // Sorted copy of the list by start time
-        val newData = scheduleList.sortedBy { OffsetDateTime.parse(it.startDateTime) }
+        val newData = scheduleList.filter { it.startDateTime.isNotEmpty() }
+            .sortedBy { OffsetDateTime.parse(it.startDateTime) }
 
         // Fill the 16 half-hour slots from 09:00 with the matching task or an empty one
         newScheduleList = arrayListOf()
@@ -182,6 +183,7 @@ class TaskWeeklyAdapter(
                 // Only the first other task with the same start and end is added here. The outer
                 // loop still visits the rest.
                 val duplicateItem = scheduleList.find {
+                    if (it.startDateTime.isEmpty()) return@find false
                     val start = OffsetDateTime.parse(it.startDateTime)
                     val end = OffsetDateTime.parse(it.endDateTime)
                     it.taskId != task.taskId
@@ -207,7 +209,7 @@ class TaskWeeklyAdapter(
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        schedule = schedule.filter { it.startDateTime == "" }.toMutableList()
+        schedule = schedule.toMutableList()
         super.onAttachedToRecyclerView(recyclerView)
     }
 }
