@@ -142,7 +142,7 @@ class TaskWeeklyItemAdapter(
                 // Only the first task starting exactly on the slot time is taken. Without a match,
                 // an orEmpty placeholder is added so the columns stay aligned. Tasks outside
                 // 09:00–16:30 half-hour starts get no cell.
-                schedule.find { OffsetDateTime.parse(it.startDateTime).toLocalTime() == start }
+                schedule.find { it.startDateTime.isNotEmpty() && OffsetDateTime.parse(it.startDateTime).toLocalTime() == start }
                     .run { scheduleTemp.last().add(this.orEmpty()) }
             }
             start = start.plusMinutes(30)
@@ -162,6 +162,7 @@ class TaskWeeklyItemAdapter(
                     val timeEnd = OffsetDateTime.parse(each.endDateTime)
 
                     val dup = schedule.find {
+                        if (it.startDateTime.isEmpty()) return@find false
                         val startEach = OffsetDateTime.parse(it.startDateTime)
                         val endEach = OffsetDateTime.parse(it.endDateTime)
                         it.taskId != each.taskId && startEach == timeStart && endEach == timeEnd
