@@ -110,6 +110,7 @@ class TaskPendingActivity : BaseActivity<ActivityTaskPendingBinding>(){
      * ones, and closes the sheet if it is showing.
      */
     override fun onDestroy() {
+        handler.removeCallbacks(searchRunnable)
         super.onDestroy()
         binding.releaseFilterViews()
     }
