@@ -585,6 +585,8 @@ class NavigationActivity :
      */
     private fun showSyncFailedBanner(state: SyncState) {
         if (state.error?.code == 1012) {
+            // The card may have been hidden by another banner, so the source is reset to rebuild it.
+            cancellationBannerSource = CancellationBannerSource.NONE
             updateCancellationBanner()
         } else {
             val layoutBinding = binding.layoutBackgroundSyncStateFailed
