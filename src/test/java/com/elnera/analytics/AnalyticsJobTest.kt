@@ -33,6 +33,12 @@ class AnalyticsJobTest {
                 }
             }
         }
-        officer.until { listOf("Login_Status", "Sync_Status").all { name -> events().any { name in it } } }
+        // The sync's status is logged once, when it has finished, behind the sync's own events; the
+        // library stores one at a time (about 2 s each here), so it is given three minutes.
+        val end = System.currentTimeMillis() + 180_000
+        while (!listOf("Login_Status", "Sync_Status").all { name -> events().any { name in it } }) {
+            if (System.currentTimeMillis() > end) throw AssertionError("not stored in 3 minutes")
+            officer.settle()
+        }
     }
 }

@@ -328,9 +328,10 @@ class NavigationVm(
                 when (result) {
                     is Either.Right -> {
                         handleSyncProgress(result.value)
-                        // Reported as a success for every Right emission, progress steps included,
-                        // not only for Finish.
-                        syncStatusEventTracker.trackSyncStatus(flowParam, true, "")
+                        // Reported as a success only for Finish, not for progress steps.
+                        if (result.value is SyncProgress.Finish) {
+                            syncStatusEventTracker.trackSyncStatus(flowParam, true, "")
+                        }
                     }
 
                     is Either.Left -> {
