@@ -108,7 +108,10 @@ class SendTaskAdapter : RecyclerView.Adapter<SendTaskAdapter.ListViewHolder>() {
          * Flips the flag stored in `items` and repaints the checkbox and background directly,
          * without notifying the adapter.
          */
-        private fun toggleChecked(item: SendingTaskRow, position: Int) {
+        private fun toggleChecked(item: SendingTaskRow) {
+            // Looked up by taskId on each tap, as a row that a diff moved is not rebound.
+            val position = items.indexOfFirst { it.taskId == item.taskId }
+            if (position == -1) return
             items[position].isChecked = !items[position].isChecked
             // When the checkbox itself was tapped it has already toggled; this realigns it with
             // the stored flag.
@@ -143,12 +146,18 @@ class SendTaskAdapter : RecyclerView.Adapter<SendTaskAdapter.ListViewHolder>() {
             }
             nameText.text = item.name.ifEmpty { "-" }
             checkBox.isChecked = items[position].isChecked
+            containerLayout.setBackgroundColor(
+                ContextCompat.getColor(
+                    itemView.context,
+                    if (items[position].isChecked) R.color.colorHomeShape else R.color.white
+                )
+            )
             taskTypeText.text = DisplayHelper.abbreviateTaskType(item.type)
             timeText.text = timeInfo
             // Tapping the row or the checkbox goes through the same toggle, so both keep the flag,
             // the checkbox and the colour in step.
-            itemView.setOnClickListener { toggleChecked(item, position) }
-            checkBox.setOnClickListener { toggleChecked(item, position) }
+            itemView.setOnClickListener { toggleChecked(item) }
+            checkBox.setOnClickListener { toggleChecked(item) }
         }
 
     }
