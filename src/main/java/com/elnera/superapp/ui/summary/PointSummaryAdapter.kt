@@ -69,6 +69,9 @@ class PointSummaryAdapter(private val onClick: () -> Unit) :
                 taskList.layoutManager = LinearLayoutManager(root.context)
                 taskList.adapter = adapter
                 adapter.submitList(sortedTasks)
+            } else {
+                taskList.isVisible = false
+                taskList.adapter = null
             }
             // onClick fires on every tap, before the task list is toggled.
             root.setOnClickListener {
