@@ -21,8 +21,8 @@ class ProfileSummaryAdapter : RecyclerView.Adapter<ProfileSummaryAdapter.ListVie
     private val items: MutableList<SummaryAgentDomain> = mutableListOf()
 
     override fun onBindViewHolder(holder: ListViewHolder, position: Int) {
-        // Holders are never reused, so the hidden score and visible check set for a 100% row never
-        // carry over to another row. bindProgress does not reset them.
+        // Holders are never pooled. bindProgress sets the score and check visibility on every bind,
+        // so a rebound holder never keeps the state of a 100% row.
         holder.setIsRecyclable(false)
         val item: SummaryAgentDomain = items[position]
         holder.bind(item)
@@ -72,6 +72,9 @@ class ProfileSummaryAdapter : RecyclerView.Adapter<ProfileSummaryAdapter.ListVie
                 if (it == 100) {
                     binding.percentageText.setGone()
                     binding.checkImage.setVisible()
+                } else {
+                    binding.percentageText.setVisible()
+                    binding.checkImage.setGone()
                 }
                 binding.completionProgress.setIndicatorColor(color)
                 binding.percentageText.setTextColor(color)
