@@ -142,6 +142,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewJsbridgeBinding>() {
                 // Disable this callback to let the parent handle back press
                 backPressedCallback.isEnabled = false
                 requireActivity().onBackPressedDispatcher.onBackPressed()
+                backPressedCallback.isEnabled = true
             }
         }
     }
@@ -208,7 +209,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewJsbridgeBinding>() {
             renderState(state)
         }
 
-        viewModel.viewEffect.observe(this) { event ->
+        viewModel.viewEffect.observe(viewLifecycleOwner) { event ->
             handleViewEffect(event)
         }
     }
@@ -464,7 +465,16 @@ class WebViewFragment : BaseFragment<FragmentWebviewJsbridgeBinding>() {
 
     private inner class SecureWebViewClient : WebViewClient() {
 
-        override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean = false
+        override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+            val target = request?.url ?: return false
+            if (isBaseOrigin(target.toString())) return false
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, target))
+            } catch (e: Exception) {
+                Timber.tag("WebView").e(e, "Failed to open external link: ${e.message}")
+            }
+            return true
+        }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: android.graphics.Bitmap?) {
             super.onPageStarted(view, url, favicon)
@@ -475,7 +485,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewJsbridgeBinding>() {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             binding.progressBar.visibility = View.GONE
-            hideLoading()
+            if (binding.errorView.visibility != View.VISIBLE) hideLoading()
             // Track page loaded successfully
             eventTracker.trackPageLoaded(url ?: "")
             // Update back button visibility when page finishes loading
@@ -544,8 +554,8 @@ class WebViewFragment : BaseFragment<FragmentWebviewJsbridgeBinding>() {
             }
         }
 
-        // Attach bridge to new WebView
-        attachJsBridge(newWebView)
+        // Attach bridge to new WebView when it belongs to the configured origin
+        if (isBaseOrigin(url)) attachJsBridge(newWebView)
 
         // Add to container and push to stack
         binding.webviewContainer.addView(newWebView)
