@@ -108,7 +108,7 @@ class WebViewViewModel(
                 },
                 { user ->
                     val role = user?.roleType ?: UserRoleType.BP
-                    setState { copy(userRole = role, error = null) }
+                    setState { copy(userRole = role) }
                 },
             )
         }
