@@ -265,9 +265,13 @@ class LocalConfigManagerImpl(
 
     override val homeInfoConfig: HomeInfoConfig
         get() {
-            // There is no fallback here. A null from getObjectPref makes `!!` throw
-            // NullPointerException to the caller.
-            return getObjectPref("home_info_config", HomeInfoConfig::class.java)!!
+            // A null from getObjectPref makes `!!` throw; the catch below returns a default.
+            return try {
+                getObjectPref("home_info_config", HomeInfoConfig::class.java)!!
+            } catch (e: Exception) {
+                Timber.e("Error homeInfoConfig: $e")
+                HomeInfoConfig()
+            }
         }
 
     override val blockedList: List<String>
