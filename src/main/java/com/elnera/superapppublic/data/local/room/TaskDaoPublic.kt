@@ -18,7 +18,7 @@ interface TaskDaoPublic : BaseDao<Task> {
     @Query("UPDATE t02_tasks SET task_status = :status, state_id = :taskId, updated_at = :updatedAt WHERE state_id = :taskId")
     suspend fun updateTaskStatus(status: String, taskId: Int, updatedAt: String)
 
-    @Query("UPDATE t02_tasks SET state_id = :state WHERE id = :taskId")
+    @Query("UPDATE t02_tasks SET state_id = :state, updated_at = :updatedAt WHERE id = :taskId")
     suspend fun updateTaskState(taskId: Int, state: Int, updatedAt: String)
 
     @Query("UPDATE t02_tasks SET state_id = :taskId, name = :name WHERE id = :taskId")
