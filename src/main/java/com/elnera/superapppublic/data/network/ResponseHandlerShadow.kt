@@ -6,12 +6,14 @@ import com.elnera.superapppublic.bus.NetworkEvent
 import com.mindorks.nybus.NYBus
 import retrofit2.HttpException
 import timber.log.Timber
+import java.util.concurrent.CancellationException
 
 /**
- * Every path posts exactly one NetworkEvent. The result is null when there is no error body to
- * parse, and the parsed body otherwise.
+ * Every path except cancellation posts exactly one NetworkEvent. The result is null when there is
+ * no error body to parse, and the parsed body otherwise.
  */
 private fun <T> handleError(e:Exception):BaseResponse<T>?{
+    if (e is CancellationException) throw e
     Timber.d("handle error ${e.message}")
     when(e) {
         is HttpException -> {
@@ -20,10 +22,10 @@ private fun <T> handleError(e:Exception):BaseResponse<T>?{
                 response != null -> {
                     Timber.d("response error $response")
                     val errorJsonString = response.errorBody()?.string()
-                    if (errorJsonString != null) {
-                        // The error body is read as a BaseResponse, so the code and message come
-                        // from the server's JSON. The cast to BaseResponse<T> is unchecked.
-                        val responseBody = fromJson(errorJsonString, BaseResponse::class.java) as BaseResponse<T>
+                    // The error body is read as a BaseResponse, so the code and message come
+                    // from the server's JSON. The cast to BaseResponse<T> is unchecked.
+                    val responseBody = errorJsonString?.let { runCatching { fromJson(it, BaseResponse::class.java) as BaseResponse<T> }.getOrNull() }
+                    if (responseBody != null) {
                         // This switches on the code inside the parsed body, not the HTTP status.
                         // The 0 and else branches still post the HTTP status from response.code().
                         when(responseBody.code) {
