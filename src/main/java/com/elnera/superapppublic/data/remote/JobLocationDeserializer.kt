@@ -53,16 +53,16 @@ class JobLocationDeserializer : JsonDeserializer<JobLocation> {
 
     private fun fromJsonObject(jsonObject: com.google.gson.JsonObject): JobLocation? {
         return try {
-            // A missing key leaves that field null. An explicit JSON null or a nested value makes
+            // A missing key or an explicit JSON null leaves that field null. A nested value makes
             // asString throw, so the whole location becomes null.
             JobLocation(
-                businessAddress = jsonObject.get("businessAddress")?.asString,
-                businessKelurahan = jsonObject.get("businessKelurahan")?.asString,
-                businessKecamatan = jsonObject.get("businessKecamatan")?.asString,
-                businessTown = jsonObject.get("businessTown")?.asString,
-                businessProvince = jsonObject.get("businessProvince")?.asString,
-                businessPostCode = jsonObject.get("businessPostCode")?.asString,
-                nationality = jsonObject.get("nationality")?.asString
+                businessAddress = jsonObject.get("businessAddress")?.takeUnless { it.isJsonNull }?.asString,
+                businessKelurahan = jsonObject.get("businessKelurahan")?.takeUnless { it.isJsonNull }?.asString,
+                businessKecamatan = jsonObject.get("businessKecamatan")?.takeUnless { it.isJsonNull }?.asString,
+                businessTown = jsonObject.get("businessTown")?.takeUnless { it.isJsonNull }?.asString,
+                businessProvince = jsonObject.get("businessProvince")?.takeUnless { it.isJsonNull }?.asString,
+                businessPostCode = jsonObject.get("businessPostCode")?.takeUnless { it.isJsonNull }?.asString,
+                nationality = jsonObject.get("nationality")?.takeUnless { it.isJsonNull }?.asString
             )
         } catch (e: Exception) {
             Timber.e("Error parsing JobLocation object: ${e.message}")
