@@ -166,7 +166,8 @@ class LoanRepositoryImpl(
     }
 
     /**
-     * Any exception is logged and becomes null. This method sends no tracker event.
+     * Cancellation is rethrown; any other exception is logged and becomes null. This method sends
+     * no tracker event.
      */
     override suspend fun getLoanFirestoreById(loanId: Int, source: Source): LoanFirestore? {
         return try {
@@ -174,6 +175,8 @@ class LoanRepositoryImpl(
                 documentId = loanId.toString(),
                 source = source
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "Error getting LoanFirestore by id: $loanId")
             null
