@@ -150,6 +150,8 @@ class LoanRepositoryV2Impl(
     override suspend fun getLoanFirestoreById(id: Int, source: Source): LoanFirestore? {
         return try {
             firestoreSource.fetchLoanFirestore(id.toString(), source)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "Error getting LoanFirestore by id: $id")
             null
