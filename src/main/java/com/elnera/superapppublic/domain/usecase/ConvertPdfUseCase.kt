@@ -19,6 +19,7 @@ import com.itextpdf.text.pdf.PdfWriter
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import timber.log.Timber
@@ -50,7 +51,7 @@ class ConvertPdfUseCase(
      */
     override suspend fun execute(param: ConvertPdfUseCaseParam): Either<SuperAppFailure, Boolean> =
         withContext(Dispatchers.IO) {
-            // A null list is treated as empty, and the result is still Right(true).
+            // A null list is treated as empty.
             val listImage = param.listImage ?: listOf()
             val imageConfig = param.imageConfig
             val fos = param.fos
@@ -72,7 +73,9 @@ class ConvertPdfUseCase(
 
                 listImage.forEach { url ->
                     val success = withTimeout(5_000) {
-                        addImageToDocument(url, document, imageConfig)
+                        runInterruptible {
+                            addImageToDocument(url, document, imageConfig)
+                        }
                     }
 
                     // The first failing image stops the whole conversion. Later images are
@@ -102,7 +105,13 @@ class ConvertPdfUseCase(
                 Either.Left(SuperAppFailure(message = "${e.message ?: ""}"))
 
             } finally {
-                document.close()
+                try {
+                    document.close()
+                } catch (e: Exception) {
+                    // With no image there is no page, and that close failure stays the result.
+                    if (listImage.isEmpty()) throw e
+                    Timber.w(e, "Failed to close PDF document")
+                }
             }
         }
 
