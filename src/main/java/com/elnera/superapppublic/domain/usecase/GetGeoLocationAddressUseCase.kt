@@ -33,10 +33,11 @@ class GetGeoLocationAddressUseCase constructor(
 
                     override fun onGeocode(addresses: MutableList<Address>) {
                         val address = addresses.firstOrNull()
-                        // On API 33+ an empty result sends nothing, while the older branch sends
-                        // Right(null).
+                        // On API 33+ an empty result sends Right(null), as the older branch does.
                         if (address != null) {
                             trySend(Either.Right(address))
+                        } else {
+                            trySend(Either.Right(null))
                         }
                     }
                 })
