@@ -18,7 +18,7 @@ class UpdateRescheduleTaskFirestoreUseCase(
     override suspend fun execute(param: UpdateRescheduleTaskFirestoreUseCaseParam): Either<SuperAppFailure, Unit> {
         val payloadMap = mapOf(
             "startDateTime" to param.startDateTime,
-            "startDateTime" to param.endDateTime
+            "endDateTime" to param.endDateTime
         )
         val payloadUpdateMap = mapOf(
             "payload.updateTask" to payloadMap,
