@@ -1,6 +1,7 @@
 package com.elnera.superapppublic.ui.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
@@ -31,6 +32,7 @@ class TagsAdapter : BaseListAdapter<TaskTagWithMeta, ItemTaskTagBinding>() {
         }
 
         binding.root.apply {
+            visibility = View.VISIBLE
             text = data.tag.getTitle(data.metaData, binding.root.context)
             background = AppCompatResources.getDrawable(
                 binding.root.context,
