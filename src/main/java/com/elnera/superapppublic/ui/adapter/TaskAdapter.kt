@@ -75,6 +75,8 @@ open class TaskAdapter(
         // backgrounds.
         val isRejected = taskStatus == TaskStatus.NOT_ELIGIBLE || taskStatus == TaskStatus.REJECT
         val statusText = context.getString(taskStatus.title)
+        // Cleared first so a recycled row keeps no icon of an earlier status.
+        binding.sixthText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
 
         when (taskStatus) {
             TaskStatus.PENDING, TaskStatus.NOT_ELIGIBLE, TaskStatus.CANCELLED -> {
@@ -95,7 +97,7 @@ open class TaskAdapter(
             TaskStatus.UPDATED, TaskStatus.COMPLETED -> {
                 bgStatusResId = R.drawable.n
                 bgTitleResId = R.drawable.i
-                binding.sixthText.setCompoundDrawables(
+                binding.sixthText.setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(context, R.drawable.g),
                     null,
                     null,
@@ -106,7 +108,7 @@ open class TaskAdapter(
             TaskStatus.SENT -> {
                 bgStatusResId = R.drawable.n
                 bgTitleResId = R.drawable.i
-                binding.sixthText.setCompoundDrawables(
+                binding.sixthText.setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(context, R.drawable.g),
                     null,
                     null,
