@@ -135,7 +135,7 @@ class InAppUpdateManager(
             }
         } catch (e: Exception) {
             // Failures are only logged and not rethrown, so the caller sees no error.
-            Timber.e("Crashes Start Update : ${e.printStackTrace()}")
+            Timber.e(e, "Crashes Start Update")
         }
     }
 
