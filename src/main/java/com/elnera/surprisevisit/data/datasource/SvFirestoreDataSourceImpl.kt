@@ -39,9 +39,8 @@ class SvFirestoreDataSourceImpl(
                 .get(source)
                 .await()
 
-            // When the document does not exist, data is null and the result is a task holding only
-            // documentId, not null.
-            val dataMap = documentSnapshot.data?.toMutableMap() ?: mutableMapOf()
+            // When the document does not exist, data is null and the result is null.
+            val dataMap = documentSnapshot.data?.toMutableMap() ?: return null
             // The id lives only on the snapshot, so it is injected here and overrides any stored
             // documentId field.
             dataMap["documentId"] = documentSnapshot.id
