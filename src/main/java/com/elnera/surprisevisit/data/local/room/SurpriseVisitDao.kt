@@ -43,16 +43,16 @@ interface SurpriseVisitDao : BaseDao<SurpriseVisitEntity> {
       CASE WHEN :sortBy = 'taskId' AND :order = 'DESC' THEN st.taskId END DESC,
       CASE WHEN :sortBy = 'visitDueTime' AND :order = 'ASC' THEN st.visitDueTime END ASC,
       CASE WHEN :sortBy = 'visitDueTime' AND :order = 'DESC' THEN st.visitDueTime END DESC,
-      CASE WHEN :sortBy = 'taskClientName' AND :order = 'ASC' THEN ic.name END ASC,
-      CASE WHEN :sortBy = 'taskClientName' AND :order = 'DESC' THEN ic.name END DESC
+      CASE WHEN :sortBy = 'taskClientName' AND :order = 'ASC' THEN st.taskClientName END ASC,
+      CASE WHEN :sortBy = 'taskClientName' AND :order = 'DESC' THEN st.taskClientName END DESC
     LIMIT COALESCE(:limit, 1000)
     """
     )
     /**
      * sortBy must be 'taskId', 'visitDueTime' or 'taskClientName', and order must be 'ASC' or
      * 'DESC'. Only the matching CASE yields values, and the rest are NULL for every row. Any other
-     * value leaves the row order undefined. 'taskClientName' sorts by ic.name, not
-     * st.taskClientName. A null limit means 1000 rows.
+     * value leaves the row order undefined. 'taskClientName' sorts by st.taskClientName.
+     * A null limit means 1000 rows.
      */
     fun observeTasks(
         statuses: List<TaskStatus>,
