@@ -24,9 +24,9 @@ class CreateInitialVisitDataFirestoreUseCase(
         val documentId = param.documentId
         val visitId = param.visitId
 
-        // Cache-only read: if the document isn't cached, tasks starts empty and the write holds
-        // just this visit.
-        val document = repository.getTaskById(documentId, Source.CACHE)
+        // Default read: the server copy is used when reachable, otherwise the cached one; if
+        // neither holds the document, tasks starts empty and the write holds just this visit.
+        val document = repository.getTaskById(documentId, Source.DEFAULT)
         val tasks = document?.payload?.tasks?.toMutableList() ?: mutableListOf()
         // No duplicate check, so running twice with one visitId leaves two entries.
         tasks.add(TaskSvModel(uuid = visitId))
