@@ -62,7 +62,7 @@ class ListenSvCompletedFirestoreUseCase(
                     // Start-of-day millis is the same for every photo of the day. Uniqueness of
                     // the filename comes from uuid, taskType and loanId.
                     val ts = dateHelperWrapper.getStartOfDayMillis()
-                    val photoUrl = loan.questionForm?.get("photo_url") as? String ?: return
+                    val photoUrl = loan.questionForm?.get("photo_url") as? String ?: continue
                     if (photoUrl.startsWith("https://")) continue
                     val filename = "${ts}_Foto-Surprise-Visit_${task.uuid}_${task.taskType}_${loan.loanId}.jpeg"
                     val entity = createUploadFileEntity(documentId, filename, photoUrl, parentFolder)
@@ -70,7 +70,7 @@ class ListenSvCompletedFirestoreUseCase(
                 }
             } else {
                 val ts = dateHelperWrapper.getStartOfDayMillis()
-                val photoUrl = task.photoUrl ?: return
+                val photoUrl = task.photoUrl ?: continue
                 if (photoUrl.startsWith("https://")) continue
                 val filename = "${ts}_Foto-Surprise-Visit_${task.uuid}_${task.taskType}.jpeg"
                 val parentFolder = "surprise-visit/$taskId"
