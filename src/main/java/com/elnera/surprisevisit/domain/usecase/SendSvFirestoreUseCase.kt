@@ -118,6 +118,7 @@ class SendSvFirestoreUseCase(
             return Either.Right(Unit)
         }
 
+        var markedSent = false
         return try {
             // Update notification progress
             val metadata = frTask.metadata as MetadataSvModel?
@@ -161,6 +162,7 @@ class SendSvFirestoreUseCase(
                 val result = mapOf("status" to TaskStatus.SENT)
                 svRepository.update(docId, result)
             }
+            markedSent = true
 
             // Call API
             if (uploadedPayload != null && !configManager.isCashFeatureEnabled) {
@@ -207,6 +209,9 @@ class SendSvFirestoreUseCase(
         } catch (e: Exception) {
             val errMsg = e.message.valueOrDefault("Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim")
             Timber.e(e, "Error sending SV Firestore: $errMsg")
+            if (markedSent) {
+                svRepository.update(docId, mapOf("status" to TaskStatus.FINISHED))
+            }
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.SV,
                 success = false,
