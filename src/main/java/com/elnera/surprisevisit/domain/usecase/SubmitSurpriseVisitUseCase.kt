@@ -37,6 +37,7 @@ import com.elnera.surprisevisit.data.remote.model.SubmitVisitRequest
 import com.elnera.surprisevisit.domain.model.SurpriseVisitDomain
 import com.elnera.surprisevisit.domain.repository.SurpriseVisitRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.firstOrNull
 import org.json.JSONArray
@@ -228,14 +229,14 @@ class SubmitSurpriseVisitUseCase(
                         localPath = imageUrl
                     )
 
-                    // Right(null) means the path was already a URL or its upload failed; continue
-                    // then moves to the next entry of this inner loop, so this entry keeps its
-                    // original photo_url.
+                    // Right(null) means the path was already a URL or its upload failed. A URL is
+                    // kept as the original photo_url; a path that is still local ends the pass.
                     val url = when (rawResult) {
-                        is Either.Right -> rawResult.value ?: continue
+                        is Either.Right -> rawResult.value
+                            ?: if (imageUrl.startsWith("http")) continue else return listImageUrls
                         is Either.Left -> {
-                            // An empty photo path (Left) ends the whole pass: the caller still
-                            // converts and submits the items collected up to this point.
+                            // An empty photo path (Left) ends the whole pass: the caller then
+                            // does not submit the items collected up to this point.
                             return listImageUrls // Stop if upload fails
                         }
                     }
@@ -255,7 +256,8 @@ class SubmitSurpriseVisitUseCase(
                 )
 
                 val url = when (rawResult) {
-                    is Either.Right -> rawResult.value ?: continue
+                    is Either.Right -> rawResult.value
+                        ?: if (item.imgPath.startsWith("http")) item.imgPath else return listImageUrls
                     is Either.Left -> {
                         return listImageUrls // Stop if upload fails
                     }
@@ -358,7 +360,7 @@ class SubmitSurpriseVisitUseCase(
                 )
             )
 
-            // Left is the only result that stops getImageUrl; an empty path has nothing to upload
+            // Left stops getImageUrl; an empty path has nothing to upload
             // and has already been reported to the tracker and NYBus.
             return Either.Left(null)
         }
@@ -433,8 +435,8 @@ class SubmitSurpriseVisitUseCase(
                     )
                 )
 
-                // A failed upload is reported here but returned as Right(null), so the caller does
-                // not stop the loop.
+                // A failed upload is reported here and returned as Right(null); the caller stops
+                // the loop because the path is still local.
                 Either.Right(null)
             }
         }
@@ -501,14 +503,18 @@ class SubmitSurpriseVisitUseCase(
                         list = list
                     )
 
-                    // Convert to API request format
-                    val request = convertVisitDataToRequest(listImageUrls, task)
+                    if (listImageUrls.size == list.size) {
+                        // Convert to API request format
+                        val request = convertVisitDataToRequest(listImageUrls, task)
 
-                    // Submit to backend
-                    submitSurpriseVisit(
-                        request = request,
-                        task = task
-                    )
+                        // Submit to backend
+                        submitSurpriseVisit(
+                            request = request,
+                            task = task
+                        )
+                    } else {
+                        nyBusWrapper.getBus().post(ProgressWithTextEvent(progress = 1))
+                    }
                 }
             } else {
                 val errorMessage = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
@@ -539,6 +545,7 @@ class SubmitSurpriseVisitUseCase(
                 )
             )
         } catch (error: Exception) {
+            if (error is CancellationException) throw error
             // Any exception during upload, conversion or submission is reported here. The message
             // falls back to the not-yet-done text when the exception carries no message.
             val errorMessage = error.message.valueOrDefault("Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim")
