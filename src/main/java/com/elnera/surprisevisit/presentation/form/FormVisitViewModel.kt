@@ -110,7 +110,7 @@ class FormVisitViewModel(
         // An empty list counts as complete, so questions without children never block the page.
         if (questionAnswers.isEmpty()) return true
         questionAnswers.forEach { question ->
-            if (question.trigger?.contains(parentAnswerId).isFalse()) return true
+            if (question.trigger?.contains(parentAnswerId).isFalse()) return@forEach
             // Children are checked against the parent's answer as a string, for example a choice
             // answered true checks children whose trigger contains "true".
             val childAnswered =
