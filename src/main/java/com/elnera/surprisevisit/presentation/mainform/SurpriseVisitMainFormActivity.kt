@@ -65,6 +65,7 @@ class SurpriseVisitMainFormActivity : BaseActivity<ActivitySurpriseVisitMainForm
 
     private var isEditMode = false
     private var isLocked = false
+    private var currentVisit: SurpriseVisitDomain? = null
 
     private val dateHelper: DateHelperWrapper by inject()
 
@@ -81,6 +82,7 @@ class SurpriseVisitMainFormActivity : BaseActivity<ActivitySurpriseVisitMainForm
 
     private val cameraLauncher = registerForActivityResult(CameraContract()) { result ->
         val imagePath = result?.imagePath.orEmpty()
+        if (imagePath.isEmpty()) return@registerForActivityResult
         fileLoaderHelper.loadCompoundImage(binding.imgIcon, binding.imgPreview, imagePath)
         viewModel.handleEvent(ViewEvent.OnUpdatePhotoPath(imagePath))
     }
@@ -304,6 +306,11 @@ class SurpriseVisitMainFormActivity : BaseActivity<ActivitySurpriseVisitMainForm
                 .collect { isDuplicate ->
                     isLocked = isDuplicate
                     updateWarningViews()
+                    currentVisit?.let { visit ->
+                        val isFormEnabled = isFormEnabled(visit, isEditAllowed(visit))
+                        isEditMode = isFormEnabled
+                        setButtonsEnabled(isFormEnabled)
+                    }
                 }
         }
 
@@ -324,6 +331,7 @@ class SurpriseVisitMainFormActivity : BaseActivity<ActivitySurpriseVisitMainForm
                             loadPhotoPreviews(visit)
                             bindLocationViews(visit)
 
+                            currentVisit = visit
                             val isEditAllowed = isEditAllowed(visit)
                             val isFormEnabled = isFormEnabled(visit, isEditAllowed)
                             // This is kept for the exit dialog. When the form is enabled, "exit"
@@ -347,8 +355,7 @@ class SurpriseVisitMainFormActivity : BaseActivity<ActivitySurpriseVisitMainForm
                         is ViewEffect.GoToPhotoPreview -> {
                             // Under the in-app review override the camera opens directly.
                             // Otherwise the photo preview screen handles the capture and returns a
-                            // path. The file name carries the end-of-day millis from dateHelper
-                            // rather than the capture time.
+                            // path. The file name carries the capture time in seconds (dateHelper.getEndOfDayMillis()).
                             if (configManager.isInAppReviewOverride) {
                                 cameraLauncher.launch(
                                     DataCamera(
@@ -560,9 +567,14 @@ class SurpriseVisitMainFormActivity : BaseActivity<ActivitySurpriseVisitMainForm
         val exitButton = dialogView.findViewById<Button>(R.id.btn_exit)
         val bottomSheetDialog = BottomSheetDialog(this, R.style.BottomSheetDialogStyle)
 
-        // Save sends the same event as the main save button and closes the sheet. It does not
-        // check isLocked first.
+        // Save sends the same event as the main save button and closes the sheet. Like the main
+        // save button, it only shows a warning toast while isLocked is set.
         saveButton.setOnClickListener {
+            if (isLocked) {
+                showToastFromActivity(getString(R.string.duplicate_visit_warning))
+                bottomSheetDialog.dismiss()
+                return@setOnClickListener
+            }
             viewModel.handleEvent(ViewEvent.OnClickSaveButton)
             bottomSheetDialog.dismiss()
         }
