@@ -137,10 +137,10 @@ internal class SurpriseVisitMainFormViewModel(
 
             ViewEvent.OnClickFormContainer -> {
                 logEvent("sv_form_started")
-                // The event is logged before this check. taskType is only assigned in
-                // selectTaskType, so until a task type is picked in this screen, the click does
-                // nothing more.
-                val currentTask = taskType ?: return
+                // The event is logged before this check. Without a task type picked in this
+                // screen, the observed visit's stored task type is used, and with neither the
+                // click does nothing more.
+                val currentTask = taskType ?: visitState.value?.taskType ?: return
                 // Post-disbursement visits need a group. A null or 0 groupId counts as not
                 // selected.
                 if (currentTask == TaskType.POST_DISBURSEMENT) {
