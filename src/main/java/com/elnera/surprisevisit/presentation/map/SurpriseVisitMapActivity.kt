@@ -64,6 +64,7 @@ class SurpriseVisitMapActivity : BaseLocationV2Activity<ActivityUkValCheckInLocM
     private var branchName: String = ""
     private var branchId: Int = 0
     private var lastLocation: Location? = null
+    private var checkInLocation: LocationData? = null
 
     companion object {
         internal const val KEY_VISIT_ID = "visitId"
@@ -115,10 +116,10 @@ class SurpriseVisitMapActivity : BaseLocationV2Activity<ActivityUkValCheckInLocM
     }
 
     private fun initMapConfig(map: GoogleMap) {
-        // Both permissions are needed because isMyLocationEnabled throws a SecurityException
-        // without them. If either is missing, googleMap stays null and showLocation draws nothing.
+        // Either permission is enough, because isMyLocationEnabled throws a SecurityException only
+        // without both. If both are missing, googleMap stays null and showLocation draws nothing.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-            && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+            || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
         ) {
             googleMap = map
 
@@ -133,9 +134,9 @@ class SurpriseVisitMapActivity : BaseLocationV2Activity<ActivityUkValCheckInLocM
             map.uiSettings.isRotateGesturesEnabled = false
             map.uiSettings.isZoomControlsEnabled = true
 
-            // Only pre-supplied location data is drawn here. Check-in data from the view model is
-            // drawn in updateCheckIn, and only if the map is ready by then.
-            showLocation(locationData, RADIUS_METER)
+            // Pre-supplied location data, or check-in data that arrived before the map was ready,
+            // is drawn here. Later check-in data from the view model is drawn in updateCheckIn.
+            (locationData ?: checkInLocation)?.let { showLocation(it, RADIUS_METER) }
         }
     }
 
@@ -241,6 +242,7 @@ class SurpriseVisitMapActivity : BaseLocationV2Activity<ActivityUkValCheckInLocM
 
             binding.tvAddressOfTheBranchToVisit.text = data.address
 
+            checkInLocation = data.location
             showLocation(data.location, RADIUS_METER)
             binding.clCheckIn.setOnClickListener { onCheckInTrialClick(data) }
         }
