@@ -75,7 +75,7 @@ class BottomSheetSurpriseVisitCheckIn(
         }
 
     private val cameraLauncher = registerForActivityResult(CameraContract()) {
-        val imgPath = it?.imagePath ?: ""
+        val imgPath = it?.imagePath?.takeIf { path -> path.isNotEmpty() } ?: return@registerForActivityResult
         showPhoto(imgPath)
         viewModel.handleEvent(BottomSheetSurpriseVisitCheckInViewModel.ViewEvent.UpdatePhotoUrl(imgPath))
     }
@@ -142,6 +142,10 @@ class BottomSheetSurpriseVisitCheckIn(
 
                 R.id.option3Radio -> viewModel.handleEvent(
                     BottomSheetSurpriseVisitCheckInViewModel.ViewEvent.OnInputReason(binding.option3Radio.text.toString(), 3)
+                )
+
+                R.id.option4Radio -> viewModel.handleEvent(
+                    BottomSheetSurpriseVisitCheckInViewModel.ViewEvent.OnInputReason(binding.etReason.text.toString(), 4)
                 )
             }
         }
