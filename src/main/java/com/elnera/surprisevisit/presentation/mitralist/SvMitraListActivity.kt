@@ -69,14 +69,10 @@ class SvMitraListActivity :
             override fun onQueryTextSubmit(query: String?) = false
 
             override fun onQueryTextChange(query: String?): Boolean {
-                // Null or empty text sends no event to the view model, so the list keeps whatever
-                // the last search produced.
-                return if (query.isNotNullOrEmpty()) {
-                    viewModel.onEvent(SvMitraListViewModel.ViewEvent.OnSearchMitra(query!!))
-                    true
-                } else {
-                    false
-                }
+                // Null or empty text is sent as an empty query, so clearing the search shows the
+                // full list again.
+                viewModel.onEvent(SvMitraListViewModel.ViewEvent.OnSearchMitra(query.orEmpty()))
+                return true
             }
         })
     }
@@ -89,11 +85,9 @@ class SvMitraListActivity :
         // Every emitted state stops the pull-to-refresh spinner, even when nothing else changes.
         refreshLayout.isRefreshing = false
 
-        // The check is on the full list but the filtered one is shown. A search with no matches
-        // empties the rows, while an empty full list leaves the previous rows in place.
-        if (state.mitraList.isNotEmpty()) {
-            adapter.setMitraList(state.filteredMitraList)
-        }
+        // The filtered list is always shown, so a search with no matches or an empty full list
+        // empties the rows.
+        adapter.setMitraList(state.filteredMitraList)
 
         // An empty id list is not pushed, so ids set earlier stay in the adapter.
         if (configManager.isJourneyTrackingEnabled && state.loanIdsFilled.isNotEmpty()) {
