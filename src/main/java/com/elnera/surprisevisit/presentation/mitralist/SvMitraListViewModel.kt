@@ -13,6 +13,7 @@ import com.elnera.surprisevisit.domain.usecase.GetSurpriseVisitLoanUseCase
 import com.elnera.surprisevisit.domain.usecase.GetSvLoansFirestoreUseCase
 import com.elnera.surprisevisit.domain.usecase.GetSvLoansFirestoreUseCaseParam
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -29,6 +30,9 @@ class SvMitraListViewModel(
      * arrives.
      */
     private var groupId: Long = -1L
+
+    private var svLoansJob: Job? = null
+    private var loanIdsJob: Job? = null
 
     private fun searchMitra(query: String) {
         setState { filterMitraList(query, this) }
@@ -47,7 +51,8 @@ class SvMitraListViewModel(
     }
 
     private fun loadLoansPostDisbursement(documentId: String, visitId: String) {
-        viewModelScope.launch {
+        loanIdsJob?.cancel()
+        loanIdsJob = viewModelScope.launch {
             // A failed result is dropped without any message, unlike the loan-list loads.
             getLoansPostDisbursementUseCase(GetLoansPostDisbursementUseCaseParam(documentId, visitId))
                 .getOrNull()
@@ -63,7 +68,8 @@ class SvMitraListViewModel(
     }
 
     private fun loadSvLoansFirestore(groupId: Long) {
-        viewModelScope.launch {
+        svLoansJob?.cancel()
+        svLoansJob = viewModelScope.launch {
             when (val result = getSvLoansFirestoreUseCase(GetSvLoansFirestoreUseCaseParam(state.documentId, state.visitId, groupId))) {
                 is Either.Left -> setEffect { ViewEffect.ShowMessage(result.value.message) }
                 is Either.Right -> {
@@ -79,7 +85,8 @@ class SvMitraListViewModel(
 
     @Deprecated("Use loadSvLoansFirestore instead")
     private fun loadSvLoansLocal(groupId: Long) {
-        viewModelScope.launch {
+        svLoansJob?.cancel()
+        svLoansJob = viewModelScope.launch {
             when (val result = getSvLoanUseCase(groupId)) {
                 is Either.Left -> setEffect { ViewEffect.ShowMessage(result.value.message) }
                 is Either.Right -> {
