@@ -58,14 +58,22 @@ class SheetDetailSurpriseVisitVM(
 
     private fun loadSurpriseVisitDetail() {
         viewModelScope.launch {
-            // A failed lookup is dropped here. State keeps its previous detail and no error effect
-            // is sent.
-            getDetailSurpriseVisitUseCase(state.taskId).orNull()
-                ?.let {
+            // A failed lookup keeps the previous detail in state and sends an error effect.
+            getDetailSurpriseVisitUseCase(state.taskId).fold(
+                ifLeft = { failure ->
+                    setEffect {
+                        ViewEffect.ShowBottomSheetError(
+                            message = failure.message,
+                            errorCode = failure.code ?: 0
+                        )
+                    }
+                },
+                ifRight = {
                     setState {
                         copy(detailSurpriseVisit = it)
                     }
                 }
+            )
         }
     }
 
