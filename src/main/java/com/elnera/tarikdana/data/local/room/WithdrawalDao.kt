@@ -100,7 +100,6 @@ WITH CurrentStatusTask AS (
     WHERE (currentStatus IN (:status))
     AND task.type = 'TARIK_DANA'
     AND task.assigneeId = :assigneeId 
-    AND task.startDateTime IS NOT NULL 
     AND (task.startDateTime IS NULL OR task.startDateTime < :startDateTimeBefore)
 )
    SELECT * FROM CurrentStatusTask

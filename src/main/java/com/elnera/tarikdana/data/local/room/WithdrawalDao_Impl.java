@@ -2347,8 +2347,6 @@ public final class WithdrawalDao_Impl implements WithdrawalDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" ");
     _stringBuilder.append("\n");
-    _stringBuilder.append("    AND task.startDateTime IS NOT NULL ");
-    _stringBuilder.append("\n");
     _stringBuilder.append("    AND (task.startDateTime IS NULL OR task.startDateTime < ");
     _stringBuilder.append("?");
     _stringBuilder.append(")");
