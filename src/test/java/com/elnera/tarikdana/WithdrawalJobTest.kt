@@ -22,6 +22,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 20 (../shared/JOBS.md): the officer opens a withdrawal task with the extras its screen reads
@@ -63,6 +64,13 @@ class WithdrawalJobTest {
         val camera = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("imgPath", officer.galleryPhoto("slip").absolutePath))
         officer.until { form.btnFinishActive.visibility == View.VISIBLE }
+
+        // An emptied amount keeps finishing on, but the screen asks for a valid amount and stays.
+        form.etReceivedInput.setText("")
+        form.btnFinishActive.performClick()
+        officer.until { ShadowToast.getTextOfLatestToast() == "Jumlah tidak valid" }
+        assertEquals(false, screen.isFinishing)
+        form.etReceivedInput.setText("300000")
 
         form.btnFinishActive.performClick()
         officer.until { screen.isFinishing }

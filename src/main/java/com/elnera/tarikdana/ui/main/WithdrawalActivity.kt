@@ -208,12 +208,15 @@ class WithdrawalActivity : BaseLocationV2Activity<ActivityWithdrawalBinding>() {
 
     private fun saveWithdrawal(taskId: Int, reason: String, location: Location?) {
         val amountText = binding.etReceivedInput.text.toString()
-        val amount = if (amountText.contains('.')) {
+        val amount = (if (amountText.contains('.')) {
             // Remove the dots and convert to an integer
-            amountText.replace(".", "").toInt()
+            amountText.replace(".", "").toIntOrNull()
         } else {
             // If there are no dots, simply convert the text to an integer
-            amountText.toInt()
+            amountText.toIntOrNull()
+        }) ?: run {
+            Toast.makeText(this, "Jumlah tidak valid", Toast.LENGTH_LONG).show()
+            return
         }
 
         val withdrawal = Withdrawal(
