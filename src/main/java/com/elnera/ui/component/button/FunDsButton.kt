@@ -17,6 +17,9 @@ open class FunDsButton @JvmOverloads constructor(
 
     private var buttonType: FunDsButtonType
 
+    // False while the base constructor runs, before buttonType has been assigned.
+    private var isTypeAssigned = false
+
     companion object {
         /**
          * backgroundColor holds a drawable resource used as the whole background, while textColor
@@ -32,6 +35,7 @@ open class FunDsButton @JvmOverloads constructor(
         val a = context.obtainStyledAttributes(attrs, R.styleable.u0)
         // An unset attribute gives index 0, PRIMARY; a value outside the enum's range throws here.
         buttonType = FunDsButtonType.entries[a.getInt(R.styleable.v0, 0)]
+        isTypeAssigned = true
 
         try {
             stateListAnimator = null // Disable press animation
@@ -79,6 +83,7 @@ open class FunDsButton @JvmOverloads constructor(
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
+        if (!isTypeAssigned) return
         if (enabled) {
             applyTypeStyle()
         } else {
