@@ -111,6 +111,7 @@ class FunDsChips @JvmOverloads constructor(
         this.state = resolvedState
         // Any state other than ACTIVE starts the chip inactive.
         active = resolvedState == FunDsChipsState.ACTIVE
+        if (resolvedState == FunDsChipsState.DISABLED) super.setEnabled(false)
 
         // Styling failures, such as a missing resource, are logged instead of thrown. The finally
         // block always recycles the TypedArray.
