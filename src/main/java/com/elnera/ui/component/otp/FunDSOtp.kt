@@ -168,6 +168,7 @@ class FunDSOtp @JvmOverloads constructor(
         box.post {
 
             val c = caret ?: return@post
+            if (currentBox !== box) return@post
 
             val top = box.paddingTop
             val bottom = box.height - box.paddingBottom
