@@ -154,16 +154,17 @@ class FunDSSnackBar private constructor(
             snackView
         ) { v, insets -> applyTopInset(v, insets) }
 
-        view.contentDescription = "${message.type.name}: ${message.text}"
+        snackView.contentDescription = "${message.type.name}: ${message.text}"
 
         snackbar.addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
             override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                 super.onDismissed(transientBottomBar, event)
                 // Cleared before the user callback runs, so a show() made from onDismissed is
                 // displayed at once rather than queued.
-                currentSnackbar = null
+                val superseded = currentSnackbar != null && currentSnackbar !== transientBottomBar
+                if (!superseded) currentSnackbar = null
                 message.onDismissed?.invoke()
-                showNextMessage()
+                if (!superseded) showNextMessage()
             }
         })
 
