@@ -129,9 +129,9 @@ class UkFirestoreDataSourceImpl(
     override suspend fun getTaskByDocumentId(documentId: String, source: Source): TaskFirestore<PayloadUkFirestoreModel, JsonObject>? {
         return try {
             val documentSnapshot = taskCollection.document(documentId).get(source).await()
+            if (!documentSnapshot.exists()) return null
 
-            // A missing document has null data, so this returns a model holding only documentId
-            // rather than null.
+            // A missing document returns null above, so only existing documents are mapped here.
             val resultMap = documentSnapshot.data?.toMutableMap() ?: mutableMapOf()
             resultMap["documentId"] = documentSnapshot.id
 
