@@ -36,6 +36,9 @@ class GetUkDetailV2UseCase(
         return try {
             repository.getFlowTaskByDocumentId(param.documentId)
                 .map { taskFirestore ->
+                    if (taskFirestore == null) {
+                        return@map Either.Left(SuperAppFailure(message = "Supaya Anda bisa lihat data terlengkap, perbarui halaman ini."))
+                    }
                     val startDate = dateHelperWrapper.parseLegacyDate(taskFirestore?.startDateTime)
                     val endDate = dateHelperWrapper.parseLegacyDate(taskFirestore?.endDateTime)
                     // An unparseable or missing date leaves that side blank, but the " - "
@@ -43,7 +46,7 @@ class GetUkDetailV2UseCase(
                     val startDateConverted = startDate?.let { dateHelperWrapper.formatLegacyDate(it) }.orEmpty()
                     val endDateConverted = endDate?.let { dateHelperWrapper.formatLegacyDate(it) }.orEmpty()
 
-                    val startDateTimeStr = displayHelperWrapper.formatDateTime(taskFirestore?.startDateTime!!)
+                    val startDateTimeStr = taskFirestore.startDateTime?.let { displayHelperWrapper.formatDateTime(it) }.orEmpty()
                     val period = "$startDateConverted - $endDateConverted"
 
                     val survey = repository.getSurveyByTaskId(param.documentId)
