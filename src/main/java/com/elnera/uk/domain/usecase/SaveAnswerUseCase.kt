@@ -190,8 +190,12 @@ class SaveAnswerUseCase(
         obj.put("client_other_loan_total", -1)
         obj.put("client_other_loan_total_amount", -1)
         obj.put("data_akad", "MBA")
-        obj.put("client_id_card_valid_through_penanggung_jawab", currentDate)
-        obj.put("client_id_card_valid_through", currentDate)
+        if (obj.optString("client_id_card_valid_through_penanggung_jawab").isEmpty()) {
+            obj.put("client_id_card_valid_through_penanggung_jawab", currentDate)
+        }
+        if (obj.optString("client_id_card_valid_through").isEmpty()) {
+            obj.put("client_id_card_valid_through", currentDate)
+        }
         obj.put("sumber_dana_penanggung_jawab", "hasil_usaha")
         obj.put("client_alamat_rekening_koran", "id_card_address")
         obj.put("data_popi_jenislantai", "B")
@@ -246,11 +250,11 @@ class SaveAnswerUseCase(
 
     private fun fillIncomeAndExpenses(obj: JSONObject) {
         // A missing key reads as "0". A value that is present but not an integer string, including
-        // an empty one, makes toInt throw NumberFormatException.
-        val pengeluaranPerMinggu = obj.optString("client_job_expense", "0").toInt()
-        val pendapatanIstriPerMinggu = obj.optString("data_pendapatan_istri", "0").toInt()
-        val pendapatanSuamiPerMinggu = obj.optString("data_pendapatan_suami", "0").toInt()
-        val pendapatanLainLainPerMinggu = obj.optString("data_pendapatan_lain", "0").toInt()
+        // an empty one, is treated as 0.
+        val pengeluaranPerMinggu = obj.optString("client_job_expense", "0").toIntOrNull() ?: 0
+        val pendapatanIstriPerMinggu = obj.optString("data_pendapatan_istri", "0").toIntOrNull() ?: 0
+        val pendapatanSuamiPerMinggu = obj.optString("data_pendapatan_suami", "0").toIntOrNull() ?: 0
+        val pendapatanLainLainPerMinggu = obj.optString("data_pendapatan_lain", "0").toIntOrNull() ?: 0
         val totalPendapatanPerMinggu =
             pendapatanSuamiPerMinggu + pendapatanIstriPerMinggu + pendapatanLainLainPerMinggu
 
