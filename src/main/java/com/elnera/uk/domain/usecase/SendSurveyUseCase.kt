@@ -203,7 +203,7 @@ class SendSurveyUseCase(
                             taskType = param.taskType ?: TaskType.UK,
                             success = false,
                             task = task.id,
-                            sourceData = DataSource.SQLITE_READ,
+                            sourceData = getDataSource(),
                             reason = failure.message
                         )
                         nyBusWrapper.getBus().post(
