@@ -45,7 +45,7 @@ class ValidateSurveyUseCase(dispatcher: CoroutineDispatcher) : BaseUseCase<Valid
     private fun hasValidValue(field: Field, raw: JsonObject): Boolean {
         val value = raw[field.key]
         Timber.d("Value for ${field.key} $value")
-        if (value == null) {
+        if (value == null || value.isJsonNull) {
             reportMissingValue(field)
             return false
         }
