@@ -43,11 +43,10 @@ object ContentUriUtils {
                 return "${Environment.getExternalStorageDirectory()}/${split[1]}"
             } else if (isDownloadsDocument(uri)) {
                 val id = DocumentsContract.getDocumentId(uri)
-                // The downloads id must parse as a Long. This runs outside the try block, so a
-                // NumberFormatException reaches the caller.
+                // The downloads id must parse as a Long; otherwise the method returns null.
                 uri = ContentUris.withAppendedId(
                     Uri.parse("content://downloads/public_downloads"),
-                    java.lang.Long.valueOf(id)
+                    id.toLongOrNull() ?: return null
                 )
             } else if (isMediaDocument(uri)) {
                 val docId = DocumentsContract.getDocumentId(uri)
@@ -86,12 +85,11 @@ object ContentUriUtils {
                     selectionArgs,
                     null
                 )
-                if (cursor != null) {
+                if (cursor != null) cursor.use {
                     val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                     // Only the first row is read.
                     if (cursor.moveToFirst()) {
                         val filePath = cursor.getString(columnIndex)
-                        cursor.close()
                         return filePath
                     }
                 }
