@@ -48,7 +48,7 @@ class SurveyValidatorImpl : SurveyValidator {
         Timber.d("Value for ${field.key} ${input}")
         // A missing key or a blank primitive is rejected. Objects and arrays pass without any
         // check of their content.
-        return if (input == null) {
+        return if (input == null || input.isJsonNull) {
             rejectField(field)
         } else if (!input.isJsonObject && !input.isJsonArray && input.asString.isBlank()) {
             rejectField(field)
@@ -92,7 +92,7 @@ class SurveyValidatorImpl : SurveyValidator {
                 // validate fields
                 val fields = filterFields(section.fields, bankRequired)
                 Timber.d("Fields to be validated ${fields.size}")
-                // without answers the fields are not checked
+                // without answers any required field fails
                 if (answers != null) {
                     // Returns at the first invalid field, so later fields are not checked.
                     fields.forEach {
@@ -100,6 +100,8 @@ class SurveyValidatorImpl : SurveyValidator {
                             return false
                         }
                     }
+                } else if (fields.isNotEmpty()) {
+                    return false
                 }
 
                 Timber.d("Validation for section: ${section.key} is ${true}")
