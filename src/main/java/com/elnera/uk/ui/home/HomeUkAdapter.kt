@@ -24,6 +24,9 @@ class HomeUkAdapter : RecyclerView.Adapter<HomeUkAdapter.ListViewHolder>() {
 
     inner class ListViewHolder(private val binding: ItemSectionUkBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        // The top strip's background as inflated from the layout, restored for incomplete sections
+        private val defaultTopBackground: Drawable.ConstantState? = binding.sectionTop.background?.constantState
+
         // Picks the section icon by its key; unknown keys fall back to the personal data icon
         @SuppressLint
         private fun bindIcon(key: String) {
@@ -61,6 +64,7 @@ class HomeUkAdapter : RecyclerView.Adapter<HomeUkAdapter.ListViewHolder>() {
                     compoundDrawablePadding = 5
                 }
             } else {
+                binding.sectionTop.background = defaultTopBackground?.newDrawable()
                 binding.sectionStatus.text = itemView.context.getString(R.string.section_status_incomplete)
                 binding.sectionStatus.setBackgroundResource(R.drawable.bg_section_status_incomplete)
                 // Clears the completed icon a recycled row may still carry from an earlier bind.
