@@ -72,10 +72,10 @@ class OcrPersonalDataActivity : BaseActivity<ActivityOcrPersonalDataBinding>(), 
 
         val uuid: String = intentBundle?.getString("uuid") ?: ""
         val documentId: String = intentBundle?.getString("documentId") ?: ""
-        // The raw string is trimmed and treated as absent when empty or when it contains "null" in
+        // The raw string is trimmed and treated as absent when empty or when it equals "null" in
         // any case. For example, "null" or "NULL" gives an empty object.
         val dataString: String? = (intentBundle?.getString("data") ?: "").trim().let {
-            if (it.isNotEmpty() && !it.contains("null", true)) it else null
+            if (it.isNotEmpty() && !it.equals("null", true)) it else null
         }
         // JSONObject throws JSONException on malformed text, so any other non-empty value must be
         // valid JSON.
