@@ -1,5 +1,6 @@
 package com.elnera.uk.ui.photo
 
+import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -44,6 +45,7 @@ class BottomSheetLandscapeImageSelect(
 
     private var pathHelper: PickiT? = null
     private var imageUri: Uri? = null
+    private var appContext: Context? = null
 
     /**
      * Launchers are property initializers so they are registered before the fragment is created,
@@ -55,6 +57,7 @@ class BottomSheetLandscapeImageSelect(
         if (uri == null || pathHelper == null) return@registerForActivityResult
         // Kept so PickiTonCompleteListener can copy this URI if the resolved path is not internal.
         imageUri = uri
+        appContext = requireContext().applicationContext
         // The result arrives in PickiTonCompleteListener, not here.
         pathHelper?.getPath(uri, Build.VERSION.SDK_INT)
         dismiss()
@@ -131,16 +134,17 @@ class BottomSheetLandscapeImageSelect(
         reason: String?
     ) {
         var filePath = path
+        val context = appContext ?: return
         if (wasSuccessful) {
             // A null path is checked as "". A path outside internal storage is replaced by a cache
             // copy of imageUri when imageUri is set.
-            if (!UriUtils.isInternalPath(requireContext(), filePath ?: "") && imageUri != null) {
-                filePath = UriUtils.copyUriToCache(requireContext(), imageUri!!)
+            if (!UriUtils.isInternalPath(context, filePath ?: "") && imageUri != null) {
+                filePath = UriUtils.copyUriToCache(context, imageUri!!)
             }
             callback?.invoke(filePath)
         } else {
             // Shows an empty toast when PickiT gives no reason.
-            requireContext().showToast(reason ?: "")
+            context.showToast(reason ?: "")
         }
     }
 
