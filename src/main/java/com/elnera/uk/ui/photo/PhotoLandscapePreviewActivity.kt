@@ -67,6 +67,7 @@ class PhotoLandscapePreviewActivity : BaseCameraPreviewActivity<ActivityPhotoLan
 
         // Capture button
         binding.itemButtonCapture.setOnClickListener {
+            if (!::imageCapture.isInitialized) return@setOnClickListener
             binding.viewFocus.visibility = View.VISIBLE
             // Kept disabled until takePicture reports saved or error, so repeated taps cannot
             // start overlapping captures. Both callbacks re-enable it.
