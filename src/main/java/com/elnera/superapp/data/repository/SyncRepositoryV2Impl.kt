@@ -282,7 +282,7 @@ class SyncRepositoryV2Impl(
         val totalDuration = mobileDuration + apiDuration
         // Integer percentage, truncated. For example, api 300 ms and mobile 100 ms give total 400,
         // api 75% and mobile 25%.
-        val apiPercentage = (apiDuration * 100) / totalDuration
+        val apiPercentage = if (totalDuration > 0) (apiDuration * 100) / totalDuration else 0L
         trace.recordMetric("total_duration_ms", totalDuration)
         trace.addAttribute("api_percentage", "$apiPercentage%")
         trace.addAttribute("mobile_percentage", "${100 - apiPercentage}%")
@@ -782,7 +782,7 @@ class SyncRepositoryV2Impl(
         val totalDuration = mobileDuration + apiDuration
         // Same split as in syncMonitoring. For example, api 450 ms and mobile 50 ms give 90% and
         // 10%.
-        val apiPercentage = (apiDuration * 100) / totalDuration
+        val apiPercentage = if (totalDuration > 0) (apiDuration * 100) / totalDuration else 0L
         trace.recordMetric("total_duration_ms", totalDuration)
         trace.addAttribute("api_percentage", "$apiPercentage%")
         trace.addAttribute("mobile_percentage", "${100 - apiPercentage}%")
