@@ -103,6 +103,7 @@ import com.google.gson.reflect.TypeToken
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.IOException
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -1844,6 +1845,8 @@ class SyncRepositoryImpl(
             if (!configManager.isVideoEnabled) convertSvQuestionTask(this)
             collector.emitAll(deleteOldTaskJob(this, trace))
             collector.emitAll(deleteOldParticipants(trace))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             success = false
             Timber.e("SYNC_EXCEPTION: Exception in sync process - processName: $syncCursor, message: ${e.message}")
