@@ -31,12 +31,12 @@ class TugasSoskomlapAdapter : RecyclerView.Adapter<TugasSoskomlapAdapter.ListVie
             )
             binding.tvGroupName.text = data.groupName
             binding.tvSchedule.text = time
-            // Reset the colour on every bind, since only non-REJECT rows switch to the message
+            // Reset the colour on every bind, since only REJECT rows switch to the message
             // colour below.
             binding.tvSchedule.setTextColor(ContextCompat.getColor(itemView.context, R.color.task_time_text))
             binding.tvStatus.text = itemView.context.getString(data.workingStatus.title)
-            // Any status other than REJECT shows the task messages instead of the time range
-            if (data.workingStatus != TaskStatus.REJECT) {
+            // A REJECT task shows its messages instead of the time range
+            if (data.workingStatus == TaskStatus.REJECT) {
                 // A null message list leaves the schedule text empty.
                 binding.tvSchedule.text = data.message?.let {
                     DisplayHelper.joinWithComma(it)
