@@ -53,9 +53,9 @@ class UkValFirestoreDataSourceImpl(
 
     override suspend fun getTaskByDocumentId(documentId: String, source: Source): TaskFirestore<PayloadUkValFirestoreModel, JsonObject>? {
         return try {
-            // A document that doesn't exist still yields a snapshot. With no data, it maps to a
-            // task holding only documentId, not null.
+            // A document that doesn't exist still yields a snapshot; null is returned for it.
             val doc = taskCollection.document(documentId).get(source).await()
+            if (!doc.exists()) return null
             mapDocumentToTask(doc)
         } catch (e: Exception) {
             Timber.tag("FIRESTORE_ERROR").e(e, "Error fetching UK Val task by documentId: $documentId")
