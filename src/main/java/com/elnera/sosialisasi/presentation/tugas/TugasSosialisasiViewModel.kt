@@ -14,6 +14,7 @@ import com.elnera.superapppublic.config.ConfigManager
 
 import arrow.core.Either
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -31,8 +32,11 @@ class TugasSosialisasiViewModel internal constructor(
     TugasSosialisasiViewModel.ViewState()
 ) {
 
+    private var loadJob: Job? = null
+
     private fun loadSosialisasiTasks(date: String) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // collectLatest cancels handling of an earlier emission once a newer one arrives, so
             // only the latest result reaches the state.
             getSosialisasiTugasDomainV2UseCase.invoke().collectLatest { schedules ->
