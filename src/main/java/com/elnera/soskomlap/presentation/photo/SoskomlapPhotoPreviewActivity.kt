@@ -198,6 +198,7 @@ class SoskomlapPhotoPreviewActivity : BaseCameraPreviewActivity<ActivitySoskomla
             }
             val imageCapture = ImageCapture
                 .Builder()
+                .setFlashMode(activity.imageCapture?.flashMode ?: ImageCapture.FLASH_MODE_OFF)
                 .build()
                 .also {
                     // Replaced on every bind, so takePhoto and the flash toggle always use the
