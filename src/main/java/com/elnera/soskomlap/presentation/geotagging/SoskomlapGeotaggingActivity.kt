@@ -168,7 +168,7 @@ class SoskomlapGeotaggingActivity : BaseLocationV2Activity<ActivitySoskomlapGeot
     override fun onMapReady(googleMap: GoogleMap) {
         initMapConfig(googleMap)
 
-        // gMap is assigned only when both location permissions are granted, so without them the
+        // gMap is assigned only when a location permission is granted, so without one the
         // onCameraIdle callback is never attached and no address lookups follow camera moves.
         if (::gMap.isInitialized) {
             gMap.setOnCameraIdleListener { onCameraIdle() }
@@ -179,7 +179,7 @@ class SoskomlapGeotaggingActivity : BaseLocationV2Activity<ActivitySoskomlapGeot
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
-            ) == PackageManager.PERMISSION_GRANTED &&
+            ) == PackageManager.PERMISSION_GRANTED ||
             ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION
