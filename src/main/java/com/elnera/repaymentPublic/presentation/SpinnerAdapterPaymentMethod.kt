@@ -69,14 +69,16 @@ class SpinnerAdapterPaymentMethod constructor(
             // Retrieve Already Prepared Element from proper tag
             holder = view.tag as ItemHolder
         }
-        // An icon of 0 means no image and Glide is not called. A failed load is only printed, and
-        // the row still gets its text.
+        // An icon of 0 means no image: Glide is not called and the row's image is cleared. A failed
+        // load is only printed, and the row still gets its text.
         if(data[position].icon != 0){
             try {
                 holder.iconView?.let { Glide.with(context).load(data[position].icon).into(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+        } else {
+            holder.iconView?.setImageDrawable(null)
         }
 
         // Row 0 gets R.color.a on both texts to set it apart from the selectable rows; the others
