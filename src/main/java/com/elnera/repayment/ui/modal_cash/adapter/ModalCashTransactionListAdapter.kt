@@ -3,6 +3,7 @@ package com.elnera.repayment.ui.modal_cash.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.elnera.borrowerGroup.R
 import com.elnera.borrowerGroup.databinding.ItemTitipBayarBinding
 import com.elnera.common.base.BaseListAdapter
@@ -83,11 +84,13 @@ class ModalCashTransactionListAdapter: BaseListAdapter<ModalCashTransactionListM
             }
         }
         // Expansion state is stored on the model item, so it survives rebinding; notifyItemChanged
-        // redraws only this row, using the position captured at bind time.
+        // redraws only this row, at its position when tapped.
         binding.contentLayout.setOnClickListener {
             data.isExpanded = !data.isExpanded
 
-            notifyItemChanged(position)
+            (binding.root.parent as? RecyclerView)?.getChildAdapterPosition(binding.root)
+                ?.takeIf { it != RecyclerView.NO_POSITION }
+                ?.let { notifyItemChanged(it) }
         }
         binding.rvContent.visibility = if(data.isExpanded) View.VISIBLE else View.GONE
         binding.endIcon.setImageResource(if(data.isExpanded) R.drawable.i else R.drawable.h)
