@@ -232,7 +232,7 @@ class ModalCashTransactionListAmBmFragment :
                 username = repaymentItem.customerName ?: ""
             )
         }
-        viewModel.stateLiveData.observe(this) { renderState(it) }
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { renderState(it) }
     }
 
 }
