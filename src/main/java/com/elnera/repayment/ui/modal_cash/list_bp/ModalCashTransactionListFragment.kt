@@ -147,6 +147,7 @@ class ModalCashTransactionListFragment :
         binding.errorView.root.isVisible = state.isLoading.not() && state.onError.isError
         binding.errorView.message.text = state.onError.message
         // The retry listener is set again on every state.
+        binding.errorView.retryButton.setVisible()
         binding.errorView.retryButton.setOnClickListener {
             onRetryClick(it)
         }
@@ -163,8 +164,8 @@ class ModalCashTransactionListFragment :
         // The refresh spinner is cleared on every state, whether the load succeeded or failed.
         binding.swipeRefresh.isRefreshing = false
         // Elvis binds tighter than ==, so a null list counts as size 0 and shows the empty state
-        // once loading ends.
-        if (state.listRepayment?.size ?: 0 == 0 && !state.isLoading) {
+        // once loading ends without an error.
+        if (state.listRepayment?.size ?: 0 == 0 && !state.isLoading && !state.onError.isError) {
             showEmptyState()
         } else {
             // Load-more is offered only while the response gives a non-empty next cursor.
