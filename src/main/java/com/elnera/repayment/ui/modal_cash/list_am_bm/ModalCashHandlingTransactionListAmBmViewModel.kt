@@ -56,6 +56,7 @@ class ModalCashHandlingTransactionListAmBmViewModel(
         when (event) {
             is ViewEvent.LoadData -> {
                 eventType = event.type
+                loadMoreJob?.cancel()
                 viewModelScope.launch {
                     eventType?.let {
                         setState {
@@ -132,7 +133,7 @@ class ModalCashHandlingTransactionListAmBmViewModel(
                     list?.addAll(result.value.data?.repayments.orEmpty())
 
                     // Overdue when the first repayment's presettlement date has passed;
-                    // a missing or unparsable date falls back to the current time
+                    // a missing or unparsable date leaves it false
                     val isOverDue = try {
                         // state.data here is still the previous response, so the overdue check
                         // reads the page from this response instead.
@@ -142,10 +143,10 @@ class ModalCashHandlingTransactionListAmBmViewModel(
                                     LocalDateTime.parse(it)
                                 } catch (e: Exception) {
                                     Timber.e(e, "Failed to parse presettlementDate: $it")
-                                    LocalDateTime.now()
+                                    null
                                 }
-                            } ?: LocalDateTime.now()
-                        LocalDateTime.now().isAfter(presettlementDate)
+                            }
+                        presettlementDate != null && LocalDateTime.now().isAfter(presettlementDate)
                     } catch (e: Exception) {
                         false
                     }
