@@ -162,6 +162,11 @@ class DocumentTaskActivity : BaseActivity<ActivityDocumentTaskBinding>() {
         return ActivityDocumentTaskBinding.inflate(layoutInflater)
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(searchRunnable)
+        super.onDestroy()
+    }
+
     private fun setupSearchBar() {
         binding.apply {
             header.apply {
