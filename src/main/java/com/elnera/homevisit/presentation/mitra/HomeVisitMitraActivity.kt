@@ -63,6 +63,11 @@ class HomeVisitMitraActivity : BaseActivity<ActivityHomeVisitMitraBinding>(), Ho
     override fun getViewBinding(): ActivityHomeVisitMitraBinding =
         ActivityHomeVisitMitraBinding.inflate(layoutInflater)
 
+    override fun onDestroy() {
+        handler.removeCallbacks(searchRunnable)
+        super.onDestroy()
+    }
+
 
     /**
      * The Init event is sent before observers attach. LiveData delivers its current value when an
