@@ -39,6 +39,11 @@ class MemberOfGroupActivity : BaseActivity<ActivityMemberOfGroupBinding>(), Base
 
     override fun getViewBinding() = ActivityMemberOfGroupBinding.inflate(layoutInflater)
 
+    override fun onDestroy() {
+        handler.removeCallbacks(searchRunnable)
+        super.onDestroy()
+    }
+
     override fun setupView() {
         // A missing extra gives 0, and that 0 is still sent to the view model.
         val groupId = intent.getIntExtra(EXTRA_GROUP_ID, 0).toIntOrZero()
