@@ -77,6 +77,11 @@ class MitraModalByMajelisActivity : BaseActivity<ActivityMitraModalByMajelisBind
         return ActivityMitraModalByMajelisBinding.inflate(layoutInflater)
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(searchRunnable)
+        super.onDestroy()
+    }
+
     /**
      * A tap outside the focused EditText clears focus and hides the keyboard. Raw screen
      * coordinates are used because getGlobalVisibleRect reports screen-space bounds.
