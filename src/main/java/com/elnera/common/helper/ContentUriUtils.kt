@@ -73,12 +73,9 @@ object ContentUriUtils {
                 return "${Environment.getExternalStorageDirectory()}/${split[1]}"
             } else if (isDownloadsDocument(fileUri)) {
                 val id = DocumentsContract.getDocumentId(fileUri)
-                // The document id is parsed as a Long outside the try below, so a non-numeric id
-                // throws NumberFormatException to the caller.
+                // The document id must parse as a Long; otherwise the method returns null.
                 currentFileUri = ContentUris.withAppendedId(
-                    Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(
-                        id
-                    )
+                    Uri.parse("content://downloads/public_downloads"), id.toLongOrNull() ?: return null
                 )
             } else if (isMediaDocument(fileUri)) {
                 val docId = DocumentsContract.getDocumentId(fileUri)
@@ -113,11 +110,10 @@ object ContentUriUtils {
                 )
                 // A null cursor, no rows, a missing _data column or any query error all yield
                 // null.
-                if (cursor != null) {
+                if (cursor != null) cursor.use {
                     val columnIndex = cursor.getColumnIndexOrThrow(column)
                     if (cursor.moveToFirst()) {
                         val path = cursor.getString(columnIndex)
-                        cursor.close()
                         return path
                     }
                 }
