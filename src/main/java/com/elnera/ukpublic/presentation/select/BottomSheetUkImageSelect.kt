@@ -1,6 +1,7 @@
 package com.elnera.ukpublic.presentation.select
 
 import android.Manifest
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.ImageDecoder
@@ -44,6 +45,7 @@ class BottomSheetUkImageSelect(
     private var pathHelper: PickiT? = null
     private var cameraImageUri: Uri? = null
     private var selectedUri: Uri? = null
+    private var appContext: Context? = null
 
     private val viewModel: BottomSheetUkImageSelectViewModel by viewModel()
     private val eventTracker: UkEventTracker by inject()
@@ -64,6 +66,7 @@ class BottomSheetUkImageSelect(
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             if (uri != null && pathHelper != null) {
                 selectedUri = uri
+                appContext = requireContext().applicationContext
                 // getPath reports back asynchronously through PickiTonCompleteListener, which reads
                 // selectedUri, so selectedUri has to be set before this call.
                 pathHelper?.getPath(uri, Build.VERSION.SDK_INT)
@@ -239,19 +242,20 @@ class BottomSheetUkImageSelect(
     ) {
         // A path already inside app storage is used as is. Otherwise the picked uri is copied into
         // the cache, and the reported path is used only when no uri was kept.
+        val context = appContext ?: return
         if (isSuccess) {
             val finalPath =
-                if (UriUtils.isInternalPath(requireContext(), path.orEmpty())) {
+                if (UriUtils.isInternalPath(context, path.orEmpty())) {
                     path
                 } else {
                     // Fall back to the original path when no picked uri is available
                     selectedUri.let { uri ->
-                        if (uri != null) UriUtils.copyUriToCache(requireContext(), uri) else path
+                        if (uri != null) UriUtils.copyUriToCache(context, uri) else path
                     }
                 }
             onImageSelected?.invoke(finalPath)
         } else {
-            showToastFromFragment(errorMessage.orEmpty())
+            context.showToast(errorMessage.orEmpty())
         }
     }
 
