@@ -182,6 +182,7 @@ class DocumentPhotoPreviewLandscapeActivity : BaseActivity<ActivityDocumentPhoto
 
         // Set up the listener for take photo button
         fun onCaptureButtonClick(view: View) {
+            if (imageCapture == null) return
             binding.progressBar.visibility = View.VISIBLE
             // The button stays disabled while a capture is pending, so only one takePicture runs
             // at a time. Both onError and onImageSaved re-enable it.
