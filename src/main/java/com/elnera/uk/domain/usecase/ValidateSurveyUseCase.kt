@@ -72,13 +72,13 @@ class ValidateSurveyUseCase(dispatcher: CoroutineDispatcher) : BaseUseCase<Valid
             if (!section.fields.isNullOrEmpty()) {
                 val fields = filterFields(section.fields, isCashfree)
                 Timber.d("Fields to be validated ${fields.size}")
-                // A null raw passes every field. An empty filtered list also passes, because all()
-                // on nothing is true.
+                // A null raw fails every field. An empty filtered list passes, because all() on
+                // nothing is true.
                 if (!fields.all {
                         if (raw != null) {
                             hasValidValue(it, raw)
                         } else {
-                            true
+                            false
                         }
                     }) return Either.Right(false)
                 Timber.d("Validation for section: ${section.key} is true")
