@@ -146,7 +146,7 @@ class SoskomlapRemoteDataSourceImpl(
                     }
                 }
                 ?.right()
-                ?: SuperAppFailure(message = "Tidak ada task")
+                ?: (e?.toSuperAppFailure() ?: SuperAppFailure(message = "Tidak ada task"))
                     .left()
             // trySend doesn't suspend, since the listener callback isn't a coroutine.
             scope.trySend(res)
