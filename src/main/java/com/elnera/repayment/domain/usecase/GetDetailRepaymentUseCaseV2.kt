@@ -17,6 +17,7 @@ import com.elnera.superapppublic.domain.repository.GroupRepositoryV2
 import com.elnera.superapppublic.domain.repository.LoanRepository
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.coroutines.cancellation.CancellationException
 
 import timber.log.Timber
 
@@ -28,7 +29,7 @@ class GetDetailRepaymentUseCaseV2(
     dispatcher: CoroutineDispatcher
 ) : BaseUseCase<Int, DetailRepaymentView>(dispatcher) {
     /**
-     * Any failure in the moderator lookup is logged and turned into null, so the detail view is
+     * Any failure other than cancellation in the moderator lookup is logged and turned into null, so the detail view is
      * still built with no address or home geotag. A null group also gives null.
      */
     private suspend fun getCustomerData(group: GroupDomain?): CustomerDomain? = try {
@@ -41,6 +42,8 @@ class GetDetailRepaymentUseCaseV2(
                     )
                 )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.d(e)
         null
