@@ -12,6 +12,7 @@ import com.elnera.superapppublic.domain.repository.CustomerRepositoryPublic
 import com.elnera.superapppublic.domain.repository.GroupRepositoryV2
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 @Instrumented
@@ -53,6 +54,8 @@ class UpdateModeratorAddressByTaskIdMvUseCase(
                         borrowerId = groupData.moderatorBorrowerId
                     )
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.d(e)
                 null
