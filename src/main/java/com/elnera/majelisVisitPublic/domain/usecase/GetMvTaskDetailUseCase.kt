@@ -16,6 +16,7 @@ import com.elnera.superapppublic.domain.repository.GroupRepositoryV2
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.coroutines.cancellation.CancellationException
 
 import timber.log.Timber
 
@@ -38,6 +39,8 @@ class GetMvTaskDetailUseCase(
                     groupDomain.moderatorBorrowerId,
                 )
                 borrowerRepository.getByIdentifier(identifier)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.d(e)
                 // A failed customer lookup is only logged and becomes null, so the task detail
