@@ -14,6 +14,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.newrelic.agent.android.instrumentation.Instrumented
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -43,6 +44,8 @@ class UkValFirestoreDataSourceImpl(
 
             val doc = snapshot.documents.firstOrNull() ?: return null
             mapDocumentToTask(doc)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure, including a mapping error, returns null, the same result as a missing
             // task.
@@ -57,6 +60,8 @@ class UkValFirestoreDataSourceImpl(
             val doc = taskCollection.document(documentId).get(source).await()
             if (!doc.exists()) return null
             mapDocumentToTask(doc)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.tag("FIRESTORE_ERROR").e(e, "Error fetching UK Val task by documentId: $documentId")
             null
