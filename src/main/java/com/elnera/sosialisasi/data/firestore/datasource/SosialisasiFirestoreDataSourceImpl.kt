@@ -13,6 +13,7 @@ import com.google.firebase.firestore.SnapshotListenOptions
 import com.google.firebase.firestore.Source
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -74,6 +75,8 @@ class SosialisasiFirestoreDataSourceImpl(
             val json = gson.toJson(mapModel)
             gson.fromJson(json, type)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.tag("FIRESTORE_ERROR").e(e, "Error fetching sosialisasi task by id: $taskId")
             null
