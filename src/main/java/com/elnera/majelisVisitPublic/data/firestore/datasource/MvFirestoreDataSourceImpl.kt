@@ -13,6 +13,7 @@ import com.google.firebase.firestore.MetadataChanges
 import com.google.firebase.firestore.SnapshotListenOptions
 import com.google.firebase.firestore.Source
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -119,6 +120,8 @@ class MvFirestoreDataSourceImpl(
             val type = object : TypeToken<TaskFirestore<MvPayloadFirestore, MvTaskMetadataFirestore>>() {}.type
             val json = firestoreHelper.gson.toJson(docData)
             firestoreHelper.gson.fromJson<TaskFirestore<MvPayloadFirestore, MvTaskMetadataFirestore>>(json, type)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.tag("FIRESTORE_ERROR").e(e, "Error fetching majelis visit task by taskId: $taskId")
             null
