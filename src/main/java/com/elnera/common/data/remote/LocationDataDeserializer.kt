@@ -69,11 +69,12 @@ class LocationDataDeserializer : JsonDeserializer<LocationData> {
 
     private fun parseLocationDataFromObject(obj: JsonObject): LocationData? {
         return try {
-            // An explicit JSON null for any field is a JsonNull, not Kotlin null, so asDouble or
-            // asString throws and the result is null. Numeric strings such as "41.5" are accepted.
+            // An explicit JSON null for latitude or longitude is a JsonNull, not Kotlin null, so
+            // asDouble throws and the result is null; a null name is left null. Numeric strings
+            // such as "41.5" are accepted.
             val latitude = obj.get("latitude")?.asDouble
             val longitude = obj.get("longitude")?.asDouble
-            val name = obj.get("name")?.asString
+            val name = obj.get("name")?.takeUnless { it.isJsonNull }?.asString
             
             // Latitude and longitude are required; name may be absent.
             if (latitude != null && longitude != null) {
