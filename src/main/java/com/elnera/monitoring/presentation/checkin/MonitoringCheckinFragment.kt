@@ -76,11 +76,10 @@ class MonitoringCheckinFragment : BaseFragment<FragmentMonitoringCheckinBinding>
         onCameraResult(result)
     }
 	/**
-	 * A null result still yields an empty path, which is shown and sent to the view model as the
-	 * photo URL.
+	 * A null result (the camera was cancelled) leaves the previous photo in place.
 	 */
 	private fun onCameraResult(result: CameraContractResult?) {
-		val imagePath = result?.imagePath ?: ""
+		val imagePath = result?.imagePath?.takeIf { it.isNotEmpty() } ?: return
 		showPhoto(imagePath)
 		checkinViewModel.onEvent(MonitoringCheckinViewModel.ViewEvent.UpdatePhotoUrl(imagePath))
 	}
