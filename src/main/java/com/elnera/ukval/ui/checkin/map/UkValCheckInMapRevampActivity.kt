@@ -231,12 +231,12 @@ class UkValCheckInMapRevampActivity :
     }
 
     private fun initMapConfig(map: GoogleMap) {
-        // The map is kept only when both location permissions are granted; otherwise googleMap
+        // The map is kept when either location permission is granted; otherwise googleMap
         // stays uninitialized and the isInitialized guards skip drawing.
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION,
-            ) == PackageManager.PERMISSION_GRANTED &&
+            ) == PackageManager.PERMISSION_GRANTED ||
             ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
