@@ -112,9 +112,9 @@ class MonitoringMapActivity :
     }
 
     private fun initMapConfig(googleMap: GoogleMap) {
-        // Both fine and coarse permission are required. Without them gMap stays null, the
+        // Fine or coarse permission is required. Without either gMap stays null, the
         // my-location layer is never enabled and nothing is drawn on the map.
-        if ((ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED &&
+        if ((ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)
         ) {
             gMap = googleMap
