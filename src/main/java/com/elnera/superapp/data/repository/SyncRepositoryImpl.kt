@@ -103,6 +103,7 @@ import com.google.gson.reflect.TypeToken
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.IOException
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -840,11 +841,11 @@ class SyncRepositoryImpl(
      * @return GroupFirestoreCacheState containing current cache status
      */
     private fun createGroupCacheState(): GroupFirestoreCacheState {
-        // Reads the same token and flag that markLoanCacheSuccess and resetLoanCacheFlags write.
+        // Reads the same date and flag that markGroupCacheSuccess and markGroupCacheFailed write.
         // Those setters therefore decide whether syncTask treats groups as cached for today.
         return GroupFirestoreCacheState(
             lastSyncDate = syncFlagPreferences.getSyncToken(),
-            lastSyncSuccess = syncFlagPreferences.isSyncCompleted(),
+            lastSyncSuccess = syncFlagPreferences.isSyncScheduled(),
             today = DailyCacheHelper.getToday(),
             afterLogin = isAfterLogin
         )
@@ -1625,10 +1626,6 @@ class SyncRepositoryImpl(
         }
     }
 
-    // lateinit, so reading it before the first assignment throws
-    // UninitializedPropertyAccessException.
-    private lateinit var syncCursoe: String
-
     /**
      * Saves customer data including Firestore sync
      */
@@ -1760,7 +1757,7 @@ class SyncRepositoryImpl(
         trace: com.elnera.common.utils.Trace
     ): Flow<Either<SuperAppFailure, SyncProgress>> = flow {
         // Assigned when the flow is collected, not when it is built.
-        syncCursoe = "Disbursement deduction data ..."
+        syncCursor = "Disbursement deduction data ..."
 
         emit(Either.Right(SyncProgress.LoadingProgress(message = "Disbursement deduction data ...")))
         val apiStartTime = System.currentTimeMillis()
@@ -1848,6 +1845,8 @@ class SyncRepositoryImpl(
             if (!configManager.isVideoEnabled) convertSvQuestionTask(this)
             collector.emitAll(deleteOldTaskJob(this, trace))
             collector.emitAll(deleteOldParticipants(trace))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             success = false
             Timber.e("SYNC_EXCEPTION: Exception in sync process - processName: $syncCursor, message: ${e.message}")

@@ -35,9 +35,10 @@ class ModalCashTransactionListFragment :
     private val adapter = ModalCashTransactionListAdapter()
     private val eventTracker: CashHandlingEventTracker by inject()
     /**
-     * One 500 ms debouncer serves both pull-to-refresh and load-more.
+     * Pull-to-refresh and load-more each use their own 500 ms debouncer.
      */
     private val debouncer = Debouncer(500L)
+    private val loadMoreDebouncer = Debouncer(500L)
 
     private fun readRepaymentType(): String {
         // Throws if the fragment was created without a "REPAYMENT_TYPE" argument, so create it
@@ -87,7 +88,7 @@ class ModalCashTransactionListFragment :
             }
         }
 
-        viewModel.stateLiveData.observe(this, ::renderState)
+        viewModel.stateLiveData.observe(viewLifecycleOwner, ::renderState)
     }
 
     /**
@@ -135,17 +136,18 @@ class ModalCashTransactionListFragment :
             binding.clInfo.setGone()
         }
         binding.loading.isVisible = state.isLoading
-        // visibility of the fixed layout and the list is only read here, not changed
+        // visibility of the fixed layout and the list is restored here
         if (repaymentType == "PENDING") {
-            binding.clFixed.isVisible
+            binding.clFixed.setVisible()
         } else {
             binding.clFixed.setGone()
         }
-        binding.rvContent.isVisible
+        binding.rvContent.setVisible()
         // Errors stay hidden while a load is in progress.
         binding.errorView.root.isVisible = state.isLoading.not() && state.onError.isError
         binding.errorView.message.text = state.onError.message
         // The retry listener is set again on every state.
+        binding.errorView.retryButton.setVisible()
         binding.errorView.retryButton.setOnClickListener {
             onRetryClick(it)
         }
@@ -162,8 +164,8 @@ class ModalCashTransactionListFragment :
         // The refresh spinner is cleared on every state, whether the load succeeded or failed.
         binding.swipeRefresh.isRefreshing = false
         // Elvis binds tighter than ==, so a null list counts as size 0 and shows the empty state
-        // once loading ends.
-        if (state.listRepayment?.size ?: 0 == 0 && !state.isLoading) {
+        // once loading ends without an error.
+        if (state.listRepayment?.size ?: 0 == 0 && !state.isLoading && !state.onError.isError) {
             showEmptyState()
         } else {
             // Load-more is offered only while the response gives a non-empty next cursor.
@@ -190,7 +192,7 @@ class ModalCashTransactionListFragment :
     }
 
     private fun scheduleLoadMore() {
-        debouncer.debounce { requestLoadMore() }
+        loadMoreDebouncer.debounce { requestLoadMore() }
     }
 
     private fun requestLoadMore() {
