@@ -39,13 +39,10 @@ import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.firestore.Source
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineDispatcher
-import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeoutOrNull
 import timber.log.Timber
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 
 /**
  * Sends one repayment task, identified by its Int id. Every outcome that doesn't throw returns
@@ -466,7 +463,7 @@ class SendRepaymentFirestoreUseCase(
                 .document(taskId.toString())
                 .set(repaymentRequest)
                 .addOnFailureListener { e -> logFirestoreWriteFailure(e) }
-            if (context.isNetworkAvailable()) awaitWrite(writeTask)
+            if (context.isNetworkAvailable()) writeTask.await()
         }
         repositoryV2.setTaskFields(taskId, fields)
         taskSubmissionStatusEventTracker.trackTaskStatus(
@@ -486,11 +483,6 @@ class SendRepaymentFirestoreUseCase(
 
     private fun logFirestoreWriteFailure(e: Exception) {
         Timber.e("Failed to write to repayment collection: ${e.message}")
-    }
-
-    private suspend fun awaitWrite(task: Task<Void>) = suspendCancellableCoroutine<Unit> { cont ->
-        task.addOnSuccessListener { cont.resume(Unit) }
-            .addOnFailureListener { e -> cont.resumeWithException(e) }
     }
 
     override suspend fun execute(params: Int): Either<SuperAppFailure, Unit?> {

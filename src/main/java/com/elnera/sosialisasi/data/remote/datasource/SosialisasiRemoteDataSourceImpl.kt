@@ -20,10 +20,8 @@ import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.tasks.await
 import timber.log.Timber
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 
 /**
  * Implementasi data source untuk menyimpan data sosialisasi ke Firebase Firestore
@@ -105,13 +103,7 @@ class SosialisasiRemoteDataSourceImpl(
             // Exceptions thrown while creating or completing the write become a Left, so the flow
             // itself does not fail.
             try {
-                val task = sosialisasiFirestore.document(request.id).set(request)
-                suspendCancellableCoroutine<Unit> { cont ->
-                    task.addOnCompleteListener { t ->
-                        if (t.isSuccessful) cont.resume(Unit)
-                        else cont.resumeWithException(t.exception ?: IllegalStateException("Write cancelled"))
-                    }
-                }
+                sosialisasiFirestore.document(request.id).set(request).await()
 
                 emit(Either.Right(null))
 
