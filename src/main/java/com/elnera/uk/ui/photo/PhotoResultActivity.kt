@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.lifecycleScope
 import com.elnera.common.base.BaseActivity
 import com.elnera.common.helper.loadImageWithUri
 import com.elnera.uk.R
@@ -15,6 +14,7 @@ import com.elnera.uk.databinding.ActivityPhotoResultBinding
 import com.elnera.ukpublic.helper.UkEventTracker
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -105,7 +105,7 @@ class PhotoResultActivity : BaseActivity<ActivityPhotoResultBinding>() {
         // Selfie confirmations are tracked before the result is set.
         if (fieldKey == "photo_client_selfie") eventTracker.trackBiometricRegistrationFaceBypass()
         // The scan runs off the main thread, and the result does not wait for it.
-        lifecycleScope.launch(Dispatchers.IO) { scanMediaFile(imagePath) }
+        CoroutineScope(Dispatchers.IO).launch { scanMediaFile(imagePath) }
         val intent = Intent().apply {
             putExtra("RESULT_PATH", imagePath)
         }
@@ -115,9 +115,9 @@ class PhotoResultActivity : BaseActivity<ActivityPhotoResultBinding>() {
 
     private fun scanMediaFile(imagePath: String) {
         MediaScannerConnection.scanFile(
-            this,
+            applicationContext,
             arrayOf(File(imagePath).toString()),
-            arrayOf(File(imagePath).name),
+            null,
             null
         )
     }
