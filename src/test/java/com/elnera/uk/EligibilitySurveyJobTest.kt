@@ -42,6 +42,7 @@ import com.elnera.uk.databinding.ActivityFormBinding
 import com.elnera.uk.databinding.ActivityUkHomeBinding
 import com.elnera.uk.databinding.ActivityUkScheduleBinding
 import com.elnera.uk.databinding.FragmentBottomSheetUkTaskDetailBinding
+import com.elnera.ukpublic.databinding.ItemCompoundSelectBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -160,6 +161,8 @@ class EligibilitySurveyJobTest {
         b.secondInput.setText("Sari Wulandari")
         b.fourthInput.performClick()
         val slots = officer.await { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.Z0) }
+        // No time chosen yet: the sheet marks no slot.
+        assertTrue((0 until slots.adapter!!.itemCount).none { ItemCompoundSelectBinding.bind(row(slots, it)).icon.visibility == View.VISIBLE })
         row(slots, 2).performClick()
         assertEquals("10.00 \u2013 10.30", b.fourthInput.text.toString())
 

@@ -269,10 +269,10 @@ class UkScheduleActivity : BaseActivity<ActivityUkScheduleBinding>() {
 
         val currentSelected = binding.fourthInput.text.toString()
 
-        // A slot is marked selected when its label contains the current field text, ignoring case.
+        // A slot is marked selected when the field has text and its label contains it, ignoring case.
         // Fresh copies are made, so the shared slot list stays unselected between openings.
         val selectedList = list.map { item: UkScheduleDomain ->
-            if (item.label.contains(currentSelected, true)) {
+            if (currentSelected.isNotEmpty() && item.label.contains(currentSelected, true)) {
                 UkScheduleDomain(
                     id = item.id,
                     label = item.label,
