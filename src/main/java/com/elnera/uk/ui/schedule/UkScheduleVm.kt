@@ -282,7 +282,7 @@ class UkScheduleVm(
                                 )
                             )
                         } else {
-                            createSurveyTaskV2UseCase.invoke(
+                            val result = createSurveyTaskV2UseCase.invoke(
                                 CreateSurveyTaskV2UseCaseParam(
                                     taskFirestore = taskFirestore,
                                     branchId = branchId,
@@ -290,6 +290,14 @@ class UkScheduleVm(
                                     isNetworkAvailable = true,
                                     fullName = fullName
                                 )
+                            )
+                            result.fold(
+                                ifLeft = {
+                                    setEffect {
+                                        ViewEffect.ShowErrorMessage
+                                    }
+                                },
+                                ifRight = { }
                             )
                         }
                     }
