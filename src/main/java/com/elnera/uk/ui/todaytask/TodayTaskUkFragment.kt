@@ -142,4 +142,9 @@ class TodayTaskUkFragment : BaseFragment<FragmentTodayTaskUkBinding>() {
         taskBottomSheetFragment.show(childFragmentManager, taskBottomSheetFragment.tag)
     }
 
+    override fun onDestroyView() {
+        binding.rvTask.adapter = null
+        super.onDestroyView()
+    }
+
 }
