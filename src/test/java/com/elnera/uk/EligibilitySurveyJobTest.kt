@@ -35,6 +35,10 @@ import com.elnera.superapp.release.R as AppR
 import com.elnera.superapp.ui.fragmenttask.TaskFragment
 import com.elnera.superapppublic.domain.model.TaskView
 import com.elnera.common.data.local.enums.TaskStatus
+import com.elnera.common.data.local.enums.TaskType
+import com.elnera.superapppublic.data.local.enums.FormType
+import com.elnera.ukpublic.data.local.entities.Field
+import com.elnera.ukpublic.data.local.entities.Section
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.LocalDate
 import java.time.OffsetDateTime
@@ -216,6 +220,22 @@ class EligibilitySurveyJobTest {
         val synced = ukSheet(home, surveyTask("3271014500000999", "id", on = "s.id = t.targetId")!!.toInt())
         assertEquals("Sari Wulandari", synced.tvUkTerlambatUser.text.toString())
         assertTrue(synced.tvTanggal.text.startsWith(DisplayHelper.formatOffsetDateTime(OffsetDateTime.now().toString()) + ", "))
+    }
+
+    @Test
+    fun aCitySearchedInItsOwnSheetFollowsTheProvincePicked() {
+        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810") as FragmentActivity
+        officer.awaitForms()
+        ukSheet(home, 1004).btnStartUk.performClick()
+        val survey = officer.open(officer.next(home))
+        val form = openSection(survey, bindingOf<ActivityUkHomeBinding>(survey))
+        // A form whose city, too, is searched in its own sheet.
+        val province = Field.getDummy().apply { key = "client_provinsi"; typeField = "select_searchable"; dataSource = "province"; childKey = "client_kota_kab" }
+        val city = Field.getDummy().apply { key = "client_kota_kab"; typeField = "select_searchable"; dataSource = "city"; parentKey = "client_provinsi" }
+        form.compoundView.renderSection(Section(fields = listOf(province, city), key = "alamat"), null, FormType.NORMAL, false, TaskType.UK)
+        pick(form, "client_provinsi", "jawa")
+        pick(form, "client_kota_kab", "bogor")
+        assertEquals("Jawa Barat / Kota Bogor", listOf("client_provinsi", "client_kota_kab").joinToString(" / ") { form.compoundView.getJsonObject()!!.optString(it) })
     }
 
     /** Task [id]'s UK sheet, opened from the task list, once it shows the task's detail. */

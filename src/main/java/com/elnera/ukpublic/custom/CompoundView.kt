@@ -504,7 +504,7 @@ class CompoundView : LinearLayout, KoinComponent {
                 // The child list (a province's cities) follows the pick.
                 val child = field.childKey?.takeIf { it.isNotBlank() }?.let { fields[it] } ?: return
                 clearChildField(child.key)
-                infos[child.key]?.view?.findViewById<AutoCompleteTextView>(R.id.auto_complete_input)?.let {
+                (infos[child.key]?.view?.findViewById<View>(R.id.auto_complete_input) as? AutoCompleteTextView)?.let {
                     setChoices(child.key, it, choices(child, id?.toIntOrNull()))
                 }
             }
@@ -783,8 +783,10 @@ class CompoundView : LinearLayout, KoinComponent {
         fields[key]?.idKey?.takeIf { it.isNotBlank() }?.let { data.remove(it) }
         val view = infos[key]?.view ?: return
         groupFieldLayouts[key]?.setTag(R.id.tag_selected_id, null)
-        view.findViewById<EditText>(R.id.edit_text_input)?.setText("")
-        view.findViewById<AutoCompleteTextView>(R.id.auto_complete_input)?.setText("", false)
+        view.findViewById<TextView>(R.id.edit_text_input)?.setText("")
+        view.findViewById<View>(R.id.auto_complete_input)?.let {
+            if (it is AutoCompleteTextView) it.setText("", false) else (it as? EditText)?.setText("")
+        }
         view.setTag(R.id.tag_selected_id, null)
     }
 
@@ -803,7 +805,7 @@ class CompoundView : LinearLayout, KoinComponent {
             // (another step of the form) stay hidden.
             if (!shown && conditionHidden.add(field.key)) {
                 view.visibility = View.GONE
-                if (!readOnly) data.remove(field.key)
+                if (!readOnly) clearChildField(field.key)
             } else if (shown && conditionHidden.remove(field.key)) {
                 view.visibility = View.VISIBLE
             }
