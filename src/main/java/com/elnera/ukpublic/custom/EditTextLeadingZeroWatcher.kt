@@ -24,8 +24,8 @@ class EditTextLeadingZeroWatcher(private val editText: EditText) : TextWatcher {
 
         val first = s.first()
 
-        // Only a lone "0" or text starting with "08" stays; anything else loses its first
-        // character.
+        // Only a lone "0" or text starting with "08" stays; text not starting with "0" loses its
+        // first character, and other text is cut back to "0".
         when {
             first != '0' -> {
                 editText.setText(s.drop(1))
@@ -35,7 +35,7 @@ class EditTextLeadingZeroWatcher(private val editText: EditText) : TextWatcher {
 
             s.length >= 2 &&
                     !s.startsWith("08") -> {
-                editText.setText(s.drop(1))
+                editText.setText(s.take(1))
                 editText.setSelection(editText.text.length)
             }
 
