@@ -221,6 +221,7 @@ public final class FragmentSheetDetailUkValBinding implements ViewBinding {
                                                                         id = R.id.tvCompleted;
                                                                         TextView tvCompleted = ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvChangeSchedule == null || tvWarning == null || tvCompleted == null) {
+                                                                            id = tvChangeSchedule == null ? R.id.tvChangeSchedule : (tvWarning == null ? R.id.tvWarning : R.id.tvCompleted);
                                                                             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
                                                                         }
                                                                         // The ScrollView cast happens only after every
