@@ -21,7 +21,7 @@ class InsertUkValV2UseCase(
         val docId = param.documentId
         val model = param.ukValDomainRevamp
         // Every payload field is copied from the model. A null fppmTemplateUrl is stored as an
-        // empty fppmDigisignUrl.
+        // empty fppmTemplateUrl.
         repository.saveTask(
             TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
                 documentId = docId,
@@ -36,7 +36,7 @@ class InsertUkValV2UseCase(
                     isFormDone = model.isFormDone,
                     isFormSigned = model.isFormSigned,
                     signedFormUrl = model.signedFormUrl,
-                    fppmSignatureFilePath = model.fppmTemplateUrl ?: "",
+                    fppmTemplateUrl = model.fppmTemplateUrl ?: "",
                     isHaveDigiSign = model.isHaveDigiSign,
                     branchImplementDigiSign = model.branchImplementDigiSign,
                     groupName = model.groupName,
