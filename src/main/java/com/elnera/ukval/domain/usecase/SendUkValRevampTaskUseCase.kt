@@ -446,7 +446,7 @@ class SendUkValRevampTaskUseCase(
             }
 
             is Either.Right -> {
-                if (configManager.isJourneyTrackingOverride) {
+                if (configManager.isJourneyTrackingOverride && documentId.isNotNullOrEmpty()) {
                     // Only the document id and the final status are set on this object.
                     val taskFirestore = TaskFirestore<PayloadUkValFirestoreModel, JsonObject>(
                         documentId = documentId,
