@@ -80,7 +80,7 @@ class ItemUkValSectionRevamp @JvmOverloads constructor(
     fun setIsInProgress(isInProgress: Boolean) {
         binding.inprogress.visibility = if (isInProgress) View.VISIBLE else View.GONE
         binding.notStarted.visibility = if (isInProgress) View.GONE else View.VISIBLE
-        binding.completed.visibility = if (isInProgress) View.GONE else View.VISIBLE
+        binding.completed.visibility = View.GONE
         binding.root.background =
             context.getDrawable(if (isInProgress) R.color.section_in_progress_background else R.color.section_default_background)
     }
