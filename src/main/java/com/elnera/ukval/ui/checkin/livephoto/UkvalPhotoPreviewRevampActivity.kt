@@ -122,7 +122,8 @@ class UkvalPhotoPreviewRevampActivity : BaseCameraPreviewActivity<LayoutCameraCa
                     try {
                         resultLauncher.launch(currentImage)
                     } catch (e: Exception) {
-                        Timber.e("Race Condition Capture Image : ${e.printStackTrace()}")
+                        Timber.e(e, "Race Condition Capture Image")
+                        photoFile.delete()
                     }
                 }
             }
