@@ -68,7 +68,7 @@ class UkValFppmSignatureRevampVm(
                     }
                     this@UkValFppmSignatureRevampVm.signatureBitmap = bitmap
                     mutableViewEffect.value = SingleEvent(ViewEffect.ShowSavedSignature(bitmap))
-                    setState(state.copy(isSigned = true))
+                    setState(state.copy(isSigned = bitmap != null))
                 } catch (e: Exception) {
                     // On failure isSigned keeps its value and the view is given a null bitmap.
                     mutableViewEffect.value = SingleEvent(ViewEffect.ShowSavedSignature(null))
