@@ -216,6 +216,15 @@ class SurveyValidationJobTest {
         assertEquals("COMPLETED", officer.server.state.task(1007)?.get("status")?.asString)
     }
 
+    /** The FPPM camera while the camera prompt is still open: the lens switch waits for the camera, the screen stays. */
+    @Test
+    fun fppmCameraSwitchedBeforeThePromptIsAnswered() {
+        shadowOf(officer.app).denyPermissions(android.Manifest.permission.CAMERA)
+        val camera = officer.open(Intent().setClassName(officer.app, "com.elnera.ukval.ui.fppm.photo.UkValFppmPhotoPreviewActivity"))
+        bindingOf<com.elnera.common.databinding.LayoutCameraCaptureBinding>(camera).thirdImage.performClick()
+        assertFalse(camera.isFinishing)
+    }
+
     /** The shown view labelled [label] in the screen's dialogs. */
     private fun shownText(screen: FragmentActivity, label: String): android.view.View? {
         fun find(v: android.view.View): android.view.View? {

@@ -70,6 +70,8 @@ class UkValFppmPhotoPreviewActivity : BaseCameraPreviewActivity<LayoutCameraCapt
     }
 
     private fun toggleCamera(view: View) {
+        // Ignored until the camera has been set up
+        if (!::imageCapture.isInitialized) return
         cameraSelector = when (cameraSelector) {
             CameraSelector.DEFAULT_BACK_CAMERA -> CameraSelector.DEFAULT_FRONT_CAMERA
             CameraSelector.DEFAULT_FRONT_CAMERA -> CameraSelector.DEFAULT_BACK_CAMERA
