@@ -126,11 +126,12 @@ class FppmPickerRevampVm(
                 )
                 setEffect { ViewEffect.Finish }
             } catch (e: Exception) {
+                setState { copy(isConverting = false) }
                 setEffect { ViewEffect.ShowFailedConvertingDialog }
-                ukValEventTracker.trackConvertingFailure("e: ${e.message ?: e.printStackTrace()}", state.taskId)
+                ukValEventTracker.trackConvertingFailure("e: ${e.message ?: e.stackTraceToString()}", state.taskId)
                 Timber.d(
                     Throwable(
-                        "Failed generate file PDF taskId ${state.taskId} detail file $detailFilePath. Exception ${e.message ?: e.printStackTrace()}",
+                        "Failed generate file PDF taskId ${state.taskId} detail file $detailFilePath. Exception ${e.message ?: e.stackTraceToString()}",
                     ),
                 )
             }
