@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.elnera.common.base.BaseBottomSheetDialog
+import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.start.OfficerRule
 import com.elnera.start.listedToday
 import com.elnera.start.ShadowFusedLocation
@@ -214,6 +215,13 @@ class SurveyValidationJobTest {
         assertTrue(sent.getAsJsonObject("formTr").get("isConsent").asBoolean)
         assertTrue(listOf(sent.get("livePhoto"), sent.getAsJsonObject("formFPPM").get("url")).all { it.asString.startsWith(officer.server.baseUrl + "files/") })
         assertEquals("COMPLETED", officer.server.state.task(1007)?.get("status")?.asString)
+
+        // Her sent task's sheet, opened again, says it is done and offers no change of schedule.
+        officer.until { listedToday(home).any { it.taskId == 1007 && it.status == TaskStatus.COMPLETED } }
+        val done = (officer.openTaskSheet(home, 1007) as BaseBottomSheetDialog<*>).binding as FragmentSheetDetailUkValBinding
+        officer.until { done.textView5.text.toString() == "Dina Puspita" }
+        assertTrue(done.tvCompleted.isShown)
+        assertFalse(done.tvChangeSchedule.isShown)
     }
 
     /** The FPPM camera while the camera prompt is still open: the lens switch waits for the camera, the screen stays. */

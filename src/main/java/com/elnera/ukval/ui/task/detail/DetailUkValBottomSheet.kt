@@ -125,6 +125,7 @@ internal class DetailUkValBottomSheet :
         // Changing the schedule and its warning are offered only when the state is not editable.
         binding.tvChangeSchedule.isVisible = !viewModel.state.isEditable
         binding.tvWarning.isVisible = !viewModel.state.isEditable
+        updateCompletedState()
         binding.textView2.text = detail.groupName
 
         // Overrides the plain name set above: an empty name shows R.string.c instead.
