@@ -93,7 +93,7 @@ class UkValidationActivity : BaseActivity<ActivityUkValidationBinding>() {
     private fun setupRecyclerView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         ukValidationAdapter = UkValidationAdapter()
-        ukValidationAdapter.setHasStableIds(true)
+        ukValidationAdapter.setHasStableIds(false)
         binding.recyclerView.adapter = ukValidationAdapter
         ukValidationAdapter.setOnItemClickCallback(object : UkValidationAdapter.OnItemClickCallback {
             override fun onItemClick(sections: UkValSections) {
