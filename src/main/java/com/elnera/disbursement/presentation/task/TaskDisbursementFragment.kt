@@ -112,4 +112,9 @@ class TaskDisbursementFragment :
     companion object {
         fun newInstance(): TaskDisbursementFragment = TaskDisbursementFragment()
     }
+
+    override fun onDestroyView() {
+        binding.rvTask.adapter = null
+        super.onDestroyView()
+    }
 }
