@@ -109,4 +109,9 @@ class TaskMonitoringFragment : BaseFragment<FragmentTaskMonitoringBinding>(), Sh
             )
         }
     }
+
+    override fun onDestroyView() {
+        binding.rvTask.adapter = null
+        super.onDestroyView()
+    }
 }
