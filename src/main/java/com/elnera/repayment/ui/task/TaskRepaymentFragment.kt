@@ -146,4 +146,9 @@ class TaskRepaymentFragment : BaseFragment<FragmentTaskRepaymentBinding>() {
 
         modalFragment.show(childFragmentManager, modalFragment.tag)
     }
+
+    override fun onDestroyView() {
+        binding.rvTask.adapter = null
+        super.onDestroyView()
+    }
 }
