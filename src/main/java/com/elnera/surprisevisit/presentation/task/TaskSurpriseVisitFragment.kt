@@ -119,4 +119,9 @@ class TaskSurpriseVisitFragment : BaseFragment<FragmentTaskSurpriseVisitBinding>
             onItemClick = fragment::onTaskClicked
         )
     }
+
+    override fun onDestroyView() {
+        binding.rvTask.adapter = null
+        super.onDestroyView()
+    }
 }
