@@ -97,4 +97,9 @@ internal class TaskUkValFragment :
         // The child fragment manager keeps the sheet attached to this fragment.
         detailSheet.show(childFragmentManager, detailSheet.tag)
     }
+
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
 }
