@@ -145,4 +145,9 @@ class TugasHomeVisitFragment : BaseFragment<FragmentTugasHomeVisitBinding>() {
     private fun showLastSync(lastSync: String) {
         binding.lastSyncText.text = lastSync
     }
+
+    override fun onDestroyView() {
+        binding.rvTask.adapter = null
+        super.onDestroyView()
+    }
 }
