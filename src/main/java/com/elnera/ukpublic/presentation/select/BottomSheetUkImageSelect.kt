@@ -70,7 +70,6 @@ class BottomSheetUkImageSelect(
                 // getPath reports back asynchronously through PickiTonCompleteListener, which reads
                 // selectedUri, so selectedUri has to be set before this call.
                 pathHelper?.getPath(uri, Build.VERSION.SDK_INT)
-                onImageSelected?.invoke(uri.path)
                 dismiss()
             }
         }
@@ -78,8 +77,8 @@ class BottomSheetUkImageSelect(
     private val takePictureLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
             if (isSuccess && pathHelper != null) {
-                // Catching Throwable also covers decode failures and a null bitmap. When the cause
-                // is OutOfMemoryError, a fixed message replaces ex.message in the toast.
+                // Catching Throwable also covers decode failures and a null bitmap. When the error or
+                // its cause is OutOfMemoryError, a fixed message replaces ex.message in the toast.
                 try {
                     context?.let { ctx ->
                         cameraImageUri?.let { uri ->
@@ -101,7 +100,7 @@ class BottomSheetUkImageSelect(
                 } catch (ex: Throwable) {
                     Timber.d(ex)
                     showToastFromFragment(
-                        ex.message.orEmpty().takeIf { ex.cause !is OutOfMemoryError }
+                        ex.message.orEmpty().takeIf { ex !is OutOfMemoryError && ex.cause !is OutOfMemoryError }
                             ?: "Performa device menurun, harap tutup aplikasi lainnya"
                     )
                 }
