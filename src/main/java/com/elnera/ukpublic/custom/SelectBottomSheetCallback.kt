@@ -35,7 +35,7 @@ class SelectBottomSheetCallback(
                 // Replaces the child dropdown with the chosen province's cities, using each city
                 // id as the value.
                 val cities = compoundView.dataProvider.getCitiesByProvince(model.value.toInt())
-                (cityRef.view?.findViewById<View>(R.id.auto_complete_input) as AutoCompleteTextView).setAdapter(
+                (cityRef.view?.findViewById<View>(R.id.auto_complete_input) as? AutoCompleteTextView)?.setAdapter(
                     ArrayAdapter(compoundView.context, R.layout.item_dropdown, cities.map { LabelValueModel(it.name, it.id.toString()) })
                 )
             }
