@@ -94,7 +94,7 @@ class GradLoanUkValActivity : BaseActivity<ActivityUkValidationBinding>() {
 
         layoutManager = LinearLayoutManager(this@GradLoanUkValActivity)
         ukValidationAdapter = UkValidationAdapter().apply {
-            setHasStableIds(true)
+            setHasStableIds(false)
         }
         adapter = ukValidationAdapter
         ukValidationAdapter.setOnItemClickCallback(object :
