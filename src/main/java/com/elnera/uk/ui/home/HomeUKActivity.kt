@@ -87,7 +87,7 @@ class HomeUKActivity : BaseLocationV2Activity<ActivityUkHomeBinding>() {
         homeUkAdapter = HomeUkAdapter()
         // Must come before the adapter is attached, because RecyclerView rejects changing stable
         // ids once the adapter has observers.
-        homeUkAdapter.setHasStableIds(true)
+        homeUkAdapter.setHasStableIds(false)
         binding.recyclerView.adapter = homeUkAdapter
 
         homeUkAdapter.setOnItemClickCallback(object : HomeUkAdapter.OnItemClickCallback {
