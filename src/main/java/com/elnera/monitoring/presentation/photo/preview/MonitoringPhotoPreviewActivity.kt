@@ -86,6 +86,8 @@ class MonitoringPhotoPreviewActivity : BaseCameraPreviewActivity<ActivityMonitor
     }
 
     private fun toggleCamera(view: View) {
+        // Ignored until the camera has been set up
+        if (!::imageCapture.isInitialized) return
         // Any selector other than the two defaults is kept as it is. In every case the camera is
         // rebound with the same imageCapture.
         cameraSelector = when (cameraSelector) {
