@@ -68,6 +68,7 @@ class SurpriseVisitPhotoPreviewActivity : BaseCameraPreviewActivity<ActivitySurp
         }
 
         binding.thirdImage.setOnClickListener {
+            if (!::imageCapture.isInitialized) return@setOnClickListener
             // Toggles between back and front lenses. Any other selector is left as it is.
             if (cameraSelector == CameraSelector.DEFAULT_BACK_CAMERA) {
                 cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
