@@ -77,6 +77,7 @@ class GraduationLoanDisbursementPhotoPreviewActivity : BaseCameraPreviewActivity
         }
 
         binding.btnCapture.setOnClickListener {
+            if (!::imageCapture.isInitialized) return@setOnClickListener
             binding.progressBar.visibility = View.VISIBLE
             takePhoto(imageCapture, outputDirectory) { results, photoFile ->
                 val uri = results.savedUri ?: Uri.fromFile(photoFile)
