@@ -702,6 +702,15 @@ class PaymentMethodActivity :
 
     private fun setupParPaymentSpinner(borrower: RepaymentBorrowerDomain) {
         binding.parPayment.apply {
+            // Shows the amount paid for the current installmentCount and returns what stays
+            // outstanding.
+            fun showParAmount(): Int {
+                val figure = borrower.outstandingAmount - (installmentCount * borrower.installment)
+                earlyEndAmount = borrower.outstandingAmount - figure
+                displayedAmount = earlyEndAmount
+                balanceText.text = DisplayHelper.formatCurrencyInteger(displayedAmount)
+                return figure
+            }
             parSpinner.setItems(resources.getStringArray(R.array.par_payment_options).toMutableList())
             parSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
@@ -738,23 +747,15 @@ class PaymentMethodActivity :
                             }
                         }
                         parSpinner.setError(null)
-                        val selectedFigure =
-                            borrower.outstandingAmount - (installmentCount * borrower.installment)
-                        earlyEndAmount = borrower.outstandingAmount - selectedFigure
-                        displayedAmount = earlyEndAmount
-                        balanceText.text = DisplayHelper.formatCurrencyInteger(displayedAmount)
+                        showParAmount()
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
                 })
-            // This runs once at setup with the current installmentCount. Each selection recomputes
-            // the amount as well.
-            val figure =
-                borrower.outstandingAmount - (installmentCount * borrower.installment)
-            earlyEndAmount = borrower.outstandingAmount - figure
+            // This runs once at setup with the current installmentCount. Each selection shows the
+            // amount again.
+            val figure = showParAmount()
             dueText.text = DisplayHelper.formatCurrencyInteger(borrower.outstandingAmount)
-            displayedAmount = earlyEndAmount
-            balanceText.text = DisplayHelper.formatCurrencyInteger(displayedAmount)
             when {
                 figure == 0 -> enabledText(lateFeeText)
                 else -> disabledText(lateFeeText)
