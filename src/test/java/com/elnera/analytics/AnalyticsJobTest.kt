@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 24 (../shared/JOBS.md): a sign-in and home's sync logged to Firebase Analytics, in names it
+ * A sign-in and home's sync logged to Firebase Analytics, in names it
  * takes. The measurement library that it logs through keeps one instance per process, bound to the
  * first run's app and files, so this test runs first in a JVM of its own (app/pom.xml).
  */

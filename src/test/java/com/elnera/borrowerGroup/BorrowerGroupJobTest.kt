@@ -53,7 +53,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 18 (../shared/JOBS.md): from home's Majelis tab the officer pages the groups the stand-in
+ * From home's Majelis tab the officer pages the groups the stand-in
  * serves, searches them (a name that matches none shows the list's empty state), opens a group's
  * detail and its members; from the Mitra tab a borrower's detail. A branch manager changes a
  * group's moderator and meeting day and moves a borrower to another group (a change request).

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 19 (../shared/JOBS.md): the area manager opens the pending change requests from home's
+ * The area manager opens the pending change requests from home's
  * change-request card, reads the group restructure and approves it (the server records the
  * approval and moves the borrower to the new group) or rejects it with a reason.
  */

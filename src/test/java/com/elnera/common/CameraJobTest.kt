@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 23: the camera of a job's photo step, the home visit's check-in (with the location
+ * The camera of a job's photo step, the home visit's check-in (with the location
  * watermark): its capture, rotation, watermark, save and blur check, with the frames that the
  * device's back camera ([ShadowCamera]) takes of a scene in and out of focus.
  */

@@ -54,7 +54,7 @@ import com.google.gson.JsonObject
 import com.google.firebase.firestore.FirebaseFirestore
 
 /**
- * Job 7 (../shared/JOBS.md), the back end's Firestore mode: the seeded officer's disbursement
+ * The disbursement in the back end's Firestore mode: the seeded officer's disbursement
  * task, published in Firestore, opened from the Task tab; the borrower attends, her deductions give what she receives, the terms are accepted, her
  * selfie is taken and the agreement's photos are picked, sent as one uploaded PDF. The photo check
  * refuses what fails it. A borrower not disbursed is sent with the reason the officer picked.

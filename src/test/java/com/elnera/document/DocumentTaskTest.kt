@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 9 (../shared/JOBS.md): officer AG1001 opens her document task (1008) from the document list,
+ * Officer AG1001 opens her document task (1008) from the document list,
  * photographs each required document of the borrower, saves the task (the pages become one PDF)
  * and sends it.
  */

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 
 /**
- * Job 8 (../shared/JOBS.md): a graduation-loan disbursement task of the seeded officer started from
+ * A graduation-loan disbursement task of the seeded officer started from
  * today's task list, its loan shown; the agreement's photos picked
  * (a blurred one refused with the code's message) and made one PDF; the summary from the seeded
  * loan; the task finished at the meeting place and sent from home, the agreement reaching the server.

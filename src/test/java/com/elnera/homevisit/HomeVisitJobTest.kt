@@ -51,7 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 16 (../shared/JOBS.md): an officer visits an overdue borrower at home, takes a PAR payment
+ * An officer visits an overdue borrower at home, takes a PAR payment
  * in the payment sheet, saves the visit from its summary and sends it from the home's send screen
  * to the Firestore stand-in, with the last PAR reason picked from its list. The seed's visit 1005
  * is opened from the Task tab's row; a visit the officer schedules for today, from the add sheet's

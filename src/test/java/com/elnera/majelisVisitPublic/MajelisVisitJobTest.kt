@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 17 (../shared/JOBS.md): the group meeting opened from today's task list, each borrower's
+ * The group meeting opened from today's task list, each borrower's
  * attendance taken on the borrower's screen (with the bills the code totals, and the cash a
  * borrower entrusts to the officer), the meeting closed through its summary and sent from the task
  * list's send screen to the Firestore stand-in, the entrusted cash to the collection service. A borrower

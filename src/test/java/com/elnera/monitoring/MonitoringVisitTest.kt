@@ -45,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 10 (../shared/JOBS.md): an officer with a monitoring (MU) task today checks in at the
+ * An officer with a monitoring (MU) task today checks in at the
  * borrower's business on the map, takes the selfie with the borrower, answers the questions and sends
  * the visit from the home's send screen.
  */

@@ -49,7 +49,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.OffsetDateTime
 
 /**
- * Job 6 (../shared/JOBS.md): an officer signs in, opens the day's repayment task of group 501 from
+ * An officer signs in, opens the day's repayment task of group 501 from
  * its row in the Task tab's list, starts it from its sheet and sees the group's borrowers with the
  * installments the code sums up; takes the check-in photo with the camera screen's shutter where
  * the officer stands; takes each borrower's payment in the payment sheet, finishes the

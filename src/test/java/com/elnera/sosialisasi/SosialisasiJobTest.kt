@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 14 (../shared/JOBS.md): officer AG1001 creates a Group Loan socialisation for today from the
+ * Officer AG1001 creates a Group Loan socialisation for today from the
  * Task tab's new-task sheet (beside the back end's own for today), opens it from its row's detail sheet, enters the first PIC, the participants, the location and the photo, saves
  * it and sends it with the place where she stood; once the back end accepts it, its photo is uploaded.
  */

@@ -43,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 15 (../shared/JOBS.md): officer AG1001 opens today's Komite Lapang task from the task list,
+ * Officer AG1001 opens today's Komite Lapang task from the task list,
  * starts it, completes the PIC and adds a participant, sets the participant count, geotags the
  * place, takes and reviews the photo, saves the report and sends it; once the back end accepts it,
  * its photo is uploaded. A photo taken again is thrown away.

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 1 and 2 (../shared/JOBS.md): the program started from its manifest's application and
+ * The program started from its manifest's application and
  * launcher, and an officer seeded in the REST stand-in signing in and out through the screens.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 13 (../shared/JOBS.md): officer AG1001 starts today's surprise visit from the task list,
+ * Officer AG1001 starts today's surprise visit from the task list,
  * adds a service visit to Majelis Melati, checks in on the map, answers the questions, takes the
  * visit photo; adds a disbursement visit to Majelis Mawar, an eligibility (UK) visit to a named
  * borrower and a post disbursement visit to a borrower of Majelis Melati with a photo of her

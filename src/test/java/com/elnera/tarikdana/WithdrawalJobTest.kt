@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 20 (../shared/JOBS.md): the officer opens a withdrawal task with the extras its screen reads
+ * The officer opens a withdrawal task with the extras its screen reads
  * (nothing in the program opens it yet: README), hands over part of the plafond with a reason and
  * the slip's photo, and finishes; the task's withdrawal row is saved FINISHED with what was given.
  */

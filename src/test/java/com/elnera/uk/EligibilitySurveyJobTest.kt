@@ -57,7 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 11 (../shared/JOBS.md): the officer opens today's UK task from the task list and its survey's
+ * The officer opens today's UK task from the task list and its survey's
  * section: the ID card through the OCR screen (read by the server), a 15-digit KTP refused with the
  * form's message, a province searched in its sheet and its city, a bank, the home's place on the
  * map, a purchase whose total the form computes, a photo through the guidance and its camera, one

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 12 (../shared/JOBS.md): the officer validates a borrower's survey from today's UK validation
+ * The officer validates a borrower's survey from today's UK validation
  * task: checks in (live photo, at the home, then again outside the radius, where the program asks a reason),
  * answers the UPK quiz, checks the survey's section, has the TR agreed, picks the FPPM pages from
  * the gallery (a page gone from it shows the program's "photo not found" message) and saves them as

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 
 /**
- * Job 25 (../shared/JOBS.md): what runs when the system calls it. The SMS retriever's broadcast
+ * What the app runs when the system calls it. The SMS retriever's broadcast
  * fills in the sign-in code, and a push message handed to the messaging service shows its
  * notification and lands in the inbox.
  */

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 5 (../shared/JOBS.md): a branch manager signs in, closes home's tutorial, opens the point
+ * A branch manager signs in, closes home's tutorial, opens the point
  * summary, the profile tab, its profile summary and help pages, as the stand-in's seeded data and
  * the saved help pages give them, and signs out.
  */

@@ -45,7 +45,7 @@ import androidx.work.WorkManager
 import com.elnera.superapp.domain.usecase.SaveMiscUseCase
 
 /**
- * Jobs 3 and 4 (../shared/JOBS.md): after sign-in the home screen syncs the officer's tasks from
+ * After sign-in the home screen syncs the officer's tasks from
  * the REST stand-in into the database and counts today's; the Task tab lists them, and a task's
  * detail sheet starts that task type's screen.
  */
