@@ -57,6 +57,8 @@ import com.elnera.disbursement.domain.usecase.UpdateTncApprovalUseCase
 import com.elnera.disbursement.domain.usecase.ValidateIdCardNoQrUseCase
 import com.elnera.disbursement.helper.DisbursementSheetDetailTaskFactory
 import com.elnera.disbursement.helper.DisbursementUploadHandler
+import com.elnera.disbursement.helper.FileHandlers
+import com.elnera.disbursement.helper.ManageStoreFileHandler
 import com.elnera.disbursement.helper.ScopedStorageChecker
 import com.elnera.disbursement.helper.WriteFileScopedStorageChecker
 import com.elnera.disbursement.presentation.contract.picker.DocumentPickerViewModel
@@ -81,8 +83,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
-import unnamed.FileHandlers
-import unnamed.ManageStoreFileHandler
 
 val disbursementModule = module {
     // Retrofit.create returns a new proxy on each call. Because this is a factory, each consumer

@@ -1,4 +1,4 @@
-package unnamed
+package com.elnera.disbursement.helper
 
 import org.koin.core.component.KoinComponent
 

@@ -1,7 +1,6 @@
-package unnamed
+package com.elnera.disbursement.helper
 
 import android.content.Context
-import com.elnera.disbursement.helper.ScopedStorageChecker
 
 /**
  * Context and ScopedStorageChecker come in through the constructor, not a Koin lookup.
