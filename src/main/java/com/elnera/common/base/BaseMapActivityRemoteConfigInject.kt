@@ -3,20 +3,20 @@
 package com.elnera.common.base
 
 import android.content.ComponentCallbacks
-import android.location.Geocoder
+import com.elnera.common.utils.CommonRemoteConfig
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-class BaseMapActivityInjectDefault5(
+class BaseMapActivityRemoteConfigInject(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?,
 ) : () -> Any {
     /**
-     * Each call resolves Geocoder from the Koin scope of callbacks with the given qualifier and
-     * parameters. The result is untyped.
+     * Each call resolves CommonRemoteConfig from the Koin scope of callbacks, using the given
+     * qualifier and parameters. The result is typed Any.
      */
     override fun invoke(): Any =
-        callbacks.getKoinScope().get<Any>(Geocoder::class, qualifier, parameters)
+        callbacks.getKoinScope().get<Any>(CommonRemoteConfig::class, qualifier, parameters)
 }

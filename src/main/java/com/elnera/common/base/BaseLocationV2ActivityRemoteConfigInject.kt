@@ -8,7 +8,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-class BaseMapActivityInjectDefault3(
+class BaseLocationV2ActivityRemoteConfigInject(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?,
@@ -18,5 +18,6 @@ class BaseMapActivityInjectDefault3(
      * qualifier and parameters. The result is typed Any.
      */
     override fun invoke(): Any =
-        callbacks.getKoinScope().get<Any>(CommonRemoteConfig::class, qualifier, parameters)
+        callbacks.getKoinScope().get<Any>(
+            CommonRemoteConfig::class, qualifier, parameters)
 }
