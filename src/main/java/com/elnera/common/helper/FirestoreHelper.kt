@@ -136,7 +136,7 @@ class FirestoreHelper(
                                     arrEl.isJsonObject -> {
                                         // A fresh Gson is built for every nested object.
                                         val gsonML = this.createGsonWithAdapters()
-                                        gsonML.fromJson<Map<String, Any?>>(arrEl, FirestoreHelperCreateGsonWithAdaptersType1().type)
+                                        gsonML.fromJson<Map<String, Any?>>(arrEl, FirestoreHelperCreateGsonWithAdaptersTypeToken().type)
                                     }
                                     else -> arrEl.toString()
                                 }
@@ -146,7 +146,7 @@ class FirestoreHelper(
                     }
                     v.isJsonObject -> {
                         val gsonML = this.createGsonWithAdapters()
-                        gsonML.fromJson<Map<String, Any?>>(v, FirestoreHelperCreateGsonWithAdaptersType1().type)
+                        gsonML.fromJson<Map<String, Any?>>(v, FirestoreHelperCreateGsonWithAdaptersTypeToken().type)
                     }
                     else -> v.toString()
                 }
@@ -218,7 +218,7 @@ class FirestoreHelper(
         }
 
         return GsonBuilder()
-            .registerTypeAdapter(FirestoreHelperCreateGsonWithAdaptersType1().type, mapAdapter)
+            .registerTypeAdapter(FirestoreHelperCreateGsonWithAdaptersTypeToken().type, mapAdapter)
             .create()
     }
 

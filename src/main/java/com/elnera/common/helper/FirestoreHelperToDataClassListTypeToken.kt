@@ -7,4 +7,4 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Another TypeToken capturing Any, distinct class from its siblings.
  */
 @Instrumented
-internal class FirestoreHelperToDataClassListInlined1 : TypeToken<Any>()
+internal class FirestoreHelperToDataClassListTypeToken : TypeToken<Any>()

@@ -7,4 +7,4 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Subclassing keeps Map<String, Any> readable at runtime for adapter registration.
  */
 @Instrumented
-internal class FirestoreHelperCreateGsonWithAdaptersType1 : TypeToken<Map<String, Any>>()
+internal class FirestoreHelperCreateGsonWithAdaptersTypeToken : TypeToken<Map<String, Any>>()

@@ -7,4 +7,4 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Captures Any as a Gson Type through a TypeToken subclass.
  */
 @Instrumented
-internal class FirestoreHelperToDataClassType1 : TypeToken<Any>()
+internal class FirestoreHelperToDataClassTypeToken : TypeToken<Any>()

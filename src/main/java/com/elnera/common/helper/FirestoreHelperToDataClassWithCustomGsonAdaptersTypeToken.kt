@@ -7,4 +7,4 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * TypeToken for Any, exposed as a Type for Gson calls.
  */
 @Instrumented
-internal class FirestoreHelperToDataClassWithCustomGsonAdaptersType1 : TypeToken<Any>()
+internal class FirestoreHelperToDataClassWithCustomGsonAdaptersTypeToken : TypeToken<Any>()
