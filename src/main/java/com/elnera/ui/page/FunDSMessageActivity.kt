@@ -19,7 +19,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 class FunDSMessageActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityFundsMessageBinding
-    private val journeyEvent: UiCommonFunDSMessageJourneyEvent by lazy(FunDSMessageActivityInjectLambda(this, null, null))
+    private val journeyEvent: UiCommonFunDSMessageJourneyEvent by lazy(FunDSMessageActivityJourneyEventInject(this, null, null))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * FUNDS MESSAGE ACTIVITY LAMBDA ( INJECT [UiCommonFunDSMessageJourneyEvent] )
  */
-internal class FunDSMessageActivityInjectLambda(
+internal class FunDSMessageActivityJourneyEventInject(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?,
