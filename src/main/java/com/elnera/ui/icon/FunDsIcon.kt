@@ -59,7 +59,7 @@ object FunDsIcon {
 
     private val iconResUcM: Int = R.drawable.d0
     private val iconResUcN: Int = R.drawable.l0
-    private val iconResUcO: Int = R.drawable.v0
+    private val defaultIconRes: Int = R.drawable.v0
     private val iconResUcP: Int = R.drawable.f0
 
     private val iconResUcQ: Int = R.drawable.U
@@ -81,30 +81,30 @@ object FunDsIcon {
     private val iconResE0: Int  = R.drawable.R
     private val iconResF0: Int  = R.drawable.Z
     private val iconResG0: Int  = R.drawable.X
-    private val iconResH0: Int  = R.drawable.B0
+    private val alertIconRes: Int  = R.drawable.B0
     private val iconResI0: Int  = R.drawable.z0
-    private val iconResJ0: Int  = R.drawable.A0
-    private val iconResK0: Int  = R.drawable.o
+    private val nextLoanIconRes: Int  = R.drawable.A0
+    private val modalIconRes: Int  = R.drawable.o
 
     /**
      * Each getter re-reads a private id, so pointing one at another field changes the icon for
      * every caller.
      */
-    val iconRes: Int get() = iconResUcO
+    val iconRes: Int get() = defaultIconRes
 
     /**
      * Light progress, light check mark and burst use separate ids from iconRes, so changing one
      * leaves the others intact.
      */
-    val iconResLightProgress: Int get() = iconResH0
-    val iconResLightCheckMark: Int get() = iconResJ0
-    val iconResBurst: Int get() = iconResK0
+    val iconResLightProgress: Int get() = alertIconRes
+    val iconResLightCheckMark: Int get() = nextLoanIconRes
+    val iconResBurst: Int get() = modalIconRes
 
     /** Label start icons: alert (also DPD labels), next loan, modal, and any other label. */
-    val alertIcon: Int get() = iconResH0
-    val nextLoanIcon: Int get() = iconResJ0
-    val modalIcon: Int get() = iconResK0
-    val defaultIcon: Int get() = iconResUcO
+    val alertIcon: Int get() = alertIconRes
+    val nextLoanIcon: Int get() = nextLoanIconRes
+    val modalIcon: Int get() = modalIconRes
+    val defaultIcon: Int get() = defaultIconRes
 
     /**
      * With a null theme, theme attributes inside the drawable are not resolved, and an unknown id
