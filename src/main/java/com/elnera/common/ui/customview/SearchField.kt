@@ -71,7 +71,7 @@ class SearchField @JvmOverloads constructor(
             }
 
             // Runs after every change, including setText and clearing from code, not only typing.
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 callback()
             }
         })
