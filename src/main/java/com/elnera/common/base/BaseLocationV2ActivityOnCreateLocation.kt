@@ -4,7 +4,7 @@ import com.elnera.common.helper.LocationHelper
 
 internal fun BaseLocationV2Activity<*>.checkLocationOnCreate() {
     // In offline mode, the settings check is skipped and permissions are checked directly.
-    if (!commonConfig.isOfflineModeEnabled()) LocationHelper.checkLocationSettings2(
+    if (!commonConfig.isOfflineModeEnabled()) LocationHelper.checkLocationSettings(
         this,
         {
             checkLocationPermissions()

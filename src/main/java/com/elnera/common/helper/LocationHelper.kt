@@ -65,7 +65,7 @@ object LocationHelper {
      * Asks the settings client whether high-accuracy location is on. When it is not,
      * [onLocationDenied] runs and, where Play services can fix it, its dialog is shown.
      */
-    fun checkLocationSettings2(
+    fun checkLocationSettings(
         activity: Activity,
         onLocationEnabled: () -> Unit,
         onLocationDenied: () -> Unit = {},

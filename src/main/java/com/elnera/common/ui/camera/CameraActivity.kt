@@ -188,7 +188,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), PermissionDialogCa
             return
         }
 
-        LocationHelper.checkLocationSettings2(
+        LocationHelper.checkLocationSettings(
             activity = this,
             onLocationEnabled = {
                 onLocationGranted()
@@ -496,7 +496,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), PermissionDialogCa
         }
 
         if (!LocationHelper.isLocationEnabled(this)) {
-            LocationHelper.checkLocationSettings2(
+            LocationHelper.checkLocationSettings(
                 activity = this,
                 onLocationEnabled = {
                     startLocationUpdates()

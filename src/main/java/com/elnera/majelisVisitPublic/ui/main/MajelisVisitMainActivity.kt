@@ -294,7 +294,7 @@ class MajelisVisitMainActivity : BaseLocationV2Activity<ActivityMajelisVisitMain
     }
 
     private fun requestLocation() {
-        LocationHelper.checkLocationSettings2(
+        LocationHelper.checkLocationSettings(
             this,
             onLocationEnabled = { onLocationPermissionReady() },
             onLocationDenied = { onLocationUnavailable() }

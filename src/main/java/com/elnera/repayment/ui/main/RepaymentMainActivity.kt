@@ -156,7 +156,7 @@ class RepaymentMainActivity : BaseLocationV2Activity<ActivityRepaymentMainBindin
     }
 
     private fun checkLocationAndLoad() {
-        LocationHelper.checkLocationSettings2(
+        LocationHelper.checkLocationSettings(
             activity = this,
             onLocationEnabled = { onLocationGranted() },
             onLocationDenied = { showLocationRequiredMessage() }
