@@ -124,7 +124,7 @@ fun JSONObject.toMap(): Map<String, Any?> {
     return map
 }
 
-fun toJson2(`object`: Any?): String {
+fun toJsonOrEmpty(`object`: Any?): String {
     // A null input gives an empty string, not the text "null".
     return if (`object` == null) {
         ""

@@ -3,7 +3,7 @@ package com.elnera.majelisVisitPublic.domain.usecase
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCase
 import com.elnera.common.utils.SuperAppFailure
-import com.elnera.common.utils.toJson2
+import com.elnera.common.utils.toJsonOrEmpty
 import com.elnera.majelisVisitPublic.data.repository.MvRepository
 import com.elnera.majelisVisitPublic.domain.model.LoanAmountDomain
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -30,7 +30,7 @@ class UpdatePresenceMvUseCase(
      */
     override suspend fun execute(param: Param): Either<SuperAppFailure, Nothing?> {
         /**
-         * The loan amounts are passed as JSON text from toJson2, not as a list.
+         * The loan amounts are passed as JSON text from toJsonOrEmpty, not as a list.
          */
         repository.saveParticipantResult(
             param.taskId,
@@ -38,7 +38,7 @@ class UpdatePresenceMvUseCase(
             param.isAttend,
             param.reason,
             param.entrustCash,
-            toJson2(param.listLoanAmount)
+            toJsonOrEmpty(param.listLoanAmount)
         )
         return Either.Right(null)
     }

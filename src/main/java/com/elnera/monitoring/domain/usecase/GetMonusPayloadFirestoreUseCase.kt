@@ -7,7 +7,7 @@ import com.elnera.common.extensions.toBooleanOrFalse
 import com.elnera.common.extensions.toIntOrZero
 import com.elnera.common.extensions.toSafeInt
 import com.elnera.common.utils.SuperAppFailure
-import com.elnera.common.utils.toJson2
+import com.elnera.common.utils.toJsonOrEmpty
 import com.elnera.monitoring.domain.model.MonusPayloadDomain
 import com.elnera.monitoring.domain.repository.MonitoringRepositoryV2
 import com.elnera.superapppublic.domain.repository.CollectionFirestoreRepository
@@ -42,7 +42,7 @@ class GetMonusPayloadFirestoreUseCase(
             val domain = MonusPayloadDomain(
                 isCheckInDone = taskFirestore?.payload?.isCheckInDone.toBooleanOrFalse(),
                 photoClientSelfie = taskFirestore?.payload?.raw?.photoClientSelfie.orEmpty(),
-                raw = (taskFirestore?.payload?.raw?.let(::toJson2)?.let {
+                raw = (taskFirestore?.payload?.raw?.let(::toJsonOrEmpty)?.let {
                     // Raw is serialized, then parsed. A null raw gives an empty object.
                     JSONObject(
                         it

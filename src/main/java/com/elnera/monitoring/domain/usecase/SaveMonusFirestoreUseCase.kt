@@ -7,8 +7,8 @@ import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.extensions.isNullOrEmptyJsonArray
 import com.elnera.common.helper.DateHelperWrapper
 import com.elnera.common.utils.merge
-import com.elnera.common.utils.toJson2
 import com.elnera.common.utils.toJsonArray
+import com.elnera.common.utils.toJsonOrEmpty
 import com.elnera.common.utils.toMap
 import com.elnera.monitoring.data.local.entity.MonusClientLoan
 import com.elnera.monitoring.domain.repository.MonitoringRepositoryV2
@@ -55,7 +55,7 @@ class SaveMonusFirestoreUseCase(
     jsonObject.remove("total_other_institution")
     jsonObject.remove("other_institution_installment")
     jsonObject.remove("interest_continue_loan")
-    jsonObject.put("client_loan", JSONObject(toJson2(dto)))
+    jsonObject.put("client_loan", JSONObject(toJsonOrEmpty(dto)))
   }
 
   /**

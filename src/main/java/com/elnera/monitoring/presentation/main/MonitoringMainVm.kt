@@ -11,8 +11,8 @@ import com.elnera.common.extensions.toIntOrZero
 import com.elnera.common.helper.DateHelperWrapper
 import com.elnera.common.helper.SingleEvent
 import com.elnera.common.userdata.UserManagerPreferences
-import com.elnera.common.utils.toJson2
 import com.elnera.common.utils.toJsonObject
+import com.elnera.common.utils.toJsonOrEmpty
 import com.elnera.monitoring.domain.model.MonusPayloadDomain
 import com.elnera.monitoring.domain.usecase.GetMonusLoanUseCase
 import com.elnera.monitoring.domain.usecase.GetMonusLoanUseCaseParam
@@ -91,7 +91,7 @@ class MonitoringMainVm(
                 // This tracks only when raw, read as a JSON object, has at least one entry. A null
                 // payload or raw counts as 0 and tracks nothing. It runs on every collected
                 // result.
-                if (payload?.raw?.let { toJson2(it) }?.let { JSONObject(it).toJsonObject().size() }.toIntOrZero() > 0) {
+                if (payload?.raw?.let { toJsonOrEmpty(it) }?.let { JSONObject(it).toJsonObject().size() }.toIntOrZero() > 0) {
                     monusEventTracker.trackTaskStarted(
                         branchName = userManagerPreferences.getBranchName(),
                         agentName = userManagerPreferences.getFullName(),

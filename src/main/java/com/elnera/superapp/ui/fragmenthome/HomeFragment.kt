@@ -44,7 +44,7 @@ import com.elnera.common.responses.BranchWorkingHourResponse
 import com.elnera.common.ui.AppInstallDialog
 import com.elnera.common.utils.MaintenanceHelper
 import com.elnera.common.utils.TimeUtils
-import com.elnera.common.utils.toJson2
+import com.elnera.common.utils.toJsonOrEmpty
 import com.elnera.repayment.domain.model.PendingMitraRepaymentSummary
 import com.elnera.repayment.ui.home.CashHandlingRepaymentHomeViewModel
 import com.elnera.repayment.ui.modal_cash.ModalCashTransactionListActivity
@@ -1162,7 +1162,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppInstallDialog.CallB
                     WorkingHoursStatusDisplay(
                         status,
                         getWorkingHoursMessage(status, response),
-                    ).let(::toJson2),
+                    ).let(::toJsonOrEmpty),
                 )
             }
         // The request code is derived from the status name, so each of the three statuses owns one
