@@ -3,6 +3,7 @@ package com.elnera.common.utils
 import com.elnera.common.extensions.valueOrDefault
 import com.google.firebase.firestore.FirebaseFirestoreException
 import java.io.IOException
+import java.net.HttpURLConnection
 
 /**
  * Maps any throwable to a SuperAppFailure with an HTTP-style status code.
@@ -14,7 +15,7 @@ fun Throwable.toSuperAppFailure() =
                 code = this.code,
                 message = when {
                     // A 401 always shows the session-expired text and ignores the server message.
-                    this.code == 401 -> "Sesi Anda habis, harap logout"
+                    this.code == HttpURLConnection.HTTP_UNAUTHORIZED -> "Sesi Anda habis, harap logout"
                     else -> this.message ?: "Terjadi kesalahan, silakan coba beberapa saat lagi"
                 }
             )
@@ -24,19 +25,19 @@ fun Throwable.toSuperAppFailure() =
             // Listed Firestore codes map to 403, 503 or 400; every other code becomes 500.
             when (this.code) {
                 FirebaseFirestoreException.Code.PERMISSION_DENIED -> SuperAppFailure(
-                    code = 403,
+                    code = HttpURLConnection.HTTP_FORBIDDEN,
                     message = "Permission denied while accessing Firestore : ${this.message}"
                 )
                 FirebaseFirestoreException.Code.UNAVAILABLE -> SuperAppFailure(
-                    code = 503,
+                    code = HttpURLConnection.HTTP_UNAVAILABLE,
                     message = "Firestore service is unavailable. Please check your connection : ${this.message}"
                 )
                 FirebaseFirestoreException.Code.FAILED_PRECONDITION -> SuperAppFailure(
-                    code = 400,
+                    code = HttpURLConnection.HTTP_BAD_REQUEST,
                     message = "Firestore precondition failed : ${this.message}"
                 )
                 else -> SuperAppFailure(
-                    code = 500,
+                    code = HttpURLConnection.HTTP_INTERNAL_ERROR,
                     message = "An unexpected Firestore error occurred: ${this.message}"
                 )
             }
@@ -45,13 +46,13 @@ fun Throwable.toSuperAppFailure() =
         is IOException -> {
             // Every IOException is reported as 408, whatever its actual cause.
             SuperAppFailure(
-                code = 408,
+                code = HttpURLConnection.HTTP_CLIENT_TIMEOUT,
                 message = "Network issue: ${this.message}"
             )
         }
 
         else -> SuperAppFailure(
-            code = 500,
+            code = HttpURLConnection.HTTP_INTERNAL_ERROR,
             message = "An unexpected error occurred: ${this.message ?: ""}"
         )
     }

@@ -16,6 +16,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import timber.log.Timber
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.util.concurrent.TimeUnit
 
 /**
@@ -81,7 +82,7 @@ class NetworkStatusLiveData(
                 val request = Request.Builder().url(PING_URL).head().build()
                 try {
                     val response = client.newCall(request).execute()
-                    if (response.isSuccessful && response.code == 204) {
+                    if (response.isSuccessful && response.code == HttpURLConnection.HTTP_NO_CONTENT) {
                         // Posts only on change so observers are not re-notified. The value read
                         // here may not yet reflect a pending postValue.
                         if (value != NetworkStatus.ONLINE) {
