@@ -5,6 +5,7 @@ package com.elnera.common.data.remote.response
 import com.elnera.common.utils.CustomException
 import com.elnera.common.utils.NetworkErrorDetector
 import com.elnera.common.utils.NetworkErrorMessage
+import java.net.HttpURLConnection
 
 @Throws(CustomException::class)
 fun <T> NetworkResponse<T, ErrorResponse>.handleResponse(): T {
@@ -53,7 +54,7 @@ fun <T> NetworkResponse<T, ErrorKeycloakResponse>.handleKeycloakResponse(): T {
             // A server errorDescription always wins; the fixed texts apply only when the body or
             // its description is null.
             when (code) {
-                400 -> {
+                HttpURLConnection.HTTP_BAD_REQUEST -> {
                     throw CustomException(
                         code,
                         body?.errorDescription
@@ -61,7 +62,7 @@ fun <T> NetworkResponse<T, ErrorKeycloakResponse>.handleKeycloakResponse(): T {
                     )
                 }
 
-                401 -> {
+                HttpURLConnection.HTTP_UNAUTHORIZED -> {
                     throw CustomException(
                         code,
                         body?.errorDescription
@@ -69,7 +70,7 @@ fun <T> NetworkResponse<T, ErrorKeycloakResponse>.handleKeycloakResponse(): T {
                     )
                 }
 
-                500 -> {
+                HttpURLConnection.HTTP_INTERNAL_ERROR -> {
                     throw CustomException(
                         code,
                         body?.errorDescription
