@@ -41,10 +41,9 @@ class FirestoreHelper(
                 }
             }
             element.isJsonObject -> {
-                val jsonObj = element.asJsonObject
                 // Nested objects go through toStringMap, whose JsonObject branch recurses back
                 // here.
-                toStringMap(jsonObj)
+                toStringMap(element.asJsonObject)
             }
             element.isJsonArray -> element.asJsonArray.map { toPlainObject(it) }
             else -> element.toString()
@@ -135,8 +134,7 @@ class FirestoreHelper(
                                     }
                                     arrEl.isJsonObject -> {
                                         // A fresh Gson is built for every nested object.
-                                        val gsonML = this.createGsonWithAdapters()
-                                        gsonML.fromJson<Map<String, Any?>>(arrEl, FirestoreHelperCreateGsonWithAdaptersTypeToken().type)
+                                        this.createGsonWithAdapters().fromJson<Map<String, Any?>>(arrEl, FirestoreHelperCreateGsonWithAdaptersTypeToken().type)
                                     }
                                     else -> arrEl.toString()
                                 }
@@ -145,8 +143,7 @@ class FirestoreHelper(
                         list
                     }
                     v.isJsonObject -> {
-                        val gsonML = this.createGsonWithAdapters()
-                        gsonML.fromJson<Map<String, Any?>>(v, FirestoreHelperCreateGsonWithAdaptersTypeToken().type)
+                        this.createGsonWithAdapters().fromJson<Map<String, Any?>>(v, FirestoreHelperCreateGsonWithAdaptersTypeToken().type)
                     }
                     else -> v.toString()
                 }
