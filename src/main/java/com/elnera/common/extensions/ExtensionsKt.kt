@@ -666,8 +666,7 @@ fun Context.buildAppSettingsIntent(): Intent =
  */
 fun Int.percentage(denominator: Int): Int {
     if (denominator == 0) return 100
-    val percent = (toFloat() / denominator.toFloat() * 100).toInt()
-    return percent
+    return (toFloat() / denominator.toFloat() * 100).toInt()
 }
 
 fun TextView.makeLinks(

@@ -113,8 +113,7 @@ object ContentUriUtils {
                 if (cursor != null) cursor.use {
                     val columnIndex = cursor.getColumnIndexOrThrow(column)
                     if (cursor.moveToFirst()) {
-                        val path = cursor.getString(columnIndex)
-                        return path
+                        return cursor.getString(columnIndex)
                     }
                 }
                 return null

@@ -16,8 +16,7 @@ class BlurDetectionEngineImpl(
 
 
     private fun runBlurDetection(bitmap: Bitmap): BlurDetectionData {
-        val blurDetectionResult = classifyBitmap(bitmap)
-        return blurDetectionResult
+        return classifyBitmap(bitmap)
     }
 
     /**
