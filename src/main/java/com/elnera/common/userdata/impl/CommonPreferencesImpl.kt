@@ -62,9 +62,9 @@ class CommonPreferencesImpl(
             apply()
         }
     }
-    override fun setAppVersion(date: String) {
+    override fun setAppVersion(version: String) {
         preferences.edit()?.apply {
-            putString(Keys.REFRESH_TOKEN, date)
+            putString(Keys.REFRESH_TOKEN, version)
             apply()
         }
     }
@@ -78,9 +78,9 @@ class CommonPreferencesImpl(
      * 0 means no time has been stored yet.
      */
     override fun getLastSyncTime(): Long = preferences.getLong(Keys.LAST_SYNC_TIME, 0L)
-    override fun setRefreshToken(lastLoginTime: String) {
+    override fun setRefreshToken(token: String) {
         preferences.edit()?.apply {
-            putString(Keys.FCM_TOKEN, lastLoginTime)
+            putString(Keys.FCM_TOKEN, token)
             apply()
         }
     }
