@@ -79,31 +79,31 @@ class CompoundView : LinearLayout, KoinComponent {
 
     constructor(context: Context) : super(context) {
         lookUps = arrayOf(
-            AuthenticatedFileLoaderHelperInjector1(this, null, null), UrlConverterInjector2(this, null, null),
-            UkNavigationInject3(this, null, null), MonitoringNavigationInject4(this, null, null),
-            SuperAppNavigationInject5(this, null, null), UkValNavigationInject6(this, null, null),
-            UkEventTrackerInject7(this, null, null), ConfigManagerInject8(this, null, null),
-            BlurDetectionEngineInject9(this, null, null)
+            AuthenticatedFileLoaderHelperLookUp(this, null, null), UrlConverterLookUp(this, null, null),
+            UkNavigationContractLookUp(this, null, null), MonitoringNavigationContractLookUp(this, null, null),
+            SuperAppNavigationContractLookUp(this, null, null), UkValNavigationContractLookUp(this, null, null),
+            UkEventTrackerLookUp(this, null, null), ConfigManagerLookUp(this, null, null),
+            BlurDetectionEngineLookUp(this, null, null)
         )
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         lookUps = arrayOf(
-            AuthenticatedFileLoaderHelperInjector10(this, null, null), UrlConverterInjector11(this, null, null),
-            UkNavigationContractInjector12(this, null, null), MonitoringNavigationContractInjector13(this, null, null),
-            SuperAppNavigationContractInjector14(this, null, null), UkValNavigationContractInjector15(this, null, null),
-            UkEventTrackerInjector16(this, null, null), ConfigManagerInjector17(this, null, null),
-            BlurDetectionEngineInjector18(this, null, null)
+            AuthenticatedFileLoaderHelperLookUpWithAttrs(this, null, null), UrlConverterLookUpWithAttrs(this, null, null),
+            UkNavigationContractLookUpWithAttrs(this, null, null), MonitoringNavigationContractLookUpWithAttrs(this, null, null),
+            SuperAppNavigationContractLookUpWithAttrs(this, null, null), UkValNavigationContractLookUpWithAttrs(this, null, null),
+            UkEventTrackerLookUpWithAttrs(this, null, null), ConfigManagerLookUpWithAttrs(this, null, null),
+            BlurDetectionEngineLookUpWithAttrs(this, null, null)
         )
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         lookUps = arrayOf(
-            AuthenticatedFileLoaderHelperInjector19(this, null, null), UrlConverterInjector20(this, null, null),
-            UkNavigationInject21(this, null, null), MonitoringNavigationInject22(this, null, null),
-            SuperAppNavigationInject23(this, null, null), UkValNavigationInject24(this, null, null),
-            UkEventTrackerInject25(this, null, null), ConfigManagerInject26(this, null, null),
-            BlurDetectionEngineInject27(this, null, null)
+            AuthenticatedFileLoaderHelperLookUpWithStyle(this, null, null), UrlConverterLookUpWithStyle(this, null, null),
+            UkNavigationContractLookUpWithStyle(this, null, null), MonitoringNavigationContractLookUpWithStyle(this, null, null),
+            SuperAppNavigationContractLookUpWithStyle(this, null, null), UkValNavigationContractLookUpWithStyle(this, null, null),
+            UkEventTrackerLookUpWithStyle(this, null, null), ConfigManagerLookUpWithStyle(this, null, null),
+            BlurDetectionEngineLookUpWithStyle(this, null, null)
         )
     }
 

@@ -2,7 +2,7 @@
 
 package com.elnera.ukpublic.custom
 
-import com.elnera.common.navigation.MonitoringNavigationContract
+import com.elnera.common.utils.UrlConverter
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlin.jvm.internal.Reflection
 import org.koin.core.component.KoinComponent
@@ -11,11 +11,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Resolves MonitoringNavigationContract from Koin on every invoke(); callers must cast the Any
- * result.
+ * Resolves UrlConverter from Koin on every invoke(); callers must cast the Any result.
  */
 @Instrumented
-class MonitoringNavigationContractInjector13(
+class UrlConverterLookUpWithAttrs(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
@@ -26,7 +25,7 @@ class MonitoringNavigationContractInjector13(
         val koinScope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
         return koinScope.get(
             Reflection.getOrCreateKotlinClass(
-                MonitoringNavigationContract::class.java
+                UrlConverter::class.java
             ),
             qualifier,
             parameters

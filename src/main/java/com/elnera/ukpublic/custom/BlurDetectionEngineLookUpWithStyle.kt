@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier
  * value held here.
  */
 @Instrumented
-class BlurDetectionEngineInject27(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: (() -> Any)?) : Lambda<BlurDetectionEngine>(0), Function0<com.elnera.common.imagequalitycheck.blurDetection.BlurDetectionEngine> {
+class BlurDetectionEngineLookUpWithStyle(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: (() -> Any)?) : Lambda<BlurDetectionEngine>(0), Function0<com.elnera.common.imagequalitycheck.blurDetection.BlurDetectionEngine> {
   override fun invoke(): com.elnera.common.imagequalitycheck.blurDetection.BlurDetectionEngine {
           // Which scope answers depends only on whether the component is a KoinScopeComponent, and
           // the type is fixed by the class reference.

@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier
  * result.
  */
 @Instrumented
-class AuthenticatedFileLoaderHelperInjector19(
+class AuthenticatedFileLoaderHelperLookUpWithStyle(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?

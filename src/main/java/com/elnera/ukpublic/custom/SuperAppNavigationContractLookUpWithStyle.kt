@@ -11,13 +11,13 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Each invoke redoes the SuperAppNavigationContract lookup, since this class stores only the
- * component, qualifier and function.
+ * Each invoke repeats the SuperAppNavigationContract lookup, because nothing here stores the
+ * returned instance.
  */
 @Instrumented
-class SuperAppNavigationInject5(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: (() -> Any)?) : Lambda<SuperAppNavigationContract>(0), Function0<com.elnera.common.navigation.SuperAppNavigationContract> {
+class SuperAppNavigationContractLookUpWithStyle(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: (() -> Any)?) : Lambda<SuperAppNavigationContract>(0), Function0<com.elnera.common.navigation.SuperAppNavigationContract> {
   override fun invoke(): com.elnera.common.navigation.SuperAppNavigationContract {
-          // Because component is immutable, every call takes the same branch for choosing the
-          // scope.
+          // The scope branch is decided per call, but component is a val, so the same branch is
+          // always taken.
           return ( if(component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(SuperAppNavigationContract::class, qualifier, function as ParametersDefinition?)}
   }

@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier
  * MonitoringNavigationContract supplier is expected.
  */
 @Instrumented
-class MonitoringNavigationInject22(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: (() -> Any)?) : Lambda<MonitoringNavigationContract>(0), Function0<com.elnera.common.navigation.MonitoringNavigationContract> {
+class MonitoringNavigationContractLookUpWithStyle(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: (() -> Any)?) : Lambda<MonitoringNavigationContract>(0), Function0<com.elnera.common.navigation.MonitoringNavigationContract> {
   override fun invoke(): com.elnera.common.navigation.MonitoringNavigationContract {
           // The qualifier and function are passed on unchanged, nulls included, and the scope is
           // chosen by the component's runtime type.

@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier
  * value is first needed.
  */
 @Instrumented
-class MonitoringNavigationInject4(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: (() -> Any)?) : Lambda<MonitoringNavigationContract>(0), Function0<com.elnera.common.navigation.MonitoringNavigationContract> {
+class MonitoringNavigationContractLookUp(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: (() -> Any)?) : Lambda<MonitoringNavigationContract>(0), Function0<com.elnera.common.navigation.MonitoringNavigationContract> {
   override fun invoke(): com.elnera.common.navigation.MonitoringNavigationContract {
           // The qualifier and function flow straight into the lookup, and the scope is picked from
           // the component's type at call time.

@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves UkNavigationContract each time it is invoked, and the constructor performs no lookup.
  */
 @Instrumented
-class UkNavigationInject3(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: (() -> Any)?) : Lambda<UkNavigationContract>(0), Function0<com.elnera.common.navigation.UkNavigationContract> {
+class UkNavigationContractLookUp(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: (() -> Any)?) : Lambda<UkNavigationContract>(0), Function0<com.elnera.common.navigation.UkNavigationContract> {
   override fun invoke(): com.elnera.common.navigation.UkNavigationContract {
           // A KoinScopeComponent uses its own scope, and other components fall back to the path
           // through getKoin().

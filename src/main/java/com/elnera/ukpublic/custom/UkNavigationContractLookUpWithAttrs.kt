@@ -2,7 +2,7 @@
 
 package com.elnera.ukpublic.custom
 
-import com.elnera.common.helper.AuthenticatedFileLoaderHelper
+import com.elnera.common.navigation.UkNavigationContract
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlin.jvm.internal.Reflection
 import org.koin.core.component.KoinComponent
@@ -11,11 +11,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Resolves AuthenticatedFileLoaderHelper from Koin on every invoke(); callers must cast the Any
- * result.
+ * Resolves UkNavigationContract from Koin on every invoke(); callers must cast the Any result.
  */
 @Instrumented
-class AuthenticatedFileLoaderHelperInjector10(
+class UkNavigationContractLookUpWithAttrs(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
@@ -26,7 +25,7 @@ class AuthenticatedFileLoaderHelperInjector10(
         val koinScope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
         return koinScope.get(
             Reflection.getOrCreateKotlinClass(
-                AuthenticatedFileLoaderHelper::class.java
+                UkNavigationContract::class.java
             ),
             qualifier,
             parameters

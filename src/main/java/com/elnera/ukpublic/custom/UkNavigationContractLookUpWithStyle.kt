@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier
  * Zero-arity lambda that looks up UkNavigationContract on every invoke and keeps no result itself.
  */
 @Instrumented
-class UkNavigationInject21(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: (() -> Any)?) : Lambda<UkNavigationContract>(0), Function0<com.elnera.common.navigation.UkNavigationContract> {
+class UkNavigationContractLookUpWithStyle(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: (() -> Any)?) : Lambda<UkNavigationContract>(0), Function0<com.elnera.common.navigation.UkNavigationContract> {
   override fun invoke(): com.elnera.common.navigation.UkNavigationContract {
           // A KoinScopeComponent resolves from its own scope, and any other component resolves
           // through getKoin().

@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier
  * cached in this class.
  */
 @Instrumented
-class BlurDetectionEngineInject9(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: (() -> Any)?) : Lambda<BlurDetectionEngine>(0), Function0<com.elnera.common.imagequalitycheck.blurDetection.BlurDetectionEngine> {
+class BlurDetectionEngineLookUp(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: (() -> Any)?) : Lambda<BlurDetectionEngine>(0), Function0<com.elnera.common.imagequalitycheck.blurDetection.BlurDetectionEngine> {
   override fun invoke(): com.elnera.common.imagequalitycheck.blurDetection.BlurDetectionEngine {
           // The component's runtime type alone selects the scope, and BlurDetectionEngine::class
           // fixes the requested type.

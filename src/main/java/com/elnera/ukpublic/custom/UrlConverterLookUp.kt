@@ -2,7 +2,7 @@
 
 package com.elnera.ukpublic.custom
 
-import com.elnera.common.navigation.SuperAppNavigationContract
+import com.elnera.common.utils.UrlConverter
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlin.jvm.internal.Reflection
 import org.koin.core.component.KoinComponent
@@ -11,11 +11,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Resolves SuperAppNavigationContract from Koin on every invoke(); callers must cast the Any
- * result.
+ * Resolves UrlConverter from Koin on every invoke(); callers must cast the Any result.
  */
 @Instrumented
-class SuperAppNavigationContractInjector14(
+class UrlConverterLookUp(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
@@ -23,11 +22,10 @@ class SuperAppNavigationContractInjector14(
     override fun invoke(): Any {
         // Scoped components use their own scope, others the root scope; a missing definition makes
         // get throw.
-        val koinScope =
-            if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
+        val koinScope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
         return koinScope.get(
             Reflection.getOrCreateKotlinClass(
-                SuperAppNavigationContract::class.java
+                UrlConverter::class.java
             ),
             qualifier,
             parameters

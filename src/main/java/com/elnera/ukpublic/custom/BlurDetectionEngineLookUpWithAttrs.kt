@@ -2,7 +2,7 @@
 
 package com.elnera.ukpublic.custom
 
-import com.elnera.common.navigation.UkValNavigationContract
+import com.elnera.common.imagequalitycheck.blurDetection.BlurDetectionEngine
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlin.jvm.internal.Reflection
 import org.koin.core.component.KoinComponent
@@ -11,10 +11,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Resolves UkValNavigationContract from Koin on every invoke(); callers must cast the Any result.
+ * Resolves BlurDetectionEngine from Koin on every invoke(); callers must cast the Any result.
  */
 @Instrumented
-class UkValNavigationContractInjector15(
+class BlurDetectionEngineLookUpWithAttrs(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
@@ -25,7 +25,7 @@ class UkValNavigationContractInjector15(
         val koinScope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
         return koinScope.get(
             Reflection.getOrCreateKotlinClass(
-                UkValNavigationContract::class.java
+                BlurDetectionEngine::class.java
             ),
             qualifier,
             parameters

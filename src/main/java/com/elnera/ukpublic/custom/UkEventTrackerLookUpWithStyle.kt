@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier
  * No-argument supplier for UkEventTracker that does a fresh lookup on every call.
  */
 @Instrumented
-class UkEventTrackerInject25(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: (() -> Any)?) : Lambda<UkEventTracker>(0), Function0<com.elnera.ukpublic.helper.UkEventTracker> {
+class UkEventTrackerLookUpWithStyle(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: (() -> Any)?) : Lambda<UkEventTracker>(0), Function0<com.elnera.ukpublic.helper.UkEventTracker> {
   override fun invoke(): com.elnera.ukpublic.helper.UkEventTracker {
           // Checking for KoinScopeComponent first lets a scoped caller get its scope's binding
           // instead of one reached through getKoin().

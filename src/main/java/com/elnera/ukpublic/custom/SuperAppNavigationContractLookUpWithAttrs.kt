@@ -2,7 +2,7 @@
 
 package com.elnera.ukpublic.custom
 
-import com.elnera.superapppublic.config.ConfigManager
+import com.elnera.common.navigation.SuperAppNavigationContract
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlin.jvm.internal.Reflection
 import org.koin.core.component.KoinComponent
@@ -11,10 +11,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Resolves ConfigManager from Koin on every invoke(); callers must cast the Any result.
+ * Resolves SuperAppNavigationContract from Koin on every invoke(); callers must cast the Any
+ * result.
  */
 @Instrumented
-class ConfigManagerInjector17(
+class SuperAppNavigationContractLookUpWithAttrs(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
@@ -22,10 +23,11 @@ class ConfigManagerInjector17(
     override fun invoke(): Any {
         // Scoped components use their own scope, others the root scope; a missing definition makes
         // get throw.
-        val koinScope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
+        val koinScope =
+            if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
         return koinScope.get(
             Reflection.getOrCreateKotlinClass(
-                ConfigManager::class.java
+                SuperAppNavigationContract::class.java
             ),
             qualifier,
             parameters

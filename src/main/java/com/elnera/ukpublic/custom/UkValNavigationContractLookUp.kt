@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier
  * Deferred supplier: UkValNavigationContract is not resolved until invoke is called.
  */
 @Instrumented
-class UkValNavigationInject6(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: (() -> Any)?) : Lambda<UkValNavigationContract>(0), Function0<com.elnera.common.navigation.UkValNavigationContract> {
+class UkValNavigationContractLookUp(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: (() -> Any)?) : Lambda<UkValNavigationContract>(0), Function0<com.elnera.common.navigation.UkValNavigationContract> {
   override fun invoke(): com.elnera.common.navigation.UkValNavigationContract {
           // Scoped components answer from their own scope, and others go through getKoin(), with
           // the qualifier and function unchanged.

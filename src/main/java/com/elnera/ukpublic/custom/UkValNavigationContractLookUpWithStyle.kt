@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier
  * Supplies UkValNavigationContract lazily: nothing is resolved until invoke runs.
  */
 @Instrumented
-class UkValNavigationInject24(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: (() -> Any)?) : Lambda<UkValNavigationContract>(0), Function0<com.elnera.common.navigation.UkValNavigationContract> {
+class UkValNavigationContractLookUpWithStyle(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: (() -> Any)?) : Lambda<UkValNavigationContract>(0), Function0<com.elnera.common.navigation.UkValNavigationContract> {
   override fun invoke(): com.elnera.common.navigation.UkValNavigationContract {
           // Scoped components use their own scope, while plain KoinComponents go through
           // getKoin(), with the qualifier and function forwarded as given.

@@ -2,7 +2,7 @@
 
 package com.elnera.ukpublic.custom
 
-import com.elnera.common.utils.UrlConverter
+import com.elnera.common.helper.AuthenticatedFileLoaderHelper
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlin.jvm.internal.Reflection
 import org.koin.core.component.KoinComponent
@@ -11,10 +11,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Resolves UrlConverter from Koin on every invoke(); callers must cast the Any result.
+ * Resolves AuthenticatedFileLoaderHelper from Koin on every invoke(); callers must cast the Any
+ * result.
  */
 @Instrumented
-class UrlConverterInjector2(
+class AuthenticatedFileLoaderHelperLookUpWithAttrs(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
@@ -25,7 +26,7 @@ class UrlConverterInjector2(
         val koinScope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
         return koinScope.get(
             Reflection.getOrCreateKotlinClass(
-                UrlConverter::class.java
+                AuthenticatedFileLoaderHelper::class.java
             ),
             qualifier,
             parameters

@@ -11,12 +11,12 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Constructor stores only lookup inputs, so the ConfigManager lookup runs at invoke time.
+ * Holds only the lookup inputs, so ConfigManager is resolved at invoke time, not at construction.
  */
 @Instrumented
-class ConfigManagerInject8(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: (() -> Any)?) : Lambda<ConfigManager>(0), Function0<com.elnera.superapppublic.config.ConfigManager> {
+class ConfigManagerLookUpWithStyle(private val component: KoinComponent, private val qualifier: Qualifier?, private val function: (() -> Any)?) : Lambda<ConfigManager>(0), Function0<com.elnera.superapppublic.config.ConfigManager> {
   override fun invoke(): com.elnera.superapppublic.config.ConfigManager {
-          // The qualifier and function are forwarded exactly as received, and a null value stays
-          // null.
+          // The qualifier and function are handed over untouched, and a null qualifier is passed
+          // as null.
           return ( if(component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(ConfigManager::class, qualifier, function as ParametersDefinition?)}
   }
