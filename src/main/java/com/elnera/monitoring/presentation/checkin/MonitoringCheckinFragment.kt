@@ -94,7 +94,7 @@ class MonitoringCheckinFragment : BaseFragment<FragmentMonitoringCheckinBinding>
 
 		// Code 1 is neither RESULT_OK (-1) nor RESULT_CANCELED (0); it ends the check-in flow
 		// instead of updating the photo.
-		if (result.resultCode == 1) {
+		if (result.resultCode == Activity.RESULT_FIRST_USER) {
 			checkinViewModel.onEvent(MonitoringCheckinViewModel.ViewEvent.OnFinishActivity)
 		}
 	}

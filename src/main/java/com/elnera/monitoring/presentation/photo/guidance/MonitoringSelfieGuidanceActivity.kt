@@ -1,5 +1,6 @@
 package com.elnera.monitoring.presentation.photo.guidance
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -44,7 +45,7 @@ class MonitoringSelfieGuidanceActivity : BaseActivity<ActivityMonitoringSelfieGu
     private fun onConfirmClicked(view: View) {
         // Result code 1 is Activity.RESULT_FIRST_USER, not RESULT_OK, and no data Intent is sent.
         // A caller must match on that value.
-        setResult(1)
+        setResult(Activity.RESULT_FIRST_USER)
         finish()
     }
 }
