@@ -89,8 +89,7 @@ object ContentUriUtils {
                     val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                     // Only the first row is read.
                     if (cursor.moveToFirst()) {
-                        val filePath = cursor.getString(columnIndex)
-                        return filePath
+                        return cursor.getString(columnIndex)
                     }
                 }
             } catch (e: Exception) {
