@@ -69,18 +69,18 @@ class SaveMonusFirestoreUseCase(
       return
     }
 
-    val jsonArray2 = JSONArray()
+    val purchaseGoodsWithTotals = JSONArray()
     jsonArray.toJsonArray().forEach {
       val purchaseGoodsTotal =
         it.asJsonObject.get("purchase_goods_amount").asInt *
           it.asJsonObject.get("purchase_goods_price").asInt
       // Each item is copied into a new JSONObject so the total can be added to it.
-      val jsonObject2 = JSONObject(it.toString())
-      jsonObject2.put("purchase_goods_total", purchaseGoodsTotal)
-      jsonArray2.put(jsonObject2)
+      val purchaseGoodsItem = JSONObject(it.toString())
+      purchaseGoodsItem.put("purchase_goods_total", purchaseGoodsTotal)
+      purchaseGoodsWithTotals.put(purchaseGoodsItem)
     }
     jsonObject.remove("purchase_goods")
-    jsonObject.put("purchase_goods", jsonArray2)
+    jsonObject.put("purchase_goods", purchaseGoodsWithTotals)
   }
 
   override suspend fun execute(
