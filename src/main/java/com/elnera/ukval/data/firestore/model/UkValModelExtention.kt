@@ -1,5 +1,3 @@
-@file:JvmName("UkValModelExtentionKt")
-
 package com.elnera.ukval.data.firestore.model
 
 import com.elnera.common.extensions.toBooleanOrFalse

@@ -1,5 +1,3 @@
-@file:JvmName("UkModelExtentionKt")
-
 package com.elnera.ukpublic.data.firestore.model
 
 import com.elnera.common.connection.model.LocationData
