@@ -1,1 +1,0 @@
-package com.elnera.uk.domain.usecase
