@@ -80,7 +80,7 @@ class HomeUkAdapter : RecyclerView.Adapter<HomeUkAdapter.ListViewHolder>() {
         fun onItemClick(section: SectionUkDomain)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): ListViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListViewHolder {
         val binding = ItemSectionUkBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ListViewHolder(binding)
     }
