@@ -6,23 +6,23 @@ import java.util.Locale
  * Picks a fixed label from the first two lowercase letters. Null or unmatched text gives
  * "Lainnya".
  */
-fun translateReligion(it: String?): String {
-    var region = it ?: ""
+fun translateReligion(ocrReligion: String?): String {
+    var religion = ocrReligion ?: ""
     return when {
 
-        region.lowercase(Locale.getDefault()).startsWith("is") -> "Islam"
+        religion.lowercase(Locale.getDefault()).startsWith("is") -> "Islam"
 
         // "kr" and "pr" give the same label.
-        region.lowercase(Locale.getDefault()).startsWith("kr") -> "Protestan"
-        region.lowercase(Locale.getDefault()).startsWith("pr") -> "Protestan"
+        religion.lowercase(Locale.getDefault()).startsWith("kr") -> "Protestan"
+        religion.lowercase(Locale.getDefault()).startsWith("pr") -> "Protestan"
 
-        region.lowercase(Locale.getDefault()).startsWith("ka") -> "Katolik"
+        religion.lowercase(Locale.getDefault()).startsWith("ka") -> "Katolik"
 
-        region.lowercase(Locale.getDefault()).startsWith("hi") -> "Hindu"
+        religion.lowercase(Locale.getDefault()).startsWith("hi") -> "Hindu"
 
-        region.lowercase(Locale.getDefault()).startsWith("bu") -> "Budha"
+        religion.lowercase(Locale.getDefault()).startsWith("bu") -> "Budha"
 
-        region.lowercase(Locale.getDefault()).startsWith("ko") -> "Kong Hu Chu"
+        religion.lowercase(Locale.getDefault()).startsWith("ko") -> "Kong Hu Chu"
 
         else -> "Lainnya"
     }
@@ -31,8 +31,8 @@ fun translateReligion(it: String?): String {
 /**
  * Only "ka" and "ce" are recognised; anything else, including null, gives an empty string.
  */
-fun translateMaritalStatus(it: String?): String {
-    val marital = it ?: ""
+fun translateMaritalStatus(ocrMaritalStatus: String?): String {
+    val marital = ocrMaritalStatus ?: ""
     return when {
 
         marital.lowercase(Locale.getDefault()).startsWith("ka") -> "Menikah"
