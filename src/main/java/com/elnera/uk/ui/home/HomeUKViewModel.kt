@@ -234,14 +234,14 @@ class HomeUKViewModel(
         }
     }
 
-    private suspend fun isSurveyValidated(it: Section, survey: SurveyDomain?): Boolean {
+    private suspend fun isSurveyValidated(section: Section, survey: SurveyDomain?): Boolean {
         val data = survey?.raw
         // Only the exact value "cashless" counts; a missing raw payload or key leaves this false.
         val isCashless = data.toOrgJsonObject().optString("disbursement_method") == "cashless"
         // A failed validation counts as not validated.
         val isValidated = validateSurveyUseCase(
             ValidateSurveyUseCaseParam(
-                section = it,
+                section = section,
                 raw = data,
                 isCashless = isCashless,
             )
