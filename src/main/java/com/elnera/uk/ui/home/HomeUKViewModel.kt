@@ -239,15 +239,13 @@ class HomeUKViewModel(
         // Only the exact value "cashless" counts; a missing raw payload or key leaves this false.
         val isCashless = data.toOrgJsonObject().optString("disbursement_method") == "cashless"
         // A failed validation counts as not validated.
-        val isValidated = validateSurveyUseCase(
+        return validateSurveyUseCase(
             ValidateSurveyUseCaseParam(
                 section = section,
                 raw = data,
                 isCashless = isCashless,
             )
         ).getOrElse { false }
-
-        return isValidated
     }
 
     data class ViewState(

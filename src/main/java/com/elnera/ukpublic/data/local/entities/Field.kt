@@ -74,10 +74,7 @@ data class Field(
      * Replaces the data-class toString, so the result is always empty.
      */
     override fun toString(): String {
-        var txt = ""
-
-        return txt
-
+        return ""
     }
 
     companion object {
