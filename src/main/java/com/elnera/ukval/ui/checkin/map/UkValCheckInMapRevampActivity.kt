@@ -168,20 +168,20 @@ class UkValCheckInMapRevampActivity :
 
     @SuppressLint("SetTextI18n")
     private fun initFromIntent() {
-        val latitude = getIntent().getParcelableOrNull<LatLng>("LatLng")
+        val latLng = getIntent().getParcelableOrNull<LatLng>("LatLng")
         val address = getIntent().getStringExtra("data")
         val label = getIntent().getStringExtra("type")
 
         // A missing LatLng extra falls back to 0.0, 0.0, while the coordinate text shows "null,
         // null".
         selectedLocation = LocationData(
-            latitude?.latitude.toDoubleOrZero(),
-            latitude?.longitude.toDoubleOrZero(),
+            latLng?.latitude.toDoubleOrZero(),
+            latLng?.longitude.toDoubleOrZero(),
         )
         binding.apply {
             toolbar.tvTitle.text = label
             tvAddress.text = address
-            tvCoordinate.text = "${latitude?.latitude}, ${latitude?.longitude}"
+            tvCoordinate.text = "${latLng?.latitude}, ${latLng?.longitude}"
             // This path only displays a location, so the footer with the check-in action is
             // hidden.
             footer.setGone()
