@@ -5,7 +5,6 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.annotation.SuppressLint
 import android.content.ContentValues
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -71,7 +70,7 @@ class DocumentPhotoPreviewLandscapeActivity : BaseActivity<ActivityDocumentPhoto
 
             // Keep the capture rotation in line with the device orientation
             val orientationEventListener =
-                object : OrientationEventListener(this as Context) {
+                object : OrientationEventListener(this) {
                     // The listener reports the physical tilt in degrees, and the target rotation
                     // is its inverse. For example, 90 maps to ROTATION_270. ORIENTATION_UNKNOWN
                     // (-1, device lying flat) falls to the else branch and gives ROTATION_0.

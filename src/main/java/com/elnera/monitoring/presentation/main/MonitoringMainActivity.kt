@@ -70,7 +70,6 @@ class MonitoringMainActivity : BaseActivity<ActivityMonitoringMainBinding>(), Co
         // Tambah fragment di awal
         addCheckInFragment(taskId, documentId)
 
-        val binding = binding as ActivityMonitoringMainBinding
         compoundView = binding.compoundView.apply {
             setParentActivity(this@MonitoringMainActivity)
             setFragmentManager(supportFragmentManager)
@@ -108,7 +107,6 @@ class MonitoringMainActivity : BaseActivity<ActivityMonitoringMainBinding>(), Co
     }
 
     override fun onBackPressed() {
-        val binding = binding as ActivityMonitoringMainBinding
         // While the form is visible, back steps through the form via the view model instead of
         // closing the screen.
         if (binding.containerForm.isVisible) {
@@ -159,7 +157,6 @@ class MonitoringMainActivity : BaseActivity<ActivityMonitoringMainBinding>(), Co
     }
 
     private fun handleViewEffect(effect: MonitoringMainVm.ViewEffect) {
-        val binding = binding as ActivityMonitoringMainBinding
         when (effect) {
             is MonitoringMainVm.ViewEffect.OnCheckInSubmit -> if (!effect.isMeet) { finishWithResult(false) }
             is MonitoringMainVm.ViewEffect.ShowCheckIn -> {
@@ -189,7 +186,6 @@ class MonitoringMainActivity : BaseActivity<ActivityMonitoringMainBinding>(), Co
     private fun renderState(state: MonitoringMainVm.ViewState) {
         // Continue is enabled when the partner was not met. When the partner was met, it is
         // enabled only after check-in is done and a client selfie exists.
-        val binding = binding as ActivityMonitoringMainBinding
         // Status tombol lanjut
         binding.button.isEnabled = state.meetMitra.isFalse() || (
                 state.payload?.isCheckInDone.isTrue() && state.meetMitra.isTrue() &&
@@ -216,7 +212,6 @@ class MonitoringMainActivity : BaseActivity<ActivityMonitoringMainBinding>(), Co
     }
 
     private fun renderLegacyState(st: MonitoringMainVm.ViewState) {
-        val binding = binding as ActivityMonitoringMainBinding
         val l = st.loan
 
         binding.button.isEnabled = st.meetMitra.isFalse() || (l?.isCheckInDone == true && st.meetMitra.isTrue())
@@ -234,7 +229,6 @@ class MonitoringMainActivity : BaseActivity<ActivityMonitoringMainBinding>(), Co
     }
 
     private fun renderFormState(st: MonitoringMainVm.ViewState?) {
-        val binding = binding as ActivityMonitoringMainBinding
         val dataJson = st?.loan?.raw?.toOrgJsonObject()
 
         binding.compoundView.apply {
@@ -251,7 +245,6 @@ class MonitoringMainActivity : BaseActivity<ActivityMonitoringMainBinding>(), Co
     private fun renderForm(section: Section, data: JSONObject, plafond: Int?) {
         // The form is built once. Later state emissions only refresh the button and the progress.
         if (formRendered) return
-        val binding = binding as ActivityMonitoringMainBinding
         binding.tvPlafond.text = buildPlafondSpan(plafond?.toLong())
 
         binding.compoundView.apply {
@@ -264,7 +257,6 @@ class MonitoringMainActivity : BaseActivity<ActivityMonitoringMainBinding>(), Co
     }
 
     private fun setupButtons() {
-        val binding = binding as ActivityMonitoringMainBinding
         binding.button.setOnClickListener { onContinueClick(it) }
         binding.imageView.setOnClickListener { onBackClick(it) }
         // This placeholder max is replaced by initSectionProgress once the section loads.
@@ -272,7 +264,6 @@ class MonitoringMainActivity : BaseActivity<ActivityMonitoringMainBinding>(), Co
     }
 
     private fun onContinueClick(view: View) {
-        val binding = binding as ActivityMonitoringMainBinding
         // While the check-in fragment is showing, the click goes to the view model instead of the
         // form steps.
         if (binding.fragmentContainer.visibility == View.VISIBLE) {
@@ -301,7 +292,6 @@ class MonitoringMainActivity : BaseActivity<ActivityMonitoringMainBinding>(), Co
     }
 
     private fun updateStepTitles(prevStep: Int, currentStep: Int) {
-        val binding = binding as ActivityMonitoringMainBinding
         val sections = viewModel.stateLiveData.value?.section?.sections
 
         if (binding.fragmentContainer.visibility == View.VISIBLE) {
@@ -346,7 +336,6 @@ class MonitoringMainActivity : BaseActivity<ActivityMonitoringMainBinding>(), Co
     }
 
     private fun initSectionProgress(section: Section) {
-        val binding = binding as ActivityMonitoringMainBinding
         binding.txtStepCounter.apply {
             setVisible()
             text = "1/${section.sections?.size.toIntOrZero() + 1}"
@@ -373,7 +362,6 @@ class MonitoringMainActivity : BaseActivity<ActivityMonitoringMainBinding>(), Co
     }
 
     private fun updateProgress(progress: Int) {
-        val binding = binding as ActivityMonitoringMainBinding
         // The denominator is fixed at 4 here, whatever the section count set in
         // initSectionProgress.
         binding.txtStepCounter.text = "$progress/4"
@@ -457,7 +445,6 @@ class MonitoringMainActivity : BaseActivity<ActivityMonitoringMainBinding>(), Co
             val remain = pf - sum
             val exceeds = sum > pf
 
-            val binding = binding as ActivityMonitoringMainBinding
             if (exceeds) {
                 binding.tvPlafond.setTextColor(getColor(R.color.plafond_exceeded_text))
                 binding.tvPlafond.background = ContextCompat.getDrawable(this, R.drawable.bg_plafond_exceeded)

@@ -33,7 +33,6 @@ class TaskMonitoringFragment : BaseFragment<FragmentTaskMonitoringBinding>(), Sh
         private fun TaskMonitoringFragment.renderState(
             state: TaskMonitoringVm.ViewState,
         ) = with(state.data) {
-            val binding = binding as FragmentTaskMonitoringBinding
             val isListNotEmpty = getDataOrNull().isNotNullOrEmptyList()
             with(binding.loading) { isVisible = isLoading() }
             // The list shows only when there are items and no load is running, so loading hides

@@ -64,7 +64,6 @@ class GraduationLoanDisbursementPhotoPreviewActivity : BaseCameraPreviewActivity
     override fun getViewBinding(): ActivityDisbursementPhotoPreviewBinding = ActivityDisbursementPhotoPreviewBinding.inflate(layoutInflater)
 
     override fun setupView() {
-        val binding = this.binding as ActivityDisbursementPhotoPreviewBinding
         // Used only for the title; the same extra is read again when forwarding to the review
         // screen.
         val pos = intent.getIntExtra("position", 0)
@@ -134,7 +133,7 @@ class GraduationLoanDisbursementPhotoPreviewActivity : BaseCameraPreviewActivity
         imageCapture = ImageCapture.Builder().build()
 
         startCamera(
-            (binding as ActivityDisbursementPhotoPreviewBinding).viewFinder,
+            binding.viewFinder,
             imageCapture,
             CameraSelector.DEFAULT_BACK_CAMERA
         )
