@@ -35,18 +35,18 @@ class MainMenuMitraFragment : BaseFragment<FragmentMainMenuMitraBinding>() {
 			}.attach()
 		}
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(p0: TabLayout.Tab?) {
-                p0?.let {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                tab?.let {
                     // Position 0 is tracked with trackTab, and every other position with
                     // trackMajelisTab.
                     if (it.position == 0) eventTracker.trackTab() else eventTracker.trackMajelisTab()
                 }
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
 		if (tabLayout != 0) {

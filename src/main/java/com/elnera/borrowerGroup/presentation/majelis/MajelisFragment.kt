@@ -82,9 +82,9 @@ class MajelisFragment : BaseFragment<FragmentMajelisBinding>() {
         searchAndFilter.searchInput.hint = resources.getString(com.elnera.borrowerGroup.R.string.Z)
         searchAndFilter.searchInput.addTextChangedListener(
             object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) = onSearchChanged()
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun afterTextChanged(s: Editable?) = onSearchChanged()
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             }
         )
         searchAndFilter.searchInput.setOnEditorActionListener { _, id, _ -> onEditorAction(id) }

@@ -17,7 +17,7 @@ class SetPartialRepaymentTextWatcher(
     private val method: BottomSheetPaymentMethod
 ) : TextWatcher {
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         // No action needed before text is changed
     }
 
