@@ -161,8 +161,7 @@ class BorrowerGroupRepositoryImpl(
             dateTime = data?.reAssignAt,
             maxDays = configManager.maxRetryCount,
         )
-        val domain = data?.toDomain(isReAssignDue)
-        domain
+        data?.toDomain(isReAssignDue)
     } ?: throw Throwable(
         message = "Data tidak ditemukan",
     )

@@ -73,8 +73,7 @@ class ChangeRequestRepositoryImpl(
             val response = remoteDataSource.getTasksCRCount(types, assigneeIds, orderByKeys)
             // A null data body or count still returns Right, holding whatever toIntOrZero yields
             // for null.
-            val count = response.data?.count.toIntOrZero()
-            Either.Right(count)
+            Either.Right(response.data?.count.toIntOrZero())
         } catch (e: Exception) {
             Either.Left(e.toSuperAppFailure())
         }

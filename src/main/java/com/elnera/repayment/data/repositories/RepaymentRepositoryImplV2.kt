@@ -120,10 +120,9 @@ class RepaymentRepositoryImplV2(
     override suspend fun observeStatusUpdates(): Flow<Either<SuperAppFailure, List<RepaymentFirestoreStatusResponse>>> =
         callbackFlow {
             val range = TaskSchedule.TODAY.toDateRange(dateHelperWrapper)
-            val i = userManagerPreferences.getUserId()
 
             val registration = repaymentCollection
-                .whereEqualTo("assigneeId", i)
+                .whereEqualTo("assigneeId", userManagerPreferences.getUserId())
                 .whereIn(
                     "status",
                     listOf(

@@ -190,8 +190,7 @@ class ListRepaymentAdapter(
             binding.badgeGroup.removeAllViews()
             // Rows with an empty subGroup never get a section header.
             if (data.subGroup.isNotEmpty()) {
-                val s = data.subGroup.substring(0, 1)
-                bindSection(binding, s, position)
+                bindSection(binding, data.subGroup.substring(0, 1), position)
             }
 
             if (data.isModerator) {

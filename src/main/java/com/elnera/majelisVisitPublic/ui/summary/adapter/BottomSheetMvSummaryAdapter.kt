@@ -42,7 +42,6 @@ class BottomSheetMvSummaryAdapter :
     ): ItemTitipBayarSummaryBinding {
         // Pass false so the binding does not attach itself to the parent; the list attaches each
         // row view.
-        val binding = ItemTitipBayarSummaryBinding.inflate(inflater, parent, false)
-        return binding
+        return ItemTitipBayarSummaryBinding.inflate(inflater, parent, false)
     }
 }
