@@ -58,7 +58,6 @@ class RepaymentTrActivity : BaseActivity<ActivityRepaymentTrBinding>() {
 				data = borrower
 			}
 		}
-		val binding = this.binding as ActivityRepaymentTrBinding
 		// Needs the "data" extra to be a RepaymentBorrowerDomain; otherwise data stays
 		// uninitialized and this access throws.
 		binding.tvTotalAmount.text = getString(R.string.H, DisplayHelper.formatCurrencyInteger(data.installment))
@@ -113,13 +112,13 @@ class RepaymentTrActivity : BaseActivity<ActivityRepaymentTrBinding>() {
 	private val customerNumbers = mutableListOf<String>()
 
 	private fun setupObservers() {
-		(binding as ActivityRepaymentTrBinding).swipeRefreshLayout.setOnRefreshListener {
+		binding.swipeRefreshLayout.setOnRefreshListener {
 			getViewModel().onEvent(RepaymentTrViewModel.ViewEvent.OnRefresh)
 		}
 
 		getViewModel().stateLiveData.observe(this) { state ->
-			(binding as ActivityRepaymentTrBinding).loadingIndicator.visibility = if (state.isLoading) View.VISIBLE else View.GONE
-			(binding as ActivityRepaymentTrBinding).swipeRefreshLayout.isRefreshing = state.isRefreshing
+			binding.loadingIndicator.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+			binding.swipeRefreshLayout.isRefreshing = state.isRefreshing
 
 			setBorrowers(state.borrowers)
 			// Any error message closes the screen after the toast.
@@ -153,7 +152,6 @@ class RepaymentTrActivity : BaseActivity<ActivityRepaymentTrBinding>() {
 
 
 	private fun updateTotalAmount() {
-		val binding = this.binding as ActivityRepaymentTrBinding
 		// Recomputed from every row on each edit and kept for the save event.
 		totalPayment = adapter.getAmounts().sum()
 

@@ -61,7 +61,7 @@ class MemberOfGroupActivity : BaseActivity<ActivityMemberOfGroupBinding>(), Base
     }
 
     private fun bindViewState(viewState: MemberOfGroupVm.ViewState) {
-        (binding as ActivityMemberOfGroupBinding).apply {
+        binding.apply {
             loadingBar.visibility = if (viewState.isLoading) View.VISIBLE else View.GONE
             // The list and count are hidden and search is disabled while loading, so no query can
             // be typed into a list that is still loading.
@@ -81,7 +81,7 @@ class MemberOfGroupActivity : BaseActivity<ActivityMemberOfGroupBinding>(), Base
 
     private fun triggerSearch() {
         viewModel.handleEvent(
-            MemberOfGroupVm.ViewEvent.OnSearch((binding as ActivityMemberOfGroupBinding).searchInput.text.toString())
+            MemberOfGroupVm.ViewEvent.OnSearch(binding.searchInput.text.toString())
         )
     }
 
@@ -90,8 +90,8 @@ class MemberOfGroupActivity : BaseActivity<ActivityMemberOfGroupBinding>(), Base
     }
 
     private fun setupListeners() {
-        (binding as ActivityMemberOfGroupBinding).appbar.backTitle.setOnClickListener { finish() }
-        (binding as ActivityMemberOfGroupBinding).searchInput.addTextChangedListener(object : TextWatcher {
+        binding.appbar.backTitle.setOnClickListener { finish() }
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -105,7 +105,7 @@ class MemberOfGroupActivity : BaseActivity<ActivityMemberOfGroupBinding>(), Base
     }
 
     private fun setupRecyclerView() {
-        (binding as ActivityMemberOfGroupBinding).rvMitraModal.adapter = adapter
+        binding.rvMitraModal.adapter = adapter
     }
 
     override fun onItemClick(data: GroupDetailMemberDomain, position: Int) {
