@@ -39,7 +39,7 @@ class InitializeMvPayloadFirestoreUseCase(
                 ?: return Either.Left(SuperAppFailure(message = "Document ID not found for taskId: ${param.taskId}"))
 
             // Check if payload already has participants
-            val existingPayload = taskFirestore.payload as MvPayloadFirestore?
+            val existingPayload = taskFirestore.payload
             if (existingPayload?.participants?.isNotEmpty() == true) {
                 // Running this again leaves a payload that already has participants untouched and
                 // still reports success.

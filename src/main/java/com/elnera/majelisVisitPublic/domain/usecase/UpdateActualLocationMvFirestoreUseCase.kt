@@ -7,7 +7,6 @@ import com.elnera.common.extensions.toDoubleOrZero
 import com.elnera.common.helper.DateHelperWrapper
 import com.elnera.common.helper.LocationHelperWrapper
 import com.elnera.common.utils.SuperAppFailure
-import com.elnera.majelisVisitPublic.data.firestore.model.MvPayloadFirestore
 import com.elnera.majelisVisitPublic.domain.repository.MvRepositoryV2
 import com.elnera.superapppublic.domain.repository.MiscRepositoryPublic
 import com.google.firebase.firestore.Source
@@ -33,7 +32,7 @@ class UpdateActualLocationMvFirestoreUseCase(
             // Without task coordinates, fall back to the payload's scheduled location
             val scheduledLocation = LocationData(task.scheduledLat.toDoubleOrZero(), task.scheduledLong.toDoubleOrZero()).let {
                 if (it.latitude == 0.0 && it.longitude == 0.0) {
-                    (task.payload as MvPayloadFirestore?)?.scheduledLocation ?: LocationData(0.0, 0.0)
+                    task.payload?.scheduledLocation ?: LocationData(0.0, 0.0)
                 } else it
             }
 

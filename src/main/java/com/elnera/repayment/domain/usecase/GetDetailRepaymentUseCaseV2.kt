@@ -6,7 +6,6 @@ import com.elnera.common.base.BaseUseCase
 import com.elnera.common.extensions.nonEmptyOrDash
 import com.elnera.common.extensions.toIntOrZero
 import com.elnera.common.utils.SuperAppFailure
-import com.elnera.repayment.data.remote.model.firestore.RepaymentFirestorePayload
 import com.elnera.repayment.domain.model.DetailRepaymentView
 import com.elnera.repayment.domain.repositories.RepaymentRepositoryV2
 import com.elnera.superapppublic.domain.model.CustomerDomain
@@ -79,7 +78,7 @@ class GetDetailRepaymentUseCaseV2(
                 participantCount = groupTask.size,
                 // Falls back to the scheduled location when the moderator has no address
                 address = customerData?.address.orEmpty().ifBlank {
-                    (task?.payload as RepaymentFirestorePayload?)?.scheduledLocation?.name.orEmpty()
+                    task?.payload?.scheduledLocation?.name.orEmpty()
                 },
                 totalInstallment = totalRepayment,
                 targetId = task?.targetId,

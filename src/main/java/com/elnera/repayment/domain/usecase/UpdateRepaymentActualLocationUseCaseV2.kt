@@ -6,7 +6,6 @@ import com.elnera.common.connection.model.LocationData
 import com.elnera.common.extensions.toDoubleOrZero
 import com.elnera.common.helper.LocationHelperWrapper
 import com.elnera.common.utils.SuperAppFailure
-import com.elnera.repayment.data.remote.model.firestore.RepaymentFirestorePayload
 import com.elnera.repayment.domain.repositories.RepaymentRepositoryV2
 import com.elnera.superapppublic.domain.repository.MiscRepositoryPublic
 import com.google.firebase.firestore.Source
@@ -40,7 +39,7 @@ class UpdateRepaymentActualLocationUseCaseV2(
          * that 0.0,0.0 again.
          */
         val resolvedTaskLocation = if (taskLocation.latitude == 0.0 && taskLocation.longitude == 0.0) {
-            (rootRef.payload as RepaymentFirestorePayload?)
+            rootRef.payload
                 ?.scheduledLocation ?: LocationData(0.0, 0.0)
         } else {
             taskLocation
