@@ -45,7 +45,7 @@ class RepaymentTrActivity : BaseActivity<ActivityRepaymentTrBinding>() {
 			val serializable = try {
 				// API 33 adds the typed overload; older versions need the untyped call plus a safe
 				// cast.
-				if (Build.VERSION.SDK_INT >= 33) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 					it.getSerializableExtra("data", RepaymentBorrowerDomain::class.java)
 				} else {
 					it.getSerializableExtra("data") as? RepaymentBorrowerDomain

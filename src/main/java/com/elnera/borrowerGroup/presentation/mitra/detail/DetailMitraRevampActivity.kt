@@ -126,7 +126,7 @@ class DetailMitraRevampActivity : BaseActivity<ActivityDetailMitraRevampBinding>
         try {
             // On API 33+ the typed overload is used. Below that, the untyped call plus a safe cast
             // turns a wrong type into null instead of throwing ClassCastException.
-            serializable = if (Build.VERSION.SDK_INT >= 33) {
+            serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra(KEY_PRODUCT_TYPE, ProductType::class.java)
             } else {
                 intent.getSerializableExtra(KEY_PRODUCT_TYPE) as? ProductType

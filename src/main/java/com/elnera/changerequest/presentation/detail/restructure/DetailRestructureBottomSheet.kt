@@ -293,7 +293,7 @@ internal class DetailRestructureBottomSheet : BaseBottomSheetDialog<FragmentShee
                 // API 33 added a typed getParcelable; older versions use the untyped call with a
                 // safe cast. Any exception or a wrong type gives null, and then no result is
                 // dispatched.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getParcelable("listener", DetailChangeRequestHelper.Listener::class.java)
                 } else {
                     args.getParcelable<Parcelable>("listener") as? DetailChangeRequestHelper.Listener
