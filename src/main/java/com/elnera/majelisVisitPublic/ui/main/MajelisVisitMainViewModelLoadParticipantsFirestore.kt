@@ -11,7 +11,6 @@ import com.elnera.majelisVisitPublic.helper.distinctBills
 import com.elnera.majelisVisitPublic.helper.resolveBillState
 import com.elnera.superapppublic.data.local.enums.LoanStage
 import com.elnera.superapppublic.domain.model.BillDomain
-import com.elnera.superapppublic.domain.model.LoanDomain
 import timber.log.Timber
 
 /**
@@ -72,8 +71,7 @@ internal suspend fun MajelisVisitMainViewModel.loadParticipantsFromFirestore(act
         )
 
         if (loanResult is Either.Right) {
-            val data = loanResult.value
-            val listOfLoans = data as List<LoanDomain>
+            val listOfLoans = loanResult.value
 
             // Flatten all bills from all loans
             val allBills = mutableListOf<BillDomain>()

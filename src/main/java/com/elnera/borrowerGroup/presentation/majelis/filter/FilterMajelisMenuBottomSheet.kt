@@ -223,7 +223,7 @@ class FilterMajelisMenuBottomSheet : BaseBottomSheetDialog<FragmentSheetFilterMa
     }
 
     private fun onAreaItemClick(position: Int) {
-        val item = areaAdapter.getItem(position) as OptionFilter?
+        val item = areaAdapter.getItem(position)
         item?.let {
             binding.firstDropdown.setText(it.name)
             // Picking an area clears the branch and BP below it, since those options depend on the
@@ -253,7 +253,7 @@ class FilterMajelisMenuBottomSheet : BaseBottomSheetDialog<FragmentSheetFilterMa
     }
 
     private fun onBranchItemClick(position: Int) {
-        val item = branchAdapter.getItem(position) as OptionFilter?
+        val item = branchAdapter.getItem(position)
         item?.let {
             binding.thirdDropdown.setText(it.name)
             // A new branch likewise clears the BP choice below it.
@@ -277,7 +277,7 @@ class FilterMajelisMenuBottomSheet : BaseBottomSheetDialog<FragmentSheetFilterMa
     }
 
     private fun onBpItemClick(position: Int) {
-        val item = bpAdapter.getItem(position) as OptionFilter?
+        val item = bpAdapter.getItem(position)
         item?.let {
             binding.secondDropdown.setText(it.name)
             filterRequest = filterRequest.copy(filterBp = it)

@@ -247,11 +247,11 @@ class FilterMitraMenuBottomSheet : BaseBottomSheetDialog<FragmentSheetFilterMitr
         position: Int,
         id: Long
     ) {
-        // A null item ignores the click. Items are cast to OptionFilter.
+        // A null item ignores the click.
         val item = areaAdapter.getItem(position) ?: return
 
         binding.apply {
-            firstDropdown.setText((item as OptionFilter).name)
+            firstDropdown.setText(item.name)
             // Branch and BP depend on the area, so both are reset to the default item in the text
             // and in the request.
             thirdDropdown.setText(OptionFilter.defaultItem().name)
@@ -288,7 +288,7 @@ class FilterMitraMenuBottomSheet : BaseBottomSheetDialog<FragmentSheetFilterMitr
         val item = bpAdapter.getItem(position) ?: return
 
         binding.apply {
-            secondDropdown.setText((item as OptionFilter).name)
+            secondDropdown.setText(item.name)
 
             filterRequest = filterRequest.copy(
                 filterBp = item
@@ -317,7 +317,7 @@ class FilterMitraMenuBottomSheet : BaseBottomSheetDialog<FragmentSheetFilterMitr
         val item = branchAdapter.getItem(position) ?: return
 
         binding.apply {
-            thirdDropdown.setText((item as OptionFilter).name)
+            thirdDropdown.setText(item.name)
             // A branch change resets only the BP. The area is kept.
             secondDropdown.setText(OptionFilter.defaultItem().name)
             filterRequest = filterRequest.copy(
