@@ -29,7 +29,7 @@ class GetMvAttendanceDetailFirestoreUseCase(
     override suspend fun execute(param: GetMvAttendanceDetailFirestoreUseCaseParam): Either<SuperAppFailure, MvAttendanceDetailDomain?> {
         // A missing participant is returned as success with null, not as a failure, and the task
         // is then never read.
-        val p =
+        val participant =
             mvRepositoryV2.getParticipantById(param.taskId, param.participantId) ?: return Either.Right(
                 null
             )
@@ -48,14 +48,14 @@ class GetMvAttendanceDetailFirestoreUseCase(
         // the name as "".
         val customer = customerRepositoryPublic.getByIdentifier(
             CustomerIdentifier(
-                p.customerNumber ?: "",
-                p.borrowerId.toLongOrZero()
+                participant.customerNumber ?: "",
+                participant.borrowerId.toLongOrZero()
             )
         )
         val tempLoans = arrayListOf<LoanFirestore>()
         // Each bill entry fetches its loan one at a time. tempLoans must be filled here before
         // isRestructured reads it. A loan id that is not a number becomes 0 in the working entry.
-        var billInfoWorking = p.metaData?.metabill?.run {
+        var billInfoWorking = participant.metaData?.metabill?.run {
             billInfo?.map { info ->
                 collectionFirestoreRepository.getLoanById(info.loanId.toString())?.let { tempLoans.add(it) }
                 MvBillInfoWorkingDomain(
@@ -73,8 +73,8 @@ class GetMvAttendanceDetailFirestoreUseCase(
             MvAttendanceDetailDomain(
                 name = customer?.name ?: "",
                 photoUrl = customer?.customerPhotoUrl,
-                customerNumber = p.customerNumber,
-                parCount = p.metaData?.parCount,
+                customerNumber = participant.customerNumber,
+                parCount = participant.metaData?.parCount,
                 totalLoan = if (billInfoWorking != null) {
                     // Sums as Double and then converts to Float, e.g. 100.5 + 200.25 = 300.75. An
                     // empty bill list gives 0, and a missing bill list gives null.
@@ -84,10 +84,10 @@ class GetMvAttendanceDetailFirestoreUseCase(
                 } else {
                     null
                 },
-                paymentChannel = p.paymentChannel,
+                paymentChannel = participant.paymentChannel,
                 metaBill = MiniMetaBillDomain(
-                    scheduledAmountValue = p.metaData?.metabill?.scheduledAmountValue.toFloatOrZero(),
-                    paidAmountValue = p.metaData?.metabill?.paidAmountValue.toFloatOrZero(),
+                    scheduledAmountValue = participant.metaData?.metabill?.scheduledAmountValue.toFloatOrZero(),
+                    paidAmountValue = participant.metaData?.metabill?.paidAmountValue.toFloatOrZero(),
                     billInfo = billInfoWorking
                 ),
                 tags = if (isRestructured) listOf("restructured") else emptyList(),

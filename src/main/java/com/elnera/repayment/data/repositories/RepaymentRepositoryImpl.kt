@@ -394,7 +394,7 @@ class RepaymentRepositoryImpl(
         val allCustomers = customerRepositoryPublic.getByIdentifiers(allIds).orEmpty()
         emit(
             loans.mapNotNull { loan ->
-                val c = allCustomers.firstOrNull {
+                val customer = allCustomers.firstOrNull {
                     it.isEqualId(
                         borrowerId = loan.borrowerId.toString(),
                         customerNumber = loan.customerNumber ?: ""
@@ -402,14 +402,14 @@ class RepaymentRepositoryImpl(
                 }
                 // The customer identified by customerIdentifier is left out, so the list holds
                 // only the other borrowers' customers.
-                if (c != null && !c.isEqualId(
+                if (customer != null && !customer.isEqualId(
                         borrowerId = customerIdentifier.borrowerId.toString(),
                         customerNumber = customerIdentifier.customerNumber
                     )
                 ) {
                     Delegations(
                         customerNumber = loan.customerNumber ?: "",
-                        name = c.name
+                        name = customer.name
                     )
                 } else {
                     null
