@@ -53,8 +53,7 @@ internal class GroupViewHolder(
                 if (!isMemberSufficient) {
                     setBadgeText(itemView.context.getString(R.string.borrower_form_member_remaining_quota, data.remainingMember))
 
-                    val iconId = R.drawable.ic_badge_info
-                    setBadgeIcons(iconId)
+                    setBadgeIcons(R.drawable.ic_badge_info)
                     setBadgeIconColor(ResourcesCompat.getColor(binding.root.resources, R.color.badge_content, null))
                     setBadgeBackgroundColor(ResourcesCompat.getColor(binding.root.resources, R.color.badge_background, null))
                     setBadgeTextColor(ResourcesCompat.getColor(binding.root.resources, R.color.badge_content, null))
@@ -92,14 +91,12 @@ internal class GroupViewHolder(
                         )
                         applyType(FunDsBadgeType.INFO)
 
-                        val iconId = R.drawable.ic_badge_info
-                        setBadgeIcons(iconId)
+                        setBadgeIcons(R.drawable.ic_badge_info)
                     } else if (progressSecond > 0) {
                         setBadgeText(R.string.borrower_form_member_being_process)
                         applyType(FunDsBadgeType.WARNING)
 
-                        val iconId = R.drawable.ic_badge_info
-                        setBadgeIcons(iconId)
+                        setBadgeIcons(R.drawable.ic_badge_info)
                     } else {
                         // Reached only when no member needs completion or is processing. Ready
                         // once approvals reach minUkApprovals.
@@ -107,15 +104,13 @@ internal class GroupViewHolder(
                             setBadgeText(R.string.borrower_form_member_ready_to_submit)
                             applyType(FunDsBadgeType.SUCCESS)
 
-                            val iconId = R.drawable.ic_badge_success
-                            setBadgeIcons(iconId)
+                            setBadgeIcons(R.drawable.ic_badge_success)
                         } else {
                             if (approved < data.minUkApprovals) {
                                 setBadgeText(R.string.borrower_form_member_inactive_active)
                                 applyType(FunDsBadgeType.ALERT, false)
 
-                                val iconId = R.drawable.ic_badge_alert
-                                setBadgeIcons(iconId)
+                                setBadgeIcons(R.drawable.ic_badge_alert)
                             } else {
                                 setGone()
                             }
