@@ -670,8 +670,8 @@ class BottomSheetPaymentMethod : BaseBottomSheetDialog<BottomSheetRepaymentPayme
         with(binding.dropdownIconBinding.spinner) {
             adapter = paymentMethodAdapter
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
-                    val selectedResult = adapterView?.getItemAtPosition(i).toString()
+                override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    val selectedResult = adapterView?.getItemAtPosition(position).toString()
                     // Each branch hides every other method layout so that only one is visible.
                     // Normal and Bayar Lebih unlock paylater, TR locks it, and Peldin and Drop Out
                     // force it on. Partial and PAR decide inside their own sections.
