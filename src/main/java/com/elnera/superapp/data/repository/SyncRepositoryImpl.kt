@@ -959,7 +959,7 @@ class SyncRepositoryImpl(
                             return@withTracer
                         }
 
-                        SyncScheduleTraceBlock(this@SyncRepositoryImpl, this@flow, trace)(scheduleTrace)
+                        SyncScheduleStep(this@SyncRepositoryImpl, this@flow, trace)(scheduleTrace)
                     } catch (ex: Exception) {
                         trace.addAttribute(key = "status", value = "exception")
                         emit(Either.Left(SuperAppFailure(message = ex.message.orEmpty(), processName = syncCursor)))
@@ -1819,7 +1819,7 @@ class SyncRepositoryImpl(
                         syncSaveMisc(it, collector, data)
                     }
                     performanceTracer.withTracer("sync_save_lending", parent = trace) {
-                        SyncTaskTraceBlock(this, collector, data, trace)(it)
+                        SaveLendingStep(this, collector, data, trace)(it)
                     }
                     performanceTracer.withTracer("sync_save_disbursement_deduction", parent = trace) {
                         syncSaveDisbursementDeduction(it, collector)

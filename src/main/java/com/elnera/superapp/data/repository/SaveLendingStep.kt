@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.flow.FlowCollector
 
 @Instrumented
-internal class SyncTaskTraceBlock(
+internal class SaveLendingStep(
     private val repository: SyncRepositoryImpl,
     private val collector: FlowCollector<Either<SuperAppFailure, SyncProgress>>,
     private val data: SyncResponse,
@@ -22,7 +22,7 @@ internal class SyncTaskTraceBlock(
      */
     suspend operator fun invoke(trace: Trace) {
         repository.syncStatusEventTracker.withDurationTracking("Sub-Sync Save Lending") {
-            SyncTaskFlowBlock(collector, repository, data, rootParentTrace).invoke()
+            SaveLendingGroupEmitter(collector, repository, data, rootParentTrace).invoke()
         }
     }
 }

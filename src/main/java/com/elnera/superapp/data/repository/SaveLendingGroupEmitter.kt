@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 @Instrumented
-internal class SyncTaskFlowBlock(
+internal class SaveLendingGroupEmitter(
     private val collector: FlowCollector<Either<SuperAppFailure, SyncProgress>>,
     private val repository: SyncRepositoryImpl,
     private val data: SyncResponse,

@@ -8,7 +8,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.flow.FlowCollector
 
 @Instrumented
-internal class SyncScheduleTraceBlock(
+internal class SyncScheduleStep(
     private val repository: SyncRepositoryImpl,
     private val collector: FlowCollector<Either<SuperAppFailure, SyncProgress>>,
     private val tracer: Trace
@@ -19,7 +19,7 @@ internal class SyncScheduleTraceBlock(
      */
     suspend operator fun invoke(trace: Trace) {
         repository.syncStatusEventTracker.withDurationTracking("Sub-Sync Schedule") {
-            SyncScheduleFetchBlock(repository, collector, tracer).invoke()
+            FetchAndSaveScheduleTask(repository, collector, tracer).invoke()
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 @Instrumented
-internal class SyncScheduleFetchBlock(
+internal class FetchAndSaveScheduleTask(
     private val repository: SyncRepositoryImpl,
     private val collector: FlowCollector<Either<SuperAppFailure, SyncProgress>>,
     private val tracer: Trace
