@@ -6,7 +6,7 @@ import com.elnera.tarikdana.data.local.room.WithdrawalDao
 /**
  * Null means the DAO returned no status for this id.
  */
-internal suspend fun getWorkingStatusByIdBlock(
+internal suspend fun getWorkingStatusById(
     withdrawalDao: WithdrawalDao,
     id: Int
 ): TaskStatus? {

@@ -4,7 +4,7 @@ import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.helper.DateHelperWrapper
 import com.elnera.tarikdana.data.local.room.WithdrawalDao
 
-internal suspend fun updateWorkingStatusWithUpdatedAtBlock(
+internal suspend fun updateWorkingStatusWithUpdatedAt(
     withdrawalDao: WithdrawalDao,
     dateWrapper: DateHelperWrapper,
     taskId: Int,
