@@ -23,13 +23,13 @@ class SpinnerAdapterTime : BaseAdapter() {
 
     override fun getCount(): Int = schedules.size
 
-    override fun getItem(p0: Int): SpinnerSchedule {
-        return schedules[p0]
+    override fun getItem(position: Int): SpinnerSchedule {
+        return schedules[position]
     }
 
-    override fun getItemId(p0: Int): Long {
+    override fun getItemId(position: Int): Long {
         // The id is the position, which matches hasStableIds only while the list is unchanged.
-        return p0.toLong()
+        return position.toLong()
     }
 
     override fun hasStableIds(): Boolean {
