@@ -196,8 +196,7 @@ class TaskRepositoryImpl(
 	override suspend fun getTaskProgress(loanId: Int) = taskDao.getTaskCountForLoan(loanId) ?: 0
 
 	override suspend fun searchTasks(userId: Int, column: String, value: String): List<Task> {
-		val tasks = taskDao.getTasksByFilter(userId, column, value)
-		return tasks
+		return taskDao.getTasksByFilter(userId, column, value)
 	}
 
 	/**

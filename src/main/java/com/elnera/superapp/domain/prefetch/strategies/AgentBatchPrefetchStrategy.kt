@@ -36,8 +36,7 @@ class AgentBatchPrefetchStrategy(
     override fun buildQuery(firestore: FirebaseFirestore): Query {
         // Firestore rejects an empty or oversized whereIn list. That error is raised inside the
         // try of execute or prefetch, and it becomes false.
-        val query = firestore.collection(getName())
+        return firestore.collection(getName())
             .whereIn("id", targetIds)
-        return query
     }
 }
