@@ -10,7 +10,7 @@ internal suspend fun SyncRepositoryImpl.lendingGroupSurveyListSync(
     emit: FlowCollector<Either.Right<SyncProgress.LoadingProgress>>,
 ) {
     syncStatusEventTracker.withDurationTracking("Sub-Sync Get List Survey") {
-        // The progress message is emitted before syncChangedSurvey, so it shows while the download
+        // The progress message is emitted before fetchSurveys, so it shows while the download
         // runs. Its emit time also counts toward the tracked duration.
         emit.emit(
             Either.Right(

@@ -18,7 +18,7 @@ internal class SaveGroupStep(
         impl.syncStatusEventTracker.withDurationTracking(
             processName = "Sub-Sync Save Group"
         ) {
-            // Emitted before saveGroup inside the tracked block, so the collector's handling time
+            // Emitted before saveGroups inside the tracked block, so the collector's handling time
             // is included in the measured sub-sync duration.
             flow.emit(
                 Either.Right(SyncProgress.LoadingProgress(message = "Saving group ..."))

@@ -723,7 +723,7 @@ class NavigationActivity :
 
     /**
      * The first emission is whatever state was persisted before this screen opened. It only
-     * reaches the UI when hasInitialSync() is true. Every later emission always does.
+     * reaches the UI when checkInitialSyncState() is true. Every later emission always does.
      */
     private fun observeBackgroundSyncState() {
         try {
@@ -737,7 +737,7 @@ class NavigationActivity :
                             checkInitialSyncState()
                         }
 
-                    // hasInitialSync() finishes before collection starts, so isInitialSyncDo is
+                    // checkInitialSyncState() finishes before collection starts, so isInitialSyncDo is
                     // fixed before the first emission is checked.
                     val isInitialSyncDo = initialSyncAsync.await()
                     var isFirstEmission = true
