@@ -147,29 +147,29 @@ class DropOutFormAdapter(
                     etAnswer.addTextChangedListener(
                         object : TextWatcher {
                             override fun beforeTextChanged(
-                                p0: CharSequence?,
-                                p1: Int,
-                                p2: Int,
-                                p3: Int
+                                s: CharSequence?,
+                                start: Int,
+                                count: Int,
+                                after: Int
                             ) {
                                 // do nothing
                             }
 
                             override fun onTextChanged(
-                                p0: CharSequence?,
-                                p1: Int,
-                                p2: Int,
-                                p3: Int
+                                s: CharSequence?,
+                                start: Int,
+                                before: Int,
+                                count: Int
                             ) {
                                 // do nothing
                             }
 
                             // Each edit sends a copy holding the full current text. The other
                             // fields come from the item bound here.
-                            override fun afterTextChanged(p0: Editable?) {
+                            override fun afterTextChanged(s: Editable?) {
                                 listener.onAnswerChanged(
                                     item.copy(
-                                        answer = p0?.toString().toString()
+                                        answer = s?.toString().toString()
                                     )
                                 )
                             }
