@@ -375,13 +375,13 @@ class HomeVisitCheckInActivity : BaseActivity<ActivityHomeVisitCheckInBinding>()
     }
 
     private fun checkMatchingOption(
-        radioGroup2: RadioGroup,
+        radioGroup: RadioGroup,
         validation: String?,
         vararg pairs: Pair<String, Int>,
     ) {
         // A null value or text that matches no pair leaves the group's current check as it is.
         if (validation == null) return
-        pairs.find { it.first == validation }?.second?.let { radioGroup2.check(it) }
+        pairs.find { it.first == validation }?.second?.let { radioGroup.check(it) }
     }
 
     private fun RadioGroup.getCheckedOptionText(id: Int): String {

@@ -141,8 +141,8 @@ class SosialisasiRepositoryV2Impl(
      */
     override suspend fun fetchPicInfo(uniqueId: String, taskId: Int, source: Source): PicInfo {
         // uniqueId is passed straight through as the task path.
-        val path = sosialisasiFirestoreDataSource.getTask(uniqueId, source)
-        val sosialisasiPicInfo = path
+        val task = sosialisasiFirestoreDataSource.getTask(uniqueId, source)
+        val sosialisasiPicInfo = task
             ?.payload
             ?.picInfo
             ?.firstOrNull { it.picNumber == taskId }

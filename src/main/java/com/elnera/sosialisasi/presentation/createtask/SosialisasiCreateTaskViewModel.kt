@@ -87,15 +87,15 @@ class SosialisasiCreateTaskViewModel internal constructor(
             // a different instant on devices set to different zones.
             val startTemp = LocalDateTime.parse(startSchedule, formatterStartAndEnd)
                 .atZone(ZoneId.systemDefault())
-            val formatterPattern2 = DateTimeFormatter.ISO_OFFSET_DATE_TIME
-            val startDateTime = startTemp.format(formatterPattern2)
+            val isoOffsetFormatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
+            val startDateTime = startTemp.format(isoOffsetFormatter)
 
             // The end time is put on the same scheduleDate as the start. An end earlier than the
             // start is not moved to the next day, and nothing here checks the order.
             val endSchedule = "$scheduleDate" + "T$endTime:00"
             val endTemp = LocalDateTime.parse(endSchedule, formatterStartAndEnd)
                 .atZone(ZoneId.systemDefault())
-            val endDateTime = endTemp.format(formatterPattern2)
+            val endDateTime = endTemp.format(isoOffsetFormatter)
 
             // A new task has neither a task id nor a stored document yet
             if (taskId == -1 && documentId == "") {

@@ -118,9 +118,9 @@ class SoskomlapRemoteDataSourceImpl(
 
     override suspend fun getSoskomlapTaskFirestore(): Flow<Either<SuperAppFailure, List<SoskomlapFirestoreResponse>>> =
         callbackFlow {
-            val i = userManagerPreferences.getUserId()
+            val userId = userManagerPreferences.getUserId()
             val document = soskomlapFirestore
-                .whereEqualTo("agentId", i)
+                .whereEqualTo("agentId", userId)
                 .addSnapshotListener { snapshot, e ->
                     onSoskomlapTaskSnapshot(this, i, snapshot, e)
                 }
