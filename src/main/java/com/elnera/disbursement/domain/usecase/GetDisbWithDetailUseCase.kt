@@ -24,8 +24,7 @@ class GetDisbWithDetailUseCase(
      * no flowOn is applied.
      */
     override fun execute(param: GetDisbWithDetailUseCaseParam): Either<SuperAppFailure, Flow<DisbursementWithDetail?>> {
-        val taskId = param.taskId
-        return disbursementRepository.observeDisbursementWithDetail(taskId)
+        return disbursementRepository.observeDisbursementWithDetail(param.taskId)
             .right()
     }
 }

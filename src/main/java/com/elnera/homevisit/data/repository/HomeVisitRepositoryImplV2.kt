@@ -52,8 +52,7 @@ class HomeVisitRepositoryImplV2(
      * task methods.
      */
     override fun getFlowSchedule(documentId: String, source: ListenSource): Flow<SchedulePlanFirestore<HomeVisitPayload>?> {
-        val source = dataSource.observeSchedulePlan(documentId, source)
-        return source
+        return dataSource.observeSchedulePlan(documentId, source)
     }
     override fun observeSchedulePlans(): Flow<List<SchedulePlanFirestore<JsonObject>>> {
         return dataSource.observeSchedulePlans()

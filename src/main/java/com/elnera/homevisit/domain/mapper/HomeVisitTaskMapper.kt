@@ -73,6 +73,5 @@ fun SchedulePlanFirestore<HomeVisitPayload>.fromSchedulePlan(): HomeVisitTask {
 private fun Date.formatIsoDateTime(): String {
     val instant = this.toInstant().atZone(ZoneId.systemDefault())
     val dateWithTime = instant.toOffsetDateTime()
-    val isoDateWithTime = dateWithTime.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
-    return isoDateWithTime
+    return dateWithTime.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
 }

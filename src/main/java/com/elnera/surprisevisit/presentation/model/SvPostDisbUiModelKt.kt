@@ -8,13 +8,12 @@ import com.elnera.monitoringpublic.domain.model.MonusLoanDomain
  * Other fields are copied unchanged.
  */
 fun MonusLoanDomain.toSvPostDisbUiModel(): SvPostDisbUiModel {
-    val formatUtil = DisplayHelper
     return SvPostDisbUiModel(
-        plafond = formatUtil.formatCurrencyInteger(this.plafond),
+        plafond = DisplayHelper.formatCurrencyInteger(this.plafond),
         loanId = this.loanId,
         borrowerName = this.borrowerName,
         groupName = this.groupName,
         phoneNumber = this.phoneNumber,
-        disbursementDate = with(formatUtil) { disbursementDate.formatShortDateFromIso() }
+        disbursementDate = with(DisplayHelper) { disbursementDate.formatShortDateFromIso() }
     )
 }
