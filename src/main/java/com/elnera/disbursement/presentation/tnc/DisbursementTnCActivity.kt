@@ -277,7 +277,7 @@ class DisbursementTnCActivity : BaseActivity<ActivityDisbursementTncBinding>(), 
             // Reads the chosen location, using the typed API on Android 13 and later
             val location = activityResult.data?.let { data ->
                 try {
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         data.getSerializableExtra("chosenLocation", LocationData::class.java)
                     } else {
                         data.getSerializableExtra("chosenLocation") as? LocationData

@@ -434,7 +434,7 @@ class BottomSheetHomeVisitPaymentFragment :
                     viewModel.onEvent(ViewEvent.OnChangeParCount(item.name))
                     binding.dropdownFourth.selectedText.setText(item.name)
                     // 8 is View.GONE. The list is hidden at once, without the hide animation.
-                    binding.dropdownFourth.rvDropdown.setVisibility(8)
+                    binding.dropdownFourth.rvDropdown.setVisibility(View.GONE)
                     binding.dropdownFourth.arrowIcon.animate().rotation(0f).start()
                     // The field is reset here so the next header click in setupParCountDropdown
                     // opens the list again instead of closing it.
@@ -570,7 +570,7 @@ class BottomSheetHomeVisitPaymentFragment :
                 // The drop-out form entry appears only after a reason has been chosen.
                 binding.selectableTextFirst.setVisible()
                 binding.dropdownFirst.selectedText.setText(item.name)
-                binding.dropdownFirst.rvDropdown.setVisibility(8)
+                binding.dropdownFirst.rvDropdown.setVisibility(View.GONE)
                 binding.dropdownFirst.arrowIcon.animate().rotation(0f).start()
                 isOpen = false
             }
@@ -603,7 +603,7 @@ class BottomSheetHomeVisitPaymentFragment :
                     viewModel.onEvent(ViewEvent.OnSelectMethod(PaymentMethod.PARTIAL))
                 }
                 binding.dropdownFifth.selectedText.setText(item.name)
-                binding.dropdownFifth.rvDropdown.setVisibility(8)
+                binding.dropdownFifth.rvDropdown.setVisibility(View.GONE)
                 binding.dropdownFifth.arrowIcon.animate().rotation(0f).start()
                 isOpen = false
             }
@@ -676,7 +676,7 @@ class BottomSheetHomeVisitPaymentFragment :
                     selectedText.setText(item.name)
                     descriptionText.setText(item.description)
                     iconImage.setImageResource(item.icon)
-                    rvDropdown.setVisibility(8)
+                    rvDropdown.setVisibility(View.GONE)
                     arrowIcon.animate().rotation(0f).start()
                     isOpen = false
                 }
@@ -709,7 +709,7 @@ class BottomSheetHomeVisitPaymentFragment :
                 }
                 viewModel.onEvent(ViewEvent.OnSelectLastParReason(item.name))
                 binding.dropdownSecond.selectedText.setText(item.name)
-                binding.dropdownSecond.rvDropdown.setVisibility(8)
+                binding.dropdownSecond.rvDropdown.setVisibility(View.GONE)
                 binding.dropdownSecond.arrowIcon.animate().rotation(0f).start()
                 isOpen = false
             }
@@ -743,7 +743,7 @@ class BottomSheetHomeVisitPaymentFragment :
                 }
                 viewModel.onEvent(ViewEvent.OnSelectPaymentMethod(item.name))
                 binding.dropdownSixth.selectedText.setText(item.name)
-                binding.dropdownSixth.rvDropdown.setVisibility(8)
+                binding.dropdownSixth.rvDropdown.setVisibility(View.GONE)
                 binding.dropdownSixth.arrowIcon.animate().rotation(0f).start()
                 isOpen = false
             }
@@ -790,7 +790,7 @@ class BottomSheetHomeVisitPaymentFragment :
             adapter.setOnItemClickListener { item ->
                 viewModel.onEvent(ViewEvent.OnSelectReason(item.name))
                 binding.dropdownThird.selectedText.setText(item.name)
-                binding.dropdownThird.rvDropdown.setVisibility(8)
+                binding.dropdownThird.rvDropdown.setVisibility(View.GONE)
                 binding.dropdownThird.arrowIcon.animate().rotation(0f).start()
                 isOpen = false
             }

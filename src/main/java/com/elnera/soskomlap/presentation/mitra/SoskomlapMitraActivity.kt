@@ -56,7 +56,7 @@ class SoskomlapMitraActivity :
         // deprecated form with a safe cast, so a wrong type gives null. Any exception while
         // unparceling also gives null instead of crashing.
         val participant = try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(ARG_PARTICIPANT_DATA, ParticipantKomLap::class.java)
             } else {
                 @Suppress("DEPRECATION")

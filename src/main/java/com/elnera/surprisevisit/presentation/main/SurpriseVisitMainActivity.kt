@@ -37,7 +37,7 @@ class SurpriseVisitMainActivity :
         val serializable: DetailSurpriseVisit? = try {
             // API 33 added a typed getSerializableExtra; older versions use the untyped call with
             // a safe cast, so an extra of the wrong type yields null rather than throwing.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra(EXTRA_DETAIL_VISIT, DetailSurpriseVisit::class.java)
             } else {
                 intent.getSerializableExtra(EXTRA_DETAIL_VISIT) as? DetailSurpriseVisit

@@ -103,7 +103,7 @@ class SvMitraListActivity :
         val serializable: Serializable? = try {
             // API 33 adds the typed lookup; older releases use the untyped one with a safe cast.
             // Any exception leaves taskType null instead of crashing.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra("taskType", TaskType::class.java)
             } else {
                 intent.getSerializableExtra("taskType") as? TaskType

@@ -29,6 +29,7 @@ import com.elnera.disbursement.databinding.FragmentSheetDetailDisbursementBindin
 import com.elnera.disbursement.domain.model.DetailDisbursement
 import com.elnera.disbursement.presentation.home.DisbursementHomeActivity
 import com.elnera.disbursementpublic.helper.DisbursementEventTracker
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -55,8 +56,8 @@ class DetailDisbursementBottomSheet :
     }
 
     override fun setUpDialog(dialog: Dialog, style: Int): Dialog {
-        // The style passed in is ignored and 4 is always handed to the base dialog.
-        return super.setUpDialog(dialog, 4)
+        // The style passed in is ignored and STATE_COLLAPSED is always handed to the base dialog.
+        return super.setUpDialog(dialog, BottomSheetBehavior.STATE_COLLAPSED)
     }
 
     override fun setupView() {

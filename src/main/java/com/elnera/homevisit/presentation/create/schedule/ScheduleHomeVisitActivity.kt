@@ -51,7 +51,7 @@ class ScheduleHomeVisitActivity : BaseActivity<ActivityScheduleHomeVisitBinding>
         // API 33 added the typed getParcelableExtra. Older levels use the untyped call with a safe
         // cast, so a wrong type yields null instead of throwing.
         val candidate: CandidateDomain? = try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra("data", CandidateDomain::class.java)
             } else {
                 intent.getParcelableExtra<Parcelable>("data") as? CandidateDomain

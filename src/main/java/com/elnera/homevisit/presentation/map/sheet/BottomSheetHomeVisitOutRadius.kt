@@ -45,7 +45,7 @@ class BottomSheetHomeVisitOutRadius(
         private fun readCheckInProblemModel(radius: BottomSheetHomeVisitOutRadius): CheckInProblemModel {
             val bundle = radius.requireArguments()
             val data = try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getSerializable("data", CheckInProblemModel::class.java)
                 } else {
                     bundle.getSerializable("data") as? CheckInProblemModel

@@ -33,7 +33,7 @@ class DisbursementSelfieResultActivity : BaseActivity<ActivityDisbursementSelfie
         // API 33 and up use the typed lookup; older versions use the untyped one with a safe cast.
         // Any exception falls back to null, so a confirmed result can still carry a null location.
         val chosenLocation: LocationData? = try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra("chosenLocation", LocationData::class.java)
             } else {
                 intent.getSerializableExtra("chosenLocation") as? LocationData
