@@ -55,8 +55,8 @@ class DetailDisbursementBottomSheet :
         return FragmentSheetDetailDisbursementBinding.inflate(inflater, container, false)
     }
 
-    override fun setUpDialog(dialog: Dialog, style: Int): Dialog {
-        // The style passed in is ignored and STATE_COLLAPSED is always handed to the base dialog.
+    override fun setUpDialog(dialog: Dialog, state: Int): Dialog {
+        // The state passed in is ignored and STATE_COLLAPSED is always handed to the base dialog.
         return super.setUpDialog(dialog, BottomSheetBehavior.STATE_COLLAPSED)
     }
 
