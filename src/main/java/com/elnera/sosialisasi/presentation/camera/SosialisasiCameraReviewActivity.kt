@@ -36,7 +36,7 @@ class SosialisasiCameraReviewActivity : BaseActivity<ActivitySosialisasiCameraRe
         } else Toast.makeText(this, getString(R.string.msg_image_unavailable), Toast.LENGTH_LONG).show()
     }
 
-    private fun setupActionBar() = with(binding as ActivitySosialisasiCameraReviewBinding) {
+    private fun setupActionBar() = with(binding) {
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
@@ -45,7 +45,7 @@ class SosialisasiCameraReviewActivity : BaseActivity<ActivitySosialisasiCameraRe
     }
 
     private fun showImage(data: String) {
-        with(binding as ActivitySosialisasiCameraReviewBinding) {
+        with(binding) {
             // An empty path means no photo, so Save is disabled here to keep an empty path from
             // being saved from this screen.
             if (data.isNotEmpty()) {
@@ -83,7 +83,7 @@ class SosialisasiCameraReviewActivity : BaseActivity<ActivitySosialisasiCameraRe
         finish()
     }
 
-    private fun setupListeners() = with(binding as ActivitySosialisasiCameraReviewBinding) {
+    private fun setupListeners() = with(binding) {
         firstButton.setOnClickListener {
             viewModel.dispatchEvent(SosialisasiCameraReviewViewModel.ViewEvent.OnButtonRetakeClicked)
         }

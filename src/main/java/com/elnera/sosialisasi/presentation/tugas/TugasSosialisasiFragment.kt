@@ -41,11 +41,11 @@ class TugasSosialisasiFragment : BaseFragment<FragmentTugasSosialisasiBinding>()
         }
     }
 
-    private fun setupClickListeners() = (binding as FragmentTugasSosialisasiBinding).apply {
+    private fun setupClickListeners() = binding.apply {
         titleText.setOnClickListener { onCreateTaskClick(it) }
     }
 
-    private fun setupRecyclerView() = (binding as FragmentTugasSosialisasiBinding).apply {
+    private fun setupRecyclerView() = binding.apply {
         // Without a context no layout manager is set.
         taskList.layoutManager = context?.let { LinearLayoutManager(it) }
 
@@ -63,7 +63,7 @@ class TugasSosialisasiFragment : BaseFragment<FragmentTugasSosialisasiBinding>()
         }
     }
 
-    private fun showCurrentDate(date: String) = (binding as FragmentTugasSosialisasiBinding).apply {
+    private fun showCurrentDate(date: String) = binding.apply {
         descriptionText.text = date
     }
 
@@ -106,7 +106,7 @@ class TugasSosialisasiFragment : BaseFragment<FragmentTugasSosialisasiBinding>()
         }
 
         private fun renderState(fragment: TugasSosialisasiFragment, state: TugasSosialisasiViewModel.ViewState) =
-            (fragment.binding as FragmentTugasSosialisasiBinding).apply {
+            fragment.binding.apply {
                 // The adapter is still updated when the list is empty, so stale rows are cleared.
                 if (state.data.isEmpty()) {
                     iconImage.setVisible()

@@ -22,13 +22,13 @@ class DisbursementSelfieGuidanceActivity<VB: ActivityDisbursementSelfieGuidanceB
     }
 
     private fun setupHeader() {
-        (binding as ActivityDisbursementSelfieGuidanceBinding).headerBinding.title.text = getString(R.string.selfie_guidance_title)
-        (binding as ActivityDisbursementSelfieGuidanceBinding).headerBinding.steppers.root.setGone()
+        binding.headerBinding.title.text = getString(R.string.selfie_guidance_title)
+        binding.headerBinding.steppers.root.setGone()
     }
 
     private fun setupListeners() {
-        (binding as ActivityDisbursementSelfieGuidanceBinding).headerBinding.icon.setOnClickListener { handleBackClick() }
-        (binding as ActivityDisbursementSelfieGuidanceBinding).continueButton.setOnClickListener { handleContinueClick() }
+        binding.headerBinding.icon.setOnClickListener { handleBackClick() }
+        binding.continueButton.setOnClickListener { handleContinueClick() }
     }
 
     private fun handleBackClick() {

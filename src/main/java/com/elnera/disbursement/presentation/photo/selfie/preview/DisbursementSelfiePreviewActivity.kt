@@ -67,7 +67,7 @@ class DisbursementSelfiePreviewActivity<VB : ActivityDisbursementSelfiePreviewBi
     override fun setupCamera() {
         imageCapture = ImageCapture.Builder().build()
 
-        startCamera((binding as ActivityDisbursementSelfiePreviewBinding).viewFinder, imageCapture, cameraSelector)
+        startCamera(binding.viewFinder, imageCapture, cameraSelector)
 
         outputDirectory = getOutputDirectory(R.string.selfie_folder_name)
 
@@ -82,9 +82,9 @@ class DisbursementSelfiePreviewActivity<VB : ActivityDisbursementSelfiePreviewBi
 
         requestLocation()
 
-        (binding as ActivityDisbursementSelfiePreviewBinding).backButton.setOnClickListener { handleBackClick() }
-        (binding as ActivityDisbursementSelfiePreviewBinding).switchCameraButton.setOnClickListener { switchCamera() }
-        (binding as ActivityDisbursementSelfiePreviewBinding).captureButton.setOnClickListener { takePhotoClicked() }
+        binding.backButton.setOnClickListener { handleBackClick() }
+        binding.switchCameraButton.setOnClickListener { switchCamera() }
+        binding.captureButton.setOnClickListener { takePhotoClicked() }
 
         // Init is sent before observing; LiveData still delivers its latest state once observed.
         // Effects are wrapped in SingleEvent, so a redelivered effect is acted on only once.
@@ -96,8 +96,8 @@ class DisbursementSelfiePreviewActivity<VB : ActivityDisbursementSelfiePreviewBi
         event?.getContentIfNotHandled()?.let {
             when (it) {
                 is DisbursementSelfiePreviewViewModel.ViewEffect.GoToSelfieResult -> {
-                    (binding as ActivityDisbursementSelfiePreviewBinding).captureButton.isEnabled = true
-                    (binding as ActivityDisbursementSelfiePreviewBinding).progressBar.setGone()
+                    binding.captureButton.isEnabled = true
+                    binding.progressBar.setGone()
 
                     // These three keys are the same ones onResultReceived reads back and forwards
                     // to the caller.
@@ -110,17 +110,17 @@ class DisbursementSelfiePreviewActivity<VB : ActivityDisbursementSelfiePreviewBi
                 }
                 is DisbursementSelfiePreviewViewModel.ViewEffect.ShowErrorMessage -> {
                     showToastFromActivity(it.message)
-                    (binding as ActivityDisbursementSelfiePreviewBinding).captureButton.isEnabled = true
-                    (binding as ActivityDisbursementSelfiePreviewBinding).progressBar.setGone()
+                    binding.captureButton.isEnabled = true
+                    binding.progressBar.setGone()
                 }
             }
         }
     }
 
     private fun renderState(state: DisbursementSelfiePreviewViewModel.ViewState) {
-        (binding as ActivityDisbursementSelfiePreviewBinding).dateText.text = state.date
-        (binding as ActivityDisbursementSelfiePreviewBinding).timeText.text = state.time
-        (binding as ActivityDisbursementSelfiePreviewBinding).addressText.text =
+        binding.dateText.text = state.date
+        binding.timeText.text = state.time
+        binding.addressText.text =
             state.address?.let { getString(R.string.geotag_address_format, it.locality, it.countryName) }.orEmpty()
     }
 
@@ -140,7 +140,7 @@ class DisbursementSelfiePreviewActivity<VB : ActivityDisbursementSelfiePreviewBi
         // imageCapture exists only after setupCamera; before that, the new selector is just stored
         // and picked up there.
         if (::imageCapture.isInitialized) {
-            startCamera((binding as ActivityDisbursementSelfiePreviewBinding).viewFinder, imageCapture, cameraSelector)
+            startCamera(binding.viewFinder, imageCapture, cameraSelector)
         }
     }
 
@@ -148,8 +148,8 @@ class DisbursementSelfiePreviewActivity<VB : ActivityDisbursementSelfiePreviewBi
         // Disabling the button blocks a second capture while this one is processed;
         // GoToSelfieResult and ShowErrorMessage enable it again.
         if (::imageCapture.isInitialized) {
-            (binding as ActivityDisbursementSelfiePreviewBinding).captureButton.isEnabled = false
-            (binding as ActivityDisbursementSelfiePreviewBinding).progressBar.setVisible()
+            binding.captureButton.isEnabled = false
+            binding.progressBar.setVisible()
             takePhoto(imageCapture, outputDirectory) { output, photoFile ->
                 handleCapturedPhoto(output, photoFile)
             }
@@ -199,10 +199,10 @@ class DisbursementSelfiePreviewActivity<VB : ActivityDisbursementSelfiePreviewBi
     private fun applyWatermark(originalImage: Bitmap): Bitmap? {
         // The saved bounds restore the view's on-screen position after drawViewToBitmap moves it
         // to (0, 0).
-        val watermarkLeft = (binding as ActivityDisbursementSelfiePreviewBinding).geotagDetail.left
-        val watermarkTop = (binding as ActivityDisbursementSelfiePreviewBinding).geotagDetail.top
-        val watermarkRight = (binding as ActivityDisbursementSelfiePreviewBinding).geotagDetail.right
-        val watermarkBottom = (binding as ActivityDisbursementSelfiePreviewBinding).geotagDetail.bottom
+        val watermarkLeft = binding.geotagDetail.left
+        val watermarkTop = binding.geotagDetail.top
+        val watermarkRight = binding.geotagDetail.right
+        val watermarkBottom = binding.geotagDetail.bottom
 
         val realWidth = originalImage.width
         val realHeight = originalImage.height
@@ -211,7 +211,7 @@ class DisbursementSelfiePreviewActivity<VB : ActivityDisbursementSelfiePreviewBi
         // Canvas needs a mutable bitmap, hence the copy. A null config yields no copy, and the
         // method returns null.
         val resultImage = resizedImage.config?.let { resizedImage.copy(it, true) }
-        val watermarkBitmap = drawViewToBitmap((binding as ActivityDisbursementSelfiePreviewBinding).geotagDetail)
+        val watermarkBitmap = drawViewToBitmap(binding.geotagDetail)
 
         val canvas = resultImage?.let { Canvas(it) }
         // The photo fills the whole canvas. The geotag bitmap is then stretched to full width over
@@ -237,7 +237,7 @@ class DisbursementSelfiePreviewActivity<VB : ActivityDisbursementSelfiePreviewBi
             null
         )
 
-        (binding as ActivityDisbursementSelfiePreviewBinding).geotagDetail.layout(
+        binding.geotagDetail.layout(
             watermarkLeft,
             watermarkTop,
             watermarkRight,
@@ -264,7 +264,7 @@ class DisbursementSelfiePreviewActivity<VB : ActivityDisbursementSelfiePreviewBi
     private fun onLocationReceived(location: Location?) {
         if (location != null) {
             viewModel.processEvent(DisbursementSelfiePreviewViewModel.ViewEvent.SetLocationAndAddress(location))
-            (binding as ActivityDisbursementSelfiePreviewBinding).coordinatesText.text =
+            binding.coordinatesText.text =
                 DisplayHelper.formatCoordinates(location)
         }
     }
