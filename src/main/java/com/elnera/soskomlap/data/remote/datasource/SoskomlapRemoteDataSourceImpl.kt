@@ -122,7 +122,7 @@ class SoskomlapRemoteDataSourceImpl(
             val document = soskomlapFirestore
                 .whereEqualTo("agentId", userId)
                 .addSnapshotListener { snapshot, e ->
-                    onSoskomlapTaskSnapshot(this, i, snapshot, e)
+                    onSoskomlapTaskSnapshot(this, userId, snapshot, e)
                 }
             // Keeps the flow open until the collector cancels, then detaches the listener.
             awaitClose {
