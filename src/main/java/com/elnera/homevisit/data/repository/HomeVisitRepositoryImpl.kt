@@ -105,8 +105,8 @@ class HomeVisitRepositoryImpl(
      * Each value from the remote flow is mapped as it arrives, so this flow emits once per remote
      * emission.
      */
-    override fun observeTaskResult(leaId: Int): Flow<HomeVisitTaskResult> =
-        TaskResultFlow(remoteDataSource.getHomeVisitTaskResult(leaId))
+    override fun observeTaskResult(taskId: Int): Flow<HomeVisitTaskResult> =
+        TaskResultFlow(remoteDataSource.getHomeVisitTaskResult(taskId))
 
     /**
      * taskId may be null and is passed through unchanged to the local query.
@@ -144,26 +144,26 @@ class HomeVisitRepositoryImpl(
     }
 
     override fun getTaskView(
-        taskId: Int,
-        isCompleted: Boolean
+        assigneeId: Int,
+        schedulePlanOnly: Boolean
     ): Flow<List<TaskView>> {
-        val tasks = homeVisitLocalDataSource.observeTasks(taskId)
-        return TaskViewDomainFlow(TaskViewFilterFlow(tasks, isCompleted, this))
+        val tasks = homeVisitLocalDataSource.observeTasks(assigneeId)
+        return TaskViewDomainFlow(TaskViewFilterFlow(tasks, schedulePlanOnly, this))
     }
 
     override fun getTaskViewPrio(
-        taskId: Int,
-        isCompleted: Boolean
+        assigneeId: Int,
+        schedulePlanOnly: Boolean
     ): Flow<List<TaskView>> {
-        val tasks = homeVisitLocalDataSource.observeMitraTasks(taskId)
-        return TaskModelDomainFlow(TaskViewPrioFlow(tasks, isCompleted, this))
+        val tasks = homeVisitLocalDataSource.observeMitraTasks(assigneeId)
+        return TaskModelDomainFlow(TaskViewPrioFlow(tasks, schedulePlanOnly, this))
     }
 
     /**
      * Returns null when no home visit is stored for the task id.
      */
-    override suspend fun getHomeVisit(task: Int): HomeVisit? {
-        val homeVisit = homeVisitLocalDataSource.findHomeVisitEntity(task)
+    override suspend fun getHomeVisit(taskId: Int): HomeVisit? {
+        val homeVisit = homeVisitLocalDataSource.findHomeVisitEntity(taskId)
         return with(HomeVisitMapper) { homeVisit?.toDomain() }
     }
 
@@ -303,8 +303,8 @@ class HomeVisitRepositoryImpl(
         return Either.Left(SuperAppFailure(message = "Gagal mengirim home visit"))
     }
 
-    override suspend fun deleteHomeVisit(task: Int) {
-        homeVisitLocalDataSource.deleteHomeVisitById(task)
+    override suspend fun deleteHomeVisit(taskId: Int) {
+        homeVisitLocalDataSource.deleteHomeVisitById(taskId)
     }
 
     override suspend fun updateLocation(taskId: Int, location: LocationData) {

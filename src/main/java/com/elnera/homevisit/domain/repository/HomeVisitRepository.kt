@@ -30,10 +30,10 @@ import kotlinx.coroutines.flow.Flow
 @Deprecated("")
 interface HomeVisitRepository {
     /**
-     * customerNumber is a Boolean flag that defaults to false.
+     * schedulePlanOnly is a Boolean flag that defaults to false.
      */
-    fun getTaskView(leaId: Int, customerNumber: Boolean = false): Flow<List<TaskView>>
-    fun getTaskViewPrio(leaId: Int, customerNumber: Boolean = false): Flow<List<TaskView>>
+    fun getTaskView(assigneeId: Int, schedulePlanOnly: Boolean = false): Flow<List<TaskView>>
+    fun getTaskViewPrio(assigneeId: Int, schedulePlanOnly: Boolean = false): Flow<List<TaskView>>
     /**
      * customerId is nullable, and the status filter takes several TaskStatus values at once.
      */
@@ -45,7 +45,7 @@ interface HomeVisitRepository {
         loan: Boolean
     ): Flow<List<TaskView>>
     suspend fun getMitraHomeVisit(homeVisitId: Int): MitraHomeVisit?
-    fun observeStartWithoutLoan(idOfAny: Int): Flow<HomeVisitStartWithoutLoan?>
+    fun observeStartWithoutLoan(taskId: Int): Flow<HomeVisitStartWithoutLoan?>
     suspend fun submitHomeVisitResult(
         taskId: Int,
         paymentMethod: PaymentMethod,
@@ -56,10 +56,10 @@ interface HomeVisitRepository {
         answersSetupRequestBody: List<DropOutFormValue>,
         paymentMethodOthersOption: String
     )
-    suspend fun getHomeVisit(leaId: Int): HomeVisit?
-    fun observeBusinessVisit(idOfAny: Int): Flow<BussinessMitraHomeVisit?>
-    fun observeCheckIn(idOfAny: Int): Flow<HomeVisitCheckIn?>
-    suspend fun updateLocation(leaId: Int, locationData: LocationData)
+    suspend fun getHomeVisit(taskId: Int): HomeVisit?
+    fun observeBusinessVisit(taskId: Int): Flow<BussinessMitraHomeVisit?>
+    fun observeCheckIn(taskId: Int): Flow<HomeVisitCheckIn?>
+    suspend fun updateLocation(taskId: Int, locationData: LocationData)
     /**
      * The return type reports failures as a Left of SuperAppFailure.
      */
@@ -72,11 +72,11 @@ interface HomeVisitRepository {
     /**
      * visitDate is an Int and the reason is optional.
      */
-    suspend fun updateVisitSchedule(leaId: Int, visitDate: Int, reason: String?)
-    suspend fun updateVisitFlag(leaId: Int, isUpdate: Boolean)
-    fun observeTaskResult(leaId: Int): Flow<HomeVisitTaskResult>
-    suspend fun getCheckIn(idOfAny: Int): HomeVisitCheckIn?
-    suspend fun updateHomeVisitDetails(leaId: Int, verifResult: Boolean?, verifPresenceBorrower: Boolean?,
+    suspend fun updateVisitSchedule(taskId: Int, visitDate: Int, reason: String?)
+    suspend fun updateVisitFlag(taskId: Int, isUpdate: Boolean)
+    fun observeTaskResult(taskId: Int): Flow<HomeVisitTaskResult>
+    suspend fun getCheckIn(taskId: Int): HomeVisitCheckIn?
+    suspend fun updateHomeVisitDetails(taskId: Int, verifResult: Boolean?, verifPresenceBorrower: Boolean?,
                                        nameOfPresence: String?, visitResult: String?, visitResultNote: String?,
                                        customerAddress: String?)
     suspend fun saveDropOutForm(
@@ -84,19 +84,19 @@ interface HomeVisitRepository {
         loanId: Int,
         questions: List<DropOutFormValue>
     )
-    suspend fun updateVisitStatus(leaId: Int, isCompleted: Boolean)
-    suspend fun getStatusText(leaId: Int): String?
+    suspend fun updateVisitStatus(taskId: Int, isCompleted: Boolean)
+    suspend fun getStatusText(taskId: Int): String?
     suspend fun updateTaskStatus(status: TaskStatus, id: Int)
-    suspend fun updateSurveyNote(leaId: Int, note: String)
-    suspend fun updateSurveyResult(leaId: Int, result: String)
-    suspend fun deleteHomeVisit(leaId: Int)
+    suspend fun updateSurveyNote(taskId: Int, note: String)
+    suspend fun updateSurveyResult(taskId: Int, result: String)
+    suspend fun deleteHomeVisit(taskId: Int)
     /**
      * This suspends before it returns the Flow, and each emission carries its own success or
      * failure.
      */
     suspend fun getFirestoreSyncList() : Flow<Either<SuperAppFailure, List<HomeVisitFirestoreSync>>>
     suspend fun insertHomeVisit(entity: HomeVisitEntity)
-    suspend fun hasHomeVisit(leaId: Int) : Boolean?
-    suspend fun getHomeVisitFirestoreDoc(leaId: Int) : HomeVisitFirestoreDoc?
+    suspend fun hasHomeVisit(taskId: Int) : Boolean?
+    suspend fun getHomeVisitFirestoreDoc(taskId: Int) : HomeVisitFirestoreDoc?
     suspend fun saveFirestoreDoc(document: HomeVisitFirestoreDoc): Either<SuperAppFailure, Nothing?>
 }
