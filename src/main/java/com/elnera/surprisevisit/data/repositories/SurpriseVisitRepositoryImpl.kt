@@ -39,20 +39,20 @@ class SurpriseVisitRepositoryImpl(private val surpriseVisitLocalDataSource: Surp
                                   private val surpriseVisitRemoteDataSource: SurpriseVisitRemoteDataSource,
                                   private val dateHelperWrapper: DateHelperWrapper
 ) : SurpriseVisitRepository {
-    override suspend fun saveLocation(sid: String, data: LocationData) {
-        surpriseVisitLocalDataSource.updateLocation(sid, data)
+    override suspend fun saveLocation(visitId: String, data: LocationData) {
+        surpriseVisitLocalDataSource.updateLocation(visitId, data)
     }
 
-    override suspend fun setTaskType(sid: String, taskType: TaskType) {
-        surpriseVisitLocalDataSource.updateTaskType(sid, taskType)
+    override suspend fun setTaskType(visitId: String, taskType: TaskType) {
+        surpriseVisitLocalDataSource.updateTaskType(visitId, taskType)
     }
 
     override suspend fun insertVisit(visit: SurpriseVisitEntity): Long {
         return surpriseVisitLocalDataSource.insertSurpriseVisit(visit)
     }
 
-    override suspend fun updateVisitDetails(sid: String, itemName: String, description: String) {
-        surpriseVisitLocalDataSource.updateItemDetails(sid, itemName, description)
+    override suspend fun updateVisitDetails(visitId: String, itemName: String, description: String) {
+        surpriseVisitLocalDataSource.updateItemDetails(visitId, itemName, description)
     }
 
     override suspend fun insertItem(itemSurprise: ItemSurpriseVisitEntity): Long {
@@ -64,16 +64,16 @@ class SurpriseVisitRepositoryImpl(private val surpriseVisitLocalDataSource: Surp
         return surpriseVisitLocalDataSource.observeCheckIn(visitId)
     }
 
-    override suspend fun setSynced(sid: String, synced: Boolean) {
-        surpriseVisitLocalDataSource.updateItemFlag(sid, synced)
+    override suspend fun setSynced(visitId: String, synced: Boolean) {
+        surpriseVisitLocalDataSource.updateItemFlag(visitId, synced)
     }
 
-    override suspend fun setArchived(sid:String, archived: Boolean) {
-        surpriseVisitLocalDataSource.updateVisitFlag(sid, archived)
+    override suspend fun setArchived(visitId:String, archived: Boolean) {
+        surpriseVisitLocalDataSource.updateVisitFlag(visitId, archived)
     }
 
-    override suspend fun deleteVisit(sid: String) {
-        surpriseVisitLocalDataSource.clearItems(sid)
+    override suspend fun deleteVisit(visitId: String) {
+        surpriseVisitLocalDataSource.clearItems(visitId)
     }
 
     override suspend fun updateTaskStatus(taskId: Int, status: TaskStatus) {
@@ -82,7 +82,7 @@ class SurpriseVisitRepositoryImpl(private val surpriseVisitLocalDataSource: Surp
 
     override suspend fun updateTaskComment(taskId: Int, comment: String) {
         // The comment is stored through updateTaskField, keyed by the numeric task id rather than
-        // a visit sid.
+        // a visit id.
         surpriseVisitLocalDataSource.updateTaskField(taskId, comment)
     }
 
@@ -131,12 +131,12 @@ class SurpriseVisitRepositoryImpl(private val surpriseVisitLocalDataSource: Surp
         surpriseVisitLocalDataSource.insertQuestion(question)
     }
 
-    override suspend fun saveAnswers(sid: String, answers: JsonObject) {
-        surpriseVisitLocalDataSource.updateItemData(sid, answers)
+    override suspend fun saveAnswers(visitId: String, answers: JsonObject) {
+        surpriseVisitLocalDataSource.updateItemData(visitId, answers)
     }
 
-    override suspend fun getAnswers(sid: String): JsonObject? {
-        return surpriseVisitLocalDataSource.getItemJson(sid)
+    override suspend fun getAnswers(visitId: String): JsonObject? {
+        return surpriseVisitLocalDataSource.getItemJson(visitId)
     }
 
     override suspend fun getTaskStatus(taskId: Int): TaskStatus? {
@@ -168,8 +168,8 @@ class SurpriseVisitRepositoryImpl(private val surpriseVisitLocalDataSource: Surp
         return surpriseVisitLocalDataSource.getVisitDetail(taskId)
     }
 
-    override suspend fun updateVisitAnswer(sid: String, answerId: Long?, fieldName: String, value: String?) {
-        surpriseVisitLocalDataSource.updateItemValue(sid, answerId, fieldName, value)
+    override suspend fun updateVisitAnswer(visitId: String, answerId: Long?, fieldName: String, value: String?) {
+        surpriseVisitLocalDataSource.updateItemValue(visitId, answerId, fieldName, value)
     }
 
     override fun observeUnsyncedTasks(): Flow<List<TaskModel>> {
