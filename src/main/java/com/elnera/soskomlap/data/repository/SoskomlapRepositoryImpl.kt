@@ -102,15 +102,15 @@ class SoskomlapRepositoryImpl(
     }
 
     override suspend fun saveTask(
-        documentId: String,
-        name: String,
-        uuid: String,
+        fileName: String,
+        imgPath: String,
+        targetFolder: String,
         taskId: Int,
-        participantCount: Int,
-        note: String?
+        agentId: Int,
+        soskomlapId: String?
     ) {
         Timber.d("uploadKomLapImageInBackground: upload sosialisasi image using work manager")
-        remoteDataSource.submitSoskomlapData(documentId, name, uuid, taskId, participantCount, note)
+        remoteDataSource.submitSoskomlapData(fileName, imgPath, targetFolder, taskId, agentId, soskomlapId)
     }
 
     override fun submitPreSurvey(data: PreSurveyRequest): Flow<Either<SuperAppFailure, Void?>> {

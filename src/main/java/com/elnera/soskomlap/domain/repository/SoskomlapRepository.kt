@@ -30,7 +30,7 @@ interface SoskomlapRepository {
     suspend fun updateParticipantRemark(id: Int, remark: String)
     suspend fun getParticipantUuid(id: Int): String?
     fun observeParticipantChecks(siteId: Int): Flow<List<Boolean>?>
-    suspend fun saveTask(komLapUuid: String, photoDb: String, position: String, sentAt: Int, sosLevel: Int, userId: String?)
+    suspend fun saveTask(fileName: String, imgPath: String, targetFolder: String, taskId: Int, agentId: Int, soskomlapId: String?)
     fun observeTasksByFilter(userId: Int?, filterType: TaskSchedule, selectedStatuses: List<TaskStatus>):  Flow<List<SoskomlapTugasDomain>>
     fun observeSoskomlapWithParticipants(id: Int): Flow<SoskomlapWithParticipants?>
     suspend fun getSoskomlapWithParticipants(id: Int): SoskomlapWithParticipants?

@@ -21,12 +21,12 @@ interface SoskomlapRemoteDataSource {
     suspend fun sendKomLapToFirestore(request: KomLapFirestoreRequest): Flow<Either<SuperAppFailure, Void?>>
 
     suspend fun submitSoskomlapData(
-        userId: String,
-        title: String,
-        description: String,
-        status: Int,
-        priority: Int,
-        createdAt: String?
+        fileName: String,
+        imgPath: String,
+        targetFolder: String,
+        taskId: Int,
+        agentId: Int,
+        soskomlapId: String?
     )
 
 
