@@ -127,7 +127,7 @@ class SoskomlapRepositoryImpl(
 
 
     override fun observeTasksByFilter(
-        groupId: Int?,
+        userId: Int?,
         taskSchedule: TaskSchedule,
         listTaskStatus: List<TaskStatus>
     ): Flow<List<SoskomlapTugasDomain>> {
@@ -142,7 +142,7 @@ class SoskomlapRepositoryImpl(
             TaskSchedule.WITHOUT_SCHEDULE -> {
                 localDataSource.observeTasksByStatus(
                     start = range.startDate,
-                    filterId = groupId,
+                    filterId = userId,
                     listStatus = listTaskStatus
                 )
             }
@@ -151,7 +151,7 @@ class SoskomlapRepositoryImpl(
                 localDataSource.observeFilteredTasks(
                     start = range.startDate,
                     keyword = range.endDate,
-                    filterId = groupId,
+                    filterId = userId,
                     listStatus = listTaskStatus
                 )
             }
@@ -183,12 +183,12 @@ class SoskomlapRepositoryImpl(
     }
 
     override suspend fun updateTaskStatus(
-        participantId: Int,
+        taskId: Int,
         status: TaskStatus,
-        imageUri: List<String>
+        messages: List<String>
     ) {
-        // Returns Unit; the status and image URIs are written through the local source.
-        return localDataSource.updateTaskStatus(participantId, status, imageUri)
+        // Returns Unit; the status and messages are written through the local source.
+        return localDataSource.updateTaskStatus(taskId, status, messages)
     }
 
 

@@ -26,20 +26,20 @@ interface SoskomlapRepository {
      * Participant ids are Long here but Int in the status, remark and uuid methods below.
      */
     suspend fun getParticipantById(participantId: Long): SoskomlapParticipant?
-    suspend fun updateParticipantStatus(participantId: Int, checkedStatus: String)
+    suspend fun updateParticipantStatus(taskId: Int, note: String)
     suspend fun updateParticipantRemark(id: Int, remark: String)
     suspend fun getParticipantUuid(id: Int): String?
-    fun observeParticipantChecks(siteId: Int): Flow<List<Boolean>?>
+    fun observeParticipantChecks(taskId: Int): Flow<List<Boolean>?>
     suspend fun saveTask(fileName: String, imgPath: String, targetFolder: String, taskId: Int, agentId: Int, soskomlapId: String?)
     fun observeTasksByFilter(userId: Int?, filterType: TaskSchedule, selectedStatuses: List<TaskStatus>):  Flow<List<SoskomlapTugasDomain>>
     fun observeSoskomlapWithParticipants(id: Int): Flow<SoskomlapWithParticipants?>
     suspend fun getSoskomlapWithParticipants(id: Int): SoskomlapWithParticipants?
-    suspend fun updateTaskStatus(taskId: Int, status: TaskStatus, soskomlapUuid: List<String>)
+    suspend fun updateTaskStatus(taskId: Int, status: TaskStatus, messages: List<String>)
     /**
      * Returns null when no document id is found for the task.
      */
     suspend fun getDocumentId(taskId: Int): String?
-    fun observeTasksByGroup(groupUuid: String): Flow<List<SoskomlapTugasDomain>>
+    fun observeTasksByGroup(todayDate: String): Flow<List<SoskomlapTugasDomain>>
     suspend fun getSoskomlapsByDocument(documentId: String): List<SoskomlapWithParticipants>
 
     /**

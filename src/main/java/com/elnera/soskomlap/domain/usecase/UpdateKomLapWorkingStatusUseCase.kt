@@ -22,7 +22,7 @@ class UpdateKomLapWorkingStatusUseCase(
             repository.updateTaskStatus(
                 taskId = taskId,
                 status = status,
-                soskomlapUuid = message
+                messages = message
             )
             // Right(null) is returned whatever the repository call produced.
             return Either.Right(null)
