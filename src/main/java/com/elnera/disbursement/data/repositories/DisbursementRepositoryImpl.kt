@@ -220,8 +220,8 @@ class DisbursementRepositoryImpl(
     return pendingFlow.combine(completedFlow) { p, c -> p + c }
   }
 
-  override suspend fun getInitialDetails(me: Int): List<DisbursementDetailInitial> {
-    val details = disbursementLocalDataSource.getInitialDetails(me).orEmpty()
+  override suspend fun getInitialDetails(disbursementId: Int): List<DisbursementDetailInitial> {
+    val details = disbursementLocalDataSource.getInitialDetails(disbursementId).orEmpty()
 
     // Details with a null loanId are left out of the lookups. Repeated ids are kept, so one loan
     // id can be requested more than once.
