@@ -122,13 +122,13 @@ class SosialisasiRepositoryV2Impl(
     }
 
     override suspend fun updateTaskPayload(
-        uniqueId: String,
+        fileName: String,
+        imgPath: String,
+        targetFolder: String,
         taskId: String,
-        actualDateTime: String,
-        actualLocation: String,
-        number: Int
+        sosialisasiId: Int
     ) {
-        remoteDataSource.enqueueImageUploadForTask(uniqueId, taskId, actualDateTime, actualLocation, number)
+        remoteDataSource.enqueueImageUploadForTask(fileName, imgPath, targetFolder, taskId, sosialisasiId)
     }
 
     override fun deleteFields(documentId: String, fields: List<String>) {
@@ -136,16 +136,16 @@ class SosialisasiRepositoryV2Impl(
     }
 
     /**
-     * Never returns null. When the task or a PIC whose picNumber equals taskId is absent, the
-     * result has picNumber 0 and an empty name and phone.
+     * Never returns null. When the task or a PIC whose picNumber equals the given one is absent,
+     * the result has picNumber 0 and an empty name and phone.
      */
-    override suspend fun fetchPicInfo(uniqueId: String, taskId: Int, source: Source): PicInfo {
-        // uniqueId is passed straight through as the task path.
-        val task = sosialisasiFirestoreDataSource.getTask(uniqueId, source)
+    override suspend fun fetchPicInfo(documentId: String, picNumber: Int, source: Source): PicInfo {
+        // documentId is passed straight through as the task path.
+        val task = sosialisasiFirestoreDataSource.getTask(documentId, source)
         val sosialisasiPicInfo = task
             ?.payload
             ?.picInfo
-            ?.firstOrNull { it.picNumber == taskId }
+            ?.firstOrNull { it.picNumber == picNumber }
 
         return PicInfo(
             picNumber = sosialisasiPicInfo?.picNumber.toIntOrZero(),

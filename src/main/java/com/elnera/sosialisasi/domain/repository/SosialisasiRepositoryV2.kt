@@ -58,11 +58,11 @@ interface SosialisasiRepositoryV2 {
     ): Flow<PayloadWithPicInfo>
 
     suspend fun updateTaskPayload(
-        documentId: String,
-        title: String,
-        description: String,
-        date: String,
-        status: Int
+        fileName: String,
+        imgPath: String,
+        targetFolder: String,
+        taskId: String,
+        sosialisasiId: Int
     )
 
     /**
