@@ -34,20 +34,20 @@ class SosialisasiRepositoryImpl(
     private val dateHelperWrapper: DateHelperWrapper
 ) : SosialisasiRepository {
     override suspend fun insertSosialisasiRecord(
-        imageFile: String,
-        imagePath: String,
-        keywords: String,
-        accountRole: Int,
-        idTask: Int
+        fileName: String,
+        imgPath: String,
+        targetFolder: String,
+        taskId: Int,
+        sosialisasiId: Int
     ) {
         // Only the upload is forwarded here. The returned work, if any, is not observed.
         Timber.d("uploadSosialisasiImageInBackground: upload sosialisasi image using work manager")
         remoteDataSource.enqueueImageUpload(
-            imageFile,
-            imagePath,
-            keywords,
-            accountRole,
-            idTask
+            fileName,
+            imgPath,
+            targetFolder,
+            taskId,
+            sosialisasiId
         )
     }
 

@@ -56,14 +56,14 @@ interface SosialisasiRepository {
     suspend fun updatePicNumber(id: Int, newValue: Int)
 
     /**
-     * taskId is a String here, while the other methods take Int task ids.
+     * The arguments are passed on to the image upload in this order.
      */
     suspend fun insertSosialisasiRecord(
-        taskId: String,
-        name: String,
-        phone: String,
-        startMeeting: Int,
-        endMeeting: Int
+        fileName: String,
+        imgPath: String,
+        targetFolder: String,
+        taskId: Int,
+        sosialisasiId: Int
     )
 
     suspend fun insertPicInfo(
