@@ -81,24 +81,24 @@ class SosialisasiRepositoryImpl(
     }
 
     override fun observeTasksBySchedule(
-        picNumber: Int?,
+        userId: Int?,
         taskSchedule: TaskSchedule,
         listTaskStatus: List<TaskStatus>
     ): Flow<List<SosialisasiTugasDomain>> {
         // Both branches use startDate, but only the scheduled branch also uses endDate.
-        val tasks = taskSchedule.toDateRange(dateHelperWrapper)
+        val range = taskSchedule.toDateRange(dateHelperWrapper)
         return when (taskSchedule) {
             // An unscheduled filter ignores endDate and passes only startDate.
             TaskSchedule.WITHOUT_SCHEDULE -> localDataSource.observeTasksByFilter(
-                tasks.startDate,
-                picNumber,
+                range.startDate,
+                userId,
                 listTaskStatus
             )
 
             else -> localDataSource.observeTasksByFilterWithArea(
-                tasks.startDate,
-                tasks.endDate,
-                picNumber,
+                range.startDate,
+                range.endDate,
+                userId,
                 listTaskStatus
             )
         }
@@ -119,8 +119,8 @@ class SosialisasiRepositoryImpl(
     /**
      * Tasks are matched on their schedule date by this value.
      */
-    override suspend fun getTasksByField(status: String) =
-        localDataSource.loadTasksByDate(status)
+    override suspend fun getTasksByField(date: String) =
+        localDataSource.loadTasksByDate(date)
 
     override suspend fun deleteTaskById(taskId: Int) = localDataSource.deleteTaskById(taskId)
 
@@ -153,16 +153,16 @@ class SosialisasiRepositoryImpl(
 
     override suspend fun updateTaskDetails(
         taskId: Int,
-        visitationDate: String,
-        startHour: String,
-        endHour: String,
-        message: String
+        scheduleDate: String,
+        startTime: String,
+        endTime: String,
+        areaName: String
     ) {
-        localDataSource.updateTaskSchedule(taskId, visitationDate, startHour, endHour, message)
+        localDataSource.updateTaskSchedule(taskId, scheduleDate, startTime, endTime, areaName)
     }
 
-    override suspend fun updateTaskStatus(taskId: Int, status: TaskStatus, note: List<String>) {
-        localDataSource.updateTaskStatus(taskId, status, note)
+    override suspend fun updateTaskStatus(taskId: Int, status: TaskStatus, messages: List<String>) {
+        localDataSource.updateTaskStatus(taskId, status, messages)
     }
 
     override suspend fun submitSosialisasi(request: SosialisasiRequest): Flow<Either<SuperAppFailure, Void?>> {

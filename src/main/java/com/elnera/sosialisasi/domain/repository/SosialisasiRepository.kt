@@ -23,9 +23,9 @@ interface SosialisasiRepository {
      */
     suspend fun addSosialisasi(sosialisasi: Sosialisasi): Long
 
-    fun observeTasks(flag: String): Flow<List<SosialisasiTugasDomain>>
+    fun observeTasks(todayDate: String): Flow<List<SosialisasiTugasDomain>>
 
-    suspend fun getTasksByField(field: String): List<SosialisasiTugasDomain>
+    suspend fun getTasksByField(date: String): List<SosialisasiTugasDomain>
 
     /**
      * Each emission is non-null, unlike observeSosialisasiWithPicInfo, which can emit null.
@@ -33,9 +33,9 @@ interface SosialisasiRepository {
     fun observeTaskById(id: Int): Flow<SosialisasiTugasDomain>
 
     suspend fun updateTaskStatus(
-        id: Int,
+        taskId: Int,
         status: TaskStatus,
-        counts: List<String>
+        messages: List<String>
     )
 
     suspend fun updateTaskField(
@@ -44,11 +44,11 @@ interface SosialisasiRepository {
     )
 
     suspend fun updateTaskDetails(
-        id: Int,
-        title: String,
-        description: String,
-        date: String,
-        location: String
+        taskId: Int,
+        scheduleDate: String,
+        startTime: String,
+        endTime: String,
+        areaName: String
     )
 
     suspend fun deleteTaskById(id: Int)
