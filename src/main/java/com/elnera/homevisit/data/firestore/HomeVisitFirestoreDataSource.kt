@@ -12,19 +12,19 @@ import kotlinx.coroutines.flow.Flow
 
 @Instrumented
 interface HomeVisitFirestoreDataSource {
-    fun update(caseId: String, data: Map<String, Any?>)
+    fun update(documentId: String, data: Map<String, Any?>)
     /**
      * The Source argument chooses between Firestore's server, its cache, or either; callers must
      * handle a null result.
      */
-    suspend fun fetchHomeVisit(caseId: String, source: Source): TaskFirestore<HomeVisitPayload, JsonObject>?
-    fun setHomeVisit(caseId: String, data: Map<String, Any?>)
+    suspend fun fetchHomeVisit(documentId: String, source: Source): TaskFirestore<HomeVisitPayload, JsonObject>?
+    fun setHomeVisit(documentId: String, data: Map<String, Any?>)
     /**
      * ListenSource lets the listener read from the local cache only, or from the cache and the
      * server.
      */
     fun observeHomeVisit(
-        caseId: String,
+        documentId: String,
         listenSource: ListenSource
     ): Flow<TaskFirestore<HomeVisitPayload, JsonObject>?>
 
