@@ -5,7 +5,6 @@ import android.location.Geocoder
 import android.os.Build
 import arrow.core.Either
 import com.elnera.common.base.BaseUseCaseFlow
-import com.elnera.common.helper.GeocodeListenerCasts
 import com.elnera.common.utils.SuperAppFailure
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.awaitClose
@@ -24,7 +23,7 @@ class GetGeoLocationAddressUseCase constructor(
                 param.latitude,
                 param.longitude,
                 1,
-                GeocodeListenerCasts.asGeocodeListener(object : Geocoder.GeocodeListener {
+                object : Geocoder.GeocodeListener {
                     override fun onError(errorMessage: String?) {
                         // Any geocoder error becomes a failure with this fixed message, and
                         // errorMessage is dropped.
@@ -40,7 +39,7 @@ class GetGeoLocationAddressUseCase constructor(
                             trySend(Either.Right(null))
                         }
                     }
-                })
+                }
             )
         } else {
             @Suppress("DEPRECATION")
