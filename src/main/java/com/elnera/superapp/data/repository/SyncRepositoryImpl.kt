@@ -1788,7 +1788,7 @@ class SyncRepositoryImpl(
     }
 
     /**
-     * One full sync in the shape of SyncMainTraceBlock: the task data (for every role but area and
+     * One full sync in the shape of SyncRun: the task data (for every role but area and
      * regional managers), then the schedule, monitoring, task priorities, option filters and the
      * clean-up of rows the server no longer sends, which ends with Finish. A failure is emitted as
      * a Left instead of thrown, and the run's duration is tracked either way.

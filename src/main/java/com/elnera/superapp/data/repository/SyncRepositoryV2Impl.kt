@@ -210,7 +210,7 @@ class SyncRepositoryV2Impl(
                 }
             }
             // A run without a failure ends with Finish, which the collectors take as the sync's
-            // success (as SyncTraceBlock does at the end of its run).
+            // success (as SyncRunV2 does at the end of its run).
             if (!isTracked) emit(Either.Right(SyncProgress.Finish("Success")))
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Runs the sub-sync block for the given [role].
  * The status event tracker records it as "Sub-Sync Task".
  */
-internal suspend fun SyncRepositoryV2Impl.syncTaskLambda(
+internal suspend fun SyncRepositoryV2Impl.syncTaskStep(
     collector: FlowCollector<Either<SuperAppFailure, SyncProgress>>,
     role: String,
     tracer: Trace,

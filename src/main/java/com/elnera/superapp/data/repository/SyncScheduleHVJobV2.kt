@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Returns the flow from callSyncScheduleHV as is, leaving collection to the caller.
  */
-internal suspend fun SyncRepositoryV2Impl.syncScheduleHVJobLambda(
+internal suspend fun SyncRepositoryV2Impl.syncScheduleHVJobV2(
     tracer: Trace,
 ): Flow<Either<SuperAppFailure, SyncProgress>> = callSyncScheduleHV(tracer)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-internal class SyncFlowBlock(
+internal class SyncRemainingSteps(
     private val repository: SyncRepositoryImpl,
     private val role: String,
     private val collector: FlowCollector<Either<SuperAppFailure, SyncProgress>>,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-internal suspend fun SyncRepositoryV2Impl.syncCollectLambda(
+internal suspend fun SyncRepositoryV2Impl.syncRemainingSteps(
     collector: FlowCollector<Either<SuperAppFailure, SyncProgress>>,
     role: String,
     tracer: Trace,
@@ -19,19 +19,19 @@ internal suspend fun SyncRepositoryV2Impl.syncCollectLambda(
     // Schedule HV sync runs only for role "FO" when config allows it.
     if(!configManager.skipScheduleHvSync() && role == "FO") {
         collector.emitAll(scope.async(Dispatchers.IO) {
-            syncScheduleHVJobLambda(tracer)
+            syncScheduleHVJobV2(tracer)
         }.await())
     }
     // Each async is awaited at once, so steps run in order, not in parallel; monitoring always
     // runs.
     collector.emitAll(scope.async(Dispatchers.IO) {
-        syncMonitoringJobLambda(tracer)
+        syncMonitoringJobV2(tracer)
     }.await())
 
     // Conversion emits nothing and starts after both syncs finish.
     if(!configManager.skipSvQuestionConversion()) {
         scope.async(Dispatchers.IO) {
-            convertSvQuestionLambda()
+            convertSvQuestionJobV2()
         }.await()
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
 @Instrumented
-class SyncTraceBlock(
+class SyncRunV2(
     private val repo: SyncRepositoryV2Impl,
     private val isAfterLogin: Boolean,
     private val role: String,

@@ -17,7 +17,7 @@ import timber.log.Timber
  * is emitted as a Left instead of being thrown, so the performance record below is still written.
  */
 @Instrumented
-internal class SyncMainTraceBlock(
+internal class SyncRun(
     private val repository: SyncRepositoryImpl,
     private val isAfterLogin: Boolean,
     private val role: String,

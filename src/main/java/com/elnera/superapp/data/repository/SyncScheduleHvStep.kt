@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 @Instrumented
-class ScheduleHvTraceBlock (
+class SyncScheduleHvStep (
     private val repo: SyncRepositoryV2Impl,
     private val collector: FlowCollector<Either<SuperAppFailure, SyncProgress>>,
     private val tracer : Trace

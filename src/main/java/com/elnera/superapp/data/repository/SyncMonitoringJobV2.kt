@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Returns the flow from callSyncMonitoring as is, leaving collection to the caller.
  */
-internal suspend fun SyncRepositoryV2Impl.syncMonitoringJobLambda(
+internal suspend fun SyncRepositoryV2Impl.syncMonitoringJobV2(
     tracer: Trace,
 ): Flow<Either<SuperAppFailure, SyncProgress>> = callSyncMonitoring(tracer)
