@@ -1,1 +1,0 @@
-package com.elnera.superapp.ui.fragmenthome.inbox
