@@ -7,8 +7,8 @@ import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.extensions.isNullOrEmptyJsonArray
 import com.elnera.common.helper.DateHelperWrapper
 import com.elnera.common.utils.merge
-import com.elnera.common.utils.toJson2
 import com.elnera.common.utils.toJsonArray
+import com.elnera.common.utils.toJsonOrEmpty
 import com.elnera.common.utils.toMap
 import com.elnera.monitoring.data.local.entity.MonusClientLoan
 import com.elnera.monitoring.domain.repository.MonitoringRepositoryV2
@@ -55,7 +55,7 @@ class SaveMonusFirestoreUseCase(
     jsonObject.remove("total_other_institution")
     jsonObject.remove("other_institution_installment")
     jsonObject.remove("interest_continue_loan")
-    jsonObject.put("client_loan", JSONObject(toJson2(dto)))
+    jsonObject.put("client_loan", JSONObject(toJsonOrEmpty(dto)))
   }
 
   /**
@@ -69,18 +69,18 @@ class SaveMonusFirestoreUseCase(
       return
     }
 
-    val jsonArray2 = JSONArray()
+    val purchaseGoodsWithTotals = JSONArray()
     jsonArray.toJsonArray().forEach {
       val purchaseGoodsTotal =
         it.asJsonObject.get("purchase_goods_amount").asInt *
           it.asJsonObject.get("purchase_goods_price").asInt
       // Each item is copied into a new JSONObject so the total can be added to it.
-      val jsonObject2 = JSONObject(it.toString())
-      jsonObject2.put("purchase_goods_total", purchaseGoodsTotal)
-      jsonArray2.put(jsonObject2)
+      val purchaseGoodsItem = JSONObject(it.toString())
+      purchaseGoodsItem.put("purchase_goods_total", purchaseGoodsTotal)
+      purchaseGoodsWithTotals.put(purchaseGoodsItem)
     }
     jsonObject.remove("purchase_goods")
-    jsonObject.put("purchase_goods", jsonArray2)
+    jsonObject.put("purchase_goods", purchaseGoodsWithTotals)
   }
 
   override suspend fun execute(

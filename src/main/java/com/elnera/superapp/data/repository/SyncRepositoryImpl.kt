@@ -959,7 +959,7 @@ class SyncRepositoryImpl(
                             return@withTracer
                         }
 
-                        SyncScheduleTraceBlock(this@SyncRepositoryImpl, this@flow, trace)(scheduleTrace)
+                        SyncScheduleStep(this@SyncRepositoryImpl, this@flow, trace)(scheduleTrace)
                     } catch (ex: Exception) {
                         trace.addAttribute(key = "status", value = "exception")
                         emit(Either.Left(SuperAppFailure(message = ex.message.orEmpty(), processName = syncCursor)))
@@ -1788,7 +1788,7 @@ class SyncRepositoryImpl(
     }
 
     /**
-     * One full sync in the shape of SyncMainTraceBlock: the task data (for every role but area and
+     * One full sync in the shape of SyncRun: the task data (for every role but area and
      * regional managers), then the schedule, monitoring, task priorities, option filters and the
      * clean-up of rows the server no longer sends, which ends with Finish. A failure is emitted as
      * a Left instead of thrown, and the run's duration is tracked either way.
@@ -1819,7 +1819,7 @@ class SyncRepositoryImpl(
                         syncSaveMisc(it, collector, data)
                     }
                     performanceTracer.withTracer("sync_save_lending", parent = trace) {
-                        SyncTaskTraceBlock(this, collector, data, trace)(it)
+                        SaveLendingStep(this, collector, data, trace)(it)
                     }
                     performanceTracer.withTracer("sync_save_disbursement_deduction", parent = trace) {
                         syncSaveDisbursementDeduction(it, collector)

@@ -118,11 +118,11 @@ class SoskomlapRemoteDataSourceImpl(
 
     override suspend fun getSoskomlapTaskFirestore(): Flow<Either<SuperAppFailure, List<SoskomlapFirestoreResponse>>> =
         callbackFlow {
-            val i = userManagerPreferences.getUserId()
+            val userId = userManagerPreferences.getUserId()
             val document = soskomlapFirestore
-                .whereEqualTo("agentId", i)
+                .whereEqualTo("agentId", userId)
                 .addSnapshotListener { snapshot, e ->
-                    onSoskomlapTaskSnapshot(this, i, snapshot, e)
+                    onSoskomlapTaskSnapshot(this, userId, snapshot, e)
                 }
             // Keeps the flow open until the collector cancels, then detaches the listener.
             awaitClose {

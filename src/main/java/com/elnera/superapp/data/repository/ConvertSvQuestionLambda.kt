@@ -1,6 +1,0 @@
-package com.elnera.superapp.data.repository
-
-/**
- * Converts the survey questions by calling [callConvertSvQuestionJson].
- */
-internal suspend fun SyncRepositoryV2Impl.convertSvQuestionLambda(){ return callConvertSvQuestionJson() }
