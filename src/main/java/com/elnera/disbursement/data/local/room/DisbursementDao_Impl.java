@@ -4028,7 +4028,7 @@ public final class DisbursementDao_Impl implements DisbursementDao {
   @Override
   public void deleteAllDisbursements() {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      final String _sql = "DELETE FROM DisbursementContract";
+      final String _sql = "DELETE FROM Disbursement";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.step();
@@ -4159,7 +4159,7 @@ public final class DisbursementDao_Impl implements DisbursementDao {
   @Override
   public void deleteAllContracts() {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      final String _sql = "DELETE FROM Disbursement";
+      final String _sql = "DELETE FROM DisbursementContract";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.step();
