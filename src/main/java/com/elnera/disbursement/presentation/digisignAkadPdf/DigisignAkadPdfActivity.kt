@@ -11,7 +11,6 @@ import com.elnera.common.helper.AuthenticatedFileLoaderHelper
 import com.elnera.common.helper.SnackBarHelper
 import com.elnera.disbursement.R
 import com.elnera.disbursement.databinding.ActivityDigisignAkadPdfBinding
-import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.data.mapper.UrlMapperHelper
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.rajat.pdfviewer.PdfRendererView
@@ -26,7 +25,6 @@ class DigisignAkadPdfActivity : BaseActivity<ActivityDigisignAkadPdfBinding>(),
 
     private val fileLoaderHelper: AuthenticatedFileLoaderHelper by inject()
     private val urlMapperHelper: UrlMapperHelper by inject()
-    private val configManager: ConfigManager by inject()
 
     companion object {
         private const val DIGISIGN_AKAD_URL = "data"
@@ -85,13 +83,7 @@ class DigisignAkadPdfActivity : BaseActivity<ActivityDigisignAkadPdfBinding>(),
         // lifecycleScope cancels the download when the activity is destroyed.
         lifecycleScope.launch {
             try {
-                // The signed URL is used only when this config flag is on; otherwise the intent
-                // URL is downloaded as given.
-                val finalUrl = if (configManager.isSupportChatEnabled) {
-                    urlMapperHelper.convertToSignedUrl(url)
-                } else {
-                    url
-                }
+                val finalUrl = urlMapperHelper.convertToSignedUrl(url)
                 // A null signed URL becomes an empty string. Any failure here is caught below and
                 // shown as a toast, and the loading bar is hidden on both paths.
                 val file = fileLoaderHelper.downloadFile(finalUrl ?: "", fileName, dirPath)

@@ -181,10 +181,7 @@ class DisbursementDigitalContractViewModel(
         // Loading is set synchronously, before the coroutine starts, so observers see it even if
         // the download finishes at once.
         mutableDownloadState.value = DownloadState.Loading
-        // The URL is signed only when the support chat flag is on; otherwise the raw URL is used.
-        val convertedUrl = if (configManager.isSupportChatEnabled)
-            urlConverter.convertToSignedUrl(url)
-        else url
+        val convertedUrl = urlConverter.convertToSignedUrl(url)
         viewModelScope.launch {
             try {
                 // A null converted URL becomes an empty string rather than skipping the download.
