@@ -34,6 +34,7 @@ import com.elnera.superapppublic.config.ConfigManager
 import java.net.URLDecoder
 import java.net.URLEncoder
 
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 class DisbursementDigitalContractViewModel(
@@ -88,7 +89,8 @@ class DisbursementDigitalContractViewModel(
         // This path runs only with the reward feature on, and the deprecated methods below run
         // only with it off, so one flag selects exactly one flow.
         if (!configManager.isRewardFeatureEnabled) return
-        viewModelScope.launch {
+        // The screen finishes right after the sign tap, so these writes must outlive its scope.
+        viewModelScope.launch(NonCancellable) {
             updateDisbursementContractUseCase(
                 UpdateDisbursementContractUseCaseParam(
                     documentId,
@@ -141,7 +143,7 @@ class DisbursementDigitalContractViewModel(
     @Deprecated("Deprecated")
     fun updateDisbursementDocStatus(status: DisbursementStatus) {
         if (configManager.isRewardFeatureEnabled) return
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             updateDisbDocumentStatusUseCase.invoke(
                 UpdateDisbDocumentStatusUseCaseParam(
                     loanId = loanIdLiveData.value ?: 0,
@@ -209,7 +211,7 @@ class DisbursementDigitalContractViewModel(
     @Deprecated("Deprecated")
     fun insertContract(contract: DisbursementContract) {
         if (configManager.isRewardFeatureEnabled) return
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             saveDisbContractUseCase.invoke(contract)
             // The path update runs after the contract is saved. A null path is stored as an empty
             // string and a missing loan id as 0.
