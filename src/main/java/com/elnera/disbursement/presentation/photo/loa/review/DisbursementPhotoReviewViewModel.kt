@@ -9,6 +9,7 @@ import com.elnera.disbursement.domain.usecase.UpdateDisbContractPathUseCase
 import com.elnera.disbursement.domain.usecase.UpdateDisbursementContractUseCase
 import com.elnera.disbursement.domain.usecase.UpdateDisbursementContractUseCaseParam
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 @Instrumented
@@ -42,9 +43,9 @@ class DisbursementPhotoReviewViewModel(
     }
 
     private fun handleAddContract(documentId: String, path: String) {
-        // The write runs in viewModelScope and is cancelled if the ViewModel is cleared first; its
-        // result is discarded.
-        viewModelScope.launch {
+        // The screen finishes right after the confirm tap, so the write is not cancelled with the
+        // ViewModel (NonCancellable); its result is discarded.
+        viewModelScope.launch(NonCancellable) {
             // Position is left out, so the use case gets the param's default position; that is the
             // only difference from an update.
             val param = UpdateDisbursementContractUseCaseParam(
@@ -56,7 +57,7 @@ class DisbursementPhotoReviewViewModel(
     }
 
     private fun handleUpdateContract(documentId: String, path: String, position: Int) {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             val param = UpdateDisbursementContractUseCaseParam(
                 documentId = documentId,
                 path = path,
@@ -74,7 +75,7 @@ class DisbursementPhotoReviewViewModel(
         id: Int,
         path: String
     ) {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             // Finds the contract by numeric id, not by documentId and position as the events do.
             val param = UpdateDisbContractPathParam(id, path)
             updateDisbContractPathUseCase.invoke(param)
@@ -83,7 +84,7 @@ class DisbursementPhotoReviewViewModel(
 
     @Deprecated("Consider to delete this method.")
     fun insertContract(contract: DisbursementContract) {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             saveDisbContractUseCase.invoke(contract)
         }
     }

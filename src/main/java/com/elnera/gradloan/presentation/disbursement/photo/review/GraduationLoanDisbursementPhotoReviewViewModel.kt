@@ -7,6 +7,7 @@ import com.elnera.gradloan.domain.usecase.InsertGradLoanDisbContractUseCase
 import com.elnera.gradloan.domain.usecase.UpdateGradLoanDisbContractUseCase
 import com.elnera.gradloan.domain.usecase.UpdateGradLoanDisbContractUseCaseParam
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 @Instrumented
@@ -20,7 +21,7 @@ class GraduationLoanDisbursementPhotoReviewViewModel(
      * insert.
      */
     fun insertContract(contract: GraduationLoanDisbursementContract) {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             insertUseCase.invoke(contract)
         }
     }
@@ -29,7 +30,7 @@ class GraduationLoanDisbursementPhotoReviewViewModel(
      * docId selects the existing record whose path is replaced. This is also fire-and-forget.
      */
     fun updateContract(docId: Int, path: String) {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             updateUseCase.invoke(UpdateGradLoanDisbContractUseCaseParam(docId, path))
         }
     }
