@@ -104,7 +104,8 @@ class TaskDisbursementFragment :
     }
 
     private fun showDetail(view: TaskView) {
-        DetailDisbursementBottomSheet.newInstance(view.taskId, view.status).run {
+        // The list holds today's tasks only (GetDisbursementTaskTodayUseCase).
+        DetailDisbursementBottomSheet.newInstance(view.taskId, view.status, isToday = true).run {
             show(childFragmentManager, tag)
         }
     }

@@ -116,8 +116,8 @@ class DetailDisbursementBottomSheet :
         val scheduledDate = DisplayHelper.formatOffsetDateTime(disbursement.startDateTime)
         val schedule = "$scheduledDate (${startTime} - ${endTime})"
 
-        // newInstance sets neither isSchedule nor isToday, so both read as false unless a caller
-        // puts them in the bundle.
+        // newInstance does not set isSchedule, so it reads as false unless a caller puts it in the
+        // bundle.
         val isSchedule = arguments?.getBoolean(ARG_IS_SCHEDULE).toBooleanOrFalse()
 
         binding.ivTask.setImageResource(R.drawable.ic_disbursement)
@@ -280,14 +280,15 @@ class DetailDisbursementBottomSheet :
         private const val ARG_IS_SCHEDULE = "isSchedule"
 
         /**
-         * Only the task id and status are stored. The status is saved as its string form and
+         * The task id, status and isToday are stored. The status is saved as its string form and
          * parsed back with toTaskStatus.
          */
-        fun newInstance(taskId: Int, status: TaskStatus) =
+        fun newInstance(taskId: Int, status: TaskStatus, isToday: Boolean) =
             DetailDisbursementBottomSheet().apply {
                 arguments = bundleOf(
                     ARG_TASK_ID to taskId,
-                    ARG_TASK_STATUS to status.toString()
+                    ARG_TASK_STATUS to status.toString(),
+                    ARG_IS_TODAY to isToday
                 )
             }
     }
