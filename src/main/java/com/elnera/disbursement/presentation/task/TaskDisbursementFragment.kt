@@ -106,7 +106,7 @@ class TaskDisbursementFragment :
     private fun showDetail(view: TaskView) {
         // The list holds today's tasks only (GetDisbursementTaskTodayUseCase).
         DetailDisbursementBottomSheet.newInstance(view.taskId, view.status, isToday = true).run {
-            show(childFragmentManager, tag)
+            show(this@TaskDisbursementFragment.childFragmentManager, tag)
         }
     }
 
