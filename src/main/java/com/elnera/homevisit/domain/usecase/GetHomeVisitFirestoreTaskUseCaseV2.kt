@@ -45,7 +45,7 @@ class GetHomeVisitFirestoreTaskUseCaseV2(
                 }
             } else {
                 // With both ids missing the id here is 0, and the task update still runs with it.
-                if (configManager.isRewardFeatureEnabled) {
+                if (configManager.isReportingOverride) {
                     updateFirestoreTask(taskId, homeVisitFirestoreSync)
                 } else {
                     updateTask(taskId, homeVisitFirestoreSync)
