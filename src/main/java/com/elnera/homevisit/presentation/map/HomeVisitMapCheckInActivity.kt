@@ -88,6 +88,8 @@ class HomeVisitMapCheckInActivity : BaseActivity<ActivityHomeVisitMapCheckInBind
             gMap = googleMap
             gMap.setPadding(0, 60.dpToPx(this), 0, 0)
             configureGoogleMap()
+            // A check-in that arrived before the map was ready is drawn now.
+            checkIn?.scheduleLocation?.let(::showScheduleLocation)
         }
     }
 
@@ -155,7 +157,7 @@ class HomeVisitMapCheckInActivity : BaseActivity<ActivityHomeVisitMapCheckInBind
         }
 
         // gMap is set only when onMapReady saw both permissions. If the check-in arrives before
-        // that, this class draws no marker or circle later.
+        // that, onMapReady draws the marker and circle.
         if (!::gMap.isInitialized) return
 
         val latLng = LatLng(location.latitude, location.longitude)
