@@ -19,8 +19,11 @@ import com.elnera.disbursement.databinding.ActivityDisbursementMainBinding
 import com.elnera.disbursement.databinding.ActivityDisbursementSelfieGuidanceBinding
 import com.elnera.disbursement.databinding.ActivityDisbursementSelfiePreviewBinding
 import com.elnera.disbursement.databinding.ActivityDisbursementSelfieResultBinding
+import com.elnera.disbursement.databinding.ActivityDisbursementDigitalContractBinding
 import com.elnera.disbursement.databinding.ActivityDisbursementTncBinding
 import com.elnera.disbursement.presentation.contract.select.BottomSheetContractImageSelect
+import com.elnera.disbursement.presentation.digisignAkadPdf.DigisignAkadPdfActivity
+import com.elnera.disbursement.presentation.digitalcontract.DisbursementDigitalContractActivity
 import com.elnera.disbursement.presentation.home.DisbursementHomeActivity
 import com.elnera.disbursement.presentation.main.BottomSheetDisbursementReason
 import com.elnera.disbursementpublic.databinding.BottomSheetDisbTidakCairBinding
@@ -46,12 +49,20 @@ import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.google.gson.JsonObject
 import com.google.firebase.firestore.FirebaseFirestore
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.elnera.common.data.local.enums.TaskType
+import com.elnera.disbursement.presentation.task.TaskDisbursementFragment
+import com.elnera.disbursement.presentation.task.detail.DetailDisbursementBottomSheet
+import com.elnera.start.awaitSync
+import com.elnera.superapp.ui.tugas.TugasActivity
 
 /**
  * The disbursement in the back end's Firestore mode: the seeded officer's disbursement
@@ -265,5 +276,38 @@ class DisbursementJobTest {
         val agreement = finishAndSend(home, disbHome, main, "Rp0")
         assertEquals("FAILED", agreement["status"].asString)
         assertEquals("Lainnya", agreement["reason"].asString)
+    }
+
+    /**
+     * The borrower signs the digital contract and the screen closes; the system destroys it at
+     * once, as it may while the writes still wait: the agreement is signed all the same. Its PDF,
+     * kept in the back end's storage, is fetched through the image gateway's signed address.
+     */
+    @Test
+    fun officerSignsTheDigitalContract() {
+        val (home, _, _) = openGroup()
+        val intent = DisbursementDigitalContractActivity.newIntent(home, bundleOf("loanId" to 706, "documentId" to "1003"))
+        val contract = Robolectric.buildActivity(DisbursementDigitalContractActivity::class.java, intent).setup()
+        ActivityDisbursementDigitalContractBinding.bind(contract.get().root()).signButton.performClick()
+        contract.pause().stop().destroy()
+        officer.until { agreement()?.get("status")?.toString() == "SUCCESS" }
+
+        officer.open(DigisignAkadPdfActivity.createIntent(home, "https://storage.googleapis.com/akad-bucket/akad/706.pdf", 706))
+        officer.until { officer.server.received("").any { it.query["file"] == listOf("akad/706.pdf") } }
+    }
+
+    /** The Tugas screen's disbursement tab lists today's tasks; a task's sheet offers its start. */
+    @Test
+    fun officerStartsTheTaskFromTheDisbursementTab() {
+        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
+        officer.awaitSync()
+        val tugas = officer.open(Intent(home, TugasActivity::class.java).putExtra("tugas", TaskType.DISBURSEMENT))
+        val tab = officer.await { (tugas as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TaskDisbursementFragment>().singleOrNull()?.takeIf { it.view != null } }
+        val list = tab.requireView().findViewById<RecyclerView>(com.elnera.disbursement.R.id.rv_task)
+        officer.until { (list.adapter?.itemCount ?: 0) > 0 }
+        row(list, 0).performClick()
+        officer.settle()
+        val sheet = officer.await { tab.childFragmentManager.fragments.filterIsInstance<DetailDisbursementBottomSheet>().lastOrNull()?.takeIf { it.view != null } }
+        officer.until { sheet.requireView().findViewById<View>(com.elnera.disbursement.R.id.btn_start_task).visibility == View.VISIBLE }
     }
 }
