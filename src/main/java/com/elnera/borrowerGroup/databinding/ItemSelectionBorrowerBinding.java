@@ -13,7 +13,11 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @Instrumented
 public final class ItemSelectionBorrowerBinding implements ViewBinding {
   @NonNull
-  private LinearLayout rootView;
+  private final LinearLayout rootView;
+
+  public ItemSelectionBorrowerBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull

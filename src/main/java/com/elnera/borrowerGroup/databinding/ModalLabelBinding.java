@@ -13,7 +13,11 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @Instrumented
 public final class ModalLabelBinding implements ViewBinding {
   @NonNull
-  private ImageView rootView;
+  private final ImageView rootView;
+
+  public ModalLabelBinding(@NonNull ImageView rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull

@@ -13,7 +13,11 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @Instrumented
 public final class ViewLabelBinding implements ViewBinding {
   @NonNull
-  private TextView rootView;
+  private final TextView rootView;
+
+  public ViewLabelBinding(@NonNull TextView rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull
