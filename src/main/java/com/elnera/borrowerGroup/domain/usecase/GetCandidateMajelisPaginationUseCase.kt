@@ -33,9 +33,9 @@ class GetCandidateMajelisPaginationUseCase(
 
         val (bpId, branchId, areaId) = resolveFilterIds(param.optionalFilter, filterOptionRequest)
 
-        // limit is left at the request's default value
         val request = CandidateMajelisRequest(
             page = param.page,
+            perPage = param.limit,
             groupName = param.search?.trimmed(),
             scheduleDays = param.optionalFilter.filterRepaymentDay.joinToString(",") { it.lowercase() },
             areaIds = areaId,

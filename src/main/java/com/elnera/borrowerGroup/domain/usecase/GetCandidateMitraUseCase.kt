@@ -40,9 +40,9 @@ class GetCandidateMitraUseCase(
         val (bpId, branchId, areaId) = resolveFilterIds(param.optionalFilter, filterOptionRequest)
         val product = resolveProductTypes(param.optionalFilter)
 
-        // limit is left at the request's default value
         val request = CandidateMitraRequest(
             page = param.page,
+            limit = param.limit,
             search = param.search?.trimmed(),
             repaymentDay = param.optionalFilter.filterRepaymentDay,
             minPar = filterPAR.first,

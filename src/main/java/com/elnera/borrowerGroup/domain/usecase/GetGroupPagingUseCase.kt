@@ -41,6 +41,7 @@ class GetGroupPagingUseCase(
         // The repository calls emitResponse with each page's meta, which feeds responseFlow.
         val responseFlow = repository.pageCandidateMajelis(
             request = CandidateMajelisRequest(
+                perPage = param.limit,
                 groupName = param.search?.trimmed(),
                 scheduleDays = param.optionalFilter.filterRepaymentDay.joinToString(",") { it.lowercase() },
                 areaIds = finalAreaIds,

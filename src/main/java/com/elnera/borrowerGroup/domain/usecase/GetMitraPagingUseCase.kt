@@ -35,6 +35,7 @@ class GetMitraPagingUseCase(
         // Either.
         return Either.Right(repository.pageCandidateMitras(
             CandidateMitraRequest(
+                limit = param.limit,
                 search = param.search?.trimmed(),
                 repaymentDay = optionalFilter.filterRepaymentDay,
                 minPar = parMin,
