@@ -282,7 +282,12 @@ class BorrowerGroupJobTest {
         pick(dialog(second.childFragmentManager), "Pindah domisili")
         steps.tertiaryButton.performClick()
         officer.settle()
-        ComponentSheetConfirmationBinding.bind(dialog(restructure.supportFragmentManager)).confirmButton.performClick()
+        // Turned while the confirmation shows, the screen shows it again, with its texts and its save.
+        val asked = officer.texts(dialog(restructure.supportFragmentManager))
+        restructure.recreate()
+        officer.settle()
+        val again = officer.await { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && officer.texts(it.window!!.decorView).containsAll(asked) } }
+        ComponentSheetConfirmationBinding.bind(again.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet).getChildAt(0)).confirmButton.performClick()
 
         val sent = { officer.server.received("go-tasks/api/v1/tasks/majelis-restructures").filter { it.method == "POST" } }
         officer.until { sent().isNotEmpty() }

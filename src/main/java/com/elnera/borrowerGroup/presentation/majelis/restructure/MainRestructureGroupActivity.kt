@@ -50,12 +50,18 @@ class MainRestructureGroupActivity : BaseActivity<ActivityMainRestructureGroupBi
         }
 
         // If the extras are missing, the view model gets group 0 and an empty name rather than
-        // failing here.
+        // failing here. A view model kept over a rotation already holds the group and the
+        // borrowers picked in it, so it is not sent again.
         val groupId = intent.getIntExtra("groupId", 0)
         val groupName = intent.getStringExtra("groupName").orEmpty()
-        viewModel.onEvent(ViewEvent.Init(groupId, groupName))
+        if (viewModel.state.groupId == 0) viewModel.onEvent(ViewEvent.Init(groupId, groupName))
 
         registerBackCallback()
+        // Registered on each creation, so a confirmation sheet shown again after a rotation
+        // still saves.
+        supportFragmentManager.setFragmentResultListener(ConfirmationCreateBottomSheet.REQUEST_KEY, this) { _, _ ->
+            dispatchCreateRestructure()
+        }
         setupToolbar()
         setupNavigationButtons()
         observeState()
@@ -178,7 +184,6 @@ class MainRestructureGroupActivity : BaseActivity<ActivityMainRestructureGroupBi
                             subtitle = getString(
                                 if (effect.anyLeader) R.string.f0 else R.string.e0
                             ),
-                            callback = { dispatchCreateRestructure() }
                         ).let { it.show(supportFragmentManager, it.tag) }
                     }
                 }

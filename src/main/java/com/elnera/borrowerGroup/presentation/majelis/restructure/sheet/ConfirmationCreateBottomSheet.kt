@@ -3,6 +3,8 @@ package com.elnera.borrowerGroup.presentation.majelis.restructure.sheet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import com.elnera.analytics.tracker.journey.MitraPageJourneyEventTracker
 import com.elnera.borrowerGroup.R
 import com.elnera.changeRequestPublic.helper.ChangeRequestEventTracker
@@ -12,11 +14,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import org.koin.android.ext.android.inject
 
 @Instrumented
-internal class ConfirmationCreateBottomSheet(
-    private val title: String,
-    private val subtitle: String,
-    private val callback: () -> Unit,
-) : BaseBottomSheetDialog<ComponentSheetConfirmationBinding>() {
+internal class ConfirmationCreateBottomSheet : BaseBottomSheetDialog<ComponentSheetConfirmationBinding>() {
 
     /**
      * Both trackers are resolved from Koin lazily, on first click rather than at construction.
@@ -27,8 +25,8 @@ internal class ConfirmationCreateBottomSheet(
 
     override fun setupView() {
         binding.apply {
-            titleText.text = title
-            messageText.text = subtitle
+            titleText.text = requireArguments().getString(KEY_TITLE)
+            messageText.text = requireArguments().getString(KEY_SUBTITLE)
             confirmButton.text = getString(R.string.action_save)
             cancelButton.text = getString(R.string.action_cancel)
 
@@ -38,8 +36,8 @@ internal class ConfirmationCreateBottomSheet(
     }
 
     /**
-     * Tracking events are sent first, then the callback runs while the sheet is still attached,
-     * and only then is the sheet dismissed.
+     * Tracking events are sent first, then the screen gets the save result while the sheet is
+     * still attached, and only then is the sheet dismissed.
      */
     private fun onSaveClicked(view: View) {
         journeyTracker.trackMitraJourney(
@@ -49,13 +47,13 @@ internal class ConfirmationCreateBottomSheet(
 
         changeRequestTracker.makerRestructureSubmitConfirmation()
 
-        callback()
+        setFragmentResult(REQUEST_KEY, bundleOf())
         dismiss()
     }
 
     /**
-     * Cancel records the back event and dismisses without ever invoking the callback, so nothing
-     * is saved.
+     * Cancel records the back event and dismisses without ever sending the save result, so
+     * nothing is saved.
      */
     private fun onCancelClicked(view: View) {
         changeRequestTracker.makerRestructureBackConfirmation()
@@ -66,16 +64,18 @@ internal class ConfirmationCreateBottomSheet(
         ComponentSheetConfirmationBinding.inflate(inflater, container, false)
 
     companion object {
+        const val REQUEST_KEY = "confirmation_create"
+        private const val KEY_TITLE = "title"
+        private const val KEY_SUBTITLE = "subtitle"
 
-        // Factory so callers pass the texts and the save action in one place.
+        // Factory so callers pass the texts in one place; they go in the arguments, which a
+        // sheet made again after a rotation or a restore still has. Saving is sent as the
+        // REQUEST_KEY result.
         fun create(
             title: String,
             subtitle: String,
-            callback: () -> Unit,
-        ) = ConfirmationCreateBottomSheet(
-            title = title,
-            subtitle = subtitle,
-            callback = callback,
-        )
+        ) = ConfirmationCreateBottomSheet().apply {
+            arguments = bundleOf(KEY_TITLE to title, KEY_SUBTITLE to subtitle)
+        }
     }
 }
