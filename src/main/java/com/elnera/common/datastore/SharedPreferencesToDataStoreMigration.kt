@@ -77,8 +77,10 @@ public class SharedPreferencesToDataStoreMigration(
                     Timber.d("Migration: Successfully opened EncryptedSharedPreferences: $sharedPreferencesName")
                 }
             } catch (e: Exception) {
-                Timber.e(e, "Migration: Failed to open EncryptedSharedPreferences, trying plain SharedPreferences")
-                context.getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE)
+                // Read plain, the file would give its still-encrypted keys and values; DataStore is
+                // left as it is, so a later start migrates again.
+                Timber.e(e, "Migration: Failed to open EncryptedSharedPreferences, leaving DataStore unchanged")
+                return currentData
             }
 
         var migratedCount = 0
