@@ -173,14 +173,14 @@ class EligibilitySurveyJobTest {
         // A borrower whose loan is still open is refused with the back end's reason.
         b.thirdInput.setText("3271014500000601")
         b.actionButton.performClick()
-        assertEquals("Mitra masih memiliki pinjaman aktif", answer(schedule).titleText.text.toString())
+        assertEquals("Mitra masih memiliki pinjaman aktif", answer(schedule).messageText.text.toString())
         answer(schedule).button.performClick()
         officer.settle()
 
         // A new borrower's NIK: eligible, and her survey task is made for today.
         b.thirdInput.setText("3271014500000999")
         b.actionButton.performClick()
-        officer.await { answer(schedule).takeIf { it.titleText.text.toString() != "Mitra masih memiliki pinjaman aktif" } }.button.performClick()
+        officer.await { answer(schedule).takeIf { it.messageText.text.toString() != "Mitra masih memiliki pinjaman aktif" } }.button.performClick()
         officer.until { schedule.isFinishing && surveyTask("3271014500000999") != null }
         assertTrue(surveyTask("3271014500000999")!!.startsWith(LocalDate.now().toString() + "T10:00"))
 

@@ -48,10 +48,10 @@ class MessageDialog : BaseDialogFragment() {
         arguments?.let {
             with(binder) {
                 it.getString("KEY_TEXT_TITLE")?.let {
-                    messageText.text =  it
+                    titleText.text =  it
                 }
                 it.getString("KEY_TEXT_MESSAGE")?.let {
-                    titleText.text =  it
+                    messageText.text =  it
                 }
                 it.getString("KEY_TEXT_BTN_BACK")?.let {
                     button.text =  it
