@@ -1,5 +1,7 @@
 package com.elnera.common.ui.customview
 
+import android.content.Context
+import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatTextView
@@ -8,13 +10,16 @@ import com.elnera.common.R
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class FilterButton protected constructor() : FrameLayout(null) {
+class FilterButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
 
-    private lateinit var label: AppCompatTextView
+    private val label = AppCompatTextView(context).also { addView(it) }
 
     /**
      * Both branches set background, text appearance, text color and start drawable, so each state
-     * fully replaces the other. label must be assigned first, or the lateinit access throws.
+     * fully replaces the other.
      */
     fun setFiltered(filter: Boolean) {
         if (filter) {
