@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +31,7 @@ import com.elnera.superapp.ui.fragmenttask.TaskFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.firestore.Source
 import java.io.File
+import java.time.YearMonth
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,6 +75,12 @@ class SosialisasiJobTest {
         officer.await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.opt_sosialisasi) }.performClick()
         val create = officer.open(officer.next(home)) as SosialisasiCreateTaskActivity
         create.binding.editTextTwo.performClick()
+        // The date sheet's next arrow turns to next month.
+        officer.await { ShadowDialog.getLatestDialog()?.findViewById<View>(com.elnera.common.R.id.E) }.performClick()
+        val next = YearMonth.now().plusMonths(1).let { it.month.name.lowercase().replaceFirstChar(Char::titlecase) + " " + it.year }
+        val month = { ShadowDialog.getLatestDialog().findViewById<TextView>(com.elnera.common.R.id.b0).text.toString() }
+        officer.until { month() == next }
+        assertEquals(next, month())
         officer.await { ShadowDialog.getLatestDialog()?.findViewById<View>(com.elnera.common.R.id.K) }.performClick()
         officer.settle()
         create.binding.editTextThree.performClick()

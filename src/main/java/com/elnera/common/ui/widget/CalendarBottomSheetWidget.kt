@@ -79,13 +79,13 @@ class CalendarBottomSheetWidget(
         }
 
         binding.buttonNext.setOnClickListener { v: View? ->
-            scrollToPreviousMonth(
+            scrollToNextMonth(
                 calendarView,
                 v
             )
         }
         binding.buttonPrevious.setOnClickListener { v: View? ->
-            scrollToNextMonth(
+            scrollToPreviousMonth(
                 calendarView,
                 v
             )
