@@ -41,7 +41,7 @@ class OnBoardingFlagPreferencesImpl(private val preferences: SharedPreferences) 
 
     override fun setTutorialCompleted(completed: Boolean) {
         onBoardingFlag = completed
-        SharedPreferencesUtils.setBoolean(preferences, Keys.SCHEDULE_ONBOARDING_FLAG, completed)
+        SharedPreferencesUtils.setBoolean(preferences, Keys.REPAYMENT_ONBOARDING_FLAG, completed)
     }
 
     override fun isPermissionGranted(): Boolean =
