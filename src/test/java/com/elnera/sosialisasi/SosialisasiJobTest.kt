@@ -75,10 +75,11 @@ class SosialisasiJobTest {
         officer.await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.opt_sosialisasi) }.performClick()
         val create = officer.open(officer.next(home)) as SosialisasiCreateTaskActivity
         create.binding.editTextTwo.performClick()
-        // The date sheet's next arrow turns to next month.
-        officer.await { ShadowDialog.getLatestDialog()?.findViewById<View>(com.elnera.common.R.id.E) }.performClick()
+        // The date sheet shows this month; its next arrow turns to the next.
         val next = YearMonth.now().plusMonths(1).let { it.month.name.lowercase().replaceFirstChar(Char::titlecase) + " " + it.year }
-        val month = { ShadowDialog.getLatestDialog().findViewById<TextView>(com.elnera.common.R.id.b0).text.toString() }
+        val month = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(com.elnera.common.R.id.b0)?.text?.toString().orEmpty() }
+        officer.until { month().isNotEmpty() }
+        ShadowDialog.getLatestDialog().findViewById<View>(com.elnera.common.R.id.E).performClick()
         officer.until { month() == next }
         assertEquals(next, month())
         officer.await { ShadowDialog.getLatestDialog()?.findViewById<View>(com.elnera.common.R.id.K) }.performClick()
