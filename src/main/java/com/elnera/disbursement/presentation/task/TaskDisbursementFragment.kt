@@ -104,8 +104,9 @@ class TaskDisbursementFragment :
     }
 
     private fun showDetail(view: TaskView) {
-        DetailDisbursementBottomSheet.newInstance(view.taskId, view.status).run {
-            show(childFragmentManager, tag)
+        // The list holds today's tasks only (GetDisbursementTaskTodayUseCase).
+        DetailDisbursementBottomSheet.newInstance(view.taskId, view.status, isToday = true).run {
+            show(this@TaskDisbursementFragment.childFragmentManager, tag)
         }
     }
 
