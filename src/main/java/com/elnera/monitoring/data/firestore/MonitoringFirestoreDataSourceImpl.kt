@@ -32,15 +32,14 @@ class MonitoringFirestoreDataSourceImpl(
     override suspend fun getTask(
         documentId: String,
         source: Source
-    ): TaskFirestore<MonusPayload, MonusMetaData> {
+    ): TaskFirestore<MonusPayload, MonusMetaData>? {
         return try {
             // With Source.CACHE this fails when the document isn't cached; the error is logged and
             // rethrown to the caller.
             val docSnap = taskCollection.document(documentId).get(source).await()
 
-            // A missing document gives an empty map, so the result holds only documentId instead
-            // of being null.
-            val data = docSnap.data?.toMutableMap() ?: mutableMapOf()
+            // A missing document has no data and gives null.
+            val data = docSnap.data?.toMutableMap() ?: return null
             // Written after the stored fields, so the snapshot id replaces any stored field of the
             // same name.
             data["documentId"] = docSnap.id
@@ -83,7 +82,7 @@ class MonitoringFirestoreDataSourceImpl(
                 return@addSnapshotListener
             }
 
-            if (snapshot == null) {
+            if (snapshot == null || !snapshot.exists()) {
                 // trySend doesn't suspend inside the callback; if the channel buffer is full, the
                 // value is dropped.
                 trySend(null)
