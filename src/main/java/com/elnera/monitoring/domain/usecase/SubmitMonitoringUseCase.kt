@@ -262,9 +262,10 @@ class SubmitMonitoringUseCase constructor(
         // Update path to raw JSON
         newImagesList.forEach {
             Timber.d("Updating image path ${it.key} to ${it.path}")
-            // Every key, including the disability picture, is written at the top level of rawJson.
-            // The nested selfie object is left unchanged.
-            rawJson.put(it.key, it.path)
+            // The disability picture goes back into the selfie object it was read from; every other
+            // key is written at the top level of rawJson.
+            if (it.key == KEY_DISABLED_PERSON_PICTURE) rawJson.put(KEY_PHOTO_CLIENT_SELFIE, JSONObject(rawJson.optString(KEY_PHOTO_CLIENT_SELFIE)).put(it.key, it.path).toString())
+            else rawJson.put(it.key, it.path)
         }
 
         // Update domain raw after modifying
