@@ -125,7 +125,7 @@ fun MonusLoanEntity.toDomain() = MonusLoanDomain(
 
 /**
  * Maps each item in list order, one entity per item, so an empty list gives an empty list. Unlike
- * toEntity, it does not carry domain.raw across.
+ * toEntity, it sets the loan's sector in raw.
  */
 fun List<MonusLoanDomain>.toEntities(): List<MonusLoanEntity> =
     map { domain ->
@@ -150,10 +150,9 @@ fun List<MonusLoanDomain>.toEntities(): List<MonusLoanEntity> =
             livePhotoReason = domain.livePhotoReason,
             isCheckInDone = domain.isCheckInDone,
             isLocationMatched = domain.isLocationMatched,
-            raw = JsonObject().apply {
-                // raw is rebuilt with only the sector key, so any other keys in domain.raw are
-                // lost. For example, sector "Trade" gives {"sector":"Trade"}, whatever raw held
-                // before.
+            raw = domain.raw.deepCopy().apply {
+                // domain.raw's keys are kept and sector is set on a copy. For example, sector
+                // "Trade" with an empty raw gives {"sector":"Trade"}.
                 addProperty("sector", domain.sector)
             },
             eligibleSVPostDisb = domain.eligibleSVPostDisb,
