@@ -12,7 +12,11 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @Instrumented
 public final class BottomSheetQrScannerGuidanceBinding implements ViewBinding {
   @NonNull
-  private ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
+
+  public BottomSheetQrScannerGuidanceBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull
