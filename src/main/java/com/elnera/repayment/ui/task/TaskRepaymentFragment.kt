@@ -120,11 +120,13 @@ class TaskRepaymentFragment : BaseFragment<FragmentTaskRepaymentBinding>() {
         repaymentTracker.trackTaskClick(task.targetId.toIntOrZero())
 
         val modalFragment = BottomSheetDetailRepayment()
-        // Both detail sheets read the same "taskId" and "taskStatus" keys, with the status passed
-        // as its string form.
+        // Both detail sheets read the same "taskId", "taskStatus" and "isToday" keys, with the
+        // status passed as its string form. The list holds today's tasks only
+        // (GetRepaymentTaskTodayUseCase, GetMvTaskViewUseCase).
         val bundle = Bundle().apply {
             putInt("taskId", task.taskId)
             putString("taskStatus", task.status.toString())
+            putBoolean("isToday", true)
         }
         modalFragment.arguments = bundle
         modalFragment.show(childFragmentManager, modalFragment.tag)
@@ -135,6 +137,7 @@ class TaskRepaymentFragment : BaseFragment<FragmentTaskRepaymentBinding>() {
         val bundle = Bundle().apply {
             putInt("taskId", task.taskId)
             putString("taskStatus", task.status.toString())
+            putBoolean("isToday", true)
         }
         modalFragment.arguments = bundle
 
