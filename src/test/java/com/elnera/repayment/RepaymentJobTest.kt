@@ -1,15 +1,19 @@
 package com.elnera.repayment
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ListAdapter
 import androidx.camera.camera2.Camera2Config
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.elnera.common.ui.camera.CameraActivity
 import com.elnera.common.ui.camera.CameraResultActivity
+import com.elnera.common.data.local.enums.TaskType
 import com.elnera.repayment.databinding.ActivityRepaymentSummaryBinding
 import com.elnera.repayment.databinding.ActivityRepaymentTrBinding
 import com.elnera.repayment.databinding.BottomSheetRepaymentPaymentMethodBinding
+import com.elnera.repayment.databinding.FragmentTaskRepaymentBinding
 import com.elnera.repayment.databinding.ItemRepaymentParticipantBinding
 import com.elnera.repayment.databinding.PaymentLocationDialogBinding
 import com.elnera.repayment.ui.main.RepaymentMainActivity
@@ -18,8 +22,11 @@ import com.elnera.repayment.ui.method.PaymentMethodActivity
 import com.elnera.repayment.ui.method.dialog.PaymentLocationDialog
 import com.elnera.repayment.ui.summary.RepaymentSummaryActivity
 import com.elnera.repayment.ui.tanggungrenteng.RepaymentTrActivity
+import com.elnera.repayment.ui.task.TaskRepaymentFragment
 import com.elnera.repaymentPublic.databinding.ItemRepaymentTanggungRentengBinding
 import com.elnera.superapp.ui.sendtask.sendFinishedTasks
+import com.elnera.superapp.ui.tugas.TugasActivity
+import com.elnera.superapppublic.domain.model.TaskView
 import com.google.firebase.firestore.FirebaseFirestore
 import com.elnera.repayment.ui.task.detail.BottomSheetDetailRepayment
 import com.elnera.disbursement.checkered
@@ -30,6 +37,7 @@ import com.elnera.start.ShadowCamera.Shutter
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.start.row
 import com.elnera.start.listedToday
+import com.elnera.start.awaitSync
 import com.elnera.start.openTaskSheet
 import com.elnera.start.reSyncAndAssertAccepted
 import com.elnera.start.remainingToday
@@ -255,6 +263,22 @@ class RepaymentJobTest {
         val expected = listOf("Sri Mulyani", "Nur Aisyah", "ID Pinjaman 704", "Rp220.000", "0/2")
         officer.until { officer.texts(main.binding.root).containsAll(expected) && main.binding.rvRepayment.adapter?.itemCount == 2 }
         assertTrue(officer.texts(main.binding.root).containsAll(expected))
+    }
+
+    /** The Tugas screen's repayment tab lists today's tasks; the sheet of group 501's task offers its start. */
+    @Test
+    fun officerStartsTheTaskFromTheRepaymentTab() {
+        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
+        officer.awaitSync()
+        val tugas = officer.open(Intent(home, TugasActivity::class.java).putExtra("tugas", TaskType.REPAYMENT))
+        val tab = officer.await { (tugas as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TaskRepaymentFragment>().singleOrNull()?.takeIf { it.view != null } }
+        val list = FragmentTaskRepaymentBinding.bind(tab.requireView()).rvTask
+        val position = officer.await { (list.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as TaskView).taskId == 1001 }.takeIf { it >= 0 } }
+        row(list, position).performClick()
+        officer.settle()
+        val sheet = officer.await { tab.childFragmentManager.fragments.filterIsInstance<BottomSheetDetailRepayment>().lastOrNull()?.takeIf { it.view != null } }
+        officer.until { "3 mitra" in officer.texts(sheet.binding.root) }
+        officer.until { sheet.binding.btnStartTask.visibility == View.VISIBLE }
     }
 
     /** Signs in as AG1001 and starts the day's repayment of group 501 (task 1001) from its sheet, its three borrowers listed. */
