@@ -85,8 +85,10 @@ class RepaymentTrAdapter(
 	fun setNames(listNama: List<String>) {
 		nameList.clear()
 		nameList.addAll(listNama)
-		// Adds one zero slot per name so each row has an index in amounts before any edit.
-		repeat(nameList.size) {
+		// Keeps one slot per name: a row still listed keeps its amount, as its field keeps the typed
+		// text, the slots of rows no longer listed are dropped, and each new row gets a zero slot.
+		while (amounts.size > nameList.size) amounts.removeAt(amounts.lastIndex)
+		repeat(nameList.size - amounts.size) {
 			amounts.add(0)
 		}
 		notifyDataSetChanged()
