@@ -80,13 +80,13 @@ class AuthLocalDataSourceImpl(
     }
 
     /**
-     * Decrypts the value stored under the branch-name key with the "KEY_PASSWORD" alias; may throw
+     * Decrypts the value stored under the password key with the "KEY_PASSWORD" alias; may throw
      * if decryption fails.
      */
     @Throws(IOException::class, GeneralSecurityException::class)
     override fun getPassword(): String {
         // Decrypt the stored password
-        return encryptionKey.decrypt(userManagerPreferences.getBranchName(), "KEY_PASSWORD")
+        return encryptionKey.decrypt(userManagerPreferences.getPassword(), "KEY_PASSWORD")
     }
 
 
