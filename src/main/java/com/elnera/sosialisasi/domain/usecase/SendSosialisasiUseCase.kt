@@ -130,7 +130,7 @@ class SendSosialisasiUseCase(
             sendAt = dateHelperWrapper.getCurrentTimeString()
         )
 
-        if (request.status == TaskStatus.IN_PROGRESS) {
+        if (sosialisasi.status == TaskStatus.IN_PROGRESS) {
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 TaskType.SOSIALISASI,
                 false,
@@ -143,7 +143,7 @@ class SendSosialisasiUseCase(
                     taskId,
                     "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim",
                     SentStatus.NOT_SENT,
-                    request.status
+                    sosialisasi.status
                 )
             )
         } else {
