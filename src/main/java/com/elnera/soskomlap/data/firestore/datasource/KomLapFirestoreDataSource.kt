@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 
 @Instrumented
 interface KomLapFirestoreDataSource {
-    fun observeTasks(category: String, userId: String, listenSource: ListenSource):
+    fun observeTasks(startAt: String, endAt: String, listenSource: ListenSource):
             Flow<List<TaskFirestore<PayloadKomLapModel, MetaDataKomLapModel>>>
 
 
