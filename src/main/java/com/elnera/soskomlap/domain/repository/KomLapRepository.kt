@@ -15,7 +15,7 @@ interface KomLapRepository {
     /**
      * With no source given, tasks are listened to from the default source.
      */
-    fun getTasks(callerId: String, taskSchedule: String, source: ListenSource = ListenSource.DEFAULT): Flow<List<TaskView>>
+    fun getTasks(startAt: String, endAt: String, source: ListenSource = ListenSource.DEFAULT): Flow<List<TaskView>>
     /**
      * Returns null when the task cannot be read; callers must handle it.
      */
