@@ -123,7 +123,7 @@ SELECT * FROM SoskomlapToday
     @Query("SELECT taskId, groupName, startTime, endTime, workingStatus FROM Soskomlap WHERE date(startDate) = :date")
     suspend fun getSoskomlapsWithParticipants(date: String): List<SoskomlapWithParticipants>
 
-    @Query("DELETE FROM Soskomlap")
+    @Query("DELETE FROM SoskomlapParticipant")
     suspend fun deleteAllParticipants()
 
     @Query("DELETE FROM SoskomlapParticipant")

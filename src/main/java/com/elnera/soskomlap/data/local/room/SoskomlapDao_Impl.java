@@ -2050,11 +2050,11 @@ public final class SoskomlapDao_Impl implements SoskomlapDao {
     }, $completion);
   }
 
-  // Deletes every row of Soskomlap; participant rows remain.
+  // Deletes every row of SoskomlapParticipant; Soskomlap rows remain.
   @Override
   public Object deleteAllParticipants(final Continuation<? super Unit> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      final String _sql = "DELETE FROM Soskomlap";
+      final String _sql = "DELETE FROM SoskomlapParticipant";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.step();
