@@ -126,7 +126,7 @@ SELECT * FROM SoskomlapToday
     @Query("DELETE FROM SoskomlapParticipant")
     suspend fun deleteAllParticipants()
 
-    @Query("DELETE FROM SoskomlapParticipant")
+    @Query("DELETE FROM Soskomlap")
     suspend fun deleteAllSoskomlaps()
 
     /**

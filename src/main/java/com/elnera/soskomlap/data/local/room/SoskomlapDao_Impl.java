@@ -1891,11 +1891,11 @@ public final class SoskomlapDao_Impl implements SoskomlapDao {
     }, $completion);
   }
 
-  // Deletes every row of SoskomlapParticipant only; Soskomlap rows are left as they are.
+  // Deletes every row of Soskomlap only; SoskomlapParticipant rows are left as they are.
   @Override
   public Object deleteAllSoskomlaps(final Continuation<? super Unit> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      final String _sql = "DELETE FROM SoskomlapParticipant";
+      final String _sql = "DELETE FROM Soskomlap";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.step();
