@@ -91,7 +91,7 @@ class SendKomLapUseCase(
             }
         // When there is no soskomlap row for taskId, parameter is null and neither branch runs.
         // Only the progress event below is posted.
-        if (parameter?.status == TaskStatus.IN_PROGRESS) {
+        if (soskomlap?.workingStatus == TaskStatus.IN_PROGRESS) {
             val errorMessage = "Tugas ini belum dikerjakan. Kerjakan tugas sebelum dikirim"
             taskSubmissionStatusEventTracker.trackTaskStatus(
                 taskType = TaskType.KOMITE_LAPANG,
@@ -106,7 +106,7 @@ class SendKomLapUseCase(
                     taskId = taskId,
                     message = errorMessage,
                     sentStatus = SentStatus.NOT_SENT,
-                    taskStatus = parameter.status,
+                    taskStatus = soskomlap.workingStatus,
                 ),
             )
         } else if (parameter != null) {
