@@ -7,6 +7,7 @@ import com.elnera.common.base.BaseViewModel
 import com.elnera.common.helper.SingleEvent
 import com.elnera.soskomlap.domain.usecase.UpdateSoskomlapPhotoPathUseCase
 import com.elnera.soskomlap.domain.usecase.UpdateSoskomlapPhotoPathUseCaseParam
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 class SheetSoskomlapImageViewModel(
@@ -42,9 +43,9 @@ class SheetSoskomlapImageViewModel(
     }
 
     private fun handleCameraV2Result(result: ViewEvent.onCameraV2Result) {
-        // Runs in viewModelScope, so clearing the ViewModel cancels a pending update. The value
-        // assignment after it resumes on the main dispatcher.
-        viewModelScope.launch {
+        // The sheet dismisses right after this event, so the update is not cancelled with the
+        // ViewModel (NonCancellable). The value assignment after it resumes on the main dispatcher.
+        viewModelScope.launch(NonCancellable) {
             updateSoskomlapPhotoPathUseCase(
                 UpdateSoskomlapPhotoPathUseCaseParam(
                     taskId = result.taskId,
