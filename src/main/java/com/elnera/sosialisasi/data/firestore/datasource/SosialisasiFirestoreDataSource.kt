@@ -13,7 +13,7 @@ interface SosialisasiFirestoreDataSource {
     /**
      * Source defaults to ListenSource.DEFAULT when omitted.
      */
-    fun getTasks(uid: String, status: String, source: ListenSource = ListenSource.DEFAULT): Flow<List<TaskFirestore<PayloadSosialisasi, JsonObject>>>
+    fun getTasks(startAt: String, endAt: String, source: ListenSource = ListenSource.DEFAULT): Flow<List<TaskFirestore<PayloadSosialisasi, JsonObject>>>
     /**
      * Nullable result, so callers must handle a task that comes back absent.
      */
