@@ -264,8 +264,10 @@ class SubmitMonitoringUseCase constructor(
             Timber.d("Updating image path ${it.key} to ${it.path}")
             // The disability picture goes back into the selfie object it was read from; every other
             // key is written at the top level of rawJson.
-            if (it.key == KEY_DISABLED_PERSON_PICTURE) rawJson.put(KEY_PHOTO_CLIENT_SELFIE, JSONObject(rawJson.optString(KEY_PHOTO_CLIENT_SELFIE)).put(it.key, it.path).toString())
-            else rawJson.put(it.key, it.path)
+            if (it.key == KEY_DISABLED_PERSON_PICTURE) {
+                val selfieJson = JSONObject(rawJson.optString(KEY_PHOTO_CLIENT_SELFIE))
+                rawJson.put(KEY_PHOTO_CLIENT_SELFIE, selfieJson.put(it.key, it.path).toString())
+            } else rawJson.put(it.key, it.path)
         }
 
         // Update domain raw after modifying
