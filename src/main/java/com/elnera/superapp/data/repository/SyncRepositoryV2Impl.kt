@@ -714,6 +714,11 @@ class SyncRepositoryV2Impl(
     ): Flow<Either<SuperAppFailure, SyncProgress>> = flow {
         emit(Either.Right(SyncProgress.LoadingProgress(message = "Saving misc group ...")))
         deletedDataMisc()
+        response.miscellaneous?.let {
+            miscLocalDataSource.insertMiscellaneous(it)
+            userManagerPreferences.setUserStatus(it.imageConfiguration?.blurThreshold?.toInt() ?: 50)
+            updateLoanTypes(loanDao.getLoanTypes(), JSONObject(gson.toJson(it.loanTypePriority)))
+        }
     }
 
     private suspend fun deletedDataMisc() {

@@ -43,6 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import androidx.work.WorkManager
 import com.elnera.superapp.domain.usecase.SaveMiscUseCase
+import com.elnera.common.userdata.UserManagerPreferences
 
 /**
  * After sign-in the home screen syncs the officer's tasks from
@@ -103,6 +104,16 @@ class HomeAndTaskListTest {
         val chain = { WorkManager.getInstance(officer.app).getWorkInfosForUniqueWork(SaveMiscUseCase.WORK_NAME).get() }
         officer.until { chain().isNotEmpty() && chain().all { it.state.isFinished } }
         assertEquals(banks, rows("SELECT bankName FROM PapaBank ORDER BY bankName"))
+    }
+
+    /** The back end's config choosing the second sync (isTaskEnabled): the sync keeps the day's misc and its blur threshold. */
+    @Test
+    fun secondSyncKeepsTheMisc() {
+        officer.server.state.obj("featureFlag").getAsJsonObject("syncFirestore").addProperty("isTaskEnabled", true)
+        officer.signIn("AG1001", "Rahasia123", otp = "246810")
+        officer.awaitSync()
+        assertEquals(listOf("1|100"), rows("SELECT id, radius FROM Miscellaneous"))
+        assertEquals(100, GlobalContext.get().get<UserManagerPreferences>().getUserStatus())
     }
 
     @Test
