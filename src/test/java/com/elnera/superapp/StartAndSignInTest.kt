@@ -1,5 +1,6 @@
 package com.elnera.superapp
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -19,6 +20,7 @@ import com.google.android.material.textfield.TextInputLayout
 import java.io.File
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -137,5 +139,30 @@ class StartAndSignInTest {
         val role = home.findViewById<TextView>(R.id.tv_agent_type)
         officer.until { role.text.isNotEmpty() }
         assertEquals("Business Partner - Cabang Bogor", role.text.toString())
+    }
+
+    @Test
+    fun lockedSmsCodeReturnsToThePasswordScreenToSignInAgain() {
+        val login = officer.open(Intent().setClassName(officer.app, Officer.LOGIN))
+        login.findViewById<EditText>(R.id.tie_employee_id).setText("AG1001")
+        login.findViewById<TextView>(R.id.btn_continue).performClick()
+        val passwordScreen = officer.open(officer.next(login))
+        passwordScreen.findViewById<EditText>(R.id.tie_password).setText("Rahasia123")
+        passwordScreen.findViewById<TextView>(R.id.btn_login).performClick()
+        val asked = officer.next(passwordScreen)
+        val otp = officer.open(asked)
+        // Three wrong codes lock the SMS code; the locked screen's OK signs in again from the password screen.
+        repeat(3) { n ->
+            otp.findViewById<FunDSOtp>(R.id.group_input_otp).setOtp("111111")
+            officer.until { officer.server.received("api/internal/v1/otp/verification").size > n }
+            officer.settle()
+        }
+        officer.until { otp.isFinishing }
+        shadowOf(passwordScreen).receiveResult(asked, shadowOf(otp).resultCode, shadowOf(otp).resultIntent)
+        val locked = officer.next(passwordScreen)
+        assertEquals("com.elnera.superapp.ui.auth.otp.OtpLockedActivity", locked.component?.className)
+        assertFalse(passwordScreen.isFinishing)
+        shadowOf(passwordScreen).receiveResult(locked, Activity.RESULT_OK, Intent())
+        officer.until { officer.server.received("api/internal/v1/auth/token").size == 2 }
     }
 }

@@ -262,9 +262,8 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(),
         val intent = Intent(this, OtpLockedActivity::class.java)
         intent.putExtra("username", username)
         intent.putExtra("remaining_locked_time", lockedTime)
-        // This activity finishes right after launching the locked screen.
+        // This activity stays open, so the locked screen's OK result resubmits the login.
         otpLockedLauncher.launch(intent)
-        finish()
     }
 
     private fun observeViewEffects() {
