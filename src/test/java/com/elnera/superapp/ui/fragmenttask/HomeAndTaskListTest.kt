@@ -1,5 +1,6 @@
 package com.elnera.superapp.ui.fragmenttask
 
+import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,9 @@ import androidx.recyclerview.widget.ListAdapter
 import com.elnera.superapppublic.domain.model.TaskView
 import com.elnera.start.openTask
 import com.elnera.superapp.ui.changeschedule.ChangeTaskScheduleActivity
+import com.elnera.superapp.ui.onboarding.OnBoardingRepaymentActivity
+import com.elnera.superapp.ui.onboarding.OnBoardingUkActivity
+import com.elnera.superapp.ui.tugas.TugasActivity
 import com.elnera.superapp.ui.fragmenttask.withoutschedule.TaskPendingActivity
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -171,6 +175,17 @@ class HomeAndTaskListTest {
         } finally {
             System.clearProperty("remote.config")
         }
+    }
+
+    /** The UK tab's onboarding shows on its first open only, and leaves the repayment tab's to show. */
+    @Test
+    fun ukOnboardingShowsOnItsFirstOpenOnly() {
+        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
+        officer.awaitSync()
+        val tab = { type: TaskType -> officer.open(Intent(home, TugasActivity::class.java).putExtra("tugas", type)) }
+        assertEquals(OnBoardingUkActivity::class.java.name, officer.next(tab(TaskType.UK)).component!!.className)
+        tab(TaskType.UK)
+        assertEquals(OnBoardingRepaymentActivity::class.java.name, officer.next(tab(TaskType.REPAYMENT)).component!!.className)
     }
 
     /** A sheet's content, as the program set it into its BottomSheetDialog. */

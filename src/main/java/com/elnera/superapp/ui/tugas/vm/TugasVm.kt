@@ -46,7 +46,7 @@ class TugasVm(
             TaskType.UK, TaskType.RE_UK -> {
                 if (onBoardingFlagPreferences.isSplashShown()) {
                     setEffect { ViewEffect.NavigateToOnBoardingUk }
-                    onBoardingFlagPreferences.setWelcomeShown(false)
+                    onBoardingFlagPreferences.setSplashShown(false)
                 }
             }
             TaskType.DISBURSEMENT -> {
