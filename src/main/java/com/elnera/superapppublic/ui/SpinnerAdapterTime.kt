@@ -15,11 +15,12 @@ import com.elnera.superapppublic.R
  * time-related data. It handles the layout inflation and the display of data from the provided
  * list of scheduled tasks.
  */
-class SpinnerAdapterTime : BaseAdapter() {
+class SpinnerAdapterTime(
+    private val context: Context,
+    private val schedules: List<SpinnerSchedule>
+) : BaseAdapter() {
 
-    private lateinit var schedules: List<SpinnerSchedule>
-    private lateinit var context: Context
-    private lateinit var inflater: LayoutInflater
+    private val inflater: LayoutInflater = LayoutInflater.from(context)
 
     override fun getCount(): Int = schedules.size
 
