@@ -47,11 +47,11 @@ class ReasonAdapter(private val listener: ReasonItemListener) :
     }
 
     /**
-     * Appends to the reasons already held instead of replacing them; two calls with the same data
-     * show every reason twice.
+     * Replaces the reasons already held, so a repeated call shows each reason once.
      */
     fun submitList(data: List<String>) {
         this.reasons.apply {
+            clear()
             addAll(data)
         }
         notifyDataSetChanged()
