@@ -8,13 +8,13 @@ import com.elnera.superapppublic.data.local.entity.Bank
 @Dao
 interface BankDao : BaseDao<Bank> {
 
-    @Query("SELECT * FROM t07_lookup_bank")
+    @Query("SELECT * FROM Bank")
     suspend fun getAllBanks(): List<Bank>
 
 
     /**
      * Clears every bank row; getAllBanks then returns an empty list.
      */
-    @Query("DELETE FROM t07_lookup_bank")
+    @Query("DELETE FROM Bank")
     suspend fun deleteAll()
 }
