@@ -42,8 +42,7 @@ data class RepaymentParticipantWithoutLoan(
      */
     companion object {
         /**
-         * With no loan, customerNumber and installmentPaidCount stay null. isPaid is not passed
-         * on.
+         * With no loan, customerNumber and installmentPaidCount stay null.
          */
         fun RepaymentParticipantWithoutLoan.toRepaymentParticipants(
             loan: LoanDomain? = null,
@@ -54,6 +53,7 @@ data class RepaymentParticipantWithoutLoan(
                 id = id,
                 loanId = loanId,
                 presence = presence,
+                isPaid = isPaid,
                 causeOfAbsence = causeOfAbsence,
                 type = type,
                 presenceLoan = presenceLoan,
