@@ -17,7 +17,8 @@ class LocationWorkerScheduler(
     private val configManager: ConfigManager
 ) {
     fun enqueueWork() {
-        // Enqueue and cancel both do nothing unless isCacheOverride is true.
+        // Enqueue does nothing unless isCacheOverride is true. Cancel runs either way, so work
+        // enqueued before the flag was turned off still stops.
         if(configManager.isCacheOverride.not()) {
             Timber.tag("location_tracking").d("LocationWorkerScheduler: Config Off")
             return
@@ -55,7 +56,6 @@ class LocationWorkerScheduler(
     fun cancelWork() {
         if(configManager.isCacheOverride.not()) {
             Timber.tag("location_tracking").d("LocationWorkerScheduler: Config Off")
-            return
         }
 
         Timber.d("LocationWorkerScheduler: Canceling LocationWorker")

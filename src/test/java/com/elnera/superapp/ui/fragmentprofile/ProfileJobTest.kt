@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.elnera.start.Officer
 import com.elnera.start.OfficerRule
 import com.elnera.start.awaitSync
@@ -17,6 +19,7 @@ import com.elnera.superapp.ui.onboarding.BottomSheetOnBoardingHomeFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import com.elnera.superapp.domain.repository.FaqRepository
+import com.elnera.superapppublic.config.ConfigManager
 import com.elnera.superapppublic.data.local.enums.FaqType
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -105,6 +108,29 @@ class ProfileJobTest {
         home.findViewById<View>(R.id.btn_logout).performClick()
         officer.await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_logout_prompt) }.performClick()
         assertEquals(Officer.LOGIN, officer.next(home).component?.className)
+    }
+
+    /**
+     * Location tracking turned off on the back end (Remote Config's enable_tracking_location) after
+     * the sign-in queued the location work: signing out still cancels that work.
+     */
+    @Test
+    fun signOutStopsLocationWorkAfterTrackingIsTurnedOff() {
+        val home = officer.signIn("BM3001", "Rahasia321")
+        val work = { WorkManager.getInstance(home).getWorkInfosForUniqueWork("LocationWorker").get() }
+        officer.until { work().isNotEmpty() }
+        System.setProperty("remote.config", "enable_tracking_location=false")
+        try {
+            officer.awaitOnMain { GlobalContext.get().get<ConfigManager>().fetchCacheFlag() }
+            home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_profile
+            officer.settle()
+            home.findViewById<View>(R.id.btn_logout).performClick()
+            officer.await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_logout_prompt) }.performClick()
+            officer.until { work().single().state == WorkInfo.State.CANCELLED }
+        } finally {
+            System.clearProperty("remote.config")
+        }
+        assertEquals(WorkInfo.State.CANCELLED, work().single().state)
     }
 
     /** The page the help screen's WebView loaded. */
