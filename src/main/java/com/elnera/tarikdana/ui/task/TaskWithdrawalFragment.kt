@@ -74,7 +74,8 @@ class TaskWithdrawalFragment : BaseFragment<FragmentWithdrawalTaskBinding>() {
     }
 
     private fun showDetailDialog(taskView: TaskView){
-        SheetDetailWithdrawalDialog.newInstance(taskView.taskId, taskView.status).run {
+        // The list holds today's tasks only (GetWithdrawalTaskUseCase).
+        SheetDetailWithdrawalDialog.newInstance(taskView.taskId, taskView.status, true).run {
             // The child fragment manager ties the sheet to this fragment.
             show(childFragmentManager, tag)
         }

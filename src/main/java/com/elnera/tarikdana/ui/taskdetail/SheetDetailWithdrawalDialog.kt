@@ -32,14 +32,15 @@ class SheetDetailWithdrawalDialog :
 
     companion object {
         /**
-         * These keys must match the ones read in setupView and renderDetail. The status goes in as
-         * its toString form and is parsed back with toTaskStatus.
+         * These keys must match the ones read in setupView, renderDetail and isToday. The status
+         * goes in as its toString form and is parsed back with toTaskStatus.
          */
-        fun newInstance(taskId: Int, status: TaskStatus): SheetDetailWithdrawalDialog {
+        fun newInstance(taskId: Int, status: TaskStatus, isToday: Boolean = false): SheetDetailWithdrawalDialog {
             return SheetDetailWithdrawalDialog().apply {
                 arguments = Bundle().apply {
                     putInt("taskId", taskId)
                     putString("taskStatus", status.toString())
+                    putBoolean("isToday", isToday)
                 }
             }
         }
