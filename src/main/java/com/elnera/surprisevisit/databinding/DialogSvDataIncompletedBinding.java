@@ -13,7 +13,11 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @Instrumented
 public final class DialogSvDataIncompletedBinding implements ViewBinding {
   @NonNull
-  private LinearLayout rootView;
+  private final LinearLayout rootView;
+
+  public DialogSvDataIncompletedBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull
