@@ -1,5 +1,6 @@
 package com.elnera.superapp.ui.fragmenttask
 
+import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,9 @@ import androidx.recyclerview.widget.ListAdapter
 import com.elnera.superapppublic.domain.model.TaskView
 import com.elnera.start.openTask
 import com.elnera.superapp.ui.changeschedule.ChangeTaskScheduleActivity
+import com.elnera.superapp.ui.onboarding.OnBoardingRepaymentActivity
+import com.elnera.superapp.ui.onboarding.OnBoardingUkActivity
+import com.elnera.superapp.ui.tugas.TugasActivity
 import com.elnera.superapp.ui.fragmenttask.withoutschedule.TaskPendingActivity
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -43,6 +47,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import androidx.work.WorkManager
 import com.elnera.superapp.domain.usecase.SaveMiscUseCase
+import com.elnera.common.userdata.UserManagerPreferences
 
 /**
  * After sign-in the home screen syncs the officer's tasks from
@@ -105,6 +110,16 @@ class HomeAndTaskListTest {
         assertEquals(banks, rows("SELECT bankName FROM PapaBank ORDER BY bankName"))
     }
 
+    /** The back end's config choosing the second sync (isTaskEnabled): the sync keeps the day's misc and its blur threshold. */
+    @Test
+    fun secondSyncKeepsTheMisc() {
+        officer.server.state.obj("featureFlag").getAsJsonObject("syncFirestore").addProperty("isTaskEnabled", true)
+        officer.signIn("AG1001", "Rahasia123", otp = "246810")
+        officer.awaitSync()
+        assertEquals(listOf("1|100"), rows("SELECT id, radius FROM Miscellaneous"))
+        assertEquals(100, GlobalContext.get().get<UserManagerPreferences>().getUserStatus())
+    }
+
     @Test
     fun taskListOpensATasksScreen() {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
@@ -160,6 +175,17 @@ class HomeAndTaskListTest {
         } finally {
             System.clearProperty("remote.config")
         }
+    }
+
+    /** The UK tab's onboarding shows on its first open only, and leaves the repayment tab's to show. */
+    @Test
+    fun ukOnboardingShowsOnItsFirstOpenOnly() {
+        val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
+        officer.awaitSync()
+        val tab = { type: TaskType -> officer.open(Intent(home, TugasActivity::class.java).putExtra("tugas", type)) }
+        assertEquals(OnBoardingUkActivity::class.java.name, officer.next(tab(TaskType.UK)).component!!.className)
+        tab(TaskType.UK)
+        assertEquals(OnBoardingRepaymentActivity::class.java.name, officer.next(tab(TaskType.REPAYMENT)).component!!.className)
     }
 
     /** A sheet's content, as the program set it into its BottomSheetDialog. */
