@@ -143,14 +143,9 @@ class StartAndSignInTest {
 
     @Test
     fun lockedSmsCodeReturnsToThePasswordScreenToSignInAgain() {
-        val login = officer.open(Intent().setClassName(officer.app, Officer.LOGIN))
-        login.findViewById<EditText>(R.id.tie_employee_id).setText("AG1001")
-        login.findViewById<TextView>(R.id.btn_continue).performClick()
-        val passwordScreen = officer.open(officer.next(login))
-        passwordScreen.findViewById<EditText>(R.id.tie_password).setText("Rahasia123")
-        passwordScreen.findViewById<TextView>(R.id.btn_login).performClick()
-        val asked = officer.next(passwordScreen)
-        val otp = officer.open(asked)
+        // Without a code, the sign-in stops at the SMS code screen, opened from the password screen.
+        val otp = officer.signIn("AG1001", "Rahasia123")
+        val passwordScreen = officer.opened[officer.opened.size - 2]
         // Three wrong codes lock the SMS code; the locked screen's OK signs in again from the password screen.
         repeat(3) { n ->
             otp.findViewById<FunDSOtp>(R.id.group_input_otp).setOtp("111111")
@@ -158,7 +153,7 @@ class StartAndSignInTest {
             officer.settle()
         }
         officer.until { otp.isFinishing }
-        shadowOf(passwordScreen).receiveResult(asked, shadowOf(otp).resultCode, shadowOf(otp).resultIntent)
+        shadowOf(passwordScreen).receiveResult(otp.intent, shadowOf(otp).resultCode, shadowOf(otp).resultIntent)
         val locked = officer.next(passwordScreen)
         assertEquals("com.elnera.superapp.ui.auth.otp.OtpLockedActivity", locked.component?.className)
         assertFalse(passwordScreen.isFinishing)
