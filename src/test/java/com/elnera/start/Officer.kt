@@ -17,6 +17,8 @@ import com.elnera.superapp.release.R
 import com.elnera.superapp.ui.navigation.NavigationActivity
 import com.elnera.ui.component.otp.FunDSOtp
 import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalDateTime
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.rules.ExternalResource
@@ -30,6 +32,13 @@ import org.robolectric.Shadows.shadowOf
  * manifest asks for allowed, screens opened the way the program opens them.
  */
 class Officer {
+    init {
+        // The stand-in dates the seed's tasks once, at its start, by today's date: a test that ran
+        // across midnight would find them yesterday's. Within three minutes of it, it starts on the new day.
+        val untilMidnight = Duration.between(LocalDateTime.now(), LocalDate.now().plusDays(1).atStartOfDay())
+        if (untilMidnight < Duration.ofMinutes(3)) Thread.sleep(untilMidnight.toMillis() + 1000)
+    }
+
     val server = RestStandIn().apply { start() }
     val app: Application = RuntimeEnvironment.getApplication()
 
