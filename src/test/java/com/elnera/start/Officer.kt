@@ -17,7 +17,6 @@ import com.elnera.superapp.release.R
 import com.elnera.superapp.ui.navigation.NavigationActivity
 import com.elnera.ui.component.otp.FunDSOtp
 import java.time.Duration
-import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -35,7 +34,8 @@ class Officer {
     init {
         // The stand-in dates the seed's tasks once, at its start, by today's date: a test that ran
         // across midnight would find them yesterday's. Within three minutes of it, it starts on the new day.
-        val untilMidnight = Duration.between(LocalDateTime.now(), LocalDate.now().plusDays(1).atStartOfDay())
+        val now = LocalDateTime.now()
+        val untilMidnight = Duration.between(now, now.toLocalDate().plusDays(1).atStartOfDay())
         if (untilMidnight < Duration.ofMinutes(3)) Thread.sleep(untilMidnight.toMillis() + 1000)
     }
 
