@@ -18,7 +18,7 @@ interface DisbursementFirestoreDataSource {
     fun observeDisbursement(disbursementId: String, source: ListenSource): Flow<TaskFirestore<DisbursementPayload, JsonObject>?>
     suspend fun fetchDisbursement(disbursementId: String, source: Source): TaskFirestore<DisbursementPayload, JsonObject>?
     suspend fun fetchParticipants(disbursementId: String, source: Source): List<DisbursementParticipantFirestore?>
-    fun observeParticipants(disbursementId: String, userId: String, source: ListenSource): Flow<List<TaskFirestore<DisbursementPayload, JsonObject>>>
+    fun observeParticipants(startAt: String, endAt: String, source: ListenSource): Flow<List<TaskFirestore<DisbursementPayload, JsonObject>>>
     /**
      * This call does not suspend and returns nothing, so callers get no success or failure result.
      */
