@@ -153,7 +153,16 @@ class SurveyValidationJobTest {
         sectionView.button.performClick()
         officer.until { section.isFinishing && sectionsView.thirdText.text.toString() == "1/1" }
         assertEquals("Tidak Sesuai", row(sectionsView.recyclerView, 0).findViewById<android.widget.TextView>(com.elnera.ukval.R.id.statusText).text.toString())
+        // Closing the screen ends its work, so it closes only once the flags are stored: with the
+        // database busy for a moment, it waits for the write.
+        val db = org.koin.core.context.GlobalContext.get().get<com.elnera.superapp.data.local.SuperDatabase>().openHelper.writableDatabase
+        db.beginTransaction()
         sectionsView.button.performClick()
+        repeat(3) { officer.settle() }
+        val closedBeforeStored = sections.isFinishing
+        db.setTransactionSuccessful()
+        db.endTransaction()
+        assertFalse(closedBeforeStored)
         officer.until { sections.isFinishing }
         // Home's validation step is done, and says what the officer found.
         val flagged = "Perlu diperbaiki: Data survei tidak sesuai"

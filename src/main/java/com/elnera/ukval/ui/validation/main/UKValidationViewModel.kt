@@ -133,9 +133,9 @@ class UKValidationViewModel(
 
     /**
      * Runs in viewModelScope, so the update is cancelled if the ViewModel is cleared before it
-     * finishes.
+     * finishes; the returned job lets the screen wait for it before it closes.
      */
-    fun updateIsValidationDone(taskId: Int, isValidationDone: Boolean, isSurveyValidated: Boolean, documentId: String) {
+    fun updateIsValidationDone(taskId: Int, isValidationDone: Boolean, isSurveyValidated: Boolean, documentId: String) =
         viewModelScope.launch {
             updateIsValidationDoneUseCase.invoke(
                 UpdateIsValidationDoneUseCaseParam(
@@ -143,7 +143,6 @@ class UKValidationViewModel(
                 )
             )
         }
-    }
 
     interface ViewEffect {
         data class OnLegacySave(val taskId: Int, val isSurveyValidated: Boolean) : ViewEffect

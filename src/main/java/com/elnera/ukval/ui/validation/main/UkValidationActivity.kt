@@ -8,6 +8,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elnera.common.base.BaseActivity
 import com.elnera.ukval.R
@@ -18,6 +19,7 @@ import com.elnera.ukval.helper.UkValEventTracker
 import com.elnera.ukval.ui.validation.form.UkValidationFormActivity
 import com.elnera.ukval.ui.validation.summary.UkValidationSummaryActivity
 import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -79,15 +81,19 @@ class UkValidationActivity : BaseActivity<ActivityUkValidationBinding>() {
     }
 
     private fun handleRevampSave(effect: UKValidationViewModel.ViewEffect.OnRevampSave) {
-        // The result is set and the screen finishes right after this call, without waiting for it.
-        viewModel.updateIsValidationDone(
+        // The result is set and the screen finishes only once the update has run, since finishing
+        // clears the view model and cancels an update still running.
+        val update = viewModel.updateIsValidationDone(
             effect.taskId,
             effect.isValidationDone,
             effect.isSurveyValidated,
             effect.documentId
         )
-        setResult(RESULT_OK)
-        finish()
+        lifecycleScope.launch {
+            update.join()
+            setResult(RESULT_OK)
+            finish()
+        }
     }
 
     private fun setupRecyclerView() {
