@@ -133,8 +133,17 @@ class SurpriseVisitJobTest {
         officer.until { post.binding.button.isEnabled }
         post.binding.button.performClick()
         officer.until { post.isFinishing && main.binding.button.isEnabled }
+        // The screen leaves for the send screen only once the task is marked finished (leaving
+        // ends its work): with the database busy for a moment, it waits for the write.
+        val db = org.koin.core.context.GlobalContext.get().get<com.elnera.superapp.data.local.SuperDatabase>().openHelper.writableDatabase
+        db.beginTransaction()
         main.binding.button.performClick()
-        officer.settle()
+        repeat(3) { officer.settle() }
+        val leftBeforeStored = main.isFinishing
+        db.setTransactionSuccessful()
+        db.endTransaction()
+        assertFalse(leftBeforeStored)
+        officer.until { main.isFinishing }
         shadowOf(main).nextStartedActivityForResult // the send screen (createProfileIntent), left with back
         home.findViewById<BottomNavigationView>(AppR.id.nav_view).selectedItemId = AppR.id.navigation_home
         officer.settle()

@@ -99,11 +99,8 @@ class SurpriseVisitMainActivity :
                 detailVisit.branchName,
                 detailVisit.branchId
             )
-            // The submit event is sent before leaving. finish() removes this screen, so back from
-            // the profile screen does not return here.
+            // The screen leaves once the submit has succeeded (see renderState).
             viewModel.processEvent(ViewEvent.OnClickSubmitTask)
-            startActivity(navigationContract.createProfileIntent(this))
-            finish()
         }
 
         setupAdapter()
@@ -138,6 +135,11 @@ class SurpriseVisitMainActivity :
         // only when there is at least one visit and every visit is finished.
         binding.button.isEnabled = viewState.visitList.isNotEmpty() && viewState.visitList.all { it.isFinished}
         adapter.updateItems(viewState.visitList)
+        // finish() removes this screen, so back from the profile screen does not return here.
+        if (viewState.submitResult.isSuccess() && !isFinishing) {
+            startActivity(navigationContract.createProfileIntent(this))
+            finish()
+        }
     }
 
     private fun handleViewEffect(event: SingleEvent<ViewEffect>?) {

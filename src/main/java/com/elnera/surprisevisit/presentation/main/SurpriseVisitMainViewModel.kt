@@ -103,8 +103,8 @@ class SurpriseVisitMainViewModel(
 
                     // This uses the same flag as the reservation in Init. With tracking on, the
                     // task is closed by documentId. With tracking off, it is closed by the taskId
-                    // given to Init.
-                    if (configManager.isJourneyTrackingEnabled) {
+                    // given to Init. The outcome goes into submitResult; a failure is also shown.
+                    val result = if (configManager.isJourneyTrackingEnabled) {
                         updateWorkingStatusSvFirestoreUseCase(
                             UpdateWorkingStatusSvFirestoreParam(
                                 documentId = state.documentId,
@@ -118,6 +118,12 @@ class SurpriseVisitMainViewModel(
                                 status = TaskStatus.FINISHED
                             )
                         )
+                    }
+                    result.fold({ failure ->
+                        setState { copy(submitResult = ResultState.failure(failure.message)) }
+                        mutableViewEffect.value = SingleEvent(ViewEffect.ShowMessage(message = failure.message))
+                    }) {
+                        setState { copy(submitResult = ResultState.success(Unit)) }
                     }
                 }
             }
