@@ -157,6 +157,25 @@ class MitraAdapter(
         return mitras.size
     }
 
+    /**
+     * A first page replaces the rows; each later page is appended through update.
+     */
+    fun setData(data: List<CandidateMitraDomain>) {
+        mitras.clear()
+        mitras.addAll(data)
+        notifyDataSetChanged()
+    }
+
+    fun update(data: List<CandidateMitraDomain>) {
+        mitras.addAll(data)
+        notifyDataSetChanged()
+    }
+
+    fun clear() {
+        mitras.clear()
+        notifyDataSetChanged()
+    }
+
     @Instrumented
     interface OnItemClickListener {
         fun onItemClick(data: CandidateMitraDomain)
