@@ -49,7 +49,7 @@ class OnBoardingFlagPreferencesImpl(private val preferences: SharedPreferences) 
 
     override fun setPermissionGranted(granted: Boolean) {
         permissionGranted = granted
-        SharedPreferencesUtils.setBoolean(preferences, Keys.DISBURSE_ONBOARDING_FLAG, granted)
+        SharedPreferencesUtils.setBoolean(preferences, Keys.SCHEDULE_ONBOARDING_FLAG, granted)
     }
 
     override fun isWelcomeShown(): Boolean =
@@ -57,7 +57,7 @@ class OnBoardingFlagPreferencesImpl(private val preferences: SharedPreferences) 
 
     override fun setWelcomeShown(shown: Boolean) {
         welcomeShown = shown
-        SharedPreferencesUtils.setBoolean(preferences, Keys.REPAYMENT_ONBOARDING_FLAG, shown)
+        SharedPreferencesUtils.setBoolean(preferences, Keys.DISBURSE_ONBOARDING_FLAG, shown)
     }
 
 

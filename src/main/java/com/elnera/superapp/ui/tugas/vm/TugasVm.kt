@@ -52,7 +52,7 @@ class TugasVm(
             TaskType.DISBURSEMENT -> {
                 if (onBoardingFlagPreferences.isWelcomeShown()) {
                     setEffect { ViewEffect.NavigateToOnBoardingDisbursement }
-                    onBoardingFlagPreferences.setPermissionGranted(false)
+                    onBoardingFlagPreferences.setWelcomeShown(false)
                 }
             }
             TaskType.REPAYMENT -> {
