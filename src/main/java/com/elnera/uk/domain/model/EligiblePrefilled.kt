@@ -178,9 +178,8 @@ data class EligiblePrefilled(
             )
         }
 
-        // The stage text must be non-null and spell a SurveyStage constant name exactly. Otherwise
-        // valueOf throws IllegalArgumentException, so this conversion can fail where every other
-        // field only falls back.
+        // The stage text must spell a SurveyStage constant name exactly. A missing or unknown stage
+        // gives null (toPayload then sends IN_SURVEY), so it falls back like every other field.
         fun toPrefilledSurvey(): PreFilledSurvey {
             // groupId is narrowed from Long with toInt(), which keeps the low 32 bits. 1000058066
             // passes through unchanged, but 3000000000 would arrive as -1294967296.
@@ -201,7 +200,7 @@ data class EligiblePrefilled(
                 deletedAt = deletedAt.orEmpty(),
                 isCSTRIP = isCSTRIP.toIntOrZero().toString(),
                 highRiskId = highRiskId.toIntOrZero(),
-                stage = SurveyStage.valueOf(stage.orEmpty()),
+                stage = SurveyStage.entries.firstOrNull { it.name == stage },
                 borrowerConsent = borrowerConsent.toBooleanOrFalse(),
                 isSppjSigned = isSppjSigned.toBooleanOrFalse(),
                 sppjUrl = sppjUrl.orEmpty(),
