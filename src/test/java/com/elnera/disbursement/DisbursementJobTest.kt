@@ -294,6 +294,11 @@ class DisbursementJobTest {
 
         officer.open(DigisignAkadPdfActivity.createIntent(home, "https://storage.googleapis.com/akad-bucket/akad/706.pdf", 706))
         officer.until { officer.server.received("").any { it.query["file"] == listOf("akad/706.pdf") } }
+
+        // The contract screen fetches the loan's agreement by its own name, folders and space kept.
+        val loaDoc = "https://storage.googleapis.com/akad-bucket/akad/706 final.pdf"
+        Robolectric.buildActivity(DisbursementDigitalContractActivity::class.java, DisbursementDigitalContractActivity.newIntent(home, bundleOf("loanId" to 706, "documentId" to "1003", "loaDoc" to loaDoc))).setup()
+        officer.until { officer.server.received("").any { it.query["file"] == listOf("akad/706 final.pdf") } }
     }
 
     /** The Tugas screen's disbursement tab lists today's tasks; a task's sheet offers its start. */

@@ -1,5 +1,7 @@
 package com.elnera.disbursement.presentation.digitalcontract
 
+import android.net.Uri
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -32,7 +34,6 @@ import com.elnera.disbursementpublic.data.local.enums.DisbursementStatus
 import com.elnera.superapppublic.config.ConfigManager
 
 import java.net.URLDecoder
-import java.net.URLEncoder
 
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
@@ -123,12 +124,12 @@ class DisbursementDigitalContractViewModel(
 
     /**
      * Encodes only when the text is not already encoded and holds a space or "+". For example, "my
-     * file.pdf" becomes "my+file.pdf", while "my%20file.pdf" is kept as is because decoding
-     * changes it.
+     * file.pdf" becomes "my%20file.pdf", while "my%20file.pdf" is kept as is because decoding
+     * changes it. Slashes stay, so "akad/my file.pdf" keeps its folder.
      */
     private fun encodeIfNeeded(input: String): String {
         return if (!isUrlEncoded(input) && hasSpaceOrPlus(input)) {
-            URLEncoder.encode(input, "UTF-8")
+            Uri.encode(input, "/")
         } else {
             input
         }
