@@ -18,6 +18,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.elnera.borrowerGroup.databinding.FragmentChangeOptionGroupBottomSheetBinding
 import com.elnera.borrowerGroup.databinding.ActivityModeratorUpdateBinding
 import com.elnera.borrowerGroup.presentation.majelis.MajelisFragment
+import com.elnera.common.ui.SheetDropdownDivider
 import com.elnera.borrowerGroup.presentation.mitra.MitraFragment
 import com.elnera.borrowerGroup.presentation.topup_method.TopUpMethodActivity
 import com.elnera.borrowerGroup.presentation.topup_method.detail.DetailTopUpActivity
@@ -225,6 +226,12 @@ class BorrowerGroupJobTest {
         return officer.open(officer.next(home))
     }
 
+    /** The sheet of type [T] that a live screen shows (again, after a turn), once it shows. */
+    private inline fun <reified T : Fragment> shownSheet(): T = officer.await {
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)?.getChildAt(0) }
+            .map { FragmentManager.findFragment<Fragment>(it) }.filterIsInstance<T>().lastOrNull { it.view != null && it.activity?.isDestroyed == false }
+    }
+
     @Test
     fun branchManagerChangesAGroupsModerator() {
         val moderator = branchManagerChanges("Mawar") { it.titleText }
@@ -265,8 +272,8 @@ class BorrowerGroupJobTest {
 
     @Test
     fun branchManagerMovesABorrowerToAnotherGroup() {
-        val restructure = branchManagerChanges("Mawar") { it.valueText } as FragmentActivity
-        val steps = ActivityMainRestructureGroupBinding.bind(restructure.root())
+        var restructure = branchManagerChanges("Mawar") { it.valueText } as FragmentActivity
+        var steps = ActivityMainRestructureGroupBinding.bind(restructure.root())
         val host = restructure.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
 
         val first = officer.await { host.childFragmentManager.fragments.singleOrNull()?.takeIf { it.view != null } }
@@ -279,7 +286,14 @@ class BorrowerGroupJobTest {
         pick(dialog(second.childFragmentManager), "Majelis Melati")
         FragmentStepTwoBinding.bind(second.requireView()).secondText.performClick()
         officer.settle()
-        pick(dialog(second.childFragmentManager), "Pindah domisili")
+        // Turned while the reasons show, the step shows them again, and the one picked still reaches the request.
+        dialog(second.childFragmentManager)
+        restructure.recreate()
+        officer.settle()
+        val reasons = shownSheet<SheetDropdownDivider>()
+        restructure = reasons.requireActivity()
+        steps = ActivityMainRestructureGroupBinding.bind(restructure.root())
+        pick(reasons.requireView(), "Pindah domisili")
         steps.tertiaryButton.performClick()
         officer.settle()
         // Turned while the confirmation shows, the screen shows it again, with its texts and its save.

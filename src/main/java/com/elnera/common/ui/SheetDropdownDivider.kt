@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elnera.common.base.BaseBottomSheetDialog
 import com.elnera.common.base.IdentifiableDiffCallback
@@ -14,23 +16,22 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import timber.log.Timber
 
 @Instrumented
-class SheetDropdownDivider(
-    private val callback: Listener
-) : BaseBottomSheetDialog<FragmentSheetDropdownDividerBinding>() {
+class SheetDropdownDivider : BaseBottomSheetDialog<FragmentSheetDropdownDividerBinding>() {
 
     companion object {
+        const val REQUEST_KEY = "sheet_dropdown_divider"
+        const val KEY_ITEM = "item"
 
         /**
-         * Title and items go into the arguments bundle, while the callback is passed straight to
-         * the constructor.
+         * Title and items go into the arguments bundle, which a sheet made again after a rotation
+         * or a restore still has. The picked item is sent as the REQUEST_KEY result, under KEY_ITEM.
          */
         @JvmStatic
         fun newInstance(
             title: String,
             items: List<ItemDropdownDomain>,
-            callback: Listener
         ): SheetDropdownDivider {
-            return SheetDropdownDivider(callback = callback).apply {
+            return SheetDropdownDivider().apply {
                 arguments = Bundle().also {
                     it.putString("title", title)
                     it.putParcelableArrayList("items", ArrayList(items))
@@ -102,15 +103,10 @@ class SheetDropdownDivider(
     )
 
     /**
-     * The pick is reported to the callback before the sheet is dismissed.
+     * The pick is sent to the screen before the sheet is dismissed.
      */
     private fun selectItem(item: ItemDropdownDomain) {
-        callback.onItemSelected(item = item)
+        setFragmentResult(REQUEST_KEY, bundleOf(KEY_ITEM to item))
         dismiss()
-    }
-
-    @Instrumented
-    interface Listener {
-        fun onItemSelected(item: ItemDropdownDomain)
     }
 }

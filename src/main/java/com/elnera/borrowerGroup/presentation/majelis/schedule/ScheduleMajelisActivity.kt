@@ -9,6 +9,7 @@ import com.elnera.borrowerGroup.R
 import com.elnera.borrowerGroup.databinding.ActivityScheduleMajelisBinding
 import com.elnera.common.base.BaseActivity
 import com.elnera.common.domain.model.ItemDropdownDomain
+import com.elnera.common.extensions.getParcelableOrNull
 import com.elnera.common.extensions.showToastFromActivity
 import com.elnera.common.ui.SheetDropdownDivider
 import com.elnera.superapppublic.ui.TimeDropdownBottomSheet
@@ -46,6 +47,15 @@ class ScheduleMajelisActivity : BaseActivity<ActivityScheduleMajelisBinding>() {
         viewModel.handleEvent(
             ScheduleMajelisVm.ViewEvent.Init(groupId, moderatorName, scheduleDay, scheduledTime)
         )
+        // Registered on each creation, so a day sheet shown again after a rotation still sets
+        // the day.
+        supportFragmentManager.setFragmentResultListener(SheetDropdownDivider.REQUEST_KEY, this) { _, result ->
+            result.getParcelableOrNull<ItemDropdownDomain>(SheetDropdownDivider.KEY_ITEM)?.let { item ->
+                viewModel.handleEvent(
+                    ScheduleMajelisVm.ViewEvent.OnSelectScheduleDay(item.label)
+                )
+            }
+        }
         renderFields()
         bindClickListeners()
         observeState()
@@ -79,13 +89,6 @@ class ScheduleMajelisActivity : BaseActivity<ActivityScheduleMajelisBinding>() {
                 .newInstance(
                     title = getString(R.string.schedule_day_sheet_title),
                     items = listItem,
-                    listener = object : SheetDropdownDivider.Listener {
-                        override fun onItemSelected(item: ItemDropdownDomain) {
-                            viewModel.handleEvent(
-                                ScheduleMajelisVm.ViewEvent.OnSelectScheduleDay(item.label)
-                            )
-                        }
-                    },
                 )
                 .also { it.show(supportFragmentManager, it.tag) }
         }

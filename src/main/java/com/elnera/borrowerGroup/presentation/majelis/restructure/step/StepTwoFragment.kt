@@ -17,6 +17,7 @@ import com.elnera.borrowerGroup.presentation.majelis.restructure.sheet.dropdownG
 import com.elnera.changeRequestPublic.helper.ChangeRequestEventTracker
 import com.elnera.common.base.BaseFragment
 import com.elnera.common.domain.model.ItemDropdownDomain
+import com.elnera.common.extensions.getParcelableOrNull
 import com.elnera.common.extensions.isNotNullOrEmpty
 import com.elnera.common.ui.SheetDropdownDivider
 import com.elnera.superapppublic.config.ConfigManager
@@ -39,6 +40,17 @@ class StepTwoFragment : BaseFragment<FragmentStepTwoBinding>() {
         FragmentStepTwoBinding.inflate(inflater, container, false)
 
     override fun setupView() {
+        // Registered on each creation, so a reason sheet shown again after a rotation still
+        // reaches the view model.
+        childFragmentManager.setFragmentResultListener(SheetDropdownDivider.REQUEST_KEY, viewLifecycleOwner) { _, result ->
+            result.getParcelableOrNull<ItemDropdownDomain>(SheetDropdownDivider.KEY_ITEM)?.let { item ->
+                viewModel.onEvent(
+                    ViewEvent.OnSelectReason(
+                        item.text
+                    )
+                )
+            }
+        }
         setupListeners()
         observeViewState()
     }
@@ -110,15 +122,6 @@ class StepTwoFragment : BaseFragment<FragmentStepTwoBinding>() {
     }
 
     private fun openReasonSheet() {
-        val listener = object : SheetDropdownDivider.Listener {
-            override fun onItemSelected(item: ItemDropdownDomain) {
-                viewModel.onEvent(
-                    ViewEvent.OnSelectReason(
-                        item.text
-                    )
-                )
-            }
-        }
         val blockedCodesList = configManager.blockedList
         val itemLists = ArrayList<ItemDropdownDomain>()
         // The list position becomes the item id, e.g. ["X","Y"] gives ids 0 and 1. Only item.text
@@ -127,7 +130,6 @@ class StepTwoFragment : BaseFragment<FragmentStepTwoBinding>() {
         val sheet = SheetDropdownDivider.newInstance(
             title = getString(R.string.l0),
             items = itemLists,
-            callback = listener
         )
         sheet.show(childFragmentManager, sheet.tag)
     }
