@@ -1,8 +1,10 @@
 package com.elnera.changerequest
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.elnera.changerequest.databinding.FragmentChangeRequestBinding
 import com.elnera.changerequest.databinding.FragmentSheetConfirmationApproveBinding
 import com.elnera.changerequest.databinding.FragmentSheetConfirmationRejectBinding
@@ -20,6 +22,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The area manager opens the pending change requests from home's
@@ -50,9 +53,15 @@ class ChangeRequestJobTest {
         val detail = officer.openRestructure()
         FragmentSheetDetailRestructureBinding.bind(detail.requireView()).btnNegative.performClick()
         officer.until { detail.childFragmentManager.fragments.any { it is ConfirmationRejectBottomSheet && it.view != null } }
-        val reject = FragmentSheetConfirmationRejectBinding.bind(child<ConfirmationRejectBottomSheet>(detail).requireView())
         // No reason yet: the rejection can't be sent.
-        assertFalse(reject.cancelButton.isEnabled)
+        assertFalse(FragmentSheetConfirmationRejectBinding.bind(child<ConfirmationRejectBottomSheet>(detail).requireView()).cancelButton.isEnabled)
+        // Turned while the sheet shows, the detail shows it again, and the reason typed in it goes out with its reject.
+        detail.requireActivity().recreate()
+        officer.settle()
+        val reject = FragmentSheetConfirmationRejectBinding.bind(officer.await {
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)?.getChildAt(0) }
+                .map { FragmentManager.findFragment<Fragment>(it) }.filterIsInstance<ConfirmationRejectBottomSheet>().lastOrNull { it.activity?.isDestroyed == false }?.view
+        })
         reject.etReason.setText("Majelis Mawar sudah penuh")
         reject.cancelButton.performClick()
         val sent = { officer.server.received("go-tasks/api/v1/tasks/majelis-restructures/1201").filter { it.method == "PUT" } }

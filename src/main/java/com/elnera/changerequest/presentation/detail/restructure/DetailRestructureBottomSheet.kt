@@ -251,10 +251,7 @@ internal class DetailRestructureBottomSheet : BaseBottomSheetDialog<FragmentShee
 
     private fun showRejectConfirmation() {
         // Description edits are forwarded on each change, before Reject is confirmed.
-        ConfirmationRejectBottomSheet.newInstance(
-            ::onDescriptionEdited,
-            ::onRejectConfirmed,
-        ).apply {
+        ConfirmationRejectBottomSheet.newInstance().apply {
             show(this@DetailRestructureBottomSheet.childFragmentManager, tag)
         }
     }
@@ -418,6 +415,14 @@ internal class DetailRestructureBottomSheet : BaseBottomSheetDialog<FragmentShee
         // state LiveData delivers its latest value when they subscribe.
         val taskId = arguments?.getInt("taskId").orZero()
         viewModel.onEvent(DetailRestructureViewModel.ViewEvent.Init(taskId))
+        // Registered on each creation, so a reject sheet shown again after a rotation still sends
+        // its reason and its reject.
+        childFragmentManager.setFragmentResultListener(ConfirmationRejectBottomSheet.EDIT_REQUEST_KEY, viewLifecycleOwner) { _, result ->
+            onDescriptionEdited(result.getString(ConfirmationRejectBottomSheet.KEY_REASON).orEmpty())
+        }
+        childFragmentManager.setFragmentResultListener(ConfirmationRejectBottomSheet.REQUEST_KEY, viewLifecycleOwner) { _, _ ->
+            onRejectConfirmed()
+        }
 
         initList()
         bindClicks()

@@ -4,7 +4,9 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
+import androidx.fragment.app.setFragmentResult
 import com.elnera.changeRequestPublic.helper.ChangeRequestEventTracker
 import com.elnera.changerequest.R
 import com.elnera.changerequest.databinding.FragmentSheetConfirmationRejectBinding
@@ -13,10 +15,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import org.koin.android.ext.android.inject
 
 @Instrumented
-class ConfirmationRejectBottomSheet(
-    private val onEditCallback: (String) -> Unit = {},
-    private val rejectCallback: () -> Unit = {}
-): BaseBottomSheetDialog<FragmentSheetConfirmationRejectBinding>() {
+class ConfirmationRejectBottomSheet : BaseBottomSheetDialog<FragmentSheetConfirmationRejectBinding>() {
 
     private val eventTracker: ChangeRequestEventTracker by inject()
 
@@ -55,9 +54,9 @@ class ConfirmationRejectBottomSheet(
 
         binding.cancelButton.setOnClickListener {
             eventTracker.checkerRejectSubmit()
-            // rejectCallback takes no reason, so the caller must use the last value it received
-            // through onEditCallback.
-            rejectCallback()
+            // The REQUEST_KEY result carries no reason, so the screen must use the last value it
+            // received as the EDIT_REQUEST_KEY result.
+            setFragmentResult(REQUEST_KEY, bundleOf())
             dismiss()
         }
 
@@ -72,7 +71,7 @@ class ConfirmationRejectBottomSheet(
                 reason = sequence?.toString().orEmpty()
                 // Runs on every change, including clearing the field, so the caller always holds
                 // the current text.
-                onEditCallback(reason)
+                setFragmentResult(EDIT_REQUEST_KEY, bundleOf(KEY_REASON to reason))
                 updateReasonCounter()
                 updateSubmitButtonState()
             }
@@ -81,11 +80,14 @@ class ConfirmationRejectBottomSheet(
 
     @Instrumented
     companion object {
-        fun newInstance(
-            onEditCallback: (String) -> Unit,
-            rejectCallback: () -> Unit
-        ): ConfirmationRejectBottomSheet {
-            return ConfirmationRejectBottomSheet(onEditCallback, rejectCallback)
+        const val REQUEST_KEY = "confirmation_reject"
+        const val EDIT_REQUEST_KEY = "confirmation_reject_edit"
+        const val KEY_REASON = "reason"
+
+        // Each edit of the reason is sent as the EDIT_REQUEST_KEY result and the submit as the
+        // REQUEST_KEY result, which a sheet made again after a rotation or a restore still sends.
+        fun newInstance(): ConfirmationRejectBottomSheet {
+            return ConfirmationRejectBottomSheet()
         }
     }
 }
