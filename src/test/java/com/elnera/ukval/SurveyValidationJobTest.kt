@@ -29,6 +29,7 @@ import com.elnera.ukval.databinding.ActivityUkValTrBinding
 import com.elnera.ukval.databinding.ActivityUkValidationBinding
 import com.elnera.ukval.databinding.ActivityUkValidationFormBinding
 import com.elnera.ukval.databinding.FragmentSheetDetailUkValBinding
+import com.elnera.ukval.ui.checkin.map.BottomSheetUkValCheckInRevamp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
@@ -101,15 +103,22 @@ class SurveyValidationJobTest {
             assertFalse(mapView.tvOutOfRadius.isShown)
             if (inside) ShadowFusedLocation.standAt(-6.5951, 106.7962) else ShadowFusedLocation.standAt(-6.6051, 106.7962)
             mapView.btnCheckIn.performClick()
+            var shown: Activity = map
             if (!inside) {
                 officer.until { mapView.tvOutOfRadius.isShown }
                 mapView.tvOutOfRadius.performClick()
-                val reasonSheet = officer.await { map.supportFragmentManager.fragments.lastOrNull()?.view?.takeIf { it.findViewById<android.view.View>(com.elnera.ukval.R.id.radioButton1) != null } }
+                officer.await { map.supportFragmentManager.fragments.lastOrNull()?.view?.takeIf { it.findViewById<android.view.View>(com.elnera.ukval.R.id.radioButton1) != null } }
+                // Turned while the reason sheet shows, the screen shows it again, and its save still ends the check-in where she stood.
+                map.recreate()
+                officer.settle()
+                val again = shownSheet<BottomSheetUkValCheckInRevamp>()
+                shown = again.requireActivity()
+                val reasonSheet = again.requireView()
                 reasonSheet.findViewById<android.widget.RadioButton>(com.elnera.ukval.R.id.radioButton1).performClick()
                 reasonSheet.findViewById<android.view.View>(com.elnera.ukval.R.id.btnDone).performClick()
             }
-            officer.until { map.isFinishing }
-            shadowOf(checkIn).receiveResult(mapIntent.intent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
+            officer.until { shown.isFinishing }
+            shadowOf(checkIn).receiveResult(mapIntent.intent, shadowOf(shown).resultCode, shadowOf(shown).resultIntent)
             val reason = if (inside) emptyList() else listOf("Alasan check-in: Mitra sudah pindah alamat")
             officer.until { checkInView.button.isEnabled && officer.texts(checkInView.firstGeotagging).containsAll(reason) }
             repeat(3) { officer.settle() }
@@ -240,6 +249,12 @@ class SurveyValidationJobTest {
         val camera = officer.open(Intent().setClassName(officer.app, "com.elnera.ukval.ui.fppm.photo.UkValFppmPhotoPreviewActivity"))
         bindingOf<com.elnera.common.databinding.LayoutCameraCaptureBinding>(camera).thirdImage.performClick()
         assertFalse(camera.isFinishing)
+    }
+
+    /** The sheet of type [T] that a live screen shows (again, after a turn), once it shows. */
+    private inline fun <reified T : androidx.fragment.app.Fragment> shownSheet(): T = officer.await {
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<android.view.ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)?.getChildAt(0) }
+            .map { androidx.fragment.app.FragmentManager.findFragment<androidx.fragment.app.Fragment>(it) }.filterIsInstance<T>().lastOrNull { it.view != null && it.activity?.isDestroyed == false }
     }
 
     /** The shown view labelled [label] in the screen's dialogs. */

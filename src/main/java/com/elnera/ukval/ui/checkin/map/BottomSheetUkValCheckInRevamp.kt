@@ -6,7 +6,9 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.setFragmentResult
 import com.elnera.common.extensions.setVisibleOrGone
 import com.elnera.ukval.R
 import com.elnera.ukval.databinding.FragmentBottomSheetUkValCheckInRevampBinding
@@ -17,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class BottomSheetUkValCheckInRevamp(private val onFinishListener: ((Boolean) -> Unit)? = null) : BottomSheetDialogFragment() {
+class BottomSheetUkValCheckInRevamp : BottomSheetDialogFragment() {
 
     private var _binding: FragmentBottomSheetUkValCheckInRevampBinding? = null
     /**
@@ -110,8 +112,9 @@ class BottomSheetUkValCheckInRevamp(private val onFinishListener: ((Boolean) -> 
             event?.getContentIfNotHandled()?.let { effect ->
                 when (effect) {
                     ViewEffect.Finish -> {
-                        // The listener gets true before the sheet is dismissed.
-                        onFinishListener?.invoke(true)
+                        // The screen gets true as the REQUEST_KEY result before the sheet is
+                        // dismissed.
+                        setFragmentResult(REQUEST_KEY, bundleOf(KEY_IS_SUCCESS to true))
                         dismiss()
                     }
                 }
@@ -127,11 +130,15 @@ class BottomSheetUkValCheckInRevamp(private val onFinishListener: ((Boolean) -> 
     private fun readDocumentId(): String = requireArguments().getString(KEY_DOCUMENT_ID, "")
 
     companion object {
+        const val REQUEST_KEY = "uk_val_check_in"
+        const val KEY_IS_SUCCESS = "isSuccess"
         private const val KEY_TASK_ID = "taskId"
         private const val KEY_DOCUMENT_ID = "documentId"
 
-        fun newInstance(taskId: Int, documentId: String, onFinishListener: ((Boolean) -> Unit)?): BottomSheetUkValCheckInRevamp {
-            val fragment = BottomSheetUkValCheckInRevamp(onFinishListener)
+        // The finished save is sent as the REQUEST_KEY result, which a sheet made again after a
+        // rotation or a restore still sends.
+        fun newInstance(taskId: Int, documentId: String): BottomSheetUkValCheckInRevamp {
+            val fragment = BottomSheetUkValCheckInRevamp()
             val argumentsBundle = Bundle()
             argumentsBundle.putInt(KEY_TASK_ID, taskId)
             argumentsBundle.putString(KEY_DOCUMENT_ID, documentId)

@@ -7,6 +7,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Bundle
 import androidx.core.content.ContextCompat
 import com.elnera.common.base.BaseLocationV2Activity
 import com.elnera.common.connection.model.LocationData
@@ -42,6 +43,7 @@ class UkValCheckInMapRevampActivity :
     private lateinit var googleMap: GoogleMap
 
     private var selectedLocation: LocationData? = null
+    /** Kept over a rotation or a restore, so a reason sheet shown again still reports it. */
     private var actualLocation: LocationData? = null
 
     /**
@@ -60,6 +62,16 @@ class UkValCheckInMapRevampActivity :
 
     override fun getViewBinding(): ActivityUkValCheckInMapRevampBinding {
         return ActivityUkValCheckInMapRevampBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        actualLocation = savedInstanceState?.getSerializableOrNull(KEY_ACTUAL_LOCATION)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(KEY_ACTUAL_LOCATION, actualLocation)
     }
 
     override fun onMapReady(map: GoogleMap) {
@@ -95,6 +107,22 @@ class UkValCheckInMapRevampActivity :
     }
 
     private fun setupClickListeners(taskId: Int) {
+        // Registered on each creation, so a reason sheet shown again after a rotation still ends
+        // the check-in.
+        supportFragmentManager.setFragmentResultListener(BottomSheetUkValCheckInRevamp.REQUEST_KEY, this) { _, result ->
+            if (result.getBoolean(BottomSheetUkValCheckInRevamp.KEY_IS_SUCCESS)) {
+                // Null if no location check has completed; the activity still finishes, just
+                // without reporting a position.
+                actualLocation?.let {
+                    viewModel.onEvent(
+                        UkValCheckInMapRevampViewModel.ViewEvent.UpdateActualLocation(
+                            it,
+                        ),
+                    )
+                }
+                finishWithResult()
+            }
+        }
         binding.apply {
             toolbar.btnBack.setOnClickListener {
                 onBackPressed()
@@ -102,20 +130,7 @@ class UkValCheckInMapRevampActivity :
 
             tvOutOfRadius.setOnClickListener {
                 eventTracker.trackCheckinGeotagBypassSaved()
-                BottomSheetUkValCheckInRevamp.newInstance(taskId, documentId) { isSuccess ->
-                    if (isSuccess == true) {
-                        // Null if no location check has completed; the activity still finishes,
-                        // just without reporting a position.
-                        actualLocation?.let {
-                            viewModel.onEvent(
-                                UkValCheckInMapRevampViewModel.ViewEvent.UpdateActualLocation(
-                                    it,
-                                ),
-                            )
-                        }
-                        finishWithResult()
-                    }
-                }.show(supportFragmentManager, null)
+                BottomSheetUkValCheckInRevamp.newInstance(taskId, documentId).show(supportFragmentManager, null)
             }
         }
     }
@@ -267,6 +282,8 @@ class UkValCheckInMapRevampActivity :
     }
 
     companion object {
+        private const val KEY_ACTUAL_LOCATION = "actualLocation"
+
         fun createIntent(
             context: Context,
             address: String,
