@@ -19,6 +19,7 @@ import com.elnera.disbursement.galleryPhoto
 import com.elnera.start.row
 import com.elnera.uk.startedForResult
 import com.elnera.ukval.databinding.ActivityFppmPickerRevampBinding
+import com.elnera.ukval.databinding.ActivityFppmReviewBinding
 import com.elnera.ukval.databinding.ActivityUkValCheckInMainRevampBinding
 import com.elnera.ukval.databinding.ActivityUkValCheckInMapRevampBinding
 import com.elnera.ukval.databinding.ActivityUkValFppmGuidanceBinding
@@ -30,6 +31,7 @@ import com.elnera.ukval.databinding.ActivityUkValidationBinding
 import com.elnera.ukval.databinding.ActivityUkValidationFormBinding
 import com.elnera.ukval.databinding.FragmentSheetDetailUkValBinding
 import com.elnera.ukval.ui.checkin.map.BottomSheetUkValCheckInRevamp
+import com.elnera.ukval.ui.fppm.sheet.BottomSheetUkValImageSelectRevamp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -213,6 +215,25 @@ class SurveyValidationJobTest {
             bindingOf<ActivityUkValFppmPhotoResultBinding>(result).secondButton.performClick()
             officer.until { result.isFinishing }
         }
+        // The borrower's page taken again from its review, turned while the photo sheet shows: the
+        // sheet shown again still closes the review once the new page is saved.
+        pickerView.firstUploadItem.image.performClick()
+        val review = officer.openNext(picker, "FppmReviewActivity") as FragmentActivity
+        bindingOf<ActivityFppmReviewBinding>(review).reviewImg.performClick()
+        officer.until { review.supportFragmentManager.fragments.any { it is BottomSheetUkValImageSelectRevamp } }
+        review.recreate()
+        officer.settle()
+        val select = shownSheet<BottomSheetUkValImageSelectRevamp>()
+        val reviewed = select.requireActivity()
+        select.requireView().findViewById<android.view.View>(com.elnera.ukval.R.id.selectTextView2).performClick()
+        shadowOf(reviewed).receiveResult(startedForResult(reviewed) { it.component == null }.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(officer.galleryPhoto("fppm2"))))
+        officer.settle()
+        val retaken = startedForResult(reviewed) { it.component?.className?.endsWith("UkValFppmPhotoResultActivity") == true }.intent
+        val result = officer.open(retaken)
+        bindingOf<ActivityUkValFppmPhotoResultBinding>(result).secondButton.performClick()
+        officer.until { result.isFinishing }
+        shadowOf(reviewed).receiveResult(retaken, shadowOf(result).resultCode, shadowOf(result).resultIntent)
+        officer.until { reviewed.isFinishing }
         officer.until { pickerView.button.isEnabled }
         pickerView.button.performClick()
         officer.until { picker.isFinishing }

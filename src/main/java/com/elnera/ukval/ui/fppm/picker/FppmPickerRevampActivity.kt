@@ -47,6 +47,11 @@ class FppmPickerRevampActivity : BaseActivity<ActivityFppmPickerRevampBinding>()
         // Falls back to 0 when the extra is absent.
         val taskId = intent?.getIntExtra("taskId",0).toIntOrZero()
         viewModel.handleEvent(FppmPickerRevampVm.ViewEvent.Init(taskId,documentId))
+        // Registered on each creation, so an image sheet shown again after a rotation still
+        // reports its selection. The selection ignores its result.
+        supportFragmentManager.setFragmentResultListener(BottomSheetUkValImageSelectRevamp.REQUEST_KEY, this) { _, _ ->
+            onImageSelected()
+        }
         setTexts()
         bindClickListeners()
         observeViewState()
@@ -194,8 +199,7 @@ class FppmPickerRevampActivity : BaseActivity<ActivityFppmPickerRevampBinding>()
     }
 
     private fun showImagePicker(taskId: Int, blurThreshold: Int, fppmType: FppmType) {
-        // The selection callback ignores its result.
-        BottomSheetUkValImageSelectRevamp.newInstance(taskId, blurThreshold, { onImageSelected() }, fppmType, documentId).show(
+        BottomSheetUkValImageSelectRevamp.newInstance(taskId, blurThreshold, fppmType, documentId).show(
             supportFragmentManager,
             null
         )

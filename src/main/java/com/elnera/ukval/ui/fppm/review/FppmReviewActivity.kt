@@ -25,6 +25,11 @@ class FppmReviewActivity : BaseActivity<ActivityFppmReviewBinding>() {
         // OnInit is dispatched before the listeners are attached, so an edit click always uses
         // this task and position rather than the defaults of 0.
         viewModel.dispatch(FppmReviewViewModel.ViewEvent.OnInit(taskId, position))
+        // Registered on each creation, so an image sheet shown again after a rotation still ends
+        // the review once a photo is taken or picked.
+        supportFragmentManager.setFragmentResultListener(BottomSheetUkValImageSelectRevamp.REQUEST_KEY, this) { _, _ ->
+            finishWithResult()
+        }
 
         // Position 0 takes R.string.p and any other position R.string.r, matching the MITRA/PJ
         // split in the view model.
@@ -60,7 +65,6 @@ class FppmReviewActivity : BaseActivity<ActivityFppmReviewBinding>() {
         BottomSheetUkValImageSelectRevamp.newInstance(
             taskId = taskId,
             blurThreshold = blurThreshold,
-            callback = { finishWithResult() },
             fppmType = fppmType,
             documentId = documentId
         ).show(supportFragmentManager, null)

@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import com.elnera.common.extensions.showToastFromFragment
 import com.elnera.common.helper.PickItWrapper
 import com.elnera.common.utils.UriUtils
@@ -26,13 +28,11 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
  * Bottom sheet offering a camera path (preview activity) or a gallery pick (result activity). When
- * either activity returns RESULT_OK, the callback gets null and the sheet closes. Any other result
- * leaves the sheet open.
+ * either activity returns RESULT_OK, the screen gets the REQUEST_KEY result and the sheet closes.
+ * Any other result leaves the sheet open.
  */
 @Instrumented
-class BottomSheetUkValImageSelectRevamp(
-    private val callback: ((String?) -> Unit)? = null,
-) : BottomSheetDialogFragment(), PickItWrapper {
+class BottomSheetUkValImageSelectRevamp : BottomSheetDialogFragment(), PickItWrapper {
 
     private var binding: FragmentBottomSheetUkValImageSelectRevampBinding? = null
     private var pathHelper: PickiT? = null
@@ -67,7 +67,7 @@ class BottomSheetUkValImageSelectRevamp(
     private val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                callback?.invoke(null)
+                setFragmentResult(REQUEST_KEY, bundleOf())
                 dismiss()
             }
         }
@@ -75,7 +75,7 @@ class BottomSheetUkValImageSelectRevamp(
     private val previewLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                callback?.invoke(null)
+                setFragmentResult(REQUEST_KEY, bundleOf())
                 dismiss()
             }
         }
@@ -159,6 +159,7 @@ class BottomSheetUkValImageSelectRevamp(
     }
 
     companion object {
+        const val REQUEST_KEY = "uk_val_image_select"
         private const val ARG_TASK_ID = "taskId"
         private const val ARG_BLUR_THRESHOLD = "blurThreshold"
         private const val ARG_FPPM_TYPE = "fppmType"
@@ -167,7 +168,6 @@ class BottomSheetUkValImageSelectRevamp(
         fun newInstance(
             taskId: Int,
             blurThreshold: Int,
-            callback: ((String?) -> Unit)?,
             fppmType: FppmType,
             documentId: String,
         ): BottomSheetUkValImageSelectRevamp {
@@ -178,9 +178,9 @@ class BottomSheetUkValImageSelectRevamp(
             // applies only when the key is absent.
             bundle.putString(ARG_FPPM_TYPE, fppmType.name)
             bundle.putString(ARG_DOCUMENT_ID, documentId)
-            // The callback is passed to the constructor because a lambda cannot go into the
-            // Bundle.
-            return BottomSheetUkValImageSelectRevamp(callback).apply {
+            // A taken or picked photo is sent as the REQUEST_KEY result, which a sheet made again
+            // after a rotation or a restore still sends.
+            return BottomSheetUkValImageSelectRevamp().apply {
                 arguments = bundle
             }
         }
