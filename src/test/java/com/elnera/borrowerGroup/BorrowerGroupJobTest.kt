@@ -18,6 +18,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.elnera.borrowerGroup.databinding.FragmentChangeOptionGroupBottomSheetBinding
 import com.elnera.borrowerGroup.databinding.ActivityModeratorUpdateBinding
 import com.elnera.borrowerGroup.presentation.majelis.MajelisFragment
+import com.elnera.borrowerGroup.presentation.majelis.sheet.ChangeOptionGroupBottomSheet
 import com.elnera.common.ui.SheetDropdownDivider
 import com.elnera.borrowerGroup.presentation.mitra.MitraFragment
 import com.elnera.borrowerGroup.presentation.topup_method.TopUpMethodActivity
@@ -209,8 +210,8 @@ class BorrowerGroupJobTest {
      * A branch manager signs in, opens the group's detail from the Majelis tab and picks one of
      * its change options ([option] of the sheet); returns the screen that it opens.
      */
-    private fun branchManagerChanges(group: String, option: (FragmentChangeOptionGroupBottomSheetBinding) -> View): android.app.Activity {
-        val home = officer.signIn("BM3001", "Rahasia321") as FragmentActivity
+    private fun branchManagerChanges(group: String, turned: Boolean = false, option: (FragmentChangeOptionGroupBottomSheetBinding) -> View): android.app.Activity {
+        var home = officer.signIn("BM3001", "Rahasia321") as FragmentActivity
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_majelis
         repeat(3) { officer.settle() }
         val majelis = officer.await { home.supportFragmentManager.findFragmentByTag(MajelisFragment::class.java.simpleName)?.takeIf { it.view != null } }
@@ -222,7 +223,15 @@ class BorrowerGroupJobTest {
         officer.until { group in detail.amountText.text.toString() }
         detail.btnChange.performClick()
         officer.settle()
-        option(FragmentChangeOptionGroupBottomSheetBinding.bind(dialog(sheet.childFragmentManager))).performClick()
+        var options = dialog(sheet.childFragmentManager)
+        if (turned) {
+            // Turned while the options show, the detail shows them again, and the one tapped still opens its screen.
+            home.recreate()
+            officer.settle()
+            home = shownSheet<ChangeOptionGroupBottomSheet>().requireActivity()
+            options = shownSheet<ChangeOptionGroupBottomSheet>().requireView()
+        }
+        option(FragmentChangeOptionGroupBottomSheetBinding.bind(options)).performClick()
         return officer.open(officer.next(home))
     }
 
@@ -234,7 +243,7 @@ class BorrowerGroupJobTest {
 
     @Test
     fun branchManagerChangesAGroupsModerator() {
-        val moderator = branchManagerChanges("Mawar") { it.titleText }
+        val moderator = branchManagerChanges("Mawar", turned = true) { it.titleText }
         val views = ActivityModeratorUpdateBinding.bind(moderator.root())
         // The group's moderator again is no change: saving stays off.
         pick(views.recyclerView, "Sri Mulyani")
@@ -242,7 +251,11 @@ class BorrowerGroupJobTest {
         pick(views.recyclerView, "Lina Marlina")
         views.button.performClick()
         val sent = { officer.server.received("go-group-serverless-kube/api/v1/apps/groups/502").filter { it.method == "PATCH" } }
-        officer.until { sent().isNotEmpty() }
+        officer.until { sent().isNotEmpty() && moderator.isFinishing }
+        // Back on the detail, the options shown again after the turn close.
+        val options = shownSheet<ChangeOptionGroupBottomSheet>()
+        shadowOf(options.requireActivity()).receiveResult(moderator.intent, shadowOf(moderator).resultCode, shadowOf(moderator).resultIntent)
+        officer.until { !options.isAdded }
         val leader = sent().single().json().asJsonObject.getAsJsonArray("groupMembers").single { it.asJsonObject.get("role").asString == "LEADER" }
         assertEquals("CN0000606", leader.asJsonObject.get("customerNumber").asString)
         val group = officer.server.state.find("groups", "id", 502)!!

@@ -2,6 +2,8 @@ package com.elnera.borrowerGroup.presentation.majelis.sheet
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 
 import com.elnera.analytics.tracker.journey.MitraPageJourneyEventTracker
 import com.elnera.borrowerGroup.databinding.FragmentChangeOptionGroupBottomSheetBinding
@@ -11,12 +13,11 @@ import com.elnera.common.base.BaseBottomSheetDialog
 import org.koin.android.ext.android.inject
 
 /**
- * The listener is optional. Without one, the move option still records tracking events and closes
- * the sheet, but nothing else reacts to any tap.
+ * Each tap is sent to the screen as the REQUEST_KEY result, the option under KEY_OPTION; the
+ * screen's [Listener] acts on it. Without a screen listening, the move option still records
+ * tracking events and closes the sheet, but nothing else reacts to any tap.
  */
-class ChangeOptionGroupBottomSheet(
-    private val listener: Listener? = null
-) : BaseBottomSheetDialog<FragmentChangeOptionGroupBottomSheetBinding>() {
+class ChangeOptionGroupBottomSheet : BaseBottomSheetDialog<FragmentChangeOptionGroupBottomSheetBinding>() {
 
     private val changeRequestTracker: ChangeRequestEventTracker by inject()
     private val pageJourneyTracker: MitraPageJourneyEventTracker by inject()
@@ -42,9 +43,9 @@ class ChangeOptionGroupBottomSheet(
         with(binding) {
             // Only the move-member option records journey and change-request events and dismisses
             // the sheet. The keep and cancel taps leave it open, so closing it is up to the
-            // listener.
+            // screen.
             valueText.setOnClickListener { _ ->
-                listener?.onMoveMemberSelected()
+                setFragmentResult(REQUEST_KEY, bundleOf(KEY_OPTION to OPTION_MOVE_MEMBER))
                 pageJourneyTracker.trackMitraJourney(
                     page = MitraPageJourneyEventTracker.PageParam.MAJELIS,
                     action = MitraPageJourneyEventTracker.ActionParam.MOVE_MAJELIS_MEMBER
@@ -54,18 +55,26 @@ class ChangeOptionGroupBottomSheet(
             }
 
             titleText.setOnClickListener {
-                listener?.onKeepSelected()
+                setFragmentResult(REQUEST_KEY, bundleOf(KEY_OPTION to OPTION_KEEP))
             }
 
             subtitleText.setOnClickListener {
-                listener?.onCancelSelected()
+                setFragmentResult(REQUEST_KEY, bundleOf(KEY_OPTION to OPTION_CANCEL))
             }
         }
     }
 
     companion object {
-        fun newInstance(listener: Listener): ChangeOptionGroupBottomSheet {
-            return ChangeOptionGroupBottomSheet(listener)
+        const val REQUEST_KEY = "change_option_group"
+        const val KEY_OPTION = "option"
+        const val OPTION_MOVE_MEMBER = "move_member"
+        const val OPTION_CANCEL = "cancel"
+        const val OPTION_KEEP = "keep"
+
+        // The taps are sent as the REQUEST_KEY result, which a sheet made again after a rotation
+        // or a restore still sends.
+        fun newInstance(): ChangeOptionGroupBottomSheet {
+            return ChangeOptionGroupBottomSheet()
         }
     }
 }

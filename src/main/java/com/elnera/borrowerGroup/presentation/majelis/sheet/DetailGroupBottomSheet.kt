@@ -62,12 +62,13 @@ class DetailGroupBottomSheet :
     /**
      * Registered at construction, because result launchers must be registered before the fragment
      * reaches STARTED. Only the schedule and moderator flows go through it. On RESULT_OK the
-     * option sheet is closed and the detail is reloaded.
+     * option sheet is closed (the one shown again after a rotation too) and the detail is
+     * reloaded.
      */
     private val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                changeOptionSheet?.dismiss()
+                (changeOptionSheet ?: childFragmentManager.fragments.filterIsInstance<ChangeOptionGroupBottomSheet>().firstOrNull())?.dismiss()
                 viewModel.onEvent(DetailGroupVm.ViewEvent.OnRefresh)
             }
         }
@@ -80,6 +81,15 @@ class DetailGroupBottomSheet :
     override fun setupView() {
         // A missing group id is sent as 0.
         viewModel.onEvent(DetailGroupVm.ViewEvent.OnInit(groupIdArg.toIntOrZero()))
+        // Registered on each creation, so an option sheet shown again after a rotation still
+        // opens its flow.
+        childFragmentManager.setFragmentResultListener(ChangeOptionGroupBottomSheet.REQUEST_KEY, viewLifecycleOwner) { _, result ->
+            when (result.getString(ChangeOptionGroupBottomSheet.KEY_OPTION)) {
+                ChangeOptionGroupBottomSheet.OPTION_MOVE_MEMBER -> onMoveMemberSelected()
+                ChangeOptionGroupBottomSheet.OPTION_CANCEL -> onCancelSelected()
+                ChangeOptionGroupBottomSheet.OPTION_KEEP -> onKeepSelected()
+            }
+        }
         updateChangeButton()
         setupClickListeners()
         observeViewState()
@@ -138,7 +148,7 @@ class DetailGroupBottomSheet :
         // One option sheet instance is kept and reused. The launcher callback dismisses this same
         // instance after a successful update.
         if (changeOptionSheet == null) {
-            changeOptionSheet = ChangeOptionGroupBottomSheet.newInstance(this)
+            changeOptionSheet = ChangeOptionGroupBottomSheet.newInstance()
         }
         changeOptionSheet?.show(childFragmentManager, changeOptionSheet?.tag)
     }
