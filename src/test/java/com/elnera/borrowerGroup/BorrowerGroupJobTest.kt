@@ -18,6 +18,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.elnera.borrowerGroup.databinding.FragmentChangeOptionGroupBottomSheetBinding
 import com.elnera.borrowerGroup.databinding.ActivityModeratorUpdateBinding
 import com.elnera.borrowerGroup.presentation.majelis.MajelisFragment
+import com.elnera.borrowerGroup.presentation.majelis.sheet.ChangeOptionGroupBottomSheet
+import com.elnera.common.ui.SheetDropdownDivider
 import com.elnera.borrowerGroup.presentation.mitra.MitraFragment
 import com.elnera.borrowerGroup.presentation.topup_method.TopUpMethodActivity
 import com.elnera.borrowerGroup.presentation.topup_method.detail.DetailTopUpActivity
@@ -208,8 +210,8 @@ class BorrowerGroupJobTest {
      * A branch manager signs in, opens the group's detail from the Majelis tab and picks one of
      * its change options ([option] of the sheet); returns the screen that it opens.
      */
-    private fun branchManagerChanges(group: String, option: (FragmentChangeOptionGroupBottomSheetBinding) -> View): android.app.Activity {
-        val home = officer.signIn("BM3001", "Rahasia321") as FragmentActivity
+    private fun branchManagerChanges(group: String, turned: Boolean = false, option: (FragmentChangeOptionGroupBottomSheetBinding) -> View): android.app.Activity {
+        var home = officer.signIn("BM3001", "Rahasia321") as FragmentActivity
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_majelis
         repeat(3) { officer.settle() }
         val majelis = officer.await { home.supportFragmentManager.findFragmentByTag(MajelisFragment::class.java.simpleName)?.takeIf { it.view != null } }
@@ -221,13 +223,27 @@ class BorrowerGroupJobTest {
         officer.until { group in detail.amountText.text.toString() }
         detail.btnChange.performClick()
         officer.settle()
-        option(FragmentChangeOptionGroupBottomSheetBinding.bind(dialog(sheet.childFragmentManager))).performClick()
+        var options = dialog(sheet.childFragmentManager)
+        if (turned) {
+            // Turned while the options show, the detail shows them again, and the one tapped still opens its screen.
+            home.recreate()
+            officer.settle()
+            home = shownSheet<ChangeOptionGroupBottomSheet>().requireActivity()
+            options = shownSheet<ChangeOptionGroupBottomSheet>().requireView()
+        }
+        option(FragmentChangeOptionGroupBottomSheetBinding.bind(options)).performClick()
         return officer.open(officer.next(home))
+    }
+
+    /** The sheet of type [T] that a live screen shows (again, after a turn), once it shows. */
+    private inline fun <reified T : Fragment> shownSheet(): T = officer.await {
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)?.getChildAt(0) }
+            .map { FragmentManager.findFragment<Fragment>(it) }.filterIsInstance<T>().lastOrNull { it.view != null && it.activity?.isDestroyed == false }
     }
 
     @Test
     fun branchManagerChangesAGroupsModerator() {
-        val moderator = branchManagerChanges("Mawar") { it.titleText }
+        val moderator = branchManagerChanges("Mawar", turned = true) { it.titleText }
         val views = ActivityModeratorUpdateBinding.bind(moderator.root())
         // The group's moderator again is no change: saving stays off.
         pick(views.recyclerView, "Sri Mulyani")
@@ -235,7 +251,11 @@ class BorrowerGroupJobTest {
         pick(views.recyclerView, "Lina Marlina")
         views.button.performClick()
         val sent = { officer.server.received("go-group-serverless-kube/api/v1/apps/groups/502").filter { it.method == "PATCH" } }
-        officer.until { sent().isNotEmpty() }
+        officer.until { sent().isNotEmpty() && moderator.isFinishing }
+        // Back on the detail, the options shown again after the turn close.
+        val options = shownSheet<ChangeOptionGroupBottomSheet>()
+        shadowOf(options.requireActivity()).receiveResult(moderator.intent, shadowOf(moderator).resultCode, shadowOf(moderator).resultIntent)
+        officer.until { !options.isAdded }
         val leader = sent().single().json().asJsonObject.getAsJsonArray("groupMembers").single { it.asJsonObject.get("role").asString == "LEADER" }
         assertEquals("CN0000606", leader.asJsonObject.get("customerNumber").asString)
         val group = officer.server.state.find("groups", "id", 502)!!
@@ -265,8 +285,8 @@ class BorrowerGroupJobTest {
 
     @Test
     fun branchManagerMovesABorrowerToAnotherGroup() {
-        val restructure = branchManagerChanges("Mawar") { it.valueText } as FragmentActivity
-        val steps = ActivityMainRestructureGroupBinding.bind(restructure.root())
+        var restructure = branchManagerChanges("Mawar") { it.valueText } as FragmentActivity
+        var steps = ActivityMainRestructureGroupBinding.bind(restructure.root())
         val host = restructure.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
 
         val first = officer.await { host.childFragmentManager.fragments.singleOrNull()?.takeIf { it.view != null } }
@@ -279,7 +299,14 @@ class BorrowerGroupJobTest {
         pick(dialog(second.childFragmentManager), "Majelis Melati")
         FragmentStepTwoBinding.bind(second.requireView()).secondText.performClick()
         officer.settle()
-        pick(dialog(second.childFragmentManager), "Pindah domisili")
+        // Turned while the reasons show, the step shows them again, and the one picked still reaches the request.
+        dialog(second.childFragmentManager)
+        restructure.recreate()
+        officer.settle()
+        val reasons = shownSheet<SheetDropdownDivider>()
+        restructure = reasons.requireActivity()
+        steps = ActivityMainRestructureGroupBinding.bind(restructure.root())
+        pick(reasons.requireView(), "Pindah domisili")
         steps.tertiaryButton.performClick()
         officer.settle()
         // Turned while the confirmation shows, the screen shows it again, with its texts and its save.

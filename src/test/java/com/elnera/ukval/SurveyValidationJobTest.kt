@@ -19,6 +19,7 @@ import com.elnera.disbursement.galleryPhoto
 import com.elnera.start.row
 import com.elnera.uk.startedForResult
 import com.elnera.ukval.databinding.ActivityFppmPickerRevampBinding
+import com.elnera.ukval.databinding.ActivityFppmReviewBinding
 import com.elnera.ukval.databinding.ActivityUkValCheckInMainRevampBinding
 import com.elnera.ukval.databinding.ActivityUkValCheckInMapRevampBinding
 import com.elnera.ukval.databinding.ActivityUkValFppmGuidanceBinding
@@ -29,6 +30,8 @@ import com.elnera.ukval.databinding.ActivityUkValTrBinding
 import com.elnera.ukval.databinding.ActivityUkValidationBinding
 import com.elnera.ukval.databinding.ActivityUkValidationFormBinding
 import com.elnera.ukval.databinding.FragmentSheetDetailUkValBinding
+import com.elnera.ukval.ui.checkin.map.BottomSheetUkValCheckInRevamp
+import com.elnera.ukval.ui.fppm.sheet.BottomSheetUkValImageSelectRevamp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
@@ -101,15 +105,22 @@ class SurveyValidationJobTest {
             assertFalse(mapView.tvOutOfRadius.isShown)
             if (inside) ShadowFusedLocation.standAt(-6.5951, 106.7962) else ShadowFusedLocation.standAt(-6.6051, 106.7962)
             mapView.btnCheckIn.performClick()
+            var shown: Activity = map
             if (!inside) {
                 officer.until { mapView.tvOutOfRadius.isShown }
                 mapView.tvOutOfRadius.performClick()
-                val reasonSheet = officer.await { map.supportFragmentManager.fragments.lastOrNull()?.view?.takeIf { it.findViewById<android.view.View>(com.elnera.ukval.R.id.radioButton1) != null } }
+                officer.await { map.supportFragmentManager.fragments.lastOrNull()?.view?.takeIf { it.findViewById<android.view.View>(com.elnera.ukval.R.id.radioButton1) != null } }
+                // Turned while the reason sheet shows, the screen shows it again, and its save still ends the check-in where she stood.
+                map.recreate()
+                officer.settle()
+                val again = shownSheet<BottomSheetUkValCheckInRevamp>()
+                shown = again.requireActivity()
+                val reasonSheet = again.requireView()
                 reasonSheet.findViewById<android.widget.RadioButton>(com.elnera.ukval.R.id.radioButton1).performClick()
                 reasonSheet.findViewById<android.view.View>(com.elnera.ukval.R.id.btnDone).performClick()
             }
-            officer.until { map.isFinishing }
-            shadowOf(checkIn).receiveResult(mapIntent.intent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
+            officer.until { shown.isFinishing }
+            shadowOf(checkIn).receiveResult(mapIntent.intent, shadowOf(shown).resultCode, shadowOf(shown).resultIntent)
             val reason = if (inside) emptyList() else listOf("Alasan check-in: Mitra sudah pindah alamat")
             officer.until { checkInView.button.isEnabled && officer.texts(checkInView.firstGeotagging).containsAll(reason) }
             repeat(3) { officer.settle() }
@@ -153,7 +164,16 @@ class SurveyValidationJobTest {
         sectionView.button.performClick()
         officer.until { section.isFinishing && sectionsView.thirdText.text.toString() == "1/1" }
         assertEquals("Tidak Sesuai", row(sectionsView.recyclerView, 0).findViewById<android.widget.TextView>(com.elnera.ukval.R.id.statusText).text.toString())
+        // Closing the screen ends its work, so it closes only once the flags are stored: with the
+        // database busy for a moment, it waits for the write.
+        val db = org.koin.core.context.GlobalContext.get().get<com.elnera.superapp.data.local.SuperDatabase>().openHelper.writableDatabase
+        db.beginTransaction()
         sectionsView.button.performClick()
+        repeat(3) { officer.settle() }
+        val closedBeforeStored = sections.isFinishing
+        db.setTransactionSuccessful()
+        db.endTransaction()
+        assertFalse(closedBeforeStored)
         officer.until { sections.isFinishing }
         // Home's validation step is done, and says what the officer found.
         val flagged = "Perlu diperbaiki: Data survei tidak sesuai"
@@ -195,6 +215,25 @@ class SurveyValidationJobTest {
             bindingOf<ActivityUkValFppmPhotoResultBinding>(result).secondButton.performClick()
             officer.until { result.isFinishing }
         }
+        // The borrower's page taken again from its review, turned while the photo sheet shows: the
+        // sheet shown again still closes the review once the new page is saved.
+        pickerView.firstUploadItem.image.performClick()
+        val review = officer.openNext(picker, "FppmReviewActivity") as FragmentActivity
+        bindingOf<ActivityFppmReviewBinding>(review).reviewImg.performClick()
+        officer.until { review.supportFragmentManager.fragments.any { it is BottomSheetUkValImageSelectRevamp } }
+        review.recreate()
+        officer.settle()
+        val select = shownSheet<BottomSheetUkValImageSelectRevamp>()
+        val reviewed = select.requireActivity()
+        select.requireView().findViewById<android.view.View>(com.elnera.ukval.R.id.selectTextView2).performClick()
+        shadowOf(reviewed).receiveResult(startedForResult(reviewed) { it.component == null }.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(officer.galleryPhoto("fppm2"))))
+        officer.settle()
+        val retaken = startedForResult(reviewed) { it.component?.className?.endsWith("UkValFppmPhotoResultActivity") == true }.intent
+        val result = officer.open(retaken)
+        bindingOf<ActivityUkValFppmPhotoResultBinding>(result).secondButton.performClick()
+        officer.until { result.isFinishing }
+        shadowOf(reviewed).receiveResult(retaken, shadowOf(result).resultCode, shadowOf(result).resultIntent)
+        officer.until { reviewed.isFinishing }
         officer.until { pickerView.button.isEnabled }
         pickerView.button.performClick()
         officer.until { picker.isFinishing }
@@ -231,6 +270,12 @@ class SurveyValidationJobTest {
         val camera = officer.open(Intent().setClassName(officer.app, "com.elnera.ukval.ui.fppm.photo.UkValFppmPhotoPreviewActivity"))
         bindingOf<com.elnera.common.databinding.LayoutCameraCaptureBinding>(camera).thirdImage.performClick()
         assertFalse(camera.isFinishing)
+    }
+
+    /** The sheet of type [T] that a live screen shows (again, after a turn), once it shows. */
+    private inline fun <reified T : androidx.fragment.app.Fragment> shownSheet(): T = officer.await {
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<android.view.ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)?.getChildAt(0) }
+            .map { androidx.fragment.app.FragmentManager.findFragment<androidx.fragment.app.Fragment>(it) }.filterIsInstance<T>().lastOrNull { it.view != null && it.activity?.isDestroyed == false }
     }
 
     /** The shown view labelled [label] in the screen's dialogs. */
