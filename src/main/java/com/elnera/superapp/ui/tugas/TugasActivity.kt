@@ -66,13 +66,15 @@ class TugasActivity : BaseActivity<ActivityTugasShadowBinding>() {
     override fun getViewBinding() = ActivityTugasShadowBinding.inflate(layoutInflater)
 
     private fun observeViewModel() {
-        viewModel.stateLiveData.observe(
-            this,
-            ::handleViewState
-        )
+        // Effects first: a state that comes as the screen starts sets the pager, whose page
+        // events set effects at once, and an observer not yet started would keep only the last.
         viewModel.viewEffect.observe(
             this,
             ::handleViewEffect
+        )
+        viewModel.stateLiveData.observe(
+            this,
+            ::handleViewState
         )
     }
 

@@ -1,6 +1,9 @@
 package com.elnera.superapp.ui.fragmenttask
 
 import android.content.Intent
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.Robolectric
+import android.os.Looper
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -183,7 +186,12 @@ class HomeAndTaskListTest {
         val home = officer.signIn("AG1001", "Rahasia123", otp = "246810")
         officer.awaitSync()
         val tab = { type: TaskType -> officer.open(Intent(home, TugasActivity::class.java).putExtra("tugas", type)) }
-        assertEquals(OnBoardingUkActivity::class.java.name, officer.next(tab(TaskType.UK)).component!!.className)
+        // The first open starts the screen once its view model has read the officer's role, as a
+        // quick phone does.
+        val first = Robolectric.buildActivity(TugasActivity::class.java, Intent(home, TugasActivity::class.java).putExtra("tugas", TaskType.UK)).create()
+        repeat(10) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        officer.opened += first.start().postCreate(null).resume().visible().get()
+        assertEquals(OnBoardingUkActivity::class.java.name, officer.next(first.get()).component!!.className)
         tab(TaskType.UK)
         assertEquals(OnBoardingRepaymentActivity::class.java.name, officer.next(tab(TaskType.REPAYMENT)).component!!.className)
     }
