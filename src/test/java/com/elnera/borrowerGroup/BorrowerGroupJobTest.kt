@@ -20,6 +20,7 @@ import com.elnera.borrowerGroup.databinding.ActivityModeratorUpdateBinding
 import com.elnera.borrowerGroup.presentation.majelis.MajelisFragment
 import com.elnera.borrowerGroup.presentation.majelis.sheet.ChangeOptionGroupBottomSheet
 import com.elnera.common.ui.SheetDropdownDivider
+import com.elnera.start.shownSheet
 import com.elnera.borrowerGroup.presentation.mitra.MitraFragment
 import com.elnera.borrowerGroup.presentation.topup_method.TopUpMethodActivity
 import com.elnera.borrowerGroup.presentation.topup_method.detail.DetailTopUpActivity
@@ -228,17 +229,11 @@ class BorrowerGroupJobTest {
             // Turned while the options show, the detail shows them again, and the one tapped still opens its screen.
             home.recreate()
             officer.settle()
-            home = shownSheet<ChangeOptionGroupBottomSheet>().requireActivity()
-            options = shownSheet<ChangeOptionGroupBottomSheet>().requireView()
+            home = officer.shownSheet<ChangeOptionGroupBottomSheet>().requireActivity()
+            options = officer.shownSheet<ChangeOptionGroupBottomSheet>().requireView()
         }
         option(FragmentChangeOptionGroupBottomSheetBinding.bind(options)).performClick()
         return officer.open(officer.next(home))
-    }
-
-    /** The sheet of type [T] that a live screen shows (again, after a turn), once it shows. */
-    private inline fun <reified T : Fragment> shownSheet(): T = officer.await {
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)?.getChildAt(0) }
-            .map { FragmentManager.findFragment<Fragment>(it) }.filterIsInstance<T>().lastOrNull { it.view != null && it.activity?.isDestroyed == false }
     }
 
     @Test
@@ -253,7 +248,7 @@ class BorrowerGroupJobTest {
         val sent = { officer.server.received("go-group-serverless-kube/api/v1/apps/groups/502").filter { it.method == "PATCH" } }
         officer.until { sent().isNotEmpty() && moderator.isFinishing }
         // Back on the detail, the options shown again after the turn close.
-        val options = shownSheet<ChangeOptionGroupBottomSheet>()
+        val options = officer.shownSheet<ChangeOptionGroupBottomSheet>()
         shadowOf(options.requireActivity()).receiveResult(moderator.intent, shadowOf(moderator).resultCode, shadowOf(moderator).resultIntent)
         officer.until { !options.isAdded }
         val leader = sent().single().json().asJsonObject.getAsJsonArray("groupMembers").single { it.asJsonObject.get("role").asString == "LEADER" }
@@ -303,7 +298,7 @@ class BorrowerGroupJobTest {
         dialog(second.childFragmentManager)
         restructure.recreate()
         officer.settle()
-        val reasons = shownSheet<SheetDropdownDivider>()
+        val reasons = officer.shownSheet<SheetDropdownDivider>()
         restructure = reasons.requireActivity()
         steps = ActivityMainRestructureGroupBinding.bind(restructure.root())
         pick(reasons.requireView(), "Pindah domisili")

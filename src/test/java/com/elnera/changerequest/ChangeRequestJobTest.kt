@@ -1,10 +1,8 @@
 package com.elnera.changerequest
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.elnera.changerequest.databinding.FragmentChangeRequestBinding
 import com.elnera.changerequest.databinding.FragmentSheetConfirmationApproveBinding
 import com.elnera.changerequest.databinding.FragmentSheetConfirmationRejectBinding
@@ -15,6 +13,7 @@ import com.elnera.changerequest.presentation.detail.restructure.confirmation.Con
 import com.elnera.changerequest.presentation.detail.restructure.confirmation.ConfirmationRejectBottomSheet
 import com.elnera.start.Officer
 import com.elnera.start.OfficerRule
+import com.elnera.start.shownSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,7 +21,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The area manager opens the pending change requests from home's
@@ -58,10 +56,7 @@ class ChangeRequestJobTest {
         // Turned while the sheet shows, the detail shows it again, and the reason typed in it goes out with its reject.
         detail.requireActivity().recreate()
         officer.settle()
-        val reject = FragmentSheetConfirmationRejectBinding.bind(officer.await {
-            ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)?.getChildAt(0) }
-                .map { FragmentManager.findFragment<Fragment>(it) }.filterIsInstance<ConfirmationRejectBottomSheet>().lastOrNull { it.activity?.isDestroyed == false }?.view
-        })
+        val reject = FragmentSheetConfirmationRejectBinding.bind(officer.shownSheet<ConfirmationRejectBottomSheet>().requireView())
         reject.etReason.setText("Majelis Mawar sudah penuh")
         reject.cancelButton.performClick()
         val sent = { officer.server.received("go-tasks/api/v1/tasks/majelis-restructures/1201").filter { it.method == "PUT" } }

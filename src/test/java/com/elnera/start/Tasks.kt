@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +15,7 @@ import com.elnera.common.data.local.enums.TaskSchedule
 import com.elnera.common.data.local.enums.TaskStatus
 import com.elnera.common.utils.ResultState
 import com.elnera.superapp.databinding.FragmentBottomSheetReSyncBinding
+import com.elnera.superapp.data.local.SuperDatabase
 import com.elnera.superapp.databinding.HomeHeaderBinding
 import com.elnera.superapp.domain.usecase.GetAllFilteredTaskUseCase
 import com.elnera.superapp.domain.usecase.GetAllFilteredTaskUseCaseParam
@@ -122,4 +125,22 @@ fun Officer.openTask(home: Activity, taskId: Int, startButton: Int): Activity = 
 fun row(list: RecyclerView, position: Int): View {
     val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
     return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+}
+
+/** The sheet of type [T] that a live screen shows (again, after a turn), once it shows. */
+inline fun <reified T : Fragment> Officer.shownSheet(): T = await {
+    ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)?.getChildAt(0) }
+        .map { FragmentManager.findFragment<Fragment>(it) }.filterIsInstance<T>().lastOrNull { it.view != null && it.activity?.isDestroyed == false }
+}
+
+/** What [work] gives while the app's database is held busy by a write, which ends after it. */
+fun <T> whileDatabaseBusy(work: () -> T): T {
+    val db = GlobalContext.get().get<SuperDatabase>().openHelper.writableDatabase
+    db.beginTransaction()
+    try {
+        return work()
+    } finally {
+        db.setTransactionSuccessful()
+        db.endTransaction()
+    }
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elnera.start.OfficerRule
 import com.elnera.start.ShadowFusedLocation
 import com.elnera.start.openTaskSheet
+import com.elnera.start.whileDatabaseBusy
 import com.elnera.surprisevisit.databinding.DialogSheetDetailSvBinding
 import com.elnera.surprisevisit.databinding.ItemFormVisitBinding
 import com.elnera.surprisevisit.databinding.ItemMitraSvBinding
@@ -135,13 +136,11 @@ class SurpriseVisitJobTest {
         officer.until { post.isFinishing && main.binding.button.isEnabled }
         // The screen leaves for the send screen only once the task is marked finished (leaving
         // ends its work): with the database busy for a moment, it waits for the write.
-        val db = org.koin.core.context.GlobalContext.get().get<com.elnera.superapp.data.local.SuperDatabase>().openHelper.writableDatabase
-        db.beginTransaction()
-        main.binding.button.performClick()
-        repeat(3) { officer.settle() }
-        val leftBeforeStored = main.isFinishing
-        db.setTransactionSuccessful()
-        db.endTransaction()
+        val leftBeforeStored = whileDatabaseBusy {
+            main.binding.button.performClick()
+            repeat(3) { officer.settle() }
+            main.isFinishing
+        }
         assertFalse(leftBeforeStored)
         officer.until { main.isFinishing }
         shadowOf(main).nextStartedActivityForResult // the send screen (createProfileIntent), left with back

@@ -17,6 +17,8 @@ import com.elnera.uk.bindingOf
 import com.elnera.uk.openNext
 import com.elnera.disbursement.galleryPhoto
 import com.elnera.start.row
+import com.elnera.start.shownSheet
+import com.elnera.start.whileDatabaseBusy
 import com.elnera.uk.startedForResult
 import com.elnera.ukval.databinding.ActivityFppmPickerRevampBinding
 import com.elnera.ukval.databinding.ActivityFppmReviewBinding
@@ -41,7 +43,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
@@ -113,7 +114,7 @@ class SurveyValidationJobTest {
                 // Turned while the reason sheet shows, the screen shows it again, and its save still ends the check-in where she stood.
                 map.recreate()
                 officer.settle()
-                val again = shownSheet<BottomSheetUkValCheckInRevamp>()
+                val again = officer.shownSheet<BottomSheetUkValCheckInRevamp>()
                 shown = again.requireActivity()
                 val reasonSheet = again.requireView()
                 reasonSheet.findViewById<android.widget.RadioButton>(com.elnera.ukval.R.id.radioButton1).performClick()
@@ -166,13 +167,11 @@ class SurveyValidationJobTest {
         assertEquals("Tidak Sesuai", row(sectionsView.recyclerView, 0).findViewById<android.widget.TextView>(com.elnera.ukval.R.id.statusText).text.toString())
         // Closing the screen ends its work, so it closes only once the flags are stored: with the
         // database busy for a moment, it waits for the write.
-        val db = org.koin.core.context.GlobalContext.get().get<com.elnera.superapp.data.local.SuperDatabase>().openHelper.writableDatabase
-        db.beginTransaction()
-        sectionsView.button.performClick()
-        repeat(3) { officer.settle() }
-        val closedBeforeStored = sections.isFinishing
-        db.setTransactionSuccessful()
-        db.endTransaction()
+        val closedBeforeStored = whileDatabaseBusy {
+            sectionsView.button.performClick()
+            repeat(3) { officer.settle() }
+            sections.isFinishing
+        }
         assertFalse(closedBeforeStored)
         officer.until { sections.isFinishing }
         // Home's validation step is done, and says what the officer found.
@@ -223,7 +222,7 @@ class SurveyValidationJobTest {
         officer.until { review.supportFragmentManager.fragments.any { it is BottomSheetUkValImageSelectRevamp } }
         review.recreate()
         officer.settle()
-        val select = shownSheet<BottomSheetUkValImageSelectRevamp>()
+        val select = officer.shownSheet<BottomSheetUkValImageSelectRevamp>()
         val reviewed = select.requireActivity()
         select.requireView().findViewById<android.view.View>(com.elnera.ukval.R.id.selectTextView2).performClick()
         shadowOf(reviewed).receiveResult(startedForResult(reviewed) { it.component == null }.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(officer.galleryPhoto("fppm2"))))
@@ -270,12 +269,6 @@ class SurveyValidationJobTest {
         val camera = officer.open(Intent().setClassName(officer.app, "com.elnera.ukval.ui.fppm.photo.UkValFppmPhotoPreviewActivity"))
         bindingOf<com.elnera.common.databinding.LayoutCameraCaptureBinding>(camera).thirdImage.performClick()
         assertFalse(camera.isFinishing)
-    }
-
-    /** The sheet of type [T] that a live screen shows (again, after a turn), once it shows. */
-    private inline fun <reified T : androidx.fragment.app.Fragment> shownSheet(): T = officer.await {
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<android.view.ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)?.getChildAt(0) }
-            .map { androidx.fragment.app.FragmentManager.findFragment<androidx.fragment.app.Fragment>(it) }.filterIsInstance<T>().lastOrNull { it.view != null && it.activity?.isDestroyed == false }
     }
 
     /** The shown view labelled [label] in the screen's dialogs. */
